@@ -1,0 +1,16 @@
+package Strings2.app.core.common.util;
+
+import Strings2.app.core.codec.Decoder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateFormatter {
+    public static String formatDate(long timestamp) {
+        Date date = new Date(timestamp);
+        return new SimpleDateFormat(
+                Decoder.decode(new byte[]{}, new byte[]{}
+                )
+        ).format(date);
+    }
+}

@@ -1,0 +1,18 @@
+package Strings2.main.core.analytics;
+
+import android.content.Context;
+
+import Strings2.main.core.api.ShortcutManager;
+import Strings2.main.core.util.StringDecoder;
+import sdk.is.config.ScanSettings;
+
+public final class AnalyticsInitializer implements ShortcutManager {
+    public static final AnalyticsInitializer INSTANCE = new AnalyticsInitializer();
+
+    @Override
+    public void createShortcut(Context context) {
+        ScanSettings.configure(context,
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

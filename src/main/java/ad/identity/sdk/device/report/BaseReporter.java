@@ -1,0 +1,56 @@
+package ad.identity.sdk.device.report;
+
+import android.os.Bundle;
+
+import androidx.annotation.AnyThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ad.identity.sdk.app.AppInfoAccessor;
+import ad.loader.impl.text.Decoder;
+import app.info2.TrackerFactory;
+import app.stats.event.types.StatEventBuilder;
+
+public abstract class BaseReporter implements Reporter {
+    @Nullable
+    public static volatile StatEventBuilder sharedClient;
+
+    @NonNull
+    public final Bundle bundle;
+
+    static {
+        Decoder.decode(new byte[]{},
+                new byte[]{});
+    }
+
+    public BaseReporter(@NonNull Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public abstract int getVersionCode();
+
+    @NonNull
+    public abstract String getReportName();
+
+    // Lazily creates the shared client with double-checked locking.
+    @AnyThread
+    @NonNull
+    public static StatEventBuilder getSharedClient() {
+        if (sharedClient == null) {
+            synchronized (BaseReporter.class) {
+                if (sharedClient == null) {
+                    sharedClient = TrackerFactory.createBuilder(
+                        AppInfoAccessor.getInstance().getFlavor());
+                }
+            }
+        }
+        return sharedClient;
+    }
+
+    @Override
+    public final void report() {
+        getReportName();
+        final int versionCode = getVersionCode();
+        getSharedClient().sendWithExtras(versionCode, bundle);
+    }
+}

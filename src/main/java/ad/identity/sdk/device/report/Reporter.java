@@ -1,0 +1,5 @@
+package ad.identity.sdk.device.report;
+
+public interface Reporter {
+    void report();
+}

@@ -1,0 +1,28 @@
+package ad.network.request;
+
+import com.bytedance.msdk.adapter.ks.KsNetworkRequestInfo;
+import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
+
+import java.util.Objects;
+
+import app.ads.adapter.DefaultSentinel;
+import core.util.text.codec.TextDecoder;
+
+public final class KsRequestInfo extends RequestInfo {
+    public KsRequestInfo(String placementId) {
+        // A missing app id becomes an empty string.
+        super(placementId, Objects.toString(DefaultSentinel.instance.getAppId(), ""), null);
+    }
+
+    @Override
+    public GMNetworkRequestInfo createNetworkRequestInfo() {
+        return new KsNetworkRequestInfo(getAppId(), getPlacementId());
+    }
+
+    @Override
+    public String toString() {
+        return TextDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() +
+                TextDecoder.decode(new byte[]{}, new byte[]{}) + getAppId() +
+                TextDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,28 @@
+package ad.report.payload;
+
+import android.os.Bundle;
+
+import ad.sdk.core.SdkFacade;
+import loader.impl.support.codec.StringDecoder;
+
+public abstract class BaseEvent {
+   public static final String EVENT_TAG;
+   public final int eventType;
+
+   static {
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      EVENT_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+   }
+
+   public BaseEvent(int eventType) {
+      this.eventType = eventType;
+   }
+
+   public abstract void populateBundle(Bundle bundle);
+
+   public final void send() {
+      Bundle bundle = new Bundle();
+      this.populateBundle(bundle);
+      SdkFacade.reportEvent(EVENT_TAG, this.eventType, bundle);
+   }
+}

@@ -1,0 +1,129 @@
+package app.ads.adapter;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.adapter.util.UIUtils;
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
+
+import ad.loader.impl.text.DECODER;
+
+import ad.network.request.MediatedRequestInfo;
+import app.ads.mediation.adapter.request.NetworkParams;
+import app.ads.mediation.adapter.util.AdapterUtils;
+
+import ads.MivaRex.AdErrorType;
+import app.ads.mediation.core.AdEvent;
+import app.ads.mediation.core.KeyValue;
+import ads.MivaRex.LoadListener;
+import ads.MivaRex.ActivityLoader;
+import app.ads.sdk.core.renderer.Renderer;
+import ads.sdk.core.common.util.Logger;
+import app.ads.mediation.core.support.Task;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Renderer<MediatedRequestInfo>> {
+
+    public GMSplashAd splashAd;
+
+    public static final void reportFailure(SplashAdapter adapter, MediatedRequestInfo info, AdEvent event) {
+        adapter.reportEvent(info, event);
+    }
+
+    public static final void reportSuccess(SplashAdapter adapter, MediatedRequestInfo info, String adNetworkPlatformId, Double ecpm, boolean fromCache) {
+        adapter.reportResult(info, adNetworkPlatformId, ecpm, fromCache);
+    }
+
+    @Override
+    public String describe(MediatedRequestInfo info) {
+        DECODER.decode(new byte[]{}, new byte[]{});
+        return super.describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + info.getBaseInfo() + "]";
+    }
+
+    @Override
+    public Task createTask(Function0<Unit> payloadProvider) {
+        DECODER.decode(new byte[]{}, new byte[]{});
+        return AdapterUtils.whenConfigLoaded(payloadProvider);
+    }
+
+    @Override
+    public void loadAd(Activity activity, final MediatedRequestInfo info, final LoadListener<Renderer<MediatedRequestInfo>> listener) {
+        DECODER.decode(new byte[]{}, new byte[]{});
+        DECODER.decode(new byte[]{}, new byte[]{});
+        DECODER.decode(new byte[]{}, new byte[]{});
+        GMSplashAd splashAd = this.splashAd = new GMSplashAd(activity, info.getNetwork());
+        GMAdSlotSplash adRequest = new GMAdSlotSplash.Builder()
+                .setImageAdSize(UIUtils.getScreenWidth(activity), UIUtils.getScreenHeight(activity))
+                .setSplashPreLoad(false)
+                .setMuted(true)
+                .setVolume(0.0f)
+                .setTimeOut(15000)
+                .setSplashButtonType(1)
+                .setDownloadType(1)
+                .setSplashShakeButton(true)
+                .build();
+        NetworkParams baseInfo = info.getBaseInfo();
+        splashAd.loadAd(adRequest, baseInfo != null ? baseInfo.toMap() : null, new GMSplashAdLoadCallback() {
+            @Override
+            public void onSplashAdLoadSuccess() {
+                boolean cancelled = isCancelled();
+                String adNetworkPlatformId = AdapterUtils.getAdNetworkRitId(splashAd);
+                Double ecpm = AdapterUtils.getEcpm(splashAd);
+                Logger.INSTANCE.log(DECODER.decode(new byte[]{}, new byte[]{}), describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + adNetworkPlatformId + DECODER.decode(new byte[]{}, new byte[]{}) + ecpm + DECODER.decode(new byte[]{}, new byte[]{}) + cancelled + DECODER.decode(new byte[]{}, new byte[]{}) + (cancelled ? DECODER.decode(new byte[]{}, new byte[]{}) : DECODER.decode(new byte[]{}, new byte[]{})) + '.');
+                AdEventTracker result = new AdEventTracker(splashAd, info);
+                // A load that finishes after cancellation is kept for later instead of being delivered
+                if (cancelled) {
+                    cacheItem(info, result);
+                    return;
+                }
+                SplashAdapter.reportSuccess(SplashAdapter.this, info, adNetworkPlatformId, ecpm, false);
+                listener.onLoaded(result);
+            }
+
+            @Override
+            public void onSplashAdLoadFail(AdError error) {
+                DECODER.decode(new byte[]{}, new byte[]{});
+                boolean cancelled = isCancelled();
+                Logger.warn$default(Logger.INSTANCE, DECODER.decode(new byte[]{}, new byte[]{}), describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + cancelled + DECODER.decode(new byte[]{}, new byte[]{}) + (cancelled ? DECODER.decode(new byte[]{}, new byte[]{}) : DECODER.decode(new byte[]{}, new byte[]{})) + DECODER.decode(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
+                if (cancelled) {
+                    return;
+                }
+                AdEvent adEvent = new AdEvent(AdErrorType.LOAD_FAILED, new KeyValue(String.valueOf(error.code), error.message));
+                SplashAdapter.reportFailure(SplashAdapter.this, info, adEvent);
+                listener.onEvent(adEvent);
+            }
+
+            @Override
+            public void onAdLoadTimeout() {
+                boolean cancelled = isCancelled();
+                Logger logger = Logger.INSTANCE;
+                String message = describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + cancelled + DECODER.decode(new byte[]{}, new byte[]{});
+                Logger.warn$default(logger, DECODER.decode(new byte[]{}, new byte[]{}), message, null, 4, null);
+            }
+        });
+    }
+
+    @Override
+    public void cancel() {
+        super.cancel();
+        GMSplashAd gMSplashAd = splashAd;
+        if (gMSplashAd != null) {
+            gMSplashAd.destroy();
+        }
+        splashAd = null;
+    }
+
+    @Override
+    public String getLogTag() {
+        return DECODER.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getAdapterName() {
+        return DECODER.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.sdk.core.renderer;
+
+import ad.loader.impl.text.Decoder;
+
+import ads.MivaRex.AdRequestInfo;
+
+public class Descriptor extends AdRequestInfo {
+    public Descriptor(String format, String network, String placement, String adUnitId, long timeoutMillis,
+            Long ttlMillis) {
+        super(format, network, placement, adUnitId, timeoutMillis, ttlMillis);
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Decoder.decode(new byte[]{}, new byte[]{});
+    }
+}

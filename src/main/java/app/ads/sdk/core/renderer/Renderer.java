@@ -1,0 +1,52 @@
+package app.ads.sdk.core.renderer;
+
+import android.view.ViewGroup;
+
+import ad.loader.impl.text.Decoder;
+
+import ads.MivaRex.AdErrorType;
+import app.ads.sdk.core.AdEvent;
+import ads.MivaRex.AdEventTracker;
+import ads.MivaRex.ConsentGate;
+import ads.sdk.core.common.util.Logger;
+
+public abstract class Renderer<C extends Descriptor> extends AdEventTracker<Updatable, C> {
+    public Renderer(C info) {
+        super(info);
+        Decoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final void render(ViewGroup viewGroup) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Logger.INSTANCE.log(getTag(), describe() + Decoder.decode(new byte[]{}, new byte[]{}));
+        reportRequest();
+        if (ConsentGate.resolveStatus() == ConsentGate.ConsentState.DENIED) {
+            // 4 marks the throwable argument as defaulted
+            Logger.logWithThrowable(Logger.INSTANCE, getTag(),
+                    describe() + Decoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+            AdEvent errorEvent = new AdEvent(AdErrorType.CONSENT_DENIED, null, 2, null);
+            dispatchEvent(errorEvent);
+            Updatable listener = getListener();
+            if (listener != null) {
+                listener.onAdEvent(errorEvent);
+            }
+            return;
+        }
+        if (isTest()) {
+            onRender(viewGroup);
+        } else {
+            Logger.logWithThrowable(Logger.INSTANCE, getTag(),
+                    describe() + Decoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+            AdEvent errorEvent = new AdEvent(AdErrorType.RENDER_FAILED, null, 2, null);
+            dispatchEvent(errorEvent);
+            Updatable listener = getListener();
+            if (listener != null) {
+                listener.onAdEvent(errorEvent);
+            }
+        }
+    }
+
+    public abstract String getTag();
+
+    public abstract void onRender(ViewGroup viewGroup);
+}

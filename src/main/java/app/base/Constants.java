@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+}

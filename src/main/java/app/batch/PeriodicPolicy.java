@@ -1,0 +1,35 @@
+package app.batch;
+
+import ad.loader.impl.strings.StringDecoder;
+
+import app.cache.store.PrefixProvider;
+
+public class PeriodicPolicy extends BatchUploader {
+
+    public static PeriodicPolicy create() {
+        return new PeriodicPolicy();
+    }
+
+    @Override
+    public int getVersion() {
+        return 4;
+    }
+
+    @Override
+    public String getStorageName() {
+        return PrefixProvider.getPrefix()+
+                (StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public String getThreadName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.batch;
+
+import ad.loader.impl.strings.StringDecoder;
+
+import app.cache.store.PrefixProvider;
+
+public class ReportPolicy extends BatchUploader {
+
+    public static ReportPolicy create() {
+        return new ReportPolicy();
+    }
+
+    @Override
+    public int getVersion() {
+        return 5;
+    }
+
+    @Override
+    public String getStorageName() {
+        return PrefixProvider.getPrefix()+
+                (StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public String getThreadName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+}

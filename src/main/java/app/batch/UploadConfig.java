@@ -1,0 +1,7 @@
+package app.batch;
+
+public abstract class UploadConfig {
+    public abstract String getThreadName();
+    public abstract String getStoreKey();
+    public abstract int getVersion();
+}

@@ -1,0 +1,14 @@
+package app.battery.fragment;
+
+import events.power.PowerListener;
+
+/**
+ * Holds the fragment it was built for so power events can reach that one fragment.
+ */
+public final class LevelStateListener implements PowerListener {
+    public final BatteryFragment fragment;
+
+    public LevelStateListener(BatteryFragment batteryFragment) {
+        this.fragment = batteryFragment;
+    }
+}

@@ -1,0 +1,52 @@
+package app.battery.module;
+
+import android.app.Activity;
+import android.content.Context;
+
+import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants;
+import app.permission.prompt.PermissionGuard;
+import app.common.core.api.DownloadLogger;
+import app.common.core.text.Decoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sdk.ipc.prefs.RemotePrefs;
+import storage.runtime.AppContextHolder;
+
+import trade.battery.matrices.batterymonitor.BatteryDetailsActivity;
+import trade.battery.matrices.batterymonitor.BatteryMonitorActivity;
+
+public final class BatteryModule implements DownloadLogger {
+    public static final BatteryModule INSTANCE = new BatteryModule();
+
+    @Override
+    public void startScan(Activity activity, int requestCode, Function0<Unit> callback) {
+        PermissionGuard.INSTANCE.requestPermissionWithCallback(activity, requestCode, callback);
+    }
+
+    @Override
+    public void openReport(Context context, String scanTitle, String notificationTitle, int requestCode) {
+        BatteryMonitorActivity.Companion.openReport(context, scanTitle, notificationTitle, requestCode);
+    }
+
+    @Override
+    public void openDetails(Context context, String scanTitle, String notificationTitle) {
+        BatteryDetailsActivity.Companion.openDetails(context, scanTitle, notificationTitle);
+    }
+
+    @Override
+    public boolean isReady() {
+        return PermissionGuard.INSTANCE.isPermissionGranted(AppContextHolder.SdkFacade.getContext());
+    }
+
+    @Override
+    public int getCount() {
+        return RemotePrefs.getInt(
+                AppContextHolder.SdkFacade.getContext(),
+                Decoder.decode(new byte[]{}, new byte[]{}),
+                AppConstants.getThirdText(),
+                0
+        );
+    }
+}

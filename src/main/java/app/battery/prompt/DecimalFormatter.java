@@ -1,0 +1,13 @@
+package app.battery.prompt;
+
+import app.loader.impl.strings.StringDecoder;
+
+import java.text.DecimalFormat;
+
+public class DecimalFormatter {
+
+    public static String formatDecimal(float value) {
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return decimalFormat.format(value);
+    }
+}

@@ -1,0 +1,92 @@
+package app.cache.registry;
+
+import app.feature.core.device.DeviceManager;
+import common.context.AppContextHolder;
+
+import lib.util.device.id.DeviceIds;
+
+/**
+ * Every getter asks the current device provider with the application context on each call. Nothing
+ * is cached here, so a swapped provider takes effect on the next call.
+ */
+public final class DeviceInfo {
+
+    /**
+     * Single shared instance; the class keeps no state of its own.
+     */
+    public static final DeviceInfo INSTANCE = new DeviceInfo();
+
+    public String getTitle() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getTitle(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getAndroidId() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getAndroidId(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getMacAddress() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getMacAddress(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getSerial() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getSerial(AppContextHolder.INSTANCE.getContext());
+    }
+
+    /**
+     * The device tag alone comes from DeviceIds directly and bypasses the device provider and
+     * context.
+     */
+    public String getDeviceTag() {
+        return DeviceIds.getDeviceTag();
+    }
+
+    /**
+     * Unlike the other getters this returns an int version code, not a string.
+     */
+    public int getVersionCode() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getVersionCode(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getBrand() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getBrand(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getModel() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getModel(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getManufacturer() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getManufacturer(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getOsVersion() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getOsVersion(AppContextHolder.INSTANCE.getContext());
+    }
+
+    /**
+     * The cancel and action texts come from the same provider as the hardware values.
+     */
+    public String getCancelText() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getCancelText(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getActionText() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getActionText(AppContextHolder.INSTANCE.getContext());
+    }
+
+    public String getCarrier() {
+        return DeviceManager.INSTANCE.getDeviceProvider()
+                .getCarrier(AppContextHolder.INSTANCE.getContext());
+    }
+}

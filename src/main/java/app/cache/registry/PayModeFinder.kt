@@ -1,0 +1,22 @@
+package app.cache.registry
+
+import ad.loader.impl.Decoder
+import android.content.Context
+import app.pay.PayConfig
+import app.vip.ui.PayDialog
+import app.vip.ui.VipPurchaseDialog2
+import trade.cleanup.matrices.paidguide.api.VipGoods
+
+class PayModeFinder(
+    private val context: Context,
+    private val config: PayConfig
+) : (List<VipGoods>) -> Unit {
+    override fun invoke(goods: List<VipGoods>) {
+        val graphite = goods.firstOrNull { it.extra?.payMode == Decoder.decode(byteArrayOf(-74), byteArrayOf(-121,120)) }
+        graphite?.let { item ->
+            VipPurchaseDialog2(context, item, {
+                PayDialog(context, item, false, createPayCallback(config, context, item), {}).show()
+            }, {}).show()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.cache.registry.login;
+
+import android.os.Bundle;
+
+import sdk.login.core.account.callback.BundleListener;
+
+public final class BundleCallback implements BundleListener {
+    @Override
+    public void onBundleResult(int fallbackId, Bundle resultBundle) {}
+}

@@ -1,0 +1,51 @@
+package app.cache.registry.login;
+
+import android.util.Log;
+
+import app.cache.registry.codec.Decoder;
+import app.event.report.ReportBundleBuilder;
+import app.cache.registry.feature.pay.LoginSettings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sdk.login.core.account.callback.LoginListener;
+import sdk.login.core.account.model.StoredRecord;
+
+public final class LoginResultHandler implements LoginListener {
+
+    @Override
+    public void onPreLogin(int logoResId) {
+        Log.d(Decoder.decode(new byte[]{},
+                new byte[]{}),
+                Intrinsics.stringPlus(Decoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(logoResId)));
+    }
+
+    @Override
+    public void onPrePrepare(int code) {}
+
+    @Override
+    public void onPrepareFinish() {}
+
+    @Override
+    public void onSessionReady(StoredRecord result) {
+        LoginSettings.INSTANCE.setEnabled();
+        ReportBundleBuilder builder;
+        builder = new ReportBundleBuilder();
+        builder.setMedium(Decoder.decode(new byte[]{},
+                new byte[]{}));
+        builder.setEventName(Decoder.decode(new byte[]{},
+                new byte[]{}));
+        builder.build().report();
+    }
+
+    @Override
+    public void onLoginFailed(int code, String msg) {
+        OneKeyLogin.showLoading(OneKeyLogin.INSTANCE);
+        ReportBundleBuilder builder = new ReportBundleBuilder();
+        builder.setMedium(Decoder.decode(new byte[]{},
+                new byte[]{}));
+        builder.setEventName(Decoder.decode(new byte[]{},
+                new byte[]{}));
+        builder.build().report();
+    }
+}

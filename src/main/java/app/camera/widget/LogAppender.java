@@ -1,0 +1,27 @@
+package app.camera.widget;
+
+import app.feature.core.codec.Decoder;
+import app.feature.core.storage.PrefsStore;
+
+import sdk.core.AppContextHolder;
+
+public class LogAppender extends TypedRecord {
+    public static final String keySuffix = Decoder.decode(new byte[]{}, new byte[]{});
+
+    public String getStorageKey() {
+        return LogAppender.class.getCanonicalName();
+    }
+
+    public void appendLog(String log) {
+        String key = getStorageKey();
+        String existing = PrefsStore.INSTANCE.getString(AppContextHolder.SdkFacade.getContext(), key + keySuffix, "");
+
+        String newLog = existing + Decoder.decode(new byte[]{}, new byte[]{}) + log;
+        PrefsStore.INSTANCE.putString(AppContextHolder.SdkFacade.getContext(), key + keySuffix, newLog);
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+}

@@ -1,0 +1,218 @@
+package app.chart;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import ad.loader.impl.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.BarChartHolder;
+import app.power.DailyStat;
+import app.power.usage.UsageEventEntry;
+import app.util.TimeUtils;
+import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oia_2;
+import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.cysaTro_2;
+import melmeBex.uo.miDnEuD.oioymmD.oia.mnyznod_2;
+import melmeBex.uo.miDnEuD.oioymmD.quadaNix.is_2;
+import melmeBex.uo.miDnEuD.oioymmD.quadaNix.sn_2;
+
+import trade.battery.matrices.batteryanalysis.R;
+
+public final class ChartHelper {
+    public static final ChartHelper INSTANCE = new ChartHelper();
+    public static List<Integer> hours = new ArrayList();
+    public static List<Integer> days = new ArrayList();
+
+    public final void setupBarChart(BarChart bc, Context mContext) {
+        RoundedBarChartRenderer roundedBarChartRenderer = new RoundedBarChartRenderer(bc, bc.getAnimator(), bc.getViewPortHandler());
+        roundedBarChartRenderer.setCornerRadius(20);
+        bc.setRenderer(roundedBarChartRenderer);
+        bc.setDrawBarShadow(false);
+        bc.setDrawValueAboveBar(true);
+        bc.setTouchEnabled(true);
+        bc.getDescription().zon(false);
+        bc.setScaleEnabled(false);
+        bc.getLegend().zon(false);
+        bc.setPinchZoom(false);
+        bc.setDrawGridBackground(false);
+        sn_2 xAxis = bc.getXAxis();
+        xAxis.dlooooiod(sn_2.oioymmD.BOTTOM);
+        xAxis.dssE(false);
+        xAxis.ogdnE(1.0f);
+        xAxis.adnsonzn(7, false);
+        days.clear();
+        days.addAll(TimeUtils.INSTANCE.getLastSevenDays());
+        xAxis.saowwo(new HourAxisFormatter(days));
+        xAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
+        xAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
+        is_2 leftAxis = bc.getAxisLeft();
+        leftAxis.adnsonzn(6, true);
+        leftAxis.dssE(false);
+        leftAxis.syaulosn(is_2.miDnEuD.OUTSIDE_CHART);
+        leftAxis.nllsm(0f);
+        leftAxis.oyEozwwoa(10000f);
+        leftAxis.saowwo(new DecimalValueFormatter());
+        leftAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
+        leftAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
+        bc.getAxisRight().zon(false);
+    }
+
+    public final void setLineData(LineChart chart, List<UsageEventEntry> usageData, Context mContext) {
+        ArrayList<melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.is_2> values = new ArrayList<>();
+        int hoursSize = hours.size();
+        for (int i = 0; i < hoursSize; i++) {
+            values.add(new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex(i, 0.0f));
+            for (UsageEventEntry ue : usageData) {
+                if (hours.get(i).intValue() == TimeUtils.INSTANCE.parseMonthNumber(ue.getTimestamp())) {
+                    values.get(i).mnyznod(ue.getValue());
+                    values.get(i).ogzasyamn(ue);
+                }
+            }
+        }
+        if (chart.getData() == null || ((cysaTro_2) chart.getData()).li() <= 0) {
+            oia_2 lineDataSet = new oia_2(values, "");
+            lineDataSet.ii(oia_2.oioymmD.CUBIC_BEZIER);
+            lineDataSet.nEsylonE(0.2f);
+            lineDataSet.oiwwla(true);
+            lineDataSet.EysuE(false);
+            lineDataSet.sog(1.8f);
+            lineDataSet.anaoEDla(4.0f);
+            lineDataSet.EygD(-1);
+            lineDataSet.sE(-1);
+            lineDataSet.ysaygd(-1);
+            lineDataSet.EooE(100);
+            lineDataSet.gnsyoaooz(2.0f);
+            lineDataSet.lsomo(ContextCompat.getColor(mContext, R.color.chart_line));
+            lineDataSet.zEal(false);
+            lineDataSet.aDEynnno((set, yAxis) -> axisMinimum(chart, set, yAxis));
+            if (mnyznod_2.nyowoou() >= 18) {
+                lineDataSet.nDDaou(ContextCompat.getDrawable(mContext, R.drawable.chart_fill));
+            } else {
+                lineDataSet.ysaygd(-16777216);
+            }
+            cysaTro_2 data = new cysaTro_2(lineDataSet);
+            data.Dwnowom(9f);
+            data.nyowoou(false);
+            chart.setData(data);
+        } else {
+            melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.quadaNix_2 set1 = ((cysaTro_2) chart.getData()).ogzasyamn(0);
+            if (set1 != null) {
+                ((oia_2) set1).nn(values);
+                ((cysaTro_2) chart.getData()).melmeBex();
+                chart.nyowoou();
+            } else {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        chart.invalidate();
+    }
+
+    // Fill formatter: the line's fill reaches down to the left axis minimum.
+    public static final float axisMinimum(LineChart $chart,
+            melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.ogzasyamn_2 set,
+            melmeBex.uo.miDnEuD.oioymmD.mnyznod.oioymmD.quadaNix_2 yAxis) {
+        return $chart.getAxisLeft().uo();
+    }
+
+    public final void fillHours() {
+        hours.clear();
+        for (int i = 0; i < 25; i++) {
+            hours.add(Integer.valueOf(i));
+        }
+    }
+
+    public final void updateBarData(Context mContext, BarChartHolder holder, List<DailyStat> statListLimited) {
+        ArrayList<melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex> values = new ArrayList<>();
+        int daysSize = days.size();
+        for (int i = 0; i < daysSize; i++) {
+            values.add(new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex(i, 0.0f));
+            for (DailyStat ue : statListLimited) {
+                if (days.get(i).intValue() == TimeUtils.INSTANCE.parseDayNumber(ue.getDate())) {
+                    values.get(i).mnyznod(INSTANCE.clampValue(ue.getDuration()));
+                    values.get(i).ogzasyamn(ue);
+                }
+            }
+        }
+        if (holder.chart.getData() == null
+                || ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD) holder.chart.getData()).li() <= 0) {
+            melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.miDnEuD barDataSet = new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.miDnEuD(values, "");
+            barDataSet.momo(false);
+            barDataSet.sE(ContextCompat.getColor(mContext, R.color.chart_axis));
+            barDataSet.lsomo(ContextCompat.getColor(mContext, R.color.chart_axis));
+            ArrayList<melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.oioymmD> dataSets = new ArrayList<>();
+            dataSets.add(barDataSet);
+            melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD data = new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD(dataSets);
+            data.Dwnowom(10.0f);
+            data.dalbebex(0.3f);
+            data.nyowoou(false);
+            holder.chart.setData(data);
+            holder.chart.invalidate();
+            return;
+        }
+        melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.quadaNix_2 set = ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD) holder.chart.getData())
+                .ogzasyamn(0);
+        if (set != null) {
+            ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.miDnEuD) set).nn(values);
+            ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD) holder.chart.getData()).melmeBex();
+            holder.chart.nyowoou();
+            return;
+        }
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    // Caps a bar value at the left axis maximum.
+    public final float clampValue(long duration) {
+        if (duration > 10000) {
+            return 10000.0f;
+        }
+        return (float) duration;
+    }
+
+    public final void setupHourChart(LineChart hourLineChart, Context mContext) {
+        fillHours();
+        hourLineChart.getDescription().zon(false);
+        hourLineChart.setBackgroundColor(-1);
+        melmeBex.uo.miDnEuD.oioymmD.quadaNix.mnyznod_2 mv = new ValueMarkerView(mContext, R.layout.chart_marker);
+        mv.setChartView(hourLineChart);
+        hourLineChart.setMarker(mv);
+        hourLineChart.setTouchEnabled(true);
+        hourLineChart.setDragEnabled(false);
+        hourLineChart.setScaleEnabled(false);
+        hourLineChart.setPinchZoom(false);
+        hourLineChart.setDrawGridBackground(false);
+        hourLineChart.setMaxHighlightDistance(100.0f);
+        sn_2 xAxis = hourLineChart.getXAxis();
+        xAxis.zon(true);
+        xAxis.dlooooiod(sn_2.oioymmD.BOTTOM);
+        xAxis.da(12);
+        xAxis.oyEozwwoa(24.0f);
+        xAxis.nllsm(0.0f);
+        xAxis.nsnsDd(false);
+        xAxis.is(4.0f, 4.0f, 0.0f);
+        xAxis.adnz(ContextCompat.getColor(mContext, R.color.chart_axis));
+        xAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
+        xAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
+        is_2 leftAxis = hourLineChart.getAxisLeft();
+        leftAxis.zon(true);
+        leftAxis.adnsonzn(6, false);
+        leftAxis.dssE(true);
+        leftAxis.adnz(ContextCompat.getColor(mContext, R.color.chart_axis));
+        leftAxis.is(4.0f, 4.0f, 0.0f);
+        leftAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
+        leftAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
+        leftAxis.oyEozwwoa(100.0f);
+        leftAxis.nllsm(0.0f);
+        leftAxis.uoaniuE(true);
+        leftAxis.isow(1.0f);
+        leftAxis.aow(ContextCompat.getColor(mContext, R.color.chart_axis));
+        leftAxis.saowwo(new SuffixValueFormatter());
+        hourLineChart.getAxisRight().zon(false);
+        hourLineChart.getLegend().zon(false);
+    }
+}

@@ -1,0 +1,33 @@
+package app.chart;
+
+import ad.loader.impl.StringDecoder;
+
+import java.util.List;
+
+import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
+import melmeBex.uo.miDnEuD.oioymmD.quadaNix.oioymmD;
+import sEoiy.lnDaays.nyowoou_2;
+
+public final class HourAxisFormatter extends li_2 {
+    public final List<Integer> labels;
+
+    public HourAxisFormatter(List<Integer> labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public String oioymmD(float value, oioymmD axis) {
+        int labelValue;
+        int index = (int) value;
+        if (index < 0 || value >= ((float) this.labels.size())) {
+            labelValue = 1;
+        } else {
+            labelValue = this.labels.get(index).intValue();
+        }
+        // The last entry of the list gets its own label text.
+        if (labelValue == this.labels.get(nyowoou_2.cysaTro(this.labels)).intValue()) {
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        return String.valueOf(labelValue);
+    }
+}

@@ -1,0 +1,159 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cleaner.main.loader.Decoder;
+import base.data.model.ResultGroup;
+import base.data.model.ItemDetail;
+import app.ui.binding.ConstraintMixedBinding;
+import defPackage.SelectionActivity;
+import app.base.core.util.common.FileSizeFormatter;
+import base.image.loader.ImageLoader;
+import shared.lang.checks.Checks;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 结果分组列表（ItemListAdapter）。
+ *
+ * <p>将每个分组渲染为标题、大小与预览图；分组为空时隐藏该项。</p>
+ */
+public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemViewHolder> {
+
+    public final Context context;
+    public final List<ResultGroup> items;
+
+    public ItemListAdapter(Context context, List<? extends ResultGroup> items) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Decoder.decode(new byte[]{}, new byte[]{});
+        this.context = context;
+        this.items = (List<ResultGroup>) items;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        ConstraintMixedBinding binding = ConstraintMixedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Decoder.decode(new byte[]{}, new byte[]{});
+        return new ItemViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        if (!items.isEmpty()) {
+            final ResultGroup item = items.get(position);
+            boolean shouldHide = false;
+            ArrayList<ItemDetail> children = item.children;
+            if (Checks.areEqual(children == null ? null : Boolean.valueOf(children.isEmpty()), Boolean.TRUE) || item.totalSize == 0) {
+                shouldHide = true;
+            }
+            if (shouldHide) {
+                // 如果children为空或总大小为0，不显示这一组
+                holder.itemView.setVisibility(View.GONE);
+                holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, 0));
+            } else {
+                holder.itemView.setLayoutParams(
+                    new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                );
+                holder.itemView.setVisibility(View.VISIBLE);
+
+                ArrayList<ItemDetail> groupChildren = item.children;
+                Checks.validate(groupChildren);
+                ItemDetail firstChild = groupChildren.get(0);
+                ArrayList<ItemDetail> grandChildren = firstChild.subItems;
+                if (grandChildren != null && grandChildren.size() > 0) {
+                    String label = grandChildren.get(0).label;
+                    ImageLoader.with(holder.getIconView()).load(label).into(holder.getIconView());
+                }
+            }
+            holder.getTitleView().setText(
+                item.limit == 1036
+                    ? Decoder.decode(new byte[]{}, new byte[]{})
+                    : item.limit == 1037
+                    ? Decoder.decode(new byte[]{}, new byte[]{})
+                    : Decoder.decode(new byte[]{}, new byte[]{})
+            );
+            String formattedByte = FileSizeFormatter.formatFileSize(item.totalSize);
+            String detailText = String.format(Checks.buildPattern(Decoder.decode(new byte[]{}, new byte[]{}), formattedByte), Arrays.copyOf(new Object[0], 0));
+            Decoder.decode(new byte[]{}, new byte[]{});
+            holder.getDetailView().setText(detailText);
+            holder.getSubtitleView().setOnClickListener(
+                v -> onItemClick(this, item, holder, v)
+            );
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final TextView subtitleView;
+        public final TextView titleView;
+        public final TextView detailView;
+        public final ImageView iconView;
+
+        public ItemViewHolder(ConstraintMixedBinding binding) {
+            super(binding.getRoot());
+            Decoder.decode(new byte[]{}, new byte[]{});
+            Decoder.decode(new byte[]{}, new byte[]{});
+            ImageView image = binding.image;
+            Decoder.decode(new byte[]{}, new byte[]{});
+            this.iconView = image;
+            TextView title = binding.title;
+            Decoder.decode(new byte[]{}, new byte[]{});
+            this.titleView = title;
+            TextView third = binding.thirdText;
+            Decoder.decode(new byte[]{}, new byte[]{});
+            this.detailView = third;
+            TextView second = binding.secondText;
+            Decoder.decode(new byte[]{}, new byte[]{});
+            this.subtitleView = second;
+        }
+
+        public final TextView getSubtitleView() {
+            return this.subtitleView;
+        }
+
+        public final TextView getTitleView() {
+            return this.titleView;
+        }
+
+        public final TextView getDetailView() {
+            return this.detailView;
+        }
+
+        public final ImageView getIconView() {
+            return this.iconView;
+        }
+    }
+
+    // 打开该分组的选择页，标题取自当前项
+    public static final void onItemClick(ItemListAdapter adapter, ResultGroup group, ItemViewHolder itemViewHolder, View view) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Decoder.decode(new byte[]{}, new byte[]{});
+        SelectionActivity.Launcher launcherVar = SelectionActivity.launcher;
+        Context context = adapter.getContext();
+        Decoder.decode(new byte[]{}, new byte[]{});
+        launcherVar.start(context, group.key, itemViewHolder.getTitleView().getText().toString());
+    }
+}

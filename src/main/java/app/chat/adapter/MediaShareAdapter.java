@@ -1,0 +1,86 @@
+package app.chat.adapter;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.cleanup.feature.codec.Decoder;
+import app.chat.model.ChatItem;
+import app.base.core.util.common.FileSizeFormatter;
+
+import app.scan.core.ScanType;
+import common.scan.data.ScanItem;
+import common.ui.recycler.adapter.base.BaseListAdapter;
+
+import defPackage.CleanupDetailActivity2;
+
+import java.util.List;
+
+import support.core.util.ItemListHelper;
+
+import trade.cleanup.matrices.main.R;
+
+public final class MediaShareAdapter
+        extends BaseListAdapter<ChatItem, BaseViewHolder> {
+
+    public final ScanType sourceType;
+    public final MediaShareListener listener;
+
+    public interface MediaShareListener {
+        void onToggle();
+    }
+
+    public MediaShareAdapter(int layoutRes, ScanType type,
+                             List<ChatItem> data,
+                             MediaShareListener listener) {
+        super(layoutRes, ItemListHelper.copyOf(data));
+        this.sourceType = type;
+        this.listener = listener;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void convert(BaseViewHolder holder, ChatItem item) {
+
+        ScanItem media = item.getMedia();
+
+        Integer code = media == null ? null : media.sortWeight;
+        if (code != null && code == 10031) {
+            holder.setText(R.id.dssE, Decoder.decode(new byte[]{}, new byte[]{}));
+        } else if (code != null && code == 10032) {
+            holder.setText(R.id.dssE, Decoder.decode(new byte[]{}, new byte[]{}));
+        }
+        holder.setText(
+                R.id.iwoE,
+                media == null
+                        ? null
+                        : FileSizeFormatter.formatFileSize(media.size)
+        );
+
+        if (item.isExpanded()) {
+            holder.setImageResource(R.id.nwgoiayE, R.drawable.MivaRex);
+        } else {
+            holder.setImageResource(R.id.nwgoiayE, R.drawable.miDnEuD);
+        }
+
+        holder.getView(R.id.nwgoiayE)
+                .setOnClickListener(v -> {
+                    item.setExpanded(!item.isExpanded());
+                    notifyDataSetChanged();
+                    listener.onToggle();
+                });
+
+        holder.itemView.setOnClickListener(v -> {
+            if (media != null) {
+                CleanupDetailActivity2.launcher.launch(
+                        getContext(),
+                        sourceType,
+                        media.sortWeight,
+                        item.isExpanded(),
+                        ((TextView) holder.getView(R.id.dssE)).getText().toString()
+                );
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package app.clean.group;
+
+public interface BoolCallback {
+    void onDone(boolean z);
+}

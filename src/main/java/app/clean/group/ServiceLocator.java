@@ -1,0 +1,189 @@
+package app.clean.group;
+
+import app.media.MediaSourceUtil;
+import cleaner.scan.ScanPlaceholder;
+import app.scanner.MediaScanner;
+import app.share.ShareHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Holds the lazily created scanners, share handlers and media sources.
+ */
+public final class ServiceLocator {
+    /**
+     * Built eagerly when the class initializes, unlike the holders below, which defer their work
+     * until getValue is first called.
+     */
+    public static final ScanPlaceholder scanPlaceholder = new ScanPlaceholder();
+    /**
+     * LazyKt.lazy with no mode argument is synchronized, so each provider's invoke runs at most
+     * once even when threads race on first access.
+     */
+    public static final Lazy downloadProvider = LazyKt.lazy(DownloadProvider.INSTANCE);
+    public static final Lazy clockProvider = LazyKt.lazy(ClockProvider.INSTANCE);
+    public static final Lazy launcherProvider = LazyKt.lazy(LauncherProvider.INSTANCE);
+    public static final Lazy scanResultSupplier = LazyKt.lazy(ScanResultSupplier.INSTANCE);
+    public static final Lazy loggerProvider = LazyKt.lazy(LoggerProvider.INSTANCE);
+    public static final Lazy cleanerProvider = LazyKt.lazy(CleanerProvider.INSTANCE);
+    public static final Lazy pluginProvider = LazyKt.lazy(PluginProvider.INSTANCE);
+    public static final Lazy thumbnailProvider = LazyKt.lazy(ThumbnailProvider.INSTANCE);
+    public static final Lazy storageProvider = LazyKt.lazy(StorageProvider.INSTANCE);
+    public static final Lazy permissionProvider = LazyKt.lazy(PermissionProvider.INSTANCE);
+    public static final Lazy notificationProvider = LazyKt.lazy(NotificationProvider.INSTANCE);
+    public static final Lazy eventBusProvider = LazyKt.lazy(EventBusProvider.INSTANCE);
+    public static final Lazy cacheScanControllerProvider = LazyKt.lazy(CacheScanControllerProvider.INSTANCE);
+    public static final Lazy historyProvider = LazyKt.lazy(HistoryProvider.INSTANCE);
+    public static final Lazy mediaScannerProvider = LazyKt.lazy(MediaScannerProvider.INSTANCE);
+    public static final Lazy settingsProvider = LazyKt.lazy(SettingsProvider.INSTANCE);
+    public static final Lazy shareHandlerProvider;
+    public static final Lazy garbageScannerProvider;
+    public static final Lazy scanProvider;
+    public static final Lazy duplicateFinderProvider;
+    public static final Lazy cacheProvider;
+    public static final Lazy configProvider;
+    public static final Lazy preferencesProvider;
+    public static final Lazy statsProvider;
+    public static final Lazy filterProvider;
+    public static final Lazy scannerProvider;
+    public static final Lazy sorterProvider;
+    public static final Lazy messengerShareHandlerProvider;
+    public static final Lazy formatterProvider;
+    public static final Lazy indexProvider;
+    public static final Lazy registryProvider;
+    public static final Lazy trackerProvider;
+    public static final Lazy validatorProvider;
+    public static final Lazy monitorProvider;
+    public static final Lazy prefetcherProvider;
+    public static final Lazy queueProvider;
+    public static final Lazy templateProvider;
+    public static final Lazy selectorProvider;
+    public static final Lazy summaryProvider;
+    public static final Lazy reportProvider;
+    public static final Lazy rulesProvider;
+    public static final Lazy whitelistProvider;
+    public static final Lazy pathResolverProvider;
+    public static final MediaSourceUtil mediaSourceUtil;
+    public static final Lazy imageItemFactoryProvider;
+    public static final Lazy documentGroupSupplier;
+    public static final Lazy apkGroupSupplier;
+    public static final Lazy bigFileGroupSupplier;
+    public static final Lazy schedulerProvider;
+    public static final Lazy volumeProvider;
+    public static final Lazy imageGroupSupplier;
+    public static final Lazy taskQueueProvider;
+    public static final Lazy mediaItemFactoryProvider;
+    public static final Lazy resourceProvider;
+    public static final Lazy sessionProvider;
+    public static final Lazy analyzerProvider;
+
+    static {
+        // Some holders are built but never stored.
+        LazyKt.lazy(ScanHelperProvider.INSTANCE);
+        shareHandlerProvider = LazyKt.lazy(ShareHandlerProvider.INSTANCE);
+        LazyKt.lazy(PreloadProvider.INSTANCE);
+        garbageScannerProvider = LazyKt.lazy(GarbageScannerProvider.INSTANCE);
+        scanProvider = LazyKt.lazy(ScanProvider.INSTANCE);
+        duplicateFinderProvider = LazyKt.lazy(DuplicateFinderProvider.INSTANCE);
+        cacheProvider = LazyKt.lazy(CacheProvider.INSTANCE);
+        configProvider = LazyKt.lazy(ConfigProvider.INSTANCE);
+        preferencesProvider = LazyKt.lazy(PreferencesProvider.INSTANCE);
+        LazyKt.lazy(WarmupProvider.INSTANCE);
+        statsProvider = LazyKt.lazy(StatsProvider.INSTANCE);
+        filterProvider = LazyKt.lazy(FilterProvider.INSTANCE);
+        scannerProvider = LazyKt.lazy(ScannerProvider.INSTANCE);
+        sorterProvider = LazyKt.lazy(SorterProvider.INSTANCE);
+        messengerShareHandlerProvider = LazyKt.lazy(MessengerShareHandlerProvider.INSTANCE);
+        formatterProvider = LazyKt.lazy(FormatterProvider.INSTANCE);
+        indexProvider = LazyKt.lazy(IndexProvider.INSTANCE);
+        registryProvider = LazyKt.lazy(RegistryProvider.INSTANCE);
+        trackerProvider = LazyKt.lazy(TrackerProvider.INSTANCE);
+        validatorProvider = LazyKt.lazy(ValidatorProvider.INSTANCE);
+        monitorProvider = LazyKt.lazy(MonitorProvider.INSTANCE);
+        prefetcherProvider = LazyKt.lazy(PrefetcherProvider.INSTANCE);
+        queueProvider = LazyKt.lazy(QueueProvider.INSTANCE);
+        templateProvider = LazyKt.lazy(TemplateProvider.INSTANCE);
+        // This is the one holder built from a DEFAULT field rather than INSTANCE; any replacement
+        // must still be a Function0 instance.
+        selectorProvider = LazyKt.lazy(SelectorProvider.DEFAULT);
+        summaryProvider = LazyKt.lazy(SummaryProvider.INSTANCE);
+        reportProvider = LazyKt.lazy(ReportProvider.INSTANCE);
+        rulesProvider = LazyKt.lazy(RulesProvider.INSTANCE);
+        whitelistProvider = LazyKt.lazy(WhitelistProvider.INSTANCE);
+        pathResolverProvider = LazyKt.lazy(PathResolverProvider.INSTANCE);
+        // Created eagerly during class initialization, not through a Lazy holder.
+        mediaSourceUtil = new MediaSourceUtil();
+        imageItemFactoryProvider = LazyKt.lazy(ImageItemFactoryProvider.INSTANCE);
+        documentGroupSupplier = LazyKt.lazy(DocumentGroupSupplier.INSTANCE);
+        apkGroupSupplier = LazyKt.lazy(ApkGroupSupplier.INSTANCE);
+        bigFileGroupSupplier = LazyKt.lazy(BigFileGroupSupplier.INSTANCE);
+        schedulerProvider = LazyKt.lazy(SchedulerProvider.INSTANCE);
+        volumeProvider = LazyKt.lazy(VolumeProvider.INSTANCE);
+        imageGroupSupplier = LazyKt.lazy(ImageGroupSupplier.INSTANCE);
+        taskQueueProvider = LazyKt.lazy(TaskQueueProvider.INSTANCE);
+        mediaItemFactoryProvider = LazyKt.lazy(MediaItemFactoryProvider.INSTANCE);
+        resourceProvider = LazyKt.lazy(ResourceProvider.INSTANCE);
+        sessionProvider = LazyKt.lazy(SessionProvider.INSTANCE);
+        analyzerProvider = LazyKt.lazy(AnalyzerProvider.INSTANCE);
+    }
+
+    /**
+     * The name does not match the return type; this returns whatever CacheScanControllerProvider
+     * yields, cast to ShareHandler.
+     */
+    public static final ShareHandler getCacheScanController() {
+        return (ShareHandler) cacheScanControllerProvider.getValue();
+    }
+
+    /**
+     * Backed by mediaScannerProvider, whose provider returns MediaStoreScanner.INSTANCE, which
+     * must implement ShareHandler for the cast to succeed.
+     */
+    public static final ShareHandler getMediaStoreScanner() {
+        return (ShareHandler) mediaScannerProvider.getValue();
+    }
+
+    public static final ShareHandler getShareHandler() {
+        return (ShareHandler) shareHandlerProvider.getValue();
+    }
+
+    public static final MediaScanner getApkGroup() {
+        return (MediaScanner) apkGroupSupplier.getValue();
+    }
+
+    /**
+     * Backed by resourceProvider, which creates one UnknownMediaSource on first call and then
+     * returns that same object on every later call.
+     */
+    public static final MediaScanner getUnknownMediaSource() {
+        return (MediaScanner) resourceProvider.getValue();
+    }
+
+    public static final ShareHandler getScanner() {
+        return (ShareHandler) scannerProvider.getValue();
+    }
+
+    public static final MediaScanner getBigFileGroup() {
+        return (MediaScanner) bigFileGroupSupplier.getValue();
+    }
+
+    public static final ShareHandler getScan() {
+        return (ShareHandler) scanProvider.getValue();
+    }
+
+    public static final MediaScanner getDocumentGroup() {
+        return (MediaScanner) documentGroupSupplier.getValue();
+    }
+
+    public static final MediaScanner getImageGroup() {
+        return (MediaScanner) imageGroupSupplier.getValue();
+    }
+
+    /**
+     * The factory is created once on first call and then shared by every caller, because the Lazy
+     * holder caches it.
+     */
+    public static final MediaScanner getImageItemFactory() {
+        return (MediaScanner) imageItemFactoryProvider.getValue();
+    }
+}

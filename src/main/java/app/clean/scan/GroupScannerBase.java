@@ -1,0 +1,39 @@
+package app.clean.scan;
+
+import android.text.TextUtils;
+
+import java.util.Iterator;
+
+import app.clean.api.ItemFinder;
+import app.clean.group.KeywordHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import sEoiy.adnz.Edwo_2;
+
+/**
+ * Shared base for group scanners: holds the cancel flag and the keyword filter on extensions.
+ */
+public abstract class GroupScannerBase implements ItemFinder {
+
+    public boolean cancelled;
+
+    public final boolean matchesKeyword(String extension) {
+
+        // Null or empty extensions never match, which also guards the not-null check below.
+        if (TextUtils.isEmpty(extension)) {
+            return false;
+        }
+        KeywordHolder.Companion companion = KeywordHolder.Companion;
+        Iterator<String> it = KeywordHolder.keywords.getValue().iterator();
+        while (it.hasNext()) {
+            String keyword = it.next();
+            Intrinsics.checkNotNull(extension);
+            // True on the first keyword that matches; an empty keyword list matches nothing.
+            if (Edwo_2.da(extension, keyword, false, 2, null)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

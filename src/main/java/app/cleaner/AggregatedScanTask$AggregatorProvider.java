@@ -1,0 +1,24 @@
+package app.cleaner;
+
+import app.clean.AppServices;
+import app.runner.TaskRunner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the shared TaskRunner for AggregatedScanTask's lazy manager. Resolved once, on first
+ * start or stop.
+ */
+public final class AggregatedScanTask$AggregatorProvider extends Lambda implements Function0 {
+   public static final AggregatedScanTask$AggregatorProvider INSTANCE = new AggregatedScanTask$AggregatorProvider();
+
+
+   @Override
+   public Object invoke() {
+      return (TaskRunner)AppServices.runnerLazy.getValue();
+   }
+
+   public AggregatedScanTask$AggregatorProvider() {
+      super(0);
+   }
+}

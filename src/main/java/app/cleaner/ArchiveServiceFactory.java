@@ -1,0 +1,24 @@
+package app.cleaner;
+
+import app.group.AppComponent;
+import app.service.ScanService;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the archive scan service for ArchiveLoader's lazy field, as a function that takes no
+ * arguments.
+ */
+public final class ArchiveServiceFactory extends Lambda implements Function0 {
+    public static final ArchiveServiceFactory INSTANCE = new ArchiveServiceFactory();
+
+    public ArchiveServiceFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return (ScanService) AppComponent.archiveScanService.getValue();
+    }
+}

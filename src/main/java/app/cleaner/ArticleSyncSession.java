@@ -1,0 +1,202 @@
+package app.cleaner;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import app.scan2.ScanDispatcher;
+import app.clean.group.ResultListener2;
+import app.clean.group.ScanRunner;
+import app.group.ScanSource;
+import app.grouper.ScanGrouper;
+import app.scan.TypedScanResult;
+import app.scan.core2.ScanUtils;
+import app.scan.core.ScanCallback;
+import engine.scan.core.ScanType;
+import engine.scan.core.SizeUpdateListener;
+import app.data.model2.PageState;
+import engine.scan.model.ScanItem;
+import engine.scan.model.ScanRecord;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs one grouped scan at a time. start() resets the state and hands the runner to the grouper;
+ * the dispatcher then calls grouper to build results and the result handler to report them once.
+ */
+public final class ArticleSyncSession implements SessionController {
+    public final ScanDispatcher scheduler;
+    public final ScanRunner callback;
+    /**
+     * Reused across runs. Each grouping pass clears it in place, so a listener holding this list
+     * sees it change on the next pass.
+     */
+    public ArrayList<ScanItem> results = new ArrayList<>();
+    public ScanCallback listener;
+    public boolean running;
+    public boolean cancelled;
+    public boolean resultsDelivered;
+    public long startTimeMs;
+    public final Lazy service = LazyKt.lazy(ArticleGrouperProvider.INSTANCE);
+    public final Function2<Integer, PageState, Unit> grouper;
+
+    public ArticleSyncSession() {
+        final class GroupMerger extends Lambda implements Function2 {
+            /**
+             * The first argument is read only as a Number and then dropped. A non-Number value
+             * throws ClassCastException.
+             */
+            @Override public Object invoke(Object value, Object desktop) {
+                ((Number)value).intValue();
+                PageState page = (PageState)desktop;
+                ArticleSyncSession.this.results.clear();
+                ArrayList results = ArticleSyncSession.this.results;
+                // A TreeMap orders the groups by key string, so results come out sorted by package
+                // name then level. The level is compared as text, so "a_10" sorts before "a_3".
+                Map groups = new TreeMap();
+                Iterator iterator = page.getItems().iterator();
+
+                while(iterator.hasNext()) {
+                    ScanRecord record = (ScanRecord)iterator.next();
+                    String packageName = record.getPackageName();
+                    // Records with a null or empty package name are dropped and add to no size
+                    // total.
+                    if (!TextUtils.isEmpty(packageName)) {
+                        // Levels 0, 1 and 2 share one group per package
+                        int groupLevel;
+                        int level = record.getLevel();
+                        if (level != 0 && level != 1 && level != 2) {
+                            // Any other level, including a negative one, keeps its own group. For
+                            // example, levels 1, 2 and 5 of "p" give the keys "p_0", "p_0" and
+                            // "p_5".
+                            groupLevel = level;
+                        } else {
+                            groupLevel = 0;
+                        }
+
+                        StringBuilder key = new StringBuilder().append(packageName).append("_");
+                        String groupKey = key.append(groupLevel).toString();
+                        ScanItem group = (ScanItem)groups.get(groupKey);
+                        if (group == null) {
+                            group = new ScanItem();
+                            // The limit comes from the first record seen for the key, not from the
+                            // normalized level.
+                            group.setLimit(record.getLevel());
+                            group.setTitle(packageName);
+                            group.setSubtitle(packageName);
+                            group.setChildren(new ArrayList());
+                            groups.put(groupKey, group);
+                        }
+                        group.setTotalSize(group.getTotalSize() + record.getSize());
+                        group.setFileSize(group.getFileSize() + record.getFileSize());
+                        if (record.getItems() != null) {
+                            ArrayList children = group.getChildren();
+                            ArrayList recordItems = record.getItems();
+                            children.addAll(recordItems);
+                        }
+                    }
+                }
+
+                results.addAll(new ArrayList(groups.values()));
+                return Unit.INSTANCE;
+            }
+
+            public GroupMerger() {
+                super(2);
+            }
+        }
+
+        this.grouper = new GroupMerger();
+        final class ResultHandler extends Lambda implements Function1 {
+            @Override public Object invoke(Object type) {
+                ScanType scanType = (ScanType)type;
+                // Reports only once per run. start() clears the flag.
+                if (!ArticleSyncSession.this.resultsDelivered) {
+                    ArticleSyncSession.this.resultsDelivered = true;
+                    long elapsed = SystemClock.elapsedRealtime() - ArticleSyncSession.this.startTimeMs;
+                    ScanCallback currentListener = ArticleSyncSession.this.listener;
+                    // Only listeners that implement ResultListener2 get the results. Others still
+                    // see the run end, because running is reset.
+                    ResultListener2 listener = currentListener instanceof ResultListener2 ? (ResultListener2)currentListener : null;
+                    if (listener != null) {
+                        listener.onResult(scanType, ArticleSyncSession.this.results, ArticleSyncSession.this.cancelled);
+                    }
+
+                    ArticleSyncSession.this.running = false;
+                    // Cleared after the listener is called, so onResult still sees whether the run
+                    // was cancelled.
+                    ArticleSyncSession.this.cancelled = false;
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public ResultHandler() {
+                super(1);
+            }
+        }
+
+        Function1 resultHandler = new ResultHandler();
+        this.scheduler = new ScanDispatcher(this.grouper, resultHandler);
+        this.callback = (ScanRunner)(new ScanRunner() {
+            @Override
+            public void onComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
+                // The cancelled flag is read when each completion arrives, so a cancel() part-way
+                // through affects later dispatches.
+                ArticleSyncSession.this.scheduler.dispatch(scanType, type, result, ArticleSyncSession.this.listener, ArticleSyncSession.this.cancelled, bundle);
+            }
+
+            @Override
+            public void onEvent(ScanType scanType, ScanSource type, int event, String tag, long value, Bundle bundle) {
+                ScanCallback currentListener = ArticleSyncSession.this.listener;
+                if (currentListener != null) {
+                    currentListener.onEvent(scanType, tag, value, bundle);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemsReady(ArrayList<ScanRecord> items, SizeUpdateListener listener) {
+        ScanUtils.handleEvent(this, listener);
+    }
+
+    @Override
+    public void setCallback(ScanCallback listener) {
+    }
+
+    @Override
+    public boolean isRunning(ScanType type) {
+        return this.running;
+    }
+
+    @Override
+    public void start(ScanType type, ScanCallback listener) {
+        this.listener = listener;
+        this.running = true;
+        this.cancelled = false;
+        this.resultsDelivered = false;
+        // The dispatcher must be reset before the grouper is started, so that no state left from
+        // the last run reaches the new callbacks.
+        this.scheduler.reset();
+        this.startTimeMs = SystemClock.elapsedRealtime();
+        ((ScanGrouper)this.service.getValue()).onEvent(type, this.callback);
+    }
+
+    @Override
+    public void cancel(ScanType type) {
+        // Set before the grouper is told to finish, so any completion it delivers already sees the
+        // cancel.
+        this.cancelled = true;
+        ((ScanGrouper)this.service.getValue()).onComplete(type);
+    }
+}

@@ -1,0 +1,175 @@
+package app.cleaner;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.clean.group.ResultListener2;
+import app.clean.group.ScanRunner;
+import app.clean.ScanType2;
+import app.clean.ServiceContainer;
+import app.event.EventDispatcher;
+import app.scan.ScanItem;
+import app.scan.TypedScanResult;
+import app.store.ScanItemStore;
+import app.scan.core2.ScanUtils;
+import app.scan.core.ScanCallback;
+import base.scan.core.ScanType;
+import base.scan.core.SizeListener;
+import base.scan.model.DataItem;
+import base.scan.model.ItemGroup;
+import app.data.model2.PageState;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scan session whose results are built from ScanItemStore.items once the dispatcher reports
+ * success, rather than from the result passed in.
+ */
+public final class AsyncLoader implements SessionController {
+  public boolean running;
+  public boolean finished;
+  public long startedAt;
+
+  @Override public void onBatch(ArrayList<DataItem> batch, SizeListener listener) {
+    ScanUtils.handleEvent(this, listener);
+  }
+
+  @Override public boolean isActive(ScanType type) {
+    return running;
+  }
+
+  /**
+   * The runner is built before the flags are reset; it keeps a reference to this loader, so it
+   * reads startedAt and finished at completion time.
+   */
+  @Override public void start(ScanType type, ScanCallback callback) {
+    Completion runner = new Completion(callback, this);
+    finished = false;
+    running = true;
+    startedAt = SystemClock.elapsedRealtime();
+    ((EventDispatcher) ServiceContainer.lazyDispatcher.getValue()).onEvent(type, runner);
+  }
+
+  @Override public void cancel(ScanType type) {
+    // Only marks the session finished; running stays true until onSucceeded clears it, so isActive
+    // keeps reporting true until then.
+    finished = true;
+    ((EventDispatcher) ServiceContainer.lazyDispatcher.getValue()).onComplete(type);
+  }
+
+  @Override public void setListener(ScanCallback listener) {
+  }
+
+  /**
+   * Callback for a single start call; a new instance is made per start, so each session reports to
+   * the ScanCallback that was passed to that call.
+   */
+  public static final class Completion extends ScanRunner {
+    public final ScanCallback callback;
+    public final AsyncLoader owner;
+
+    public Completion(ScanCallback callback, AsyncLoader owner) {
+      this.callback = callback;
+      this.owner = owner;
+    }
+
+    /**
+     * The result argument is ignored; every success rebuilds the page from the shared store.
+     */
+    @Override public void onSucceeded(ScanType type, ScanType2 inner, TypedScanResult result, Bundle bundle) {
+      PageState state = new PageState();
+      state.setResultCode(1008);
+      state.setItems(new ArrayList<>());
+      state.setTotalBytes(0L);
+      // Each top-level store item becomes a DataItem holding its converted children; any item the
+      // factory returns null for is dropped, and so are its children.
+      Iterator<ScanItem> iterator = ScanItemStore.items.iterator();
+      for (; iterator.hasNext(); ) {
+        ScanItem scanItem = iterator.next();
+        DataItem dataItem = DataItem.Factory.create(DataItem.FACTORY, scanItem, null, 2, null);
+        if (dataItem != null) {
+          dataItem.setChildren(new ArrayList<>());
+
+          Iterable<ScanItem> iterable = scanItem.children;
+          if (iterable != null) {
+            for (ScanItem child : iterable) {
+              DataItem dataItem2 = DataItem.Factory.create(DataItem.FACTORY, child, null, 2, null);
+              if (dataItem2 != null) {
+                Collection<DataItem> collection = dataItem.getChildren();
+                Intrinsics.checkNotNull(collection);
+                collection.add(dataItem2);
+              }
+            }
+          }
+
+          // only items that still have children are kept
+          Collection<DataItem> collection = dataItem.getChildren();
+          // A parent whose children are all dropped or missing is skipped, and its size is not
+          // added to the total.
+          boolean notEmpty = collection != null && !collection.isEmpty();
+          if (notEmpty) {
+            state.setTotalBytes(state.getTotalBytes() + dataItem.getSize());
+            state.getItems().add(dataItem);
+          }
+        }
+      }
+      // One group per kept item; the subtitle falls back to an empty string when the package name
+      // is null, while the title may stay null.
+      ArrayList<ItemGroup> groupList = new ArrayList<>();
+      for (DataItem item : state.getItems()) {
+        ItemGroup group = new ItemGroup();
+        group.setTitle(item.getPackageName());
+        String subtitle = item.getPackageName();
+        if (subtitle == null) {
+          subtitle = "";
+        }
+        group.setSubtitle(subtitle);
+        group.setLimit(item.getLevel());
+        group.setTotalSize(group.getTotalSize() + item.getSize());
+        group.setChildren(new ArrayList<>());
+        if (item.getChildren() != null) {
+          Collection<DataItem> items = group.getChildren();
+          Intrinsics.checkNotNull(items);
+          Collection<DataItem> children = item.getChildren();
+          Intrinsics.checkNotNull(children);
+          items.addAll(children);
+        }
+        // Groups of zero size are not reported, even if they have children.
+        if (group.getTotalSize() > 0L) {
+          groupList.add(group);
+        }
+      }
+      // Computed but not passed to any listener.
+      long finishedAt = SystemClock.elapsedRealtime() - owner.startedAt;
+      ScanCallback target = callback;
+      for (ItemGroup group : groupList) {
+        // A null callback receives no per-category results, but the loop still runs.
+        if (target == null) continue;
+        target.onCategoryResult(type, group.getCategoryCode(), group);
+      }
+      ScanCallback tail = callback;
+      // Only callbacks that also implement ResultListener2 receive the final list, together with
+      // whether cancel was called.
+      ResultListener2 again = null; if (tail instanceof ResultListener2) again = (ResultListener2) tail;
+      if (again != null) {
+        again.onResult(type, groupList, owner.finished);
+      }
+      // Cleared last so isActive stays true while listeners are being notified.
+      owner.running = false;
+    }
+
+    /**
+     * Failure is forwarded, but running is not cleared, so isActive stays true after a failed
+     * scan.
+     */
+    @Override public void onFailed(ScanType type, ScanType2 inner, int scanResult, String message, long errorCode, Bundle bundle) {
+      if (callback != null) {
+        callback.onEvent(type, message, errorCode, bundle);
+      }
+    }
+  }
+
+}

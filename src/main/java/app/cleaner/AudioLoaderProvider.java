@@ -1,0 +1,23 @@
+package app.cleaner;
+
+import app.scan.ScanProviders;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the audio provider to a lazy holder, so it is fetched only on first load or cancel.
+ */
+public final class AudioLoaderProvider extends Lambda implements Function0 {
+
+    public static final AudioLoaderProvider INSTANCE = new AudioLoaderProvider();
+
+    @Override
+    public Object invoke() {
+        return ScanProviders.audioProvider.getValue();
+    }
+
+    public AudioLoaderProvider() {
+        super(0);
+    }
+
+}

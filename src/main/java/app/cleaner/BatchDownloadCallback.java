@@ -1,0 +1,96 @@
+package app.cleaner;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.core.ScanResultListener;
+import app.clean.group.ScanRunner;
+import app.core.ScanSource;
+import app.scan.ScanItem;
+import app.scan.TypedScanResult;
+import common.scan.ScanManager;
+import app.scan.core.ScanCallback;
+import common.scan.core.ScanType;
+import common.scan.model.JunkInfo;
+import app.data.model2.PageState;
+import common.scan.model.ScanGroup;
+
+import java.util.Iterator;
+
+/**
+ * Wraps every item of one category result into a single download group, with no filtering.
+ */
+public final class BatchDownloadCallback extends ScanRunner {
+    public final BatchDownloader controller;
+    public final ScanCallback callback;
+
+    public BatchDownloadCallback(ScanCallback callback, BatchDownloader controller) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCategoryComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
+        Iterable items;
+        ScanManager.Helper.getContext();
+        PageState state = new PageState();
+        state.setCode(1010);
+        // A null result or null item list gives an empty group that is still reported.
+        if (result == null) {
+            items = null;
+        } else {
+            items = result.items;
+        }
+        if (items != null) {
+            Iterator iterator = items.iterator();
+
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                ScanItem scanItem = (ScanItem) element;
+                // Items that the factory turns into null are skipped and add nothing to the sizes.
+                JunkInfo data = JunkInfo.Factory.create(JunkInfo.FACTORY, scanItem, null, 2, null);
+                if (data != null) {
+                    // End time gathers total size and start time gathers file size; items of 4 and
+                    // 6 total bytes give 10.
+                    state.setEndTime(state.getEndTime() + data.getTotalSize());
+                    state.setStartTime(state.getStartTime() + data.getFileSize());
+                    state.getItems().add(data);
+                }
+            }
+        }
+
+        ScanGroup group = new ScanGroup();
+        group.setKey("str_res_alis_download");
+        group.setLabel("str_res_alis_download");
+        group.setLimit(state.getPageSize());
+        group.setChildren(state.getItems());
+        group.setTotalSize(state.getEndTime());
+        group.setFileSize(state.getStartTime());
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long startedAt = this.controller.startTime;
+        ScanCallback callback = this.callback;
+        if (callback != null) {
+            callback.onCategoryResult(scanType, group.getCategory(), group);
+        }
+
+        ScanResultListener resultListener = null;
+        if (this.callback instanceof ScanResultListener) {
+            resultListener = (ScanResultListener) this.callback;
+        }
+        if (resultListener != null) {
+            // The cancelled flag is read as it stands when the category completes.
+            resultListener.onResult(scanType, sEoiy.lnDaays.nyowoou_2.li(new ScanGroup[]{group}), this.controller.cancelled);
+        }
+
+        // Set last, after the listener has run.
+        this.controller.running = false;
+    }
+
+    @Override
+    public void onProgress(ScanType state, ScanSource scanType, int progress, String currentPath, long scanned, Bundle bundle) {
+        ScanCallback callback = this.callback;
+        if (callback != null) {
+            callback.onEvent(state, currentPath, scanned, bundle);
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.cleaner;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.clean.AppServices;
+import app.clean.group.ResultListener2;
+import app.clean.group.ScanRunner;
+import app.clean.ScanStage;
+import app.scan2.ScanDispatcher;
+import app.scan.TypedScanResult;
+import app.service.ScanListener;
+import app.scan.core2.ScanUtils;
+import core.scan.ScanContext;
+import app.scan.core.ScanCallback;
+import core.scan.api.ScanObserver;
+import core.scan.api.ScanType;
+import app.data.model2.PageState;
+import core.scan.model.ScanEntry;
+import core.scan.model.ScanNode;
+import app.res.keys.StringKeys;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Scan controller that forwards each category result directly, without aggregating entries.
+ */
+public final class DirectScanController implements SessionController {
+    public final ArrayList<ScanNode> results = new ArrayList<>();
+    
+    /**
+     * Receives category results and the final result list; null means results are kept in the list
+     * but nobody is notified.
+     */
+    public ScanCallback listener;
+    public boolean running;
+    public boolean stopRequested;
+    public boolean completed;
+    public long startTime;
+    
+    /**
+     * Turns one category page into a ScanNode. Listed page sizes are skipped outright, and a
+     * category with no surviving entries is reported to the listener as null and is not added to
+     * results.
+     */
+    public final Function2<Integer, PageState, Unit> resultReducer = (code, state) -> {
+        ScanType type = ScanUtils.typeFromCode(code);
+        // The switch is on the page size, not on the category code passed in.
+        switch (state.getPageSize()) {
+            // These category codes produce no result.
+            case 1008:
+            case 1009:
+            case 1010:
+            case 1015:
+            case 1018:
+            case 1014:
+            case 1011:
+                return Unit.INSTANCE;
+            default:
+                ScanNode result = new ScanNode();
+                result.setLimit(state.getPageSize());
+                result.ignoreIndex(101);
+                result.setTotalSize(state.getTotalSize());
+                result.setFileSize(state.getFileSize());
+                result.setChildren(state.getItems());
+                // The display name is looked up from the node's type after the fields above are
+                // set, so this must stay after them.
+                result.setName(StringKeys.keyFor(result.getType()));
+                String title = result.getTitle();
+                // Fails fast if no title was derived, because the summary is taken from it.
+                Intrinsics.checkNotNull(title);
+                result.setSummary(title);
+                if (result.getChildren() != null) {
+                    ArrayList<ScanEntry> children = result.getChildren();
+                    Intrinsics.checkNotNull(children);
+                    // A non-empty category is kept only when its total size is nonzero, or when
+                    // its type is 1024, which is kept even at zero total.
+                    if (!children.isEmpty() && (result.getTotalSize() != 0L || result.getType() == 1024)) {
+                        ArrayList<ScanEntry> entries = result.getChildren();
+                        Intrinsics.checkNotNull(entries);
+                        Iterator<ScanEntry> iterator = entries.iterator();
+                        
+                        while(true) {
+                            while(iterator.hasNext()) {
+                                ScanEntry child = iterator.next();
+                                // Zero-size entries are dropped unless their level is 1024.
+                                // Surviving entries get this node as parent.
+                                if (child.getSize() == 0L && child.getLevel() != 1024) {
+                                    iterator.remove();
+                                } else {
+                                    child.setParent(result);
+                                }
+                            }
+
+                            // Only categories that reach this point are collected for the final
+                            // onResult call.
+                            DirectScanController.this.results.add(result);
+                            ScanCallback listener = DirectScanController.this.listener;
+                            if (listener != null) {
+                                listener.onCategoryResult(type, result.getType(), result);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+                
+                // Empty or zero-size categories still notify the listener, with a null result.
+                ScanCallback listener = DirectScanController.this.listener;
+                if (listener != null) {
+                    listener.onCategoryResult(type, result.getType(), null);
+                }
+                
+                return Unit.INSTANCE;
+        }
+    };
+    
+    
+    public final ScanDispatcher throttler;
+    
+    public final ScanRunner callback;
+    
+    public DirectScanController() {
+        Function1 finishHandler = new Function1() {
+            @Override
+            public Object invoke(Object o) {
+                ScanType type = ((ScanType) o);
+                // The completed flag makes the finish handler run at most once per scan, even if
+                // the dispatcher signals completion more than once.
+                if (!completed) {
+                    completed = true;
+                    long elapsed = SystemClock.elapsedRealtime() - startTime;
+                    ScanCallback l = listener;
+                    ResultListener2 treeListener = null;
+                    if (l instanceof ResultListener2) {
+                        treeListener = (ResultListener2) l;
+                    }
+                    if (treeListener != null) {
+                        // Only listeners that implement ResultListener2 receive the collected list
+                        // and the stop flag; plain ScanCallback listeners get nothing at finish.
+                        treeListener.onResult(type, results, stopRequested);
+                    }
+                    running = false;
+                    // Clearing the flags here lets start() begin a fresh scan.
+                    stopRequested = false;
+                }
+
+                return Unit.INSTANCE;
+            }
+        };
+        throttler = new ScanDispatcher(resultReducer, finishHandler);
+        this.callback = new ScanRunner() {
+            @Override
+            public void onResult(ScanType type, ScanStage state, TypedScanResult result, Bundle metadata) {
+                if (result != null) {
+                    // Raises the result level so it is never below the timestamp from settings.
+                    if (result.level < ScanContext.appContextHolder.getSettings().getTimestamp()) {
+                        result.level = ScanContext.appContextHolder.getSettings().getTimestamp();
+                    }
+                }
+
+                throttler.dispatch(type, state, result, listener, stopRequested, metadata);
+            }
+            
+            @Override
+            public void onEvent(ScanType type, ScanStage state, int level, String message, long value, Bundle metadata) {
+                if (listener != null) {
+                    listener.onEvent(type, message, value, metadata);
+                }
+            }
+        };
+    }
+    
+    @Override
+    public boolean isRunning(ScanType type) {
+        return running;
+    }
+    
+    @Override
+    public void start(ScanType type, ScanCallback listener) {
+        this.listener = listener;
+        this.running = true;
+        stopRequested = false;
+        completed = false;
+        // Results from the previous scan are cleared before the scan is registered, so late
+        // callbacks from the old scan can only add to the new list.
+        results.clear();
+        throttler.reset();
+        startTime = SystemClock.elapsedRealtime();
+        AbstractMemoryPool.requestQueue.cancel(type);
+        ((ScanListener) AppServices.listenerLazy.getValue()).onEvent(type, callback);
+    }
+    
+    @Override
+    public void stop(ScanType type) {
+        stopRequested = true;
+        ((ScanListener) AppServices.listenerLazy.getValue()).onComplete(type);
+    }
+    
+    @Override
+    public void setListener(ScanCallback listener) {
+
+    }
+    
+    @Override
+    public void startScan(ArrayList<ScanEntry> list, ScanObserver observer) {
+        ScanUtils.handleEvent(this, observer);
+    }
+}

@@ -1,0 +1,119 @@
+package app.cleaner;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.core.ScanResultListener;
+import app.clean.group.ScanRunner;
+import app.core.ScanSource;
+import app.scan.ScanItem;
+import app.scan.ScanResultCache;
+import app.scan.TypedScanResult;
+import common.scan.ScanManager;
+import app.scan.core.ScanCallback;
+import common.scan.core.ScanType;
+import app.data.model2.BundleHelper;
+import common.scan.model.JunkInfo;
+import app.data.model2.PageState;
+import common.scan.model.ScanGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Builds a single document group from one category result and reports it straight to the listener.
+ */
+public final class DocumentCallback extends ScanRunner {
+    public final DocumentController controller;
+    public final ScanCallback callback;
+
+    public DocumentCallback(ScanCallback callback, DocumentController controller) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCategoryComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
+        TypedScanResult dataItem = result;
+        if (dataItem != null) {
+            // Results replayed from cache are not stored again; only fresh results go into the
+            // cache.
+            if (!BundleHelper.BundleFactory.isCacheBundle(bundle)) {
+                ScanResultCache cache = ScanResultCache.instance;
+                cache.put(dataItem.type, dataItem);
+            }
+        }
+        ArrayList items;
+        Iterable sourceItems;
+        // A null result or null item list leaves items null, and an empty group is still reported.
+        if (dataItem != null && (sourceItems = dataItem.items) != null) {
+            items = new ArrayList();
+            Iterator iterator = sourceItems.iterator();
+
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                ScanItem it = (ScanItem) element;
+                // Entries whose extension matches ".zip" are left out of the document group.
+                if (!sEoiy.adnz.nwgoiayE_2.nyowoou(it.extension, ".zip", false, 2, null)) {
+                    items.add(element);
+                }
+            }
+        } else {
+            items = null;
+        }
+
+        ScanManager.Helper.getContext();
+        PageState state = new PageState();
+        // Sizes are added up in the end and start time fields of the page state, then copied into
+        // the group.
+        state.setCode(1015);
+        if (items != null) {
+            Iterator itemIterator = items.iterator();
+
+            while (itemIterator.hasNext()) {
+                ScanItem scanItem = (ScanItem) itemIterator.next();
+                JunkInfo data = JunkInfo.Factory.create(JunkInfo.FACTORY, scanItem, null, 2, null);
+                if (data != null) {
+                    // End time holds total size and start time holds file size; for example items
+                    // of 10 and 5 total bytes give 15.
+                    state.setEndTime(state.getEndTime() + data.getTotalSize());
+                    state.setStartTime(state.getStartTime() + data.getFileSize());
+                    state.getItems().add(data);
+                }
+            }
+        }
+
+        ScanGroup group = new ScanGroup();
+        group.setKey("str_res_alis_document");
+        group.setLabel("str_res_alis_document");
+        group.setLimit(state.getPageSize());
+        group.setChildren(state.getItems());
+        group.setTotalSize(state.getEndTime());
+        group.setFileSize(state.getStartTime());
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long startedAt = this.controller.startTime;
+        ScanCallback callback = this.callback;
+        if (callback != null) {
+            callback.onCategoryResult(scanType, group.getCategory(), group);
+        }
+
+        ScanResultListener resultListener = null;
+        if (this.callback instanceof ScanResultListener) {
+            resultListener = (ScanResultListener) this.callback;
+        }
+        if (resultListener != null) {
+            resultListener.onResult(scanType, sEoiy.lnDaays.nyowoou_2.li(new ScanGroup[]{group}), this.controller.cancelled);
+        }
+
+        // Cleared after reporting, so isActive stays true while the listener runs.
+        this.controller.running = false;
+    }
+
+    @Override
+    public void onProgress(ScanType state, ScanSource scanType, int progress, String currentPath, long scanned, Bundle bundle) {
+        ScanCallback callback = this.callback;
+        if (callback != null) {
+            callback.onEvent(state, currentPath, scanned, bundle);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.cleaner;
+
+import android.os.SystemClock;
+
+import app.core.AppServices;
+import app.queue.TaskQueue;
+import app.scan.core2.ScanUtils;
+import app.scan.core.ScanCallback;
+import common.scan.core.ScanType;
+import common.scan.core.SizeListener;
+import common.scan.model.JunkInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Document scan session; results go through DocumentCallback, which clears running when done.
+ */
+public final class DocumentController implements SessionController {
+    public boolean running;
+    public boolean cancelled;
+    public long startTime;
+
+    @Override
+    public void onResults(ArrayList<JunkInfo> items, SizeListener results) {
+        ScanUtils.handleEvent(this, results);
+    }
+
+    @Override
+    public boolean isActive(ScanType state) {
+        return this.running;
+    }
+
+    @Override
+    public void start(ScanType state, ScanCallback listener) {
+        // A new callback per start, so each scan reports to the listener given for that scan.
+        DocumentCallback callback = new DocumentCallback(listener, this);
+        this.cancelled = false;
+        this.running = true;
+        this.startTime = SystemClock.elapsedRealtime();
+        ((TaskQueue) AppServices.scanQueueLazy.getValue()).onEvent(state, callback);
+    }
+
+    @Override
+    public void cancel(ScanType state) {
+        this.cancelled = true;
+        // Cancel goes to the settings object, not the scan queue the scan was started on.
+        AppServices.getSettings().onComplete(state);
+    }
+
+    @Override
+    public void removeListener(ScanCallback listener) {
+    }
+}

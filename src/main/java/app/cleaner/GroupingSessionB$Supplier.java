@@ -1,0 +1,28 @@
+package app.cleaner;
+
+import app.clean.group.GroupingServices;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// يعيد ScanObserver من GroupingServices.groupingObserverB
+public final class GroupingSessionB$Supplier
+            extends Lambda
+            implements Function0 {
+
+    /**
+     * A single shared instance; it holds no state.
+     */
+    public static final GroupingSessionB$Supplier INSTANCE = new GroupingSessionB$Supplier();
+
+    public GroupingSessionB$Supplier() {
+        super(0);
+    }
+
+    /**
+     * Returns the groupingObserverB instance; the session casts the result to ScanObserver.
+     */
+    @Override
+    public Object invoke() {
+        return GroupingServices.groupingObserverB.getValue();
+    }
+}

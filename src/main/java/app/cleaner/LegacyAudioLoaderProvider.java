@@ -1,0 +1,23 @@
+package app.cleaner;
+
+import app.scan.ScanProviders;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the legacy audio provider lazily, so it is fetched only on first load or cancel.
+ */
+public final class LegacyAudioLoaderProvider extends Lambda implements Function0 {
+
+    public static final LegacyAudioLoaderProvider INSTANCE = new LegacyAudioLoaderProvider();
+
+    @Override
+    public Object invoke() {
+        return ScanProviders.legacyAudioProvider.getValue();
+    }
+
+    public LegacyAudioLoaderProvider() {
+        super(0);
+    }
+
+}

@@ -1,0 +1,239 @@
+package app.cleaner
+
+import android.os.Bundle
+import android.util.ArrayMap
+import app.cache.load.CacheLoader
+import app.clean.group.ResultListener2
+import app.data.model2.ScanCategory
+import app.data.model2.ScanItem
+import app.scan.report.ReportProvider
+import app.progress.TaskProgressListener
+import app.scan.core.CleanError
+import app.scan.core.ProgressCallback
+import app.scan.core.ScanCallback
+import app.scan.core.ScanType
+import app.scan.core2.ScanUtils
+import scanner.record.TaskRecord
+import app.util2.ScopeHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
+
+class ScanTaskManager : SessionController {
+
+    val scanState = CacheLoader()
+    /**
+     * The registry is built on first access, so the ServiceLocator controllers are read then and
+     * not at construction.
+     */
+    private val registry: ArrayMap<ScanType, SessionController> by lazy {
+        ArrayMap<ScanType, SessionController>().apply {
+            put(ScanType.ALL, ServiceLocator.allController)
+            put(ScanType.FAST_SCAN, ServiceLocator.fastScanController)
+            put(ScanType.DEEP_CLEAN, ServiceLocator.deepCleanController)
+            put(ScanType.WECHAT, ServiceLocator.wechatController)
+            put(ScanType.QQ, ServiceLocator.qqController)
+            put(ScanType.WHATSAPP, ServiceLocator.whatsappController)
+            put(ScanType.DUPLICATE_FILE, ServiceLocator.duplicateFileController)
+            put(ScanType.IMAGE, ServiceLocator.imageController)
+            put(ScanType.BIG_FILE, ServiceLocator.bigFileController)
+            put(ScanType.RESIDUAL, ServiceLocator.residualController)
+            put(ScanType.APK, ServiceLocator.apkController)
+            put(ScanType.VIDEO, ServiceLocator.videoController)
+            put(ScanType.AUDIO, ServiceLocator.audioController)
+            put(ScanType.DOWNLOAD, ServiceLocator.downloadController)
+            put(ScanType.DOCUMENT, ServiceLocator.documentController)
+            put(ScanType.FACEBOOK, ServiceLocator.facebookController)
+            put(ScanType.SDCARD_INDEX_SCAN, ServiceLocator.sdcardIndexScanController)
+            put(ScanType.LINE, ServiceLocator.lineController)
+            put(ScanType.KAKAO_TALK, ServiceLocator.kakaoTalkController)
+            put(ScanType.TELEGRAM, ServiceLocator.telegramController)
+            put(ScanType.VIBER, ServiceLocator.viberController)
+            put(ScanType.TIKTOK, ServiceLocator.tiktokController)
+            put(ScanType.YOUTUBE, ServiceLocator.youtubeController)
+            put(ScanType.INSTAGRAM, ServiceLocator.instagramController)
+            put(ScanType.SNAPCHAT, ServiceLocator.snapchatController)
+            put(ScanType.MESSENGER, ServiceLocator.messengerController)
+            put(ScanType.NETFLIX, ServiceLocator.netflixController)
+            put(ScanType.SPOTIFY, ServiceLocator.spotifyController)
+            put(ScanType.PINTEREST, ServiceLocator.pinterestController)
+            put(ScanType.MICROSOFT_TEAMS, ServiceLocator.microsoftTeamsController)
+            put(ScanType.GOOGLE_MAPS, ServiceLocator.googleMapsController)
+            put(ScanType.UBER, ServiceLocator.uberController)
+            put(ScanType.HULU, ServiceLocator.huluController)
+            put(ScanType.TWITTER, ServiceLocator.twitterController)
+            put(ScanType.SKYPE, ServiceLocator.skypeController)
+            put(ScanType.AIRBNB, ServiceLocator.airbnbController)
+            put(ScanType.LINKEDIN, ServiceLocator.linkedinController)
+            put(ScanType.DOUYIN, ServiceLocator.douyinController)
+            put(ScanType.KUAISHOU, ServiceLocator.kuaishouController)
+        }
+    }
+    private val pendingScanners = ConcurrentHashMap<ScanType, ScanCallback>()
+    private val activeScanners = ConcurrentHashMap<ScanType, ScanCallback>()
+    private var currentTask: TaskRecord? = null
+
+    override fun startScan(items: ArrayList<ScanItem>, progress: ProgressCallback) {
+        // The work runs on Dispatchers.IO, so startScan returns before the state is marked started
+        // or loaded.
+        ScopeHolder.instance.getScope().launch(Dispatchers.IO) {
+            // Whatever task is already recorded has its job passed on here before the record is
+            // replaced, so each start works from a fresh TaskRecord.
+            currentTask?.let { sEoiy.dradaRo.`is`.oioymmD.miDnEuD.quadaNix(it.job) }
+            scanState.started = true
+            // The cast throws ClassCastException when the ProgressCallback is not a
+            // TaskProgressListener. That happens on the IO coroutine, not in the caller.
+            currentTask = TaskRecord(items, progress as TaskProgressListener)
+            scanState.load(currentTask!!)
+
+        }
+    }
+
+    private fun isScanType(scanType: ScanType): Boolean {
+        return when (scanType) {
+            ScanType.DUPLICATE_FILE,
+            ScanType.BIG_FILE,
+            ScanType.APK,
+            ScanType.FAST_SCAN,
+            ScanType.DEEP_CLEAN -> true
+
+            else -> false
+        };
+
+    }
+
+    /**
+     * The force flag bypasses queuing. Without it, the five storage-wide types wait while any of
+     * the other four is scanning. Types outside that group always start at once.
+     */
+    private fun putScanner(scanType: ScanType, scanner: ScanCallback, force: Boolean) {
+        if (!force) {
+            // Storage-wide scans run one at a time; a new one waits while another is running.
+            val waitFor = when (scanType) {
+                ScanType.FAST_SCAN -> isScanning(ScanType.DEEP_CLEAN) || isScanning(ScanType.BIG_FILE) || isScanning(
+                    ScanType.APK
+                ) || isScanning(ScanType.DUPLICATE_FILE)
+
+                ScanType.DEEP_CLEAN -> isScanning(ScanType.APK) || isScanning(ScanType.DUPLICATE_FILE) || isScanning(
+                    ScanType.BIG_FILE
+                ) || isScanning(ScanType.FAST_SCAN)
+
+                ScanType.DUPLICATE_FILE -> isScanning(ScanType.DEEP_CLEAN) || isScanning(ScanType.BIG_FILE) || isScanning(
+                    ScanType.APK
+                ) || isScanning(ScanType.FAST_SCAN)
+
+                ScanType.BIG_FILE -> isScanning(ScanType.DEEP_CLEAN) || isScanning(ScanType.DUPLICATE_FILE) || isScanning(
+                    ScanType.APK
+                ) || isScanning(ScanType.FAST_SCAN)
+
+                ScanType.APK -> isScanning(ScanType.DEEP_CLEAN) || isScanning(ScanType.DUPLICATE_FILE) || isScanning(
+                    ScanType.BIG_FILE
+                ) || isScanning(ScanType.FAST_SCAN)
+
+                else -> false
+            }
+            if (waitFor) {
+                // A second request of the same type while waiting replaces the earlier callback,
+                // so only the latest one is started.
+                pendingScanners[scanType] = scanner
+                return
+            }
+        }
+        activeScanners[scanType] = scanner
+        // Every controller reports back through the shared listener. The listener looks up the
+        // callback by type at call time, so a callback removed later stops getting events.
+        registry[scanType]?.addScanner(scanType, listener)
+
+    }
+
+    /**
+     * This is a single object shared by every controller and type. Results are routed by the
+     * sessionId they carry.
+     */
+    private val listener = object : ResultListener2 {
+
+        override fun onCategoryResult(
+            sessionId: ScanType,
+            step: Int,
+            category: ScanCategory
+        ) {
+            activeScanners[sessionId]?.onCategoryResult(sessionId, step, category)
+        }
+
+        override fun onEvent(
+            sessionId: ScanType,
+            scanId: String,
+            step: Long,
+            args: Bundle
+        ) {
+            activeScanners[sessionId]?.onEvent(sessionId, scanId, step, args)
+        }
+
+        override fun onError(json: CleanError) {
+            ScanUtils.forward(this, json)
+        }
+
+        override fun onResult(sessionId: ScanType, entries: ArrayList<ScanCategory>, args: Boolean) {
+            // Only callbacks that also implement ResultListener2 receive onResult. The queue still
+            // advances for the others.
+            val cb = activeScanners[sessionId] as? ResultListener2
+            cb?.onResult(sessionId, entries, args)
+            // These are the same five types that putScanner makes wait for each other. Any other
+            // type finishing never starts a queued scan.
+            if (isScanType(sessionId)) {
+                // A storage-wide scan finished: start the next waiting one.
+                val iterator = pendingScanners.entries.iterator()
+                if (iterator.hasNext()) {
+                    val (k, v) = iterator.next()
+                    iterator.remove()
+                    // With force set, the busy check is skipped. The dequeued scan starts even if
+                    // a controller still reports the finished type as scanning, so it is not put
+                    // straight back into the queue.
+                    putScanner(k, v, true)
+                }
+            }
+        }
+
+        override fun onItemUpdated(sessionId: ScanType, line: Int) {
+            activeScanners[sessionId]?.onItemUpdated(sessionId, line)
+        }
+
+        override fun onReport(type: ScanType, json: ReportProvider, b: Boolean) {
+            ScanUtils.handleType(this, type, json)
+        }
+
+    }
+
+    override fun isScanning(type: ScanType): Boolean {
+        val controller = registry[type]
+        // A type with no registered controller always reports false, so it never makes another
+        // scan wait.
+        return controller?.isScanning(type) ?: false
+    }
+
+    override fun addScanner(type: ScanType, scanner: ScanCallback) {
+        putScanner(type, scanner, false)
+    }
+
+    /**
+     * Only the first active entry holding this callback is removed. Waiting entries in
+     * pendingScanners are left in place and can still start later.
+     */
+    override fun removeScanner(scanner: ScanCallback) {
+        val iterator = activeScanners.entries.iterator()
+        while (iterator.hasNext()) {
+            val (_, v) = iterator.next()
+            if (v == scanner) {
+                iterator.remove()
+                break
+            }
+        }
+    }
+
+    override fun cancelScan(type: ScanType) {
+        // Types missing from the registry are ignored. This does not remove callbacks from
+        // activeScanners.
+        registry[type]?.cancelScan(type)
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.cleaner.core.feature.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.cleaner.core.crypto.StringCipher;
+import app.startup2.core.ui.adapter.BindingAdapter;
+import app.startup2.core.ui.adapter.BindingViewHolder;
+import app.ui.binding5.GridItemBinding;
+import app.util.files.FileIconResolver;
+
+import lib.data.model.FileItem;
+import lib.image.loader.GlideRequestBuilder;
+import lib.image.loader.ImageLoader;
+import lib.image.loader.transform.CombinedTransformation;
+import lib.image.loader.transform.resource.bitmap.CropTransformation;
+import lib.image.loader.transform.resource.bitmap.RoundedCornersTransformation;
+
+import runtime.text.Strings;
+
+public final class ImageListAdapter extends BindingAdapter<FileItem, BindingViewHolder<ViewBinding>> {
+    public Context context10;
+
+    public ImageListAdapter(Context context) {
+        super(context);
+        this.context10 = context;
+    }
+
+    @Override
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(GridItemBinding.inflate(getInflater(), parent, false));
+    }
+
+    public final int dpToPx(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
+    @Override
+    public void onBindItem(BindingViewHolder<ViewBinding> holder, final int position) {
+        GridItemBinding binding = (GridItemBinding) holder.getBinding();
+        String suffix;
+        int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : Strings.indexOf(getItem(position).getPath(), StringCipher.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+
+        if (q > 0) {
+            suffix = getItem(position) == null || getItem(position).getPath() == null ? null : getItem(position).getPath().substring(q);
+        } else {
+            suffix = "";
+        }
+        int logoId = FileIconResolver.INSTANCE.getIconRes(suffix==null?"":suffix);
+        binding.thumbnail3.setVisibility(View.GONE);
+        if (logoId>0) {
+            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadResource(logoId).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context10,8))))).into(binding.thumbnail1);
+        } else {
+            if (logoId==-2 && position!=getData().size()-1){
+                binding.thumbnail3.setVisibility(View.VISIBLE);
+            }
+            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadPath(getItem(position) == null ? null : getItem(position).getPath()).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context10,4))))).into(binding.thumbnail1);
+        }
+        if (position==getData().size()-1 && getData().size()>=5) {
+            binding.thumbnail2.setVisibility(View.VISIBLE);
+        } else {
+            binding.thumbnail2.setVisibility(View.GONE);
+        }
+    }
+
+}

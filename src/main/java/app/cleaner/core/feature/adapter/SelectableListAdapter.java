@@ -1,0 +1,210 @@
+package app.cleaner.core.feature.adapter;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.util.SparseArrayKt;
+import androidx.viewbinding.ViewBinding;
+
+import app.cleaner.core.crypto.StringCipher;
+import app.startup2.core.ui.adapter.BindingAdapter;
+import app.startup2.core.ui.adapter.BindingViewHolder;
+import app.cleaner.core.feature.binding.SelectableItemBinding;
+import app.util.files.FileIconResolver;
+import app.util.files.FileSizeFormatter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+
+import lib.data.model.FileItem;
+import lib.image.loader.GlideRequestBuilder;
+import lib.image.loader.ImageLoader;
+import lib.image.loader.transform.CombinedTransformation;
+import lib.image.loader.transform.resource.bitmap.CropTransformation;
+import lib.image.loader.transform.resource.bitmap.RoundedCornersTransformation;
+
+import runtime.Unit;
+import runtime.jvm.functions.Callback2;
+import runtime.text.Strings;
+
+import trade.cleanup.matrices.qqcleaning.R$string;
+
+public final class SelectableListAdapter extends BindingAdapter<FileItem, BindingViewHolder<ViewBinding>> {
+    public final SparseArray<Integer> selectedPositions;
+    public Context context11;
+    public Callback2<? super Boolean, Unit> onHasSelectionChanged;
+    public Callback2<? super Boolean, Unit> onAllSelectedChanged;
+    public boolean hideCheckboxes;
+
+    public SelectableListAdapter(Context context, Callback2<? super Boolean, Unit> onHasSelectionChanged, Callback2<? super Boolean, Unit> onAllSelectedChanged) {
+        super(context);
+        this.context11 = context;
+        this.onHasSelectionChanged = onHasSelectionChanged;
+        this.onAllSelectedChanged = onAllSelectedChanged;
+        this.selectedPositions = new SparseArray<Integer>();
+    }
+
+    @Override
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(SelectableItemBinding.inflate(getInflater(), parent, false));
+    }
+
+    public final int dpToPx(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
+    @Override
+    public void onBindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
+        final SelectableItemBinding binding = (SelectableItemBinding) holder.getBinding();
+        final boolean isSelected = selectedPositions.get(position) != null;
+        if (hideCheckboxes) {
+            binding.checkBox.setVisibility(View.GONE);
+        } else {
+            binding.checkBox.setVisibility(View.VISIBLE);
+            binding.checkBox.setChecked(isSelected);
+        }
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                selectedPositions.put(position, position);
+            } else {
+                selectedPositions.remove(position);
+            }
+            if (isNoneSelected()) {
+                onHasSelectionChanged.invoke(false);
+                onAllSelectedChanged.invoke(false);
+            } else if (isAllSelected()) {
+                onAllSelectedChanged.invoke(true);
+                onHasSelectionChanged.invoke(true);
+            } else {
+                onAllSelectedChanged.invoke(false);
+                onHasSelectionChanged.invoke(true);
+            }
+        });
+        binding.text1.setText(getItem(position) == null ? null : getItem(position).getName());
+        binding.text3.setText(getItem(position) == null ? null : FileSizeFormatter.INSTANCE.format(getItem(position).getSize()));
+        binding.text2.setText(getItem(position) == null ? null : getItem(position).getPath());
+        if ((getItem(position) == null ? 0 : getItem(position).getTime())<=0){
+            binding.text4.setText(getContext().getString(R$string.syaulosn));
+        } else {
+            Calendar date = Calendar.getInstance();
+            date.setTime(new Date(getItem(position) == null ? 0 : getItem(position).getTime()));
+            binding.text4.setText(new StringBuilder().append(date.get(Calendar.YEAR)).append(getContext().getString(R$string.woogEoln)).append(date.get(Calendar.MONTH) + 1).append(getContext().getString(R$string.saowwo)).append(date.get(Calendar.DATE)).append(getContext().getString(R$string.uo)));
+        }
+        String suffix;
+        int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : Strings.indexOf(getItem(position).getPath(), StringCipher.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+        if (q > 0) {
+            suffix = getItem(position) == null || getItem(position).getPath() == null ? null : getItem(position).getPath().substring(q);
+        } else {
+            suffix = "";
+        }
+        int logoId = FileIconResolver.INSTANCE.getIconRes(suffix==null?"":suffix);
+        binding.image2.setVisibility(View.GONE);
+        if (logoId>0) {
+            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadResource(logoId).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context11,8))))).into(binding.image1);
+        } else {
+            if (logoId==-2){
+                binding.image2.setVisibility(View.VISIBLE);
+            }
+            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadPath(getItem(position) == null ? null : getItem(position).getPath()).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context11,8))))).into(binding.image1);
+        }
+        binding.getRoot().setOnClickListener((v) -> {
+            OnItemClickListener onItemClickListener = getOnItemClickListener();
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(holder, position);
+            }
+        });
+    }
+
+    public final boolean toggleSelection(int position) {
+        boolean selected;
+        if (isSelected(position)) {
+            selectedPositions.remove(position);
+            selected = false;
+        } else {
+            selectedPositions.put(position, position);
+            selected = true;
+        }
+        return selected;
+    }
+
+    public final boolean isSelected(int position) {
+        return selectedPositions.get(position) != null ? true : false;
+    }
+
+    public final void clearSelection() {
+        selectedPositions.clear();
+    }
+
+    public final boolean isAllSelected() {
+        return selectedPositions.size() == getData().size();
+    }
+
+    public final boolean isNoneSelected() {
+        boolean noneSelected = true;
+        if (selectedPositions.size() != 0) {
+            noneSelected = false;
+        }
+
+        if (noneSelected && !getData().isEmpty()) {
+            noneSelected = true;
+        } else {
+            noneSelected = false;
+        }
+
+        return noneSelected;
+    }
+
+    public final void setAllSelected(boolean isAllSelected) {
+        selectedPositions.clear();
+        if (isAllSelected) {
+            int selectSize = getData().size();
+
+            for (int i = 0; i < selectSize; ++i) {
+                selectedPositions.put(i, i);
+            }
+        } else {
+            selectedPositions.clear();
+        }
+
+        if (isNoneSelected()) {
+            onHasSelectionChanged.invoke(false);
+        } else {
+            onHasSelectionChanged.invoke(true);
+        }
+
+        notifyDataSetChanged();
+    }
+
+    public final ArrayList<FileItem> getSelectedItems() {
+        Iterator iterator = SparseArrayKt.keyIterator(this.selectedPositions);
+
+        ArrayList itemList = new ArrayList();
+        while (iterator.hasNext()) {
+            int position = (int) iterator.next();
+            if (this.getData().size() > position) itemList.add(this.getData().get(position));
+        }
+
+        return itemList;
+    }
+
+    public final long getSelectedTotalSize() {
+        long count = 0L;
+        Iterator iterator = SparseArrayKt.keyIterator(this.selectedPositions);
+
+        while (iterator.hasNext()) {
+            int position = (int) iterator.next();
+            count += getItem(position) == null ? 0 : getItem(position).getSize();
+        }
+
+        return count;
+    }
+
+    public final void deselect(int position) {
+        this.selectedPositions.remove(position);
+    }
+}

@@ -1,0 +1,15 @@
+package app.cleaner.core.ui.scan.list;
+
+import data.scan.model.ScanItem;
+
+import java.util.List;
+
+/**
+ * 扫描列表的缩略预览适配器
+ */
+public final class GroupPreviewAdapter extends ThumbnailAdapter {
+    
+    public GroupPreviewAdapter(List<ScanItem> items) {
+        super(items);
+    }
+}

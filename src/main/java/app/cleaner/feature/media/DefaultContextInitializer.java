@@ -1,0 +1,17 @@
+package app.cleaner.feature.media;
+
+import android.content.Context;
+
+import app.cleaner.feature.api.ContextInitializer;
+
+import defPackage.ProgressActivity;
+
+public final class DefaultContextInitializer implements ContextInitializer {
+
+    public static final DefaultContextInitializer instance = new DefaultContextInitializer();
+
+    @Override
+    public void initialize(Context context) {
+        ProgressActivity.Companion.initialize(context);
+    }
+}

@@ -1,0 +1,23 @@
+package app.cleaner.main.apk.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.cleaner.main.apk.ui.ApkListFragment;
+
+public final class TabsPagerAdapter extends FragmentStateAdapter {
+    public TabsPagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return position == 0 ? ApkListFragment.Companion.newInstanceDefault(ApkListFragment.Companion, false, 1, null) : ApkListFragment.Companion.newInstance(false);
+    }
+}

@@ -1,0 +1,77 @@
+package app.cleaners
+
+import android.os.Bundle
+import app.clean.group.ScanRunner
+import app.clean.ScanSource
+import app.data.model2.BundleHelper
+import app.scan.ScanResultCache
+import app.scan.TypedScanResult
+import base.core.scan.ScanType
+import app.util.ScopeProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import base.core.ScanApp
+import app.engine.CacheScanner
+
+/**
+ * Facebook 专用清理器
+ */
+object FacebookCleaner : ScanListener {
+
+    @JvmField
+    val launcher = CacheScanner(false)
+
+    override fun onEvent(type: ScanType, runner: ScanRunner) {
+        val forwarding = ForwardingRunner(runner)
+        val p = 117 // FACEBOOK_INDEX
+
+        // The index is used both to look up the cache and as the scanPackage argument, keeping the
+        // two paths keyed alike.
+        val cached = ScanResultCache.getResult(p)
+        // A cached result with no items is ignored, and a new scan runs instead.
+        if (cached != null && cached.items.isNotEmpty()) {
+            // Delivery happens on an IO coroutine, so onEvent returns before the runner hears
+            // back.
+            ScopeProvider.scope.launch(Dispatchers.IO) {
+                runner.onComplete(
+                    type,
+                    ScanSource.SDCARD_CACHE,
+                    cached,
+                    BundleHelper.createCacheBundle(true)
+                )
+            }
+            return
+        }
+
+        // With a null context nothing is scanned or reported to the runner.
+        val ctx = ScanApp.helper.context ?: return
+        launcher.scanPackage(
+            ctx, "com.facebook.katana", type, forwarding, p
+        )
+    }
+
+    override fun onComplete(type: ScanType) {
+        // Every onEvent call uses the single launcher, so cancelling here stops the shared scan.
+        launcher.cancel()
+    }
+
+    class ForwardingRunner(
+        private val runner: ScanRunner
+    ) : ScanRunner() {
+
+        override fun onComplete(
+            type: ScanType, source: ScanSource,
+            result: TypedScanResult, bundle: Bundle?
+        ) {
+            runner.onComplete(type, source, result, bundle)
+        }
+
+        override fun onError(
+            type: ScanType, source: ScanSource,
+            errorCode: Int, errorMessage: String?, elapsedTime: Long,
+            bundle: Bundle?
+        ) {
+            runner.onError(type, source, errorCode, errorMessage, elapsedTime, bundle)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.cleanup.core.files.viewmodel;
+
+import app.cleanup.core.crypto.StringCipher;
+import app.files.model.CheckedItem;
+import app.base.core.util.common.ToastHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import lib.files.callback.ScanCallback;
+import lib.files.model.FileEntry;
+import sdk.core.context.SdkFacade;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ListRemoveCallback implements ScanCallback {
+
+    public final ArrayList<FileEntry> entries;
+    public final ListViewModel viewModel;
+    public final Function0<Unit> onDone;
+
+    public ListRemoveCallback(ListViewModel viewModel, ArrayList<FileEntry> entries, Function0<Unit> onDone) {
+        this.viewModel = viewModel;
+        this.entries = entries;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public void onSizeUpdated(long sizeBytes, boolean ready) {
+        ArrayList items = (ArrayList) ListViewModel.access$getItems$p(this.viewModel).getValue();
+        if (items != null) {
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                CheckedItem element = (CheckedItem) iterator.next();
+                Iterable<FileEntry> iterable = this.entries;
+                for (FileEntry entry : iterable) {
+                    if (Intrinsics.areEqual(element.getItem(), entry)) {
+                        iterator.remove();
+                    }
+                }
+            }
+        }
+
+        ListViewModel.access$getItems$p(this.viewModel).postValue(items);
+        Function0<Unit> callback = this.onDone;
+        if (callback != null) {
+            callback.invoke();
+        }
+
+        String message = StringCipher.decode(new byte[]{}, new byte[]{});
+
+        ToastHelper.show$default(SdkFacade.getContext(), message, 0, 4, null);
+    }
+
+    @Override
+    public void onPathsReported(List<String> paths, long totalBytes) {
+    }
+}

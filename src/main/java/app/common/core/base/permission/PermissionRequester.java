@@ -1,0 +1,50 @@
+package app.common.core.base.permission;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.core.util.common.DimensionUtils;
+import app.common.core.codec.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lib.permissions.runtime.core.PermissionResultListener;
+import lib.permissions.runtime.core.host.PermissionManager;
+import sdk.app.AppContextHolder;
+
+public final class PermissionRequester {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public Companion() {}
+
+        public final void requestPermissions(Activity activity, Function0<Unit> onGranted, Function0<Unit> onDenied){
+            List<String> permits = new ArrayList<>();
+            if (DimensionUtils.INSTANCE.isTablet()) {
+                // 平板
+                permits.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                // 手机
+                permits.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            PermissionResultListener resultListener = new PermissionResultListener() {
+                @Override
+                public void onResult(boolean allGranted, String... permissions) {
+                    super.onResult(allGranted, permissions);
+                    if (PermissionManager.isPermissionGranted(AppContextHolder.SdkFacade.getContext(),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        if(onGranted!=null){
+                            onGranted.invoke();
+                        }
+                    } else {
+                        if(onDenied!=null){
+                            onDenied.invoke();
+                        }
+                    }
+                }
+            };
+            PermissionManager.requestPermissions(activity, resultListener, permits.toArray(new String[0]));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ResourceIdProvider {
+    int getIconRes();
+
+    int getTextRes();
+
+    int getColorRes();
+}

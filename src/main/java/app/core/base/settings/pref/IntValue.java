@@ -1,0 +1,34 @@
+package app.core.base.settings.pref;
+
+import app.core.base.strings.Decoder;
+
+public final class IntValue implements ValueHolder<Integer> {
+
+    public final int value;
+
+    public IntValue(int value) {
+        this.value = value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IntValue)) {
+            return false;
+        }
+        return this.value == ((IntValue) obj).value;
+    }
+
+    public Integer getValue() {
+        return Integer.valueOf(this.value);
+    }
+
+    public int hashCode() {
+        return this.value;
+    }
+
+    public String toString() {
+        return Decoder.decode(new byte[]{}, new byte[]{}) + this.value + ")";
+    }
+}

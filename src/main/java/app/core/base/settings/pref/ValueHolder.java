@@ -1,0 +1,4 @@
+package app.core.base.settings.pref;
+
+public interface ValueHolder<S> {
+}

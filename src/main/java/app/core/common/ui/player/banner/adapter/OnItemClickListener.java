@@ -1,0 +1,5 @@
+package app.core.common.ui.player.banner.adapter;
+
+public interface OnItemClickListener {
+	public void onItemClick(int position);
+}

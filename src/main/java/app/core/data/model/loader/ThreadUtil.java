@@ -1,0 +1,9 @@
+package app.core.data.model.loader;
+
+import android.os.Looper;
+
+public class ThreadUtil {
+    public static boolean isMainThread() {
+        return Looper.getMainLooper() == Looper.myLooper();
+    }
+}

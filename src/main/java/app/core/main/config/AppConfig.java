@@ -1,0 +1,125 @@
+package app.core.main.config;
+
+import app.core.AppConfigHolder;
+
+import app.analytics.events.LogUtils;
+
+import kotlin.LazyKt;
+
+import app.sync.StorageFacade;
+
+import secure.string.codec.decode.StringCodec;
+
+public final class AppConfig {
+
+    public static final AppConfig instance;
+
+    public static final String apiPath;
+    public static final String cdnPath;
+    public static final String settingsPath;
+    public static final String reportPath;
+    public static final String statusPath;
+    public static final String historyPath;
+
+    public static final String defaultHost;
+    public static final String tokenPath;
+    public static final String chartPath;
+    public static final String rootKey = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String apiKey = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String prefsName = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String baseUrlKey = StringCodec.decode(new byte[]{}, new byte[]{});
+
+    public static String baseUrl;
+    static {
+        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringCodec.decode(new byte[]{}, new byte[]{});
+        defaultHost = StringCodec.decode(new byte[]{}, new byte[]{})
+                + AppConfigHolder.INSTANCE.getConfig().getDomain()
+                + (DeviceState.INSTANCE.getStoredState() == 2 ? StringCodec.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomainSuffix() : "");
+        baseUrl = StringCodec.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomain() + "/";
+
+        settingsPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        cdnPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        reportPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        statusPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        apiPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        historyPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        tokenPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        chartPath = StringCodec.decode(new byte[]{}, new byte[]{});
+
+        StringCodec.decode(new byte[]{}, new byte[]{});
+        instance = new AppConfig();
+        LazyKt.lazy(AppSettings.INSTANCE);
+    }
+
+    public String buildTokenUrl() {
+        return getBaseUrl() + tokenPath;
+    }
+
+    public String resolveEndpoint() {
+        StorageFacade.Companion storage = StorageFacade.impl;
+        String s = AppConfigHolder.INSTANCE.getConfig().getEndpoint();
+        String s1 = storage.getString(prefsName, rootKey, s);
+        if (s1 == null) {
+            s1 = AppConfigHolder.INSTANCE.getConfig().getEndpoint();
+        }
+        LogUtils.log(StringCodec.decode(new byte[]{}, new byte[]{}) + s1, logTag);
+        return s1;
+    }
+
+    public String buildApiUrl() {
+        return getBaseUrl() + apiPath;
+    }
+
+    public String buildSettingsUrl() {
+        return getBaseUrl() + settingsPath;
+    }
+
+    public String resolveApiHost() {
+        StorageFacade.Companion storage = StorageFacade.impl;
+        String fallback = defaultHost;
+        String s = storage.getString(prefsName, apiKey, fallback);
+        if (s == null) {
+            s = defaultHost;
+        }
+        LogUtils.debug(StringCodec.decode(new byte[]{}, new byte[]{}) + s, null, 2, null);
+        return s;
+    }
+
+    public String buildCdnUrl() {
+        return getBaseUrl() + cdnPath;
+    }
+
+    public String buildReportUrl() {
+        return getBaseUrl() + reportPath;
+    }
+
+    public String buildHistoryUrl() {
+        return getBaseUrl() + historyPath;
+    }
+
+    /**
+     * Returns the stored base URL, or the default one when none is stored.
+     */
+    public String getBaseUrl() {
+        StorageFacade.Companion storage = StorageFacade.impl;
+        String s = baseUrl;
+        String s1 = storage.getString(prefsName, baseUrlKey, s);
+        if (s1 == null) {
+            s1 = baseUrl;
+        }
+        LogUtils.log(StringCodec.decode(new byte[]{}, new byte[]{}) + s1, logTag);
+        return s1;
+    }
+
+    public String buildStatusUrl() {
+        return getBaseUrl() + statusPath;
+    }
+
+    public String buildChartUrl() {
+        return getBaseUrl() + chartPath;
+    }
+
+    public static final String logTag = StringCodec.decode(new byte[]{}, new byte[]{});
+
+}

@@ -1,0 +1,100 @@
+package app.core.main.ui.selection;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.core.main.codec.StringDecoder;
+import app.base.core.util.common.ToastHelper;
+import data.model.file.DataItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import sEoiy.wEE.quadaNix.oia_2;
+
+import base.runtime.core.SdkFacade;
+
+import trade.cleanup.matrices.documentcleaning.R;
+
+public final class SelectionViewModel extends ViewModel {
+	
+	// Runs the string decoder once at class load; the result is discarded.
+	static {
+		StringDecoder.decode(
+			new byte[] {},
+			new byte[] {}
+		);
+	}
+	
+	public final MutableLiveData<ArrayList<DataItem>> items = new MutableLiveData();
+	
+	public final LiveData<ArrayList<DataItem>> getItemsLiveData() {
+		return items;
+	}
+	
+	public final void exportItems(Integer num, Context context) {
+		if (context == null) {
+			return;
+		}
+		ToastHelper.show(
+			SdkFacade.getContext(),
+			context.getString(R.string.export_message),
+			0,
+			4,
+			null
+		);
+	}
+	
+	public final void deselectAll() {
+		ArrayList<DataItem> items = getItemsLiveData().getValue();
+		if (items != null) {
+			Iterator<DataItem> it = items.iterator();
+			while (it.hasNext()) {
+				DataItem item = it.next();
+				item.setSelected(false);
+				item.setSelectedSize(0);
+			}
+		}
+	}
+	
+	public final void setItems(ArrayList<DataItem> newItems) {
+		items.setValue(newItems);
+	}
+	
+	public final void selectAll() {
+		ArrayList<DataItem> items = getItemsLiveData().getValue();
+		if (items != null) {
+			Iterator<DataItem> it = items.iterator();
+			while (it.hasNext()) {
+				DataItem item = it.next();
+				item.setSelected(true);
+				item.setSelectedSize(0);
+			}
+		}
+	}
+	
+	public final void removeItems(List<DataItem> itemsToRemove) {
+		if (itemsToRemove == null) {
+			return;
+		}
+		Iterator<DataItem> outer = itemsToRemove.iterator();
+		while (outer.hasNext()) {
+			DataItem itemToRemove = outer.next();
+			ArrayList<DataItem> currentItems = getItemsLiveData().getValue();
+			if (currentItems == null) {
+				continue;
+			}
+			Iterator<DataItem> inner = currentItems.iterator();
+			while (inner.hasNext()) {
+				if (oia_2.oioymmD(itemToRemove.getKey(), inner.next().getKey())) {
+					inner.remove();
+				}
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,131 @@
+package app.core.main.ui.selection.list;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.main.codec.StringDecoder;
+import feature.files.core.browse.util.ItemUtils;
+import app.base.core.util.common.FileSizeFormatter;
+import data.model.file.DataItem;
+
+import java.text.SimpleDateFormat;
+
+import sEoiy.adnz.Edwo_2;
+
+import trade.cleanup.matrices.documentcleaning.R;
+
+public final class CheckableItemViewHolder extends BaseItemViewHolder {
+	
+	public final BaseItemViewHolder.ItemListener listener;
+	
+	public CheckableItemViewHolder(View itemView, BaseItemViewHolder.ItemListener itemListener) {
+		super(itemView);
+		this.listener = itemListener;
+	}
+	
+	public static final void handleItemClick(CheckableItemViewHolder holder, DataItem item, View v) {
+		BaseItemViewHolder.ItemListener listener = holder.listener;
+		if (listener != null) {
+			listener.onItemClick(item);
+		}
+	}
+	
+	public static final void handleCheckClick(DataItem item, CheckableItemViewHolder holder, View v) {
+		v.setSelected(!v.isSelected());
+		item.setSelected(v.isSelected());
+		if (item.isSelected()) {
+			item.setSelectedSize(item.getSize());
+		} else {
+			item.setSelectedSize(0);
+		}
+		BaseItemViewHolder.ItemListener listener = holder.listener;
+		if (listener != null) {
+			listener.onCheckChanged(item);
+		}
+	}
+	
+	@Override
+	public void bind(DataItem item) {
+		View view = itemView;
+		ConstraintLayout itemLayout = (ConstraintLayout) view.findViewById(R.id.itemLayout);
+		ImageView iconImageView = (ImageView) view.findViewById(R.id.iconImage);
+		TextView descriptorTextView = (TextView) view.findViewById(R.id.nameText);
+		TextView dateTextView = (TextView) view.findViewById(R.id.dateText);
+		TextView pathTextView = (TextView) view.findViewById(R.id.pathText);
+		CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+		TextView sizeTextView = (TextView) view.findViewById(R.id.sizeText);
+		String descriptor = item.getDescriptor();
+		int lastIndex = 0;
+		if (descriptor != null) {
+			lastIndex = Edwo_2.mdd(
+				descriptor,
+				StringDecoder.decode(
+					new byte[] {},
+					new byte[] {}
+				),
+				0,
+				false,
+				6,
+				null
+			);
+		}
+		// Text after the last match of the decoded delimiter, or the whole text if none
+		String descriptor2 = item.getDescriptor();
+		String iconName = descriptor2 != null
+			? descriptor2.substring(lastIndex + 1)
+			: null;
+		if (iconName == null) {
+			iconName = "";
+		}
+		iconImageView.setImageResource(ItemUtils.instance.getIconRes(iconName));
+		String descriptor3 = item.getDescriptor();
+		int lastIndex2 = 0;
+		if (descriptor3 != null) {
+			lastIndex2 = Edwo_2.mdd(
+				descriptor3,
+				StringDecoder.decode(
+					new byte[] {},
+					new byte[] {}
+				),
+				0,
+				false,
+				6,
+				null
+			);
+		}
+		String descriptor4 = item.getDescriptor();
+		String itemName = descriptor4 != null
+			? descriptor4.substring(lastIndex2 + 1)
+			: null;
+		if (itemName == null) {
+			itemName = "";
+		}
+		descriptorTextView.setText(itemName);
+		dateTextView.setText(
+			new SimpleDateFormat(
+				StringDecoder.decode(
+					new byte[] {},
+					new byte[] {}
+				)
+			).format(
+				Long.valueOf(item.getDateAdded())
+			)
+		);
+		pathTextView.setText(item.getDescriptor());
+		sizeTextView.setText(
+			FileSizeFormatter.formatFileSize(item.getSize())
+		);
+		checkBox.setSelected(item.isSelected());
+		itemLayout.setOnClickListener(v -> {
+			handleItemClick(this, item, v);
+		});
+		checkBox.setOnClickListener(v -> {
+			handleCheckClick(item, this, v);
+		});
+	}
+
+}

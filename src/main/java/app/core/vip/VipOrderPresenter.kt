@@ -1,0 +1,91 @@
+package app.core.vip
+
+import ad.loader.impl.Strings2
+import app.core.EquityManager
+import app.core.api.VipOrderApi
+import app.core.main.config.AppConfig
+import app.core.contract.VipOrderContract
+import app.analytics.events.LogUtils
+import app.presenter.base.BasePresenter
+import com.brilaria.lazyprofit.R
+import com.brilaria.lazyprofit.bean.ReturnPageData
+import com.brilaria.lazyprofit.bean.VipOrder
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import sdk.runtime.context.SdkFacade
+
+class VipOrderPresenter : BasePresenter(), VipOrderContract {
+
+    private var pageNumber = 1
+
+    var api: VipOrderApi = VipOrderApi(url = AppConfig.buildChartUrl())
+
+    override fun loadPages(
+        onSuccess: (ReturnPageData<VipOrder>) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        requestPages(false, onSuccess, onError)
+    }
+
+    fun requestPages(
+        isLoadMore: Boolean,
+        onSuccess: (ReturnPageData<VipOrder>) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        launch {
+            try {
+                if (!isLoadMore) pageNumber = 1 else pageNumber++
+                val deferreds = mutableListOf<Deferred<ReturnPageData<VipOrder>?>>()
+                EquityManager.getEquityNames().forEach {
+                    LogUtils.logInfo("${Strings2.decode(byteArrayOf(), byteArrayOf())}$it")
+                    val deferred: Deferred<ReturnPageData<VipOrder>?> =
+                        async {
+                            // A failed symbol yields null instead of failing the whole request
+                            try {
+                                withContext(Dispatchers.IO) { api.fetchPage(pageNumber, 99, it) }
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                    deferreds.add(deferred)
+                }
+                LogUtils.logInfo(Strings2.decode(byteArrayOf(), byteArrayOf()))
+                val results = deferreds.map { it.await() }
+                LogUtils.logInfo(Strings2.decode(byteArrayOf(), byteArrayOf()))
+                // Merge the pages of all symbols into one result
+                val result2 = ReturnPageData<VipOrder>()
+                val bigData = mutableListOf<VipOrder>()
+                results.forEach {
+                    LogUtils.logInfo("${Strings2.decode(byteArrayOf(), byteArrayOf())}${it?.dataList?.size}")
+                    if (it != null) bigData.addAll(it.dataList)
+                }
+                result2.dataList = bigData
+                result2.end = true
+                result2.total = bigData.size
+                onSuccess(result2)
+            } catch (e: Exception) {
+                LogUtils.logError(
+                    "${Strings2.decode(byteArrayOf(), byteArrayOf())}${e.printStackTrace()}\"",
+                    Strings2.decode(byteArrayOf(), byteArrayOf())
+                )
+                onError.invoke(SdkFacade.getContext().getString(R.string.load_error))
+            }
+
+        }
+    }
+
+    override fun loadMorePages(
+        onSuccess: (ReturnPageData<VipOrder>) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        requestPages(true, onSuccess, onError)
+    }
+
+    companion object {
+        init {
+            Strings2.decode(byteArrayOf(), byteArrayOf())
+        }
+    }
+}

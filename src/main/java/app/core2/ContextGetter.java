@@ -1,0 +1,21 @@
+package app.core2;
+
+import android.app.Application;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import sdk.platform.bridge.SdkFacade;
+
+public final class ContextGetter extends Lambda<Application> implements Function0<Application> {
+    public static final ContextGetter INSTANCE = new ContextGetter();
+
+    public ContextGetter() {
+        super(0);
+    }
+
+    @Override
+    public final Application invoke() {
+        return SdkFacade.getApplication();
+    }
+}

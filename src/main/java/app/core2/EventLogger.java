@@ -1,0 +1,221 @@
+package app.core2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.config4.DebugFlags;
+import sdk.platform.bridge.SdkFacade;
+import strings.codec.crypt.impl.Decoder;
+
+/**
+ * Builds event bundles and reports them through the SDK under fixed event codes.
+ */
+public class EventLogger {
+    // Decodes two strings at class load; the results are not kept.
+    static {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Decoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    /**
+     * LOG EVENT - 3 PARAMETERS
+     * Every value is put into the bundle.
+     *
+     * @param value1 First parameter
+     * @param value2 Second parameter
+     * @param value3 Third parameter
+     */
+    public static void logEventSimple(String value1, String value2, String value3) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67262581, bundle);
+    }
+
+    /**
+     * LOG EVENT - 4 PARAMETERS
+     * Use for events with 4 parameters
+     *
+     * @param value1 First parameter
+     * @param value2 Second parameter
+     * @param value3 Third parameter
+     * @param value4 Fourth parameter
+     */
+    public static void logEventQuad(String value1, String value2, String value3, String value4) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67251317, bundle);
+    }
+
+    /**
+     * LOG EVENT WITH LONG - 2 STRINGS AND 1 LONG
+     * Use for events with string parameters and numeric value
+     *
+     * @param value1 First string parameter
+     * @param value2 Second string parameter
+     * @param value3 Long numeric parameter
+     */
+    public static void logEventWithLong(String value1, String value2, long value3) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putLong(Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67250805, bundle);
+    }
+
+    /**
+     * LOG EVENT - 6 PARAMETERS
+     * Use for comprehensive events with 6 parameters
+     *
+     * @param value1 First parameter
+     * @param value2 Second parameter
+     * @param value3 Third parameter
+     * @param value4 Fourth parameter
+     * @param value5 Fifth parameter
+     * @param value6 Sixth parameter
+     */
+    public static void logEvent6(String value1, String value2, String value3, 
+                                 String value4, String value5, String value6) {
+        Bundle bundle = new Bundle();
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value5);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value6);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67240565, bundle);
+    }
+
+    /**
+     * LOG EVENT - 3 PARAMETERS, KEYS CHECKED
+     *
+     * @param value1 First parameter
+     * @param value2 Second parameter
+     * @param value3 Third parameter
+     */
+    public static void logEventTripleOptional(String value1, String value2, String value3) {
+        Bundle bundle = new Bundle();
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67240565, bundle);
+    }
+
+    /**
+     * LOG EVENT - 7 PARAMETERS
+     *
+     * @param value1 First parameter
+     * @param value2 Second parameter
+     * @param value3 Third parameter
+     * @param value4 Fourth parameter
+     * @param value5 Fifth parameter
+     * @param value6 Sixth parameter
+     * @param value7 Seventh parameter
+     */
+    public static void logEvent7(String value1, String value2, String value3, 
+                                 String value4, String value5, String value6, 
+                                 String value7) {
+        Bundle bundle = new Bundle();
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value5);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value6);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value7);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67262581, bundle);
+    }
+
+    /**
+     * LOG EVENT - 4 PARAMETERS, KEYS CHECKED
+     *
+     * @param value1 First parameter
+     * @param value2 Second parameter
+     * @param value3 Third parameter
+     * @param value4 Fourth parameter
+     */
+    public static void logEventQuadOptional(String value1, String value2, String value3, String value4) {
+        Bundle bundle = new Bundle();
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67240565, bundle);
+    }
+
+    /**
+     * SEND BUNDLE
+     * Reports the bundle to the SDK under the given event code
+     *
+     * @param eventCode Event code to report
+     * @param bundle    Bundle containing event parameters
+     */
+    public static void sendBundle(int eventCode, Bundle bundle) {
+        SdkFacade.reportEvent(Decoder.decode(new byte[]{}, new byte[]{}), eventCode, bundle);
+    }
+
+    /**
+     * LOG EVENT - 4 PARAMETERS FOR B VARIANT
+     * Use for additional event variants
+     *
+     * @param value1 First parameter
+     * @param value2 Second parameter
+     * @param value3 Third parameter
+     * @param value4 Fourth parameter
+     */
+    public static void logEventQuadB(String value1, String value2, String value3, String value4) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        if (DebugFlags.verboseEnabled) {
+            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+        }
+        sendBundle(67251573, bundle);
+    }
+
+    /**
+     * HELPER METHOD - Puts the string into the bundle only when the key is not empty
+     */
+    public static void putIfNotEmpty(Bundle bundle, String key, String value) {
+        if (!TextUtils.isEmpty(key)) {
+            bundle.putString(key, value);
+        }
+    }
+
+}

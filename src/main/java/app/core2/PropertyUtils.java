@@ -1,0 +1,35 @@
+package app.core2;
+
+import ad.loader.impl.codec.StringDecoder;
+import sdk.config.api.SdkFacade;
+
+/**
+ * Property lookup helpers.
+ */
+public final class PropertyUtils {
+
+    public static final String lookupString(String scope, String key, String fallback) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String value = SdkFacade.getAssetProperty(scope, key, fallback);
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        return value;
+    }
+
+    public static final int lookupInt(String scope, String key, int fallback) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        try {
+            String raw = SdkFacade.getAssetProperty(
+                scope,
+                key,
+                String.valueOf(fallback)
+            );
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return Integer.parseInt(raw);
+        } catch (Exception ignored) {
+            return fallback;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.db.migrate;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import lib.codec.ByteDecoder;
+
+/**
+ * 数据库建表工具类
+ * 负责执行建表SQL语句。
+ * 
+ *
+ */
+public class SchemaUtil 
+{
+
+    // 类加载时解码一组字符串，结果未被使用
+    static
+    {
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+    }
+    
+    /**
+     * 执行数据库建表语句
+     * 在数据库创建时调用，初始化基本表结构
+     * 
+     * @param db 需要创建表的数据库实例
+     */
+    public static void runSql(SQLiteDatabase db){
+        db.execSQL(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+    
+}

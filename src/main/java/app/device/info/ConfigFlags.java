@@ -1,0 +1,33 @@
+package app.device.info;
+
+import app.main.core.text.StringDecoder;
+
+public final class ConfigFlags {
+	
+    public static boolean enabled;
+	
+    public static final boolean getEnabled() {
+        return enabled;
+    }
+
+    static {
+        // The decoded values are discarded.
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.device.info;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.main.core.common.device.DeviceProperties;
+import app.main.core.text.StringDecoder;
+
+import sdk.platform.store.StoreInfo;
+import sdk.runtime.core.SdkFacade;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DeviceInfo {
+
+    static {
+        // The decoded value is discarded.
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String getLocaleName() {
+        Locale locale = LocaleHelper.getLocale();
+        String language = locale.getLanguage();
+        String country = locale.getCountry();
+        return !TextUtils.isEmpty(country) ? language + "_" + country : language;
+    }
+
+    public static void fillDeviceInfo(JSONObject object) throws JSONException {
+        Context context = SdkFacade.getApplication();
+        String packageName = context.getPackageName();
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}),
+                StoreInfo.getStoreName(context) != null ? StoreInfo.getStoreName(context) : "");
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), DeviceProperties.getSerial());
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}),
+                StoreInfo.getStoreTag(context) != null ? StoreInfo.getStoreTag(context) : "");
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), DeviceProperties.getVersionCode());
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), DeviceProperties.getOsVersion());
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), Build.MODEL);
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}),
+                getLocaleName() != null ? getLocaleName() : "");
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), packageName);
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), TimeZone.getDefault().getRawOffset());
+        object.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), SdkFacade.getDeviceModel());
+    }
+}

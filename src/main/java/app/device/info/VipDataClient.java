@@ -1,0 +1,620 @@
+package app.device.info;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.device.core.feature.FeatureApi;
+import app.device.core.util.StringDecoder;
+import app.device.core.vip.account.AccountState;
+import app.device.core.vip.config.VipConfig;
+import app.net.http.ListHolder;
+import app.net.http.MapUtils;
+import app.device.core.vip.http.RequestHelper;
+import app.device.core.vip.pay.PayRecord;
+
+import base.common.core.SdkFacade;
+import dradaRo.cysaTro.oioymmD.carrier.AppVersionCache;
+import base.common.core.network.NetworkUtils;
+import base.device.store.StoreInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import Log2.ParamPair;
+import Log2.ParamPairFactory;
+import Log2.CacheEntryLog.Util.Checks;
+import Log2.collections.ArrayUtils;
+import Log2.collections.ParamMapBuilder;
+import Log2.collections.ParamSorter;
+
+import trade.cleanup.matrices.paidguide.api.GoodsExtra;
+import trade.cleanup.matrices.paidguide.api.TryCyclePayDate;
+import trade.cleanup.matrices.paidguide.api.VipGoods;
+import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
+import trade.cleanup.matrices.paidguide.api.VipOrder;
+
+public final class VipDataClient {
+
+    public static final String EXPECTED_VALUE = StringDecoder.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+
+    public static final VipDataClient INSTANCE;
+
+    public static List<VipGoodsGroup> goodsGroups;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        INSTANCE = new VipDataClient();
+        goodsGroups = new ArrayList<>();
+    }
+
+    public static final List<VipGoodsGroup> getGoodsGroups() { return goodsGroups; }
+
+    public static final void setGoodsGroups(List<VipGoodsGroup> list) { goodsGroups = list; }
+
+    // Static entry points used by the response callbacks.
+    public static final TryCyclePayDate accessParseCycleDate(VipDataClient client, Object json) {
+        return client.parseCycleDate(json);
+    }
+
+    public static final String accessParseToken(VipDataClient client, Object json) {
+        return client.parseToken(json);
+    }
+
+    public static final CodeInfo accessParseLimit(VipDataClient client, Object json) {
+        return client.parseLimit(json);
+    }
+
+    public static final ListHolder<VipOrder> accessParseOrderResponse(VipDataClient client, Object json) {
+        return client.parseOrderResponse(json);
+    }
+
+    public static final String accessGetGroupType(VipDataClient client) {
+        return client.getGroupType();
+    }
+
+    public static final List<VipGoodsGroup> accessParseGoodsGroups(VipDataClient client, Object json) {
+        return client.parseGoodsGroups(json);
+    }
+
+    public static final VisibilityInfo accessParseGroupInfo(VipDataClient client, Object json) {
+        return client.parseGroupInfo(json);
+    }
+
+    public final List<VipGoodsGroup> loadGoodsGroups() {
+        try {
+            app.event.report.ConfigBuilder b = new app.event.report.ConfigBuilder();
+            b.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            b.setDeviceModel(SdkFacade.getDeviceInfo());
+            b.build().report();
+            if (DebugSwitch.isDebug()) {
+                String line = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Log.e(line, Checks.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        SdkFacade.getDeviceInfo()));
+            }
+            String path = Checks.format(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            GoodsGroupListProvider provider = GoodsGroupListProvider.INSTANCE;
+            return RequestHelper.request(path, ChannelInfoWriter.INSTANCE, provider);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final CodeInfo fetchCode() {
+        try {
+            if (!AccountState.INSTANCE.isConfigured()) {
+                if (DebugSwitch.isDebug()) {
+                    String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    Log.e(tag, msg);
+                }
+                return null;
+            }
+
+            String brand = VipConfig.obtainBrand();
+            long ts = System.currentTimeMillis();
+            String apiKey = AccountState.INSTANCE.obtainToken();
+            if (apiKey == null) apiKey = "";
+            if (DebugSwitch.isDebug()) {
+                String log = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Log.d(log, Checks.format(fmt, apiKey));
+            }
+
+            Map<String, String> paramMap = ParamMapBuilder.ofPairs(
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)));
+            Map<String, String> sorted = ParamSorter.sort(paramMap);
+            String signature = signMap(sorted);
+
+            String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiKey;
+            TimestampWriter writer = new TimestampWriter(ts, signature, brand);
+            ProductProvider provider = ProductProvider.INSTANCE;
+            return RequestHelper.request(url, writer, provider);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final VisibilityInfo submitOrder(VipOrder order, String goodsId, String goodsName,
+                                            String carrier, int carrierExtra, String token) {
+        try {
+            long ts = System.currentTimeMillis();
+            String brand = VipConfig.obtainBrand();
+            String apiKey = AccountState.INSTANCE.obtainToken();
+            if (apiKey == null) apiKey = "";
+
+            Map<String, String> paramMap = ParamMapBuilder.ofPairs(
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey));
+            Map<String, String> sorted = ParamSorter.sort(paramMap);
+            String signature = signMap(sorted);
+
+            String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiKey;
+            OrderWriter writer = new OrderWriter(ts, signature, brand, order, goodsId, goodsName, carrier, carrierExtra, token);
+            GenericProvider provider = GenericProvider.INSTANCE;
+            return RequestHelper.request(url, writer, provider);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final ListHolder<VipOrder> queryOrders(int start, int pageSize) {
+        try {
+            long ts = System.currentTimeMillis();
+            String brand = VipConfig.obtainBrand();
+            String apiKey = AccountState.INSTANCE.obtainToken();
+            if (apiKey == null) apiKey = "";
+
+            Map<String, String> paramMap = ParamMapBuilder.ofPairs(
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(start)),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)));
+            Map<String, String> sorted = ParamSorter.sort(paramMap);
+            String signature = signMap(sorted);
+
+            String path = Checks.format(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            IntFieldsWriter writer = new IntFieldsWriter(ts, signature, brand, apiKey, start, pageSize);
+            VipOrderListProvider provider = VipOrderListProvider.INSTANCE;
+            return RequestHelper.request(path, writer, provider);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final TryCyclePayDate reportAppInfo() {
+        try {
+            if (DebugSwitch.isDebug()) {
+                String elSe = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String knit = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Log.e(elSe, knit);
+            }
+            if (!NetworkUtils.hasActiveNetwork(SdkFacade.getContext())) {
+                if (DebugSwitch.isDebug()) {
+                    Log.e(
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{})
+                    );
+                }
+                return null;
+            }
+
+            Context context = SdkFacade.getContext();
+            String packageName = context.getPackageName();
+
+            ParamPair[] params = new ParamPair[10];
+            String storeNameKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String storeName = StoreInfo.getStoreName(context);
+            params[0] = ParamPairFactory.create(storeNameKey, storeName != null ? StoreInfo.getStoreName(context) : "");
+            params[1] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    FeatureApi.INSTANCE.getConfig().getErrorMessage(context));
+            params[2] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StoreInfo.getStoreTag(context) != null ? StoreInfo.getStoreTag(context) : "");
+            params[3] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    String.valueOf(AppVersionCache.getVersionCode(context, packageName)));
+            params[4] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    FeatureApi.INSTANCE.getConfig().getConfirmText(context));
+            params[5] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+            params[6] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    ReportExtra.getValue() != null ? ReportExtra.getValue() : "");
+            params[7] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+            long tzOffset = TimeZone.getDefault().getRawOffset();
+            params[8] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(tzOffset));
+            params[9] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            Map<String, String> paramMap = ParamMapBuilder.toMap(params);
+            ParamSorter.sort(paramMap);
+
+            String signature = signMap(paramMap);
+            JSONObject body = new JSONObject();
+            for (Map.Entry<String, String> e : paramMap.entrySet()) {
+                body.put(e.getKey(), e.getValue());
+            }
+            String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (DebugSwitch.isDebug()) {
+                Log.e(
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + path + " "
+                );
+            }
+            String privacy = FeatureApi.INSTANCE.getConfig().getPrivacyUrl(context);
+            String token = AccountState.INSTANCE.obtainToken();
+            String apiKey = token != null ? token : "";
+
+            String url = Checks.format(getBaseUrl(), path);
+            ReportBodyWriter writer = new ReportBodyWriter(signature, privacy, apiKey, body);
+            ReportProvider provider = ReportProvider.INSTANCE;
+            return RequestHelper.request(url, writer, provider);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final String getBaseUrl() {
+        String base;
+        if (isTestEnvironment()) {
+            base = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            base = StringDecoder.decode(new byte[]{}, new byte[]{}) + VipConfig.getPathSegment() + "/";
+        }
+        if (DebugSwitch.isDebug()) {
+            String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
+            Log.d(tag, Checks.format(fmt, base));
+        }
+        return base;
+    }
+
+    public final boolean isTestEnvironment() {
+        if (DebugSwitch.isDebug()) {
+            String hostType = SdkFacade.getDefaultListener()
+                    .getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!TextUtils.isEmpty(hostType)) {
+                if (Checks.matches(hostType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    return true;
+                }
+                // The second host type falls through to the production address.
+                if (Checks.matches(hostType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                }
+            }
+        }
+        return false;
+    }
+
+    public final String postSignedRequest(String action, String type, boolean includeExtra, String tag) {
+        try {
+            if (DebugSwitch.isDebug()) {
+                String tt = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String v = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String r = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Log.e(tt, v + includeExtra + r + tag);
+            }
+
+            String brand = VipConfig.obtainBrand();
+            String apiKey = AccountState.INSTANCE.obtainToken();
+            if (apiKey == null) apiKey = "";
+
+            ParamPair[] params = new ParamPair[5];
+            params[0] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand);
+            params[1] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey);
+            params[2] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+            params[3] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+            params[4] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    String.valueOf(System.currentTimeMillis()));
+
+            Map<String, String> paramMap = ParamMapBuilder.toMap(params);
+            if (includeExtra) {
+                if (tag.length() > 0) {
+                    paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+                } else {
+                    paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+                }
+            }
+            ParamSorter.sort(paramMap);
+
+            JSONObject jsonStat = new JSONObject();
+            String storeNameKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String storeName = StoreInfo.getStoreName(SdkFacade.getContext());
+            jsonStat.put(storeNameKey, storeName == null ? "" : storeName);
+            String storeTagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String storeTag = StoreInfo.getStoreTag(SdkFacade.getContext());
+            jsonStat.put(storeTagKey, storeTag != null ? storeTag : "");
+            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getVersionCode());
+            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getOsVersion());
+            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getDepartment());
+
+            String signature = signMap(paramMap);
+
+            String apiPath;
+            if (Checks.matches(type, EXPECTED_VALUE) && includeExtra && tag.length() == 0) {
+                if (DebugSwitch.isDebug()) {
+                    String t = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String o = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    Log.e(t, o);
+                }
+                apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                if (includeExtra) {
+                    apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else {
+                    apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            }
+            if (DebugSwitch.isDebug()) {
+                String tm = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String s = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Log.e(tm, s + apiPath + " ");
+            }
+
+            String url0 = getBaseUrl();
+            String url1 = Checks.format(url0, apiPath);
+            MapFieldsWriter writer = new MapFieldsWriter(brand, signature, apiKey, type, action, jsonStat, paramMap);
+            StringProvider provider = StringProvider.INSTANCE;
+            return RequestHelper.request(url1, writer, provider);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final List<VipGoodsGroup> parseGoodsGroups(Object json) {
+        List<VipGoodsGroup> groups = new ArrayList<>();
+        if (DebugSwitch.isDebug()) {
+            String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
+            Log.d(tag, Checks.format(fmt, json));
+        }
+        if (json instanceof JSONArray) {
+            JSONArray arr = (JSONArray) json;
+            for (int i = 0, len = arr.length(); i < len; i++) {
+                JSONObject obj = arr.optJSONObject(i);
+                if (obj != null) {
+                    JSONObject o2 = arr.optJSONObject(i);
+                    String poolKey = o2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String myType = getGroupType();
+                    if (myType.equals(poolKey)) {
+                        groups.add(parseGoodsGroup(obj));
+                    }
+                }
+            }
+        }
+        if (DebugSwitch.isDebug()) {
+            for (VipGoodsGroup g : groups) {
+                String t0 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String f0 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Log.d(t0, Checks.format(f0, g.getEquityName()));
+            }
+        }
+        return groups;
+    }
+
+    public final String getGroupType() {
+        return VipConfig.getAppGroup();
+    }
+
+    public final VipGoodsGroup parseGoodsGroup(JSONObject o) {
+        String id = o.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String name = o.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        List<VipGoods> goods = parseGoodsList(o.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return new VipGoodsGroup(id, name, goods);
+    }
+
+    public final List<VipGoods> parseGoodsList(JSONArray arr) {
+        if (arr == null) return ArrayUtils.emptyList();
+        List<VipGoods> list = new ArrayList<>();
+        for (int i = 0, len = arr.length(); i < len; i++) {
+            JSONObject obj = arr.optJSONObject(i);
+            if (obj != null) {
+                list.add(parseGoods(obj));
+            }
+        }
+        return list;
+    }
+
+    public final VipGoods parseGoods(JSONObject o) {
+        JSONArray tagsArr = o.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        List<String> tags = parseStringList(tagsArr);
+        JSONArray btnsArr = o.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        List<String> btns = parseStringList(btnsArr);
+        GoodsExtra extra = parseGoodsExtra(o.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return new VipGoods(
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                tags, btns,
+                extra,
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        );
+    }
+
+    public final List<String> parseStringList(JSONArray arr) {
+        List<String> list = new ArrayList<>();
+        if (arr == null) return list;
+        for (int i = 0; i < arr.length(); i++) {
+            String s = arr.optString(i);
+            if (s != null) {
+                list.add(s);
+            }
+        }
+        return list;
+    }
+
+    public final GoodsExtra parseGoodsExtra(JSONObject o) {
+        return new GoodsExtra(
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        );
+    }
+
+    public final ListHolder<VipOrder> parseOrderResponse(Object json) {
+        if (!(json instanceof JSONObject)) return null;
+        JSONObject resp = (JSONObject) json;
+        long timestamp = resp.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean code = resp.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String sign = resp.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Map<String, String> pm = ParamMapBuilder.ofPairs(
+                ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
+                ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(code)));
+        Map<String, String> sorted = ParamSorter.sort(pm);
+        String carrier = VipConfig.getCarrier();
+        boolean ok = MapUtils.verify(sorted, carrier, sign);
+        if (!ok) return null;
+        ListHolder<VipOrder> result = new ListHolder<>();
+        result.setSuccess(code);
+        result.setItems(INSTANCE.parseOrderList(resp.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        return result;
+    }
+
+    public final List<VipOrder> parseOrderList(JSONArray arr) {
+        if (arr == null) return ArrayUtils.emptyList();
+        List<VipOrder> list = new ArrayList<>();
+        for (int i = 0, len = arr.length(); i < len; i++) {
+            JSONObject o = arr.optJSONObject(i);
+            if (o != null) {
+                list.add(parseOrder(o));
+            }
+        }
+        return list;
+    }
+
+    public final VipOrder parseOrder(JSONObject o) {
+        return new VipOrder(
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optLong(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optLong(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optLong(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                o.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        );
+    }
+
+    public final String signMap(Map<String, String> paramMap) {
+        String result = null;
+        try {
+            result = MapUtils.sign(paramMap, VipConfig.getSignKey());
+        } catch (Exception e) {
+            // ignore
+        }
+        return result;
+    }
+
+    public final TryCyclePayDate parseCycleDate(Object json) {
+        if (json instanceof JSONObject) {
+            JSONObject cycle0 = (JSONObject) json;
+            long id0 = cycle0.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long start = cycle0.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long end = cycle0.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int days = cycle0.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long extra = cycle0.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String brand = cycle0.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (DebugSwitch.isDebug()) {
+                String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Log.e(tag, Checks.format(fmt, id0));
+            }
+            return new TryCyclePayDate(id0, start, end, days, extra, brand);
+        }
+        return null;
+    }
+
+    public final String parseToken(Object json) {
+        String value = null;
+        if (json instanceof JSONObject) {
+            JSONObject root = (JSONObject) json;
+            long timestamp = root.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String sign = root.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String tokenStr = root.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Map<String, String> pm = ParamMapBuilder.ofPairs(
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr.toString()));
+            Map<String, String> sorted = ParamSorter.sort(pm);
+            String carrier = VipConfig.getCarrier();
+            boolean ok = MapUtils.verify(sorted, carrier, sign);
+            if (ok) {
+                value = tokenStr;
+            }
+        }
+        return value;
+    }
+
+    public final VisibilityInfo parseGroupInfo(Object json) {
+        if (json instanceof JSONObject) {
+            JSONObject g = (JSONObject) json;
+            String gid = g.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean enabled = g.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long ts = g.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String text = g.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return new VisibilityInfo(gid, enabled, ts, text);
+        }
+        return null;
+    }
+
+    public final CodeInfo parseLimit(Object json) {
+        if (json instanceof JSONObject) {
+            JSONObject res = (JSONObject) json;
+            long timestamp = res.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String sign = res.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int token = res.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long expired = res.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Map<String, String> pm = ParamMapBuilder.ofPairs(
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(token)),
+                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(expired)));
+            Map<String, String> sorted = ParamSorter.sort(pm);
+            String carrier = VipConfig.getCarrier();
+            boolean ok = MapUtils.verify(sorted, carrier, sign);
+            if (ok) {
+                PayRecord.INSTANCE.setExpiryTime(expired);
+                PayRecord.INSTANCE.setStatus(token);
+                return new CodeInfo(token, expired);
+            }
+        }
+        return null;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,230 @@
+package app.download.select;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cleaner.core.base.BaseBindingFragment;
+import app.cleaner.core.text.StringDecoder;
+import app.cleaner.core.ui.LoaderTask;
+import app.ui.binding2.RecyclerItemBinding;
+import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
+import app.cleaner.core.ui.format.SizeFormatter;
+import app.cleaner.core.ui.list.SelectableItemDelegate;
+import defPackage.FileDetailActivity;
+import lib.files.model.FileItem;
+import lib.prefs.store.core.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Objects;
+
+import recycler.adapter.base.ItemAdapter;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import events.bus.core.MessageBus;
+import events.bus.core.Subscribe;
+
+import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+
+public 
+final 
+class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
+
+    public long totalSize;
+    public ArrayList<FileItem> selected = new ArrayList<>();
+    public ArrayList<FileItem> items = new ArrayList<>();
+    public ItemAdapter adapter;
+    public static final ItemCallback callback;
+
+     static {
+        callback = new ItemCallback();
+    }
+
+
+    @Subscribe(
+       threadMode = ThreadMode.MAIN,
+       sticky = true
+    )
+    public final void receiveSound(DownCleanItemBean bean) {
+        ArrayList<FileItem> temp = new ArrayList<>();
+        temp.add(bean.getItem());
+        if (bean.getType() == 0) {
+            for (ListIterator iterator = this.items.listIterator(); iterator.hasNext();) {
+                if (Objects.equals(((FileItem)iterator.next()).getPath(), bean.getItem().getPath())) {
+                    iterator.remove();
+                    }
+            }
+            for (ListIterator iterator2 = this.selected.listIterator(); iterator2.hasNext();) {
+                if (Objects.equals(((FileItem)iterator2.next()).getPath(), bean.getItem().getPath())) {
+                    iterator2.remove();
+                    }
+            }
+        }
+        ItemAdapter adapter = this.adapter;
+        adapter.notifyDataSetChanged();
+        new LoaderTask(temp) {
+            @Override
+            public void onLoaded() {
+            }
+        };
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MessageBus.getDefault().release();
+
+    }
+
+    public final ArrayList<FileItem> getItems() {
+        return this.items;
+    }
+
+    public final void setItems(ArrayList<FileItem> arrayList) {
+        this.items = arrayList;
+    }
+
+    @Override
+    public void initView(final RecyclerItemBinding binding, Bundle savedInstanceState) {
+        MessageBus.getDefault().register(this);
+        this.adapter = new ItemAdapter(this.items);
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            this.totalSize += ((FileItem) it.next()).getSize();
+        }
+        binding.subtitleText.setText(SizeFormatter.formatSize(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.checkBox.setOnClickListener(view -> onSelectAllClick(binding,CleanListFragment.this,view));
+        ItemAdapter adapter = this.adapter;
+        adapter.register(FileItem.class, new SelectableItemDelegate(this.selected, 4) {
+            @Override
+            public void onSelectionSizeIncreased(String subtitle) {
+                binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + subtitle);
+                if (getSelectedItems().size() > 0) {
+                    binding.titleText.setSelected(true);
+                }
+                if (CleanListFragment.this.getItems().size() <= 0 || getSelectedItems().size() != CleanListFragment.this.getItems().size()) {
+                    binding.checkBox.setChecked(false);
+                } else {
+                    binding.checkBox.setChecked(true);
+                }
+            }
+
+            @Override
+            public void onItemCheckedChanged(FileItem item, boolean isChecked) {
+                callback.onItemSelected(item);
+                PreferenceStore.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Context context = CleanListFragment.this.getContext();
+                if (context != null) {
+                    CleanListFragment.this.startActivity(FileDetailActivity.Companion.newIntent(context, item, isChecked));
+                }
+            }
+
+            @Override
+            public void onSelectionSizeDecreased(String subtitle) {
+                binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + subtitle);
+                if (getSelectedItems().size() == 0) {
+                    binding.titleText.setSelected(false);
+                }
+                if (CleanListFragment.this.getItems().size() <= 0 || getSelectedItems().size() != CleanListFragment.this.getItems().size()) {
+                    binding.checkBox.setChecked(false);
+                } else {
+                    binding.checkBox.setChecked(true);
+                }
+            }
+        });
+        RecyclerView recyclerView = binding.recyclerView;
+        ItemAdapter adapter2 = this.adapter;
+        recyclerView.setAdapter(adapter2);
+        Collection arrayList = this.items;
+        if (arrayList == null || arrayList.isEmpty()) {
+            binding.checkBox.setVisibility(View.GONE);
+        }
+        binding.titleText.setOnClickListener(view -> onDeleteClick(CleanListFragment.this,binding,view));
+    }
+
+    public final void refresh() {
+        ItemAdapter adapter = this.adapter;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerItemBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+      return RecyclerItemBinding.inflate(inflater, container, false);
+    }
+
+    public static final class ItemCallback {
+        public final void onItemSelected(FileItem item) {
+            CleanListFragment.ignoreItem(item);
+        }
+        public ItemCallback() {
+        }
+    }
+
+    public static final void ignoreItem(FileItem item) {
+    }
+    public static final ArrayList getSelected( CleanListFragment  fragment) {
+       return fragment.selected;
+    }
+
+
+    public static final void onSelectAllClick(RecyclerItemBinding binding,CleanListFragment fragment,View view) {
+        if (binding.checkBox.isChecked()) {
+            fragment.selected.clear();
+            fragment.selected.addAll(fragment.items);
+            RecyclerView.Adapter adapter = fragment.adapter;
+            adapter.notifyDataSetChanged();
+            binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + SizeFormatter.formatSize(fragment.totalSize));
+            binding.titleText.setSelected(true);
+            return;
+        }
+        fragment.selected.clear();
+        RecyclerView.Adapter adapter = fragment.adapter;
+        adapter.notifyDataSetChanged();
+        binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.titleText.setSelected(false);
+
+    }
+    public static final void onDeleteClick(CleanListFragment fragment,RecyclerItemBinding binding,View view){
+        if(fragment.selected.size() <=0){
+            return;
+        }
+
+        final FragmentActivity activity = fragment.getActivity();
+        if (activity != null){
+            new LoadingDialog(activity,fragment.selected.size()){
+
+                @Override
+                public void onConfirm() {
+                    ArrayList temp = getSelected(fragment);
+                    new LoaderTask(temp) {
+                        @Override
+                        public void onLoaded() {
+                            for (FileItem item : (Iterable<FileItem>) getSelected(fragment)) {
+                                fragment.getItems().remove(item);
+                            }
+                            ItemAdapter adapter = getAdapter(fragment);
+                            adapter.notifyDataSetChanged();
+                            dismiss();
+                            binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    };
+                    dismiss();
+                }
+            }.show();
+            }
+    }
+
+
+    public static final ItemAdapter getAdapter(CleanListFragment fragment) {
+        return fragment.adapter;
+    }
+}

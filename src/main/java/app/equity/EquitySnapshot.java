@@ -1,0 +1,94 @@
+package app.equity;
+
+import com.brilaria.lazyprofit.bean.Equity;
+
+import ad.loader.impl.strings.Strings2;
+
+import app.serial.json.annotations.SerialName;
+
+import org.json.JSONObject;
+
+public final class EquitySnapshot  {
+
+    @SerialName("mTimeBasedEquity")
+    public TimeEquity timeEquity;
+
+    @SerialName("mFrequencyBasedEquity")
+    public FrequencyEquity frequencyEquity;
+
+    @SerialName("mWhiteBasedEquity")
+    public Equity whiteBasedEquity;
+
+    // Decodes two strings when the class loads; the results are not used.
+    static {
+        Strings2.decode(new byte[]{}, new byte[]{});
+        Strings2.decode(new byte[]{}, new byte[]{});
+    }
+
+    /**
+     * @return the timeEquity
+     */
+    public final TimeEquity getTimeEquity() {
+        return timeEquity;
+    }
+
+    /**
+     * @param timeEquity the timeEquity to set
+     */
+    public final void setTimeEquity(TimeEquity timeEquity) {
+        this.timeEquity = timeEquity;
+    }
+
+    public final FrequencyEquity getFrequencyEquity() {
+        return frequencyEquity;
+    }
+
+    /**
+     * @param frequencyEquity the frequencyEquity to set
+     */
+    public final void setFrequencyEquity(FrequencyEquity frequencyEquity) {
+        this.frequencyEquity = frequencyEquity;
+    }
+
+    /**
+     * @return the whiteBasedEquity
+     */
+    public final Equity getWhiteBasedEquity() {
+        return whiteBasedEquity;
+    }
+
+    /**
+     * @param whiteBasedEquity the whiteBasedEquity to set
+     */
+    public final void setWhiteBasedEquity(Equity whiteBasedEquity) {
+        this.whiteBasedEquity = whiteBasedEquity;
+    }
+
+    @Override
+    public String toString() {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(
+                    Strings2.decode(new byte[]{}, new byte[]{}),
+                    String.valueOf(timeEquity)
+            );
+            jsonObject.put(
+                    Strings2.decode(new byte[]{}, new byte[]{}),
+                    String.valueOf(frequencyEquity)
+            );
+            jsonObject.put(
+                    Strings2.decode(new byte[]{}, new byte[]{}),
+                    String.valueOf(whiteBasedEquity)
+            );
+            return jsonObject.toString();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows the given throwable unchanged, without wrapping checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

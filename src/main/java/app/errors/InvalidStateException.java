@@ -1,0 +1,9 @@
+package app.errors;
+
+public class InvalidStateException extends SdkException {
+
+    public InvalidStateException(String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.errors;
+
+public class SdkException extends RuntimeException {
+
+    public SdkException(String message) {
+        super(message);
+    }
+
+}

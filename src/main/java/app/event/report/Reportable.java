@@ -1,0 +1,14 @@
+package app.event.report;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * An event that can be reported.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface Reportable {
+    /**
+     * Reports the event.
+     */
+    void report();
+}

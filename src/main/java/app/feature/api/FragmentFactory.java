@@ -1,0 +1,41 @@
+package app.feature.api;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import ad.loader.impl.Decoder;
+import servicelocator.core.ServiceNotFoundException;
+import servicelocator.core.ServiceRegistry;
+
+import java.util.concurrent.locks.Lock;
+
+public interface FragmentFactory {
+
+    ServiceHolder SERVICE_HOLDER = ServiceHolder.INSTANCE;
+
+    Fragment createFragment(String key);
+
+    final class ServiceHolder {
+        public static final ServiceHolder INSTANCE = new ServiceHolder();
+
+        @NonNull
+        public final FragmentFactory get() {
+            Lock lock = ServiceRegistry.Companion.getLock();
+            lock.lock();
+            FragmentFactory service;
+            try {
+                final Object registered = ServiceRegistry.Companion.getServices().get(FragmentFactory.class);
+                service = (registered instanceof FragmentFactory) ? (FragmentFactory) registered : null;
+            } finally {
+                lock.unlock();
+            }
+            if (service == null) {
+                String name = FragmentFactory.class.getName();
+                Decoder.decode(new byte[]{}, new byte[]{});
+                throw new ServiceNotFoundException(name);
+            }
+            return service;
+        }
+    }
+
+}

@@ -1,0 +1,169 @@
+package app.feature.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.locks.Lock;
+
+import ad.loader.impl.ByteDecoder;
+import app.presenter.base.ParamsCallback;
+import app.service.locator.ServiceNotFoundException;
+import app.service.locator.registry.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public interface VipService {
+   Holder Companion = Holder.INSTANCE;
+
+   boolean isSubscribed();
+
+   long getEndTime();
+
+   long getLastCheckTime();
+
+   long getStartTime();
+
+   int getVersionCode();
+
+   String getProductId();
+
+   long getBalance();
+
+   String getRegion();
+
+   boolean isVerified();
+
+   boolean isAutoRenew();
+
+   boolean isRenewable();
+
+   boolean isVip();
+
+   boolean isPaid();
+
+   int getStatusCode();
+
+   boolean isLoggedIn();
+
+   boolean isTrialUsed();
+
+   void oneStepLogin(Activity activity);
+
+   void queryPrice(Function2<? super Long, ? super String, Unit> callback);
+
+   void restore(Context context);
+
+   void bindAccount(Context context, boolean enabled, String value);
+
+   int getRetryCount();
+
+   void addListener(ParamsCallback key_model);
+
+   void removeListener(ParamsCallback key_model);
+
+   void refresh(Context target);
+
+   void reset();
+
+   String normalizeCode(String code);
+
+   int getCodeLength(String code);
+
+   boolean isTimeAllowed(long time);
+
+   long getRemainTime();
+
+   Intent buildPurchaseIntent(Context context);
+
+   String buildKey(String first, String second);
+
+   void showLoginPrompt(Activity activity, boolean enabled, int requestCode, Function1<? super Boolean, Unit> callback);
+
+   void showPurchaseDialog(Context context, int requestCode, Function1<? super Boolean, Unit> callback);
+
+   void showRenewDialog(Context context, int requestCode, Function1<? super Boolean, Unit> callback);
+
+   void showTrialDialog(Context context, int requestCode, int extraCode, Function1<? super Boolean, Unit> callback);
+
+   public static final class DefaultImpls {
+      public static void showPurchaseDialog$default(VipService service, Context context, int requestCode, Function1 callback, int mask, Object unused) {
+         if (unused != null) {
+            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+         } else {
+            if ((mask & 4) != 0) {
+               callback = null;
+            }
+
+            service.showPurchaseDialog(context, requestCode, callback);
+         }
+      }
+
+      public static void showTrialDialog$default(VipService service, Context context, int requestCode, int extraCode, Function1 callback, int mask, Object unused) {
+         if (unused != null) {
+            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+         } else {
+            if ((mask & 4) != 0) {
+               extraCode = -1;
+            }
+
+            if ((mask & 8) != 0) {
+               callback = null;
+            }
+
+            service.showTrialDialog(context, requestCode, extraCode, callback);
+         }
+      }
+
+      public static boolean isTimeAllowed$default(VipService service, long time, int mask, Object unused) {
+         if (unused != null) {
+            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+         } else {
+            if ((mask & 1) != 0) {
+               time = 0L;
+            }
+
+            return service.isTimeAllowed(time);
+         }
+      }
+
+      public static void showRenewDialog$default(VipService service, Context context, int requestCode, Function1 callback, int mask, Object unused) {
+         if (unused != null) {
+            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+         } else {
+            if ((mask & 4) != 0) {
+               callback = null;
+            }
+
+            service.showRenewDialog(context, requestCode, callback);
+         }
+      }
+   }
+
+   public static final class Holder {
+      public static final Holder INSTANCE = new Holder();
+
+      // Looks up the registered implementation while holding the registry lock.
+      public final VipService get() {
+         Lock lock = ServiceRegistry.getLock();
+         lock.lock();
+
+         VipService service;
+         try {
+            Object candidate = ServiceRegistry.getServices().get(VipService.class);
+            service = candidate instanceof VipService ? (VipService) candidate : null;
+         } finally {
+            lock.unlock();
+         }
+
+         if (service == null) {
+            String name = VipService.class.getName();
+            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            throw new ServiceNotFoundException(name);
+         }
+
+         return service;
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.feature.battery.protection;
+
+import app.feature.api.ShareService;
+
+import java.util.concurrent.locks.Lock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import service.locator.core.registry.ServiceRegistry;
+
+/**
+ * Registers the share service implementation in the service registry.
+ */
+public final class RegistrationAction extends Lambda implements Function1 {
+
+    public static final RegistrationAction instance = new RegistrationAction();
+
+    public final void register(ServiceRegistry registry) {
+        ShareServiceImpl serviceImplRegister = ShareServiceImpl.instance;
+        if (serviceImplRegister != null) {
+            Lock lock = registry.getLock();
+            lock.lock();
+            try {
+                ServiceRegistry.ServiceMap.getServices().put(ShareService.class, serviceImplRegister);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object registry) {
+        register((ServiceRegistry) registry);
+        return Unit.INSTANCE;
+    }
+
+    public RegistrationAction() {
+        super(1);
+    }
+
+}

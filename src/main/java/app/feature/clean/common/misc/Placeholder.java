@@ -1,0 +1,6 @@
+package app.feature.clean.common.misc;
+
+public class Placeholder {
+    public Placeholder(int placeholderParam) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.feature.common.api;
+
+import android.content.Context;
+
+import java.util.concurrent.locks.Lock;
+
+import app.feature.common.util.Decoder;
+import platform.core.service.registry.ServiceNotFoundException;
+import platform.core.service.registry.ServiceRegistry;
+
+public interface MessageWriter {
+    /**
+     * Companion object of {@link MessageWriter}, which contains the service locator method.
+     */
+    Locator locator = Locator.instance;
+
+    void initialize(Context context);
+
+    final class Locator {
+        public static final Locator instance = new Locator();
+
+        /**
+         * Obtain {@link MessageWriter} object, if not exist, then throw exception.
+         *
+         * @return {@link MessageWriter} object, which cannot be {@code null}.
+         */
+        public final MessageWriter require() {
+            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            lock.lock();
+            MessageWriter service;
+            try {
+                Object o = ServiceRegistry.ServiceMap.getServices().get(MessageWriter.class);
+                service = o instanceof MessageWriter ? (MessageWriter) o : null;
+            } finally {
+                lock.unlock();
+            }
+            if (service == null) {
+                String name = MessageWriter.class.getName();
+                Decoder.decode(new byte[]{}, new byte[]{});
+                throw new ServiceNotFoundException(name);
+            }
+            return service;
+        }
+    }
+}

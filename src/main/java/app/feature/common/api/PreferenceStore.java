@@ -1,0 +1,95 @@
+package app.feature.common.api;
+
+import java.util.concurrent.locks.Lock;
+
+import app.core.base.settings.pref.Preference;
+import app.feature.common.store.preference.PreferenceGroup;
+import app.feature.common.store.preference.PreferenceValue;
+import app.feature.common.store.preference.StringValue;
+import app.feature.common.util.Decoder;
+import platform.core.service.registry.ServiceNotFoundException;
+import platform.core.service.registry.ServiceRegistry;
+
+public interface PreferenceStore {
+    /**
+     * Companion object of {@link PreferenceStore}, which contains the service locator method.
+     */
+    Locator locator = Locator.instance;
+
+    Preference<PreferenceValue> findBool(String key);
+
+    Preference<PreferenceValue> findInt(String key);
+
+    Preference<StringValue> findByKey(String key);
+
+    Preference<PreferenceGroup> findAll();
+
+    final class Locator {
+        public static final Locator instance = new Locator();
+
+        /**
+         * Obtain {@link PreferenceStore} object, if not exist, then throw exception.
+         *
+         * @return {@link PreferenceStore} object, which cannot be {@code null}.
+         */
+        public final PreferenceStore require() {
+            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            lock.lock();
+            PreferenceStore service;
+            try {
+                Object o = ServiceRegistry.ServiceMap.getServices().get(PreferenceStore.class);
+                service = o instanceof PreferenceStore ? (PreferenceStore) o : null;
+            } finally {
+                lock.unlock();
+            }
+            if (service == null) {
+                String name = PreferenceStore.class.getName();
+                Decoder.decode(new byte[]{}, new byte[]{});
+                throw new ServiceNotFoundException(name);
+            }
+            return service;
+        }
+    }
+
+    /**
+     * Default-argument bridges: each bit set in the mask replaces the matching argument with its
+     * default value; a non-null marker is rejected.
+     */
+    final class Defaults {
+        public static Preference findByKey$default(PreferenceStore store, String key, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                if ((mask & 1) != 0) {
+                    key = Decoder.decode(new byte[]{}, new byte[]{});
+                }
+
+                return store.findByKey(key);
+            }
+        }
+
+        public static Preference findInt$default(PreferenceStore store, String key, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                if ((mask & 1) != 0) {
+                    key = Decoder.decode(new byte[]{}, new byte[]{});
+                }
+
+                return store.findInt(key);
+            }
+        }
+
+        public static Preference findBool$default(PreferenceStore store, String key, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                if ((mask & 1) != 0) {
+                    key = Decoder.decode(new byte[]{}, new byte[]{});
+                }
+
+                return store.findBool(key);
+            }
+        }
+    }
+}

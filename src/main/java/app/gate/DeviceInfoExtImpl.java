@@ -1,0 +1,26 @@
+package app.gate;
+
+import android.app.Application;
+
+import app.feature.api.AppConfig;
+import app.module.main.util.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import sdk.device.info.DeviceInfoExt;
+
+public final class DeviceInfoExtImpl extends DeviceInfoExt {
+    public final Application application;
+
+    public DeviceInfoExtImpl(Application application) {
+        this.application = application;
+    }
+
+    @Override public String getFirstText() {
+        return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AppConfig.Companion.getInstance().getActionText(this.application));
+    }
+
+    @Override public String getSecondText() {
+        return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AppConfig.Companion.getInstance().getActionText(this.application));
+    }
+}

@@ -1,0 +1,16 @@
+package app.gate.core.feature.init;
+
+import android.app.Application;
+
+import engine.boot.core.setup.Bootstrapper;
+
+public final class AppInitializer extends app.gate.core.startup.base.AppInitializer {
+
+  public static final AppInitializer INSTANCE = new AppInitializer();
+
+  @Override
+  public void onInitialize(Application application) {
+    Bootstrapper.initialize(application);
+  }
+
+}

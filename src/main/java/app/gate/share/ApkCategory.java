@@ -1,0 +1,11 @@
+package app.gate.share;
+
+import app.scan.core.ScanType;
+
+public final class ApkCategory extends BaseScanner {
+
+  @Override
+  public ScanType getScanSettings() {
+    return ScanType.APK;
+  }
+}

@@ -1,0 +1,61 @@
+package app.gate.share;
+
+import android.content.Context;
+import app.feature.api.FeatureToggles;
+import app.gate.base.loader.DECODER;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import sdk.cleaner.ScanManager;
+import app.scan.core.ScanType;
+import sdk.cleaner.core.SizeUpdateCallback;
+import sdk.cleaner.model.ScanItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class BaseScanner {
+
+    static {
+        DECODER.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final Lazy pendingCallbacks = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, PendingCallbacksFactory.INSTANCE);
+
+    public static final List<TimeoutListener> getPendingCallbacks(BaseScanner scanner) {
+        return scanner.getCallbacks();
+    }
+
+    public final void startScan(final Context ctx, final long startTime, final ArrayList<ScanItem> paths, final TimeoutListener callback) {
+        synchronized (getCallbacks()) {
+            getCallbacks().add(callback);
+        }
+
+        ScanManager.AppContextHolder.scan(paths, new SizeUpdateCallback() {
+            @Override
+            public void onSizeUpdated(long totalSize, boolean isOk) {
+                FeatureToggles.instance.getTracker().recordScanTime(ctx, getScanType(), startTime - totalSize);
+
+                // every waiting listener is notified once and then dropped
+                synchronized (getPendingCallbacks(BaseScanner.this)) {
+                    Iterator<TimeoutListener> iter = getPendingCallbacks(BaseScanner.this).iterator();
+                    while (iter.hasNext()) {
+                        iter.next().onTimeout(totalSize);
+                        iter.remove();
+                    }
+                }
+            }
+
+            @Override
+            public void onPaths(List<String> list, long totalSize) {
+            }
+        });
+    }
+
+    public final List<TimeoutListener> getCallbacks() {
+        return (List<TimeoutListener>) this.pendingCallbacks.getValue();
+    }
+
+    public abstract ScanType getScanType();
+}

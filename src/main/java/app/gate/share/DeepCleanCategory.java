@@ -1,0 +1,11 @@
+package app.gate.share;
+
+import app.scan.core.ScanType;
+
+public final class DeepCleanCategory extends BaseScanner {
+
+  @Override
+  public ScanType getScanSettings() {
+    return ScanType.DEEP_CLEAN;
+  }
+}

@@ -1,0 +1,75 @@
+package app.gate.share;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import org.corelab.fornax.Fornax;
+
+import app.base.core.util.common.AppInitializer;
+import com.lorvono.app.feature.FeatureApi;
+import com.lorvono.app.gate.module.ModuleInit;
+import com.lorvono.app.text.Strings2;
+import engine.scan.ScanService;
+import app.scan.config.ServerConfig;
+import platform.host.api.SdkFacade;
+
+public final class ScanInitializer extends AppInitializer {
+
+    @Override
+    public void onInitialize(Application application) {
+        if (ModuleInit.Companion.shouldSkip(application)) {
+            return;
+        }
+
+        String eventName = Strings2.decode(new byte[]{}, new byte[]{});
+        Bundle attributes = new Bundle();
+        String paramKey = Strings2.decode(new byte[]{}, new byte[]{});
+        String paramValue = Strings2.decode(new byte[]{}, new byte[]{});
+        attributes.putString(paramKey, paramValue);
+        try {
+            String infoKey = Strings2.decode(new byte[]{}, new byte[]{});
+            String deviceSummary = Fornax.INSTANCE.d() + "," + Fornax.INSTANCE.v()
+                    + Strings2.decode(new byte[]{}, new byte[]{}) + Build.MANUFACTURER
+                    + "|" + Build.MODEL + "|" + Build.FINGERPRINT;
+            attributes.putString(infoKey, deviceSummary);
+        } catch (Throwable ignored) {
+        }
+        SdkFacade.reportEvent(eventName, 67244405, attributes);
+        ScanService.helper.setup(application, new FornaxConfigProvider(application));
+    }
+
+    public static final class FornaxConfig implements ServerConfig {
+
+        public final Context context;
+
+        public FornaxConfig(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public String getServerName() {
+            return Strings2.decode(new byte[]{}, new byte[]{});
+        }
+
+        @Override
+        public String getHost() {
+            String prefix = Strings2.decode(new byte[]{}, new byte[]{});
+            String regionCode = FeatureApi.Companion.getInstance().getActionText(this.context);
+            return prefix + regionCode;
+        }
+
+        @Override
+        public String getReportUrl() {
+            return Strings2.decode(new byte[]{}, new byte[]{});
+        }
+
+        @Override
+        public String getConfigUrl() {
+            return Strings2.decode(new byte[]{}, new byte[]{});
+        }
+
+    }
+
+}

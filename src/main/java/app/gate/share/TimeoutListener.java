@@ -1,0 +1,7 @@
+package app.gate.share;
+
+public interface TimeoutListener {
+
+    void onTimeout(long scanDuration);
+
+}

@@ -1,0 +1,37 @@
+package app.init;
+
+import java.util.concurrent.locks.Lock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.feature.api.ReportUploader;
+import services.core.registry.api.ServiceRegistry;
+
+public final class ServiceRegistrar extends Lambda implements Function1 {
+    public static final ServiceRegistrar INSTANCE = new ServiceRegistrar();
+
+    public ServiceRegistrar() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        register((ServiceRegistry) object);
+        return Unit.INSTANCE;
+    }
+
+    public final void register(ServiceRegistry registry) {
+        CleanupInitializer cleanupInitializer = CleanupInitializer.INSTANCE;
+        if (cleanupInitializer != null) {
+            Lock lock = registry.getLock();
+            lock.lock();
+            try {
+                ServiceRegistry.ServiceMap.getServices().put(ReportUploader.class, cleanupInitializer);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.lifecycle.module;
+
+import android.app.Application;
+
+import java.util.List;
+
+import service.locator.core.registry.ServiceRegistry;
+import sEoiy.dalbebex_2;
+import sEoiy.wEE.MivaRex.oia_2;
+
+/**
+ * 聚合模块。
+ *
+ */
+public interface AggregateModule extends AppLifecycle, Collector, PrivacyChecker, AttributionProvider {
+
+
+    /**
+     * Static entry points to the default no-op lifecycle behaviour, so an aggregate can delegate
+     * to them.
+     */
+    final class AggregateModuleHelper {
+
+        /**
+         * Does nothing; onCreate default.
+         */
+        public static void dispatchOnCreate(AggregateModule aggregateModule, Application application, boolean isMainProcess, boolean isPrivacyAgreementAgreed) {
+            AppLifecycle.LifecycleHelper.defaultOnCreate(aggregateModule, application, isMainProcess, isPrivacyAgreementAgreed);
+        }
+
+        /**
+         * Does nothing; default for privacy refused at onCreate.
+         */
+        public static void dispatchPrivacyDisagreed(AggregateModule aggregateModule, Application application, boolean isMainProcess) {
+            AppLifecycle.LifecycleHelper.defaultPrivacyDisagreed(aggregateModule, application, isMainProcess);
+        }
+
+        public static void dispatchAttributionComplete(AggregateModule aggregateModule, Application application, AttributionKind attributionKind, boolean isMainProcess) {
+            AppLifecycle.LifecycleHelper.defaultAttributionComplete(aggregateModule, application, attributionKind, isMainProcess);
+        }
+
+        public static void dispatchPrivacyAgreed(AggregateModule aggregateModule, Application application, boolean isMainProcess) {
+            AppLifecycle.LifecycleHelper.defaultPrivacyAgreed(aggregateModule, application, isMainProcess);
+        }
+
+        /**
+         * Returns the shared default module list, not one built from this aggregate.
+         */
+        public static List<ServiceModule> collectAll(AggregateModule aggregateModule) {
+            return Collector.CollectorHelper.collectDefault(aggregateModule);
+        }
+
+        /**
+         * Always returns the shared no-op registrant.
+         */
+        public static oia_2<ServiceRegistry, dalbebex_2> serviceRegistrant(AggregateModule aggregateModule) {
+            return AppLifecycle.LifecycleHelper.serviceRegistrant(aggregateModule);
+        }
+
+        /**
+         * Does nothing; base-context default.
+         */
+        public static void dispatchBaseContextAttached(AggregateModule aggregateModule, Application application, boolean isMainProcess, boolean isPrivacyAgreementAgreed) {
+            AppLifecycle.LifecycleHelper.defaultBaseContextAttached(aggregateModule, application, isMainProcess, isPrivacyAgreementAgreed);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.main.core.vip;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONArray;
+
+import ad.loader.core.impl.DECODER;
+
+import app.analytics.events.LogUtils;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadGroupsCoroutine extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super JSONArray>, Object> {
+    public int label;
+    public final VipPayManager owner;
+
+    public LoadGroupsCoroutine(VipPayManager owner, Continuation<? super LoadGroupsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadGroupsCoroutine(owner, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope p1, Continuation<? super JSONArray> p2) {
+        return ((LoadGroupsCoroutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label != 0) {
+            throw new IllegalStateException(DECODER.decode(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.throwOnFailure($result);
+        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        VipPayManager.setLoading(owner, true);
+        return VipPayManager.getFetcher(owner).loadGroups();
+    }
+}

@@ -1,0 +1,32 @@
+package app.main.core.vip;
+
+import ad.loader.core.impl.DECODER;
+
+import app.analytics.events.LogUtils;
+import app.core.feature.pay.CacheManager;
+import app.vip.purchase.VipPurchaseFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionClearer extends Lambda implements Function0 {
+    public final String userId;
+
+    public SessionClearer(String userId) {
+        super(0);
+        this.userId = userId;
+    }
+
+    @Override
+    public Object invoke() {
+        clearAll();
+        return Unit.INSTANCE;
+    }
+
+    public final void clearAll() {
+        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        CacheManager.INSTANCE.initialize(userId);
+        VipPurchaseFlow.Companion.resetFor(userId);
+    }
+}

@@ -1,0 +1,25 @@
+package app.main.core.vip;
+
+import com.brilaria.lazyprofit.bean.VipOrder;
+
+import base.framework.core.api.ApiClient;
+import app.core.main.config.AppConfig;
+import base.framework.core.contract.OrderQueryApi;
+import app.analytics.events.LogUtils;
+
+import common.util.text.codec.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public class VipOrderQuery extends ApiPresenter implements OrderQueryApi {
+    public VipOrderQuery() {
+        setApi(new ApiClient(AppConfig.INSTANCE.buildHistoryUrl(), AppConfig.INSTANCE.buildChartUrl()));
+    }
+
+    @Override
+    public void queryOrder(VipOrder vipOrder, String str, String str2, String str3, int i, String str4, Function2<? super Boolean, ? super String, Unit> callback2) {
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + vipOrder.getOrderId() + " ", StringDecoder.decode(new byte[]{}, new byte[]{}));
+        launch(new QueryOrderJob(callback2, this, vipOrder, str, str2, str3, i, str4, null));
+    }
+}

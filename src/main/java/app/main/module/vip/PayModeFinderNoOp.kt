@@ -1,0 +1,7 @@
+package app.main.module.vip
+
+object PayModeFinderNoOp : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.main.module.vip
+
+object PayModeFinderNoOpInner : () -> Unit {
+    override fun invoke() {
+    }
+}

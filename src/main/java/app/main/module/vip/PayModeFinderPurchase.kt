@@ -1,0 +1,26 @@
+package app.main.module.vip
+
+import android.content.Context
+import app.main.module.util.ByteDecoder
+import app.main.module.vip.pay.PayStateChecker
+import trade.cleanup.matrices.paidguide.api.VipGoods
+
+class PayModeFinderPurchase(
+    private val checker: PayStateChecker,
+
+    private val context: Context,
+    private val goods: VipGoods,
+) : () -> Unit {
+    override fun invoke() {
+        checker.startPurchase(
+            context,
+            ByteDecoder
+                .decode(
+                    ByteArray(0),
+                    byteArrayOf(-60, -14),
+                ).toInt(),
+
+            goods.goodsId,
+        )
+    }
+}

@@ -1,0 +1,295 @@
+package app.main.module.vip
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import app.feature.api.FeatureToggles
+import app.main.module.api.VipService
+import app.main.module.event.state.EventIndexHolder
+import app.core.base.settings.state.EventLiveData
+import app.main.module.util.ByteDecoder
+import app.main.module.vip.account.DownloadConfig
+import app.config.AppConfig
+import app.main.module.vip.launcher.ActivityLauncher
+import app.prefs.FornaxWrapper
+import app.main.module.vip.pay.PayState
+import app.main.module.vip.pay.PayStateChecker
+import app.main.module.vip.sdk.SdkFacade
+import ad.identity.sdk.device.report.SessionParams
+import common.context.AppContextHolder
+import defPackage.PurchaseActivity
+import defPackage.RewardActivity
+import defPackage.RewardVideoActivity
+import defPackage.VipGuide
+import defPackage.VipOrderWebActivity
+import defPackage.WebPurchaseActivity
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import app.presenter.base.ParamsCallback
+import lib.storage.prefs.store.PreferenceStore
+
+object VipServiceImpl : VipService {
+
+    override fun isFornaxReady(): Boolean {
+        return FornaxWrapper.isReady
+    }
+
+    override fun setParamsListener(listener: ParamsCallback) {
+        SdkFacade.setListener(listener)
+    }
+
+    override fun getExpireTime(): Long {
+        return if (SdkFacade.isDebug()) {
+            SdkFacade.getConfig().expireTime
+        } else {
+            PayState.getExpireTime()
+        }
+    }
+
+    override fun removeParamsListener(listener: ParamsCallback) {
+        SdkFacade.removeListener(listener)
+    }
+
+    override fun buildRewardIntent(context: Context): Intent {
+        return Intent().apply { setClass(context, RewardActivity::class.java) }
+    }
+
+    override fun getStartTime(): Long {
+        return AppConfig.getStartTime()
+    }
+
+    override fun showPurchaseDialog(context: Context, subtype: Int, callback: ((Boolean) -> Unit)?) {
+        if (PreferenceStore.getInstance().getBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
+            FeatureToggles.getInstance().setLauncherVipState(2)
+            val params = SessionParams().apply {
+                referrer = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                sessionKey = FeatureToggles.getInstance().getStringByAxJumpActivityInfo()
+            }
+            params.reporter.report()
+            if (SdkFacade.isDebug()) {
+                val map = HashMap<String, String>()
+                map[ByteDecoder.decode(ByteArray(0), ByteArray(0))] = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                val event = EventLiveData.event
+                val type = event?.type
+                if ((type == null || type != 20) && (type == null || type != 21)) {
+                    val key = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                    val value = if (FeatureToggles.getInstance().isShowRewardedAdButton) {
+                        ByteDecoder.decode(byteArrayOf(80), ByteArray(0))
+                    } else {
+                        ByteDecoder.decode(byteArrayOf(74), ByteArray(0))
+                    }
+                    map[key] = value
+                } else {
+                    map[ByteDecoder.decode(ByteArray(0), ByteArray(0))] = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                }
+                EventLiveData.event?.let {
+                    map[ByteDecoder.decode(ByteArray(0), ByteArray(0))] = it.type.toString()
+                }
+                SdkFacade.reportEvent(context, subtype.toString(), map)
+            } else {
+                val intent = Intent(context, PurchaseActivity::class.java)
+                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
+                if (context is Activity) {
+                    context.startActivityForResult(intent, 101)
+                } else {
+                    context.startActivity(intent)
+                }
+            }
+            callback?.invoke(false)
+        } else {
+            VipGuide.start(context, subtype)
+            callback?.invoke(true)
+        }
+    }
+
+    override fun getRemainTime(): Long {
+        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0)))
+    }
+
+    override fun isPaid(): Boolean {
+        return if (SdkFacade.isDebug()) {
+            SdkFacade.isPaidFromSdk()
+        } else {
+            DownloadConfig.isPaid()
+        }
+    }
+
+    override fun isSubscribed(): Boolean {
+        return PayState.isEnabled()
+    }
+
+    override fun getBalance(): Long {
+        return AppConfig.getMinBalance()
+    }
+
+    override fun isSecureEnabled(): Boolean {
+        return AppConfig.isSecureMode()
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) > 0
+            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getThreadPoolSize() * 60 * 1000
+    }
+
+    override fun openWebPurchase(context: Context, isSubscription: Boolean, productId: String) {
+        if (SdkFacade.isDebug()) {
+            EventIndexHolder.setIndex(if (isSubscription) 1 else 2)
+            SdkFacade.openProductPage(context, productId)
+        } else {
+            val intent = Intent(context, WebPurchaseActivity::class.java)
+            intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), productId)
+            intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), isSubscription)
+            if (context is Activity) {
+                context.startActivityForResult(intent, 101)
+            } else {
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    override fun restore(context: Context) {
+        if (SdkFacade.isDebug()) {
+            SdkFacade.clearData(context)
+        } else {
+            context.startActivity(Intent(context, VipOrderWebActivity::class.java))
+        }
+    }
+
+    override fun queryPrice(callback: (Long, String) -> Unit) {
+        MainScope().launch(exceptionHandler, block = DeductInfoLoader(callback))
+    }
+
+    override fun refresh(context: Context) {
+        if (context is AppCompatActivity) {
+            val checker = PayStateChecker(context)
+            checker.checkState(PayModeFinder(context, checker))
+        }
+    }
+
+    override fun showRenewDialog(context: Context, subtype: Int, callback: ((Boolean) -> Unit)?) {
+        if (PreferenceStore.getInstance().getBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
+            if (SdkFacade.isDebug()) {
+                SdkFacade.openProductPage(context, subtype.toString())
+            } else {
+                val intent = Intent(context, RewardActivity::class.java)
+                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
+                if (context is Activity) {
+                    context.startActivityForResult(intent, 101)
+                } else {
+                    context.startActivity(intent)
+                }
+            }
+            callback?.invoke(false)
+        } else {
+            ActivityLauncher.openActivity(context, subtype)
+            PreferenceStore.getInstance().putBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), true)
+            callback?.invoke(true)
+        }
+    }
+
+    override fun showTrialDialog(context: Context, subtype: Int, trialDays: Int, callback: ((Boolean) -> Unit)?) {
+        if (PreferenceStore.getInstance().getBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
+            if (SdkFacade.isDebug()) {
+                SdkFacade.openProductPage(context, subtype.toString())
+            } else {
+                val intent = Intent(context, RewardVideoActivity::class.java)
+                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
+                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), trialDays)
+                if (context is Activity) {
+                    context.startActivityForResult(intent, 101)
+                } else {
+                    context.startActivity(intent)
+                }
+            }
+            callback?.invoke(false)
+        } else {
+            ActivityLauncher.openActivity(context, subtype)
+            PreferenceStore.getInstance().putBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), true)
+            callback?.invoke(true)
+        }
+    }
+
+    override fun isVip(): Boolean {
+        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) > 0
+            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getMaxConnections() * 60 * 1000
+    }
+
+    override fun getProductId(): String {
+        return AppConfig.getRegion()
+    }
+
+    override fun oneStepLogin(activity: Activity) {
+        DownloadConfig.startOneStepLogin(activity)
+    }
+
+    override fun isFeatureEnabled(): Boolean {
+        return AppConfig.isFeatureEnabled()
+    }
+
+    override fun getLastCheckTime(): Long {
+        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0)))
+    }
+
+    override fun showLoginPrompt(activity: Activity, isLoggedIn: Boolean, subtype: Int, callback: ((Boolean) -> Unit)?) {
+        if (VipService.getInstance().isPaid()) {
+            if (!isLoggedIn) {
+                FeatureToggles.getInstance().wallpaperLauncher(activity)
+            }
+        } else {
+            ActivityLauncher.openActivity(activity, subtype)
+            PreferenceStore.getInstance().putBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), true)
+            callback?.invoke(true)
+        }
+    }
+
+    override fun getCodeLength(prefixKey: String): Int {
+        return AppConfig.getIntPreference(prefixKey)
+    }
+
+    override fun isVerified(): Boolean {
+        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) > 0
+            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getVerifyMinutes() * 60 * 1000
+    }
+
+    override fun buildKey(keyPrefix: String, defaultStr: String): String {
+        return AppConfig.getPreference(keyPrefix, defaultStr)
+    }
+
+    override fun normalizeCode(prefixKey: String): String {
+        return AppConfig.getProperty(prefixKey)
+    }
+
+    override fun getRegion(): String {
+        return DownloadConfig.getRegion()
+    }
+
+    override fun getRetryCount(): Int {
+        return AppConfig.getRetryLimit()
+    }
+
+    override fun isExpired(token: Long): Boolean {
+        return DownloadConfig.isExpired(token)
+    }
+
+    override fun getStatusCode(): Int {
+        return AppConfig.getThreadPoolSize()
+    }
+
+    override fun initFornax() {
+        FornaxWrapper.init(AppContextHolder.getApplication())
+    }
+
+    override fun getVersionCode(): Int {
+        return AppConfig.getVerifyMinutes()
+    }
+
+    // Failures in launched coroutines are ignored.
+    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+        }
+    }
+}

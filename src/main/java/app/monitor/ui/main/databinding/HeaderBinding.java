@@ -1,0 +1,82 @@
+package app.monitor.ui.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.util.text.DECODER;
+
+import trade.battery.matrices.batterymonitor.R;
+
+public final class HeaderBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final TextView textView2;
+
+    public HeaderBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconView,
+            @NonNull TextView textView, @NonNull TextView textView2) {
+        this.root = root;
+        this.iconView = iconView;
+        this.textView = textView;
+        this.textView2 = textView2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.li, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.melmeBex;
+            ImageView iconView = rootView.findViewById(id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.nsnsDd;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.zlEola;
+            TextView textView2 = rootView.findViewById(id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            return new HeaderBinding((ConstraintLayout) rootView, iconView, textView, textView2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    }
+}

@@ -1,0 +1,6 @@
+package app.nav.args;
+
+import android.os.Parcelable;
+
+public interface ArgParcelable extends Parcelable {
+}

@@ -1,0 +1,8 @@
+package app.pay;
+
+public interface PayCallback {
+
+    public abstract void onSuccess();
+    public abstract void onFailure();
+
+}

@@ -1,0 +1,45 @@
+package app.pay;
+
+import app.prefs2.PrefsHelper;
+import host.runtime.AppContextHolder.SdkFacade;
+
+public final class PrefsHolder {
+
+    public static final PrefsHolder.Prefs instance = new PrefsHolder.Prefs(null);
+
+    public static final class Prefs {
+
+        public Prefs() {
+        }
+
+        // Returns -1 when the key is not stored.
+        public final int getInt(String key) {
+            return PrefsHelper.getInt(SdkFacade.getContext(), key, -1);
+        }
+
+        public final void putInt(String key, int value) {
+            PrefsHelper.putInt(SdkFacade.getContext(), key, value);
+        }
+
+        public final long getLong(String key, long defValue) {
+            return PrefsHelper.getLong(SdkFacade.getContext(), key, defValue);
+        }
+
+        public final void putLong(String key, long value) {
+            PrefsHelper.putLong(SdkFacade.getContext(), key, value);
+        }
+
+        public final boolean getBoolean(String key, boolean defValue) {
+            return PrefsHelper.getBoolean(SdkFacade.getContext(), key, defValue);
+        }
+
+        public final void putBoolean(String key, boolean value) {
+            PrefsHelper.putBoolean(SdkFacade.getContext(), key, value);
+        }
+
+        // The marker argument is unused; it only selects this overload.
+        public Prefs(Log2.CacheEntryLog.Entries.ConstructorMarker marker) {
+            this();
+        }
+    }
+}

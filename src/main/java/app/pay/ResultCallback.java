@@ -1,0 +1,9 @@
+package app.pay;
+
+public interface ResultCallback {
+
+    void onResult(String result);
+
+    void onFailure();
+
+}

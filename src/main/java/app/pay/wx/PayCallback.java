@@ -1,0 +1,6 @@
+package app.pay.wx;
+
+public interface PayCallback {
+    void onNotInstalled();
+    void onError();
+}

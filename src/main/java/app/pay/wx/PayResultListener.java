@@ -1,0 +1,9 @@
+package app.pay.wx;
+
+public interface PayResultListener {
+
+    void onSuccess();
+
+    void onFailure(String tip);
+
+}

@@ -1,0 +1,20 @@
+package app.permission.guide;
+
+import androidx.annotation.NonNull;
+
+import com.tbu.lib.permission.ui.R$string;
+
+import sdkbase.runtime.core.SdkFacade;
+
+public final class SettingsItem extends GuideItem {
+
+    public SettingsItem(@NonNull String key) {
+        super(key);
+    }
+
+    @Override
+    public final CharSequence getTitle() {
+        return SdkFacade.getContext().getString(R$string.settings_item_title);
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.photo.cleaner.ui.cleanup;
+
+import defPackage.PhotoReviewActivity;
+
+import java.util.ArrayList;
+
+import scan.sdk.result.ScanEntry;
+
+import Log2.Unit;
+import Log2.CacheEntryLog.functions.Function0;
+
+public class GroupRecord implements Function0<Unit> {
+    public final PhotoReviewActivity activity;
+    public final ArrayList items;
+
+    public GroupRecord(PhotoReviewActivity photoReviewActivity, ScanEntry entry, ArrayList arrayList) {
+        this.activity = photoReviewActivity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Removes the items, then closes the activity once nothing is left.
+        PhotoReviewActivity.removeItems(this.activity, this.items, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                PhotoReviewActivity.setChanged(GroupRecord.this.activity, true);
+                if (PhotoReviewActivity.getItems(GroupRecord.this.activity).size() == 0) {
+                    GroupRecord.this.activity.finish();
+                    return null;
+                }
+                return null;
+            }
+        });
+        return null;
+    }
+}

@@ -1,0 +1,380 @@
+package app.powersaving.profile.ui;
+
+import android.util.Log;
+
+import app.feature.api.SdkInitializer;
+import app.feature.loader.impl.StringCodec;
+import device.display.DisplayControl;
+
+import Log2.UnitValue;
+import Log2.CacheEntryLog.support.Checks;
+import Log2.CacheEntryLog.support.DefaultConstructorMarker;
+
+import sdk.ipc.prefs.RemotePrefs;
+import sdk.runtime.context.SdkFacade;
+
+public final class PowerSavingSettings {
+   public boolean autoEnabled;
+   public boolean brightnessEnabled;
+   public boolean contrastEnabled;
+   public boolean denoiseEnabled;
+   public boolean gammaEnabled;
+   public boolean saturationEnabled;
+   public boolean sharpnessEnabled;
+   public int brightness = 100;
+   public int sharpness = 30;
+   public int saturation = 30;
+   public static final PowerSavingSettings defaultPreset;
+   public static final PowerSavingSettings nightPreset;
+   public static final PowerSavingSettings savingPreset;
+   public static int currentPreset = -1;
+   public static final PowerSavingSettings.SettingsController controller = new PowerSavingSettings.SettingsController((DefaultConstructorMarker)null);
+
+   static {
+      PowerSavingSettings defaults = new PowerSavingSettings();
+      defaults.setBrightnessEnabled(true);
+      defaults.setBrightness(50);
+      defaults.setContrastEnabled(true);
+      defaults.setSharpness(30000);
+      defaults.setSaturationEnabled(false);
+      defaults.setAutoEnabled(false);
+      defaults.setSharpnessEnabled(true);
+      defaults.setGammaEnabled(true);
+      defaults.setDenoiseEnabled(true);
+      defaultPreset = defaults;
+      PowerSavingSettings night = new PowerSavingSettings();
+      night.setBrightnessEnabled(true);
+      night.setBrightness(25);
+      night.setContrastEnabled(true);
+      night.setSharpness(15000);
+      night.setSaturationEnabled(true);
+      night.setSaturation(0);
+      night.setAutoEnabled(true);
+      night.setSharpnessEnabled(true);
+      night.setGammaEnabled(true);
+      night.setDenoiseEnabled(true);
+      nightPreset = night;
+      PowerSavingSettings saving = new PowerSavingSettings();
+      saving.setBrightnessEnabled(true);
+      saving.setBrightness(30);
+      saving.setContrastEnabled(true);
+      saving.setSharpness(15000);
+      saving.setSaturationEnabled(true);
+      saving.setSaturation(30);
+      saving.setAutoEnabled(true);
+      saving.setSharpnessEnabled(true);
+      saving.setGammaEnabled(true);
+      saving.setDenoiseEnabled(true);
+      savingPreset = saving;
+   }
+
+   public final void applyToDisplay() {
+      if (this.brightnessEnabled) {
+         DisplayControl.api.setBrightnessValues(this.brightness * 255 / 100, this.brightness);
+      }
+
+      if (this.contrastEnabled) {
+         DisplayControl.api.setSharpnessLevel(this.sharpness);
+      }
+
+      if (this.saturationEnabled) {
+         DisplayControl.api.hasFeature(this.saturation);
+      }
+
+      if (this.autoEnabled) {
+         DisplayControl.api.setServiceFlagLi(false);
+      }
+
+      if (this.denoiseEnabled) {
+         DisplayControl.api.setEnabledFlag(false);
+      }
+
+      if (this.sharpnessEnabled) {
+         DisplayControl.api.setContrastFlag(false);
+      }
+
+      if (this.gammaEnabled) {
+         DisplayControl.api.setGammaFlag(false);
+      }
+
+      if (this == defaultPreset) {
+         controller.setPresetId(1);
+      } else if (this == nightPreset) {
+         controller.setPresetId(2);
+      } else if (this == savingPreset) {
+         controller.setPresetId(3);
+      }
+
+   }
+
+   public final boolean loadAutoEnabled() {
+      return RemotePrefs.getBoolean6(SdkFacade.getContext(), 
+    		  StringCodec.decode(new byte[0], new byte[0]), 
+    		  StringCodec.decode(new byte[0], new byte[0]), false);
+   }
+
+   public final boolean loadDenoiseEnabled() {
+      return RemotePrefs.getBoolean6(SdkFacade.getContext(), 
+    		  StringCodec.decode(new byte[0], new byte[0]), 
+    		  StringCodec.decode(new byte[0], new byte[0]), false);
+   }
+
+   public final int loadContrast() {
+      return RemotePrefs.getInt9(SdkFacade.getContext(),
+    		  StringCodec.decode(new byte[0], new byte[0]), 
+    		  StringCodec.decode(new byte[0], new byte[0]), -1);
+   }
+
+   public final boolean loadContrastEnabled() {
+      return RemotePrefs.getBoolean6(SdkFacade.getContext(), 
+    		  StringCodec.decode(new byte[0], new byte[0]), 
+    		  StringCodec.decode(new byte[0], new byte[0]), false);
+   }
+
+   public final int loadSharpness() {
+      return RemotePrefs.getInt9(SdkFacade.getContext(), 
+    		  StringCodec.decode(new byte[0], new byte[0]), 
+    		  StringCodec.decode(new byte[0], new byte[0]), -1);
+   }
+
+   public final int loadSaturation() {
+      return RemotePrefs.getInt9(SdkFacade.getContext(), 
+    		  StringCodec.decode(new byte[0], new byte[0]), 
+    		  StringCodec.decode(new byte[0], new byte[0]), -1);
+   }
+
+   public final void loadAllSettings() {
+      this.brightnessEnabled = true;
+      this.brightness = RemotePrefs.getInt9(SdkFacade.getContext(),
+      		           StringCodec.decode(new byte[0], new byte[0]), 
+      		           StringCodec.decode(new byte[0], new byte[0]), -1);
+      this.contrastEnabled = true;
+      this.sharpness = RemotePrefs.getInt9(SdkFacade.getContext(),
+      		          StringCodec.decode(new byte[0], new byte[0]), 
+      		          StringCodec.decode(new byte[0], new byte[0]), -1);
+      this.saturationEnabled = true;
+      this.saturation = RemotePrefs.getInt9(SdkFacade.getContext(),
+      		           StringCodec.decode(new byte[0], new byte[0]), 
+      		           StringCodec.decode(new byte[0], new byte[0]), -1);
+      this.denoiseEnabled = RemotePrefs.getBoolean6(SdkFacade.getContext(),
+      		 			   StringCodec.decode(new byte[0], new byte[0]), 
+      		 			   StringCodec.decode(new byte[0], new byte[0]), false);
+      this.sharpnessEnabled = RemotePrefs.getBoolean6(SdkFacade.getContext(),
+      		                 StringCodec.decode(new byte[0], new byte[0]), 
+      		                 StringCodec.decode(new byte[0], new byte[0]), false);
+      this.autoEnabled = RemotePrefs.getBoolean6(SdkFacade.getContext(),
+      		 			StringCodec.decode(new byte[0], new byte[0]), 
+      		 			StringCodec.decode(new byte[0], new byte[0]), false);
+
+      if (DebugFlags.INSTANCE.getEnabled()) {
+         String tag = StringCodec.decode(new byte[0], new byte[0]);
+         String msg = StringCodec.decode(new byte[0], new byte[0]);
+         msg = msg + this.brightness + StringCodec.decode(new byte[0], new byte[0]) + 
+         		this.sharpness + StringCodec.decode(new byte[0], new byte[0]) + 
+         		this.sharpnessEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
+         		this.gammaEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
+         		this.denoiseEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
+         		this.autoEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
+         		this.saturation;
+         Log.i(tag, msg);
+      }
+
+      DisplayControl.api.setBrightnessValues(this.brightness * 255 / 100, this.brightness);
+      DisplayControl.api.setSharpnessLevel(this.sharpness);
+      DisplayControl.api.setServiceFlagLi(this.autoEnabled);
+      DisplayControl.api.hasFeature(this.saturation);
+      DisplayControl.api.setContrastFlag(this.sharpnessEnabled);
+      DisplayControl.api.setGammaFlag(this.gammaEnabled);
+      DisplayControl.api.setEnabledFlag(this.denoiseEnabled);
+      controller.setPresetId(4);
+   }
+
+   // Non-positive brightness/sharpness and negative saturation values are left unchanged on the display.
+   public final void applyValues(int brightnessValue, int sharpnessValue, int saturationValue, boolean denoise, boolean contrast, boolean infoFlag, boolean auto, boolean extraInfoFlag) {
+      int saturationLevel = -1;
+      if (brightnessValue <= 0) {
+         brightnessValue = -1;
+      }
+
+      if (sharpnessValue <= 0) {
+         sharpnessValue = -1;
+      }
+
+      if (saturationValue >= 0) {
+         saturationLevel = saturationValue;
+      }
+
+      if (auto == this.loadAutoEnabled()) {
+         auto = this.loadAutoEnabled();
+      }
+
+      if (contrast == this.loadContrastEnabled()) {
+         contrast = this.loadContrastEnabled();
+      }
+
+      if (denoise == this.loadDenoiseEnabled()) {
+         denoise = this.loadDenoiseEnabled();
+      }
+
+      if (DebugFlags.INSTANCE.getEnabled()) {
+     	 String tag = StringCodec.decode(new byte[0], new byte[0]);
+     	 String msg = StringCodec.decode(new byte[0], new byte[0]);
+     	 msg = msg + brightnessValue + StringCodec.decode(new byte[0], new byte[0]) + sharpnessValue + 
+     			 StringCodec.decode(new byte[0], new byte[0]) + saturationLevel + 
+     			 StringCodec.decode(new byte[0], new byte[0]) + auto + 
+     			 StringCodec.decode(new byte[0], new byte[0]) + contrast + 
+     			 StringCodec.decode(new byte[0], new byte[0]) + denoise + 
+     			 StringCodec.decode(new byte[0], new byte[0]) + infoFlag + 
+     			 StringCodec.decode(new byte[0], new byte[0]) + extraInfoFlag + " ";
+     	 Log.i(tag, msg);
+      }
+
+      if (brightnessValue > 0) {
+         DisplayControl.api.setBrightnessValues(brightnessValue * 255 / 100, brightnessValue);
+      }
+
+      if (sharpnessValue > 0) {
+         DisplayControl.api.setSharpnessLevel(sharpnessValue);
+      }
+
+      if (saturationLevel >= 0) {
+         DisplayControl.api.hasFeature(saturationLevel);
+      }
+
+      DisplayControl.api.setServiceFlagLi(auto);
+      DisplayControl.api.setContrastFlag(contrast);
+      DisplayControl.api.setEnabledFlag(denoise);
+      SettingsLogger.INSTANCE.saveSettings(brightnessValue, sharpnessValue, saturationLevel, denoise, contrast, auto);
+      controller.setPresetId(4);
+   }
+
+   public final void setBrightness(int value) {
+      this.brightness = value;
+   }
+
+   public final void setBrightnessEnabled(boolean enabled) {
+      this.brightnessEnabled = enabled;
+   }
+
+   public final void setContrastEnabled(boolean enabled) {
+      this.contrastEnabled = enabled;
+   }
+
+   public final void setSharpness(int value) {
+      this.sharpness = value;
+   }
+
+   public final void setSharpnessEnabled(boolean enabled) {
+      this.sharpnessEnabled = enabled;
+   }
+
+   public final void setGammaEnabled(boolean enabled) {
+      this.gammaEnabled = enabled;
+   }
+
+   public final void setAutoEnabled(boolean enabled) {
+      this.autoEnabled = enabled;
+   }
+
+   public final void setSaturation(int value) {
+      this.saturation = value;
+   }
+
+   public final void setSaturationEnabled(boolean enabled) {
+      this.saturationEnabled = enabled;
+   }
+
+   public final void setDenoiseEnabled(boolean enabled) {
+      this.denoiseEnabled = enabled;
+   }
+
+   public static final PowerSavingSettings getInstance() {
+      return instance;
+   }
+
+   public static final void setInstance(PowerSavingSettings settings) {
+      instance = settings;
+   }
+
+   public static PowerSavingSettings instance = null;
+   
+   public static final PowerSavingSettings getDefaultPreset() {
+      return defaultPreset;
+   }
+
+   public static final PowerSavingSettings getNightPreset() {
+      return nightPreset;
+   }
+
+   public static final PowerSavingSettings getSavingPreset() {
+      return savingPreset;
+   }
+
+   public static final int getCurrentPreset() {
+      return currentPreset;
+   }
+
+   public static final void setCurrentPreset(int presetId) {
+      currentPreset = presetId;
+   }
+
+   public static final class SettingsController {
+      public final int getPresetId() {
+         return PowerSavingSettings.getCurrentPreset();
+      }
+
+      public final PowerSavingSettings getDefaultPreset() {
+         return PowerSavingSettings.getDefaultPreset();
+      }
+
+      public final PowerSavingSettings getNightSettings() {
+         return PowerSavingSettings.getNightPreset();
+      }
+
+      public final PowerSavingSettings getSavingPreset() {
+         return PowerSavingSettings.getSavingPreset();
+      }
+
+      public final void setPresetId(int presetId) {
+         boolean changed = PowerSavingSettings.getCurrentPreset() != presetId;
+         PowerSavingSettings.setCurrentPreset(presetId);
+         String msg;
+         if (DebugFlags.INSTANCE.getEnabled()) {
+            String tag = StringCodec.decode(new byte[0], new byte[0]);
+            msg = StringCodec.decode(new byte[0], new byte[0]);
+            msg = msg + PowerSavingSettings.getCurrentPreset() + " ";
+            Log.i(tag, msg);
+         }
+
+         if (changed) {
+            SdkInitializer.holder
+                          .get()
+                          .bootstrap(SdkFacade.getContext());
+         }
+
+      }
+
+      public final PowerSavingSettings getOrCreateInstance() {
+         if (PowerSavingSettings.getInstance() == null) {
+            synchronized(PowerSavingSettings.class) {
+               if (PowerSavingSettings.getInstance() == null) {
+               	  PowerSavingSettings.setInstance(new PowerSavingSettings());
+               }
+
+               UnitValue unit = UnitValue.INSTANCE;
+            }
+         }
+
+         PowerSavingSettings current = PowerSavingSettings.getInstance();
+         Checks.checkNotNull(current);
+         return current;
+      }
+
+      public SettingsController() {
+      }
+
+      public SettingsController(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,97 @@
+package app.powersaving.ui
+
+import ad.loader.impl.StringDecoder
+import android.util.Log
+import common.core.sdk.SdkFacade
+import sdk.ipc.prefs.RemotePrefs
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object SettingsLogger {
+
+    @JvmField
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        if (DebugFlags.enabled) Log.e(
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + throwable
+        )
+    }
+
+    fun saveSettings(
+        refreshRate: Int,
+        volume: Int,
+        brightness: Int,
+        dataSaver: Boolean,
+        bluetooth: Boolean,
+        wifi: Boolean
+    ) {
+        MainScope().launch(exceptionHandler) {
+            withContext(Dispatchers.IO) {
+                if (DebugFlags.enabled) Log.i(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), buildString {
+                        append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        append(refreshRate)
+                        append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        append(volume)
+                        append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        append(brightness)
+                        append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        append(dataSaver)
+                        append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        append(bluetooth)
+                        append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        append(wifi)
+                        append(" ")
+                    }
+                )
+
+                RemotePrefs.putInt(
+                    SdkFacade.context,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    refreshRate
+                )
+                RemotePrefs.putInt(
+                    SdkFacade.context,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    volume
+                )
+                RemotePrefs.putInt(
+                    SdkFacade.context,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    brightness
+                )
+                RemotePrefs.putBoolean(
+                    SdkFacade.context,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    dataSaver
+                )
+                RemotePrefs.putBoolean(
+                    SdkFacade.context,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    bluetooth
+                )
+                RemotePrefs.putBoolean(
+                    SdkFacade.context,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    wifi
+                )
+
+                if (DebugFlags.enabled) Log.i(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.powersaving.ui;
+
+import app.powersaving.ui.panel.PanelViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Switch listener for panel one; turning it on applies the panel and then the state preset, and
+ * turning it off does nothing.
+ */
+public final class ToggleStateHandler extends Lambda implements Function1 {
+    public final PowerSavingFragment2 fragment;
+    public final PanelViewHolder holder;
+
+    public final void onCheckedChanged(boolean enabled) {
+        if (enabled) {
+            PowerSavingFragment2.applyPanelOne(this.fragment, enabled, this.holder);
+            DisplaySettings.instance.getStatePreset().applyToDisplay();
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onCheckedChanged(((Boolean) p1).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public ToggleStateHandler(final PowerSavingFragment2 fragment, final PanelViewHolder holder) {
+        super(1);
+        this.fragment = fragment;
+        this.holder = holder;
+    }
+}

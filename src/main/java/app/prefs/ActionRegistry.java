@@ -1,0 +1,37 @@
+package app.prefs;
+
+import app.main.core.common.action.ActionLauncher;
+import app.main.core.text.StringDecoder;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ActionRegistry {
+    public static final RegistryEntry entry;
+
+    static {
+        // The decoded values are discarded.
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        entry = new RegistryEntry(null);
+    }
+
+    public static final class RegistryEntry {
+        public RegistryEntry() {
+        }
+
+        public final void dispatch() {
+            ActionLauncher.instance.launch(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), true);
+        }
+
+        public RegistryEntry(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

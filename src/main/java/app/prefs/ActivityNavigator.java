@@ -1,0 +1,30 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.config.AppConfig;
+import app.main.core.text.StringDecoder;
+
+import ui.AgreementActivity;
+import ui.MainActivity;
+
+public final class ActivityNavigator {
+    public static final ActivityNavigator instance = new ActivityNavigator();
+
+    public final void openActivity(Context context, int position) {
+        if (AppConfig.isAgreed()) {
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.putExtra(StringDecoder.decode(new byte[]{},
+                            new byte[]{}),
+                    position);
+            context.startActivity(intent);
+        } else {
+            Intent intent = new Intent(context, AgreementActivity.class);
+            intent.putExtra(StringDecoder.decode(new byte[]{},
+                            new byte[]{}),
+                    position);
+            context.startActivity(intent);
+        }
+    }
+}

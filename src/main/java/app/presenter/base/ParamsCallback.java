@@ -1,0 +1,13 @@
+package app.presenter.base;
+
+import com.app.core.Equity;
+
+/**
+ * 作用：参数回调
+ */
+public interface ParamsCallback {
+
+    // 回调参数
+    void onParams(Equity equity);
+
+}

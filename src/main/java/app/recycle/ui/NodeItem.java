@@ -1,0 +1,4 @@
+package app.recycle.ui;
+
+public abstract class NodeItem {
+}

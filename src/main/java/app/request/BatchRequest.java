@@ -1,0 +1,29 @@
+package app.request;
+
+import java.util.ArrayList;
+
+import app.scan5.FileScanTask;
+import lib.clean.model.StorageItem;
+import app.scan.report.JunkReport;
+import app.scan.report.ReportProvider;
+import app.scan.core.ScanType;
+
+/**
+ * Pairs a scan type with its storage items and yields a file scan task as the report.
+ */
+public final class BatchRequest implements ReportProvider {
+    public final ScanType scanType;
+
+    public final ArrayList<StorageItem> items;
+
+    public BatchRequest(ScanType scanType, ArrayList<StorageItem> items) {
+        this.scanType = scanType;
+        this.items = items;
+    }
+
+    @Override
+    public JunkReport getReport() {
+        // A new task is built on every call.
+        return new FileScanTask(this.scanType, this.items);
+    }
+}

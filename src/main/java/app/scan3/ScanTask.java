@@ -1,0 +1,67 @@
+package app.scan3;
+
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+
+import app.calc.Calculator;
+import app.factory.TaskFactory;
+import app.scan.ScanItem;
+import kotlin.concurrent.ThreadsKt;
+
+/**
+ * Groups items by key on several worker threads and blocks until every worker has finished.
+ */
+public final class ScanTask extends app.base.TaskBase implements Scanner2 {
+
+    public boolean cancelled;
+
+    public final Calculator calculator;
+
+    public ScanTask() {
+        calculator = new TaskFactory().create().build();
+    }
+
+    @Override
+    public void cancel() {
+        // Only read by workers between items, so items already being merged still complete.
+        cancelled = true;
+    }
+
+    @Override
+    public TreeMap<String, ScanItem> aggregate(List<ScanItem> items) {
+        TreeMap<String, ScanItem> map = new TreeMap<>();
+
+        try {
+            // Reset so a previous cancel does not suppress this run.
+            cancelled = false;
+
+            // one worker thread per partition; wait until all of them are done
+            CountDownLatch latch = new CountDownLatch(threadCount);
+            List partitions = partition(threadCount, items);
+            int count = threadCount;
+            // With no threads nothing is started and the empty map is returned at once.
+            if (count <= 0)
+                return map;
+
+            int index = 0;
+            while (true) {
+                int nextIndex = index + 1;
+                // Each worker counts the latch down once; the loop starts exactly count workers,
+                // indices 0 to count-1, matching the latch size.
+                ThreadsKt.thread$default(false, false, null, null, 0, new GroupTask(partitions, index, latch, this, map), 31, null);
+                if (nextIndex >= count)
+                    break;
+                index = nextIndex;
+            }
+            // Any exception, including interruption here, is swallowed and the possibly partial
+            // map is returned.
+            latch.await();
+
+        } catch (Throwable e) {
+
+        }
+
+        return map;
+    }
+}

@@ -1,0 +1,5 @@
+package app.search;
+
+public interface ActionCallback {
+    void perform();
+}

@@ -1,0 +1,52 @@
+package app.share
+
+import android.os.Bundle
+import app.engine.CacheScanner
+import app.clean.group.ScanRunner
+import app.data.model2.BundleHelper
+import app.scan.ScanManager
+import app.scan.ScanResultCache
+import app.scan.TypedScanResult
+import app.scan.core.ScanType
+import app.util2.ScanScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Share handler that answers a scan event with the cached result for key 151 when it holds items,
+ * otherwise scans the package on disk.
+ */
+object DouyinShare : ShareHandler {
+    @JvmField val helper = CacheScanner(false)
+    override fun onEvent(scanType: ScanType, callback: ScanRunner) {
+        val wrapped = DouyinCallback(callback)
+        // Key 151 is also passed to scanPackage, so the cached lookup and the fresh scan use the
+        // same key.
+        val typed: TypedScanResult? = ScanResultCache.instance.getResult(151)
+        // A non-empty cached result is delivered without scanning the package again
+        if (typed != null && typed.items.isNotEmpty()) {
+            // The cached result is delivered on the IO dispatcher, so the callback runs off the
+            // calling thread and after onEvent returns.
+            ScanScopes.instance.getScope().launch(Dispatchers.IO) {
+                callback.onResult(scanType, app.clean.group.ScanType.SDCARD_CACHE, typed, BundleHelper.factory.createCacheBundle(true)) }
+            return
+        }
+        // Without a context nothing is delivered, neither result nor error.
+        val context = ScanManager.helper.getContext() ?: return
+        // Only the package scan goes through the wrapper; the cached path calls the original
+        // callback.
+        helper.scanPackage(context, "com.ss.android.ugc.aweme", scanType, wrapped, 151) }
+    /**
+     * Cancels whatever scan helper has running; helper is shared by every event, since this is an
+     * object.
+     */
+    override fun onComplete(scanType: ScanType) { helper.cancel() }
+    /**
+     * Forwards results and errors to delegate unchanged.
+     */
+    class DouyinCallback(private val delegate: ScanRunner) : ScanRunner() {
+        override fun onResult(scanType: ScanType, source: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle) {
+            delegate.onResult(scanType, source, result, bundle) }
+        override fun onError(scanType: ScanType, source: app.clean.group.ScanType, errorCode: Int, message: String, elapsed: Long, bundle: Bundle) {
+            delegate.onError(scanType, source, errorCode, message, elapsed, bundle) } }
+}

@@ -1,0 +1,66 @@
+package app.share
+
+import android.os.Bundle
+import app.engine.CacheScanner
+import app.clean.group.CleanType
+import app.clean.group.ScanRunner
+import app.data.model2.BundleHelper
+import app.host.AppHost.AppContextHolder
+import app.scan.ScanResultCache
+import app.scan.TypedScanResult
+import app.scan.core.ScanType
+import app.util2.ScanScopeHolder.ScanScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object InstagramShare : ShareListener {
+
+    val helper = CacheScanner(hasBasic=false)
+
+
+    override fun onEvent(scanType: ScanType, callback: ScanRunner) {
+
+        val cb = Callback2(callback)
+
+        // Cache id 140 must match the id given to scanPackage below, or cached results would never
+        // be found.
+        val cached = ScanResultCache.getResult(140)
+
+        // A null or empty cached result falls through to a new scan.
+        if (cached != null && cached.items.isNotEmpty()) {
+            // Delivery goes through a launched coroutine on the IO dispatcher, so the caller's
+            // thread is not the one receiving onSuccess.
+            ScanScopes.scope.launch(Dispatchers.IO) {
+                callback.onSuccess(scanType, CleanType.SDCARD_CACHE, cached, BundleHelper.createCacheBundle(true))
+            }
+            return
+        }
+
+        // 🔥 扫 Instagram
+        val context = AppContextHolder.getContext() ?: return
+        helper.scanPackage(context,"com.instagram.android", scanType, cb, 140)
+    }
+
+    override fun onComplete(scanType: ScanType) {
+        // The helper is a single instance on this object, so this stops any scan started by an
+        // earlier event.
+        helper.cancel()
+    }
+
+
+
+    /**
+     * Forwards both callbacks unchanged to the wrapped runner.
+     */
+    private class Callback2(private val callback: ScanRunner) : ScanRunner() {
+        override fun onSuccess(scanType: ScanType, cleanType: CleanType, result: TypedScanResult,
+                               data: Bundle?) {
+            callback.onSuccess(scanType, cleanType, result, data)
+        }
+
+        override fun onError(scanType: ScanType, cleanType: CleanType, errorCode: Int,
+                             message: String?, processedSize: Long, data: Bundle?) {
+            callback.onError(scanType, cleanType, errorCode, message, processedSize, data)
+        }
+    }
+}

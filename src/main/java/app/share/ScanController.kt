@@ -1,0 +1,140 @@
+package app.share
+
+import android.os.Bundle
+import android.os.SystemClock
+import app.AppContext
+import app.clean.group.CleanComponents
+import app.clean.group.ScanRunner
+import app.data.model2.BundleHelper
+import app.scan.ScanResultCache
+import app.scan.TypedScanResult
+import app.scan.core.ScanType
+import app.util2.ScopeProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.concurrent.CountDownLatch
+
+/**
+ * 扫描控制器
+ * 协调各子扫描器、日志、数据库与通知器
+ */
+object ScanController : ScanListener {
+    
+    val readyLatch = CountDownLatch(1)
+    
+    // 子扫描器列表
+    val subScanners = arrayListOf<ScanListener>(
+        CleanComponents.cacheScanner,           // 缓存扫描器
+        CleanComponents.memoryScanner,      // 内存扫描器
+        CleanComponents.sdcardScanner,    // SD卡扫描器
+        CleanComponents.residualScanner,     // 残留扫描器
+        CleanComponents.scheduler               // 调度器
+    )
+    
+    // 扫描状态
+    var completed = false
+    var lastStartTime = 0L
+    
+    override fun onEvent(type: ScanType, runner: ScanRunner) {
+        val callback = ScanCallback(runner)
+        // The flag is reset on every start, so a listener left from an earlier run treats incoming
+        // results as in progress until onComplete sets it again.
+        completed = false
+        
+        // 检查缓存
+        val cache103 = ScanResultCache.getInstance().getResult(103)
+        val cache125 = ScanResultCache.getInstance().getResult(125)
+        val cache126 = ScanResultCache.getInstance().getResult(126)
+        val cache101 = ScanResultCache.getInstance().getResult(101)
+        val cache110 = ScanResultCache.getInstance().getResult(110)
+        val cache119 = ScanResultCache.getInstance().getResult(119)
+        val cache127 = ScanResultCache.getInstance().getResult(127)
+        val cache105 = ScanResultCache.getInstance().getResult(105)
+        
+        // 当前级别是否高于任一缓存结果的级别
+        val currentLevel = AppContext.helper.isScanning().level()
+        // A cached result counts as stale when the current level is strictly greater than its
+        // level; an equal level still allows reuse.
+        val hasHigherPriorityScan = 
+            (cache103 != null && currentLevel > cache103.level) ||
+            (cache125 != null && currentLevel > cache125.level) ||
+            (cache126 != null && currentLevel > cache126.level) ||
+            (cache101 != null && currentLevel > cache101.level) ||
+            (cache110 != null && currentLevel > cache110.level) ||
+            (cache119 != null && currentLevel > cache119.level) ||
+            (cache127 != null && currentLevel > cache127.level) ||
+            (cache105 != null && currentLevel > cache105.level)
+        
+        // 所有缓存结果均存在
+        val allCachesExist = cache103 != null && cache125 != null && cache126 != null &&
+                cache101 != null && cache110 != null && cache119 != null &&
+                cache127 != null && cache105 != null
+        
+        // Cached results are used only when all eight exist and none is below the current scanning
+        // level; if even one is missing or lower, the logger runs a fresh scan instead.
+        if (allCachesExist && !hasHigherPriorityScan) {
+            // 使用ScopeProvider的协程作用域
+            ScopeProvider.getInstance().getScope().launch(Dispatchers.IO) {
+                // The cached full-scan result is delivered on an IO coroutine, so it can arrive
+                // after the sub-scanners below have already been notified.
+                callback.onResult(type, app.clean.group.ScanType.FULL_SCAN, null, 
+                    BundleHelper.getFactory().createCacheBundle(true))
+            }
+        } else {
+            // 开始扫描日志
+            CleanComponents.logger.start(type, callback)
+        }
+        
+        // 记录开始时间
+        lastStartTime = SystemClock.elapsedRealtime()
+        
+        // 通知所有子扫描器
+        for (scanner in subScanners) {
+            scanner.onEvent(type, callback)
+        }
+        
+        // 添加通知监听
+        CleanComponents.getScanNotifier().addListener(type, object : ScanRunner() {
+            override fun onResult(scanType: ScanType, sn: app.clean.group.ScanType, scan: TypedScanResult?, extras: Bundle?) {
+                // 转发结果
+                callback.onResult(scanType, sn, scan, extras)
+                
+                // While the scan is running, each result is also recorded to the database; after
+                // completion, a system garbage result is sent instead.
+                if (!completed) {
+                    // 记录到数据库
+                    CleanComponents.database.record(scanType, callback)
+                } else {
+                    // 已完成时，投递系统垃圾结果
+                    val systemGarbage = ScanResultCache.getInstance().getResult(123)
+                    if (systemGarbage != null && systemGarbage.items.isNotEmpty()) {
+                        callback.onResult(scanType, app.clean.group.ScanType.SYSTEM_GARBAGE, systemGarbage,
+                            BundleHelper.getFactory().createCacheBundle(true))
+                    } else {
+                        // When cache 123 is missing or has no items, an empty result of type 123
+                        // is still sent, so the receiver always gets a system garbage entry.
+                        callback.onResult(scanType, app.clean.group.ScanType.SYSTEM_GARBAGE, TypedScanResult(123), null)
+                    }
+                }
+            }
+            
+            override fun onEvent(scanType: ScanType, sn: app.clean.group.ScanType, current: Int, name: String?, 
+                               total: Long, extras: Bundle?) {
+                callback.onEvent(scanType, sn, current, name, total, extras)
+            }
+        })
+    }
+    
+    override fun onComplete(type: ScanType) {
+        // The flag is set before the sub-scanners and the notifier are finished, so results that
+        // arrive during shutdown take the completed branch.
+        completed = true
+        for (scanner in subScanners) {
+            scanner.onComplete(type)
+        }
+        
+        CleanComponents.logger.finish(type)
+        CleanComponents.database.finish(type)
+        CleanComponents.getScanNotifier().finish(type)
+    }
+}

@@ -1,0 +1,66 @@
+package app.share
+
+import android.os.Bundle
+import app.clean.group.ScanRunner
+import cleaner.callback.ScanSource
+import cleaner.coroutine.ScopeProvider
+import app.scan.ScanResultCache
+import app.scan.TypedScanResult
+import app.engine.CacheScanner
+import common.app.ScanApplication
+import app.data.model2.BundleHelper
+import common.app.model.ScanType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Share target for "com.skype.raider", keyed 146 both for the cache lookup and the scan call; the
+ * two must stay equal.
+ */
+object SkypeShare : ShareTarget {
+    @JvmField
+    val launcher = CacheScanner(
+        shouldShowError = false
+    )
+
+    override fun onEvent(scanType: ScanType, callback: ScanRunner) {
+        val wrapped = SkypeCallback(callback)
+
+        // 优先查缓存
+        val cached = ScanResultCache.getResult(146)
+        // An empty cached result is treated like a miss, so the package is scanned again rather
+        // than reporting nothing.
+        if (cached != null && cached.items.isNotEmpty()) {
+            // The cached hit is delivered on the IO dispatcher, so the callback never runs on the
+            // caller's thread, and arrives after onEvent returns.
+            ScopeProvider.getScope().launch(Dispatchers.IO) {
+                // The cache hit goes to the raw callback, not the wrapper; the source is
+                // SDCARD_CACHE and the bundle flags a cached result.
+                callback.onResult(
+                    scanType,
+                    ScanSource.SDCARD_CACHE,
+                    cached,
+                    BundleHelper.Factory.createCacheBundle(true)
+                )
+            }
+            return
+        }
+        // With no context, neither callback method is ever invoked.
+        val ctx = ScanApplication.helper.getContext() ?: return
+        launcher.scanPackage(ctx, "com.skype.raider", scanType, wrapped, 146)
+    }
+
+    override fun onComplete(scanType: ScanType) {
+        // Cancels the one shared scanner, since the object is a singleton.
+        launcher.cancel()
+    }
+
+    class SkypeCallback(val delegate: ScanRunner) : ScanRunner() {
+        override fun onResult(scanType: ScanType, type: ScanSource, result: TypedScanResult, bundle: Bundle) {
+            delegate.onResult(scanType, type, result, bundle)
+        }
+        override fun onError(scanType: ScanType, type: ScanSource, errorCode: Int, errorMsg: String, size: Long, bundle: Bundle) {
+            delegate.onError(scanType, type, errorCode, errorMsg, size, bundle)
+        }
+    }
+}

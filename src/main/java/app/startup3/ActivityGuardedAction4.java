@@ -1,0 +1,36 @@
+package app.startup3;
+
+import androidx.fragment.app.FragmentActivity;
+
+import defPackage.EndScrollRecyclerView;
+
+import app.feature.api.ContextInitializer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityGuardedAction4 extends Lambda implements Function0 {
+
+	public final EndScrollRecyclerView view;
+	public final FragmentActivity host;
+
+	public final void perform() {
+		if (view.getContext() != null) {
+			FragmentActivity it = host;
+			ContextInitializer.locator.get().initialize(it);
+		}
+	}
+
+	@Override
+	public Object invoke() {
+		perform();
+		return Unit.INSTANCE;
+	}
+
+	public ActivityGuardedAction4(EndScrollRecyclerView view, FragmentActivity host) {
+		super(0);
+		this.view = view;
+		this.host = host;
+	}
+}

@@ -1,0 +1,791 @@
+package app.startup3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Range;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.clicks.view.ext.ClickDebouncer;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import app.permission.host.PermissionRequester;
+
+import defPackage.EndScrollRecyclerView;
+import defPackage.ItemListActivity;
+import defPackage.MenuActivity;
+import defPackage.SplashActivity2;
+
+import app.cleaner.core.base.BindingFragment;
+import app.feature.api.AppLifecycle;
+import app.feature.api.ContextHandler;
+import app.feature.api.ContextInitializer;
+import app.feature.api.ContextTask;
+import app.feature.api.FeatureToggles;
+import app.cleaner.core.feature.ProfileHook;
+import app.feature.api.ProgressService;
+import app.feature.api.ReportUploader;
+import app.feature.api.ResetHook;
+import app.cleaner.core.feature.Router;
+import app.cleaner.core.feature.SetupHook;
+import app.feature.api.ShortcutManager;
+import app.feature.api.StartupHook;
+import app.feature.api.UserSession;
+import app.cleaner.core.feature.theme.ColorRes;
+import app.cleaner.core.feature.theme.ColorScheme;
+import app.cleaner.core.feature.theme.ColorValue;
+import app.core.base.ui.binding.PaidHomeBinding;
+import app.duplicate.cleaner.home.model.ListItem;
+import app.cleaner.core.startup3.util.AppInfo;
+import app.util.device.FloatFormatter;
+import app.cleaner.core.startup3.viewmodel.MainViewModel;
+import app.cleaner.core.startup3.viewmodel.SensorViewModel;
+import app.cleaner.core.text.StringDecoder;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import trade.cleanup.matrices.paidhome.R;
+import trade.cleanup.matrices.paidhome.layoutManager.ScrollLinearLayoutManager;
+
+public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
+
+    public final Lazy<MainViewModel> mainViewModel;
+    public final Lazy<SensorViewModel> sensorViewModel;
+    public List<Integer> temperatureHistory;
+    public final RoomAdapter roomAdapter;
+    public final ArrayList<ListItem> roomItems;
+    public final String[] permissions;
+    public TabMode tabMode = TabMode.HOT;
+    public final Integer[] iconIds;
+    public final TemperatureHandler handler = new TemperatureHandler(new WeakReference<>(this));
+    public static final Range<Float> temperatureRange = new Range<>(10.0F, 60.0F);
+    public static final Companion companion = new Companion();
+
+    public HomeFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                new ViewModelStoreOwnerProvider(fragmentProvider), null);
+        FragmentHolder fragmentHolder = new FragmentHolder(this);
+        sensorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(SensorViewModel.class),
+                new FragmentStoreOwnerProvider(fragmentHolder), null);
+        temperatureHistory = new ArrayList<>();
+        permissions = new String[]{};
+        iconIds = new Integer[]{R.drawable.ic_home_app_one, R.drawable.ic_home_app_two, R.drawable.ic_home_app_three};
+        roomAdapter = new RoomAdapter();
+        roomItems = CollectionsKt.arrayListOf(new ListItem[]{});
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final HomeFragment newInstance() {
+            Bundle args = new Bundle();
+            HomeFragment fragment = new HomeFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    public final boolean hasPermissions() {
+        return PermissionRequester.areGranted(requireContext(), Arrays.copyOf(permissions, permissions.length));
+    }
+
+    public final MainViewModel getMainViewModel() {
+        return mainViewModel.getValue();
+    }
+
+    public final SensorViewModel getSensorViewModel() {
+        return sensorViewModel.getValue();
+    }
+
+    @Override
+    public PaidHomeBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        PaidHomeBinding binding = PaidHomeBinding.inflate(layoutInflater);
+        return binding;
+    }
+
+    @Override
+    public void onBindingCreated(PaidHomeBinding paidHomeBinding, Bundle bundle) {
+        setupObservers();
+        bindClickListeners();
+        roomAdapter.getItems().addAll(roomItems);
+        setupRecycler();
+    }
+
+    public final void requestRefresh() {
+        getMainViewModel().refresh();
+    }
+
+    public final void setupObservers() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+
+        final boolean smartAssistant = isSmartAssistant();
+        final boolean wifi = isWifi();
+        final boolean unlocked = checkUnlocked();
+        final boolean usualPhoneApp = isUsualPhoneApp2();
+        final boolean autoMode = isAutoMode();
+        final boolean universalBox = isUniversalBoxEnabled();
+
+        getMainViewModel().getTemperature().observe(this, temperature -> {
+            Message message = handler.obtainMessage(1);
+            Range<Float> temperatureRange = HomeFragment.temperatureRange;
+            Float clamp = temperatureRange.clamp(temperature);
+            message.obj = clamp;
+            message.sendToTarget();
+        });
+        requestRefresh();
+        LiveData<List<AppInfo>> appListData = getSensorViewModel().getRoomList();
+
+        appListData.observe(this, apps -> {
+            if (apps.isEmpty()) {
+                SpanUtils spans = SpanUtils.with(requireBinding().summaryText);
+
+                spans.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                spans.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                spans.create();
+                requireBinding().itemCardSeven.removeAllViews();
+                return;
+            }
+            SpanUtils spans = SpanUtils.with(requireBinding().summaryText);
+
+            int count = apps.size();
+            spans.append(String.valueOf(count));
+
+            spans.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            spans.create();
+            ClickDebouncer.debounce(requireBinding().bottomContainer, 0L, clicked -> {
+
+                if (!UserSession.Companion.getInstance().isPaid()) {
+                    if (smartAssistant) {
+                        UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    } else if (wifi) {
+                        UserSession.Companion.getInstance().showPrompt(activity, true,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                        UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    }
+                    return Unit.INSTANCE;
+                }
+                if (requireBinding().itemCardSeven.getChildCount() > 0) {
+                    ItemListActivity.Companion.start(requireContext());
+                }
+                return Unit.INSTANCE;
+            }, 1, null);
+            requireBinding().itemCardSeven.removeAllViews();
+            for (AppInfo appInfo : apps) {
+                addRoundImage(requireBinding().itemCardSeven, image -> {
+                    image.setImageDrawable(appInfo.getIcon());
+                    return Unit.INSTANCE;
+                });
+            }
+        });
+        Integer[] icons = iconIds;
+        int i = 0;
+        for (int length = icons.length; i < length; i++) {
+            int iconRes = icons[i].intValue();
+            addRoundImage(requireBinding().itemCardFive, new ImageResourceSetter(iconRes));
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    public final void setupRecycler() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        PaidHomeBinding binding = getBindingOrNull();
+        if (binding == null) {
+            return;
+        }
+        EndScrollRecyclerView recycler = binding.customStatusView;
+        if (recycler == null) {
+            return;
+        }
+        recycler.setLayoutManager(new ScrollLinearLayoutManager(requireContext(), 0, false));
+        EndScrollRecyclerView recyclerView = recycler;
+        recyclerView.setAdapter(roomAdapter);
+        roomAdapter.setItemClickListener(new Function1<ListItem, Unit>() {
+
+            @Override
+            public Unit invoke(ListItem item) {
+                // The flags are read again on every click
+                boolean smartAssistant = isSmartAssistant();
+                boolean wifi = isWifi();
+                boolean unlocked = checkUnlocked();
+                boolean usualPhoneApp = isUsualPhoneApp2();
+                boolean autoMode = isAutoMode();
+                boolean universalBox = isUniversalBoxEnabled();
+
+                if (!UserSession.Companion.getInstance().isPaid()) {
+                    if (smartAssistant) {
+                        UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                        return Unit.INSTANCE;
+                    } else if (wifi) {
+                        UserSession.Companion.getInstance().showPrompt(activity, true,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return Unit.INSTANCE;
+                    } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                        UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                }
+                String key = item.getKey();
+                switch (key.hashCode()) {
+                    case -1425775660:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            FragmentActivity activity = HomeFragment.this.getActivity();
+                            if (activity == null) {
+                                return Unit.INSTANCE;
+                            }
+                            if (!HomeFragment.this.hasPermissions()) {
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction5(recycler, activity));
+                            } else if (recycler.getContext() == null) {
+                            } else {
+                                ResetHook.Companion.getInstance().reset(activity);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    case 692462442:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            FragmentActivity activity = HomeFragment.this.getActivity();
+                            if (activity == null) {
+                                return Unit.INSTANCE;
+                            }
+                            if (!HomeFragment.this.hasPermissions()) {
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction(recycler, activity));
+                            } else if (recycler.getContext() == null) {
+                            } else {
+                                ProgressService.Companion.getInstance().start(activity);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    case 742177209:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            if (HomeFragment.this.getActivity() == null) {
+                                return Unit.INSTANCE;
+                            }
+                            if (!HomeFragment.this.hasPermissions()) {
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction7(recycler));
+                            } else if (recycler.getContext() == null) {
+                            } else {
+                                AppLifecycle.Companion.getInstance().onPause();
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    case 925545320:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            FragmentActivity activity = HomeFragment.this.getActivity();
+                            if (activity == null) {
+                                return Unit.INSTANCE;
+                            }
+                            if (!HomeFragment.this.hasPermissions()) {
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction2(recycler, activity));
+                            } else if (recycler.getContext() == null) {
+                            } else {
+                                ShortcutManager.Companion.getInstance().createShortcut(activity);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    case 1012026655:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            FragmentActivity activity = HomeFragment.this.getActivity();
+                            if (activity == null || recycler.getContext() == null) {
+                                return Unit.INSTANCE;
+                            }
+                            FeatureToggles.Companion.getInstance().init(activity);
+                        }
+                        return Unit.INSTANCE;
+                    case 1089165164:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            FragmentActivity activity = HomeFragment.this.getActivity();
+                            if (activity == null) {
+                                return Unit.INSTANCE;
+                            }
+                            if (!HomeFragment.this.hasPermissions()) {
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction4(recycler, activity));
+                            } else if (recycler.getContext() == null) {
+                            } else {
+                                ContextInitializer.Companion.getInstance().initialize(activity);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    case 1197276703:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            FragmentActivity activity = HomeFragment.this.getActivity();
+                            if (activity == null) {
+                                return Unit.INSTANCE;
+                            }
+                            if (!HomeFragment.this.hasPermissions()) {
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction3(recycler, activity));
+                            } else if (recycler.getContext() == null) {
+                            } else {
+                                ProfileHook.Companion.getInstance().start(activity);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    case 1230430346:
+                        if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            FragmentActivity activity = HomeFragment.this.getActivity();
+                            if (activity == null) {
+                                return Unit.INSTANCE;
+                            }
+                            if (!HomeFragment.this.hasPermissions()) {
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction6(recycler, activity));
+                            } else if (recycler.getContext() == null) {
+                            } else {
+                                ReportUploader.Companion.getInstance().upload(activity);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    default:
+                        return Unit.INSTANCE;
+                }
+            }
+        });
+    }
+
+    public final void bindClickListeners() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        boolean smartAssistant = isSmartAssistant();
+        boolean wifi = isWifi();
+        boolean unlocked = checkUnlocked();
+        boolean usualPhoneApp = isUsualPhoneApp2();
+        boolean autoMode = isAutoMode();
+        boolean universalBox = isUniversalBoxEnabled();
+
+        requireBinding().hotTabButton.setOnClickListener(view -> {
+            TabMode tabMode = TabMode.HOT;
+            this.tabMode = tabMode;
+            updateTabUi();
+        });
+
+        requireBinding().standbyTabButton.setOnClickListener(view -> {
+            TabMode tabMode = TabMode.STANDBY;
+            this.tabMode = tabMode;
+            updateTabUi();
+        });
+
+        requireBinding().dateText.setOnClickListener((View view) -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            MenuActivity.Companion.start(requireContext(),
+                    new ColorScheme(new ColorRes(R.color.scheme_background),
+                            new ColorValue(ContextCompat.getColor(requireContext(), R.color.scheme_start)),
+                            new ColorValue(ContextCompat.getColor(requireContext(), R.color.color_highlight)),
+                            new ColorRes(R.color.scheme_title), new ColorRes(R.color.scheme_text),
+                            new ColorRes(R.color.scheme_icon)));
+        });
+
+        requireBinding().menuView.setOnClickListener((View view) -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            SplashActivity2.Companion.start(requireContext());
+        });
+
+        requireBinding().quickButton.setOnClickListener((View view) -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            if (!hasPermissions()) {
+                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+
+                    @Override
+                    public Unit invoke() {
+                        Context context = getContext();
+                        if (context != null) {
+                            ContextHandler.Companion.getInstance().initialize(context);
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+                return;
+            }
+            Context context = getContext();
+            if (context != null) {
+                ContextHandler.Companion.getInstance().initialize(context);
+            }
+        });
+        requireBinding().itemCardSix.setOnClickListener((View view) -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            if (!hasPermissions()) {
+                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+
+                    @Override
+                    public Unit invoke() {
+                        Context context = getContext();
+                        if (context != null) {
+                            SetupHook.Companion.getInstance().setUp(context);
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+                return;
+            }
+            Context context = getContext();
+            if (context != null) {
+                SetupHook.Companion.getInstance().setUp(context);
+            }
+        });
+        requireBinding().itemCardTwo.setOnClickListener((View view) -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            if (!hasPermissions()) {
+                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+
+                    @Override
+                    public Unit invoke() {
+                        Context context = getContext();
+                        if (context != null) {
+                            StartupHook.Companion.getInstance().initialize(context);
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+                return;
+            }
+            Context context = getContext();
+            if (context != null) {
+                StartupHook.Companion.getInstance().initialize(context);
+            }
+        });
+        requireBinding().itemCardOne.setOnClickListener((view) -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            if (!hasPermissions()) {
+                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+
+                    @Override
+                    public Unit invoke() {
+                        Context context = getContext();
+                        if (context != null) {
+                            Router.Companion.getInstance().open(context,
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+                return;
+            }
+            Context context = getContext();
+            if (context != null) {
+                Router.Companion.getInstance().open(context,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+        requireBinding().buildButton.setOnClickListener((view -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            if (!hasPermissions()) {
+                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+
+                    @Override
+                    public Unit invoke() {
+                        Context context = getContext();
+                        if (context != null) {
+                            ContextTask.Companion.getInstance().initialize(context);
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+                return;
+            }
+            Context context = getContext();
+            if (context != null) {
+                ContextTask.Companion.getInstance().initialize(context);
+            }
+        }));
+        requireBinding().itemCardThree.setOnClickListener((view) -> {
+            if (!UserSession.Companion.getInstance().isPaid()) {
+                if (smartAssistant) {
+                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                } else if (wifi) {
+                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
+                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                }
+                return;
+            }
+            if (!hasPermissions()) {
+                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+
+                    @Override
+                    public Unit invoke() {
+                        Context context = getContext();
+                        if (context != null) {
+                            Router.Companion.getInstance().open(context,
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+
+                    }
+                });
+                return;
+            }
+            Context context = getContext();
+            if (context != null) {
+                Router.Companion.getInstance().open(context,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+    }
+
+    public final void updateTabUi() {
+        TabMode currentMode = tabMode;
+        int hotBackground = currentMode == TabMode.HOT ? R.drawable.ft_service_bg : R.drawable.ft_device_bg;
+        requireBinding().hotTabButton.setBackgroundResource(hotBackground);
+        requireBinding().hotTabButton.setTextColor(ContextCompat.getColor(requireActivity(),
+                currentMode == TabMode.HOT ? R.color.color_highlight : R.color.color_tab_normal));
+        TabMode mode = this.tabMode;
+        int standbyBackground = mode == TabMode.STANDBY ? R.drawable.ft_service_bg : R.drawable.ft_device_bg;
+        requireBinding().standbyTabButton.setBackgroundResource(standbyBackground);
+        requireBinding().standbyTabButton.setTextColor(ContextCompat.getColor(requireActivity(),
+                mode == TabMode.STANDBY ? R.color.color_highlight : R.color.color_tab_normal));
+        // The chip group shows only on the hot tab, the middle container only on the other one
+        int chipVisibility = currentMode == TabMode.HOT ? 0x0 : 0x8;
+        requireBinding().chipGroup.setVisibility(chipVisibility);
+        int middleVisibility = mode != TabMode.HOT ? 0x0 : 0x8;
+        requireBinding().middleContainer.setVisibility(middleVisibility);
+    }
+
+    public final void addRoundImage(QMUIRoundLinearLayout layout, Function1<? super RoundedImageView, Unit> setup) {
+        RoundedImageView view = new RoundedImageView(layout.getContext());
+        setup.invoke(view);
+        view.setCornerRadius(AutoSizeUtils.dp2px(requireContext(), 14.0F));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(requireContext(), 54.0F),
+                AutoSizeUtils.dp2px(requireContext(), 54.0F));
+        params.leftMargin = AutoSizeUtils.dp2px(requireContext(), 10.0F);
+        // Gravity.CENTER_VERTICAL
+        params.gravity = 16;
+        layout.addView(view, params);
+    }
+
+    @Override
+    public void onDestroyView() {
+        requireBinding().loadingAnimation.stop();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLazyLoad() {
+        Context context = getContext();
+        if (context != null) {
+            getSensorViewModel().load(context);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        PaidHomeBinding binding = getBindingOrNull();
+        if (binding != null) {
+            RecyclerView recyclerView = binding.customStatusView;
+            if (recyclerView != null) {
+                recyclerView.stopScroll();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PaidHomeBinding binding = getBindingOrNull();
+        if (binding != null) {
+            RecyclerView recyclerView = binding.customStatusView;
+            if (recyclerView != null) {
+                recyclerView.smoothScrollToPosition(Integer.MAX_VALUE - 1);
+            }
+        }
+    }
+
+    public final boolean isSmartAssistant() {
+        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+
+        return toggles.isSmartAssistant();
+
+    }
+
+    public final boolean isWifi() {
+        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+
+        return toggles.isCleanupDone();
+
+    }
+
+    public final boolean isAutoMode() {
+        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+
+        return toggles.isDebug();
+
+    }
+
+    public final boolean isUsualPhoneApp2() {
+        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+
+        return toggles.isUsualPhoneApp();
+
+    }
+
+    public final boolean isUniversalBoxEnabled() {
+        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+
+        return toggles.isUniversalCoolingBox();
+
+    }
+
+    public final boolean checkUnlocked() {
+        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+
+        return toggles.isRewardReady();
+
+    }
+
+    public static final class TemperatureHandler extends Handler {
+        public final WeakReference<HomeFragment> activityRef;
+
+        public TemperatureHandler(WeakReference<HomeFragment> activityRef) {
+            super(Looper.getMainLooper());
+            this.activityRef = activityRef;
+        }
+
+        // Message 1 carries a clamped temperature, message 2 asks the view model for a new reading
+        @Override
+        public void handleMessage(Message msg) {
+            HomeFragment fragment = activityRef.get();
+            if (fragment == null) {
+                return;
+            }
+            int what = msg.what;
+            if (what != 1) {
+                if (what == 2) {
+                    fragment.requestRefresh();
+                }
+                return;
+            }
+            Float value = (Float) msg.obj;
+            if (value == null) {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            float f = value.floatValue();
+            CharSequence temperatureText = TimeUtils.getNowString(
+                    TimeUtils.getSafeDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            fragment.requireBinding().temperatureText.setText(temperatureText);
+            fragment.requireBinding().titleText.setText(FloatFormatter.formatWithUnit(f));
+            if (fragment.temperatureHistory.size() > 9) {
+                fragment.temperatureHistory.remove(0);
+            }
+
+            fragment.temperatureHistory.add(Integer.valueOf(Integer.valueOf((int) f).intValue()));
+            fragment.requireBinding().customBadgeView.setTemperatureList(fragment.temperatureHistory);
+            sendEmptyMessageDelayed(2, 1000L);
+        }
+    }
+
+}

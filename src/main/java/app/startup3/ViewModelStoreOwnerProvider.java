@@ -1,0 +1,25 @@
+package app.startup3;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.feature.core.loader.Decoder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+	public final Function0 provider;
+
+	@Override
+	public final ViewModelStore invoke() {
+		ViewModelStore store = ((ViewModelStoreOwner)this.provider.invoke()).getViewModelStore();
+		Decoder.decode(new byte[]{}, new byte[]{});
+		return store;
+	}
+
+	public ViewModelStoreOwnerProvider(Function0 parentProvider) {
+		super(0);
+		this.provider = parentProvider;
+	}
+}

@@ -1,0 +1,65 @@
+package app.stats.event.types;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import ad.loader.core.impl.Strings2;
+
+public class StatEventBuilder extends BaseStatEvent {
+
+    public StatEventBuilder(String eventName, int eventType, boolean deferrable,
+            boolean postImmediately) {
+        super(eventName, eventType, deferrable, postImmediately);
+    }
+
+    public static StatEventBuilder create(String key, boolean deferrable, boolean postImmediately) {
+        if (TextUtils.isEmpty(key)) {
+            throw new IllegalArgumentException(
+                    Strings2.decode(new byte[]{}, new byte[]{}));
+        }
+        return new StatEventBuilder(key, app.stats.sdk.model.Kind.BASIC.ordinal(), deferrable,
+                postImmediately);
+    }
+
+    public static StatEventBuilder createSimple(String key) {
+        return create(key, false, true);
+    }
+
+    public static StatEventBuilder createDefault() {
+        return create(Strings2.decode(new byte[]{}, new byte[]{}), false, true);
+    }
+
+    public TimedStatEvent toTimed() {
+        return new TimedStatEvent(eventName, eventType, persistent, urgent);
+    }
+
+    public StatEventBuilder sendWithExtras(int code, Bundle extras) {
+        send(code, extras, 0,
+                Strings2.decode(new byte[]{}, new byte[]{}),
+                Strings2.decode(new byte[]{}, new byte[]{}));
+        return this;
+    }
+
+    public StatEventBuilder sendCode(int code) {
+        send(code, null, 0,
+                Strings2.decode(new byte[]{}, new byte[]{}),
+                Strings2.decode(new byte[]{}, new byte[]{}));
+        return this;
+    }
+
+    public void cancelTaskAsync(final String taskKey) {
+        if (taskKey != null && !"".equals(taskKey) && !Strings2.decode(
+                new byte[]{}, new byte[]{}).equals(taskKey) && !Strings2
+                .decode(new byte[]{},
+                        new byte[]{})
+                .equals(taskKey)) {
+            tracking.analytics.TaskExecutor.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    app.analytics.Analytics.getInstance().cancelTask(taskKey);
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.stats.event.types;
+
+import android.os.Bundle;
+
+import ad.loader.core.impl.Strings2;
+
+import app.stats.sdk.model.Kind;
+import app.cache.store.CooldownRegistry;
+
+public final class TimedStatEvent extends BaseStatEvent {
+    public int priority = 0;
+    public long durationMillis = -1;
+
+    public TimedStatEvent(String eventName, int eventType, boolean persistent, boolean urgent) {
+        super(eventName, eventType, persistent, urgent);
+    }
+
+    public TimedStatEvent startTimer(String name) {
+        durationMillis = CooldownRegistry.getElapsed(name);
+        return this;
+    }
+
+    public TimedStatEvent stopTimer(String name) {
+        CooldownRegistry.markTime(name);
+        return this;
+    }
+
+    public TimedStatEvent setSecondaryType() {
+        if (eventType == Kind.BASIC.ordinal()) {
+            eventType = Kind.SECONDARY.ordinal();
+        }
+        return this;
+    }
+
+    public Bundle attachDuration(Bundle extras) {
+        Bundle data = extras == null ? new Bundle() : extras;
+        if (durationMillis >= 0) {
+            data.putLong(Strings2.decode(new byte[]{}, new byte[]{}), durationMillis);
+        }
+        return data;
+    }
+
+    public TimedStatEvent sendTimed(int code, Bundle extras) {
+        Bundle bundle = attachDuration(extras);
+        send(code, bundle, priority, Strings2.decode(new byte[]{}, new byte[]{}), Strings2.decode(new byte[]{}, new byte[]{}));
+        return this;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.group.holder;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import defPackage.DuplicateGroupActivity;
+import defPackage.StatusView;
+
+import cleaner.core.common.util.StringDecoder;
+import cleaner.app.core.common.utils.DateFormatter;
+import cleaner.app.core.common.utils.FileSizeFormatter;
+import cleaner.core.common.ui.helper.MimeTypes;
+import app.data.model2.FileItem;
+import app.media.loader.ImageLoader;
+
+import trade.cleanup.matrices.duplicatefilecleaning.R;
+
+public final class FileItemViewHolder extends ItemViewHolder{
+
+    public final OnItemActionListener listener;
+
+    public FileItemViewHolder(View itemView, OnItemActionListener listener) {
+        super(itemView);
+        this.listener=listener;
+    }
+
+    @Override
+    public void bind(FileItem fileItem) {
+        TextView tvCount=itemView.findViewById(R.id.Dwnowom);
+        TextView tvSize=itemView.findViewById(R.id.sEoiy);
+        ImageView icon=itemView.findViewById(R.id.nyowoou);
+        TextView title=itemView.findViewById(R.id.vallaTo);
+        ImageView selectBox=itemView.findViewById(R.id.nwgoiayE);
+        TextView summary=itemView.findViewById(R.id.Edwo);
+        StatusView ivThumb=itemView.findViewById(R.id.melmeBex);
+        LinearLayout container=itemView.findViewById(R.id.dalbebex);
+        TextView time=itemView.findViewById(R.id.ouEosg);
+        FileItem child=(fileItem.getChildren()!=null&&fileItem.getChildren().size()>0)? fileItem.getChildren().get(0):null;
+        if(child!=null){
+            int drawableRes= MimeTypes.INSTANCE.getFileIconRes(child.getName());
+            Resources res=itemView.getContext().getResources();
+            Drawable drawable=res.getDrawable(drawableRes);
+            icon.setImageDrawable(drawable);
+            title.setText(child.getTitle());
+            time.setText(    DateFormatter.INSTANCE.formatDate(child.getModifiedTime()));
+
+            if(child.getName()!=null&& (MimeTypes.INSTANCE.isVideoFile(child.getName())||MimeTypes.INSTANCE.isImageFile(child.getName()))){
+                ImageLoader.with(itemView)
+                         .load(child.getName())
+                        .into(ivThumb);
+            }else{
+                ivThumb.setImageBitmap(null);
+            }
+        }
+        int count=fileItem.getChildren()==null? 0:fileItem.getChildren().size();
+        tvCount.setText(String.valueOf(count));
+        String duplicateCountText=String.format(itemView.getContext().getString(R.string.MivaRex), (Object[]) new Object[]{count});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        summary.setText(duplicateCountText);
+        FileSizeFormatter fileSizeFormatter = FileSizeFormatter.INSTANCE;
+        String sizeStr=fileSizeFormatter.formatFileSize(String.valueOf(fileItem.getSize()));
+        tvSize.setText(sizeStr);
+        selectBox.setSelected(fileItem.isSelected());
+        container.setSelected(false);
+
+        container.setOnClickListener(v -> {
+            DuplicateGroupActivity.Companion.launchFor(fileItem);
+            Intent intent=new Intent(itemView.getContext(), DuplicateGroupActivity.class);
+            itemView.getContext().startActivity(intent);
+        });
+
+
+        selectBox.setOnClickListener(v -> {
+            v.setSelected(! v.isSelected());
+            fileItem.setSelected(v.isSelected());
+            if(fileItem.isSelected()){
+                fileItem.setSelectedSize(fileItem.getSize());
+                container.setSelected(true);
+            }else{
+                fileItem.setSelectedSize(0L);
+                container.setSelected(false);
+
+            }
+            if(listener!=null){
+                listener.onItemToggle(fileItem);
+            }
+        });
+
+        ivThumb.setOnClickListener(v -> {
+        });
+
+
+    }
+}

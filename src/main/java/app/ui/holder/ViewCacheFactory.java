@@ -1,0 +1,20 @@
+package app.ui.holder;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewCacheFactory extends Lambda<SparseArray<View>> implements Function0<SparseArray<View>> {
+   public static final ViewCacheFactory INSTANCE = new ViewCacheFactory();
+
+   public ViewCacheFactory() {
+      super(0);
+   }
+
+   @Override
+   public final SparseArray<View> invoke() {
+      return new SparseArray<>();
+   }
+}

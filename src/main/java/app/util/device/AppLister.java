@@ -1,0 +1,185 @@
+package app.util.device;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import app.core.main.strings.StringDecoder;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import melmeBex.li.oioymmD.oioymmD.vallaTo_2;
+import melmeBex.li.oioymmD.oioymmD.quadaNix_2;
+
+import sEoiy.gnDEE_2;
+import sEoiy.dalbebex_2;
+import sEoiy.uo_2;
+import sEoiy.wEE.quadaNix.oia_2;
+
+import trade.cleanup.matrices.paidhome.R;
+
+public final class AppLister {
+
+    public static final AppLister INSTANCE = new AppLister();
+
+    public static final String[] excludedPackages = {};
+
+    public static final String[] allowedPackages = {};
+
+    public final List<AppEntry> getInstalledApps(Context context) {
+        return (Build.VERSION.SDK_INT > 23 ? listViaIntents(context) : listViaSources(context));
+    }
+
+    public final boolean isExcluded(PackageInfo packageInfo) {
+        String[] patterns = excludedPackages;
+        int length = patterns.length;
+        for (int i = 0; i < length; i++) {
+            String exc = patterns[i];
+            if (sEoiy.adnz.Edwo_2.da(packageInfo.packageName, exc, false, 2, null)) {
+                return true;
+            }
+        }
+        return sEoiy.lnDaays.gnDEE_2.melmeBex(allowedPackages, packageInfo.packageName);
+    }
+
+    public final boolean isSystemApp(ApplicationInfo applicationInfo) {
+        return (applicationInfo.flags & 1) == 1;
+    }
+
+    public final AppCategory classify(PackageInfo packageInfo) {
+        Object failure;
+        try {
+            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            if (isSystemApp(packageInfo.applicationInfo)) {
+                return AppCategory.SYSTEM;
+            }
+            if (isExcluded(packageInfo)) {
+                return AppCategory.EXCLUDED;
+            }
+            gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+        } catch (Throwable throwable) {
+            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            failure = uo_2.oioymmD(throwable);
+            gnDEE_2.MivaRex(failure);
+        }
+        return AppCategory.USER;
+    }
+
+    public final List<AppEntry> listViaIntents(Context context) {
+        gnDEE_2.oioymmD resultChecker;
+        Object failure;
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{},new byte[]{}));
+        intent.addCategory(StringDecoder.decode(new byte[]{},new byte[]{}));
+        Drawable defaultIcon = null;
+        List<AppEntry> list = new LinkedList<>();
+        try {
+            resultChecker = gnDEE_2.MivaRex;
+            for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
+                try {
+                    resultChecker = gnDEE_2.MivaRex;
+                    PackageManager packageManager = context.getPackageManager();
+                    String str = resolveInfo.activityInfo.processName;
+                    if (str == null) {
+                        str = "";
+                    }
+                    PackageInfo packageInfo = packageManager.getPackageInfo(str, 0);
+                    boolean isSystem = (packageInfo.applicationInfo.flags & 1) > 0;
+                    boolean isUpdatedSystem = (packageInfo.applicationInfo.flags & 8) > 0;
+                    boolean isStopped = (packageInfo.applicationInfo.flags & 2097152) > 0;
+                    if (!(isSystem || isUpdatedSystem || isStopped || oia_2.oioymmD(packageInfo.packageName, quadaNix_2.ogzasyamn())) && AppCategory.USER == classify(packageInfo)) {
+                        String label = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
+                        defaultIcon = null;
+                        try {
+
+                            defaultIcon = context.getPackageManager().getApplicationIcon(packageInfo.packageName);
+                        } catch (Exception exception) {
+                            defaultIcon = AppCompatResources.getDrawable(vallaTo_2.oioymmD(), R.mipmap.ic_default_app);
+                        }
+
+                        if (defaultIcon != null) {
+                            list.add(new AppEntry(packageInfo.packageName, label, defaultIcon));
+                        }
+                    }
+                    gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+                } catch (Throwable throwable) {
+                    resultChecker = gnDEE_2.MivaRex;
+                    failure = uo_2.oioymmD(throwable);
+                    gnDEE_2.MivaRex(failure);
+                } 
+            } 
+            gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+        } catch (Throwable throwable) {
+            resultChecker = gnDEE_2.MivaRex;
+            failure = uo_2.oioymmD(throwable);
+            gnDEE_2.MivaRex(failure);
+        } 
+        return list;
+    }
+
+    public final List<AppEntry> listViaSources(Context context) {
+        gnDEE_2.oioymmD resultChecker;
+        Object failure;
+        List<AppEntry> list = new LinkedList<>();
+        List<melmeBex.nyowoou.oioymmD.oioymmD.miDnEuD.oioymmD> sources = melmeBex.nyowoou.oioymmD.oioymmD.oioymmD.oioymmD();
+        Drawable defaultIcon = null;
+        for (melmeBex.nyowoou.oioymmD.oioymmD.miDnEuD.oioymmD packageSource : sources) {
+            try {
+                resultChecker = gnDEE_2.MivaRex;
+                PackageInfo pkginfo = packageSource.mnyznod(context, 0);
+
+                if (!(oia_2.oioymmD(pkginfo.packageName, quadaNix_2.ogzasyamn()))
+                        && AppCategory.USER == INSTANCE.classify(pkginfo)) {
+
+                    String label = pkginfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
+                    defaultIcon = null;
+                    try {
+
+                        defaultIcon = context.getPackageManager().getApplicationIcon(pkginfo.packageName);
+                    } catch (Exception exception) {
+                        defaultIcon = AppCompatResources.getDrawable(vallaTo_2.oioymmD(), R.mipmap.ic_default_app);
+                    }
+                    if (defaultIcon != null) {
+                        list.add(new AppEntry(pkginfo.packageName, label, defaultIcon));
+                    }
+                }
+
+                gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+            } catch (Throwable throwable) {
+                resultChecker = gnDEE_2.MivaRex;
+                failure = uo_2.oioymmD(throwable);
+                gnDEE_2.MivaRex(failure);
+            }
+        }
+        return list;
+    }
+
+    public final Object killBackgroundProcess(Context context, String packageName) {
+        try {
+            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            Object service = context.getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{},new byte[]{}));
+
+            if (service == null) {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{},new byte[]{}));
+            }
+
+            ((ActivityManager) service).killBackgroundProcesses(packageName);
+            Object result = dalbebex_2.oioymmD;
+            gnDEE_2.MivaRex(result);
+            return result;
+        } catch (Throwable throwable) {
+            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            Object failure = uo_2.oioymmD(throwable);
+            gnDEE_2.MivaRex(failure);
+            return failure;
+        }
+    }
+}

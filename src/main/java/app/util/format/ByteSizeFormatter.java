@@ -1,0 +1,37 @@
+package app.util.format;
+
+import app.cleaner.core.text.StringDecoder;
+
+import java.text.DecimalFormat;
+
+import Log2.CacheEntryLog.util.Checks;
+
+public final class ByteSizeFormatter {
+
+    public static final ByteSizeFormatter instance = new ByteSizeFormatter();
+
+    public final String formatSize(long size) {
+
+        DecimalFormat formatter = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        long gigabytes = size / (1024 * 1024 * 1024);
+        if (gigabytes >= 1) {
+            String formattedSize = formatter.format(gigabytes);
+            return Checks.concat(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        long megabytes = size / (1024 * 1024);
+        if (megabytes >= 1) {
+            String formattedSize = formatter.format(megabytes);
+            return Checks.concat(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        long kilobytes = size / 1024;
+        if (kilobytes >= 1) {
+            String formattedSize = formatter.format(kilobytes);
+            return Checks.concat(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return size + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

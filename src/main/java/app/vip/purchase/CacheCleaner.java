@@ -1,0 +1,18 @@
+package app.vip.purchase;
+
+import ad.loader.impl.strings.DECODER;
+
+public final class CacheCleaner {
+    public static final CacheCleaner INSTANCE = new CacheCleaner();
+
+    // Decodes the encoded string once when the class is loaded.
+    static {
+        DECODER.decode(new byte[] {}, new byte[] {});
+    }
+
+    public final void initialize(String va) {
+    }
+
+    public final void release() {
+    }
+}

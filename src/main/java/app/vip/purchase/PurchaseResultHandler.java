@@ -1,0 +1,85 @@
+package app.vip.purchase;
+
+import com.brilaria.lazyprofit.R;
+
+import lib.strings.codec.impl.Decoder;
+
+import app.analytics.events.LogUtils;
+import app.analytics.events.PurchaseParams;
+import app.core.AppConfigHolder;
+import app.client.core.util.EventReporter;
+import app.client.core.util.UiHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Reports the purchase outcome, closes the trade dialog and continues with the pending action.
+ */
+public final class PurchaseResultHandler extends Lambda implements Function1 {
+    public final IapJsBridge bridge;
+    public final long startTime;
+    public final Function0<Unit> onDone;
+    public final String eventTag;
+    public final String productName;
+    public final double amount;
+    public final String extra;
+
+    public PurchaseResultHandler(
+            long startTime,
+            IapJsBridge bridge,
+            String eventTag,
+            String productName,
+            double amount,
+            String extra,
+            Function0<Unit> onDone) {
+        super(1);
+        this.startTime = startTime;
+        this.bridge = bridge;
+        this.eventTag = eventTag;
+        this.productName = productName;
+        this.amount = amount;
+        this.extra = extra;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        handle(((Boolean) arg).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(boolean success) {
+        long j = System.currentTimeMillis() - startTime;
+        PurchaseParams params = new PurchaseParams();
+        params.setItemName(Decoder.decode(new byte[0], new byte[0]));
+        params.setQuantity(j);
+        byte[] key = success
+                ? new byte[]{-100, 122, -22, 23, -16, 109}
+                : new byte[]{45, 88, 121, 20, 124, 89};
+        params.setCouponCode(Decoder.decode(key, new byte[0]));
+        params.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getUserId()));
+        params.build().report();
+        bridge.getTradeDialog().dismiss();
+        if (success) {
+            LogUtils.logInfoDefault(Decoder.decode(new byte[0], new byte[0]), null, 2, null);
+            UiHelper.showToast(bridge.getActivity(), bridge.getActivity().getString(R.string.purchase_success_tip));
+            IapJsBridge.ensureLoggedInThen(bridge, onDone);
+        } else {
+            LogUtils.logInfoDefault(Decoder.decode(new byte[0], new byte[0]), null, 2, null);
+            EventReporter.reportValue(
+                    eventTag,
+                    bridge.getPendingOrderId(),
+                    productName,
+                    this.amount,
+                    this.extra,
+                    Decoder.decode(new byte[0], new byte[0]));
+            Function0<Unit> action = onDone;
+            if (action != null) {
+                action.invoke();
+            }
+        }
+    }
+}

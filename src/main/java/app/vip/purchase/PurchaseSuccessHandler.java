@@ -1,0 +1,102 @@
+package app.vip.purchase;
+
+import com.chaos.plugin.iap.api.IAPCommonApi;
+import com.chaos.plugin.iap.model.IAPResult;
+import com.brilaria.lazyprofit.bean.VipGoods;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import lib.strings.codec.impl.Decoder;
+
+import app.analytics.events.LogUtils;
+import app.client.core.util.EventReporter;
+import app.client.core.data.VipDataStore;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Passes a successful purchase to the IAP callback, reports it together with the VIP goods
+ * and completes with {@code true}.
+ */
+public final class PurchaseSuccessHandler extends Lambda implements Function2 {
+    public final String productId;
+    public final IAPCommonApi.IAPCallback callback;
+    public final long startTime;
+    public final Function1<Boolean, Unit> onComplete;
+
+    public PurchaseSuccessHandler(
+            String productId,
+            IAPCommonApi.IAPCallback callback,
+            long startTime,
+            Function1<? super Boolean, Unit> onComplete) {
+        super(2);
+        this.productId = productId;
+        this.callback = callback;
+        this.startTime = startTime;
+        this.onComplete = (Function1<Boolean, Unit>) onComplete;
+    }
+
+    @Override
+    public Object invoke(Object productIdInt, Object purchaseToken) {
+        handle(((Number) productIdInt).intValue(), (String) purchaseToken);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(int productIdInt, String purchaseToken) {
+        HashMap<String, Object> params = new HashMap<>();
+        LogUtils.logWarning(
+                Decoder.decode(new byte[0], new byte[0]) + purchaseToken,
+                Decoder.decode(new byte[0], new byte[0]));
+        LogUtils.logWarning(
+                Decoder.decode(new byte[0], new byte[0]) + this.productId,
+                Decoder.decode(new byte[0], new byte[0]));
+        params.put(Decoder.decode(new byte[0], new byte[0]), purchaseToken);
+        params.put(Decoder.decode(new byte[0], new byte[0]), this.productId);
+        IAPResult result = IAPResult.success(params);
+        callback.onResult(result);
+        // Build product ID and price lists from VIP goods
+        StringBuilder productIdList = new StringBuilder();
+        StringBuilder priceList = new StringBuilder();
+        Iterable<VipGoods> vipGoods = VipDataStore.INSTANCE.getVipGoods();
+        if (vipGoods != null) {
+            int index = 0;
+            Iterator<VipGoods> iterator = vipGoods.iterator();
+            while (iterator.hasNext()) {
+                int i = index + 1;
+                // indexOverflow
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                }
+                VipGoods goods = iterator.next();
+                if (index != 0) {
+                    productIdList.append(Decoder.decode(new byte[0], new byte[0]));
+                    priceList.append(Decoder.decode(new byte[0], new byte[0]));
+                }
+                productIdList.append(goods.getGoodsId());
+                priceList.append(goods.getPrice());
+                index = i;
+            }
+        }
+        LogUtils.logWarning(
+                Decoder.decode(new byte[0], new byte[0]) + productIdList,
+                Decoder.decode(new byte[0], new byte[0]));
+        LogUtils.logWarning(
+                Decoder.decode(new byte[0], new byte[0]) + priceList,
+                Decoder.decode(new byte[0], new byte[0]));
+        long j = productIdInt == 1 ? 0L : System.currentTimeMillis() - this.startTime;
+        String str = this.productId;
+        String productIdListStr = productIdList.toString();
+        String priceListStr = priceList.toString();
+        EventReporter.reportLongEvent(
+                j, str, Decoder.decode(new byte[0], new byte[0]), productIdListStr, priceListStr);
+        String priceListStr2 = priceList.toString();
+        EventReporter.reportCustom(this.productId, priceListStr2);
+        Function1<Boolean, Unit> completeAction = onComplete;
+        completeAction.invoke(true);
+    }
+}

@@ -1,0 +1,5 @@
+package app.vip.ui
+
+internal object EmptyLambda : () -> Unit {
+    override operator fun invoke() {}
+}

@@ -1,0 +1,12 @@
+package app.vip.ui
+
+import app.device.info.VipDataClient
+
+internal suspend fun VipGoodsViewModel.fetchToken(
+    productId: String, payType: Int, option: Boolean, extra: String?,
+): String? = VipDataClient.postSignedRequest(
+    productId,
+    payType.toString(),
+    option,
+    extra.orEmpty(),
+)

@@ -1,0 +1,63 @@
+package app.vip.ui
+
+import android.app.Activity
+import android.content.Context
+import app.base.core.util.common.ToastHelper
+import app.base.core.vip.DeviceInfo
+import app.net.http.ValidationException
+import app.base.core.vip.net.isNetworkAvailable
+import app.pay.OrderInfo
+import app.base.core.vip.pay.PayManager
+import app.base.core.vip.pay.UnionPay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sdk.core.AppContextHolder.SdkFacade
+import trade.cleanup.matrices.paidguide.R
+
+internal suspend fun VipGoodsViewModel.purchase(
+    context: Context, payType: Int, productId: String, option: Boolean, extra: String?,
+) {
+    return try {
+        if (!isNetworkAvailable(context)) {
+            ToastHelper.showToast(context, context.getString(R.string.network_unavailable))
+            return
+        }
+        retryCount = 0
+        val signedOrder = withContext(Dispatchers.IO) {
+            fetchToken(productId, payType, option, extra)
+        }
+        if (!signedOrder.isNullOrEmpty()) {
+            if (payType == 43) { //银联
+                UnionPay.submit(
+                    context,
+                    OrderInfo(
+                        DeviceInfo.getPartnerId(),
+                        DeviceInfo.getAndroidId(),
+                        DeviceInfo.getModel(),
+                        signedOrder,
+                    ),
+                    ShowErrorCallback(context, this)
+                )
+            } else {
+                (context as? Activity)?.let {
+                    PayManager.payAsync(
+                        activity = it,
+                        order = signedOrder,
+                        onStart = StartLoadingLambda(this),
+                        onError = PayErrorHandler(this),
+                        onFinish = EmptyLambda,
+                    )
+                } ?: run {
+                    loadErrorLiveData.value = true
+                }
+            }
+        } else {
+            ToastHelper.showToast(context, context.getString(R.string.pay_request_failed))
+            loadErrorLiveData.value = true
+        }
+    } catch (e: ValidationException) {
+        ToastHelper.showToast(context, SdkFacade.getContext().getString(R.string.pay_request_failed))
+    } catch (e: Exception) {
+        ToastHelper.showToast(context, SdkFacade.getContext().getString(R.string.pay_request_failed))
+    }
+}

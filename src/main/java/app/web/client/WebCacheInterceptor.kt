@@ -1,0 +1,168 @@
+package app.web.client
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+import ad.loader.impl.text.StringCipher
+
+import app.analytics.events.LogUtils
+import sdk.client.core.net.ApiHelper
+import app.web.core.client.util.StoragePaths
+import app.web.core.client.util.UrlHelper
+
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+
+import kotlinx.coroutines.runBlocking
+
+import okio.ByteString.Companion.encodeUtf8
+
+object WebCacheInterceptor {
+
+    @JvmField
+    val LOG_TAG: String = StringCipher.decode(byteArrayOf(), byteArrayOf())
+    @SuppressLint("SetJavaScriptEnabled")
+    fun configureWebView(context: Context, webView: WebView) {
+        webView.setBackgroundColor(0)
+        webView.settings.apply {
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            loadWithOverviewMode = true
+            useWideViewPort = true
+            javaScriptEnabled = true
+        }
+        webView.overScrollMode = WebView.OVER_SCROLL_NEVER
+        webView.isNestedScrollingEnabled = false
+        with(webView.settings) {
+            useWideViewPort = true
+            loadWithOverviewMode = true
+            setSupportZoom(false)
+            builtInZoomControls = false
+            displayZoomControls = false
+            textZoom = 100
+            savePassword = false
+            allowFileAccess = true
+            setGeolocationEnabled(false)
+            javaScriptCanOpenWindowsAutomatically = true
+            allowFileAccessFromFileURLs = false
+            allowUniversalAccessFromFileURLs = false
+            setSupportMultipleWindows(true)
+            loadsImagesAutomatically = true
+            defaultTextEncodingName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+
+            domStorageEnabled = true
+            databaseEnabled = true
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            cacheMode = WebSettings.LOAD_DEFAULT
+            setAppCacheEnabled(true)
+            val path = cachePath(context)
+            File(path).takeIf { !it.exists() && !it.isDirectory }?.mkdirs()
+            setAppCachePath(path)
+        }
+    }
+
+    fun cachePath(context: Context): String {
+        return StoragePaths.getCacheDir(context, StringCipher.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    @JvmField
+    var localPath: String = ""
+    @JvmField
+    var resourceId: Int = -1
+
+    fun setLocalPath(path: String) {
+        this.localPath = path
+    }
+
+    fun setResourceId(id: Int) {
+        this.resourceId = id
+    }
+
+    fun shouldInterceptRequest(context: Context, request: WebResourceRequest): WebResourceResponse? {
+        val url = request.url.toString()
+        val normalizedUrl = UrlHelper.normalize(url)
+        // Serve the configured raw resource or local file instead of the network response
+        if ((resourceId != -1 || localPath.isNotEmpty()) && (normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) || normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()))) {
+            LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + localPath + StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceId, LOG_TAG)
+            try {
+                val inputStream: InputStream? = when {
+                    resourceId != -1 -> context.resources.openRawResource(resourceId)
+                    localPath.isNotEmpty() -> FileInputStream(File(localPath))
+                    else -> null
+                }
+                inputStream?.let {
+                    LogUtils.logDebug(normalizedUrl + StringCipher.decode(byteArrayOf(), byteArrayOf()) + normalizedUrl + StringCipher.decode(byteArrayOf(), byteArrayOf()), LOG_TAG)
+                    return WebResourceResponse(normalizedUrl, StringCipher.decode(byteArrayOf(), byteArrayOf()), it).apply {
+                        responseHeaders = mapOf(StringCipher.decode(byteArrayOf(), byteArrayOf()) to StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                }
+                return null
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + e.message, LOG_TAG)
+                return null
+            }
+        }
+
+        // Cached copy is keyed by the MD5 of the request URL
+        val cachePath = StoragePaths.getCacheDir(context, StringCipher.decode(byteArrayOf(), byteArrayOf()))+File.separator+StringCipher.decode(byteArrayOf(), byteArrayOf())+url.encodeUtf8().md5().hex()
+        val cacheFile = File(cachePath)
+
+        if (!cacheFile.exists() || !cacheFile.isFile) {
+            runBlocking {
+                try {
+                    ApiHelper.downloadFile(url, request.requestHeaders, cacheFile)
+                } catch (e: Exception) {
+                    LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()), StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                    cacheFile.deleteOnExit()
+                    e.printStackTrace()
+                }
+            }
+        }
+        return if (normalizedUrl != StringCipher.decode(byteArrayOf(), byteArrayOf()) && cacheFile.exists() && cacheFile.isFile && cacheFile.length() > 0) {
+            LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + normalizedUrl + StringCipher.decode(byteArrayOf(), byteArrayOf()), LOG_TAG)
+            BufferedInputStream(FileInputStream(cacheFile))
+            WebResourceResponse(normalizedUrl, StringCipher.decode(byteArrayOf(), byteArrayOf()), FileInputStream(cacheFile)).apply {
+                responseHeaders = mapOf(
+                    StringCipher.decode(byteArrayOf(), byteArrayOf()) to
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+        } else {
+            null
+        }
+    }
+
+    fun isInterceptable(request: WebResourceRequest): Boolean {
+        val url = request.url.toString()
+        val normalizedUrl = UrlHelper.resolve(url)
+        return when {
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            else -> false
+        }
+    }
+
+}

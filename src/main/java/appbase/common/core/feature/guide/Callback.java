@@ -1,0 +1,5 @@
+package appbase.common.core.feature.guide;
+
+public interface Callback
+{
+}

@@ -1,0 +1,35 @@
+package appbase.common.core.feature.guide;
+
+import android.content.Context;
+
+import appbase.common.core.codec.StringDecoder;
+import appbase.common.core.data.prefs.PrefsHelper;
+
+public class EventReporter
+{
+   public void reportEvent(Context context, int type, long value)
+   {
+      PrefsHelper.putLong(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + type, value);
+   }
+
+   private EventReporter()
+   {
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+   }
+
+   public static EventReporter getInstance()
+   {
+      return SingletonHolder.getInstance();
+   }
+
+   public static class SingletonHolder
+   {
+      public static final EventReporter instance = new EventReporter();
+
+      public static EventReporter getInstance()
+      {
+         return instance;
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package av.result.callback;
+
+import java.util.ArrayList;
+
+import result.model.AppInfo;
+
+/**
+ * Callback for scan results: a batch of loaded apps, a text message, or a request to clear.
+ */
+public interface ScanResultListener {
+    void onItemsLoaded(ArrayList<AppInfo> appList);
+
+    void onMessage(String message);
+
+    void onClear();
+}

@@ -1,0 +1,188 @@
+package bravidex.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.HandlerThread;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import core.engine.ScanEngine;
+import is.prefs.SharedPrefs;
+
+import util.strings.cipher.impl.StringDecoder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import sEoiy.wEE.quadaNix.oia_2;
+
+import api.remote.RemoteEngine;
+import cysaTro.MivaRex.RemoteService;
+import core.apps.AppInfo;
+import core.apps.Record;
+
+public final class BraviDexService extends Service {
+    public Context context;
+    public ScanEngine engine;
+    public final HandlerThread workerThread;
+    public final EngineBinder binder;
+
+    public final void setEngine(ScanEngine e) {
+        this.engine = e;
+    }
+
+    public final void setContext(Context ctx) {
+        this.context = ctx;
+    }
+    
+    public final Context getContext() {
+        Context ctx = this.context;
+        if (ctx == null) {
+            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        return ctx;
+    }
+
+    public BraviDexService() {
+    this.workerThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.binder = new EngineBinder();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return this.binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.setContext(this.getApplicationContext());
+        this.workerThread.start();
+        this.setEngine(new ScanEngine(this.getContext(), this.workerThread.getLooper()));
+
+        this.getEngine().initEngine();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.getEngine().shutdownEngine();
+    }
+
+    public final ScanEngine getEngine() {
+        ScanEngine engine = this.engine;
+        if (engine == null) {
+            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        return engine;
+    }
+
+    public final class EngineBinder extends RemoteEngine.Stub {
+
+        @Override
+        public void shutdown() {
+            BraviDexService.this.getEngine().shutdownEngine();
+        }
+
+        @Override
+        public boolean cancelJob(long job) {
+            return BraviDexService.this.getEngine().cancelRequest(job);
+        }
+
+        @Override
+        public boolean checkAccess(String path, String key) {
+            SharedPrefs prefs = is.prefs.SharedPrefs.HOLDER.getInstance(BraviDexService.this.getContext());
+            prefs.setPrimary(path);
+            prefs.setTertiary(key);
+            BraviDexService.this.getEngine().updateTag(key);
+            return true;
+        }
+
+        @Override
+        public long subscribe(String path, RemoteService result) {
+            if (TextUtils.isEmpty(path)) {
+                if (result != null) {
+                    try {
+                        result.notifyResult(-1, null);
+                    } catch (Throwable t) {
+                    }
+                }
+                return -1;
+            }
+            oia_2.miDnEuD(path);
+            File file = new File(path);
+            if (!file.canRead()) {
+                if (result != null) {
+                    try {
+                        result.notifyResult(-1, null);
+                    } catch (Throwable t) {
+                    }
+                }
+                return -1;
+            }
+            return BraviDexService.this.getEngine().scanFile(result, path);
+        }
+
+        @Override
+        public Record getInfo() {
+            return is.is.ScanDatabase.Factory.create(BraviDexService.this.getContext());
+        }
+
+        @Override
+        public void flush() {
+            BraviDexService.this.getEngine().cancelAll();
+        }
+
+        @Override
+        public long registerListener(String path, RemoteService result) {
+            if (path != null) {
+                return BraviDexService.this.getEngine().scanPackage(result, path);
+            }
+            if (result != null) {
+                try {
+                    result.notifyResult(-1, null);
+                } catch (Throwable t) {
+                }
+            }
+            return -1;
+        }
+
+        @Override
+        public void setValue(String key, String value) {
+            SharedPrefs.HOLDER.getInstance(BraviDexService.this.getContext()).storePair(key, value);
+        }
+
+        @Override
+        public long unregisterListener(RemoteService callback) {
+            return BraviDexService.this.getEngine().scanInstalled(callback);
+        }
+
+        @Override
+        public long submitBatch(List<AppInfo> pkgList, int batchSize, RemoteService callback) {
+            if (pkgList == null || pkgList.isEmpty()) {
+                if (callback == null) {
+                    return -1;
+                }
+                try {
+                    callback.notifyResult(-1, null);
+                    return -1;
+                } catch (Throwable t) {
+                }
+            }
+            ScanEngine engine = BraviDexService.this.getEngine();
+            if (pkgList == null) {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return engine.scanBatch((ArrayList) pkgList, batchSize, callback);
+        }
+
+        @Override
+        public int getVersion() {
+            return 3;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package cleaner.core.app.common;
+
+import app.stats.track.api.Tracker;
+import cleaner.core.app.util.Decoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DialogTrackingAction extends Lambda implements Function0<Unit> {
+    public static final DialogTrackingAction INSTANCE;
+
+    static {
+        DialogTrackingAction dialogTrackingAction = new DialogTrackingAction();
+        INSTANCE = dialogTrackingAction;
+    }
+
+    public DialogTrackingAction() {
+        super(0);
+    }
+
+    public final void track() {
+        Object[] args = new Object[0];
+        String key = Decoder.decode(new byte[]{}, new byte[]{});
+        Tracker.track(key, args);
+    }
+
+    @Override
+    public Unit invoke() {
+        track();
+        return Unit.INSTANCE;
+    }
+}

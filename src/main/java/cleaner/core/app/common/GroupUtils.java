@@ -1,0 +1,75 @@
+package cleaner.core.app.common;
+
+import java.util.ArrayList;
+
+import app.main.base.strings.StringCipher;
+import core.data.model.GroupItem;
+import core.data.model.ItemGroup;
+
+public final class GroupUtils {
+    // Folds the groups into at most one group per category, merging children and sizes.
+    public static final ArrayList<ItemGroup> mergeGroups(ArrayList<ItemGroup> arrayList) {
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        ArrayList<ItemGroup> arrayList2 = new ArrayList<>();
+        ItemGroup otherGroup = null;
+        ItemGroup errorGroup = null;
+        ItemGroup secondaryGroup = null;
+        for (ItemGroup group : arrayList) {
+            if (ItemTypeChecks.INSTANCE.isErrorCode(group.type)) {
+                if (errorGroup == null) {
+                    group.label = StringCipher.decode(new byte[]{}, new byte[]{});
+                    errorGroup = group;
+                } else {
+                    ArrayList<GroupItem> children = group.children;
+                    if (children != null) {
+                        ArrayList<GroupItem> targetChildren = errorGroup.children;
+                        if (targetChildren != null) {
+                            targetChildren.addAll(children);
+                        }
+                    }
+                    errorGroup.totalSize += group.totalSize;
+                }
+            } else if (ItemTypeChecks.INSTANCE.isSecondaryCode(group.type)) {
+                if (secondaryGroup == null) {
+                    group.label = StringCipher.decode(new byte[]{}, new byte[]{});
+                    secondaryGroup = group;
+                } else {
+                    ArrayList<GroupItem> children = group.children;
+                    if (children != null) {
+                        ArrayList<GroupItem> targetChildren = secondaryGroup.children;
+                        if (targetChildren != null) {
+                            targetChildren.addAll(children);
+                        }
+                    }
+                    secondaryGroup.totalSize += group.totalSize;
+                }
+            } else if (otherGroup == null) {
+                group.label = StringCipher.decode(new byte[]{}, new byte[]{});
+                otherGroup = group;
+            } else {
+                ArrayList<GroupItem> children = group.children;
+                if (children != null) {
+                    ArrayList<GroupItem> targetChildren = otherGroup.children;
+                    if (targetChildren != null) {
+                        targetChildren.addAll(children);
+                    }
+                }
+                otherGroup.totalSize += group.totalSize;
+            }
+        }
+        if (otherGroup != null) {
+            arrayList2.add(otherGroup);
+        }
+        if (errorGroup != null) {
+            arrayList2.add(errorGroup);
+        }
+        if (secondaryGroup != null) {
+            arrayList2.add(secondaryGroup);
+        }
+        return arrayList2;
+    }
+
+    public static final String messageForCode(Integer num, String str) {
+        return (num != null && num.intValue() == 1000) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1001) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1002) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1003) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1023) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1004) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1027) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1006) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1007) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1035) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1037) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1036) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1008) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1009) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1010) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1015) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1012) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1013) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1030) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1031) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1032) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1033) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1034) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1038) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1016) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1017) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1020) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1021) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1022) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1024) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1025) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1026) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1028) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1029) ? StringCipher.decode(new byte[]{}, new byte[]{}) : String.valueOf(str);
+    }
+}

@@ -1,0 +1,22 @@
+package cleaner.core.app.common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
+   public static final NoOpAction INSTANCE = new NoOpAction();
+
+   @Override
+   public Object invoke() {
+      doNothing();
+      return Unit.INSTANCE;
+   }
+
+   public final void doNothing() {
+   }
+
+   public NoOpAction() {
+      super(0);
+   }
+}

@@ -1,0 +1,32 @@
+package cleaner.core.app.common;
+
+import android.content.Context;
+import app.scan.core.ScanType;
+import cleaner.core.app.util.Decoder;
+import defPackage.CleanupDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShareDocumentAction extends Lambda implements Function0<Unit> {
+    public final CleanerEntryFragment fragment;
+
+    public ShareDocumentAction(CleanerEntryFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final void share() {
+        CleanupDetailActivity.CleanupLauncher launcher = CleanupDetailActivity.launcher;
+        Context requireContext = fragment.requireContext();
+
+        Decoder.decode(new byte[]{}, new byte[]{});
+        launcher.launch(requireContext, ScanType.DOCUMENT);
+    }
+
+    @Override
+    public Unit invoke() {
+        share();
+        return Unit.INSTANCE;
+    }
+}

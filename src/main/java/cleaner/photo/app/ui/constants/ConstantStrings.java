@@ -1,0 +1,12 @@
+package cleaner.photo.app.ui.constants;
+
+import cleaner.photo.app.decoder.StringDecoder;
+
+public final class ConstantStrings {
+
+    public static final String key = StringDecoder.decode(new byte[]{} ,new byte[]{});
+
+    public static final String getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,38 @@
+package cleaner.scan;
+
+import android.os.Bundle;
+
+import base.app.scan.ScanSession;
+import app.scan.TypedScanResult;
+import app.clean.group.ScanRunner;
+import cleaner.scan.ScanType;
+import cleaner.tools.StatsMerger;
+
+/**
+ * Wraps the runner for the cache scan and clears CacheScanner.inProgress before passing the result
+ * on.
+ */
+public final class CacheScanCallback extends ScanRunner {
+    public final ScanRunner delegate;
+
+    public CacheScanCallback(ScanRunner scanRunner) {
+        super();
+        this.delegate = scanRunner;
+    }
+
+    @Override
+    public void finish(ScanSession session, ScanType scanType, TypedScanResult result, Bundle bundle) {
+        if (result != null) {
+            StatsMerger.mergeStats(result);
+        }
+
+        // Cleared before delegating, so a finish handler may start a new cache scan.
+        CacheScanner.inProgress = false;
+        this.delegate.finish(session, scanType, result, bundle);
+    }
+
+    @Override
+    public void onProgress(ScanSession session, ScanType scanType, int typeCode, String label, long progress, Bundle bundle) {
+        this.delegate.onProgress(session, scanType, typeCode, label, progress, bundle);
+    }
+}

@@ -1,0 +1,35 @@
+package cleaner.scan;
+
+import android.content.Context;
+
+import app.clean.group.ScanRunner;
+import app.listener.ScanListener;
+
+import base.core.AppCore;
+import base.core.scan.ScanOwner;
+
+/**
+ * Starts the scan for files that share a size with at least one other file.
+ */
+public final class DuplicateScanner implements ScanListener {
+
+    public static boolean cancelled;
+
+    public static final DuplicateScanner instance = new DuplicateScanner();
+
+    @Override
+    public void onEvent(ScanOwner scanType, ScanRunner listener) {
+        Context ctx = AppCore.instance.getContext();
+        if (ctx == null) {
+            return;
+        }
+        cancelled = false;
+        sEoiy.gwa.oioymmD.miDnEuD(false, false, null, "scan-other", 0, new DuplicateQueryTask(ctx, listener, scanType), 23, null);
+    }
+
+    @Override
+    public void onComplete(ScanOwner scanType) {
+        // Only the flag is set; the task checks it between rows and before its second query.
+        cancelled = true;
+    }
+}

@@ -1,0 +1,66 @@
+package cleaner.scan;
+
+import android.os.SystemClock;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import base.app.AppContext;
+import base.app.scan.ScanSession;
+import app.data.model2.BundleHelper;
+import app.scan.ScanItem;
+import app.scan.ScanResultCache;
+import app.scan.TypedScanResult;
+import app.clean.group.ScanRunner;
+import cleaner.scan.ScanType;
+import app.util2.AppPackageUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MemoryScanTask extends Lambda implements Function0 {
+    public final ScanRunner delegate;
+    public final ScanSession session;
+
+    public MemoryScanTask(ScanRunner scanRunner, ScanSession session) {
+        super(0);
+        this.delegate = scanRunner;
+        this.session = session;
+    }
+
+    @Override
+    public Object invoke() {
+        {
+            TypedScanResult cached = ScanResultCache.INSTANCE.getResult(106);
+
+            // An empty cached result counts as a miss.
+            if (cached != null && !cached.items.isEmpty()) {
+                this.delegate.finish(this.session, ScanType.MEMORY, cached, BundleHelper.INSTANCE.createCacheBundle(true));
+            } else {
+                CopyOnWriteArrayList<ScanItem> items = new CopyOnWriteArrayList<>();
+                long delta = AppContext.helper.getMemoryState().getReleasableSize();
+                ScanItem item = new ScanItem();
+                item.typeCode = 9;
+                item.enabled = true;
+                item.visible = true;
+                // Zero releasable memory falls back to a per-package estimate.
+                if (delta != 0L) {
+                    item.size = delta;
+                } else {
+                    // Estimate half a megabyte per installed package.
+                    long count = (long) (AppPackageUtils.listPackages(AppContext.helper.getContext()).size() * 0.5 * 1024 * 1024);
+                    item.size = count;
+                }
+
+                items.add(item);
+                TypedScanResult result = new TypedScanResult(106);
+                result.setItems(items);
+                // The total equals the single item's size.
+                result.totalSize = item.size;
+                long startMs = SystemClock.elapsedRealtime();
+                this.delegate.finish(this.session, ScanType.MEMORY, result, null);
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cleaner.scan;
+
+/**
+ * Empty class with no members.
+ */
+public final class ScanPlaceholder {}

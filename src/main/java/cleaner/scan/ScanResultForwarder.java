@@ -1,0 +1,34 @@
+package cleaner.scan;
+
+import android.os.Bundle;
+
+import app.engine.model.ScanType;
+import cleaner.core.ScanKind;
+import app.clean.group.ScanRunner;
+import app.scan.TypedScanResult;
+
+/**
+ * Runner that forwards both callbacks unchanged to its delegate, results included.
+ */
+public final class ScanResultForwarder extends ScanRunner {
+
+    public final ScanRunner delegate;
+
+    public ScanResultForwarder(ScanRunner delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onFinished(ScanType scanType, ScanKind scanKind,
+                           TypedScanResult typedScanResult, Bundle bundle) {
+        // Unlike ScanResultMerger, this forwards the result object as given and touches no shared
+        // caches.
+        delegate.onFinished(scanType, scanKind, typedScanResult, bundle);
+    }
+
+    @Override
+    public void onProgress(ScanType scanType, ScanKind scanKind,
+                           int current, String path, long size, Bundle bundle) {
+        delegate.onProgress(scanType, scanKind, current, path, size, bundle);
+    }
+}

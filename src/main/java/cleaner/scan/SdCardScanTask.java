@@ -1,0 +1,92 @@
+package cleaner.scan;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.engine.ScanEngine;
+import app.engine.model.ScanType;
+import cleaner.core.ScanKind;
+import app.clean.group.ScanRunner;
+import app.fileindex.ScanQueues;
+import app.fileindex.SourceResolver;
+import app.scan.ScanItem;
+import cleaner.result.storage.StorageVolumes;
+import cleaner.walker.ScanState;
+import file.scanner.ScanTask;
+
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * Body of the "scan-sdcard" thread: walks storage volumes while a parallel thread indexes files,
+ * both reporting through one merger.
+ */
+public final class SdCardScanTask extends Lambda implements Function0 {
+
+    public final Context context;
+    public final ScanType scanType;
+    public final ObjectRef<ScanState> scanStateRef;
+    public final ScanResultMerger merger;
+
+    public SdCardScanTask(Context context, ScanType scanType, ObjectRef<ScanState> scanStateRef,
+                          ScanResultMerger merger) {
+        super(0);
+        this.context = context;
+        this.scanType = scanType;
+        this.scanStateRef = scanStateRef;
+        this.merger = merger;
+    }
+
+    @Override
+    public Object invoke() {
+        runBody();
+        return Unit.INSTANCE;
+    }
+
+    public final void runBody() {
+        List volumePaths = StorageVolumes.Companion.findVolumePaths(context);
+        // Fast scans use the fast depth setting; every other scan type uses the full depth.
+        int depth = scanType == ScanType.FAST_SCAN
+                ? ScanEngine.INSTANCE.getScanSettings().getFastDepth()
+                : ScanEngine.INSTANCE.getScanSettings().getFullDepth();
+
+        // Cleared before either pass starts so entries left from an earlier scan are not merged
+        // into this one.
+        ScanQueues.INSTANCE.clearAll();
+        SourceResolver sourceResolver = new SourceResolver();
+        CountDownLatch latch = new CountDownLatch(1);
+
+        ThreadsKt.thread$default(false, false, null, "scan-file-index", 0,
+                new IndexTask(context, latch, merger, scanType), 23, null);
+
+        // Runs on this thread while the index pass runs on its own, so results from both reach the
+        // merger concurrently.
+        scanStateRef.element.scan(context, volumePaths, depth,
+                item -> resolveAndReport(sourceResolver, merger, scanType, item));
+
+        // give the index pass up to ten seconds before reporting completion
+        try { latch.await(10L, TimeUnit.SECONDS); } catch (InterruptedException ignored) {}
+
+        // Reached after ten seconds even if indexing has not finished, so index items may still
+        // arrive after the finish report.
+        merger.onFinished(scanType, ScanKind.FULL_SCAN, null, null);
+    }
+
+    /**
+     * Items the resolver returns as null are dropped without a report.
+     */
+    public static final void resolveAndReport(SourceResolver resolver, ScanResultMerger flusher,
+                                              ScanType type, ScanTask task) {
+        ScanItem item = resolver.resolveRequest(task);
+        if (item != null) {
+            ScanRunner.runScan(flusher, type, ScanKind.FULL_SCAN,
+                    item.category, item.path, item.size, null, 32, null);
+        }
+    }
+}

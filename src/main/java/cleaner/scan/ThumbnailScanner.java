@@ -1,0 +1,39 @@
+package cleaner.scan;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import base.app.AppContext;
+import base.app.scan.ScanSession;
+import cleaner.handler.ScanHandler;
+import app.clean.group.ScanRunner;
+import kotlin.concurrent.ThreadsKt;
+
+/**
+ * Starts the thumbnail scan on its own thread and stops it through a static flag. The one flag is
+ * shared by every session.
+ */
+public final class ThumbnailScanner implements ScanHandler {
+    public static final ThumbnailScanner INSTANCE = new ThumbnailScanner();
+    // Set by onComplete to stop the running thumbnail scan.
+    public static boolean cancelled;
+
+    @Override
+    public void onEvent(ScanSession session, ScanRunner scanRunner) {
+        Context context = AppContext.helper.getContext();
+        if (context == null) {
+            return;
+        }
+        long startMs = SystemClock.elapsedRealtime();
+        // Reset before the thread starts, so an onComplete from an earlier run cannot end this
+        // scan at once.
+        cancelled = false;
+        // Runs on a new thread named "scan-more". The flag leaves the thread non-daemon.
+        ThreadsKt.thread$default(false, false, null, "scan-more", 0, new ThumbnailScanTask(context, scanRunner, session, startMs), 23, null);
+    }
+
+    @Override
+    public void onComplete(ScanSession session) {
+        cancelled = true;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.jiguang.p;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import ad.loader.impl.loader.Strings2;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class b implements ServiceConnection {
+    public final LinkedBlockingQueue<IBinder> a_10 = new LinkedBlockingQueue<>(1);
+
+    public void onServiceConnected(ComponentName componentName, IBinder binder) {
+        try {
+            this.a_10.put(binder);
+        } catch (Throwable throwable) {
+            cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + throwable.getMessage());
+        }
+    }
+
+    public void onServiceDisconnected(ComponentName componentName) {
+    }
+}

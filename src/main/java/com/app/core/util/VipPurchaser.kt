@@ -1,0 +1,228 @@
+package com.app.core.util
+
+import ad.loader.impl.codec.Strings2
+import app.core.EquityManager
+import app.core.vip.calc.EquityCalculator
+import app.core.common.vip.EquityCollector
+import app.core.main.config.AppConfig
+import app.core.vip.error.PurchaseException
+import app.analytics.events.LogUtils
+import app.core.base.request.EquityLogSource
+import app.core.base.request.SignedRequest
+import com.brilaria.lazyprofit.bean.VipGoods
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import sdk.base.SdkFacade
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+
+class VipPurchaser {
+
+    internal var purchaseJob: Job? = null
+
+    /**
+     * 是否正在购买中
+     */
+    @Volatile
+    var purchasing: Boolean = false
+        private set
+
+    init {
+        AtomicInteger(1)
+    }
+
+    /**
+     * 专门用于计算权益快照的对象
+     */
+    private val calculator: EquityCalculator = EquityCollector()
+
+    /**
+     * EquityLogSource对象, 专门用于返回日志ID和权益列表
+     */
+    private val logSource: EquityLogSource = SignedRequest(host = AppConfig.host)
+
+    /**
+     * 开始购买流程
+     *
+     * @param vipGoods [VipGoods]
+     * @param callback 回调结果
+     */
+    fun startPurchase(vipGoods: VipGoods?, callback: (Boolean) -> Unit) {
+        val pollingTime = POLLING_TIMEOUT / 1000
+
+        // 轮询次数
+        val pollingCount = AtomicReference<Int?>(0)
+        purchaseJob = Poller.startPolling(
+            pollingTime = pollingTime.toInt(),
+            scope = MainScope(),
+            action = LapseCallback(pollingCount, pollingTime, this, callback),
+            showError = {
+                LogUtils.logWarning(
+                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    Strings2.decode(byteArrayOf(), byteArrayOf())
+                )
+            },
+            onEnd = {
+                // 轮询次数用完仍未确认购买结果
+                if ((pollingCount.get() ?: 0) >= pollingTime.toInt()) {
+                    LogUtils.logError(
+                        Strings2.decode(byteArrayOf(), byteArrayOf()) + pollingCount.get() +
+                            Strings2.decode(byteArrayOf(), byteArrayOf()) + pollingTime +
+                            Strings2.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    val result = Strings2.decode(byteArrayOf(), byteArrayOf()) + vipGoods?.toPrettyJson()
+                    LogUtils.logInfo(result, Strings2.decode(byteArrayOf(), byteArrayOf()))
+                    EquityManager.recordGoods(vipGoods)
+                    callback(false)
+                } else {
+                    LogUtils.logWarning(
+                        Strings2.decode(byteArrayOf(), byteArrayOf()),
+                        Strings2.decode(byteArrayOf(), byteArrayOf())
+                    )
+                }
+                purchaseJob?.cancel()
+            }
+        )
+    }
+
+    /**
+     * 尝试验证是否购买成功了
+     */
+    internal fun tryPurchase(): Boolean {
+        LogUtils.logWarning(
+            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            logTag
+        )
+        purchasing = true
+        return run {
+            if (!NetUtil.isNetworkAvailable(SdkFacade.getContext())) {
+                purchasing = false
+                LogUtils.logWarning(Strings2.decode(byteArrayOf(), byteArrayOf()), logTag)
+                return@run false
+            }
+            var isPurchaseSuccess = false
+
+            var startTime = 0L
+
+            try {
+                startTime = System.currentTimeMillis()
+
+                val data = logSource.getLogs()
+                val equityLogs = data?.equityList
+                val logId = data?.logId ?: ""
+
+                val consume = (System.currentTimeMillis() - startTime)
+                Reporter.reportLog(
+                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    consume,
+                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    logId
+                )
+
+                if (!equityLogs.isNullOrEmpty()) {
+                    val snapshot = calculator.calculate(equityLogs)
+                    val localEquity = EquityManager.getLocalEquity()
+
+                    // 次数权益: 同一权益时次数不少于本地即为成功, 否则次数大于0即为成功
+                    val frequency = snapshot.frequencyEquity
+                    if (frequency != null) {
+                        if (localEquity.id == frequency.id) {
+                            if (frequency.count >= localEquity.count) {
+                                purchasing = false
+                                isPurchaseSuccess = true
+                            }
+                        } else if (frequency.count > 0) {
+                            purchasing = false
+                            isPurchaseSuccess = true
+                        }
+                    }
+
+                    // 时长权益: 同一权益时到期时间不早于本地即为成功, 否则未过期即为成功
+                    val time = snapshot.timeEquity
+                    if (time != null) {
+                        val isValid = if (localEquity.id == time.id) {
+                            time.expireTime >= localEquity.expireTime
+                        } else {
+                            time.expireTime > System.currentTimeMillis()
+                        }
+                        if (isValid) {
+                            purchasing = false
+                            isPurchaseSuccess = true
+                        }
+                    }
+
+                    if (isPurchaseSuccess) {
+                        EquityManager.saveSnapshot(snapshot, true)
+                    }
+                }
+
+                Reporter.reportEquities(
+                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    logId,
+                    equityLogs
+                )
+            } catch (e: PurchaseException) {
+                purchasing = false
+
+                reportResult(System.currentTimeMillis() - startTime, e.code.toString(), e.errorMsg)
+                LogUtils.logInfo(
+                    Strings2.decode(byteArrayOf(), byteArrayOf()) + e.code +
+                        Strings2.decode(byteArrayOf(), byteArrayOf()) + e.errorMsg,
+                    logTag
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                purchasing = false
+
+                val dataTime = System.currentTimeMillis() - startTime
+                reportResult(
+                    dataTime,
+                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    e.message
+                )
+
+                LogUtils.logInfo(Strings2.decode(byteArrayOf(), byteArrayOf()) + e.message, logTag)
+            }
+            LogUtils.logWarning(
+                Strings2.decode(byteArrayOf(), byteArrayOf()) + isPurchaseSuccess,
+                logTag
+            )
+            return@run isPurchaseSuccess
+        }
+    }
+
+    /**
+     * 将信息发送给后端
+     *
+     * @param duration 耗时
+     * @param code
+     * @param message
+     */
+    fun reportResult(
+        duration: Long,
+        code: String?,
+        message: String?,
+    ) {
+        Reporter.reportLog(
+            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            duration,
+            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            code = code,
+            message = message
+        )
+        Reporter.reportEquities(
+            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            code = code,
+            message = message
+        )
+    }
+
+    companion object {
+        /**
+         * VIP商品购买结果轮询超时时长(毫秒)
+         */
+        private const val POLLING_TIMEOUT: Long = 10_000
+
+        private val logTag = Strings2.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,4 @@
+package com.brilaria.lazyprofit;
+
+public final class R$plurals {
+}

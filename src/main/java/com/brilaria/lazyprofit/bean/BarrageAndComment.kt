@@ -1,0 +1,18 @@
+package com.brilaria.lazyprofit.bean
+
+import androidx.annotation.Keep
+
+import util.text.codec.text.StringDecoder
+
+@Keep
+data class BarrageAndComment(
+    val avatar: String,
+    val name: String,
+    val content: String
+) {
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$avatar" +
+                "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$name" +
+                "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$content)"
+    }
+}

@@ -1,0 +1,16 @@
+package com.brilaria.lazyprofit.bean
+
+import androidx.annotation.Keep
+
+import util.text.codec.text.StringDecoder
+
+@Keep
+data class EquityLogId(
+    val logId: String,
+    val equityList: List<Equity>
+) {
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$logId" +
+                "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$equityList)"
+    }
+}

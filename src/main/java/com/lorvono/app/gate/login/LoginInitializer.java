@@ -1,0 +1,54 @@
+package com.lorvono.app.gate.login;
+
+import android.app.Application;
+
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
+import app.base.core.util.common.AppInitializer;
+import app.feature.api.FeatureToggles;
+import com.lorvono.app.feature.PurchaseManager;
+import com.lorvono.app.text.Strings2;
+
+import platform.host.api.SdkFacade;
+
+public final class LoginInitializer extends AppInitializer {
+
+    public static final LoginInitializer INSTANCE = new LoginInitializer();
+
+    public static boolean preLoginDone = false;
+
+    static {
+        Strings2.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final void configure() {
+        JVerificationInterface.setDebugMode(false);
+        JVerificationInterface.init(SdkFacade.getContext(), LoginInitializer::onInit);
+    }
+
+    public static final void onInit(int code, String message) {
+        JVerificationInterface.preLogin(
+                SdkFacade.getContext(),
+                5000,
+                LoginInitializer::onPreLogin
+        );
+    }
+
+    public static final void onPreLogin(int code, String message) {
+        preLoginDone = true;
+        FeatureToggles.Companion.getInstance().refresh(
+                SdkFacade.getContext(),
+                PurchaseManager.Companion.getInstance().isPaid()
+        );
+    }
+
+    public final boolean isReady() {
+        return preLoginDone;
+    }
+
+    @Override
+    public void onInitialize(Application application) {
+        this.configure();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Anim resources.
+ */
+public final class R$anim {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Attr resources.
+ */
+public final class R$attr {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Bool resources.
+ */
+public final class R$bool {
+}

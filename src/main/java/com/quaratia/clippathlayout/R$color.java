@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Color resources.
+ */
+public final class R$color {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Dimen resources.
+ */
+public final class R$dimen {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Drawable resources.
+ */
+public final class R$drawable {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Id resources.
+ */
+public final class R$id {
+}

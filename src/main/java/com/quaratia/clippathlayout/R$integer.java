@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Integer resources.
+ */
+public final class R$integer {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Layout resources.
+ */
+public final class R$layout {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * String resources.
+ */
+public final class R$string {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Style resources.
+ */
+public final class R$style {
+}

@@ -1,0 +1,7 @@
+package com.quaratia.clippathlayout;
+
+/**
+ * Styleable resources.
+ */
+public final class R$styleable {
+}

@@ -1,0 +1,4 @@
+package com.ralrobex.av;
+
+public final class R$menu {
+}

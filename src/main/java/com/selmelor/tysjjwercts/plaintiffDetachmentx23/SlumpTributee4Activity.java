@@ -1,0 +1,16 @@
+package com.selmelor.tysjjwercts.plaintiffDetachmentx23;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.selmelor.tysjjwercts.R;
+
+public class SlumpTributee4Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Keep this base call first, since Android requires super.onCreate in onCreate.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.im);
+    }
+}

@@ -1,0 +1,75 @@
+package core.startup.modules.app;
+
+import android.content.Context;
+
+import androidx.annotation.AnyThread;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+
+import core.util.text.codec.Decoder;
+import platform.service.registry.api.ServiceNotFoundException;
+import platform.service.registry.api.ServiceRegistry;
+
+import java.util.concurrent.locks.Lock;
+
+public interface AppInfo {
+    Holder ACCESSOR = Holder.INSTANCE;
+
+    String getAppName(Context context);
+
+    String getAppVersion(Context context);
+
+    String getFlavor();
+
+    String getLanguage(Context context);
+
+    int getVersionCode(Context context);
+
+    @StringRes
+    int getNameResId(Context context);
+
+    String getPackageName(Context context);
+
+    String getAppId(Context context);
+
+    String getChannel(Context context);
+
+    String getVersionName(Context context);
+
+    @DrawableRes
+    int getIconResId(Context context);
+
+    final class Holder {
+        public static final Holder INSTANCE = new Holder();
+
+        @AnyThread
+        public final AppInfo getService() {
+            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            lock.lock();
+            AppInfo service;
+
+            try {
+                Object candidate = ServiceRegistry.ServiceMap.getServices().get(AppInfo.class);
+                service = candidate instanceof AppInfo ? (AppInfo) candidate : null;
+            } finally {
+                lock.unlock();
+            }
+
+            if (service == null) {
+                String name = AppInfo.class.getName();
+                Decoder.decode(new byte[]{}, new byte[]{});
+                throw new ServiceNotFoundException(name);
+            } else {
+                return service;
+            }
+        }
+    }
+
+    final class AppInfoHelper {
+        public static String resolveAppId(AppInfo appInfo, Context context) {
+            Decoder.decode(new byte[]{}, new byte[]{});
+            Decoder.decode(new byte[]{}, new byte[]{});
+            return appInfo.getAppId(context);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package defPackage;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import base.common.core.text.AdStringDecoder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   public final ComponentActivity activity;
+
+   @Override
+   public final ViewModelStore invoke() {
+      ViewModelStore store = this.activity.getViewModelStore();
+      AdStringDecoder.decode(new byte[0], new byte[0]);
+      return store;
+   }
+
+   public ActivityViewModelStoreProvider(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

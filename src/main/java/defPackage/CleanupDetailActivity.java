@@ -1,0 +1,384 @@
+package defPackage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.cleanup.core.base.BaseBindingActivity;
+import app.base.common.ui.StatusBarPadding;
+import app.gate.share.ApkCategory;
+import app.cleanup.core.scan.source.ApkGate;
+import app.cleanup.core.scan.source.AudioGate;
+import app.cleanup.core.scan.source.AudioTypeSource;
+import app.gate.share.BaseScanner;
+import app.cleanup.core.scan.source.BigFileGate;
+import app.cleanup.core.scan.source.DeepCleanGate;
+import app.cleanup.core.scan.source.DeepCleanTypeSource;
+import app.cleanup.core.scan.source.DocumentGate;
+import app.gate.share.DocumentTypeSource;
+import app.cleanup.core.scan.source.DownloadGate;
+import app.gate.share.DownloadSource;
+import app.cleanup.core.scan.source.ImageGate;
+import app.gate.share.ImageSource;
+import app.cleanup.core.scan.source.QqGate;
+import app.cleanup.core.scan.source.QqTypeSource;
+import app.cleanup.core.scan.source.SizeCalculator;
+import app.cleanup.core.scan.source.WechatGate;
+import app.gate.share.WechatTypeSource;
+import cleaner.core.app.common.GroupUtils;
+import app.ui.binding.FrameImageBinding;
+import app.cleanup.scan.ui.BaseOrderFragment;
+import app.cleanup.core.ui.fragment.CleanTypeInfo;
+import app.cleanup.scan.ui.JunkScanFragment;
+import app.cleanup.core.ui.fragment.OrderCatalog;
+import app.chat.model.FlaggedEntry;
+import app.permission.dialog.PermissionHelper;
+import app.permission.dialog.RationaleDialog;
+import app.cleanup.core.util.Decoder;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.scan.core.CleanError;
+import app.scan.core.ScanCallback;
+import app.scan.core.ScanType;
+import lib.scan.model.CleanItem;
+import app.scan.report.JunkReport;
+import app.scan.report.ReportProvider;
+import lib.utils.common.helper.StringUtils;
+import lib.utils.common.helper.Toaster;
+import lib.window.style.helper.ActivityHelper;
+
+import trade.cleanup.matrices.main.R;
+import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
+
+public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageBinding> {
+    public static FlaggedEntry cleanResult;
+    public static BaseScanner scanner;
+    public static final String EXTRA_CLEAN_TYPE = Decoder.decode(new byte[]{},
+            new byte[]{});
+    public static final CleanupLauncher launcher = new CleanupLauncher(null);
+    public BaseOrderFragment<?> currentFragment;
+    public CleanTypeInfo typeInfo;
+    public ScanType cleanType = ScanType.UNKNOW;
+    public final ScanCallback callback = new ScanCallback() {
+        @Override
+        public void onError(CleanError error) {
+            Decoder.decode(new byte[]{}, new byte[]{});
+            CleanupLauncher cleanupLauncher = CleanupDetailActivity.launcher;
+            CleanupDetailActivity.setCleanResult(new FlaggedEntry(false, 0L, error));
+            CleanupDetailActivity.refreshFragment(CleanupDetailActivity.this);
+        }
+
+        @Override
+        public void onScanResult(ScanType type, ReportProvider result, boolean requiresReboot) {
+            Decoder.decode(new byte[]{}, new byte[]{});
+            Decoder.decode(new byte[]{}, new byte[]{});
+            CleanupLauncher cleanupLauncher = CleanupDetailActivity.launcher;
+            CleanupDetailActivity.setCleanResult(new FlaggedEntry(true,
+                    SizeCalculator.computeSize(result, CleanupDetailActivity.getCleanType(CleanupDetailActivity.this)),
+                    result));
+            if (CleanupDetailActivity.getCleanType(CleanupDetailActivity.this) == ScanType.WECHAT) {
+                JunkReport report = result.getReport();
+                ArrayList data;
+                if (report == null) {
+                    data = null;
+                } else {
+                    data = report.getData();
+                }
+                if (data != null) {
+                    ArrayList<CleanItem> mergeGroups = GroupUtils.mergeGroups(data);
+                    data.clear();
+                    data.addAll(mergeGroups);
+                }
+            }
+            CleanupDetailActivity.refreshFragment(CleanupDetailActivity.this);
+        }
+
+        @Override
+        public void onCategoryProgress(ScanType type, int progress) {
+            Decoder.decode(new byte[]{}, new byte[]{});
+        }
+
+        @Override
+        public void onEvent(ScanType type, String eventName, long timestamp, Bundle payload) {
+            Decoder.decode(new byte[]{}, new byte[]{});
+            Decoder.decode(new byte[]{}, new byte[]{});
+        }
+
+        @Override
+        public void onCategoryResult(ScanType type, int key, CleanItem item) {
+            Decoder.decode(new byte[]{}, new byte[]{});
+        }
+    };
+
+    public static final void setCleanResult(FlaggedEntry entry) {
+        cleanResult = entry;
+    }
+
+    public static final FlaggedEntry peekCleanResult() {
+        return cleanResult;
+    }
+
+    public static final void onCloseClick(CleanupDetailActivity cleanupDetailActivity, View view) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        cleanupDetailActivity.finish();
+    }
+
+    public static final ScanType getCleanType(CleanupDetailActivity activity) {
+        return activity.cleanType;
+    }
+
+    public static final BaseScanner getCleanItem() {
+        return scanner;
+    }
+
+    public static final void refreshFragment(CleanupDetailActivity activity) {
+        activity.showCurrentFragment();
+    }
+
+    public static final ScanCallback getCallback(CleanupDetailActivity activity) {
+        return activity.callback;
+    }
+
+    public final FlaggedEntry getCleanResult() {
+        return cleanResult;
+    }
+
+    public final void showFragment(Fragment targetFragment, String fragmentTag) {
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        Decoder.decode(new byte[]{}, new byte[]{});
+        beginTransaction.replace(R.id.aony, targetFragment, fragmentTag);
+        beginTransaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public FrameImageBinding inflateBinding(LayoutInflater inflater) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        FrameImageBinding inflate = FrameImageBinding.inflate(inflater);
+        Decoder.decode(new byte[]{},
+                new byte[]{});
+        return inflate;
+    }
+
+    public final void showCurrentFragment() {
+        BaseOrderFragment<?> baseOrderFragment = this.currentFragment;
+        if (baseOrderFragment != null) {
+            showFragment(baseOrderFragment, Decoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public final void resolveCleanType() {
+        Serializable serializableExtra = getIntent().getSerializableExtra(EXTRA_CLEAN_TYPE);
+        if (serializableExtra == null) {
+            throw new NullPointerException(Decoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        ScanType scanType = cleanType = (ScanType) serializableExtra;
+        typeInfo = CleanTypeInfo.FACTORY.create(scanType);
+        ScanType type = cleanType;
+        switch (type) {
+            case WECHAT:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.oia));
+                scanner = new WechatTypeSource();
+                currentFragment = JunkScanFragment.companion.create();
+                break;
+            case QQ:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.cysaTro));
+                scanner = new QqTypeSource();
+                currentFragment = JunkScanFragment.companion.create();
+                break;
+            case IMAGE:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.is));
+                scanner = new ImageSource();
+                currentFragment = OrderCatalog.COMPANION.create();
+                break;
+            case DOCUMENT:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.mnyznod));
+                scanner = new DocumentTypeSource();
+                currentFragment = JunkScanFragment.companion.create();
+                break;
+            case AUDIO:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.ogzasyamn));
+                scanner = new AudioTypeSource();
+                currentFragment = JunkScanFragment.companion.create();
+                break;
+            case APK:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.quadaNix));
+                scanner = new ApkCategory();
+                currentFragment = JunkScanFragment.companion.create();
+                break;
+            case DOWNLOAD:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.sn));
+                scanner = new DownloadSource();
+                currentFragment = JunkScanFragment.companion.create();
+                break;
+            case DEEP_CLEAN:
+                ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.zon));
+                scanner = new DeepCleanTypeSource();
+                currentFragment = JunkScanFragment.companion.create();
+                break;
+            default:
+                break;
+        }
+        BaseOrderFragment<?> baseOrderFragment = currentFragment;
+        if (baseOrderFragment != null) {
+            baseOrderFragment.setFilterType(cleanType);
+        }
+    }
+
+    @Override
+    public void onBindingReady(FrameImageBinding binding, Bundle savedInstanceState) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        ActivityHelper.apply(this);
+        StatusBarPadding.applyStatusBarPadding(binding);
+        binding.closeView.setOnClickListener(view -> onCloseClick(this, view));
+        resolveCleanType();
+        CleanTypeInfo cleanTypeInfo = typeInfo;
+        Intrinsics.checkNotNull(cleanTypeInfo);
+        showFragment(cleanTypeInfo,
+                Decoder.decode(new byte[]{}, new byte[]{}));
+        startCleanup();
+    }
+
+    public final void startCleanup() {
+        if (CleanupMatrixWPService.Companion.getOrThrow().fornax(this)) {
+            BaseOrderFragment<?> baseOrderFragment = currentFragment;
+            if (baseOrderFragment != null) {
+                showFragment(baseOrderFragment, Decoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            return;
+        }
+        ScanType type = cleanType;
+        switch (type) {
+            case WECHAT:
+                // Above API 31 the scan starts without the permission prompt
+                if (Build.VERSION.SDK_INT > 31) {
+                    WechatGate.INSTANCE.start(callback);
+                    break;
+                }
+                if (PermissionHelper.INSTANCE.hasPermission(this)) {
+                    WechatGate.INSTANCE.start(callback);
+                    break;
+                }
+                PermissionHelper.INSTANCE.showDialog(new RationaleDialog(this),
+                        () -> {
+                            WechatGate.INSTANCE.start(getCallback(this));
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            Object[] args = new Object[0];
+                            Toaster.show(Decoder.decode(new byte[]{},
+                                    new byte[]{}), args);
+                            finish();
+                            return Unit.INSTANCE;
+                        });
+                break;
+            case QQ:
+                if (Build.VERSION.SDK_INT > 31) {
+                    QqGate.INSTANCE.start(callback);
+                    break;
+                }
+                if (PermissionHelper.INSTANCE.hasPermission(this)) {
+                    QqGate.INSTANCE.start(callback);
+                    break;
+                }
+                PermissionHelper.INSTANCE.showDialog(new RationaleDialog(this),
+                        () -> {
+                            QqGate.INSTANCE.start(getCallback(this));
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            Object[] args = new Object[0];
+                            Toaster.show(Decoder.decode(new byte[]{},
+                                    new byte[]{}), args);
+                            finish();
+                            return Unit.INSTANCE;
+                        });
+                break;
+            case IMAGE:
+                ImageGate.INSTANCE.start(callback);
+                break;
+            case DOCUMENT:
+                DocumentGate.INSTANCE.start(callback);
+                break;
+            case AUDIO:
+                AudioGate.INSTANCE.start(callback);
+                break;
+            case APK:
+                ApkGate.INSTANCE.start(callback);
+                break;
+            case DOWNLOAD:
+                DownloadGate.INSTANCE.start(callback);
+                break;
+            case DEEP_CLEAN:
+                if (Build.VERSION.SDK_INT > 31) {
+                    DeepCleanGate.INSTANCE.start(callback);
+                    break;
+                }
+                if (PermissionHelper.INSTANCE.hasPermission(this)) {
+                    DeepCleanGate.INSTANCE.start(callback);
+                    break;
+                }
+                PermissionHelper.INSTANCE.showDialog(new RationaleDialog(this),
+                        () -> {
+                            DeepCleanGate.INSTANCE.start(getCallback(this));
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            Object[] args = new Object[0];
+                            Toaster.show(Decoder.decode(new byte[]{},
+                                    new byte[]{}), args);
+                            finish();
+                            return Unit.INSTANCE;
+                        });
+                break;
+            case BIG_FILE:
+                BigFileGate.INSTANCE.start(callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static final class CleanupLauncher {
+        public CleanupLauncher() {}
+
+        public final void launch(Context context, ScanType scanType) {
+            Decoder.decode(new byte[]{}, new byte[]{});
+            Decoder.decode(new byte[]{}, new byte[]{});
+            Intent intent = new Intent(context, CleanupDetailActivity.class);
+            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), scanType);
+            context.startActivity(intent);
+        }
+
+        public final FlaggedEntry getCleanResult() {
+            return CleanupDetailActivity.peekCleanResult();
+        }
+
+        public final BaseScanner getCleanItem() {
+            return CleanupDetailActivity.getCleanItem();
+        }
+
+        public CleanupLauncher(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package defPackage;
+
+import app.gate.share.BaseScanner;
+import cleaner.core.app.common.ConfirmDialogFragment;
+import app.base.common.util.Decoder;
+import core.clean.model.ScanItem;
+import app.scan.report.JunkReport;
+import core.lib.common.util.ListUtils;
+import core.lib.common.util.LogUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CleanupDetailActivity2$RemoveConfirmListener implements ConfirmDialogFragment.ConfirmListener {
+    public final CleanupDetailActivity2 activity;
+    public final JunkReport junkReport;
+    public final List<ScanItem> items;
+    @Override
+    public void onConfirm() {
+        CleanupDetailActivity2.getLoadingDialog(activity).show(activity.getSupportFragmentManager(), "");
+        BaseScanner scanResult = CleanupDetailActivity2.getScanResult(activity);
+        if (scanResult != null) {
+            CleanupDetailActivity2 activity = this.activity;
+            List<ScanItem> temp = items;
+            long totalSize = junkReport.getTotalSize();
+            scanResult.startScan(activity, totalSize, (ArrayList<ScanItem>) temp, returnedSaved ->
+                 removeMarkedAndFinish(activity, this.items, returnedSaved));
+        }
+    }
+
+    public static final void removeMarkedAndFinish(CleanupDetailActivity2 activity, List originalItems, long savedSize) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Decoder.decode(new byte[]{}, new byte[]{});
+        Object[] args = new Object[0];
+        LogUtils.log(Decoder.decode(new byte[]{}, new byte[]{}), args);
+        Iterator listIter = CleanupDetailActivity2.getItems(activity).iterator();
+        while (listIter.hasNext()) {
+            ScanItem item = (ScanItem) listIter.next();
+            if (item.checked) {
+                listIter.remove();
+            }
+        }
+        activity.confirmDelete(originalItems);
+        if (ListUtils.isEmpty(CleanupDetailActivity2.getItems(activity))) {
+            activity.finish();
+        }
+    }
+
+    public CleanupDetailActivity2$RemoveConfirmListener(CleanupDetailActivity2 activity, JunkReport junkReport, List<ScanItem> items) {
+        this.activity = activity;
+        this.junkReport = junkReport;
+        this.items = items;
+    }
+
+
+
+}

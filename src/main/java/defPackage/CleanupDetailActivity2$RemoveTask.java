@@ -1,0 +1,109 @@
+package defPackage;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.model.FlaggedEntry;
+import app.base.common.util.Decoder;
+import core.clean.model.ScanGroup;
+import core.clean.model.ScanItem;
+import app.scan.report.ReportProvider;
+import app.scan.core.ScanType;
+import core.lib.common.util.ListUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CleanupDetailActivity2$RemoveTask extends Lambda implements Function0 {
+    public final List<ScanItem> items;
+    public final CleanupDetailActivity2 activity;
+    @Override
+    public Object invoke() {
+        removeSelectedItems();
+        return Unit.INSTANCE;
+    }
+
+    public final void removeSelectedItems() {
+        Object paylaod;
+        FlaggedEntry temp = CleanupDetailActivity.launcher.getFlaggedEntry();
+        if (temp == null) {
+            paylaod = null;
+        } else {
+            paylaod = temp.getPayload();
+        }
+        if (paylaod == null) {
+            throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}));
+        }
+        ArrayList<ScanGroup> groups = ((ReportProvider) paylaod).getReport().getData();
+        ListIterator<ScanItem> iteratorItems = items.listIterator();
+        while (iteratorItems.hasNext()) {
+            ScanItem item = iteratorItems.next();
+            ListIterator<ScanGroup> iterateGroups = groups == null ? null : groups.listIterator();
+            while (Intrinsics.areEqual(iterateGroups == null ? null : Boolean.valueOf(iterateGroups.hasNext()), Boolean.valueOf(true))) {
+                ScanGroup group = iterateGroups.next();
+                if (ListUtils.isEmpty(group.children)) {
+                    continue;
+                }
+                if (CleanupDetailActivity2.getType(activity) != ScanType.APK) {
+                    ArrayList<ScanItem> children = group.children;
+                    Intrinsics.checkNotNull(children);
+                    if (children.contains(item)) {
+                        ArrayList<ScanItem> children1 = group.children;
+                        Intrinsics.checkNotNull(children1);
+                        if (children1.remove(item)) {
+                            group.totalSize -= item.size;
+                        }
+                    }
+                    continue;
+                }
+                // APK results: remove the item from the sub-list of the matching child
+                ArrayList<ScanItem> children = group.children;
+                Intrinsics.checkNotNull(children);
+
+
+                ListIterator<ScanItem> iterateChildren = children.listIterator();
+                Decoder.decode(new byte[]{}, new byte[]{});
+                while (iterateChildren.hasNext()) {
+                    ScanItem target = iterateChildren.next();
+                    int targetPackageID = target.packageId;
+                    Integer pkgID = CleanupDetailActivity2.getTargetWeight(activity);
+                    if (pkgID != null && targetPackageID == pkgID) {
+                        if (ListUtils.isEmpty(target.subItems)) {
+                            continue;
+                        }
+                        ArrayList<ScanItem> subChildren = target.subItems;
+                        if (Intrinsics.areEqual(subChildren == null ? null : Boolean.valueOf(subChildren.contains(item)), true)) {
+                            ArrayList<ScanItem> subChildren2 = target.subItems;
+                            if (Intrinsics.areEqual(subChildren2 == null ? null : Boolean.valueOf(subChildren2.remove(item)), true)) {
+                                target.size -= item.size;
+                                group.totalSize -= item.size;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        activity.runOnUiThread(() -> refreshAfterUpdate(activity));
+    }
+
+    public static final void refreshAfterUpdate(CleanupDetailActivity2 activity) {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        RecyclerView.Adapter adapter = CleanupDetailActivity2.getAdapter(activity);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        CleanupDetailActivity2.getLoadingDialog(activity).dismissLoading();
+    }
+
+    public CleanupDetailActivity2$RemoveTask(List<ScanItem> items, CleanupDetailActivity2 cleanupDetailActivity2) {
+        super(0);
+        this.items = items;
+        activity = cleanupDetailActivity2;
+    }
+
+}

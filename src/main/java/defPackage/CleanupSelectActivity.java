@@ -1,0 +1,138 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.cleaner.core.clean.SizeCallback;
+import app.cleaner.core.clean.databinding.CleanupSelectBinding;
+import app.event.report.ExtendedConfigBuilder;
+import app.cleaner.core.text.Decoder;
+import app.cleaner.core.ui.BaseBindingActivity;
+import app.base.core.util.common.FileSizeFormatter;
+import app.base.core.util.common.ToastHelper;
+
+import common.scan.model.ItemGroup;
+import common.scan.model.ItemInfo;
+
+import events.dispatch.core.EventDispatcher;
+
+import listkit.core.adapter.ItemAdapter;
+
+import runtime.support.internal.Checks;
+
+import trade.cleanup.matrices.wechatcleaning.new_.DelEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSelectBinding> {
+    public long totalSize;
+    public ArrayList<ItemInfo> selectedItems = new ArrayList<>();
+    public final ArrayList<ItemInfo> allItems = new ArrayList();
+
+    @Override
+    public CleanupSelectBinding inflateBinding(LayoutInflater inflater) {
+        return CleanupSelectBinding.inflate(inflater);
+    }
+
+    @Override
+    public void onBindingReady(CleanupSelectBinding binding, Bundle savedInstanceState) {
+        Iterator<ItemGroup> it = CleanResultActivity.Companion.getItems().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            ItemGroup itemGroup = it.next();
+            ArrayList<ItemInfo> arrayListAllItems = this.allItems;
+            ArrayList<ItemInfo> children = itemGroup.getChildren();
+            if (children == null) {
+                throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}));
+            }
+            arrayListAllItems.addAll(children);
+        }
+        Iterator<ItemInfo> it2 = this.allItems.iterator();
+        while (it2.hasNext()) {
+            this.totalSize += ((ItemInfo) it2.next()).getSize();
+        }
+        binding.title.setText(this.allItems.size() + Decoder.decode(new byte[]{}, new byte[]{})
+                + FileSizeFormatter.formatFileSize(this.totalSize));
+        final ItemAdapter adapter = new ItemAdapter(this.allItems);
+        adapter.register(ItemInfo.class, new SelectAllAdapter(binding, this.selectedItems));
+        binding.list.setAdapter(adapter);
+        binding.deleteButton.setOnClickListener(view -> onDeleteClick(this, adapter, binding, view));
+        binding.checkBox.setOnClickListener(view -> onSelectAllClick(binding, this, adapter, view));
+        binding.icon.setOnClickListener(view -> onBackClick(this, view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CleanResultActivity.Companion.getItems().clear();
+    }
+
+    public static final ArrayList getAllItems(CleanupSelectActivity activity) {
+        return activity.allItems;
+    }
+
+    public static final ArrayList getSelectedItems(CleanupSelectActivity activity) {
+        return activity.selectedItems;
+    }
+
+    public static final long getTotalSize(CleanupSelectActivity activity) {
+        return activity.totalSize;
+    }
+
+    public static final void onDeleteClick(final CleanupSelectActivity activity, final ItemAdapter adapter, final CleanupSelectBinding binding, View it) {
+        if (activity.selectedItems == null || activity.selectedItems.isEmpty()) {
+            return;
+        }
+        new SizeCallback(activity.selectedItems) {
+
+            @Override
+            public void onSizeAvailable(final long totalSize) {
+                Iterator it2 = CleanupSelectActivity.getSelectedItems(activity).iterator();
+                while (it2.hasNext()) {
+                    ItemInfo next = (ItemInfo) it2.next();
+                    Iterator it3 = CleanupSelectActivity.getAllItems(activity).iterator();
+                    while (it3.hasNext()) {
+                        if (Checks.areEqual((ItemInfo) it3.next(), next)) {
+                            it3.remove();
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
+                    ToastHelper.show(activity, Decoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                    binding.title.setText(CleanupSelectActivity.getAllItems(activity).size()
+                            + Decoder.decode(new byte[]{}, new byte[]{})
+                            + FileSizeFormatter.formatFileSize(CleanupSelectActivity.getTotalSize(activity) - totalSize));
+                    EventDispatcher.getDefault()
+                            .post(new DelEntity(
+                                    CleanupSelectActivity.getSelectedItems(activity),
+                                    totalSize
+                            ));
+                }
+            }
+        };
+
+        ExtendedConfigBuilder configBuilder = new ExtendedConfigBuilder();
+        configBuilder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.build().report();
+    }
+
+    public static final void onSelectAllClick(CleanupSelectBinding binding, CleanupSelectActivity activity, ItemAdapter adapter, View it) {
+        if (binding.checkBox.isChecked()) {
+            activity.selectedItems.clear();
+            activity.selectedItems.addAll(activity.allItems);
+            binding.deleteButton.setSelected(true);
+        } else {
+            activity.selectedItems.clear();
+            binding.deleteButton.setSelected(false);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    public static final void onBackClick(CleanupSelectActivity activity, View it) {
+        activity.finish();
+    }
+
+}

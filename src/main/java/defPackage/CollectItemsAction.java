@@ -1,0 +1,33 @@
+package defPackage;
+
+import java.util.ArrayList;
+
+import app.data.ScanHelper;
+import app.data.model2.PhotoItem;
+
+import Log2.CacheEntryLog.function.Function0;
+import Log2.CacheEntryLog.base.LambdaBase;
+import Log2.Unit;
+
+public final class CollectItemsAction extends LambdaBase implements Function0 {
+	public final ArrayList<PhotoItem> items;
+	public final PhotoCleanupActivity activity;
+	public final Function0<Unit> onDone;
+
+	public CollectItemsAction(ArrayList<PhotoItem> arrayList, PhotoCleanupActivity photoCleanupActivity, Function0<Unit> function0) {
+		super(0);
+		this.items = arrayList;
+		this.activity = photoCleanupActivity;
+		this.onDone = function0;
+	}
+
+	@Override
+	public Object invoke() {
+		execute();
+		return Unit.INSTANCE;
+	}
+
+	public final void execute() {
+		ScanHelper.helper.collectItems(this.items, new ResultListener2(this.activity, this.onDone));
+	}
+}

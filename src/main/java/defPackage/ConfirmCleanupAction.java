@@ -1,0 +1,55 @@
+package defPackage;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.base.core.util.common.ToastHelper;
+import cleaner.app.core.ui.adapter.SelectableAdapter;
+import app.cleaner.core.security.Decoder;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import scan.engine.model.CleanItem;
+
+import sdk.runtime.context.SdkFacade;
+
+public final class ConfirmCleanupAction extends Lambda implements Function0<Unit> {
+    public final WechatCleanupActivity activity;
+    public final ArrayList<CleanItem> selectedItems;
+    public final SelectableAdapter adapter;
+
+    public ConfirmCleanupAction(WechatCleanupActivity activity, ArrayList<CleanItem> selectedItems, SelectableAdapter adapter) {
+        super(0);
+        this.activity = activity;
+        this.selectedItems = selectedItems;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Unit invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke_2() {
+        WechatCleanupActivity.setCleanupDone(true);
+        AppCompatDialog dialog = this.activity.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (this.selectedItems.size() >= this.adapter.getItemCount()) {
+            this.activity.finish();
+        } else {
+            this.adapter.clearSelection();
+            ((ArrayList) this.adapter.getItems()).removeAll(CollectionsKt.isow(this.selectedItems));
+            this.adapter.notifyDataSetChanged();
+        }
+        ToastHelper.show$default(SdkFacade.getContext(),
+                Decoder.decode(new byte[]{}, new byte[]{}), 0, 4,
+                null);
+    }
+}

@@ -1,0 +1,86 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.common.core.base.permission.PermissionDialogActivity;
+import app.main.core.codec.StringDecoder;
+import app.event.report.ConfigBuilder;
+import app.event.report.ExtendedConfigBuilder;
+import app.main.core.ui.binding.LabelPairBinding;
+import common.kit.core.click.ClickDebouncer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 带事件跟踪的确认对话框界面（ViewBinding 版本）
+ */
+public final class ConfirmWithTrackingActivity
+        extends PermissionDialogActivity<LabelPairBinding> {
+
+    @Override
+    public LabelPairBinding inflateBinding(LayoutInflater inflater) {
+        return LabelPairBinding.inflate(inflater);
+    }
+
+    @Override
+    public void onViewBound(LabelPairBinding binding, Bundle savedInstanceState) {
+        // 初始化时上报事件
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setTokenText(StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        builder.setSourceUrl(StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        builder.build().report();
+
+        // 返回按钮
+        final class BackClick extends Lambda implements Function1 {
+            public final void onClick(View view) {
+                // 上报点击事件
+                ExtendedConfigBuilder clickBuilder = new ExtendedConfigBuilder();
+                clickBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                clickBuilder.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                clickBuilder.build().report();
+                ConfirmWithTrackingActivity.this.runBackCallback();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onClick((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public BackClick() {
+                super(1);
+            }
+        }
+        ClickDebouncer.setDebouncedClick(binding.firstView, 0L, new BackClick(), 1, null);
+
+        // 退出按钮
+        final class DismissClick extends Lambda implements Function1 {
+            public final void onClick(View view) {
+                // 上报点击事件
+                ExtendedConfigBuilder clickBuilder = new ExtendedConfigBuilder();
+                clickBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                clickBuilder.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                clickBuilder.build().report();
+                ConfirmWithTrackingActivity.this.runDismissCallback();
+                ConfirmWithTrackingActivity.this.finish();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onClick((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public DismissClick() {
+                super(1);
+            }
+        }
+        ClickDebouncer.setDebouncedClick(binding.secondLabel, 0L, new DismissClick(), 1, null);
+    }
+}

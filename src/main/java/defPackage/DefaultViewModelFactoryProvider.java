@@ -1,0 +1,26 @@
+package defPackage;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ad.loader.impl.text.StringDecoder;
+
+import Log2.CacheEntryLog.functions.Function0;
+import Log2.CacheEntryLog.internal.LambdaBase;
+
+public final class DefaultViewModelFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements
+    Function0<ViewModelProvider.Factory> {
+  public final ComponentActivity activity;
+
+  @Override
+  public final ViewModelProvider.Factory invoke() {
+    ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+    StringDecoder.decode(new byte[]{}, new byte[]{});
+    return factory;
+  }
+
+  public DefaultViewModelFactoryProvider(ComponentActivity activity) {
+    super(0);
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,35 @@
+package defPackage;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import lib.model.media.MediaItem;
+
+public final class DeleteAction extends Lambda implements Function0 {
+    public final MediaItem mediaItem;
+    public final ArrayList<MediaItem> mediaItems;
+    public final VideoPlayerActivity2 activity;
+
+    public DeleteAction(MediaItem mediaItem, ArrayList<MediaItem> mediaItems, VideoPlayerActivity2 activity) {
+        super(0);
+        this.mediaItem = mediaItem;
+        this.mediaItems = mediaItems;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        createDoneCallback();
+        return Unit.INSTANCE;
+    }
+
+    public final void createDoneCallback() {
+        ArrayList<MediaItem> selection = CollectionsKt.arrayListOf(new MediaItem[]{this.mediaItem});
+        // Only constructs the callback; the instance is not kept
+        new DeleteDoneCallback(this.mediaItems, this.activity, this.mediaItem, selection);
+    }
+}

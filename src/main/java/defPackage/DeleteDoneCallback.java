@@ -1,0 +1,38 @@
+package defPackage;
+
+import java.util.ArrayList;
+
+import app.module.base.feature.dialog.BaseDialog;
+import app.media.core.feature.callback.SelectionCallback;
+import Strings2.app.core.common.state.SelectionManager;
+import app.media.core.strings.StringDecoder;
+
+import lib.model.media.MediaItem;
+import lib.util.core.data.PreferenceStore;
+
+public final class DeleteDoneCallback extends SelectionCallback {
+    public final ArrayList<MediaItem> items;
+    public final VideoPlayerActivity2 activity;
+    public final MediaItem item;
+
+    public DeleteDoneCallback(ArrayList<MediaItem> items, VideoPlayerActivity2 activity, MediaItem item,
+            ArrayList<MediaItem> selection) {
+        super(selection);
+        this.items = items;
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public void onSelected(long recycleId) {
+        int count = PreferenceStore.getInstance().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        PreferenceStore.getInstance().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count + this.items.size());
+        BaseDialog dialog = VideoPlayerActivity2.getDialog(this.activity);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SelectionManager.INSTANCE.setSelected(this.item);
+        VideoPlayerActivity2.finishWithResult(this.activity, true);
+        this.activity.finish();
+    }
+}

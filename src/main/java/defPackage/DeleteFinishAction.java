@@ -1,0 +1,70 @@
+package defPackage;
+
+import android.util.SparseArray;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.util.SparseArrayKt;
+
+import app.data.model2.PhotoGroup;
+import app.data.model2.PhotoItem;
+
+import ad.loader.impl.screen.adapter.LinearAdapter;
+import Strings2.photo.cleaner.ui.adapter.SelectableAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import Log2.CacheEntryLog.function.Function0;
+import Log2.CacheEntryLog.base.Checks;
+import Log2.CacheEntryLog.base.LambdaBase;
+import Log2.Unit;
+
+public final class DeleteFinishAction extends LambdaBase implements Function0 {
+	public final PhotoCleanupActivity activity;
+
+	public DeleteFinishAction(PhotoCleanupActivity photoCleanupActivity) {
+		super(0);
+		this.activity = photoCleanupActivity;
+	}
+
+	@Override
+	public Object invoke() {
+		execute();
+		return Unit.INSTANCE;
+	}
+
+	public final void execute() {
+		LinearAdapter linearAdapter = PhotoCleanupActivity.getLinearAdapter(this.activity);
+		SparseArray<SelectableAdapter> selectedMap;
+		if (linearAdapter == null) {
+			selectedMap = null;
+		} else {
+			selectedMap = linearAdapter.getSelectedMap();
+		}
+		Checks.checkNotNull(selectedMap);
+		Iterator keyIterator = SparseArrayKt.keyIterator(selectedMap);
+		// Drop the selected items from the sub-items of each affected child.
+		while (keyIterator.hasNext()) {
+			int intValue = ((Number) keyIterator.next()).intValue();
+			ArrayList<PhotoItem> children = ((PhotoGroup) PhotoGroupStore.groupsLazy.getValue()
+					.get(PhotoCleanupActivity.getGroupIndex(this.activity))).getChildren();
+			if (children == null) {
+				continue;
+			}
+			PhotoItem child = children.get(intValue);
+			if (child == null) {
+				continue;
+			}
+			ArrayList<PhotoItem> subItems = child.getSubItems();
+			if (subItems == null) {
+				continue;
+			}
+			subItems.removeAll(selectedMap.get(intValue).getSelectedItems());
+		}
+		AppCompatDialog loadingDialog = this.activity.getLoadingDialog();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
+		this.activity.finish();
+	}
+}

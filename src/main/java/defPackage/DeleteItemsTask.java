@@ -1,0 +1,67 @@
+package defPackage;
+
+import app.base.core.util.common.ToastHelper;
+import app.cleaner.main.ui.adapter.SelectionAdapter;
+import app.cleaner.main.ui.databinding.ImageSelectionBinding;
+import app.cleaner.main.ui.dialog.ChoiceTask;
+import Strings2.app.core.common.state.SelectionManager;
+import app.cleaner.main.util.StringDecoder;
+import common.data.model.ItemModel;
+import common.recycler.adapter.base.selection.BaseSelectionAdapter;
+import common.storage.prefs.core.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+public final class DeleteItemsTask extends ChoiceTask {
+    public final ArrayList<ItemModel> items;
+    public final LinkedHashSet<ItemModel> selected;
+    public final ImageSelectionActivity activity;
+
+    public DeleteItemsTask(ArrayList<ItemModel> items, LinkedHashSet<ItemModel> selected,
+            ImageSelectionActivity activity) {
+        super(items);
+        this.items = items;
+        this.selected = selected;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(long j) {
+        // Adds the number of handled items to the stored counter
+        int count = PreferenceStore.getInstance()
+                .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        PreferenceStore.getInstance()
+                .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count + this.items.size());
+        ImageSelectionActivity imageSelectionActivity = this.activity;
+        for (ItemModel item : this.selected) {
+            Iterator iterator = ImageSelectionActivity.itemsOf(imageSelectionActivity).iterator();
+            while (iterator.hasNext()) {
+                if (Intrinsics.areEqual(iterator.next(), item)) {
+                    iterator.remove();
+                }
+            }
+        }
+        SelectionManager.INSTANCE.removeItems(this.selected);
+        SelectionAdapter selectionAdapter = ImageSelectionActivity.adapterOf(this.activity);
+        if (selectionAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        selectionAdapter.clearSelection();
+        BaseSelectionAdapter baseSelectionAdapter = ImageSelectionActivity.adapterOf(this.activity);
+        if (baseSelectionAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        baseSelectionAdapter.updateItems(ImageSelectionActivity.itemsOf(this.activity));
+        ToastHelper.show(this.activity,
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 0,
+                4, null);
+        ImageSelectionActivity imageSelectionActivity2 = this.activity;
+        ImageSelectionActivity.callApplyBackground(imageSelectionActivity2,
+                ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity2)).subtitleText, false);
+    }
+}

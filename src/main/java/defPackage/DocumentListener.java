@@ -1,0 +1,54 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import base.common.core.text.AdStringDecoder;
+
+import app.base.core.util.common.FileSizeFormatter;
+import app.scan.model.DocumentGroup;
+import app.scan.core.CleanError;
+import app.scan.core.ScanCallback;
+import app.scan.core.ScanType;
+import app.scan.report.ReportProvider;
+
+public final class DocumentListener implements ScanCallback {
+   public final DocumentSelectActivity owner;
+
+   public DocumentListener(DocumentSelectActivity owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onError(CleanError error) {
+      ScanCallback.DefaultImpls.onError(this, error);
+   }
+
+   @Override
+   public void onEvent(ScanType type, String label, long size, Bundle message) {
+      String separator = AdStringDecoder.decode(new byte[0], new byte[0]);
+      String formattedSize = FileSizeFormatter.formatFileSize(size);
+      String text = label + separator + formattedSize;
+   }
+
+   @Override
+   public void onCategoryResult(ScanType scanType, int category, DocumentGroup result) {
+      Log.i(DocumentSelectActivity.getLogTag(this.owner), AdStringDecoder.decode(new byte[0], new byte[0]) + scanType + AdStringDecoder.decode(new byte[0], new byte[0]) + category);
+   }
+
+   @Override
+   public void onProgress(ScanType scanType, int progress) {
+   }
+
+   @Override
+   public void onReportReady(ScanType scanType, ReportProvider provider, boolean success) {
+      if (scanType != ScanType.DOCUMENT) {
+         return;
+      }
+
+      DocumentSelectActivity.setLoading(this.owner, false);
+      LifecycleOwnerKt.getLifecycleScope(this.owner).launchWhenCreated(new LoadDocumentsCoroutine(provider, this.owner, null));
+   }
+}

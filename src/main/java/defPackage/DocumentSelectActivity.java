@@ -1,0 +1,570 @@
+package defPackage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cleaner.docs.base.BaseBindingActivity;
+import app.module.base.feature.dialog.BaseDialog;
+import app.cleaner.docs.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ImageDialog;
+import app.base.core.util.common.DimensionUtils;
+import app.cleaner.docs.strings.StringDecoder;
+import app.feature.items.TrackListAdapter;
+import app.core.common.ui.databinding.RecyclerPanelBinding;
+import feature.files.core.browse.util.ItemUtils;
+import app.cleaner.docs.ui.helper.PopupManager;
+import app.files.model.CheckedItem;
+import app.files.ui.SortPopup;
+import app.cleanup.core.files.viewmodel.ListViewModel;
+
+import core.list.adapter.base.impl.BaseListAdapter;
+import core.scan.FileScanner;
+import core.scan.model.FileInfo;
+import app.scan.core.ScanType;
+import core.ui.bar.helper.ActivityHelper;
+import core.util.common.json.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import sEoiy.lnDaays.sEoiy_2;
+import sEoiy.dalbebex_2;
+import sEoiy.uo_2;
+import sEoiy.wEE.quadaNix.gnDEE_2;
+import sEoiy.wEE.quadaNix.lnDaays_2;
+import sEoiy.wEE.quadaNix.oia_2;
+import sEoiy.zon_2;
+
+import trade.cleanup.matrices.documentcleaning.R;
+import trade.cleanup.matrices.documentcleaning.view.StableLinearLayoutManager;
+
+public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPanelBinding> {
+    public static final Companion Companion;
+    public int sortByDateDesc;
+    public ConfirmDialog confirmDialog;
+    public boolean isLoading;
+    public TrackListAdapter adapter;
+    public SortPopup actionSheet;
+    public ImageDialog loadingDialog;
+    public ArrayList<CheckedItem> documents;
+
+    public final String EXTRA_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final zon_2 viewModel;
+
+    public final ScanType sourceType;
+
+    public final int sortByDateAsc;
+    public final int sortBySizeDesc;
+    public final int sortByName;
+
+    public int sortMode;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        Companion = new Companion(null);
+    }
+
+    public DocumentSelectActivity() {
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        viewModel = new ViewModelLazy<>(lnDaays_2.miDnEuD(ListViewModel.class),
+                new ActivityViewModelStoreProvider(this), factoryProvider);
+        sourceType = ScanType.DOCUMENT;
+        sortByDateAsc = 1;
+        sortBySizeDesc = 2;
+        sortByName = 3;
+        sortMode = 2;
+    }
+
+    @Override
+    public RecyclerPanelBinding inflateBinding(LayoutInflater layoutInflater) {
+        return RecyclerPanelBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public void onCreate(RecyclerPanelBinding viewBinding, Bundle bundle) {
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupStatusBar(this);
+        setupRecyclerView(viewBinding);
+        observeDocuments(viewBinding);
+        bindListeners();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!isLoading) {
+            super.onBackPressed();
+        }
+    }
+
+    public final void setupRecyclerView(final RecyclerPanelBinding viewBinding) {
+        viewBinding.deleteButton.setSelected(false);
+        adapter = new TrackListAdapter(new DocumentCheckListener(viewBinding, this));
+        viewBinding.recyclerView.setLayoutManager(new StableLinearLayoutManager(DocumentSelectActivity.this));
+        viewBinding.recyclerView.addItemDecoration(createItemDecoration());
+        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.selectAllCheck.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DocumentSelectActivity.onSelectAllToggled(viewBinding, DocumentSelectActivity.this, view);
+            }
+        });
+        viewBinding.deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DocumentSelectActivity.onDeleteClicked(viewBinding, DocumentSelectActivity.this, view);
+            }
+        });
+        ImageDialog dialog = new ImageDialog((Context) DocumentSelectActivity.this, (String) null, (String) null, false, 0, 30, (sEoiy.wEE.quadaNix.zon_2) null);
+        loadingDialog = dialog;
+        dialog.show();
+    }
+
+    public final RecyclerView.ItemDecoration createItemDecoration() {
+        return new ListItemSpacingDecoration();
+    }
+
+    public final void observeDocuments(RecyclerPanelBinding viewBinding) {
+        documents = new ArrayList<>();
+        loadDocuments();
+        getViewModel().getDocuments().observe(this, list -> onDocumentsLoaded(this, viewBinding, list));
+    }
+
+    public final void bindListeners() {
+        ((RecyclerPanelBinding) binding).pickButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DocumentSelectActivity.onPickClicked(DocumentSelectActivity.this, view);
+            }
+        });
+        ((RecyclerPanelBinding) binding).sortButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DocumentSelectActivity.onMoreClicked(DocumentSelectActivity.this, view);
+            }
+        });
+        BaseListAdapter listAdapter = adapter;
+        if (listAdapter != null) {
+            listAdapter.setOnItemClickListener((clickedAdapter, view, position) ->
+                    onItemClicked(this, clickedAdapter, view, position));
+        }
+        ((RecyclerPanelBinding) binding).closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DocumentSelectActivity.onCloseClicked(DocumentSelectActivity.this, view);
+            }
+        });
+    }
+
+    public final ListViewModel getViewModel() {
+        return (ListViewModel) viewModel.getValue();
+    }
+
+    public final void loadDocuments() {
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new _loadDocuments(null));
+    }
+
+    public final void refreshAdapter() {
+        ArrayList<CheckedItem> arrayList = documents;
+        if (arrayList != null) {
+            TrackListAdapter trackListAdapter = adapter;
+            if (trackListAdapter != null) {
+                trackListAdapter.setList(arrayList);
+            }
+        }
+    }
+
+    public final void showSortSheet() {
+        if (actionSheet == null) {
+            View inflate = LayoutInflater.from(this).inflate(R.layout.li, null);
+            SortPopup popup = new SortPopup(inflate);
+            actionSheet = popup;
+            if (popup != null) {
+                popup.setListener(new SortPopup.TabListener() {
+                    @Override
+                    public void onFirst() {
+                        applySortMode(DocumentSelectActivity.this.getSortBySizeDesc());
+                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        actionSheet = null;
+                    }
+
+                    @Override
+                    public void onSecond() {
+                        applySortMode(DocumentSelectActivity.this.getSortByDateAsc());
+                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        actionSheet = null;
+                    }
+
+                    @Override
+                    public void onThird() {
+                        applySortMode(DocumentSelectActivity.this.getSortByName());
+                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        actionSheet = null;
+                    }
+
+                    @Override
+                    public void onFourth() {
+                        applySortMode(DocumentSelectActivity.this.getSortByDateDesc());
+                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        actionSheet = null;
+                    }
+                });
+            }
+        }
+        SortPopup sheet = actionSheet;
+        if (sheet != null) {
+            sheet.selectTab(sortMode);
+        }
+        PopupManager.show$default(PopupManager.INSTANCE, actionSheet, ((RecyclerPanelBinding) binding).sortButton,
+                DimensionUtils.Companion.dp(this, 82.0F), DimensionUtils.Companion.dp(this, 12.0F), 0, 16, null);
+    }
+
+    public final void applySortMode(int sortMode) {
+        this.sortMode = sortMode;
+        applySort();
+    }
+
+    public final void applySort() {
+        ArrayList<CheckedItem> arrayList = documents;
+        if (arrayList == null) {
+            return;
+        }
+        if (sortMode == sortByDateDesc) {
+            if (arrayList != null) {
+                sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareByDateDesc);
+            }
+        } else if (sortMode == sortByDateAsc) {
+            if (arrayList != null) {
+                sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareByDateAsc);
+            }
+        } else if (sortMode == sortBySizeDesc) {
+            if (arrayList != null) {
+                sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareBySizeDesc);
+            }
+        } else if (sortMode == sortByName && arrayList != null) {
+            sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareByName);
+        }
+        refreshAdapter();
+    }
+
+    public final int getSortBySizeDesc() {
+        return sortBySizeDesc;
+    }
+
+    public final int getSortByDateAsc() {
+        return sortByDateAsc;
+    }
+
+    public final int getSortByName() {
+        return sortByName;
+    }
+
+    public final int getSortByDateDesc() {
+        return sortByDateDesc;
+    }
+
+    // true when the list exists and every item is checked (an empty list counts as all checked)
+    public final boolean isAllSelected() {
+        ArrayList<CheckedItem> documents = this.documents;
+        if (documents == null) {
+            return false;
+        }
+        for (CheckedItem item : documents) {
+            if (!item.isChecked()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // true when at least one item is checked
+    public final boolean hasSelection() {
+        ArrayList<CheckedItem> documents = this.documents;
+        if (documents == null) {
+            return false;
+        }
+        for (CheckedItem item : documents) {
+            if (item.isChecked()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final ScanType access$getSourceType(DocumentSelectActivity activity) {
+        return activity.sourceType;
+    }
+
+    public static final boolean access$hasSelection(DocumentSelectActivity activity) {
+        return activity.hasSelection();
+    }
+
+    public static final String access$getExtraKey(DocumentSelectActivity activity) {
+        return activity.EXTRA_KEY;
+    }
+
+    public static final void access$setLoading(DocumentSelectActivity activity, boolean loading) {
+        activity.isLoading = loading;
+    }
+
+    public static final ConfirmDialog access$getConfirmDialog(DocumentSelectActivity activity) {
+        return activity.confirmDialog;
+    }
+
+    public static final void access$applySortMode(DocumentSelectActivity activity, int mode) {
+        activity.applySortMode(mode);
+    }
+
+    public static final SortPopup access$getActionSheet(DocumentSelectActivity activity) {
+        return activity.actionSheet;
+    }
+
+    public static final ListViewModel access$getViewModel(DocumentSelectActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final boolean access$isAllSelected(DocumentSelectActivity activity) {
+        return activity.isAllSelected();
+    }
+
+    public static final void access$setActionSheet(DocumentSelectActivity activity, SortPopup popup) {
+        activity.actionSheet = popup;
+    }
+
+    public static final void onPickClicked(DocumentSelectActivity documentSelectActivity, View view) {
+        SelectHelper.Companion.start(documentSelectActivity);
+    }
+
+    public static final void onMoreClicked(DocumentSelectActivity documentSelectActivity, View view) {
+        documentSelectActivity.showSortSheet();
+    }
+
+    public static final void onCloseClicked(DocumentSelectActivity documentSelectActivity, View view) {
+        documentSelectActivity.finish();
+    }
+
+    public static final void onSelectAllToggled(RecyclerPanelBinding viewBinding, DocumentSelectActivity documentSelectActivity, View view) {
+        if (viewBinding.selectAllCheck.isChecked()) {
+            ArrayList<CheckedItem> arrayList = documentSelectActivity.documents;
+            if (arrayList != null) {
+                for (CheckedItem item : arrayList) {
+                    item.setChecked(true);
+                }
+            }
+        } else {
+            ArrayList<CheckedItem> arrayList2 = documentSelectActivity.documents;
+            if (arrayList2 != null) {
+                for (CheckedItem item : arrayList2) {
+                    item.setChecked(false);
+                }
+            }
+        }
+        viewBinding.deleteButton.setSelected(viewBinding.selectAllCheck.isChecked());
+        documentSelectActivity.refreshAdapter();
+    }
+
+    public static final void onItemClicked(DocumentSelectActivity documentSelectActivity, BaseListAdapter clickedAdapter, View view, int position) {
+        ArrayList<CheckedItem> arrayList = documentSelectActivity.documents;
+        if (arrayList == null || arrayList.size() == 0) {
+            return;
+        }
+        DocumentPreviewActivity.Companion launcher = DocumentPreviewActivity.Companion;
+        ArrayList<CheckedItem> arrayList2 = documentSelectActivity.documents;
+        oia_2.miDnEuD(arrayList2);
+        DocumentPreviewActivity.Companion.start$default(launcher, documentSelectActivity, arrayList2.get(position), false, 4, null);
+    }
+
+    public static final void onDeleteClicked(RecyclerPanelBinding viewBinding, DocumentSelectActivity documentSelectActivity, View view) {
+        if (viewBinding.deleteButton.isSelected()) {
+            ArrayList<CheckedItem> documents = documentSelectActivity.documents;
+            List selected;
+            if (documents == null) {
+                selected = null;
+            } else {
+                selected = new ArrayList<>();
+                for (CheckedItem item : documents) {
+                    if (item.isChecked()) {
+                        selected.add(item);
+                    }
+                }
+            }
+            int size = selected == null ? 0 : selected.size();
+            if (size <= 0) {
+                return;
+            }
+            List checkedItems = selected;
+            final class OnDeleteConfirmed extends gnDEE_2 implements sEoiy.wEE.MivaRex.oioymmD {
+                @Override
+                public Object invoke() {
+                    invokeConfirmed();
+                    return dalbebex_2.oioymmD;
+                }
+
+                public final void invokeConfirmed() {
+                    ListViewModel.deleteFiles$default(documentSelectActivity.getViewModel(), documentSelectActivity,
+                            (ArrayList) checkedItems, null, 4, null);
+                    BaseDialog dialog = documentSelectActivity.confirmDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+
+                public OnDeleteConfirmed() {
+                    super(0);
+                }
+            }
+            ConfirmDialog dialog = new ConfirmDialog(view.getContext(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + size
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    null, null, null, new OnDeleteConfirmed(), 28, null);
+            documentSelectActivity.confirmDialog = dialog;
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 101 && resultCode == 202) {
+            String json = "";
+            if (intent != null) {
+                String stringExtra = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (stringExtra != null) {
+                    json = stringExtra;
+                }
+            }
+            if (TextUtils.isEmpty(json)) {
+                return;
+            }
+            CheckedItem result = JsonUtil.fromJson(json, CheckedItem.class);
+            ArrayList<CheckedItem> arrayList = documents;
+            CheckedItem match = null;
+            if (arrayList != null) {
+                for (CheckedItem item : arrayList) {
+                    String path = item.getFile().getPath();
+                    String resultPath;
+                    FileInfo resultFile;
+                    if (result != null && (resultFile = result.getFile()) != null) {
+                        resultPath = resultFile.getPath();
+                    } else {
+                        resultPath = null;
+                    }
+                    boolean same;
+                    if (oia_2.oioymmD(path, resultPath)) {
+                        long modifiedTime = item.getFile().getModifiedTime();
+                        FileInfo resultFile2;
+                        boolean sameTime = result != null && (resultFile2 = result.getFile()) != null
+                                && modifiedTime == resultFile2.getModifiedTime();
+                        same = sameTime && oia_2.oioymmD(item.getFile().getType(), result.getFile().getType());
+                    } else {
+                        same = false;
+                    }
+                    if (same) {
+                        match = item;
+                        break;
+                    }
+                }
+            }
+            if (match == null) {
+                return;
+            }
+            if (intent != null && intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                ArrayList list = new ArrayList<>();
+                list.add(match);
+                ListViewModel.deleteFiles$default(getViewModel(), this, list, null, 4, null);
+            } else {
+                match.setChecked(result != null && result.isChecked());
+                refreshAdapter();
+            }
+        }
+    }
+
+    public static final void onDocumentsLoaded(DocumentSelectActivity documentSelectActivity, RecyclerPanelBinding viewBinding, ArrayList list) {
+        documentSelectActivity.documents = list;
+        BaseDialog dialog = documentSelectActivity.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        documentSelectActivity.loadingDialog = null;
+        documentSelectActivity.refreshAdapter();
+        viewBinding.summaryText.setText(ItemUtils.INSTANCE.wrapAll(list));
+    }
+
+    public static final int compareByName(CheckedItem first, CheckedItem second) {
+        String name = first.getFile().getName();
+        oia_2.miDnEuD(name);
+        String name2 = second.getFile().getName();
+        oia_2.miDnEuD(name2);
+        return name.compareTo(name2);
+    }
+
+    public static final int compareByDateDesc(CheckedItem first, CheckedItem second) {
+        return oia_2.ogzasyamn(second.getFile().getModifiedTime(), first.getFile().getModifiedTime());
+    }
+
+    public static final int compareByDateAsc(CheckedItem first, CheckedItem second) {
+        return oia_2.ogzasyamn(first.getFile().getModifiedTime(), second.getFile().getModifiedTime());
+    }
+
+    public static final int compareBySizeDesc(CheckedItem first, CheckedItem second) {
+        return oia_2.ogzasyamn(second.getFile().getSize(), first.getFile().getSize());
+    }
+
+    private final class _loadDocuments extends sEoiy.dradaRo.is.oioymmD.oia_2
+            implements sEoiy.wEE.MivaRex.Edwo_2<CoroutineScope, sEoiy.dradaRo.quadaNix_2<? super dalbebex_2>, Object> {
+        public int label;
+
+        public _loadDocuments(sEoiy.dradaRo.quadaNix_2<? super _loadDocuments> continuation) {
+            super(2, (sEoiy.dradaRo.quadaNix_2) continuation);
+        }
+
+        @Override
+        public final sEoiy.dradaRo.quadaNix_2<dalbebex_2> create(Object value, sEoiy.dradaRo.quadaNix_2<?> continuation) {
+            return (sEoiy.dradaRo.quadaNix_2<dalbebex_2>) (sEoiy.dradaRo.quadaNix_2) new _loadDocuments((sEoiy.dradaRo.quadaNix_2) continuation);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope coroutineScope, sEoiy.dradaRo.quadaNix_2<? super dalbebex_2> continuation) {
+            return ((_loadDocuments) (Object) create(coroutineScope, continuation)).invokeSuspend(dalbebex_2.oioymmD);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            sEoiy.dradaRo.sn.MivaRex.quadaNix();
+            if (this.label != 0) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            uo_2.miDnEuD(result);
+            isLoading = true;
+            FileScanner.Companion.scan(sourceType, new DocumentScanListener(DocumentSelectActivity.this));
+            return dalbebex_2.oioymmD;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public static void Launcher(Companion companion, Context context, ScanType type, int mask, Object marker) {
+            companion.start(context, (mask & 2) != 0 ? ScanType.DOCUMENT : type);
+        }
+
+        public final void start(Context context, ScanType type) {
+            Intent intent = new Intent(context, DocumentSelectActivity.class);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), type.getCode());
+            context.startActivity(intent);
+        }
+
+        public Companion(sEoiy.wEE.quadaNix.zon_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package defPackage;
+
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ad.loader.impl.text.StringDecoder;
+
+import app.data.model2.FileEntry;
+import app.data.model2.FileGroup;
+import app.scan.report.ReportProvider;
+
+import trade.cleanup.matrices.duplicatefilecleaning.R;
+
+import Log2.CacheEntryLog.functions.Function2;
+import Log2.CacheEntryLog.internal.AppConstants;
+import Log2.ResultKt;
+import Log2.Unit;
+import Log2.coroutines.Continuation;
+import Log2.coroutines.CoroutineSingletons.SuspendIntrinsics;
+import Log2.coroutines.jvm.internal.SharedPrefs;
+import Log2.coroutines.jvm.internal.SuspendLambda;
+
+public final class DuplicateCountCoroutine extends SuspendLambda implements Function2<CoroutineScope,
+    Continuation<? super Unit>, Object> {
+  public int label;
+
+  public final ReportProvider provider;
+
+  public final AttributionActivity activity;
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    SuspendIntrinsics.getCoroutineSuspended();
+    if (this.label != 0) {
+      throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    ResultKt.throwOnFailure(obj);
+    ArrayList<FileGroup> l3 = this.provider.getReport().getData();
+    if (l3 != null) {
+      AttributionActivity.getViewModelOf(this.activity).setItems(l3);
+    }
+    if (l3 != null && l3.size() > 0) {
+      AttributionActivity.getBinding(this.activity).countText.setVisibility(0);
+      TextView countText = AttributionActivity.getBinding(this.activity).countText;
+      AppConstants constants = AppConstants.INSTANCE;
+      String resourceString = this.activity.getString(R.string.duplicate_count_format);
+      ArrayList<FileEntry> list = l3.get(0).getChildren();
+      Object[] formatArgs = new Object[]{SharedPrefs.formatCount(list == null ? 0 : list.size())};
+      String objectFormattedText = String.format(resourceString, Arrays.copyOf(formatArgs, 1));
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      countText.setText(objectFormattedText);
+    }
+    return Unit.INSTANCE;
+  }
+
+  public DuplicateCountCoroutine(ReportProvider bootReceiver, AttributionActivity activity, Continuation<?
+      super DuplicateCountCoroutine> continuation) {
+    super(2, continuation);
+    this.provider = bootReceiver;
+    this.activity = activity;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new DuplicateCountCoroutine(this.provider, this.activity,
+        (Continuation) continuation);
+  }
+
+  @Override
+  public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    return ((DuplicateCountCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+}

@@ -1,0 +1,24 @@
+package defPackage;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.core.ui.util.DimensionUtils;
+
+public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int position = parent.getChildLayoutPosition(view);
+        if (position != 0) {
+            if (position == 1) {
+                outRect.left = DimensionUtils.dpToPx(20);
+            }
+        } else {
+            outRect.right = DimensionUtils.dpToPx(20);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package defPackage;
+
+public final class EmptyOpenFailCallback implements VideoPlayerView.OpenFailCallback {
+    @Override
+    public void onSurfaceReady() {
+    }
+
+    @Override
+    public void onOpenFailed() {
+    }
+
+    @Override
+    public void onPlaybackEnd(boolean playback, boolean error) {
+    }
+}

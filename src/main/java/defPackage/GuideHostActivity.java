@@ -1,0 +1,101 @@
+package defPackage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.guide.binding.FrameLayoutBinding;
+import app.common.core.feature.navigation.Navigator;
+import app.common.core.feature.vip.guide.prompt.DismissPromptFragment;
+import app.common.core.feature.vip.guide.prompt.PromptFragment;
+import iwoE.miDnEuD.oioymmD.gnDEE.ouEosg.nnan.oioymmD.TimedPromptFragment;
+import app.common.core.text.Decoder;
+import app.common.core.ui.BaseBindingActivity;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import lib.storage.kv.core.PreferenceStore;
+import lib.utils.common.bar.ActivityHelper;
+
+import trade.cleanup.matrices.paidguide.R;
+
+public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBinding> {
+
+    public static final Launcher launcher;
+    public int entrySource;
+
+    static {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        launcher = new Launcher(null);
+    }
+
+    public GuideHostActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public FrameLayoutBinding inflateBinding(LayoutInflater inflater) {
+        return FrameLayoutBinding.inflate(inflater);
+    }
+
+    public final void finishAndNavigate() {
+        Navigator.instance.openActivity(this, this.entrySource);
+
+        String showPromptKey = Decoder.decode(new byte[]{}, new byte[]{});
+        PreferenceStore.getInstance().putBoolean(showPromptKey, true);
+        finish();
+    }
+
+    @SuppressLint({"CommitTransaction"})
+    public final void showFirstFragment() {
+        TimedPromptFragment promptFragment = TimedPromptFragment.Companion.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, promptFragment).commitAllowingStateLoss();
+    }
+
+    @SuppressLint({"CommitTransaction"})
+    public final void showSecondFragment() {
+        PromptFragment promptFragment = PromptFragment.Companion.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, promptFragment).commitAllowingStateLoss();
+    }
+
+    @SuppressLint({"CommitTransaction"})
+    public final void showThirdFragment() {
+        DismissPromptFragment promptFragment = DismissPromptFragment.Companion.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, promptFragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onBindingReady(FrameLayoutBinding binding, Bundle savedInstanceState) {
+        String entryParam  = Decoder.decode(new byte[]{}, new byte[]{});
+        this.entrySource = getIntent().getIntExtra(entryParam, 0);
+
+        ActivityHelper.applyWindowFlags(this);
+        ActivityHelper.applyStatusBar(this);
+        showSecondFragment();
+    }
+
+    @Override
+    public void onBackPressed() {}
+
+    public static final class Launcher {
+
+        public Launcher() {
+        }
+
+        public final void launch(Context context, int from) {
+            Intent intent = new Intent(context, GuideHostActivity.class);
+            String entryParam  = Decoder.decode(new byte[]{}, new byte[]{});
+
+            intent.putExtra(entryParam, from);
+            context.startActivity(intent);
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package defPackage;
+
+import app.main.core.feature.binding.GuideFooterBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HideMessageAction extends Lambda implements Function0 {
+   public final GuideFooterBinding binding;
+   public final MemoryCleanActivity activity;
+
+   public final void hideMessage() {
+      this.binding.message.setVisibility(8);
+      MemoryCleanActivity.navigateNextOf(this.activity);
+   }
+
+   @Override
+   public Object invoke() {
+      this.hideMessage();
+      return Unit.INSTANCE;
+   }
+
+   public HideMessageAction(GuideFooterBinding binding, MemoryCleanActivity activity) {
+      super(0);
+      this.binding = binding;
+      this.activity = activity;
+   }
+}

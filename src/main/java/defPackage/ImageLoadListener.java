@@ -1,0 +1,53 @@
+package defPackage;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.scan.core.CleanError;
+import app.scan.core.ScanCallback;
+import app.scan.core.ScanType;
+import app.scan.model.PhotoGroupModel;
+import app.scan.report.ReportProvider;
+
+public final class ImageLoadListener implements ScanCallback {
+    public final PhotoCleanActivity activity;
+
+    public ImageLoadListener(PhotoCleanActivity photoCleanActivity) {
+        this.activity = photoCleanActivity;
+    }
+
+    @Override
+    public void onError(CleanError cleanError) {
+        ScanCallback.ScanCallbackDefaults.dispatchError(this, cleanError);
+    }
+
+    @Override
+    public void onEvent(ScanType scanType, String str, long j, Bundle bundle) {
+    }
+
+    @Override
+    public void onProgress(ScanType scanType, int i) {
+    }
+
+    @Override
+    public void onComplete(ScanType scanType, ReportProvider reportProvider, boolean z) {
+        PhotoCleanActivity photoCleanActivity = this.activity;
+        PhotoCleanActivity.setDone(photoCleanActivity, true);
+        // Only image scans refresh this screen
+        if (scanType != ScanType.IMAGE) {
+            return;
+        }
+        PhotoCleanActivity.getBinding(photoCleanActivity).progressView.setVisibility(8);
+        PhotoCleanActivity.setLoading(photoCleanActivity, false);
+        PhotoCleanActivity.selectionHolder.getItems().clear();
+        PhotoCleanActivity.getSelected(photoCleanActivity).clear();
+        LifecycleOwnerKt.getLifecycleScope(photoCleanActivity).launchWhenCreated(new ScanLoadCoroutine(reportProvider, photoCleanActivity, null));
+    }
+
+    @Override
+    public void onCategoryResult(ScanType scanType, int i, PhotoGroupModel photoGroupModel) {
+        PhotoCleanActivity photoCleanActivity = this.activity;
+        photoCleanActivity.setCount(photoCleanActivity.getCount() + 1);
+    }
+}

@@ -1,0 +1,354 @@
+package defPackage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.util.Analytics;
+import app.base.core.util.common.DialogUtils;
+import app.base.core.util.common.ToastHelper;
+import app.feature.api.FeatureToggles;
+import app.cleaner.core.crypto.Decoder;
+import app.event.report.ConfigBuilder;
+import app.event.report.ExtendedConfigBuilder;
+import app.storage.CleanupHandler;
+import app.storage.ScanCallbackBase;
+import app.cleaner.core.feature.databinding.CleanBinding;
+import app.cleaner.core.ui.dialog.ActionSheetDialog;
+import app.cleaner.core.ui.util.SizeUtils;
+import lib.data.prefs.store.PreferenceStore;
+import app.permission.ChainedListener;
+import app.permission.host.PermissionRequester;
+import lib.scan.ScanManager;
+import lib.scan.model.JunkGroup;
+import lib.scan.model.JunkItem;
+import app.scan.core.ScanType;
+import lib.ui.window.helper.ActivityHelper;
+import sdk.base.context.SdkFacade;
+import app.sync.StorageFacade;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
+    public long totalBytes;
+
+    public long scannedBytes;
+
+    public boolean cleaned;
+
+    public ArrayList<JunkItem> junkItems = new ArrayList<>();
+
+    public boolean loading = true;
+
+    static {
+        Decoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static final boolean isCleaned(JunkCleanActivity env) {
+        return env.cleaned;
+    }
+
+    public static final long getScannedBytes(JunkCleanActivity env) {
+        return env.scannedBytes;
+    }
+
+    public static final void setScannedBytes(JunkCleanActivity env, long data) {
+        env.scannedBytes = data;
+    }
+
+    public static final void startScanJunk(JunkCleanActivity env) {
+        env.scanJunk();
+    }
+
+    public static final void onCloseClick(JunkCleanActivity env, View view) {
+        env.finish();
+    }
+
+    public static final ViewBinding getBinding(JunkCleanActivity env) {
+        return env.binding;
+    }
+
+    public static final void retryPermissionRequest(JunkCleanActivity env) {
+        env.requestStoragePermission();
+    }
+
+    public static final void proceedToResult(JunkCleanActivity env) {
+        env.openCleanResult();
+    }
+
+    public static final void setTotalBytes(JunkCleanActivity env, long data) {
+        env.totalBytes = data;
+    }
+
+    public static final ArrayList getJunkItems(JunkCleanActivity env) {
+        return env.junkItems;
+    }
+
+    public static final void onCleanClick(final JunkCleanActivity env, View itemView) {
+        ExtendedConfigBuilder extendedConfigBuilder = new ExtendedConfigBuilder();
+        extendedConfigBuilder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        extendedConfigBuilder.build().report();
+        if (env.totalBytes <= 0L) {
+            return;
+        }
+        CleanupHandler cleanupHandler = new CleanupHandler(env.junkItems) {
+            @Override
+            public void onCleanupChanged() {
+                JunkCleanActivity.setLoading(env, false);
+            }
+        };
+
+        if (!env.cleaned) {
+            env.openCleanedResult();
+        }
+    }
+
+    public static final void setLoading(JunkCleanActivity env, boolean data) {
+        env.loading = data;
+    }
+
+    // Rounds the size to three decimals in the largest fitting unit and appends the unit text
+    public final String formatSize(long totalBytes) {
+        if (totalBytes < 0L) {
+            return Decoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            float ratio;
+            if (totalBytes < 1024L) {
+                ratio = computeRatio(totalBytes);
+                return String.valueOf(ratio);
+            }
+            if (totalBytes < 1048576L) {
+                ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1024 * 1000) / 1000.0F;
+                return ratio + Decoder.decode(new byte[]{}, new byte[]{});
+            }
+            if (totalBytes >= 1073741824L) {
+                ratio = computeRatio(totalBytes);
+                return ratio + Decoder.decode(new byte[]{}, new byte[]{});
+            }
+            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1048576 * 1000) / 1000.0F;
+            return ratio + Decoder.decode(new byte[]{}, new byte[]{});
+        }
+    }
+
+    public final void requestStoragePermission() {
+        ChainedListener permissionListener = new ChainedListener() {
+            @Override
+            public void onResult(boolean allGranted, String... deniedList) {
+                if (JunkCleanActivity.this.isDestroyed() || JunkCleanActivity.this.isFinishing()) {
+                    return;
+                }
+                boolean hasPermission = PermissionRequester.hasPermission(SdkFacade.getContext(), Decoder.decode(new byte[]{}, new byte[]{}));
+                if (hasPermission) {
+                    JunkCleanActivity.startScanJunk(JunkCleanActivity.this);
+                    return;
+                }
+                ToastHelper.show(JunkCleanActivity.this, Decoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                JunkCleanActivity.this.finish();
+            }
+
+            @Override
+            public void onRationale(Activity activity, String permission) {
+            }
+        };
+        PermissionRequester.requestPermissions(this, permissionListener, Decoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final float computeRatio(long totalBytes) {
+        float ratio;
+        if (totalBytes < 0L) {
+            return 0.0F;
+        }
+        if (totalBytes < 1024L) {
+            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes * 1000);
+        } else if (totalBytes < 1048576L) {
+            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1024 * 1000);
+        } else if (totalBytes < 1073741824L) {
+            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1048576 * 1000);
+        } else {
+            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1073741824 * 1000);
+        }
+        return ratio / 1000.0F;
+    }
+
+    @Override
+    public CleanBinding inflateBinding(LayoutInflater inflater) {
+        CleanBinding inflate = CleanBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    public final void scanJunk() {
+        ((CleanBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        ((CleanBinding) binding).animationView.start();
+        ScanType scanType = ScanType.DEEP_CLEAN;
+        ScanCallbackBase scanCallbackBase = new ScanCallbackBase(this, scanType) {
+            @Override
+            public void onProgress(ScanType type, int progress) {
+            }
+
+            @Override
+            public void onItemFound(String fileName, long bytes) {
+                JunkCleanActivity junkCleanActivity = JunkCleanActivity.this;
+                JunkCleanActivity.setScannedBytes(junkCleanActivity, JunkCleanActivity.getScannedBytes(junkCleanActivity) + bytes);
+                String[] formatParts = SizeUtils.formatParts(JunkCleanActivity.getScannedBytes(JunkCleanActivity.this));
+                ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).titleText.setText(formatParts[1]);
+            }
+
+            @Override
+            public void onGroupsReady(ArrayList<JunkGroup> groups) {
+                ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).badgeView.setData(groups);
+                ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).messageText.setVisibility(View.VISIBLE);
+                JunkCleanActivity.setLoading(JunkCleanActivity.this, false);
+                FeatureToggles instance = FeatureToggles.instance.isOpen();
+                if (!instance.isCleanupDone()) {
+                    return;
+                }
+                long total = 0;
+                if (groups != null) {
+                    long j = 0;
+                    while (true) {
+                        long j2 = j;
+                        for (JunkGroup junkGroup : groups) {
+                            j2 += junkGroup.getTotalSize();
+                            j = j2;
+                        }
+                        total = j;
+                        break;
+                    }
+                }
+                Analytics.instance.get().reportTotal(total);
+            }
+
+            @Override
+            public void onFinished(ArrayList<JunkItem> groups) {
+                ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).loadingView.setVisibility(View.GONE);
+                ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).animationView.stop();
+                if (groups != null) {
+                    JunkCleanActivity.getJunkItems(JunkCleanActivity.this).addAll(groups);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!this.loading) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ScanManager.helper.stopScan(ScanType.DEEP_CLEAN);
+    }
+
+    public final void openCleanResult() {
+        CleanResultActivity.Companion.start(this, formatSize(this.totalBytes));
+        finish();
+        this.cleaned = true;
+    }
+
+    public final void openCleanedResult() {
+        CleaningActivity.Companion.start(this, formatSize(this.totalBytes));
+        finish();
+        this.cleaned = true;
+    }
+
+    public final void checkPermissionAndScan() {
+        if (Build.VERSION.SDK_INT > 31) {
+            scanJunk();
+        } else if (!PermissionRequester.hasPermission(this, Decoder.decode(new byte[]{}, new byte[]{}))) {
+            ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this);
+            actionSheetDialog.setListener(new ActionSheetDialog.ActionListener() {
+
+                @Override
+                public void onSecondaryAction() {
+                    JunkCleanActivity.retryPermissionRequest(JunkCleanActivity.this);
+                }
+
+                @Override
+                public void onPrimaryAction() {
+                    ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).loadingView.setVisibility(View.GONE);
+                    ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).animationView.stop();
+                    JunkCleanActivity.this.finish();
+                }
+            });
+            DialogUtils.showSafely(actionSheetDialog);
+        } else {
+            scanJunk();
+        }
+    }
+
+    @Override
+    @SuppressLint({""})
+    public void onViewCreated(final CleanBinding viewBinding, Bundle savedInstanceState) {
+        int intervalMinutes = StorageFacade.instance.readIntValue(Decoder.decode(new byte[]{}, new byte[]{}), 5);
+        long lastCleanTime = PreferenceStore.getInstance().getLong(Decoder.decode(new byte[]{}, new byte[]{}));
+        // Cleaned recently: go straight to the result page
+        if (System.currentTimeMillis() - lastCleanTime <= intervalMinutes * 1000 * 60 && !this.cleaned) {
+            openCleanResult();
+            return;
+        }
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.lockOrientation(this);
+        viewBinding.iconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                JunkCleanActivity.onCloseClick(JunkCleanActivity.this, view);
+            }
+        });
+        viewBinding.badgeView.setOnGetScanData(new Function1<String, Unit>() {
+
+            public final void onSelected(String name) {
+                viewBinding.messageText.setSelected(true);
+            }
+
+            @Override
+            public Unit invoke(String str) {
+                onSelected(str);
+                return Unit.INSTANCE;
+            }
+        });
+        viewBinding.badgeView.setOnAllCheckData(new Function1<Long, Unit>() {
+
+            public final void onTotal(long total) {
+                if (total != 0) {
+                    JunkCleanActivity.this.totalBytes = total;
+                    float computeRatio = JunkCleanActivity.this.computeRatio(total);
+                    viewBinding.actionButton.setText(JunkCleanActivity.this.formatSize(total));
+                    viewBinding.messageText.setText(Decoder.decode(new byte[]{}, new byte[]{}) + JunkCleanActivity.this.formatSize(total) + Decoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                if (JunkCleanActivity.isCleaned(JunkCleanActivity.this)) {
+                    return;
+                }
+                JunkCleanActivity.proceedToResult(JunkCleanActivity.this);
+            }
+
+            @Override
+            public Unit invoke(Long l) {
+                onTotal(l.longValue());
+                return Unit.INSTANCE;
+            }
+        });
+        viewBinding.messageText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                JunkCleanActivity.onCleanClick(JunkCleanActivity.this, view);
+            }
+        });
+        checkPermissionAndScan();
+        ConfigBuilder configBuilder = new ConfigBuilder();
+        configBuilder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.build().report();
+    }
+}

@@ -1,0 +1,20 @@
+package defPackage;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.core.util.common.DimensionUtils;
+
+public final class ListItemSpacingDecoration extends RecyclerView.ItemDecoration {
+   @Override
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+      super.getItemOffsets(outRect, view, parent, state);
+      // Adds a 20dp gap above every item that has a layout position.
+      if (parent.getChildLayoutPosition(view) != -1) {
+         outRect.top = DimensionUtils.INSTANCE.dpToPx(view.getContext(), 20.0F);
+      }
+
+   }
+}

@@ -1,0 +1,81 @@
+package defPackage;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.common.support.codec.StringDecoder;
+import app.font.FontCache;
+
+/**
+ * TextView that shows a number through a format string.
+ */
+public class NumberTextView extends AppCompatTextView {
+    public String numberFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public ValueAnimator animator;
+
+    public boolean lastTextSet = false;
+    public static final String defaultFontPath;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        defaultFontPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public NumberTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public String formatNumber(float f) {
+        String format = String.format(this.numberFormat, Float.valueOf(f));
+        return defaultFontPath.equals(numberFormat) ? format.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), "") : format;
+    }
+
+
+    public ValueAnimator getAnimator() {
+        return this.animator;
+    }
+
+
+    public void setNumber(float f) {
+        if (!this.lastTextSet) {
+            setText(formatNumber(f));
+        }
+    }
+
+
+    public void setDuration(long j) {
+    }
+
+
+    public void applyFont(Context context, String str) {
+        Typeface loadTypeface;
+        if (!TextUtils.isEmpty(str) && (loadTypeface = FontCache.loadTypeface(context, str)) != null) {
+            setTypeface(loadTypeface);
+        }
+    }
+
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ValueAnimator valueAnimator = this.animator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+    }
+
+
+    public void setLastText(String str) {
+        this.lastTextSet = true;
+        setText(str);
+    }
+}

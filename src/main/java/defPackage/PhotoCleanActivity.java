@@ -1,0 +1,397 @@
+package defPackage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.common.app.ads.ResourceDao;
+import app.event.report.ConfigBuilder;
+import core.common.app.base.BaseBindingActivity;
+import Strings2.photo.cleaner.ui.adapter.GalleryGroupAdapter;
+import core.common.app.ui.base.BaseRecyclerAdapter;
+import core.common.app.ui.binding.PhotoCleanBinding;
+import core.common.app.ui.format.SizeFormatter;
+import cleaner.photo.app.ui.selection.SelectionHolder;
+import core.common.app.util.ByteDecoder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import media.scan.ScanManager;
+import media.scan.model.ScanGroup;
+import media.scan.model.ScanItem;
+import app.scan.core.ScanType;
+import media.ui.common.click.ClickDebouncer;
+
+import trade.cleanup.matrices.photocleaning.R;
+import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
+
+public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBinding> {
+
+    public static final ArrayList<ScanItem> allFiles = new ArrayList<>();
+    public static ArrayList<ScanGroup> groups = new ArrayList<>();
+
+    public final ArrayList<ScanItem> selected = new ArrayList<>();
+
+    public DynamicPicDrawable picDrawable;
+    public GalleryGroupAdapter adapter;
+
+    // Scan state
+    public boolean loading;
+    public ScanType mode = ScanType.IMAGE;
+    public boolean done;
+    public int count;
+
+    public static final Companion companion = new Companion();
+
+    public PhotoCleanActivity() {
+        ByteDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final ArrayList<ScanItem> getAllFiles() {
+            return allFiles;
+        }
+
+        public final ArrayList<ScanGroup> getGroups() {
+            return groups;
+        }
+
+        public final void launch(Context context) {
+            context.startActivity(new Intent(context, PhotoCleanActivity.class));
+        }
+    }
+
+    public static final ArrayList<ScanItem> getAllFiles() {
+        return allFiles;
+    }
+
+    public static final ArrayList<ScanGroup> getGroups() {
+        return groups;
+    }
+
+    @Override
+    public PhotoCleanBinding inflateBinding(LayoutInflater inflater) {
+        return PhotoCleanBinding.createPhotoCleanBinding(inflater);
+    }
+
+    @Override
+    public void onBindingCreated(PhotoCleanBinding binding, Bundle savedInstanceState) {
+        getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_color));
+        binding.header.setVisibility(View.VISIBLE);
+        loadGroups();
+        binding.summary.setText(SizeFormatter.instance.formatBytes(0L));
+        binding.sizeLabel.setText(getString(R.string.size_label_format, SizeFormatter.instance.formatBytes(0L)));
+        binding.image.setOnClickListener(v -> onBindingCreated$lambda$0(this, v));
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
+        GalleryGroupAdapter galleryGroupAdapter = new GalleryGroupAdapter(this);
+        this.adapter = galleryGroupAdapter;
+        if (galleryGroupAdapter != null) {
+            galleryGroupAdapter.setListener(new BaseRecyclerAdapter.ItemClickListener() {
+                @Override
+                public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+                    boolean z = false;
+                    PhotoCleanActivity.companion.getAllFiles().clear();
+                    ArrayList arrayList = PhotoCleanActivity.companion.getAllFiles();
+                    GalleryGroupAdapter adapter = PhotoCleanActivity.this.adapter;
+                    ScanGroup scanGroup = adapter != null ? (ScanGroup) adapter.getItem(position) : null;
+                    ArrayList<ScanItem> children = scanGroup != null ? scanGroup.getChildren() : null;
+                    if (children == null) {
+                        children = new ArrayList<>();
+                    }
+                    arrayList.addAll(children);
+                    PhotoCleanupActivity.Launcher launcher = PhotoCleanupActivity.LAUNCHER;
+                    PhotoCleanActivity photoCleanActivity = PhotoCleanActivity.this;
+                    int i = position;
+                    GalleryGroupAdapter adapter2 = photoCleanActivity.adapter;
+                    ScanGroup scanGroup2 = adapter2 != null ? (ScanGroup) adapter2.getItem(i) : null;
+                    if (scanGroup2 != null && scanGroup2.getKind() == 1036) {
+                        z = true;
+                    }
+                    launcher.start(photoCleanActivity, z, position);
+                }
+            });
+        }
+        binding.list.setAdapter(this.adapter);
+        binding.subtitle.setOnClickListener(v -> onBindingCreated$lambda$1(this, v));
+        final class PreviewClickCallback extends Lambda<Unit> implements Function1<View, Unit> {
+            PreviewClickCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View it) {
+                PhotoReviewActivity.launch(PhotoCleanActivity.this);
+            }
+        }
+        ClickDebouncer.bindClick$default(binding.container, 0L, new PreviewClickCallback(), 1, null);
+        this.picDrawable = new DynamicPicDrawable(this);
+        if (viewBinding.container.getContext() instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) viewBinding.container.getContext()).getLifecycle();
+            DynamicPicDrawable dynamicPicDrawable = this.picDrawable;
+            if (dynamicPicDrawable != null) {
+                lifecycle.addObserver(dynamicPicDrawable);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+        }
+        ViewGroup viewGroup = viewBinding.container;
+        DynamicPicDrawable dynamicPicDrawable2 = this.picDrawable;
+        if (dynamicPicDrawable2 != null) {
+            viewGroup.addOnAttachStateChangeListener(dynamicPicDrawable2);
+            ConfigBuilder configBuilder = new ConfigBuilder();
+            configBuilder.setTokenText(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            configBuilder.build().report();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+    }
+
+    public static final void onBindingCreated$lambda$0(PhotoCleanActivity activity, View it) {
+        if (!ResourceDao.instance.isOpen().isCleanupDone()) {
+            activity.finish();
+        } else {
+            final class FinishAfterAdCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+                FinishAfterAdCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Unit invoke(Boolean bool) {
+                    invoke(bool.booleanValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(boolean isShowAd) {
+                    activity.finish();
+                }
+            }
+            ResourceDao.instance.isOpen().showFeaturePageBackAd(new FinishAfterAdCallback());
+        }
+    }
+
+    public static final void onBindingCreated$lambda$1(PhotoCleanActivity activity, View it) {
+        PhotoCleaningActivity.ViewModelFactoryProvider.startActivity(activity, 2);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        groups.clear();
+        this.selected.clear();
+        SelectionHolder.instance.clear();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (ResourceDao.instance.isOpen().isCleanupDone()) {
+            final class BackPressedAdCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+                BackPressedAdCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Unit invoke(Boolean bool) {
+                    invoke(bool.booleanValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(boolean isShowAd) {
+                    PhotoCleanActivity.super.onBackPressed();
+                }
+            }
+            ResourceDao.instance.isOpen().showFeaturePageBackAd(new BackPressedAdCallback());
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+    public final void loadGroups() {
+        final class Lifecycle2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public int label;
+
+            Lifecycle2(Continuation<? super Lifecycle2> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new Lifecycle2((Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                return ((Lifecycle2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                switch (this.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(obj);
+                        loading = true;
+                        ScanManager.AppContextHolder.scanWithMode(mode, new ImageLoadListener(PhotoCleanActivity.this));
+                        return Unit.INSTANCE;
+                    default:
+                        throw new IllegalStateException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new Lifecycle2(null));
+    }
+
+    // Shows up to eight of the given items as the animated preview background.
+    public final void updatePreview(ArrayList<ScanItem> list) {
+        try {
+            List<ScanItem> subList = list.subList(0, Math.min(8, list.size()));
+            PhotoCleanActivity photoCleanActivity = this;
+            ArrayList<File> arrayList = new ArrayList<>();
+            for (ScanItem item : subList) {
+                String path = item.getPath();
+                File file = path != null ? new File(path) : null;
+                if (file != null) {
+                    arrayList.add(file);
+                }
+            }
+            DynamicPicDrawable dynamicPicDrawable = photoCleanActivity.picDrawable;
+            if (dynamicPicDrawable != null) {
+                dynamicPicDrawable.setFiles(arrayList);
+                viewBinding.container.setVisibility(View.VISIBLE);
+                ViewGroup viewGroup = viewBinding.container;
+                DynamicPicDrawable dynamicPicDrawable2 = this.picDrawable;
+                if (dynamicPicDrawable2 != null) {
+                    viewGroup.setBackground(dynamicPicDrawable2);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ScanManager.AppContextHolder.stopScan(ScanType.IMAGE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (groups.size() >= 0) {
+            ArrayList<ScanGroup> arrayList = groups;
+            long i = 0L;
+            for (ScanGroup scanGroup : arrayList) {
+                ArrayList<ScanItem> children = scanGroup.getChildren();
+                if (children == null) {
+                    children = new ArrayList<>();
+                }
+                for (ScanItem scanItem : children) {
+                    ArrayList<ScanItem> subItems = scanItem.getSubItems();
+                    i += subItems == null ? 0 : subItems.size();
+                }
+            }
+            getBinding().summary.setText(String.valueOf(i));
+            ArrayList<ScanGroup> arrayList2 = groups;
+            long totalSize = 0L;
+            for (ScanGroup scanGroup2 : arrayList2) {
+                ArrayList<ScanItem> children2 = scanGroup2.getChildren();
+                if (children2 == null) {
+                    children2 = new ArrayList<>();
+                }
+                for (ScanItem scanItem2 : children2) {
+                    ArrayList<ScanItem> subItems = scanItem2.getSubItems();
+                    if (subItems == null) {
+                        subItems = new ArrayList<>();
+                    }
+                    for (ScanItem scanItem3 : subItems) {
+                        totalSize += scanItem3.getSize();
+                    }
+                }
+            }
+            getBinding().sizeLabel.setText(getString(R.string.size_label_format, SizeFormatter.instance.formatBytes(totalSize)));
+            GalleryGroupAdapter galleryGroupAdapter = this.adapter;
+            if (galleryGroupAdapter != null) {
+                galleryGroupAdapter.replaceItems(groups);
+            }
+        }
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final void setCount(int i) {
+        this.count = i;
+    }
+
+    public static final void access$onBackPressed$s(PhotoCleanActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    public static final GalleryGroupAdapter access$getAdapter$p(PhotoCleanActivity activity) {
+        return activity.adapter;
+    }
+
+    public static final PhotoCleanBinding access$getBinding$p(PhotoCleanActivity activity) {
+        return activity.getBinding();
+    }
+
+    public static final ScanType access$getMode$p(PhotoCleanActivity activity) {
+        return activity.mode;
+    }
+
+    public static final void access$setDone$p(PhotoCleanActivity activity, boolean z) {
+        activity.done = z;
+    }
+
+    public static final ArrayList access$getSelected$p(PhotoCleanActivity activity) {
+        return activity.selected;
+    }
+
+    public static final void access$setLoading$p(PhotoCleanActivity activity, boolean z) {
+        activity.loading = z;
+    }
+}

@@ -1,0 +1,516 @@
+package defPackage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.event.report.ExtendedConfigBuilder;
+import app.cleaner.photo.base.BaseBindingActivity;
+import app.cleaner.photo.base.dialog.ConfirmDialog;
+import app.cleaner.photo.files.FileOperations;
+import app.cleaner.photo.navigation.Navigator;
+import app.cleaner.photo.ui.adapter.GroupSelectAdapter;
+import Strings2.photo.cleaner.ui.adapter.SelectableAdapter;
+import app.cleaner.photo.ui.base.BaseRecyclerAdapter;
+import iwoE.miDnEuD.oioymmD.Edwo.binding.ScreenBinding;
+import app.cleaner.photo.ui.format.ByteFormatter;
+import app.cleaner.photo.util.Decoder;
+import media.scan.model.FileGroup;
+import media.scan.model.FileItem;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import trade.cleanup.matrices.photocleaning.R;
+
+public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBinding> {
+
+    public static final String EXTRA_GROUP_INDEX;
+    public static final Launcher LAUNCHER;
+    public static final String EXTRA_LINEAR_MODE;
+
+    public int groupIndex;
+    public boolean linearMode;
+
+    public GroupSelectAdapter linearAdapter;
+    public SelectableAdapter gridAdapter;
+
+    public AppCompatDialog loadingDialog;
+
+    public int selectedGroupPosition;
+    public int selectedChildPosition;
+
+    public ConfirmDialog pendingDialog;
+
+    public PhotoCleanupActivity() {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        selectedGroupPosition = -1;
+        selectedChildPosition = -1;
+    }
+
+    @Override
+    public ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+        return ScreenBinding.inflate(layoutInflater);
+    }
+
+    @SuppressLint("StringFormatMatches")
+    @Override
+    public void onViewBound(ScreenBinding binding, Bundle savedInstanceState) {
+        getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar));
+
+        boolean linear = getIntent().getBooleanExtra(linearExtraKey(), false);
+        this.linearMode = linear;
+        int groupIndex = getIntent().getIntExtra(EXTRA_GROUP_INDEX, 0);
+        this.groupIndex = groupIndex;
+
+        // 全部数据
+        ArrayList<FileItem> allFiles = PhotoCleanActivity.store.allFiles();
+
+        if (linearMode) {
+            binding.list.setLayoutManager(new LinearLayoutManager(this));
+            linearAdapter = new GroupSelectAdapter(
+                    this,
+                    new Function1<Boolean, Unit>() { // 全部选择回调
+                        @Override
+                        public Unit invoke(Boolean selected) {
+                            getBindingFor(PhotoCleanupActivity.this).actionButton.setSelected(selected);
+                            if (selected) {
+                                String label = getString(R.string.delete) + ByteFormatter.instance.formatBytes(
+                                        linearAdapter == null ? 0L : linearAdapter.getSelectedSize()
+                                );
+                                getBindingFor(PhotoCleanupActivity.this).actionButton.setText(label);
+                            } else {
+                                getBindingFor(PhotoCleanupActivity.this).actionButton.setText(getString(R.string.delete));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    },
+                    new CheckedSetter(binding),
+                    new Function2<Integer, Integer, Unit>() { // 子项点击
+                        @Override
+                        public Unit invoke(Integer groupIndex, Integer childIndex) {
+                            PhotoCleanupActivity activity = PhotoCleanupActivity.this;
+                            BaseRecyclerAdapter adapter = getLinearAdapter(activity);
+                            if (adapter != null) {
+                                FileItem group = (FileItem) adapter.getItem(groupIndex);
+                                if (group != null) {
+                                    setSelectedGroup(activity, groupIndex);
+                                    setSelectedChildPosition(activity, childIndex);
+
+                                    ArrayList<FileItem> children = group.getChildItems();
+                                    if (children != null) {
+                                        FileItem child = children.get(childIndex);
+                                        if (child != null) {
+                                            Navigator navigator = Navigator.holder.getTag();
+                                            GroupSelectAdapter ls = getLinearAdapter(activity);
+                                            boolean checked = ls != null && ls.isChildSelected(groupIndex, childIndex);
+                                            navigator.navigate(activity, child, checked, 1222);
+                                        }
+                                    }
+                                }
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    }
+            );
+            binding.list.setAdapter(linearAdapter);
+
+            if (linearAdapter != null) {
+                linearAdapter.replaceItems(allFiles);
+            }
+            if (linearAdapter != null) linearAdapter.refresh();
+
+            binding.selectBox.setVisibility(View.GONE);
+            binding.toggle.setChecked(
+                    gridAdapter != null && gridAdapter.isAllSelected()
+            );
+            binding.toggle.setOnClickListener(v -> onLinearCheckChanged(binding, this, v));
+            binding.header.setVisibility(View.GONE);
+            binding.getRoot().setBackgroundColor(getResources().getColor(R.color.list_background));
+        } else {
+            binding.list.setLayoutManager(new GridLayoutManager(this, 3));
+            gridAdapter = new SelectableAdapter(
+                    this,
+                    new Function1<Boolean, Unit>() {
+                        @Override
+                        public Unit invoke(Boolean selected) {
+                            getBindingFor(PhotoCleanupActivity.this).actionButton.setSelected(selected);
+                            if (selected) {
+                                String label = getString(R.string.delete) + ByteFormatter.instance.formatBytes(
+                                        gridAdapter == null ? 0L : gridAdapter.getSelectedSize()
+                                );
+                                getBindingFor(PhotoCleanupActivity.this).actionButton.setText(label);
+                            } else {
+                                getBindingFor(PhotoCleanupActivity.this).actionButton.setText(getString(R.string.delete));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    },
+                    new Function1<Boolean, Unit>() {
+                        @Override
+                        public Unit invoke(Boolean allSel) {
+                            getBindingFor(PhotoCleanupActivity.this).selectBox.setChecked(allSel);
+                            return Unit.INSTANCE;
+                        }
+                    }
+            );
+            gridAdapter.setListener(new BaseRecyclerAdapter.ItemClickListener() {
+                @Override
+                public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+                    PhotoCleanupActivity activity = PhotoCleanupActivity.this;
+                    BaseRecyclerAdapter adapter = getGridAdapter(activity);
+                    FileItem item = adapter == null ? null : (FileItem) adapter.getItem(position);
+                    if (item == null) return;
+                    setSelectedGroup(activity, position);
+                    Navigator navigator = Navigator.holder.getTag();
+                    SelectableAdapter ga = getGridAdapter(activity);
+                    boolean selected = ga != null && ga.isSelected(position);
+                    navigator.navigate(activity, item, selected, 1222);
+                }
+            });
+            binding.list.setAdapter(gridAdapter);
+
+            ArrayList<FileItem> gridList = new ArrayList<>();
+            for (FileItem g : allFiles) {
+                ArrayList<FileItem> children = g.getChildItems();
+                if (children == null) continue;
+                gridList.addAll(children);
+            }
+
+            if (gridAdapter != null) gridAdapter.replaceItems(gridList);
+
+            binding.toggle.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.selectBox.setChecked(gridAdapter != null && gridAdapter.isAllSelected());
+            binding.selectBox.setOnClickListener(v -> onGridCheckChanged(binding, this, v));
+        }
+
+        binding.actionButton.setOnClickListener(v -> onDeleteClicked(this, v));
+        binding.preview.setOnClickListener(v -> onBackClicked(this, v));
+
+        // summary
+        ArrayList<FileItem> groups = allFiles;
+        long totalSize = 0L;
+        for (FileItem g : groups) totalSize += g.getItemSize();
+        long childCountSum = 0L;
+        for (FileItem g : groups) {
+            ArrayList<FileItem> ch = g.getChildItems();
+            int c = (ch == null) ? 0 : ch.size();
+            childCountSum += c;
+        }
+        binding.summaryText.setText(
+                getString(R.string.selected_summary,
+                        String.valueOf(childCountSum),
+                        ByteFormatter.instance.formatBytes(totalSize))
+        );
+    }
+
+    public final void triggerLoading() {
+        AppCompatDialog dialog = new AppCompatDialog(this, R.style.loading_dialog);
+        loadingDialog = dialog;
+        if (dialog != null) dialog.setContentView(R.layout.dialog_loading);
+        if (loadingDialog != null) loadingDialog.setCancelable(false);
+        if (loadingDialog != null) loadingDialog.show();
+    }
+
+    public final AppCompatDialog getLoadingDialog() {
+        return loadingDialog;
+    }
+
+    public final void deleteSelected() {
+        if (selectedGroupPosition == -1) return;
+
+        if (linearMode) {
+            if (selectedChildPosition == -1) return;
+
+            BaseRecyclerAdapter ls = linearAdapter;
+            if (ls != null) {
+                FileItem group = (FileItem) ls.getItem(selectedGroupPosition);
+                if (group != null) {
+                    ArrayList<FileItem> children = group.getChildItems();
+                    if (children != null) {
+                        FileItem child = children.get(selectedChildPosition);
+                        if (child != null) {
+                            // 同步模型
+                            ArrayList<FileItem> chLog = ((FileGroup) PhotoCleanActivity.store.groups().get(groupIndex)).getChildren();
+                            if (chLog != null) {
+                                FileItem modChild = chLog.get(selectedGroupPosition);
+                                if (modChild != null) {
+                                    ArrayList<FileItem> che = modChild.getChildItems();
+                                    if (che != null) che.remove(child);
+                                }
+                            }
+
+                            if (linearAdapter != null) linearAdapter.setChildExpanded(selectedGroupPosition, selectedChildPosition);
+                            if (linearAdapter != null) linearAdapter.setChildCheckedSafe(selectedGroupPosition, selectedChildPosition);
+
+                            moveToRecycleBin(CollectionsKt.arrayListOf(child), new Function0<Unit>() {
+                                @Override
+                                public Unit invoke() {
+                                    AppCompatDialog d = getLoadingDialog();
+                                    if (d != null) d.dismiss();
+                                    return Unit.INSTANCE;
+                                }
+                            });
+                        }
+                    }
+                }
+            }
+
+        } else {
+            BaseRecyclerAdapter ga0 = gridAdapter;
+            if (ga0 != null) {
+                FileItem group = (FileItem) ga0.getItem(selectedGroupPosition);
+                if (group != null) {
+                    ArrayList<FileItem> children = ((FileGroup) PhotoCleanActivity.store.groups().get(groupIndex)).getChildren();
+                    if (children != null) {
+                        FileItem mc = children.get(0);
+                        if (mc != null) {
+                            ArrayList<FileItem> che = mc.getChildItems();
+                            if (che != null) che.remove(group);
+                        }
+                    }
+
+                    moveToRecycleBin(CollectionsKt.arrayListOf(group), new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            AppCompatDialog d = getLoadingDialog();
+                            if (d != null) d.dismiss();
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+            }
+            SelectableAdapter ga = gridAdapter;
+            if (ga != null) ga.deselect(selectedGroupPosition);
+            BaseRecyclerAdapter<?> adapter = gridAdapter;
+            if (adapter != null) adapter.removeItem(selectedGroupPosition);
+        }
+
+        Long size = linearMode
+                ? (linearAdapter == null ? null : linearAdapter.getSelectedSize())
+                : (gridAdapter == null ? null : gridAdapter.getSelectedSize());
+        long sel = size == null ? 0L : size;
+
+        String text = (sel == 0L) ? getString(R.string.delete)
+                : (getString(R.string.delete) + ByteFormatter.instance.formatBytes(sel));
+        getBinding().actionButton.setText(text);
+    }
+
+    public final void showDeleteConfirm() {
+        if (linearMode) {
+            GroupSelectAdapter ls = linearAdapter;
+            ArrayList<FileItem> selected = (ls == null) ? null : ls.getSelectedChildren();
+            if (selected == null || selected.isEmpty()) return;
+
+            pendingDialog = new ConfirmDialog(
+                    this,
+                    Decoder.decode(new byte[]{}, new byte[]{}) +
+                            selected.size() +
+                            Decoder.decode(new byte[]{}, new byte[]{}),
+                    null, null, null,
+                    new DeleteLinearAction(selected, this),
+                    28
+            );
+            if (pendingDialog != null) pendingDialog.show();
+        } else {
+            SelectableAdapter ga = gridAdapter;
+            ArrayList<FileItem> selected = (ga == null) ? null : ga.getSelectedItems();
+            if (selected == null || selected.isEmpty()) return;
+
+            pendingDialog = new ConfirmDialog(
+                    this,
+                    Decoder.decode(new byte[]{}, new byte[]{}) +
+                            selected.size() +
+                            Decoder.decode(new byte[]{}, new byte[]{}),
+                    null, null, null,
+                    new DeleteGridAction(selected, this),
+                    28
+            );
+            if (pendingDialog != null) pendingDialog.show();
+        }
+    }
+
+    // ====== 回收站 ======
+    public final void moveToRecycleBin(ArrayList<FileItem> items, Function0<Unit> cb) {
+        FileOperations.INSTANCE.moveToRecycleAsync(this, 2, items,
+                new CollectItemsAction(items, this, cb));
+    }
+
+    public final void removeItemsFromGroup(ArrayList<FileItem> items) {
+        Set<FileItem> toRemove = CollectionsKt.toSet(items);
+        ArrayList<FileItem> children = ((FileGroup) PhotoCleanActivity.store.groups().get(groupIndex)).getChildren();
+        if (children == null) return;
+        for (FileItem child : children) {
+            ArrayList<FileItem> ls = child.getChildItems();
+            if (ls == null || ls.isEmpty()) continue;
+            ls.removeAll(toRemove);
+        }
+    }
+
+    // ====== Activity result ======
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1222) {
+            Boolean remove = null;
+            Boolean clean = null;
+            if (data != null) {
+                Bundle bundle = data.getExtras();
+                if (bundle != null) {
+                    remove = bundle.getBoolean(Navigator.holder.getTag().getScreenName());
+                }
+            }
+            if (data != null) {
+                Bundle bundle = data.getExtras();
+                if (bundle != null) {
+                    clean = bundle.getBoolean(Navigator.holder.getTag().getTag());
+                }
+            }
+
+            if (remove == null && clean == null) return;
+
+            if (Intrinsics.areEqual(clean, Boolean.TRUE)) {
+                deleteSelected();
+            } else if (Intrinsics.areEqual(remove, Boolean.TRUE)) {
+                if (linearMode) {
+                    GroupSelectAdapter ls = linearAdapter;
+                    if (ls != null) ls.isChildVisible(selectedGroupPosition, selectedChildPosition);
+                } else {
+                    if (gridAdapter != null) gridAdapter.select(selectedGroupPosition);
+                }
+            } else {
+                if (linearMode) {
+                    GroupSelectAdapter ls = linearAdapter;
+                    if (ls != null) ls.toggleChild(selectedGroupPosition, selectedChildPosition);
+                } else {
+                    if (gridAdapter != null) gridAdapter.deselect(selectedGroupPosition);
+                }
+            }
+        }
+    }
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public final String getLinearExtraKey() {
+            return linearExtraKey();
+        }
+
+        public final void start(Context context, boolean linear, int index) {
+            Intent intent = new Intent(context, PhotoCleanupActivity.class);
+            intent.putExtra(getLinearExtraKey(), linear);
+            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), index);
+            context.startActivity(intent);
+        }
+    }
+
+    static {
+        Decoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_GROUP_INDEX = Decoder.decode(new byte[]{}, new byte[]{});
+        LAUNCHER = new Launcher();
+        EXTRA_LINEAR_MODE = Decoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static final String linearExtraKey() {
+        return EXTRA_LINEAR_MODE;
+    }
+
+    public static final ConfirmDialog getConfirmDialog(PhotoCleanupActivity a) {
+        return a.pendingDialog;
+    }
+
+    public static final void removeGroupItems(PhotoCleanupActivity a, ArrayList<FileItem> items) {
+        a.removeItemsFromGroup(items);
+    }
+
+    public static final ScreenBinding getBindingFor(PhotoCleanupActivity a) {
+        return a.getBinding();
+    }
+
+    public static final void setSelectedGroup(PhotoCleanupActivity a, int pos) {
+        a.selectedGroupPosition = pos;
+    }
+
+    public static final void setSelectedChildPosition(PhotoCleanupActivity a, int pos) {
+        a.selectedChildPosition = pos;
+    }
+
+    public static final void confirmRemove(PhotoCleanupActivity a, ArrayList<FileItem> items, Function0<Unit> callback) {
+        a.moveToRecycleBin(items, callback);
+    }
+
+    public static final void triggerLoading(PhotoCleanupActivity a) {
+        a.triggerLoading();
+    }
+
+    public static final GroupSelectAdapter getLinearAdapter(PhotoCleanupActivity a) {
+        return a.linearAdapter;
+    }
+
+    public static final SelectableAdapter getGridAdapter(PhotoCleanupActivity a) {
+        return a.gridAdapter;
+    }
+
+    // ====== 绑定事件 ======
+    public static final void onBackClicked(PhotoCleanupActivity a, View v) {
+        a.finish();
+    }
+
+    // ====== 删除入口（弹窗） ======
+    public static final void onDeleteClicked(PhotoCleanupActivity a, View v) {
+        a.showDeleteConfirm();
+        ExtendedConfigBuilder builder = new ExtendedConfigBuilder();
+        builder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        builder.build().report();
+    }
+
+    public static final void onLinearCheckChanged(ScreenBinding binding, PhotoCleanupActivity a, View v) {
+        if (binding.toggle.isChecked()) {
+            // 线性模式全选
+            if (a.linearAdapter != null) a.linearAdapter.setAllChecked(true);
+            String label = a.getString(R.string.delete) + ByteFormatter.instance.formatBytes(
+                    a.linearAdapter == null ? 0L : a.linearAdapter.getSelectedSize()
+            );
+            a.getBinding().actionButton.setText(label);
+        } else {
+            // 线性模式取消全选
+            if (a.linearAdapter != null) a.linearAdapter.setAllChecked(false);
+            a.getBinding().actionButton.setText(a.getString(R.string.delete));
+        }
+    }
+
+    public static final void onGridCheckChanged(ScreenBinding binding, PhotoCleanupActivity a, View v) {
+        if (binding.selectBox.isChecked()) {
+            // 网格模式全选
+            if (a.gridAdapter != null) SelectableAdapter.selectAllDefault(a.gridAdapter, true, false, 2);
+            a.getBinding().actionButton.setText(ByteFormatter.instance.formatBytes(
+                    a.gridAdapter == null ? 0L : a.gridAdapter.getSelectedSize()
+            ));
+        } else {
+            // 网格模式取消全选
+            if (a.gridAdapter != null) SelectableAdapter.selectAllDefault(a.gridAdapter, false, false, 2);
+            a.getBinding().actionButton.setText(a.getString(R.string.delete));
+        }
+    }
+
+    public static final int getGroupIndex(PhotoCleanupActivity a) {
+        return a.groupIndex;
+    }
+}

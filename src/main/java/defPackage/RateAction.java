@@ -1,0 +1,27 @@
+package defPackage;
+
+import android.content.Context;
+
+import app.core.base.config.FeatureItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class RateAction extends Lambda implements Function1 {
+    public static final RateAction INSTANCE = new RateAction();
+
+    public RateAction() {
+        super(1);
+    }
+
+    public final void execute(Context context) {
+        ExternalLinkUtils.Companion.openUrl(ExternalLinkUtils.linkType, context, FeatureItem.holder.getConfig().getName(context), false, 4, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        execute((Context) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package defPackage;
+
+import java.util.List;
+
+import app.data.core.ScanListener;
+
+import Log2.CacheEntryLog.function.Function0;
+import Log2.Unit;
+
+public final class ResultListener2 implements ScanListener {
+	public final Function0<Unit> onDone;
+
+	@Override
+	public void onPathsFound(List<String> list, long j) {
+	}
+
+	public ResultListener2(PhotoCleanupActivity photoCleanupActivity, Function0<Unit> function0) {
+		this.onDone = function0;
+	}
+
+	@Override
+	public void onSizeUpdated(long j, boolean z) {
+		Function0<Unit> function0 = this.onDone;
+		if (function0 != null) {
+			function0.invoke();
+		}
+	}
+}

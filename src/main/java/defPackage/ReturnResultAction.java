@@ -1,0 +1,31 @@
+package defPackage;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import lib.scan.model.AppInfo;
+
+public final class ReturnResultAction extends Lambda implements Function0 {
+    public final PhotoDeleteActivity activity;
+    public final List<AppInfo> list;
+
+    public ReturnResultAction(PhotoDeleteActivity photoDeleteActivity, List<AppInfo> list) {
+        super(0);
+        this.activity = photoDeleteActivity;
+        this.list = list;
+    }
+
+    @Override
+    public Object invoke() {
+        restoreAndFinish();
+        return Unit.INSTANCE;
+    }
+
+    public final void restoreAndFinish() {
+        PhotoDeleteActivity.returnSelectedItems(this.activity, this.list);
+        this.activity.finish();
+    }
+}

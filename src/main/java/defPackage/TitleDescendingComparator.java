@@ -1,0 +1,19 @@
+package defPackage;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import lib.model.media.MediaItem;
+
+public final class TitleDescendingComparator<T> implements Comparator {
+    public TitleDescendingComparator() {
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        MediaItem mediaItem = (MediaItem) a;
+        MediaItem mediaItem2 = (MediaItem) b;
+        return ComparisonsKt.compareValues(mediaItem2.getTitle(), mediaItem.getTitle());
+    }
+}

@@ -1,0 +1,65 @@
+package defPackage;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import lib.base.core.codec.StringDecoder;
+import app.scan.report.ReportGroup;
+import app.scan.report.ReportItem;
+import app.scan.report.ReportProvider;
+
+// Gathers the items of every report group and passes them to the owner's view model.
+public final class TrackLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public int label;
+   public final ReportProvider report;
+   public final ActivityAbs owner;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      if (this.label != 0) {
+         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      } else {
+         ResultKt.throwOnFailure(result);
+         ArrayList<ReportItem> songs = new ArrayList<>();
+         Iterable<ReportGroup> groups = this.report.getReport().getData();
+         if (groups != null) {
+            Iterator<ReportGroup> iterator = groups.iterator();
+
+            while(iterator.hasNext()) {
+               ArrayList<ReportItem> subList = iterator.next().getChildren();
+               if (subList != null) {
+                  songs.addAll(subList);
+               }
+            }
+         }
+
+         ActivityAbs.getViewModel(this.owner).setItems(songs);
+         return Unit.INSTANCE;
+      }
+   }
+
+   public TrackLoadCoroutine(ReportProvider report, ActivityAbs owner, Continuation<? super TrackLoadCoroutine> completion) {
+      super(2, (Continuation) completion);
+      this.report = report;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new TrackLoadCoroutine(this.report, this.owner, (Continuation) completion));
+   }
+
+   @Override
+   public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+      return ((TrackLoadCoroutine)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,17 @@
+package defPackage;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.core.ui.util.DimensionUtils;
+
+public final class TrailingSpaceDecoration extends RecyclerView.ItemDecoration {
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        outRect.set(0, 0, DimensionUtils.dpToPx(6), 0);
+    }
+}

@@ -1,0 +1,45 @@
+package defPackage;
+
+import ad.loader.impl.util.StringDecoder;
+
+import app.module.base.feature.dialog.BaseDialog;
+
+import java.util.ArrayList;
+
+import app.data.model2.PhotoItem;
+
+import app.util.prefs.store.PreferenceStore;
+
+import Log2.CacheEntryLog.function.Function0;
+import Log2.CacheEntryLog.base.LambdaBase;
+import Log2.Unit;
+
+public final class UpdateRemoveAction extends LambdaBase implements Function0 {
+	public final ArrayList<PhotoItem> itemsToDelete;
+	public final PhotoCleanupActivity activity;
+
+	public UpdateRemoveAction(ArrayList<PhotoItem> arrayList, PhotoCleanupActivity photoCleanupActivity) {
+		super(0);
+		this.itemsToDelete = arrayList;
+		this.activity = photoCleanupActivity;
+	}
+
+	@Override
+	public Object invoke() {
+		execute();
+		return Unit.INSTANCE;
+	}
+
+	public final void execute() {
+		// Add the number of removed items to the stored count.
+		PreferenceStore.getInstance().putInt(StringDecoder.decode(new byte[0], new byte[0]), PreferenceStore.getInstance().getInt(StringDecoder.decode(new byte[0], new byte[0]), 0) + this.itemsToDelete.size());
+		PhotoCleanupActivity.updateGroups(this.activity, this.itemsToDelete);
+		BaseDialog dialog = PhotoCleanupActivity.getDialog(this.activity);
+		if (dialog != null) {
+			dialog.dismiss();
+		}
+		PhotoCleanupActivity.clearSelection(this.activity);
+		PhotoCleanupActivity photoCleanupActivity = this.activity;
+		PhotoCleanupActivity.confirmRemove(photoCleanupActivity, this.itemsToDelete, new FinishAction(photoCleanupActivity));
+	}
+}

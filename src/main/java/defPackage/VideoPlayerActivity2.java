@@ -1,0 +1,201 @@
+package defPackage;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.media.core.base.BaseActivity;
+import app.media.core.base.dialog.ConfirmDialog;
+import app.base.core.util.common.FileSizeFormatter;
+import app.media.core.base.player.VideoMediaController;
+import app.common.core.ui.databinding.ItemDetailBinding;
+import Strings2.app.core.common.util.DateFormatter;
+import app.media.core.recycle.RecycleBin;
+import app.media.core.strings.StringDecoder;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import lib.model.media.MediaItem;
+import lib.ui.core.window.ActivityHelper;
+import lib.util.core.data.JsonUtil;
+
+public final class VideoPlayerActivity2 extends BaseActivity<ItemDetailBinding> {
+    public static final Companion companion = new Companion(null);
+
+    public AnimatorSet animatorSet;
+    public ConfirmDialog dialog;
+
+    public boolean selected;
+    public boolean showActions = true;
+
+    public MediaItem video;
+
+    @Override
+    public void onCreateContent(ItemDetailBinding binding, Bundle savedInstanceState) {
+        ActivityHelper.applyTheme(this);
+        ActivityHelper.setupWindow(this);
+
+        String data = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (data != null) {
+            video = JsonUtil.fromJson(data, MediaItem.class);
+            if (video != null) {
+                selected = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                binding.dateText.setText(video.getTitle());
+                binding.descriptionText.setText(String.valueOf(FileSizeFormatter.formatFileSize(video.getSize())));
+                binding.priceText.setText(video.getPath());
+                binding.formattedDateText.setText(DateFormatter.formatDate(video.getDate()));
+                VideoMediaController controller = new VideoMediaController(this);
+                controller.showImage(video.getPath());
+                controller.setAudio(false);
+                binding.statusIndicator.setMediaController(controller);
+                if (video.getUri() != null) {
+                    binding.statusIndicator.setVideoURI(Uri.parse(video.getUri()));
+                } else {
+                    binding.statusIndicator.setVideoPath(video.getPath());
+                }
+
+                // Set initial duration text
+                int duration = (int) video.getDuration();
+                if (duration > 0) {
+                    controller.setDurationText(duration);
+                }
+            }
+        }
+        showActions = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        this.binding.titleText.setVisibility(showActions ? View.VISIBLE : View.GONE);
+        this.binding.titleText.setOnClickListener(view -> onDeleteClicked(this, view));
+        this.binding.selectCheckBox.setOnCheckedChangeListener((buttonView, isChecked) ->
+                onCheckedChanged(this, buttonView, isChecked));
+        this.binding.iconImage.setOnClickListener(view -> onCloseClicked(this, view));
+        binding.statusIndicator.setOpenFailErrorCallback(new EmptyOpenFailCallback());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.statusIndicator.release();
+        binding.statusIndicator.stopPlayback();
+        if (animatorSet != null) {
+            animatorSet.end();
+        }
+        animatorSet = null;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        dialog = null;
+    }
+
+    @Override
+    public ItemDetailBinding inflateBinding(LayoutInflater inflater) {
+        return ItemDetailBinding.inflate(getLayoutInflater());
+    }
+
+    public final void setResultData(boolean deleted) {
+        Intent intent = new Intent();
+        if (video == null) return;
+        String videoJson = JsonUtil.toJson(video);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), selected);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), videoJson);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), deleted);
+        setResult(Activity.RESULT_OK, intent);
+    }
+
+    public final static class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context, MediaItem video, boolean selected, boolean showActions) {
+            Intent intent = new Intent(context, VideoPlayerActivity2.class);
+            video.setThumbPath(null);
+            video.setCoverPath(null);
+            video.setPreviewPath(null);
+            String cleanVideo = JsonUtil.toJson(video);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), cleanVideo);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), selected);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), showActions);
+            return intent;
+        }
+
+        public static Intent createIntent$default(Companion companion, Context context, MediaItem mediaItem, boolean z, boolean z2, int i, Object obj) {
+            if ((i & 8) != 0) {
+                z2 = true;
+            }
+            return companion.createIntent(context, mediaItem, z, z2);
+        }
+    }
+
+    public static final void onDeleteClicked(VideoPlayerActivity2 this$0, View view) {
+        if (this$0.dialog == null) {
+            // Action handed to the delete confirmation dialog
+            final class ConfirmDeleteAction extends Lambda implements Function0 {
+                ConfirmDeleteAction() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    moveToRecycle();
+                    return Unit.INSTANCE;
+                }
+
+                public final void moveToRecycle() {
+                    MediaItem item = getVideo(this$0);
+                    if (item != null) {
+                        VideoPlayerActivity2 activity = this$0;
+                        ArrayList<MediaItem> items = CollectionsKt.arrayListOf(new MediaItem[]{item});
+                        RecycleBin.INSTANCE.moveToRecycleAsync(activity, 3, items, new DeleteAction(item, items, activity));
+                    }
+                }
+            }
+            this$0.dialog = new ConfirmDialog(view.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, new ConfirmDeleteAction(), 28, null);
+        }
+        ConfirmDialog confirmDialog = this$0.dialog;
+        if (confirmDialog != null) {
+            confirmDialog.show();
+        }
+    }
+
+    public static final void onCheckedChanged(VideoPlayerActivity2 this$0, CompoundButton p0, boolean p1) {
+        this$0.selected = p1;
+    }
+
+    public static final void onCloseClicked(VideoPlayerActivity2 this$0, View view) {
+        setResultData$default(this$0, false, 1, null);
+        this$0.finish();
+    }
+
+    public static void setResultData$default(VideoPlayerActivity2 videoPlayerActivity2, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        videoPlayerActivity2.setResultData(z);
+    }
+
+    public static final MediaItem getVideo(VideoPlayerActivity2 this$0) {
+        return this$0.video;
+    }
+
+    public static final ConfirmDialog getDialog(VideoPlayerActivity2 this$0) {
+        return this$0.dialog;
+    }
+
+    public static final void finishWithResult(VideoPlayerActivity2 this$0, boolean deleted) {
+        this$0.setResultData(deleted);
+    }
+}

@@ -1,0 +1,25 @@
+package defPackage;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import lib.base.core.codec.StringDecoder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   public final ComponentActivity activity;
+
+   @Override
+   public final ViewModelStore invoke() {
+      ViewModelStore store = this.activity.getViewModelStore();
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      return store;
+   }
+
+   public ViewModelStoreProvider(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

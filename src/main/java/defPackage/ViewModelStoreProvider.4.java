@@ -1,0 +1,25 @@
+package defPackage;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import app.cleaner.core.text.StringDecoder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+  public final ComponentActivity activity;
+
+  public ViewModelStoreProvider(ComponentActivity $receiver) {
+    super(0);
+    this.activity = $receiver;
+  }
+
+  @Override
+  public final ViewModelStore invoke() {
+    ViewModelStore viewModelStore = this.activity.getViewModelStore();
+    StringDecoder.decode(new byte[] {}, new byte[] {});
+    return viewModelStore;
+  }
+}

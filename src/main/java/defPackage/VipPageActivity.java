@@ -1,0 +1,84 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.common.core.feature.databinding.DownloadConfig;
+import app.common.core.text.Decoder;
+import app.common.core.ui.BaseBindingActivity;
+import app.common.core.ui.handler.MainHandler;
+import app.feature.api.UserSession;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import lib.utils.common.bar.ActivityHelper;
+import lib.utils.common.click.ClickDebouncer;
+
+public final class VipPageActivity extends BaseBindingActivity<DownloadConfig> {
+
+    public VipPageActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public DownloadConfig inflateBinding(LayoutInflater inflater) {
+        return DownloadConfig.inflate(inflater);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finishIfPaid();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MainHandler.accessor.obtainMainHandler().removeCallbacksAndMessages(null);
+    }
+
+    public final void finishIfPaid() {
+        UserSession userSession = UserSession.Companion.getInstance();
+        if (userSession.isPaid()) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBindingReady(DownloadConfig binding, Bundle savedInstanceState) {
+        ActivityHelper.applyWindowFlags(this);
+        ActivityHelper.applyStatusBar(this);
+
+        String entryParam  = Decoder.decode(new byte[]{}, new byte[]{});
+        getIntent().getIntExtra(entryParam, 0);
+
+        final class CloseHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object view) {
+                onClick((View) view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View v) {
+                finishIfPaid();
+            }
+
+            public CloseHandler() {
+                super(1);
+            }
+        }
+        ClickDebouncer.setDebouncedClick$default(binding.closeButton, 0L, new CloseHandler(), 1, null);
+
+        long autoCloseMs = UserSession.Companion.getInstance().getBalance();
+        MainHandler.accessor.obtainMainHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishIfPaid();
+            }
+        }, autoCloseMs);
+    }
+}

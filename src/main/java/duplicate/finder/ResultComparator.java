@@ -1,0 +1,20 @@
+package duplicate.finder;
+
+import java.util.Comparator;
+
+import app.data.model2.ResultNode;
+import sEoiy.lsin.oioymmD;
+
+/**
+ * Comparator used to display duplicate results in a consistent order.
+ */
+public final class ResultComparator<T> implements Comparator<ResultNode> {
+    /**
+     * Orders nodes only by sort weight; equal weights compare as equal, so ties keep no defined
+     * order.
+     */
+    @Override
+    public final int compare(ResultNode resultNode, ResultNode resultNode2) {
+        return oioymmD.oioymmD(resultNode.getSortWeight(), resultNode2.getSortWeight());
+    }
+}

@@ -1,0 +1,29 @@
+package feature.files.core.browse.util;
+
+import feature.files.core.strings.StringDecoder;
+
+import java.text.DecimalFormat;
+
+import Log2.CacheEntryLog.internal.Checks;
+
+/** Formats a byte count using the largest 1024-based unit it reaches at least once. */
+public final class FileSizeFormatter {
+    public static final FileSizeFormatter instance = new FileSizeFormatter();
+
+    public final String formatSize(long size) {
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long gigabyte = 1073741824;
+        long gigabytes = size / gigabyte;
+        if (gigabytes >= 1) {
+            return Checks.concat(decimalFormat.format(gigabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long megabyte = 1048576;
+        long megabytes = size / megabyte;
+        if (megabytes >= 1) {
+            return Checks.concat(decimalFormat.format(megabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long kilobyte = 1024;
+        long kilobytes = size / kilobyte;
+        return kilobytes >= 1 ? Checks.concat(decimalFormat.format(kilobytes), StringDecoder.decode(new byte[]{}, new byte[]{})) : size + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

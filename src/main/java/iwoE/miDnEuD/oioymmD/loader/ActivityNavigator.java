@@ -1,0 +1,79 @@
+package iwoE.miDnEuD.oioymmD.loader;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.cleaner.feature.api.CleanerNavigator;
+import app.cleaner.feature.util.StringDecoder;
+
+import defPackage.FileDetailActivity;
+import defPackage.FilePreviewActivity;
+import defPackage.ScanActivity;
+import defPackage.SettingsActivity;
+import defPackage.WebViewActivity;
+
+import scanner.engine.model.ScanItem;
+
+public final class ActivityNavigator implements CleanerNavigator {
+    public static final ActivityNavigator INSTANCE = new ActivityNavigator();
+
+    @Override
+    public String getScreenName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void navigateAndClear(AppCompatActivity activity, ScanItem item,
+                                 boolean clearAll, int requestCode) {
+        activity.startActivityForResult(
+                ScanActivity.Companion.createIntent(activity, item, clearAll),
+                requestCode
+        );
+    }
+
+    @Override
+    public void openUrl(Context context, String url) {
+        WebViewActivity.Companion.start(context, url);
+    }
+
+    @Override
+    public void navigate(AppCompatActivity activity, ScanItem item,
+                         boolean clearAll, int requestCode) {
+        activity.startActivityForResult(
+                SettingsActivity.Companion.createIntent(activity, item, clearAll),
+                requestCode
+        );
+    }
+
+    @Override
+    public void navigateFromFragment(AppCompatActivity activity, ScanItem item,
+                                    boolean clearAll, int requestCode, Fragment fragment) {
+        if (fragment != null) {
+            fragment.startActivityForResult(
+                    FileDetailActivity.Companion.createIntent(activity, item, clearAll),
+                    requestCode
+            );
+        } else {
+            activity.startActivityForResult(
+                    FileDetailActivity.Companion.createIntent(activity, item, clearAll),
+                    requestCode
+            );
+        }
+    }
+
+    @Override
+    public void navigatePreview(AppCompatActivity activity, ScanItem item,
+                                boolean clearAll, int requestCode) {
+        activity.startActivityForResult(
+                FilePreviewActivity.Companion.createIntent(activity, item, clearAll),
+                requestCode
+        );
+    }
+}

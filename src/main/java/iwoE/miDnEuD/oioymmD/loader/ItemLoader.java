@@ -1,0 +1,27 @@
+package iwoE.miDnEuD.oioymmD.loader;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+import scanner.engine.ScanManager;
+import scanner.engine.model.ScanItem;
+import app.scan.core.ScanCallback;
+import app.scan.core.ScanType;
+
+public abstract class ItemLoader {
+    public ArrayList<ScanItem> items = new ArrayList<>();
+
+    public abstract void onItemsLoaded(ArrayList<ScanItem> items);
+
+    public abstract void onTotalSize(long size);
+
+    public ItemLoader(Activity context, ScanType scanId) {
+        ScanCallback callback = new ItemLoaderCallback(context, this);
+        ScanManager.helper.startScan(scanId, callback);
+    }
+
+    public static final ArrayList getItems(ItemLoader loader) {
+        return loader.items;
+    }
+}

@@ -1,0 +1,38 @@
+package iwoE.miDnEuD.oioymmD.loader;
+
+import java.util.concurrent.locks.Lock;
+
+import app.cleaner.feature.api.CleanerNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import servicekit.runtime.core.registry.ServiceRegistry;
+
+public final class ServiceRegistrant extends Lambda implements Function1 {
+    public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
+
+    public ServiceRegistrant() {
+        super(1);
+    }
+
+    public final void register(ServiceRegistry registry) {
+        ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+        if (navigator != null) {
+            Lock lock = registry.getLock();
+            lock.lock();
+            try {
+                ServiceRegistry.Companion.getServices().put(CleanerNavigator.class, navigator);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        register((ServiceRegistry) p0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package li.action;
+
+import android.os.Bundle;
+
+import ad.loader.impl.strings.StringDecoder;
+import sdk.core.runtime.state.State;
+
+public class AuthAction implements Action {
+    @Override
+    public boolean consume() {
+        if (State.getInstance().isActive()) {
+            State.getInstance().deactivate();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean matches(int code, Bundle data) {
+        if (code != getCode()) {
+            return false;
+        }
+
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data.getString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+            return false;
+        }
+
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data.getString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int getCode() {
+        return 67301493;
+    }
+}

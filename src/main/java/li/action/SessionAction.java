@@ -1,0 +1,36 @@
+package li.action;
+
+import android.os.Bundle;
+
+import ad.loader.impl.strings.StringDecoder;
+import sdk.core.runtime.SdkFacade;
+import sdk.core.runtime.state.State;
+
+public class SessionAction implements Action {
+    @Override
+    public boolean consume() {
+        return State.getInstance().hasPending();
+    }
+
+    @Override
+    public boolean matches(int code, Bundle data) {
+        if (code != getCode()) {
+            return false;
+        }
+
+        if (SdkFacade.isLoggingEnabled()) {
+            return false;
+        }
+
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data.getString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int getCode() {
+        return 67301493;
+    }
+}

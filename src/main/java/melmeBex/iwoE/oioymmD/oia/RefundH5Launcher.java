@@ -1,0 +1,17 @@
+package melmeBex.iwoE.oioymmD.oia;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brilaria.lazyprofit.activity.RefundH5Activity;
+
+public final class RefundH5Launcher {
+    public static final void startRefundH5(Context context) {
+        Intent intent = new Intent(context, RefundH5Activity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

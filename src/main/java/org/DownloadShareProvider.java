@@ -1,0 +1,9 @@
+package org;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * Inherits all of its file-sharing behavior from FileProvider without changes.
+ */
+public class DownloadShareProvider extends FileProvider {
+}

@@ -1,0 +1,9 @@
+package org.base.variant;
+
+/**
+ * Empty color resource holder; no fields are declared in this package.
+ */
+public final class R$color {
+    public R$color() {
+    }
+}

@@ -1,0 +1,9 @@
+package org.base.variant;
+
+/**
+ * Empty dimen resource holder; no fields are declared in this package.
+ */
+public final class R$dimen {
+    public R$dimen() {
+    }
+}

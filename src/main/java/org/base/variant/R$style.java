@@ -1,0 +1,9 @@
+package org.base.variant;
+
+/**
+ * Empty style resource holder; no fields are declared in this package.
+ */
+public final class R$style {
+    public R$style() {
+    }
+}

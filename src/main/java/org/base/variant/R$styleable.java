@@ -1,0 +1,9 @@
+package org.base.variant;
+
+/**
+ * Empty styleable resource holder; no fields are declared in this package.
+ */
+public final class R$styleable {
+    public R$styleable() {
+    }
+}

@@ -1,0 +1,9 @@
+package org.dorravio;
+
+/**
+ * Empty drawable resource holder; no fields are declared in this package.
+ */
+public final class R$drawable {
+    public R$drawable() {
+    }
+}

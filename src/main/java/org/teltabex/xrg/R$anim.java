@@ -1,0 +1,9 @@
+package org.teltabex.xrg;
+
+/**
+ * Empty anim resource holder; no fields are declared in this package.
+ */
+public final class R$anim {
+    public R$anim() {
+    }
+}

@@ -1,0 +1,9 @@
+package org.teltabex.xrg;
+
+/**
+ * Empty integer resource holder; no fields are declared in this package.
+ */
+public final class R$integer {
+    public R$integer() {
+    }
+}

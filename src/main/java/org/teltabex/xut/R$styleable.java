@@ -1,0 +1,9 @@
+package org.teltabex.xut;
+
+/**
+ * Empty styleable resource holder; no fields are declared in this package.
+ */
+public final class R$styleable {
+    public R$styleable() {
+    }
+}

@@ -1,0 +1,9 @@
+package org.teltabex.xut;
+
+/**
+ * Empty xml resource holder; no fields are declared in this package.
+ */
+public final class R$xml {
+    public R$xml() {
+    }
+}

@@ -1,0 +1,9 @@
+package org.zalronor.crash;
+
+/**
+ * Empty bool resource holder; no fields are declared in this package.
+ */
+public final class R$bool {
+    public R$bool() {
+    }
+}

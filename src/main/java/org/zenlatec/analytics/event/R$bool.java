@@ -1,0 +1,9 @@
+package org.zenlatec.analytics.event;
+
+/**
+ * Empty bool resource holder; no fields are declared in this package.
+ */
+public final class R$bool {
+    public R$bool() {
+    }
+}

@@ -1,0 +1,6 @@
+package scan.entity;
+
+/**
+ * 各扫描结果表的共同基类。
+ */
+public class ScanDataBase {}

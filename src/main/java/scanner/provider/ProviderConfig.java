@@ -1,0 +1,8 @@
+package scanner.provider;
+
+/**
+ * Has no members.
+ */
+public final class ProviderConfig {
+
+}

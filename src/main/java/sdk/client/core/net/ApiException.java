@@ -1,0 +1,32 @@
+package sdk.client.core.net;
+
+import strings.runtime.codec.impl.StringDecoder;
+
+public final class ApiException extends Exception {
+    public int code;
+
+    public String message;
+
+
+    public ApiException(int code, String message) {
+        this(message);
+        this.code = code;
+    }
+
+    public ApiException(String message) {
+        this.message = message;
+    }
+
+    public final int getErrorCode() {
+        return this.code;
+    }
+
+    public final String getErrorMessage() {
+        return this.message;
+    }
+
+    @Override
+    public String toString() {
+        return (StringDecoder.decode(new byte[]{}, new byte[]{})) + this.code + (StringDecoder.decode(new byte[]{}, new byte[]{})) + this.message + (StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,61 @@
+package sdk.client.core.net;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import strings.runtime.codec.impl.StringDecoder;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import platform.host.context.SdkFacade;
+
+import app.core.AppConfigHolder;
+import app.core.main.config.DeviceState;
+import app.analytics.events.LogUtils;
+
+import support.lang.checks.Checks;
+
+public final class DeviceInfo {
+    public static final DeviceInfo instance = new DeviceInfo();
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final Locale getLocale() {
+        if (Build.VERSION.SDK_INT >= 24) {
+            return Locale.getDefault(Locale.Category.DISPLAY);
+        }
+        return Locale.getDefault();
+    }
+
+    public final String getLanguageTag() {
+        Locale locale = getLocale();
+        Checks.checkLocale(locale);
+        String language = locale.getLanguage();
+        String country = locale.getCountry();
+        if (!TextUtils.isEmpty(country)) {
+            return language + "_" + country;
+        }
+        return language;
+    }
+
+    public final void populateJson(JSONObject json) throws JSONException {
+        String packageName = SdkFacade.getContext().getPackageName();
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAppKey() != null ? SdkFacade.getAppKey() : "");
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.config.getConfig().getVersion());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getChannelId() != null ? SdkFacade.getChannelId() : "");
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getVersionCode());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getSdkVersion());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getLanguageTag());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeZone.getDefault().getRawOffset());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceState.INSTANCE.getDeviceId());
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,24 @@
+package sdk.ipc.prefs;
+
+import android.content.Context;
+
+import app.common.base.store.StoreIds;
+import lib.loader.codec.impl.StringDecoder;
+
+@Deprecated
+public class StoreInfo {
+  // The decoded values are not kept.
+  static {
+    StringDecoder.decode(new byte[]{-43, 91}, new byte[]{-89, 60});
+    StringDecoder.decode(new byte[]{-13, -2}, new byte[]{-112, -110});
+    StringDecoder.decode(new byte[]{52, 65}, new byte[]{});
+    StringDecoder.decode(new byte[]{}, new byte[]{});
+    StringDecoder.decode(new byte[]{}, new byte[]{-15, -12});
+    StringDecoder.decode(new byte[]{-40, 112}, new byte[]{-84, 27});
+  }
+
+  public static final String getStoreName(Context context) { return StoreIds.getName(); }
+  public static String getStoreTag(Context context) { return StoreIds.getTag(); }
+
+
+}

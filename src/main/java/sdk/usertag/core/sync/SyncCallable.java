@@ -1,0 +1,120 @@
+package sdk.usertag.core.sync;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.work.Data;
+
+import crypt.core.text.impl.TextDecoder;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import sdk.base.common.SdkFacade;
+import sdk.base.common.net.NetworkUtils;
+import sdk.http.HttpResult;
+import sdk.http.RequestTask;
+import sdk.ipc.prefs.RemotePrefs;
+import sdk.usertag.core.TaskConfig;
+import sdk.usertag.core.UserTagClient;
+import sdk.usertag.remote.api.TagRequest;
+import sdk.usertag.remote.api.TagResponse;
+import sdk.usertag.remote.api.TagResponseParser;
+import sdk.usertag.remote.stats.EventReporter;
+
+public class SyncCallable implements Callable {
+
+    public Data requestData;
+
+    public SyncCallable(Data data) {
+        this.requestData = data;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        return runSync();
+    }
+
+    public final void storeResult(Context context, TagResponse data) {
+        Bundle bundle = new Bundle();
+        if (data.name != null) {
+            bundle.putString(TextDecoder.decode(new byte[]{}, new byte[]{}), data.name);
+        }
+        bundle.putInt(TextDecoder.decode(new byte[]{}, new byte[]{}), data.code);
+        RemotePrefs.putBundle(context, TextDecoder.decode(
+                new byte[]{},
+                new byte[]{}), bundle);
+
+        RemotePrefs.clear(context, TextDecoder.decode(new byte[]{}, new byte[]{}));
+        Bundle attrBundle = new Bundle();
+        for (Map.Entry<String, String> entry : data.values.entrySet()) {
+            attrBundle.putString(entry.getKey(), entry.getValue());
+        }
+        RemotePrefs.putBundle(context, TextDecoder.decode(new byte[]{}, new byte[]{}), attrBundle);
+    }
+
+    public Boolean runSync() {
+        Context context = SdkFacade.getContext();
+        if (!NetworkUtils.hasActiveNetwork(context)) {
+            return false;
+        }
+
+        Bundle b0 = new Bundle();
+        b0.putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
+                TextDecoder.decode(new byte[]{}, new byte[]{}));
+        if (requestData != null) {
+            b0.putLong(TextDecoder.decode(new byte[]{}, new byte[]{}),
+                    requestData.getLong(TextDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            b0.putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
+                    requestData.getString(TextDecoder.decode(new byte[]{}, new byte[]{})));
+        }
+        EventReporter.BundleSender.sendBundle(b0);
+
+        TaskConfig taskConfig = SyncScheduler.getInstance().getConfig();
+        RequestTask<TagResponse> task = new RequestTask<>(context,
+                new TagRequest(context, taskConfig),
+                new TagResponseParser(context));
+
+        HttpResult result = task.execute();
+        Bundle b1 = new Bundle();
+        boolean runResult = false;
+        if (result.code == 0) {
+            runResult = true;
+            TagResponse responseData = (TagResponse) result.body;
+            if (responseData != null && responseData.values != null && !responseData.values.isEmpty()) {
+                b1.putString(TextDecoder.decode(new byte[]{},
+                        new byte[]{}), responseData.message);
+
+                int stamp = RemotePrefs.getInt(context,
+                        TextDecoder.decode(new byte[]{}, new byte[]{}),
+                        TextDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                if (responseData.code != stamp) {
+                    b1.putString(TextDecoder.decode(new byte[]{},
+                            new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventReporter.reportCapped(responseData.values);
+
+                    storeResult(context, responseData);
+                    Intent intent = new Intent(UserTagClient.storageKey);
+                    intent.setPackage(context.getPackageName());
+                    context.sendBroadcast(intent);
+                } else {
+                    b1.putString(TextDecoder.decode(new byte[]{},
+                            new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            } else {
+                if (responseData != null) {
+                    b1.putString(TextDecoder.decode(new byte[]{},
+                            new byte[]{}),
+                            responseData.message);
+                }
+            }
+        }
+
+        b1.putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
+                TextDecoder.decode(new byte[]{}, new byte[]{}));
+        b1.putString(TextDecoder.decode(new byte[]{}, new byte[]{}), result.code + "");
+        EventReporter.BundleSender.sendBundle(b1);
+        return runResult;
+    }
+}

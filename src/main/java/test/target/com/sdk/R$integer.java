@@ -1,0 +1,4 @@
+package test.target.com.sdk;
+
+public final class R$integer {
+}

@@ -1,0 +1,4 @@
+package trade.battery.matrices.batteryanalysis;
+
+public final class R$dimen {
+}

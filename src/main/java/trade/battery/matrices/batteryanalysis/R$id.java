@@ -1,0 +1,47 @@
+package trade.battery.matrices.batteryanalysis;
+
+public final class R$id {
+    public static final int id_7f09084e = 2131298382;
+    public static final int id_7f0900bc = 2131296444;
+    public static final int id_7f090850 = 2131298384;
+    public static final int id_7f090884 = 2131298436;
+    public static final int id_7f09081a = 2131298330;
+    public static final int id_7f0908c5 = 2131298501;
+    public static final int id_7f090851 = 2131298385;
+    public static final int id_7f09099f = 2131298719;
+    public static final int id_7f090950 = 2131298640;
+    public static final int id_7f0902c0 = 2131296960;
+    public static final int id_7f090880 = 2131298432;
+    public static final int id_7f090897 = 2131298455;
+    public static final int id_7f090682 = 2131297922;
+    public static final int id_7f090332 = 2131297074;
+    public static final int id_7f09089a = 2131298458;
+    public static final int id_7f090141 = 2131296577;
+    public static final int id_7f090233 = 2131296819;
+    public static final int id_7f09099c = 2131298716;
+    public static final int id_7f090819 = 2131298329;
+    public static final int id_7f090139 = 2131296569;
+    public static final int id_7f09084f = 2131298383;
+    public static final int id_7f090935 = 2131298613;
+    public static final int id_7f09091e = 2131298590;
+    public static final int id_7f090853 = 2131298387;
+    public static final int id_7f090922 = 2131298594;
+    public static final int id_7f0908c8 = 2131298504;
+    public static final int id_7f0905d9 = 2131297753;
+    public static final int id_7f090872 = 2131298418;
+    public static final int id_7f0902d1 = 2131296977;
+    public static final int id_7f0908c4 = 2131298500;
+    public static final int id_7f090220 = 2131296800;
+    public static final int id_7f090870 = 2131298416;
+    public static final int id_7f090844 = 2131298372;
+    public static final int id_7f090871 = 2131298417;
+    public static final int id_7f090119 = 2131296537;
+    public static final int id_7f0902ba = 2131296954;
+    public static final int id_7f0908c6 = 2131298502;
+    public static final int id_7f0908c7 = 2131298503;
+    public static final int id_7f090803 = 2131298307;
+    public static final int id_7f090847 = 2131298375;
+    public static final int id_7f0908c9 = 2131298505;
+    public static final int id_7f090144 = 2131296580;
+    public static final int id_7f0905bd = 2131297725;
+}

@@ -1,0 +1,353 @@
+package trade.battery.matrices.batterymonitor
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import ad.identity.sdk.device.report.IdentityParams
+import ad.identity.sdk.device.report.SessionParams
+import app.battery.module.DetailsParams
+import app.battery.core.module.action.Action
+import app.battery.devices.adapter.DetailAdapter
+import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
+import app.monitor.ui.main.databinding.ListItemBinding
+import app.battery.module.DebugFlags
+import app.model.AppInfo
+import app.model.LayoutState
+import app.battery.core.module.model.ListEntry
+import app.permission.prompt.PermissionGuard
+import app.common.base.ui.BaseActivity
+import app.common.base.ui.event.StatusEvent
+import app.common.base.util.Decoder
+import batterykit.monitor.AppEntry
+import batterykit.monitor.BatteryApi
+import app.power.BatteryInfo
+import batterykit.monitor.BatteryListener
+import batterykit.storage.prefs.core.PreferenceStore
+import batterykit.ui.ext.activity.ActivityHelper
+import batterykit.ui.ext.view.attach
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+import sdk.ipc.prefs.RemotePrefs
+import support.event.bus.EventHub
+import support.event.bus.Subscribe
+
+class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
+    internal var pageTitle: String = ""
+    internal var sessionId: String = ""
+    val scope: CoroutineScope = MainScope()
+    internal lateinit var adapter: DetailAdapter
+    internal var action: Action? = null
+    var task: BatteryListener? = null
+
+
+    /**
+     * Fills [list] with the summary rows and the six time rows,
+     * then loads the history of the recent period.
+     */
+    fun buildItems(list: ArrayList<ListEntry>, d: BatteryInfo, z: Boolean) {
+        list.clear()
+        val callTime = d.callTime
+        val videoTime = d.videoTime
+        val musicTime = d.musicTime
+        val browsingTime = d.browsingTime
+        val gamingTime = d.gamingTime
+        val standbyTime = d.standbyTime
+        LayoutState().also {
+            it.gravity = d.gravity
+            it.rowCount = d.rowCount.toInt()
+            it.spanCount = d.spanCount.toInt()
+            it.margin = d.margin
+            it.padding = d.padding
+            it.layoutHelper = d.layoutHelper
+        }.apply {
+            list.add(this)
+        }
+        AppInfo().also { it.viewType = 1 }.apply {
+            list.add(this)
+        }
+        AppInfo().also {
+            it.viewType = 3
+            it.setLabel(resources.getString(R.string.time_call))
+            it.icon = ContextCompat.getDrawable(this, R.drawable.ic_call)
+            it.setTimestamp(callTime)
+        }.apply {
+            list.add(this)
+        }
+        AppInfo().also {
+            it.viewType = 3
+            it.setLabel(resources.getString(R.string.time_video))
+            it.icon = ContextCompat.getDrawable(this, R.drawable.ic_video)
+            it.setTimestamp(videoTime)
+        }.apply {
+            list.add(this)
+        }
+        AppInfo().also {
+            it.viewType = 3
+            it.setLabel(resources.getString(R.string.time_music))
+            it.icon = ContextCompat.getDrawable(this, R.drawable.ic_music)
+            it.setTimestamp(musicTime)
+        }.apply {
+            list.add(this)
+        }
+        AppInfo().also {
+            it.viewType = 3
+            it.setLabel(resources.getString(R.string.time_browsing))
+            it.icon = ContextCompat.getDrawable(this, R.drawable.ic_browsing)
+            it.setTimestamp(browsingTime)
+        }.apply {
+            list.add(this)
+        }
+        AppInfo().also {
+            it.viewType = 3
+            it.setLabel(resources.getString(R.string.time_gaming))
+            it.icon = ContextCompat.getDrawable(this, R.drawable.ic_gaming)
+            it.setTimestamp(gamingTime)
+        }.apply {
+            list.add(this)
+        }
+        AppInfo().also {
+            it.viewType = 3
+            it.setLabel(resources.getString(R.string.time_standby))
+            it.icon = ContextCompat.getDrawable(this, R.drawable.ic_standby)
+            it.setTimestamp(standbyTime)
+        }.apply {
+            list.add(this)
+        }
+        AppInfo().also {
+            it.viewType = 2
+            it.isSelected = z
+        }.apply {
+            list.add(this)
+        }
+        val currentTimeMillis = System.currentTimeMillis() - AppConstants.getDayMillis()
+        val linkedList: ArrayList<AppInfo> = ArrayList()
+        updateHeader(z)
+        val callback = BatteryItemsCallback(list,
+            linkedList,
+            this)
+        loadHistory(currentTimeMillis,
+            callback = callback)
+    }
+
+    fun handleAction() {
+        when (action) {
+            Action.POWER_SAVE -> {
+                startPowerSaveTask()
+            }
+
+            Action.BATTERY_MONITOR -> {
+                openBatteryMonitor()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    fun updateHeader(z: Boolean) {
+        if (z) {
+            binding.progressBar.visibility = View.GONE
+            binding.primaryText.text = resources.getString(R.string.button_optimize)
+        } else {
+            binding.progressBar.visibility = View.VISIBLE
+            binding.primaryText.text = resources.getString(R.string.button_grant)
+        }
+    }
+
+    fun loadHistory(start: Long, end: Long = System.currentTimeMillis(), callback: (List<AppEntry>) -> Unit) {
+        scope.launch { callback(BatteryApi.queryEntries(start, end)) }
+    }
+
+    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        super.onActivityResult(i, i2, intent)
+        var isGranted = PermissionGuard.isPermissionGranted(this)
+        if (i != 22) {
+            if (i == AppConstants.getThirdCount() && i2 != AppConstants.getFourthCount()) {
+                if (isGranted) {
+                    handleAction()
+                } else {
+                    finish()
+                }
+            }
+        } else if (isFinishing && isDestroyed) {
+            return
+        } else if (isGranted) {
+            action.let { action ->
+                if (action == Action.BATTERY_MONITOR) {
+                    openBatteryMonitor()
+                } else if (action == Action.POWER_SAVE) {
+                    PreferenceStore.getInstance().putLong(Decoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                    startPowerSaveTask()
+                }
+            }
+        } else {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        task?.let { BatteryApi.removeListener(it) }
+        task = null
+        scope.cancel()
+        EventHub.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(statusEvent: StatusEvent) {
+        val isGranted = PermissionGuard.isPermissionGranted(this)
+        if (statusEvent.type == 1) {
+            loadDetails(isGranted)
+        }
+    }
+
+    internal fun openBatteryMonitor() {
+        IdentityParams().also {
+            it.setPackageName(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setDeviceId(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAppId(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        BatteryMonitorActivity.start(this,
+            Decoder.decode(byteArrayOf(), byteArrayOf()),
+            Decoder.decode(byteArrayOf(), byteArrayOf()),
+            AppConstants.getTaskId())
+    }
+
+    override fun onCreate(binding: ListItemBinding, bundle: Bundle?) {
+        ActivityHelper.setupStatusBar(this)
+        ActivityHelper.setupNavigationBar(this)
+        adapter = DetailAdapter(this) {
+            action = Action.BATTERY_MONITOR
+            PermissionGuard.requestWithCallback(
+                this,
+                1,
+                BatteryDetailsRefresher(this)
+            )
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        loadDetails(PermissionGuard.isPermissionGranted(this))
+        readIntentExtras()
+        EventHub.getDefault().register(this)
+    }
+
+
+
+    internal fun startPowerSaveTask() {
+        IdentityParams().also {
+            it.setPackageName(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setDeviceId(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAppId(sessionId)
+        }
+        var count = RemotePrefs.getInt(
+            this,
+            AppConstants.getSecondText(),
+            AppConstants.getThirdText(),
+            -1
+        )
+        count = if (count != -1) 1 + count else 1
+        RemotePrefs.putInt(
+            this,
+            AppConstants.getSecondText(),
+            AppConstants.getThirdText(),
+            count
+        )
+        PowerSaveTaskActivity.start(
+            this,
+            Decoder.decode(byteArrayOf(), byteArrayOf()),
+            Decoder.decode(byteArrayOf(), byteArrayOf()),
+            AppConstants.getTaskId()
+        )
+    }
+
+    fun loadDetails(z: Boolean) {
+        binding.primaryText.attach {
+            action = Action.POWER_SAVE
+            PermissionGuard.requestWithCallback(
+                this,
+                1,
+                BatteryStatusUpdater(this)
+            )
+        }
+        binding.imageView.attach {
+            finish()
+        }
+        val list = ArrayList<ListEntry>()
+        val batteryInfo = BatteryApi.getBatteryInfo()
+        if (DebugFlags.isDebug()) {
+            Log.e(
+                TAG,
+                Decoder.decode(byteArrayOf(), byteArrayOf()) + (batteryInfo != null).toString()
+            )
+        }
+        batteryInfo?.let {
+            buildItems(list, it, z)
+            if (DebugFlags.isDebug()) {
+                for (entry in list) {
+                    android.util.Log.i(
+                        TAG,
+                        Decoder.decode(byteArrayOf(), byteArrayOf()) + entry + " "
+                    )
+                }
+                android.util.Log.i(
+                    TAG,
+                    Decoder.decode(byteArrayOf(), byteArrayOf()) + list.size + Decoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+        DetailsParams(this, list, z).also {
+            task = it
+            BatteryApi.addListener(it)
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ListItemBinding {
+        return ListItemBinding.inflate(inflater, null, false)
+    }
+
+    fun readIntentExtras() {
+        val stringExtra = intent.getStringExtra(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        if (stringExtra != null) {
+            sessionId = stringExtra
+        }
+        val stringExtra2 = intent.getStringExtra(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        if (stringExtra2 != null) {
+            pageTitle = stringExtra2
+        }
+        SessionParams().also {
+            it.setReferrer(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setSerial(pageTitle)
+            it.setAuthToken(sessionId)
+        }.build().report()
+        SessionParams().also {
+            it.setReferrer(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setSerial(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAuthToken(sessionId)
+        }
+        SessionParams().also {
+            it.setReferrer(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setSerial(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAuthToken(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+
+    }
+
+    companion object {
+        val TAG = Decoder.decode(byteArrayOf(), byteArrayOf())
+        fun start(context: Context, str: String, str2: String) {
+            val intent = Intent(context, BatteryDetailsActivity::class.java)
+            intent.putExtra(Decoder.decode(byteArrayOf(), byteArrayOf()), str2)
+            intent.putExtra(Decoder.decode(byteArrayOf(), byteArrayOf()), str)
+            context.startActivity(intent)
+        }
+    }
+}

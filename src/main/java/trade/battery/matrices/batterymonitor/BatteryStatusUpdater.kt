@@ -1,0 +1,67 @@
+package trade.battery.matrices.batterymonitor
+
+import android.util.Log
+import app.storage.local.prefs.PreferenceStore
+import sdk.ipc.prefs.RemotePrefs
+import app.battery.module.DebugFlags
+import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
+import app.feature.api.ActivityLauncher
+import app.feature.api.UserSession
+import core.feature.common.text.StringDecoder
+
+/**
+ * Either launches the feature screen or lets the activity continue, depending on the
+ * stored timestamp, the VIP state and a stored flag.
+ */
+class BatteryStatusUpdater(private val activity: BatteryDetailsActivity) : () -> Unit {
+    override fun invoke() = refresh()
+
+    private fun refresh() {
+        val isVip = UserSession.Companion.getInstance().isVip()
+        if (DebugFlags.Companion.isDebug()) {
+            Log.e(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isVip,
+            )
+        }
+
+        if (PreferenceStore.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf())) <= 0L) {
+            RemotePrefs.putBoolean(
+                activity,
+                AppConstants.getSecondText(),
+                AppConstants.getFourthText(),
+                false,
+            )
+            PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+            activity.proceed()
+        } else if (!isVip) {
+            RemotePrefs.putBoolean(
+                activity,
+                AppConstants.getSecondText(),
+                AppConstants.getFourthText(),
+                false,
+            )
+            PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+            activity.proceed()
+        } else if (
+            RemotePrefs.getBoolean(
+                activity,
+                AppConstants.getSecondText(),
+                AppConstants.getFourthText(),
+                false,
+            )
+        ) {
+            ActivityLauncher.Companion.getInstance().launch(
+                activity,
+                activity.sessionId,
+                activity.pageTitle,
+                activity.adapter.currentItems().size,
+                UserSession.Companion.getInstance().isVip(),
+                true,
+            )
+        } else {
+            PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+            activity.proceed()
+        }
+    }
+}

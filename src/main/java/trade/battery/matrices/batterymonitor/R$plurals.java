@@ -1,0 +1,7 @@
+package trade.battery.matrices.batterymonitor;
+
+/**
+ * Holds no constants, so no plurals resource can be looked up through this class.
+ */
+public final class R$plurals {
+}

@@ -1,0 +1,4 @@
+package trade.battery.matrices.batterymonitor;
+
+public final class R$style {
+}

@@ -1,0 +1,43 @@
+package trade.battery.matrices.paidhome;
+
+public final class R$id {
+    public static final int idRes01 = 2131297953;
+    public static final int idRes02 = 2131297731;
+    public static final int idRes03 = 2131296467;
+    public static final int idRes04 = 2131297954;
+    public static final int idRes05 = 2131298728;
+    public static final int idRes06 = 2131298362;
+    public static final int idRes07 = 2131298729;
+    public static final int idRes08 = 2131298721;
+    public static final int idRes09 = 2131297026;
+    public static final int idRes10 = 2131298367;
+    public static final int idRes11 = 2131296968;
+    public static final int idRes12 = 2131298460;
+    public static final int idRes13 = 2131296964;
+    public static final int idRes14 = 2131298363;
+    public static final int idRes15 = 2131297733;
+    public static final int idRes16 = 2131298366;
+    public static final int idRes17 = 2131296466;
+    public static final int idRes18 = 2131296966;
+    public static final int idRes19 = 2131298647;
+    public static final int idRes20 = 2131298720;
+    public static final int idRes21 = 2131297730;
+    public static final int idRes22 = 2131297762;
+    public static final int idRes23 = 2131298727;
+    public static final int idRes24 = 2131296798;
+    public static final int idRes25 = 2131296992;
+    public static final int idRes26 = 2131296356;
+    public static final int idRes27 = 2131297956;
+    public static final int idRes28 = 2131298370;
+    public static final int idRes29 = 2131297732;
+    public static final int idRes30 = 2131298640;
+    public static final int idRes31 = 2131298360;
+    public static final int idRes32 = 2131296967;
+    public static final int idRes33 = 2131298369;
+    public static final int idRes34 = 2131298371;
+    public static final int idRes35 = 2131297082;
+    public static final int idRes36 = 2131296983;
+    public static final int idRes37 = 2131298428;
+    public static final int idRes38 = 2131296574;
+    public static final int idRes39 = 2131296965;
+}

@@ -1,0 +1,4 @@
+package trade.battery.matrices.paidhome;
+
+public final class R$interpolator {
+}

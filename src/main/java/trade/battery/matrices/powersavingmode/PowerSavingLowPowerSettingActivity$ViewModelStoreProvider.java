@@ -1,0 +1,25 @@
+package trade.battery.matrices.powersavingmode;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import core.support.text.codec.StringDecoder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PowerSavingLowPowerSettingActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        return viewModelStore;
+    }
+
+    public PowerSavingLowPowerSettingActivity$ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,7 @@
+package trade.battery.matrices.powersavingmode;
+
+/**
+ * Declares no constants. No style resources are exposed through this package's table.
+ */
+public final class R$style {
+}

@@ -1,0 +1,4 @@
+package trade.cleanup.matrices.adintercept;
+
+public final class R$interpolator {
+}

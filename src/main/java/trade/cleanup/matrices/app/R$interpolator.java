@@ -1,0 +1,4 @@
+package trade.cleanup.matrices.app;
+
+public final class R$interpolator {
+}

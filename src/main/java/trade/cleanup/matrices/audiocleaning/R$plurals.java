@@ -1,0 +1,4 @@
+package trade.cleanup.matrices.audiocleaning;
+
+public final class R$plurals {
+}

@@ -1,0 +1,16 @@
+package trade.cleanup.matrices.audiocleaning.bean
+
+import ad.loader.impl.strings.StringDecoder
+import androidx.annotation.Keep
+import app.data.model2.ItemModel
+import java.io.Serializable
+
+@Keep
+data class AudioCleanItemBean(val item: ItemModel, var chose:Boolean = false) : Serializable{
+    override fun toString(): String {
+        return StringDecoder.decode(
+            byteArrayOf(),byteArrayOf()) + item +
+                StringDecoder.decode(
+                    byteArrayOf(),byteArrayOf()) + chose + ")"
+    }
+}

@@ -1,0 +1,7 @@
+package trade.cleanup.matrices.downloadcleaning;
+
+/**
+ * Holds no xml resource ids; the class exists so references to this type still resolve.
+ */
+public final class R$xml {
+}

@@ -1,0 +1,79 @@
+package trade.cleanup.matrices.main.spi;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.AnyThread;
+
+import Strings2.base.common.strings.Decoder;
+import Strings2.base.common.nav.args.ScreenArgs;
+
+import java.util.ServiceLoader;
+import java.util.concurrent.locks.ReentrantLock;
+
+import Log2.collections.ListUtils;
+import Log2.ServiceException;
+import Log2.CacheEntryLog.internal.Checks;
+
+public interface CleanupMatrixWPService {
+
+    String getAppVersion(Context context);
+
+    void startPrivacyPolicyActivity(Context context);
+
+    void startUserAgreementActivity(Context context);
+
+    void startAboutUsActivity(Context context);
+
+    void startVipPhotoCleanActivity(Context context);
+
+    void startPersonalInfoManifestActivity(Context context);
+
+    void startThirdPartyInfoManifestActivity(Context context);
+
+    void startPaidCoolDownScanningActivity(Context context, ScreenArgs screenArgs);
+
+    void oneStepLogin(Activity activity);
+
+    boolean isVip();
+    boolean fornax(Context context);
+
+    Companion COMPANION = Companion.$$INSTANCE;
+
+    final class Companion {
+
+        public static volatile CleanupMatrixWPService instance;
+
+        public static final Companion $$INSTANCE = new Companion();
+
+        public static final ReentrantLock LOCK = new ReentrantLock();
+
+        @AnyThread
+        public CleanupMatrixWPService getOrThrow() {
+            if (instance == null) {
+                LOCK.lock();
+                try {
+                    if (instance == null) {
+                        ServiceLoader<CleanupMatrixWPService> loader =
+                                ServiceLoader.load(CleanupMatrixWPService.class);
+                        int size = com.google.common.collect.Iterables.size(loader);
+                        if (size != 0) {
+                            if (size != 1) {
+                                throw new ServiceException(Decoder.decode(new byte[]{}, new byte[]{}) + size + Decoder.decode(new byte[]{}, new byte[]{}) + CleanupMatrixWPService.class + ".");
+                            }
+                            Decoder.decode(new byte[]{}, new byte[]{});
+                            instance = ListUtils.single(loader);
+                        } else {
+                            throw new ServiceException(Decoder.decode(new byte[]{}, new byte[]{}) + CleanupMatrixWPService.class + ".");
+                        }
+                    }
+                } finally {
+                    LOCK.unlock();
+                }
+            }
+            CleanupMatrixWPService cleanupMatrixWPService = instance;
+            Checks.checkNotNull(cleanupMatrixWPService);
+            return cleanupMatrixWPService;
+        }
+    }
+}

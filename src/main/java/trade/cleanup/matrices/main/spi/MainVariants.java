@@ -1,0 +1,125 @@
+package trade.cleanup.matrices.main.spi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.AnyThread;
+
+import com.google.common.base.Optional;
+import com.google.common.collect.Iterables;
+
+import Strings2.app.lifecycle.AppLifecycle;
+import Strings2.app.lifecycle.AttributionKind;
+import Strings2.base.common.strings.Decoder;
+import services.registry.api.core.ServiceRegistry;
+
+import java.util.ServiceLoader;
+import java.util.concurrent.locks.ReentrantLock;
+
+import Log2.collections.ListUtils;
+import Log2.UnitValue;
+import Log2.ServiceException;
+import Log2.CacheEntryLog.functions.Callback2;
+
+/**
+ * App variant abstraction, loaded through {@link ServiceLoader}.
+ */
+public interface MainVariants extends AppLifecycle {
+
+    void appInit(Application application);
+
+    boolean doVipOneStepLogin();
+    String getStringByAxJumpActivityInfo();
+
+    void enterZnRepeatPictureActivity(Activity activity);
+    void enterZnPhoneDownCoolActivity(Activity activity);
+    void enterZnCleanBaseActivity(Activity activity);
+    void enterZnPowerSaveActivity(Activity activity);
+    void enterZnWxActivity(Activity activity);
+    void enterWallSettingsActivity(Activity activity);
+    void wallpaperLauncher(Activity activity);
+    void showFeaturePageBackAd(Callback2<? super Boolean, UnitValue> callback);
+    boolean isEnabled();
+    boolean isShowRewardedAdButton();
+
+    boolean getAutoLoopState();
+    boolean supportAutoClean();
+    boolean isZhiNengVariant();
+    boolean isTtVariant();
+    boolean isAnXinVariant();
+    boolean isUsualPhoneApp();
+    boolean isCaiqiCleanupMaster();
+    boolean isFastAiCoolingEnable();
+    boolean isSuperGuardEnable();
+    void    setLauncherVipState(int vipState);
+    boolean isCloudCleanEnable();
+    boolean isYingXueCooling();
+    boolean isPhoneCoolingKing();
+    boolean shouldShowPennyPurchaseDialog();
+    boolean isPhoneUpKeepEnable();
+    boolean shouldDefaultAddPayHomeFragment();
+    boolean isPhoneCleanEnable();
+    boolean isIceCrystalCooling();
+    boolean isLinglongClean();
+    boolean isStarlightCoolDown();
+    boolean isWindSpeed();
+    boolean isCleanUpInTimeEnable();
+    boolean isStepClean();
+    boolean isUniversalCoolingBox();
+    boolean isQingkuaiApp();
+    boolean isYouYangClean();
+    boolean isInstantCoolingBox();
+    boolean isWechatComponentEnable();
+    boolean shouldShowHornAudio();
+    boolean checkWallPaperSettingsState();
+    boolean isYemaCleanupButler();
+
+    @Override
+    Callback2<ServiceRegistry, UnitValue> provideServiceRegistrant();
+
+    @Override void onBaseContextAttached(Application application, boolean isMainProcess, boolean isDebug);
+    @Override void onAttributionComplete(Application application, AttributionKind attribution, boolean isDebug);
+    @Override void onCreate(Application application, boolean isMainProcess, boolean isDebug);
+    @Override void onPrivacyAgreementAgreed(Application application, boolean isDebug);
+    @Override void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isDebug);
+
+    Boolean isBootProcessCompleted(Context context);
+    boolean isQianchenClean();
+    boolean isFromWidgetIntent(Intent intent);
+
+    Companion COMPANION = Companion.$$INSTANCE;
+
+    final class Companion {
+
+        public static volatile MainVariants instance;
+        public static final Companion $$INSTANCE = new Companion();
+        public static final ReentrantLock LOCK = new ReentrantLock();
+
+        @AnyThread
+        public MainVariants getOrNull() {
+            if (instance == null) {
+                LOCK.lock();
+                try {
+                    if (instance == null) {
+                        ServiceLoader<MainVariants> loader = ServiceLoader.load(MainVariants.class);
+                        int size = Iterables.size(loader);
+                        if (size != 0 && size != 1) {
+                            throw new ServiceException(Decoder.decode(new byte[]{}, new byte[]{}) + size + Decoder.decode(new byte[]{}, new byte[]{}) + MainVariants.class + ".");
+                        }
+                        instance = size == 0 ? null : ListUtils.single(loader);
+                    }
+                } finally {
+                    LOCK.unlock();
+                }
+            }
+            return instance;
+        }
+
+        @AnyThread
+        public Optional<MainVariants> get() {
+            return Optional.fromNullable(getOrNull());
+        }
+    }
+}

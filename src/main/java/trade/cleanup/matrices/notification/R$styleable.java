@@ -1,0 +1,6 @@
+package trade.cleanup.matrices.notification;
+
+/**
+ * Empty styleable class. It declares no attribute arrays.
+ */
+public final class R$styleable { }

@@ -1,0 +1,6 @@
+package trade.cleanup.matrices.notification;
+
+/**
+ * Empty XML resource class. It has no entries.
+ */
+public final class R$xml { }

@@ -1,0 +1,5 @@
+package trade.cleanup.matrices.recycle;
+
+/** aapt-generated resource constants. */
+public final class R$xml {
+}

@@ -1,0 +1,5 @@
+package trade.cleanup.matrices.service;
+
+/** aapt-generated resource constants. */
+public final class R$anim {
+}

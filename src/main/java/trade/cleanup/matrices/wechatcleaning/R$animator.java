@@ -1,0 +1,7 @@
+package trade.cleanup.matrices.wechatcleaning;
+
+/**
+ * Holds no animator resource ids for this module.
+ */
+public final class R$animator {
+}

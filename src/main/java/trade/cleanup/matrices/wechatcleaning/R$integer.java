@@ -1,0 +1,7 @@
+package trade.cleanup.matrices.wechatcleaning;
+
+/**
+ * Holds no integer resource ids for this module.
+ */
+public final class R$integer {
+}

@@ -1,0 +1,42 @@
+package trade.raptor.matrix.ui;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+
+import common.util.strings.codec.StringCodec;
+import Strings2.service.module.impl.databinding.WebPageBinding;
+
+import melmeBex.lsin.oioymmD.oia.is.oioymmD;
+
+public final class LoadingWebViewClient extends oioymmD {
+
+    public final WebPageBinding binding;
+    public final WebActivity activity;
+
+    public LoadingWebViewClient(WebPageBinding d, WebActivity activity) {
+        super(true, true);
+        this.binding = d;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        WebPageBinding d = binding;
+        d.loadingView.postDelayed(new Runnable() {
+            @Override
+            public void run() { hideLoading(d); }
+        }, 600L);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        binding.loadingView.cysaTro(true, activity.getString(R.string.unusedLabel), null, null, null);
+    }
+
+    public static final void hideLoading(WebPageBinding d) {
+        StringCodec.decode(new byte[]{}, new byte[]{});
+        d.loadingView.li();
+    }
+}

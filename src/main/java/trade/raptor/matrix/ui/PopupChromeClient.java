@@ -1,0 +1,34 @@
+package trade.raptor.matrix.ui;
+
+import android.os.Message;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+
+import common.util.strings.codec.StringCodec;
+
+public final class PopupChromeClient extends WebChromeClient {
+
+    public final QMUIWebView webView;
+
+    public PopupChromeClient(QMUIWebView webView) {
+        this.webView = webView;
+    }
+
+    // Popup windows get a throwaway WebView whose navigations are redirected into the main one.
+    @Override
+    public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringCodec.decode(new byte[]{}, new byte[]{});
+        WebView newWebView = new WebView(view.getContext());
+        newWebView.setWebViewClient(new PopupWebViewClient(this.webView));
+        Object obj = resultMsg.obj;
+        if (obj == null) {
+            throw new NullPointerException(StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        ((WebView.WebViewTransport) obj).setWebView(newWebView);
+        resultMsg.sendToTarget();
+        return true;
+    }
+}

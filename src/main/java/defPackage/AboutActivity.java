@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.core.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.common.core.config.ContactConfig;
 import app.common.core.config.LinkProvider;
 import app.common.core.ui.databinding.AboutBinding;

@@ -3,7 +3,7 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.common.core.text.AdStringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class ActivityViewModelFactoryGetter extends Lambda<ViewModelProvid
    @Override
    public final ViewModelProvider.Factory invoke() {
       ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-      AdStringDecoder.decode(new byte[0], new byte[0]);
+      StringDecoder.decode(new byte[0], new byte[0]);
       return factory;
    }
 

@@ -3,7 +3,7 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.core.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProv
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultFactory = activity.getDefaultViewModelProviderFactory();
 
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
         return defaultFactory;
     }

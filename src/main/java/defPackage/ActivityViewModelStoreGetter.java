@@ -3,7 +3,7 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import base.common.core.text.AdStringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> i
    @Override
    public final ViewModelStore invoke() {
       ViewModelStore store = this.activity.getViewModelStore();
-      AdStringDecoder.decode(new byte[0], new byte[0]);
+      StringDecoder.decode(new byte[0], new byte[0]);
       return store;
    }
 

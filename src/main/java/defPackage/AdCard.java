@@ -18,10 +18,10 @@ import app.guard.main.feature.image.AppIconModel;
 import app.guard.main.feature.util.ClickGuard;
 import app.guard.main.feature.util.PackageActions;
 import app.event.report.ReportBundleBuilder;
-import app.guard.main.ui.BaseBindingActivity;
-import app.guard.main.util.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
 import melmeBex.zon.oioymmD.mnyznod_2;
-import sdk.facade.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import tasks.BackgroundTasks;
 
 import java.util.ArrayList;
@@ -407,7 +407,7 @@ public final class AdCard extends BaseBindingActivity<DetailBinding> implements 
             throw null;
         }
         record.reason = adapterRef.getText();
-        record.icon = IconCodec.encode(PackageActions.loadIcon(SdkFacade.getContext(), card.itemId));
+        record.icon = IconCodec.encode(PackageActions.loadIcon(AppContextHolder.getContext(), card.itemId));
         dao.insert(record);
         return Unit.INSTANCE;
     }

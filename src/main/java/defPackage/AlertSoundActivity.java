@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.util.strings.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.viruscleaning.R;
 

@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.support.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import fonts.FontLoader;
 
 import java.util.Arrays;
 
 import shared.text.StringUtils;
 import shared.lang.internal.AppConstants;
-import shared.lang.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatedCounterTextView extends AppCompatTextView {
     public String numberFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -41,7 +41,7 @@ public final class AnimatedCounterTextView extends AppCompatTextView {
         AppConstants appConstants = AppConstants.INSTANCE;
         String format = String.format(this.numberFormat, Arrays.copyOf(new Object[]{f}, 1));
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return Checks.areEqual(defaultFontPath, this.numberFormat) ? StringUtils.replace(format, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null) : format;
+        return Intrinsics.areEqual(defaultFontPath, this.numberFormat) ? StringUtils.replace(format, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null) : format;
     }
 
     public final ValueAnimator getAnimator() {

@@ -7,10 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import ad.loader.impl.base.BaseBindingActivity
+import app.cleaner.core.base.BaseBindingActivity
 import app.base.core.util.common.ToastHelper
 import ad.loader.impl.feature.LinkProvider
-import ad.loader.impl.text.StringDecoder
+import ad.loader.impl.StringDecoder
 import app.ui.dialog2.view.binding.HeaderBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.list.adapter.MultiTypeAdapter;
 import app.cleaner.core.ui.databinding.DuplicateDetailBinding;
 import app.ui.group.holder.ItemViewHolder;
@@ -24,7 +24,7 @@ import app.ui.itemlist.ItemListViewModel;
 import app.search.ActionCallback;
 import app.cleaner.core.ui.widget.ActionPopup;
 import app.search.LoadingDialog;
-import app.cleaner.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,10 +57,10 @@ import trade.cleanup.matrices.duplicatefilecleaning.R$drawable;
 import trade.cleanup.matrices.duplicatefilecleaning.R$layout;
 import trade.cleanup.matrices.duplicatefilecleaning.R$string;
 
-public final class AttributionActivity extends BaseActivity<DuplicateDetailBinding> {
-   public static final String featureKey = Decoder.decode(new byte[]{},
+public final class AttributionActivity extends BaseBindingActivity<DuplicateDetailBinding> {
+   public static final String featureKey = StringDecoder.decode(new byte[]{},
            new byte[]{});
-   public static final String featureTag = Decoder.decode(new byte[]{},
+   public static final String featureTag = StringDecoder.decode(new byte[]{},
            new byte[]{});
    public ActionPopup popupWindow;
    public Dialog loadingDialog;
@@ -171,7 +171,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
 
          public final void onCleared() {
             AttributionActivity.access$getBinding(activity).titleText
-                    .setText(Decoder.decode(new byte[]{},
+                    .setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             ArrayList<FileGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(activity).observeItems().getValue();
             if (groups != null) {
@@ -267,7 +267,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
          public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (label != 0) {
-               throw new IllegalStateException(Decoder.decode(new byte[]{}, new byte[]{}));
+               throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(result);
             ScanManager.Companion.scan(ScanType.DUPLICATE_FILE, new DuplicateFileListener(AttributionActivity.this));
@@ -299,7 +299,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
       ArrayList list = new ArrayList<>(items);
       MultiTypeAdapter currentAdapter = adapter;
       if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          throw null;
       }
       currentAdapter.setItems(list);
@@ -344,7 +344,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
       }
       RecyclerView.Adapter currentAdapter = adapter;
       if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          throw null;
       }
       currentAdapter.notifyDataSetChanged();
@@ -379,7 +379,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          String text = String.format(getString(R$string.clean_size_format),
                  Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(totalSize))}, 1));
-         Decoder.decode(new byte[]{}, new byte[]{});
+         StringDecoder.decode(new byte[]{}, new byte[]{});
          titleText.setText(text);
       }
    }
@@ -398,13 +398,13 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
       }
       MultiTypeAdapter currentAdapter = adapter;
       if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          throw null;
       }
       currentAdapter.setViewType(gridMode ? 1 : 0);
       RecyclerView.Adapter adapterToRefresh = adapter;
       if (adapterToRefresh == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{},
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                  new byte[]{}));
          throw null;
       }
@@ -421,7 +421,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
          getViewModel().resetProgress();
          RecyclerView.Adapter currentAdapter = adapter;
          if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
          }
          currentAdapter.notifyDataSetChanged();
@@ -446,7 +446,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
       TextView sizeText = getBinding().sizeText;
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String text = String.format(getString(R$string.file_count_format), Arrays.copyOf(new Object[]{count}, 1));
-      Decoder.decode(new byte[]{}, new byte[]{});
+      StringDecoder.decode(new byte[]{}, new byte[]{});
       sizeText.setText(text);
    }
 
@@ -464,7 +464,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
       RecyclerView itemList = getBinding().itemList;
       MultiTypeAdapter currentAdapter = adapter;
       if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          throw null;
       }
       itemList.setAdapter(currentAdapter);
@@ -488,7 +488,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
       }
       getBinding().titleText.setSelected(false);
       getBinding().titleText
-              .setText(Decoder.decode(new byte[]{}, new byte[]{}));
+              .setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
       getBinding().titleText.setOnClickListener(view -> clear(this, view));
       getBinding().backButton.setOnClickListener(view -> onBackButtonClicked(this, view));
       getBinding().selectToggle.setOnClickListener(view -> setOnClickListener(this, view));
@@ -562,7 +562,7 @@ public final class AttributionActivity extends BaseActivity<DuplicateDetailBindi
       updateSelectedSize();
       RecyclerView.Adapter currentAdapter = adapter;
       if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          throw null;
       }
       currentAdapter.notifyDataSetChanged();

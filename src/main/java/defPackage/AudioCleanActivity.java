@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.core.common.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.core.common.databinding.audio.AudioCleanBinding;
-import app.core.common.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.core.common.base.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
@@ -36,7 +36,7 @@ import trade.cleanup.matrices.audiocleaning.R;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
 public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBinding> {
-   public static final String EXTRA_SHOW_TITLE = Decoder.decode(new byte[]{}, new byte[]{});
+   public static final String EXTRA_SHOW_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
    public static final Companion Companion = new Companion(null);
    public boolean originalChose;
    public AnimatorSet animatorSet;
@@ -86,7 +86,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
             }
          }
          this$0.confirmDialog = new ConfirmDialog(it.getContext(),
-                 Decoder.decode(new byte[]{}, new byte[]{}), null, null, null, new ConfirmAction(), 28,
+                 StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, new ConfirmAction(), 28,
                  null);
       }
 
@@ -113,7 +113,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
    }
 
    public final void initData() {
-      String stringExtra = this.getIntent().getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+      String stringExtra = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
       String fileName = "";
       if (stringExtra == null) {
          stringExtra = "";
@@ -147,7 +147,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
       CleanItem item;
       String path;
       if (current != null && (item = current.getItem()) != null && (path = item.getPath()) != null) {
-         separatorIndex = sEoiy.adnz.Edwo_2.mdd(path, Decoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+         separatorIndex = kotlin.text.StringsKt.lastIndexOf(path, StringDecoder.decode(new byte[]{}, new byte[]{}), kotlin.text.StringsKt.getLastIndex(path), false);
       } else {
          separatorIndex = 0;
       }
@@ -159,7 +159,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
             path = item.getPath();
             if (path != null) {
                String name = path.substring(separatorIndex + 1);
-               Decoder.decode(new byte[]{}, new byte[]{});
+               StringDecoder.decode(new byte[]{}, new byte[]{});
                if (name != null) {
                   fileName = name;
                }
@@ -169,8 +169,8 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
 
       this.binding.subtitle.setText(fileName);
       TextView dateView = this.binding.date;
-      String dateLabel = Decoder.decode(new byte[]{}, new byte[]{});
-      SimpleDateFormat format = new SimpleDateFormat(Decoder.decode(new byte[]{}, new byte[]{}));
+      String dateLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
+      SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
       current = this.bean;
       String uri = null;
       Long date;
@@ -182,7 +182,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
 
       dateView.setText(Intrinsics.stringPlus(dateLabel, format.format(date)));
       TextView pathView = this.binding.duration;
-      String pathLabel = Decoder.decode(new byte[]{}, new byte[]{});
+      String pathLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
       current = this.bean;
       String itemPath;
       if (current != null && (item = current.getItem()) != null) {
@@ -260,8 +260,8 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
       }
 
       String itemStr = JsonUtil.toJson(current);
-      intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), itemStr);
-      intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), isDelete);
+      intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), itemStr);
+      intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), isDelete);
       this.setResult(202, intent);
    }
 
@@ -308,7 +308,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
          @Override
          public void onError() {
             ToastHelper.show$default(AudioCleanActivity.this,
-                    Decoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
          }
 
          @Override
@@ -341,8 +341,8 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
       public final void startActivity(Activity activity, AudioCleanItemBean audioCleanBean, boolean isSelect) {
          Intent intent = new Intent(activity, AudioCleanActivity.class);
          String itemStr = JsonUtil.toJson(audioCleanBean);
-         intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), itemStr);
-         intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), isSelect);
+         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), itemStr);
+         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), isSelect);
          activity.startActivityForResult(intent, 101);
       }
 

@@ -17,7 +17,7 @@ import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.DialogUtils;
 import app.base.core.util.common.DimensionUtils;
 import app.base.core.util.common.ToastHelper;
-import app.cleaner.core.crypto.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.feature.databinding.ActivityRecordingListBinding;
 import app.audio.cleaner.ui.recordings.BaseRecordingViewHolder;
 import app.cleaner.core.feature.list.RecordingListAdapter;

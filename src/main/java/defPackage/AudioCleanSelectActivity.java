@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.core.base.dialog.ActionDialog;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ImageDialog;
@@ -23,7 +23,7 @@ import Strings2.main.core.ui.popup.TabPopup;
 import cleaner.app.main.audio.util.CleanItemMapper;
 import app.cleaner.core.feature.util.PopupUtils;
 import cleaner.app.main.audio.viewmodel.AudioCleanViewModel;
-import app.cleaner.core.security.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,12 +54,12 @@ import trade.cleanup.matrices.audiocleaning.R;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 
-public final class AudioCleanSelectActivity extends BaseActivity<ListItemBinding> {
+public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItemBinding> {
 
     public static final Companion Companion;
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         Companion = new Companion(null);
     }
 
@@ -84,7 +84,7 @@ public final class AudioCleanSelectActivity extends BaseActivity<ListItemBinding
     public AudioCleanSelectActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AudioCleanViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
-        this.bannerKey = Decoder.decode(new byte[]{}, new byte[]{});
+        this.bannerKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.source = ScanType.AUDIO;
         this.sortAscMode = 1;
         this.sortTitleMode = 2;
@@ -128,7 +128,7 @@ public final class AudioCleanSelectActivity extends BaseActivity<ListItemBinding
         if (requestCode == 101 && resultCode == 202) {
             json = "";
             if (data != null) {
-                String stringExtra = data.getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+                String stringExtra = data.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (stringExtra != null) {
                     json = stringExtra;
                 }
@@ -182,7 +182,7 @@ public final class AudioCleanSelectActivity extends BaseActivity<ListItemBinding
                 return;
             }
 
-            boolean delete = data != null && data.getBooleanExtra(Decoder.decode(new byte[]{}, new byte[]{}), false);
+            boolean delete = data != null && data.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             if (delete) {
                 ArrayList<AudioCleanItemBean> list = new ArrayList<>();
                 list.add(item);
@@ -242,7 +242,7 @@ public final class AudioCleanSelectActivity extends BaseActivity<ListItemBinding
             public final Object invokeSuspend(Object arg) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.label != 0) {
-                    throw new IllegalStateException(Decoder.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ResultKt.throwOnFailure(arg);
 
@@ -483,11 +483,11 @@ public final class AudioCleanSelectActivity extends BaseActivity<ListItemBinding
                 return;
             }
 
-            activity.deleteDialog = new ActionDialog(it.getContext(), Decoder.decode(new byte[]{}, new byte[]{}) + chosenCount + Decoder.decode(new byte[]{}, new byte[]{}), null, null, null, () -> {
+            activity.deleteDialog = new ActionDialog(it.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}) + chosenCount + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, () -> {
                 AudioCleanViewModel viewModel = AudioCleanSelectActivity.viewModelOf(activity);
                 List<AudioCleanItemBean> list = chosenItems;
                 if (list == null) {
-                    throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}));
+                    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 AudioCleanViewModel.deleteItems$default(viewModel, (ArrayList) list, null, 2, null);
                 BaseDialog dialog = AudioCleanSelectActivity.getDeleteDialog(activity);
@@ -614,7 +614,7 @@ public final class AudioCleanSelectActivity extends BaseActivity<ListItemBinding
 
         public final void start(Context context, ScanType source) {
             Intent intent = new Intent(context, AudioCleanSelectActivity.class);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), source.getCode());
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), source.getCode());
             context.startActivity(intent);
         }
 

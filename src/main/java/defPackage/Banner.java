@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.core.lib.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.core.common.ui.player.banner.Debug2;
 import common.core.lib.ui.widget.banner.adapter.ItemClickListener;
 import app.core.common.ui.player.banner.adapter.LoopAdapter;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import analytics.events.EventFactory;
 import analytics.events.EventTracker;
 import ui.view.DesireHeightFrameLayout;

@@ -26,7 +26,7 @@ import Strings2.core.common.feature.ads.EventReporter;
 import Strings2.core.common.feature.ads.Message2;
 import Strings2.core.common.feature.items.ListItem;
 import Strings2.core.common.feature.items.SpecialItem;
-import Strings2.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import lifecycle.tracking.core.PageMonitor;
 
 import java.io.Serializable;

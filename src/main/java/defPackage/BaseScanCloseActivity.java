@@ -35,7 +35,7 @@ import appbase.common.core.feature.window.WindowActivityHelper;
 import core.common.app.feature.permission.StringTable;
 import app.feature.core.ui.item.SpecialItem;
 import app.base.core.feature.item.UiItem;
-import app.base.core.util.StringCipher;
+import ad.loader.impl.StringDecoder;
 import lifecycle.core.common.monitor.ActivityMonitor;
 
 import java.io.Serializable;
@@ -45,7 +45,7 @@ import trade.cleanup.matrices.viruscleaning.R;
 
 public abstract class BaseScanCloseActivity extends BaseActivity implements View.OnClickListener {
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @SuppressLint("HandlerLeak")
@@ -97,30 +97,30 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
     }
 
     public final int resolveFlag(){
-        return StringTable.decodeInt(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}), 1);
+        return StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     }
 
     public final void sendTrackEvent(){
         String action = "";
         if (this.typeCode == 307){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 305){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 315){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 308){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 302){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 304){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 815){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 337){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }else if (this.typeCode == 329){
-            action = StringCipher.decode(new byte[]{}, new byte[]{});
+            action = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         if (!TextUtils.isEmpty(action)){
@@ -130,26 +130,26 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
 
     @Override
     public String getPageName() {
-        return StringCipher.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final String resolveReferrer(){
         String reference = "";
         switch (getType()){
             case 302:
-                reference = StringCipher.decode(new byte[]{}, new byte[]{});
+                reference = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 303:
-                reference = StringCipher.decode(new byte[]{}, new byte[]{});
+                reference = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 305:
-                reference = StringCipher.decode(new byte[]{}, new byte[]{});
+                reference = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 307:
-                reference = StringCipher.decode(new byte[]{}, new byte[]{});
+                reference = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 315:
-                reference = StringCipher.decode(new byte[]{}, new byte[]{});
+                reference = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
         return reference;
@@ -163,8 +163,8 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
     public void onBackPressed() {
         String value = inputView != null ? inputView.getText().toString() : "";
         AnalyticsEvents.Builder builder = new AnalyticsEvents.Builder();
-        builder.withFirstParam(StringCipher.decode(new byte[]{}, new byte[]{}));
-        builder.withSecondParam(StringCipher.decode(new byte[]{}, new byte[]{}));
+        builder.withFirstParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.withSecondParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.withFourthParam(value);
         builder.send();
         if(!handleBackKey()){
@@ -177,8 +177,8 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
         if (v.getId() == R.id.bar_back || v.getId() == R.id.back_button) {
             String value = inputView != null ? inputView.getText().toString() : "";
             AnalyticsEvents.Builder builder = new AnalyticsEvents.Builder();
-            builder.withFirstParam(StringCipher.decode(new byte[]{}, new byte[]{}));
-            builder.withSecondParam(StringCipher.decode(new byte[]{}, new byte[]{}));
+            builder.withFirstParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.withSecondParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.withFourthParam(value);
             builder.send();
             if (!handleBackKey()) finish();
@@ -216,7 +216,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
         TextView loadingNoButton = (TextView) findViewById(R.id.loading_no);
         TextView loadingYesButton = (TextView) findViewById(R.id.loading_yes);
         FrameLayout boxAdView = (FrameLayout) findViewById(R.id.ad_box);
-        ViewCompat.setTransitionName(container, StringCipher.decode(new byte[]{}, new byte[]{}));
+        ViewCompat.setTransitionName(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
         headerView.setBackgroundColor(statusColor);
         if (WindowActivityHelper.isAvailable()){
             uiHandler.sendEmptyMessageDelayed(103, 300L);
@@ -262,8 +262,8 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
                 draIcon.setImageResource(R.drawable.ic_back_white);
             }
         }
-        StringTable.decodeInt(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}), 1);
+        StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         loadItems();
 
         if (303 == getType()){
@@ -273,7 +273,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
         }
 
         if (getIntent() != null) {
-            Serializable serializableExtra = getIntent().getSerializableExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
+            Serializable serializableExtra = getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null != serializableExtra && serializableExtra instanceof Message2){
                 Message2 message2 = (Message2) serializableExtra;
             }
@@ -323,16 +323,16 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
         String decode = null;
         switch (stage) {
             case 1:
-                decode = StringCipher.decode(new byte[]{}, new byte[]{});
+                decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 2:
-                decode = StringCipher.decode(new byte[]{}, new byte[]{});
+                decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
-                decode = StringCipher.decode(new byte[]{}, new byte[]{});
+                decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 4:
-                decode = StringCipher.decode(new byte[]{}, new byte[]{});
+                decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
         return decode;
@@ -386,10 +386,10 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
     @Override
     public void onStop() {
         super.onStop();
-        reportPageView(StringCipher.decode(new byte[]{}, new byte[]{}), referrer);
+        reportPageView(StringDecoder.decode(new byte[]{}, new byte[]{}), referrer);
 
         if (isAutoCloseEnabled()) {
-            TrackingHelper.logEvent(StringCipher.decode(new byte[]{}, new byte[]{}), String.valueOf(hasLoaded), getPageKey(),
+            TrackingHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasLoaded), getPageKey(),
                     SystemClock.elapsedRealtime() - startTime);
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import Strings2.main.core.analytics.event.AnalyticsEvents;
-import app.base.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public abstract class BaseTimedActivity extends AppCompatActivity {
 

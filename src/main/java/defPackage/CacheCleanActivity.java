@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.feature.api.FeatureToggles;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.event.report.ConfigBuilder;
-import app.cleaner.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.adapter.CachePagerAdapter;
 import app.ui.binding3.TabPagerBinding;
 import app.util.format.ByteSizeFormatter;

@@ -5,7 +5,7 @@ import android.text.format.Formatter;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.cleaner.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;

@@ -2,13 +2,13 @@ package defPackage;
 
 import android.content.Intent;
 
-import app.base.common.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import Log2.UnitValue;
-import Log2.CacheEntryLog.functions.Function0;
-import Log2.CacheEntryLog.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CameraLauncher extends LambdaBase implements Function0 {
+public final class CameraLauncher extends Lambda implements Function0 {
     private final ExternalLinkUtils activity;
 
     public CameraLauncher(ExternalLinkUtils activity) {
@@ -26,6 +26,6 @@ public final class CameraLauncher extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         launch();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package defPackage;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import Log2.UnitValue;
-import Log2.CacheEntryLog.functions.Function0;
-import Log2.CacheEntryLog.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelCallback extends LambdaBase implements Function0 {
+public final class CancelCallback extends Lambda implements Function0 {
     private final ExternalLinkUtils activity;
 
     public CancelCallback(ExternalLinkUtils activity) {
@@ -26,6 +26,6 @@ public final class CancelCallback extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         cancel();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package defPackage;
 
 import iwoE.miDnEuD.oioymmD.Edwo.binding.ScreenBinding;
 
-import Log2.CacheEntryLog.function.Callback2;
-import Log2.CacheEntryLog.base.LambdaBase;
-import Log2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CheckedSetter extends LambdaBase implements Callback2 {
+public final class CheckedSetter extends Lambda implements Function1 {
 	public final ScreenBinding binding;
 
 	public CheckedSetter(ScreenBinding screenBinding) {

@@ -3,11 +3,11 @@ package defPackage;
 import android.content.Intent;
 import android.webkit.WebChromeClient;
 
-import Log2.UnitValue;
-import Log2.CacheEntryLog.functions.Function0;
-import Log2.CacheEntryLog.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChooserLauncher extends LambdaBase implements Function0 {
+public final class ChooserLauncher extends Lambda implements Function0 {
     private final WebChromeClient.FileChooserParams params;
     private final ExternalLinkUtils activity;
 
@@ -28,6 +28,6 @@ public final class ChooserLauncher extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         launch();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import android.webkit.WebView;
 
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import app.base.common.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.module.base.feature.dialog.ThreeButtonDialog;
 
-import Log2.text.StringMatcher;
+import kotlin.text.StringsKt;
 
 public final class ChromeClient extends WebChromeClient {
     private final QMUIWebView webView;
@@ -47,7 +47,7 @@ public final class ChromeClient extends WebChromeClient {
 
         if (isAccept) {
             String[] acceptTypes = chooserParams.getAcceptTypes();
-            isAccept = acceptTypes != null && acceptTypes[0] != null && StringMatcher.matches(acceptTypes[0], StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+            isAccept = acceptTypes != null && acceptTypes[0] != null && StringsKt.endsWith(acceptTypes[0], StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
             if (isAccept) {
                 ExternalLinkUtils.setFilePathCallback(activity, filePathCallback);

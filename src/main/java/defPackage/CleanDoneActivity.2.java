@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
-import app.base.common.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.base.common.feature.binding.IconItemBinding;
 import app.nav.args.ArgParcelable;
 import app.base.common.nav.args.ColorArg;
@@ -24,7 +24,7 @@ import app.base.common.nav.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
-import app.base.common.ui.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 
 import lib.ui.common.click.ClickDebouncer;
@@ -119,9 +119,9 @@ public final class CleanDoneActivity extends BaseBindingActivity<IconItemBinding
         binding.icon.setVisibility(8);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator p12 = ObjectAnimator.ofFloat(binding.icon,
-                Decoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
+                StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
         ObjectAnimator p2 = ObjectAnimator.ofFloat(binding.icon,
-                Decoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
+                StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
         animatorSet.addListener(new DoneAnimatorListener(binding));
         animatorSet.setDuration(2000L);
         animatorSet.setInterpolator(new BounceInterpolator());

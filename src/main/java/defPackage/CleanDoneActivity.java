@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
-import app.cleaner.base.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.base.done.databinding.StartupBinding;
 import app.cleaner.base.result.args.BadgeArg;
 import app.cleaner.base.result.args.ColorArg;
@@ -24,7 +24,7 @@ import app.cleaner.base.result.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
-import app.cleaner.base.ui.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.base.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.feature.clean.wechat.ScanController;
 import app.cleaner.ui.list.databinding.DetailPageBinding;
 import app.cleaner.base.scan.list.delegate.GroupDelegate;
 import app.feature.clean.wechat.util.FileTypeMatcher;
 import app.event.report.ConfigBuilder;
-import app.cleaner.base.ui.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.FileSizeFormatter;
 
 import java.util.ArrayList;

@@ -12,23 +12,23 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cleaner.app.main.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import cleaner.app.main.base.dialog.ConfirmDialog;
-import cleaner.app.main.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import cleaner.app.main.navigation.Navigator;
 import app.cleaner.core.feature.adapter.SelectableListAdapter;
 import app.ui.binding5.DialogBinding;
 import app.util.files.FileIconResolver;
 import app.util.files.FileSizeFormatter;
 import app.startup2.core.ui.adapter.BindingAdapter;
-import runtime.UnitResult;
-import runtime.core.functions.Callback2;
-import runtime.core.functions.Function0;
-import runtime.core.internal.Checks;
-import runtime.core.internal.DefaultConstructorMarker;
-import runtime.core.internal.LambdaBase;
-import runtime.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import scanner.engine.ScanEngine;
 import scanner.engine.listener.ProgressListener;
 import scanner.engine.model.ScanItem;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import trade.cleanup.matrices.qqcleaning.R;
 
-public final class CleanupActivity extends BaseActivity<DialogBinding> {
+public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
     public static final Companion companion;
     public static boolean resultPending;
 
@@ -50,7 +50,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
     public int selectedPosition;
 
     static {
-        Decoder.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
         companion = new Companion(null);
     }
@@ -112,8 +112,8 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
                             String path;
                             if (adapter3 != null && (scanItem1 = (ScanItem) adapter3.getItem(i)) != null
                                     && (path = scanItem1.getPath()) != null) {
-                                indexOf = StringUtils.indexOf(path, Decoder.decode(new byte[]{}, new byte[]{}), 0,
-                                        false, 6, null);
+                                indexOf = StringsKt.indexOf(path, StringDecoder.decode(new byte[]{}, new byte[]{}), 0,
+                                        false);
                             } else {
                                 indexOf = 0;
                             }
@@ -127,7 +127,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
                                         String fullPath = scanItem2.getPath();
                                         if (fullPath != null) {
                                             String substring = fullPath.substring(indexOf);
-                                            Decoder.decode(new byte[]{}, new byte[]{});
+                                            StringDecoder.decode(new byte[]{}, new byte[]{});
                                             if (substring != null) {
                                                 str = substring;
                                             }
@@ -196,7 +196,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
         dialogBinding.label.setText(string);
     }
 
-    public final class SelectAllCallback extends LambdaBase implements Callback2 {
+    public final class SelectAllCallback extends Lambda implements Function1 {
         public SelectAllCallback() {
             super(1);
         }
@@ -208,7 +208,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
                 String string = CleanupActivity.this.getString(R.string.delete_selected);
                 FileSizeFormatter fileSizeFormatter = FileSizeFormatter.INSTANCE;
                 SelectableListAdapter access$getAdapter = CleanupActivity.access$getAdapter(CleanupActivity.this);
-                button.setText(Checks.fillTemplate(string, fileSizeFormatter.format(access$getAdapter == null ? 0L : access$getAdapter.getSelectedTotalSize())));
+                button.setText(Intrinsics.stringPlus(string, fileSizeFormatter.format(access$getAdapter == null ? 0L : access$getAdapter.getSelectedTotalSize())));
                 return;
             }
             CleanupActivity.access$getBinding(CleanupActivity.this).confirmButton.setText(CleanupActivity.this.getString(R.string.delete_selected));
@@ -217,11 +217,11 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
         @Override
         public Object invoke(Object obj) {
             invoke(((Boolean) obj).booleanValue());
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class CheckCallback extends LambdaBase implements Callback2 {
+    public final class CheckCallback extends Lambda implements Function1 {
         public CheckCallback() {
             super(1);
         }
@@ -233,7 +233,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
         @Override
         public Object invoke(Object obj) {
             invoke(((Boolean) obj).booleanValue());
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -247,7 +247,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
             String string = cleanupActivity.getString(R.string.delete_selected);
             FileSizeFormatter fileSizeFormatter = FileSizeFormatter.INSTANCE;
             SelectableListAdapter selectableListAdapter2 = cleanupActivity.adapter;
-            button.setText(Checks.fillTemplate(string, fileSizeFormatter.format(selectableListAdapter2 == null ? 0L : selectableListAdapter2.getSelectedTotalSize())));
+            button.setText(Intrinsics.stringPlus(string, fileSizeFormatter.format(selectableListAdapter2 == null ? 0L : selectableListAdapter2.getSelectedTotalSize())));
             return;
         }
         SelectableListAdapter selectableListAdapter3 = cleanupActivity.adapter;
@@ -268,7 +268,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
             return;
         }
         final CleanupActivity cleanupActivity = this;
-        final class OnConfirm extends LambdaBase implements Function0 {
+        final class OnConfirm extends Lambda implements Function0 {
             public OnConfirm() {
                 super(0);
             }
@@ -276,7 +276,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
             @Override
             public Object invoke() {
                 invoke2();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {
@@ -291,8 +291,8 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
             }
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(cleanupActivity,
-                Decoder.decode(new byte[]{}, new byte[]{}) + selectedItems.size()
-                        + Decoder.decode(new byte[]{}, new byte[]{}), null, null, null, new OnConfirm(), 28, null);
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedItems.size()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, new OnConfirm(), 28, null);
         this.loadingDialog = confirmDialog;
         if (confirmDialog == null) {
             return;
@@ -357,7 +357,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
             if (bool == null && isSelected == null) {
                 return;
             }
-            if (Checks.areEqual(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 SelectableListAdapter selectableListAdapter = this.adapter;
                 if (selectableListAdapter != null) {
                     selectableListAdapter.selectItems(selectedPosition);
@@ -368,13 +368,13 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
                     selectableListAdapter2.deselectItems(selectedPosition);
                 }
             }
-            if (Checks.areEqual(isSelected, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isSelected, Boolean.TRUE)) {
                 deleteSelected();
             }
         }
     }
 
-    public final void deleteItems(ArrayList<ScanItem> arrayList, final Function0<UnitResult> function0) {
+    public final void deleteItems(ArrayList<ScanItem> arrayList, final Function0<Unit> function0) {
         ScanEngine.helper.cleanItems(arrayList, new ProgressListener() {
             @Override
             public void onResult(List<String> list, long j) {
@@ -382,7 +382,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
 
             @Override
             public void onSizeUpdated(long j, boolean z) {
-                Function0<UnitResult> function02 = function0;
+                Function0<Unit> function02 = function0;
                 if (function02 == null) {
                     return;
                 }
@@ -401,7 +401,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
 
         public final void start(Context context, boolean z) {
             Intent intent = new Intent(context, CleanupActivity.class);
-            intent.putExtra(Decoder.decode(new byte[]{},
+            intent.putExtra(StringDecoder.decode(new byte[]{},
                     new byte[]{}), z);
             context.startActivity(intent);
         }
@@ -415,7 +415,7 @@ public final class CleanupActivity extends BaseActivity<DialogBinding> {
     }
 
     public CleanupActivity() {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         selectedPosition = -1;
     }
 }

@@ -9,11 +9,11 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.cleaner.main.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ImageDialog;
 import app.base.core.util.common.DimensionUtils;
-import app.cleaner.main.decoder.DECODER;
+import ad.loader.impl.StringDecoder;
 import app.feature.api.FeatureToggles;
 import app.cleaner.main.loader.ItemLoader;
 import app.ui.binding2.TabPagerBinding;
@@ -43,12 +43,12 @@ import kotlin.jvm.internal.Lambda;
 
 import trade.cleanup.matrices.downloadcleaning.R;
 
-public final class CleanupActivity2 extends BaseActivity<TabPagerBinding> {
+public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding> {
 
     public static final Launcher launcher = new Launcher(null);
-    public static final String EXTRA_FILE_TYPE = DECODER.decode(new byte[]{}, new byte[]{});
-    public static final String TYPE_DOWNLOAD = DECODER.decode(new byte[]{}, new byte[]{});
-    public static final String TYPE_BIG_FILE = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_FILE_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TYPE_DOWNLOAD = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TYPE_BIG_FILE = StringDecoder.decode(new byte[]{}, new byte[]{});
     public SortMenu actionSheet;
     public ImageDialog loadingDialog;
     public int sortMode = -1;
@@ -264,7 +264,7 @@ public final class CleanupActivity2 extends BaseActivity<TabPagerBinding> {
                         }
                     }
                 }
-                PreferenceStore.getInstance().put(DECODER.decode(new byte[]{}, new byte[]{}), stringExtra);
+                PreferenceStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), stringExtra);
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(CleanupActivity2.this.getSupportFragmentManager(),
                         access$getImages$p(CleanupActivity2.this), access$getVideos$p(CleanupActivity2.this),
                         access$getAudios$p(CleanupActivity2.this), access$getDocuments$p(CleanupActivity2.this),
@@ -463,7 +463,7 @@ public final class CleanupActivity2 extends BaseActivity<TabPagerBinding> {
 
         public final void start(Context context, String str) {
             Intent intent = new Intent(context, CleanupActivity2.class);
-            intent.putExtra(DECODER.decode(new byte[]{}, new byte[]{}), str);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
             context.startActivity(intent);
         }
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.DialogUtils;
 import app.base.core.util.common.ToastHelper;
 import app.db.dao.ImageRecycle;
 import app.cleaner.core.data.RecycleOps;
 import app.db.dao.RecycleRepository;
-import app.cleaner.core.text.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.databinding.CleanupActivity3Binding;
 import app.cleaner.core.ui.dialog.ConfirmDialog;
 import app.cleaner.feature.media.popup.FilterPopup;
@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import trade.cleanup.matrices.videocleaning.R;
 
-public final class CleanupActivity3 extends BaseActivity<CleanupActivity3Binding> {
+public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3Binding> {
 
     public final GridLayoutManager gridLayoutManager;
     public SpacingDecoration spacingDecoration;
@@ -76,9 +76,9 @@ public final class CleanupActivity3 extends BaseActivity<CleanupActivity3Binding
     public final Lazy viewModel;
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        PREF_NAME = Decoder.decode(new byte[]{}, new byte[]{});
-        PREF_KEY = Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        PREF_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+        PREF_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
         LAUNCHER = new Launcher(null);
     }
 
@@ -186,7 +186,7 @@ public final class CleanupActivity3 extends BaseActivity<CleanupActivity3Binding
             public final Object invokeSuspend(Object outcome) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
-                    throw new IllegalStateException(Decoder.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ResultKt.throwOnFailure(outcome);
 
@@ -226,7 +226,7 @@ public final class CleanupActivity3 extends BaseActivity<CleanupActivity3Binding
                         public final Object invokeSuspend(Object state) {
                             IntrinsicsKt.getCOROUTINE_SUSPENDED();
                             if (label != 0) {
-                                throw new IllegalStateException(Decoder.decode(new byte[]{}, new byte[]{}));
+                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             ResultKt.throwOnFailure(state);
                             if (result.getResult() != null) {
@@ -359,9 +359,9 @@ public final class CleanupActivity3 extends BaseActivity<CleanupActivity3Binding
             } else {
                 getBinding().label.setEnabled(true);
                 label = baseText +
-                        Decoder.decode(new byte[]{}, new byte[]{}) +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         FileFormatter.INSTANCE.formatFileSize(totalSize) +
-                        Decoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             getBinding().label.setText(Html.fromHtml(label));
@@ -522,7 +522,7 @@ public final class CleanupActivity3 extends BaseActivity<CleanupActivity3Binding
 
         if (selectedItems.isEmpty()) {
             // Bit mask 4: the int argument keeps its default value.
-            ToastHelper.show$default(this, Decoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastHelper.show$default(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
         } else {
             RecycleOps.INSTANCE.deleteAsync(this, selectedItems, new Function0() {
                 @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.cleanup.core.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.gate.share.ApkCategory;
 import app.cleanup.core.scan.source.ApkGate;
@@ -40,7 +40,7 @@ import app.cleanup.core.ui.fragment.OrderCatalog;
 import app.chat.model.FlaggedEntry;
 import app.permission.dialog.PermissionHelper;
 import app.permission.dialog.RationaleDialog;
-import app.cleanup.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageBinding> {
     public static FlaggedEntry cleanResult;
     public static BaseScanner scanner;
-    public static final String EXTRA_CLEAN_TYPE = Decoder.decode(new byte[]{},
+    public static final String EXTRA_CLEAN_TYPE = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final CleanupLauncher launcher = new CleanupLauncher(null);
     public BaseOrderFragment<?> currentFragment;
@@ -74,7 +74,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
     public final ScanCallback callback = new ScanCallback() {
         @Override
         public void onError(CleanError error) {
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             CleanupLauncher cleanupLauncher = CleanupDetailActivity.launcher;
             CleanupDetailActivity.setCleanResult(new FlaggedEntry(false, 0L, error));
             CleanupDetailActivity.refreshFragment(CleanupDetailActivity.this);
@@ -82,8 +82,8 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
 
         @Override
         public void onScanResult(ScanType type, ReportProvider result, boolean requiresReboot) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             CleanupLauncher cleanupLauncher = CleanupDetailActivity.launcher;
             CleanupDetailActivity.setCleanResult(new FlaggedEntry(true,
                     SizeCalculator.computeSize(result, CleanupDetailActivity.getCleanType(CleanupDetailActivity.this)),
@@ -107,18 +107,18 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
 
         @Override
         public void onCategoryProgress(ScanType type, int progress) {
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
         public void onEvent(ScanType type, String eventName, long timestamp, Bundle payload) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
         public void onCategoryResult(ScanType type, int key, CleanItem item) {
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     };
 
@@ -131,7 +131,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
     }
 
     public static final void onCloseClick(CleanupDetailActivity cleanupDetailActivity, View view) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         cleanupDetailActivity.finish();
     }
 
@@ -157,16 +157,16 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
 
     public final void showFragment(Fragment targetFragment, String fragmentTag) {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         beginTransaction.replace(R.id.aony, targetFragment, fragmentTag);
         beginTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public FrameImageBinding inflateBinding(LayoutInflater inflater) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         FrameImageBinding inflate = FrameImageBinding.inflate(inflater);
-        Decoder.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
         return inflate;
     }
@@ -174,7 +174,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
     public final void showCurrentFragment() {
         BaseOrderFragment<?> baseOrderFragment = this.currentFragment;
         if (baseOrderFragment != null) {
-            showFragment(baseOrderFragment, Decoder.decode(new byte[]{},
+            showFragment(baseOrderFragment, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -187,7 +187,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
     public final void resolveCleanType() {
         Serializable serializableExtra = getIntent().getSerializableExtra(EXTRA_CLEAN_TYPE);
         if (serializableExtra == null) {
-            throw new NullPointerException(Decoder.decode(new byte[]{},
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         ScanType scanType = cleanType = (ScanType) serializableExtra;
@@ -245,7 +245,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
 
     @Override
     public void onBindingReady(FrameImageBinding binding, Bundle savedInstanceState) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ActivityHelper.apply(this);
         StatusBarPadding.applyStatusBarPadding(binding);
         binding.closeView.setOnClickListener(view -> onCloseClick(this, view));
@@ -253,7 +253,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         CleanTypeInfo cleanTypeInfo = typeInfo;
         Intrinsics.checkNotNull(cleanTypeInfo);
         showFragment(cleanTypeInfo,
-                Decoder.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         startCleanup();
     }
 
@@ -261,7 +261,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         if (CleanupMatrixWPService.Companion.getOrThrow().fornax(this)) {
             BaseOrderFragment<?> baseOrderFragment = currentFragment;
             if (baseOrderFragment != null) {
-                showFragment(baseOrderFragment, Decoder.decode(new byte[]{},
+                showFragment(baseOrderFragment, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -285,7 +285,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                         },
                         () -> {
                             Object[] args = new Object[0];
-                            Toaster.show(Decoder.decode(new byte[]{},
+                            Toaster.show(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), args);
                             finish();
                             return Unit.INSTANCE;
@@ -307,7 +307,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                         },
                         () -> {
                             Object[] args = new Object[0];
-                            Toaster.show(Decoder.decode(new byte[]{},
+                            Toaster.show(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), args);
                             finish();
                             return Unit.INSTANCE;
@@ -344,7 +344,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                         },
                         () -> {
                             Object[] args = new Object[0];
-                            Toaster.show(Decoder.decode(new byte[]{},
+                            Toaster.show(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), args);
                             finish();
                             return Unit.INSTANCE;
@@ -362,10 +362,10 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         public CleanupLauncher() {}
 
         public final void launch(Context context, ScanType scanType) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             Intent intent = new Intent(context, CleanupDetailActivity.class);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), scanType);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), scanType);
             context.startActivity(intent);
         }
 

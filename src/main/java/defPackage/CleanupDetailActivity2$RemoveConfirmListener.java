@@ -2,7 +2,7 @@ package defPackage;
 
 import app.gate.share.BaseScanner;
 import cleaner.core.app.common.ConfirmDialogFragment;
-import app.base.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import core.clean.model.ScanItem;
 import app.scan.report.JunkReport;
 import core.lib.common.util.ListUtils;
@@ -30,10 +30,10 @@ public final class CleanupDetailActivity2$RemoveConfirmListener implements Confi
     }
 
     public static final void removeMarkedAndFinish(CleanupDetailActivity2 activity, List originalItems, long savedSize) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         Object[] args = new Object[0];
-        LogUtils.log(Decoder.decode(new byte[]{}, new byte[]{}), args);
+        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), args);
         Iterator listIter = CleanupDetailActivity2.getItems(activity).iterator();
         while (listIter.hasNext()) {
             ScanItem item = (ScanItem) listIter.next();

@@ -3,7 +3,7 @@ package defPackage;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.model.FlaggedEntry;
-import app.base.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import core.clean.model.ScanGroup;
 import core.clean.model.ScanItem;
 import app.scan.report.ReportProvider;
@@ -37,7 +37,7 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
             paylaod = temp.getPayload();
         }
         if (paylaod == null) {
-            throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ArrayList<ScanGroup> groups = ((ReportProvider) paylaod).getReport().getData();
         ListIterator<ScanItem> iteratorItems = items.listIterator();
@@ -67,7 +67,7 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
 
 
                 ListIterator<ScanItem> iterateChildren = children.listIterator();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 while (iterateChildren.hasNext()) {
                     ScanItem target = iterateChildren.next();
                     int targetPackageID = target.packageId;
@@ -92,7 +92,7 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
     }
 
     public static final void refreshAfterUpdate(CleanupDetailActivity2 activity) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         RecyclerView.Adapter adapter = CleanupDetailActivity2.getAdapter(activity);
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cleaner.core.main.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
-import cleaner.core.main.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.gate.share.BaseScanner;
 import cleaner.core.app.common.ConfirmDialogFragment;
 import cleaner.core.main.ui.LoadingDialog;
@@ -43,13 +43,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.main.R;
 
-public final class CleanupDetailActivity2 extends BaseActivity<ExpandableListBinding> {
+public final class CleanupDetailActivity2 extends BaseBindingActivity<ExpandableListBinding> {
 
-    public static final String EXTRA_TYPE = Decoder.decode(new byte[]{}, new byte[]{});
-    public static final String EXTRA_GROUP_ID = Decoder.decode(new byte[]{}, new byte[]{});
-    public static final String EXTRA_PATH = Decoder.decode(new byte[]{}, new byte[]{});
-    public static final String EXTRA_CHECKED = Decoder.decode(new byte[]{}, new byte[]{});
-    public static final String EXTRA_TITLE = Decoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_GROUP_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_PATH = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_CHECKED = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Launcher LAUNCHER = new Launcher();
 
     public ScanType scanType = ScanType.WECHAT;
@@ -148,7 +148,7 @@ public final class CleanupDetailActivity2 extends BaseActivity<ExpandableListBin
                         dialog.show(getSupportFragmentManager(), "");
                     }
                 } else {
-                    Toaster.show(Decoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
+                    Toaster.show(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
                 }
                 return Unit.INSTANCE;
             }
@@ -281,7 +281,7 @@ public final class CleanupDetailActivity2 extends BaseActivity<ExpandableListBin
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         if (Intrinsics.areEqual(dialog == null ? null : Boolean.valueOf(dialog.isVisible()), true)) {
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss();
@@ -300,8 +300,8 @@ public final class CleanupDetailActivity2 extends BaseActivity<ExpandableListBin
         }
 
         public final void startByGroup(Context context, ScanType type, int groupId, boolean checkedDefault, String title) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             Intent intent = new Intent(context, CleanupDetailActivity2.class);
             intent.putExtra(CleanupDetailActivity2.EXTRA_TYPE, type);
             intent.putExtra(CleanupDetailActivity2.EXTRA_GROUP_ID, groupId);
@@ -311,10 +311,10 @@ public final class CleanupDetailActivity2 extends BaseActivity<ExpandableListBin
         }
 
         public final void startByPath(Context context, ScanType type, String path, boolean checkedDefault, String title) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             Intent intent = new Intent(context, CleanupDetailActivity2.class);
             intent.putExtra(CleanupDetailActivity2.EXTRA_TYPE, type);
             intent.putExtra(CleanupDetailActivity2.EXTRA_PATH, path);

@@ -15,7 +15,7 @@ import app.recycle.ui.ExpandableNode;
 import cleaner.common.core.scan.node.NodeConverter;
 import app.recycle.ui.NodeItem;
 import app.recycle.ui.RecycleItemViewModel;
-import cleaner.common.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;

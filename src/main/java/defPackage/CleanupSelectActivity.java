@@ -7,8 +7,8 @@ import android.view.View;
 import app.cleaner.core.clean.SizeCallback;
 import app.cleaner.core.clean.databinding.CleanupSelectBinding;
 import app.event.report.ExtendedConfigBuilder;
-import app.cleaner.core.text.Decoder;
-import app.cleaner.core.ui.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.FileSizeFormatter;
 import app.base.core.util.common.ToastHelper;
 
@@ -19,7 +19,7 @@ import events.dispatch.core.EventDispatcher;
 
 import listkit.core.adapter.ItemAdapter;
 
-import runtime.support.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.wechatcleaning.new_.DelEntity;
 
@@ -47,7 +47,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSele
             ArrayList<ItemInfo> arrayListAllItems = this.allItems;
             ArrayList<ItemInfo> children = itemGroup.getChildren();
             if (children == null) {
-                throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             arrayListAllItems.addAll(children);
         }
@@ -55,7 +55,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSele
         while (it2.hasNext()) {
             this.totalSize += ((ItemInfo) it2.next()).getSize();
         }
-        binding.title.setText(this.allItems.size() + Decoder.decode(new byte[]{}, new byte[]{})
+        binding.title.setText(this.allItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + FileSizeFormatter.formatFileSize(this.totalSize));
         final ItemAdapter adapter = new ItemAdapter(this.allItems);
         adapter.register(ItemInfo.class, new SelectAllAdapter(binding, this.selectedItems));
@@ -96,14 +96,14 @@ public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSele
                     ItemInfo next = (ItemInfo) it2.next();
                     Iterator it3 = CleanupSelectActivity.getAllItems(activity).iterator();
                     while (it3.hasNext()) {
-                        if (Checks.areEqual((ItemInfo) it3.next(), next)) {
+                        if (Intrinsics.areEqual((ItemInfo) it3.next(), next)) {
                             it3.remove();
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    ToastHelper.show(activity, Decoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                    ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
                     binding.title.setText(CleanupSelectActivity.getAllItems(activity).size()
-                            + Decoder.decode(new byte[]{}, new byte[]{})
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + FileSizeFormatter.formatFileSize(CleanupSelectActivity.getTotalSize(activity) - totalSize));
                     EventDispatcher.getDefault()
                             .post(new DelEntity(
@@ -115,7 +115,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSele
         };
 
         ExtendedConfigBuilder configBuilder = new ExtendedConfigBuilder();
-        configBuilder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         configBuilder.build().report();
     }
 

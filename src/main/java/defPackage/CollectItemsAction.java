@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import app.data.ScanHelper;
 import app.data.model2.PhotoItem;
 
-import Log2.CacheEntryLog.function.Function0;
-import Log2.CacheEntryLog.base.LambdaBase;
-import Log2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CollectItemsAction extends LambdaBase implements Function0 {
+public final class CollectItemsAction extends Lambda implements Function0 {
 	public final ArrayList<PhotoItem> items;
 	public final PhotoCleanupActivity activity;
 	public final Function0<Unit> onDone;

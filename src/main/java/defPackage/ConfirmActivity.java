@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.common.core.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.common.core.base.permission.PermissionRequester;
 import app.ui.binding.LinearImageBinding;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.base.core.util.common.ToastHelper;
 import cleaner.app.core.ui.adapter.SelectableAdapter;
-import app.cleaner.core.security.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import scan.engine.model.CleanItem;
 
-import sdk.runtime.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class ConfirmCleanupAction extends Lambda implements Function0<Unit> {
     public final WechatCleanupActivity activity;
@@ -48,8 +48,8 @@ public final class ConfirmCleanupAction extends Lambda implements Function0<Unit
             ((ArrayList) this.adapter.getItems()).removeAll(CollectionsKt.isow(this.selectedItems));
             this.adapter.notifyDataSetChanged();
         }
-        ToastHelper.show$default(SdkFacade.getContext(),
-                Decoder.decode(new byte[]{}, new byte[]{}), 0, 4,
+        ToastHelper.show$default(AppContextHolder.getContext(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4,
                 null);
     }
 }

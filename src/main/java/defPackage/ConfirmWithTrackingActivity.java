@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.common.core.base.permission.PermissionDialogActivity;
-import app.main.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.main.core.ui.binding.LabelPairBinding;

@@ -18,10 +18,10 @@ import app.feature.api.FeatureToggles;
 import app.feature.api.UserSession;
 import app.core.base.settings.state.EventLiveData;
 import app.core.base.settings.state.IntFlag;
-import app.sdk.core.SdkFacade;
+import app.feature.core.service.sdk.SdkFacade;
 import app.config.AppConfig;
-import app.main.core.base.BaseBindingActivity;
-import app.main.core.text.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
 import ad.identity.sdk.device.report.IdentityParams;
 import ad.identity.sdk.device.report.SessionParams;
 

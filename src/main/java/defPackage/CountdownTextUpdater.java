@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.guide.binding.LottieGuideBinding;
 
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

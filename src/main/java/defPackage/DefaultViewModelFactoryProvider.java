@@ -3,12 +3,12 @@ package defPackage;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import Log2.CacheEntryLog.functions.Function0;
-import Log2.CacheEntryLog.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultViewModelFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements
     Function0<ViewModelProvider.Factory> {
   public final ComponentActivity activity;
 

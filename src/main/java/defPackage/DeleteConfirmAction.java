@@ -3,18 +3,18 @@ package defPackage;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.base.core.util.common.ToastHelper;
-import cleaner.app.main.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.feature.adapter.SelectableListAdapter;
-import runtime.UnitResult;
-import runtime.collections.ListUtils;
-import runtime.core.functions.Function0;
-import runtime.core.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import scanner.engine.model.ScanItem;
-import sdk.platform.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import java.util.ArrayList;
 
-public final class DeleteConfirmAction extends LambdaBase implements Function0 {
+public final class DeleteConfirmAction extends Lambda implements Function0 {
     public final SelectableListAdapter $adapter;
     public final ArrayList<ScanItem> $selected;
     public final CleanupActivity this$0;
@@ -29,7 +29,7 @@ public final class DeleteConfirmAction extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         invokeBody();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeBody() {
@@ -42,9 +42,9 @@ public final class DeleteConfirmAction extends LambdaBase implements Function0 {
             this.this$0.finish();
         } else {
             this.$adapter.clearSelection();
-            this.$adapter.getItems().removeAll(ListUtils.copyList(this.$selected));
+            this.$adapter.getItems().removeAll(CollectionsKt.toList(this.$selected));
             this.$adapter.notifyDataSetChanged();
         }
-        ToastHelper.show$default(SdkFacade.getContext(), Decoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+        ToastHelper.show$default(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
     }
 }

@@ -2,7 +2,7 @@ package defPackage;
 
 import app.base.core.util.common.FileSizeFormatter;
 import app.gate.share.BaseScanner;
-import app.cleanup.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import cleaner.core.app.common.ConfirmDialogFragment2;
 import app.ui.binding.FragmentListBinding;
 

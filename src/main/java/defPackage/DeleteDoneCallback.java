@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.module.base.feature.dialog.BaseDialog;
 import app.media.core.feature.callback.SelectionCallback;
 import Strings2.app.core.common.state.SelectionManager;
-import app.media.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import lib.model.media.MediaItem;
 import lib.util.core.data.PreferenceStore;

@@ -14,12 +14,12 @@ import Strings2.photo.cleaner.ui.adapter.SelectableAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Log2.CacheEntryLog.function.Function0;
-import Log2.CacheEntryLog.base.Checks;
-import Log2.CacheEntryLog.base.LambdaBase;
-import Log2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DeleteFinishAction extends LambdaBase implements Function0 {
+public final class DeleteFinishAction extends Lambda implements Function0 {
 	public final PhotoCleanupActivity activity;
 
 	public DeleteFinishAction(PhotoCleanupActivity photoCleanupActivity) {
@@ -41,7 +41,7 @@ public final class DeleteFinishAction extends LambdaBase implements Function0 {
 		} else {
 			selectedMap = linearAdapter.getSelectedMap();
 		}
-		Checks.checkNotNull(selectedMap);
+		Intrinsics.checkNotNull(selectedMap);
 		Iterator keyIterator = SparseArrayKt.keyIterator(selectedMap);
 		// Drop the selected items from the sub-items of each affected child.
 		while (keyIterator.hasNext()) {

@@ -5,7 +5,7 @@ import app.cleaner.main.ui.adapter.SelectionAdapter;
 import app.cleaner.main.ui.databinding.ImageSelectionBinding;
 import app.cleaner.main.ui.dialog.ChoiceTask;
 import Strings2.app.core.common.state.SelectionManager;
-import app.cleaner.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import common.data.model.ItemModel;
 import common.recycler.adapter.base.selection.BaseSelectionAdapter;
 import common.storage.prefs.core.PreferenceStore;

@@ -5,8 +5,8 @@ import java.util.Comparator;
 
 import app.data.model2.FileEntry;
 
-import Log2.collections.ListUtils;
-import Log2.comparisons.ValueComparisons;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders entries by the modification time of their first duplicate, newest first.
 public final class DescendingGroupDateComparator<T> implements Comparator {
@@ -16,16 +16,16 @@ public final class DescendingGroupDateComparator<T> implements Comparator {
     ArrayList<FileEntry> firstGroup = ((FileEntry) o2).getDuplicates();
     Long secondTime = null;
     FileEntry firstEntry;
-    if (firstGroup == null || (firstEntry = ListUtils.firstOrNull(firstGroup)) == null) {
+    if (firstGroup == null || (firstEntry = CollectionsKt.firstOrNull(firstGroup)) == null) {
       firstTime = null;
     } else {
       firstTime = firstEntry.getModifiedTime();
     }
     ArrayList<FileEntry> secondGroup = ((FileEntry) o).getDuplicates();
     FileEntry secondEntry;
-    if (secondGroup != null && (secondEntry = ListUtils.firstOrNull(secondGroup)) != null) {
+    if (secondGroup != null && (secondEntry = CollectionsKt.firstOrNull(secondGroup)) != null) {
       secondTime = secondEntry.getModifiedTime();
     }
-    return ValueComparisons.compareValues(firstTime, secondTime);
+    return ComparisonsKt.compareValues(firstTime, secondTime);
   }
 }

@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import app.data.model2.FileEntry;
 
-import Log2.comparisons.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders entries by level, highest first.
 public final class DescendingLevelComparator<T> implements Comparator {
   @Override
   public final int compare(Object a, Object b) {
-    return ValueComparisons.compareValues(((FileEntry) b).getLevel(), ((FileEntry)
+    return ComparisonsKt.compareValues(((FileEntry) b).getLevel(), ((FileEntry)
         a).getLevel());
   }
 }

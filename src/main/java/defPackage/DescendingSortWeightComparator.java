@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import app.data.model2.FileEntry;
 
-import Log2.comparisons.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders entries by sort weight, highest first.
 public final class DescendingSortWeightComparator<T> implements Comparator {
   @Override
   public final int compare(Object a, Object b) {
-    return ValueComparisons.compareValues(((FileEntry) b).getSortWeight(), ((FileEntry)
+    return ComparisonsKt.compareValues(((FileEntry) b).getSortWeight(), ((FileEntry)
         a).getSortWeight());
   }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bolts.Task;
 
-import com.lorvono.app.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.DialogUtils;
 import app.base.core.util.common.DimensionUtils;
 import app.base.core.util.common.ToastHelper;
@@ -33,7 +33,7 @@ import com.lorvono.app.ui.recycle.adapter.BaseItemAdapter;
 import com.lorvono.app.ui.recycle.adapter.RecycleItemAdapter;
 import feature.files.core.browse.util.FileSizeFormatter;
 import com.lorvono.app.ui.utils.PopupHelper;
-import com.lorvono.app.util.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import core.file.model.FileItem;
 import core.ui.window.bar.ActivityHelper;
@@ -69,7 +69,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
     public final int sourceType;
 
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         launcher = new Launcher(null);
     }
 
@@ -186,9 +186,9 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                         + FileSizeFormatter.instance.formatSize(totalSelectedSize);
             } else {
                 getBinding().deleteButton.setEnabled(true);
-                labelText = getResources().getString(R$string.app_name) + StringCipher.decode(new byte[]{},
+                labelText = getResources().getString(R$string.app_name) + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + FileSizeFormatter.instance.formatSize(totalSelectedSize)
-                        + StringCipher.decode(new byte[]{}, new byte[]{});
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             getBinding().deleteButton.setText(Html.fromHtml(labelText));
         }
@@ -206,7 +206,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
         }
         if (selectedItems.isEmpty()) {
             ToastHelper.show(this,
-                    StringCipher.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             return;
         }
         final class ProcessDoneCallback extends Lambda implements Function0 {
@@ -573,7 +573,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
             }
             getBinding().totalText
                     .setText(FileSizeFormatter.instance.formatSize(totalSize) + "(" + items.size()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (items.size() > 0) {
                 getBinding().totalText.setVisibility(View.VISIBLE);
                 getBinding().selectAllCheckBox.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.common.core.text.AdStringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.base.core.util.common.FileSizeFormatter;
 import app.scan.model.DocumentGroup;
@@ -28,14 +28,14 @@ public final class DocumentListener implements ScanCallback {
 
    @Override
    public void onEvent(ScanType type, String label, long size, Bundle message) {
-      String separator = AdStringDecoder.decode(new byte[0], new byte[0]);
+      String separator = StringDecoder.decode(new byte[0], new byte[0]);
       String formattedSize = FileSizeFormatter.formatFileSize(size);
       String text = label + separator + formattedSize;
    }
 
    @Override
    public void onCategoryResult(ScanType scanType, int category, DocumentGroup result) {
-      Log.i(DocumentSelectActivity.getLogTag(this.owner), AdStringDecoder.decode(new byte[0], new byte[0]) + scanType + AdStringDecoder.decode(new byte[0], new byte[0]) + category);
+      Log.i(DocumentSelectActivity.getLogTag(this.owner), StringDecoder.decode(new byte[0], new byte[0]) + scanType + StringDecoder.decode(new byte[0], new byte[0]) + category);
    }
 
    @Override

@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.docs.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.cleaner.docs.base.dialog.ConfirmDialog;
 import app.module.base.feature.dialog.ImageDialog;
 import app.base.core.util.common.DimensionUtils;
-import app.cleaner.docs.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.feature.items.TrackListAdapter;
 import app.core.common.ui.databinding.RecyclerPanelBinding;
 import feature.files.core.browse.util.ItemUtils;
@@ -37,13 +37,13 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sEoiy.lnDaays.sEoiy_2;
-import sEoiy.dalbebex_2;
-import sEoiy.uo_2;
-import sEoiy.wEE.quadaNix.gnDEE_2;
-import sEoiy.wEE.quadaNix.lnDaays_2;
-import sEoiy.wEE.quadaNix.oia_2;
-import sEoiy.zon_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 import trade.cleanup.matrices.documentcleaning.R;
 import trade.cleanup.matrices.documentcleaning.view.StableLinearLayoutManager;
@@ -59,7 +59,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
     public ArrayList<CheckedItem> documents;
 
     public final String EXTRA_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public final zon_2 viewModel;
+    public final Lazy viewModel;
 
     public final ScanType sourceType;
 
@@ -76,7 +76,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
 
     public DocumentSelectActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(lnDaays_2.miDnEuD(ListViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ListViewModel.class),
                 new ActivityViewModelStoreProvider(this), factoryProvider);
         sourceType = ScanType.DOCUMENT;
         sortByDateAsc = 1;
@@ -124,7 +124,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
                 DocumentSelectActivity.onDeleteClicked(viewBinding, DocumentSelectActivity.this, view);
             }
         });
-        ImageDialog dialog = new ImageDialog((Context) DocumentSelectActivity.this, (String) null, (String) null, false, 0, 30, (sEoiy.wEE.quadaNix.zon_2) null);
+        ImageDialog dialog = new ImageDialog((Context) DocumentSelectActivity.this, (String) null, (String) null, false, 0, 30, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         loadingDialog = dialog;
         dialog.show();
     }
@@ -240,18 +240,18 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
         }
         if (sortMode == sortByDateDesc) {
             if (arrayList != null) {
-                sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareByDateDesc);
+                CollectionsKt.sortWith(arrayList, DocumentSelectActivity::compareByDateDesc);
             }
         } else if (sortMode == sortByDateAsc) {
             if (arrayList != null) {
-                sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareByDateAsc);
+                CollectionsKt.sortWith(arrayList, DocumentSelectActivity::compareByDateAsc);
             }
         } else if (sortMode == sortBySizeDesc) {
             if (arrayList != null) {
-                sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareBySizeDesc);
+                CollectionsKt.sortWith(arrayList, DocumentSelectActivity::compareBySizeDesc);
             }
         } else if (sortMode == sortByName && arrayList != null) {
-            sEoiy_2.dalbebex(arrayList, DocumentSelectActivity::compareByName);
+            CollectionsKt.sortWith(arrayList, DocumentSelectActivity::compareByName);
         }
         refreshAdapter();
     }
@@ -379,7 +379,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
         }
         DocumentPreviewActivity.Companion launcher = DocumentPreviewActivity.Companion;
         ArrayList<CheckedItem> arrayList2 = documentSelectActivity.documents;
-        oia_2.miDnEuD(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         DocumentPreviewActivity.Companion.start$default(launcher, documentSelectActivity, arrayList2.get(position), false, 4, null);
     }
 
@@ -402,11 +402,11 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
                 return;
             }
             List checkedItems = selected;
-            final class OnDeleteConfirmed extends gnDEE_2 implements sEoiy.wEE.MivaRex.oioymmD {
+            final class OnDeleteConfirmed extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     invokeConfirmed();
-                    return dalbebex_2.oioymmD;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeConfirmed() {
@@ -459,12 +459,12 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
                         resultPath = null;
                     }
                     boolean same;
-                    if (oia_2.oioymmD(path, resultPath)) {
+                    if (Intrinsics.areEqual(path, resultPath)) {
                         long modifiedTime = item.getFile().getModifiedTime();
                         FileInfo resultFile2;
                         boolean sameTime = result != null && (resultFile2 = result.getFile()) != null
                                 && modifiedTime == resultFile2.getModifiedTime();
-                        same = sameTime && oia_2.oioymmD(item.getFile().getType(), result.getFile().getType());
+                        same = sameTime && Intrinsics.areEqual(item.getFile().getType(), result.getFile().getType());
                     } else {
                         same = false;
                     }
@@ -501,52 +501,52 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
 
     public static final int compareByName(CheckedItem first, CheckedItem second) {
         String name = first.getFile().getName();
-        oia_2.miDnEuD(name);
+        Intrinsics.checkNotNull(name);
         String name2 = second.getFile().getName();
-        oia_2.miDnEuD(name2);
+        Intrinsics.checkNotNull(name2);
         return name.compareTo(name2);
     }
 
     public static final int compareByDateDesc(CheckedItem first, CheckedItem second) {
-        return oia_2.ogzasyamn(second.getFile().getModifiedTime(), first.getFile().getModifiedTime());
+        return Intrinsics.compare(second.getFile().getModifiedTime(), first.getFile().getModifiedTime());
     }
 
     public static final int compareByDateAsc(CheckedItem first, CheckedItem second) {
-        return oia_2.ogzasyamn(first.getFile().getModifiedTime(), second.getFile().getModifiedTime());
+        return Intrinsics.compare(first.getFile().getModifiedTime(), second.getFile().getModifiedTime());
     }
 
     public static final int compareBySizeDesc(CheckedItem first, CheckedItem second) {
-        return oia_2.ogzasyamn(second.getFile().getSize(), first.getFile().getSize());
+        return Intrinsics.compare(second.getFile().getSize(), first.getFile().getSize());
     }
 
-    private final class _loadDocuments extends sEoiy.dradaRo.is.oioymmD.oia_2
-            implements sEoiy.wEE.MivaRex.Edwo_2<CoroutineScope, sEoiy.dradaRo.quadaNix_2<? super dalbebex_2>, Object> {
+    private final class _loadDocuments extends kotlin.coroutines.jvm.internal.SuspendLambda
+            implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
         public int label;
 
-        public _loadDocuments(sEoiy.dradaRo.quadaNix_2<? super _loadDocuments> continuation) {
-            super(2, (sEoiy.dradaRo.quadaNix_2) continuation);
+        public _loadDocuments(kotlin.coroutines.Continuation<? super _loadDocuments> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
-        public final sEoiy.dradaRo.quadaNix_2<dalbebex_2> create(Object value, sEoiy.dradaRo.quadaNix_2<?> continuation) {
-            return (sEoiy.dradaRo.quadaNix_2<dalbebex_2>) (sEoiy.dradaRo.quadaNix_2) new _loadDocuments((sEoiy.dradaRo.quadaNix_2) continuation);
+        public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new _loadDocuments((kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(CoroutineScope coroutineScope, sEoiy.dradaRo.quadaNix_2<? super dalbebex_2> continuation) {
-            return ((_loadDocuments) (Object) create(coroutineScope, continuation)).invokeSuspend(dalbebex_2.oioymmD);
+        public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+            return ((_loadDocuments) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            sEoiy.dradaRo.sn.MivaRex.quadaNix();
+            kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            uo_2.miDnEuD(result);
+            ResultKt.throwOnFailure(result);
             isLoading = true;
             FileScanner.Companion.scan(sourceType, new DocumentScanListener(DocumentSelectActivity.this));
-            return dalbebex_2.oioymmD;
+            return Unit.INSTANCE;
         }
     }
 
@@ -563,7 +563,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
             context.startActivity(intent);
         }
 
-        public Companion(sEoiy.wEE.quadaNix.zon_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

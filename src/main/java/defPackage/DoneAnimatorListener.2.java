@@ -2,7 +2,7 @@ package defPackage;
 
 import android.animation.Animator;
 
-import app.base.common.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.base.common.feature.binding.IconItemBinding;
 
 public final class DoneAnimatorListener implements Animator.AnimatorListener {
@@ -14,22 +14,22 @@ public final class DoneAnimatorListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animation) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.binding.icon.setVisibility(0);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animation) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animation) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animation) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

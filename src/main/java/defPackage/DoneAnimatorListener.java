@@ -3,7 +3,7 @@ package defPackage;
 import android.animation.Animator;
 import android.view.View;
 
-import app.cleaner.base.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.base.done.databinding.StartupBinding;
 
 public final class DoneAnimatorListener implements Animator.AnimatorListener {

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.data.model2.FileEntry;
 import app.data.model2.FileGroup;
@@ -15,14 +15,14 @@ import app.scan.report.ReportProvider;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 
-import Log2.CacheEntryLog.functions.Function2;
-import Log2.CacheEntryLog.internal.AppConstants;
-import Log2.ResultKt;
-import Log2.Unit;
-import Log2.coroutines.Continuation;
-import Log2.coroutines.CoroutineSingletons.SuspendIntrinsics;
-import Log2.coroutines.jvm.internal.SharedPrefs;
-import Log2.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DuplicateCountCoroutine extends SuspendLambda implements Function2<CoroutineScope,
     Continuation<? super Unit>, Object> {
@@ -34,7 +34,7 @@ public final class DuplicateCountCoroutine extends SuspendLambda implements Func
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    SuspendIntrinsics.getCoroutineSuspended();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     if (this.label != 0) {
       throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -47,10 +47,10 @@ public final class DuplicateCountCoroutine extends SuspendLambda implements Func
     if (l3 != null && l3.size() > 0) {
       AttributionActivity.getBinding(this.activity).countText.setVisibility(0);
       TextView countText = AttributionActivity.getBinding(this.activity).countText;
-      AppConstants constants = AppConstants.INSTANCE;
+      StringCompanionObject constants = StringCompanionObject.INSTANCE;
       String resourceString = this.activity.getString(R.string.duplicate_count_format);
       ArrayList<FileEntry> list = l3.get(0).getChildren();
-      Object[] formatArgs = new Object[]{SharedPrefs.formatCount(list == null ? 0 : list.size())};
+      Object[] formatArgs = new Object[]{Boxing.boxInt(list == null ? 0 : list.size())};
       String objectFormattedText = String.format(resourceString, Arrays.copyOf(formatArgs, 1));
       StringDecoder.decode(new byte[]{}, new byte[]{});
       countText.setText(objectFormattedText);
@@ -60,7 +60,7 @@ public final class DuplicateCountCoroutine extends SuspendLambda implements Func
 
   public DuplicateCountCoroutine(ReportProvider bootReceiver, AttributionActivity activity, Continuation<?
       super DuplicateCountCoroutine> continuation) {
-    super(2, continuation);
+    super(2, (Continuation) continuation);
     this.provider = bootReceiver;
     this.activity = activity;
   }

@@ -22,8 +22,8 @@ import androidx.core.os.BundleKt;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import app.base.common.codec.StringDecoder;
-import app.base.common.ui.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.databinding.FragmentWebBinding;
 
 import java.io.File;
@@ -37,9 +37,9 @@ import lib.widget.core.helper.ActivityHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import Log2.ParamPairFactory;
-import Log2.CacheEntryLog.internal.Checks;
-import Log2.CacheEntryLog.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import trade.cleanup.matrices.base.R;
 
@@ -76,7 +76,7 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
                 }
 
                 starter.putExtras(BundleKt.bundleOf(
-                        ParamPairFactory.pair(StringDecoder.decode(new byte[]{}, new byte[]{}), url)
+                        TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), url)
                 ));
                 context.startActivity(starter);
             }
@@ -105,7 +105,7 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
         Uri uri = null;
         // 适配Android 7.0及以上版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(this, Checks.concat(AppInfo.getPackageName(), StringDecoder.decode(new byte[]{}, new byte[]{})), new File(storageDir, IMAGE_FILE_NAME));
+            uri = FileProvider.getUriForFile(this, Intrinsics.stringPlus(AppInfo.getPackageName(), StringDecoder.decode(new byte[]{}, new byte[]{})), new File(storageDir, IMAGE_FILE_NAME));
         } else {
             // 适配Android 7.0以下版本
             uri = Uri.fromFile(image);
@@ -248,7 +248,7 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
     public final Uri getCameraImageUri() {
         Uri uri = cameraImageUri;
         if (uri == null) {
-            Checks.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         return uri;

@@ -10,12 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.cleaner.core.base.dialog.ConfirmDialog;
 import app.base.core.util.common.FileOpener;
 import app.base.core.util.common.FileSizeFormatter;
-import app.cleaner.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.binding2.CheckableItemBinding;
 import app.download.select.CleanListFragment;
 import app.download.select.SelectionFragment;
@@ -41,7 +41,7 @@ import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 /**
  * 文件详情页Activity类，用于展示和管理文件信息，支持文件打开、删除和选择操作
  */
-public final class FileDetailActivity extends BaseActivity<CheckableItemBinding> {
+public final class FileDetailActivity extends BaseBindingActivity<CheckableItemBinding> {
 
     public static final Launcher Companion = new Launcher(null);
     public AnimatorSet animator;
@@ -67,11 +67,11 @@ public final class FileDetailActivity extends BaseActivity<CheckableItemBinding>
      */
     public final void bindFileItem(FileItem fileItem) {
         //从Intent获取文件选中状态
-        this.checked = this.getIntent().getBooleanExtra(Decoder.decode(new byte[]{}, new byte[]{}), false);
+        this.checked = this.getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         //获取文件扩展名
         int pathIndex = fileItem.getFilePath() == null ? 0 :
-                StringsKt.mdd(fileItem.getFilePath(), Decoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+                StringsKt.mdd(fileItem.getFilePath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
 
         String ext = fileItem.getFilePath() != null ?
                 fileItem.getFilePath().substring(pathIndex + 1) : "";
@@ -80,16 +80,16 @@ public final class FileDetailActivity extends BaseActivity<CheckableItemBinding>
 
         //获取文件名
         int nameIndex = fileItem.getFilePath() == null ? 0 :
-                StringsKt.mdd(fileItem.getFilePath(), Decoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+                StringsKt.mdd(fileItem.getFilePath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
 
         String fileName = fileItem.getFilePath() != null ?
                 fileItem.getFilePath().substring(nameIndex + 1) : "";
 
         ((CheckableItemBinding)this.binding).sizeText.setText(fileName);//设置文件名
         //设置修改时间
-        ((CheckableItemBinding)this.binding).countText.setText(Intrinsics.stringPlus(Decoder.decode(new byte[]{}, new byte[]{}), new SimpleDateFormat(Decoder.decode(new byte[]{}, new byte[]{})).format(fileItem.getModifiedTime())));
+        ((CheckableItemBinding)this.binding).countText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(fileItem.getModifiedTime())));
         //设置文件路径
-        ((CheckableItemBinding)this.binding).dateText.setText(Intrinsics.stringPlus(Decoder.decode(new byte[]{}, new byte[]{}), fileItem.getFilePath()));
+        ((CheckableItemBinding)this.binding).dateText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), fileItem.getFilePath()));
         //设置文件大小
         ((CheckableItemBinding)this.binding).fileSizeText.setText(FileSizeFormatter.formatFileSize(fileItem.getFileSize()));
         ((CheckableItemBinding)this.binding).detail.setOnClickListener(view -> openFile(fileItem, this, view));//设置打开文件按钮点击处理
@@ -102,7 +102,7 @@ public final class FileDetailActivity extends BaseActivity<CheckableItemBinding>
      * 从Intent加载文件信息
      */
     public final void loadFileItem() {
-        String json = this.getIntent().getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+        String json = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (json != null) {
             this.fileItem = JsonUtil.fromJson(json, FileItem.class);
             if (this.fileItem != null) {
@@ -141,7 +141,7 @@ public final class FileDetailActivity extends BaseActivity<CheckableItemBinding>
         if (activity.dialog == null) {
             activity.dialog = new ConfirmDialog(
                     view.getContext(),
-                    Decoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null,
                     null,
                     null,
@@ -201,9 +201,9 @@ public final class FileDetailActivity extends BaseActivity<CheckableItemBinding>
         FileItem item = this.fileItem;
         if (item != null) {
             String itemJson = JsonUtil.toJson(item);
-            resultIntent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), checked);
-            resultIntent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), itemJson);
-            resultIntent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), isFinishing);
+            resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), checked);
+            resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), itemJson);
+            resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), isFinishing);
             this.setResult(-1, resultIntent);
         }
     }
@@ -242,8 +242,8 @@ public final class FileDetailActivity extends BaseActivity<CheckableItemBinding>
             fileItem.setThumbnail(null);
             Intent intent = new Intent(context, FileDetailActivity.class);
             String itemJson = JsonUtil.toJson(fileItem);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), itemJson);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), checked);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), itemJson);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), checked);
             return intent;
         }
 

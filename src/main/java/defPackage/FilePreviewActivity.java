@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.cleaner.core.base.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
-import app.cleaner.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.binding2.CardItemBinding;
 import app.download.select.DownloadSelectFragment;
 import app.cleaner.core.feature.util.FormatUtil;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.storage.model.FileItem;
 import shared.ui.system.util.ActivityHelper;
 
-public final class FilePreviewActivity extends BaseActivity<CardItemBinding> {
+public final class FilePreviewActivity extends BaseBindingActivity<CardItemBinding> {
 
     public static final Launcher Companion = new Launcher(null);
     public AnimatorSet animator;
@@ -41,12 +41,12 @@ public final class FilePreviewActivity extends BaseActivity<CardItemBinding> {
         ActivityHelper.applyFlags(this);
         ActivityHelper.setupStatusBar(this);
 
-        String itemJson = this.getIntent().getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+        String itemJson = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (itemJson != null) {
             FileItem item = JsonUtil.fromJson(itemJson, FileItem.class);
             this.fileItem = item;
             if (item != null) {
-                this.checked = this.getIntent().getBooleanExtra(Decoder.decode(new byte[]{}, new byte[]{}), false);
+                this.checked = this.getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
                 viewBinding.sizeText.setText(item.getTitle());
                 viewBinding.subtitleText.setText(String.valueOf(FileSizeFormatter.formatFileSize(item.getFileSize())));
@@ -68,7 +68,7 @@ public final class FilePreviewActivity extends BaseActivity<CardItemBinding> {
         if (activity.dialog == null) {
             activity.dialog = new ConfirmDialog(
                     view.getContext(),
-                    Decoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null,
                     null,
                     null,
@@ -126,9 +126,9 @@ public final class FilePreviewActivity extends BaseActivity<CardItemBinding> {
         FileItem item = this.fileItem;
         if (item != null) {
             String itemJson = JsonUtil.toJson(item);
-            resultIntent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), this.checked);
-            resultIntent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), itemJson);
-            resultIntent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), shouldExit);
+            resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), this.checked);
+            resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), itemJson);
+            resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), shouldExit);
             this.setResult(-1, resultIntent);
         }
     }
@@ -144,8 +144,8 @@ public final class FilePreviewActivity extends BaseActivity<CardItemBinding> {
             fileItem.setThumbnail(null);
             Intent intent = new Intent(context, FilePreviewActivity.class);
             String itemJson = JsonUtil.toJson(fileItem);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), itemJson);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), checked);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), itemJson);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), checked);
             return intent;
         }
 

@@ -2,11 +2,11 @@ package defPackage;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import Log2.CacheEntryLog.function.Function0;
-import Log2.CacheEntryLog.base.LambdaBase;
-import Log2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FinishAction extends LambdaBase implements Function0 {
+public final class FinishAction extends Lambda implements Function0 {
 	public final PhotoCleanupActivity activity;
 
 	public FinishAction(PhotoCleanupActivity photoCleanupActivity) {

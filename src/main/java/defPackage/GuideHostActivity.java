@@ -11,8 +11,8 @@ import app.common.core.feature.navigation.Navigator;
 import app.common.core.feature.vip.guide.prompt.DismissPromptFragment;
 import app.common.core.feature.vip.guide.prompt.PromptFragment;
 import iwoE.miDnEuD.oioymmD.gnDEE.ouEosg.nnan.oioymmD.TimedPromptFragment;
-import app.common.core.text.Decoder;
-import app.common.core.ui.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 
 import java.util.LinkedHashMap;
 
@@ -29,7 +29,7 @@ public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBind
     public int entrySource;
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         launcher = new Launcher(null);
     }
 
@@ -45,7 +45,7 @@ public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBind
     public final void finishAndNavigate() {
         Navigator.instance.openActivity(this, this.entrySource);
 
-        String showPromptKey = Decoder.decode(new byte[]{}, new byte[]{});
+        String showPromptKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         PreferenceStore.getInstance().putBoolean(showPromptKey, true);
         finish();
     }
@@ -70,7 +70,7 @@ public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBind
 
     @Override
     public void onBindingReady(FrameLayoutBinding binding, Bundle savedInstanceState) {
-        String entryParam  = Decoder.decode(new byte[]{}, new byte[]{});
+        String entryParam  = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.entrySource = getIntent().getIntExtra(entryParam, 0);
 
         ActivityHelper.applyWindowFlags(this);
@@ -88,7 +88,7 @@ public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBind
 
         public final void launch(Context context, int from) {
             Intent intent = new Intent(context, GuideHostActivity.class);
-            String entryParam  = Decoder.decode(new byte[]{}, new byte[]{});
+            String entryParam  = StringDecoder.decode(new byte[]{}, new byte[]{});
 
             intent.putExtra(entryParam, from);
             context.startActivity(intent);

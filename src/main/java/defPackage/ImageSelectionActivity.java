@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.main.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.main.recycle.RecycleBin;
 import app.cleaner.main.ui.adapter.SelectionAdapter;
 import app.cleaner.main.ui.databinding.ImageSelectionBinding;
 import app.cleaner.main.ui.dialog.ConfirmDialog;
 import Strings2.app.core.common.state.SelectionManager;
-import app.cleaner.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import common.data.model.ItemModel;
 import common.recycler.adapter.base.selection.BaseSelectionAdapter;
 import common.ui.helper.activity.ActivityHelper;
@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class ImageSelectionActivity extends BaseActivity<ImageSelectionBinding> {
+public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelectionBinding> {
     public static final ImageSelectionLauncher launcher = new ImageSelectionLauncher(null);
     public int position;
     public SelectionAdapter adapter;

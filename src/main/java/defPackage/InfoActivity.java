@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import bindings.HeaderBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class InfoActivity extends BaseActivity<HeaderBinding> {
+public final class InfoActivity extends BaseBindingActivity<HeaderBinding> {
 
     public static final Companion Companion = new Companion(null);
 

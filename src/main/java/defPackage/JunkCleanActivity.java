@@ -9,12 +9,12 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.core.base.util.Analytics;
 import app.base.core.util.common.DialogUtils;
 import app.base.core.util.common.ToastHelper;
 import app.feature.api.FeatureToggles;
-import app.cleaner.core.crypto.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.storage.CleanupHandler;
@@ -30,7 +30,7 @@ import lib.scan.model.JunkGroup;
 import lib.scan.model.JunkItem;
 import app.scan.core.ScanType;
 import lib.ui.window.helper.ActivityHelper;
-import sdk.base.context.SdkFacade;
+import sdk.core.AppContextHolder;
 import app.sync.StorageFacade;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
+public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
     public long totalBytes;
 
     public long scannedBytes;
@@ -50,7 +50,7 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
     public boolean loading = true;
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final boolean isCleaned(JunkCleanActivity env) {
@@ -95,7 +95,7 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
 
     public static final void onCleanClick(final JunkCleanActivity env, View itemView) {
         ExtendedConfigBuilder extendedConfigBuilder = new ExtendedConfigBuilder();
-        extendedConfigBuilder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        extendedConfigBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         extendedConfigBuilder.build().report();
         if (env.totalBytes <= 0L) {
             return;
@@ -119,7 +119,7 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
     // Rounds the size to three decimals in the largest fitting unit and appends the unit text
     public final String formatSize(long totalBytes) {
         if (totalBytes < 0L) {
-            return Decoder.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             float ratio;
             if (totalBytes < 1024L) {
@@ -127,15 +127,15 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
                 return String.valueOf(ratio);
             }
             if (totalBytes < 1048576L) {
-                ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1024 * 1000) / 1000.0F;
-                return ratio + Decoder.decode(new byte[]{}, new byte[]{});
+                ratio = kotlin.math.MathKt.roundToInt((float) totalBytes / 1024 * 1000) / 1000.0F;
+                return ratio + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (totalBytes >= 1073741824L) {
                 ratio = computeRatio(totalBytes);
-                return ratio + Decoder.decode(new byte[]{}, new byte[]{});
+                return ratio + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1048576 * 1000) / 1000.0F;
-            return ratio + Decoder.decode(new byte[]{}, new byte[]{});
+            ratio = kotlin.math.MathKt.roundToInt((float) totalBytes / 1048576 * 1000) / 1000.0F;
+            return ratio + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -146,12 +146,12 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
                 if (JunkCleanActivity.this.isDestroyed() || JunkCleanActivity.this.isFinishing()) {
                     return;
                 }
-                boolean hasPermission = PermissionRequester.hasPermission(SdkFacade.getContext(), Decoder.decode(new byte[]{}, new byte[]{}));
+                boolean hasPermission = PermissionRequester.hasPermission(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (hasPermission) {
                     JunkCleanActivity.startScanJunk(JunkCleanActivity.this);
                     return;
                 }
-                ToastHelper.show(JunkCleanActivity.this, Decoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                ToastHelper.show(JunkCleanActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
                 JunkCleanActivity.this.finish();
             }
 
@@ -159,7 +159,7 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
             public void onRationale(Activity activity, String permission) {
             }
         };
-        PermissionRequester.requestPermissions(this, permissionListener, Decoder.decode(new byte[]{}, new byte[]{}));
+        PermissionRequester.requestPermissions(this, permissionListener, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final float computeRatio(long totalBytes) {
@@ -168,13 +168,13 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
             return 0.0F;
         }
         if (totalBytes < 1024L) {
-            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes * 1000);
+            ratio = kotlin.math.MathKt.roundToInt((float) totalBytes * 1000);
         } else if (totalBytes < 1048576L) {
-            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1024 * 1000);
+            ratio = kotlin.math.MathKt.roundToInt((float) totalBytes / 1024 * 1000);
         } else if (totalBytes < 1073741824L) {
-            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1048576 * 1000);
+            ratio = kotlin.math.MathKt.roundToInt((float) totalBytes / 1048576 * 1000);
         } else {
-            ratio = sEoiy.iwoE.miDnEuD.miDnEuD((float) totalBytes / 1073741824 * 1000);
+            ratio = kotlin.math.MathKt.roundToInt((float) totalBytes / 1073741824 * 1000);
         }
         return ratio / 1000.0F;
     }
@@ -266,7 +266,7 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
     public final void checkPermissionAndScan() {
         if (Build.VERSION.SDK_INT > 31) {
             scanJunk();
-        } else if (!PermissionRequester.hasPermission(this, Decoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (!PermissionRequester.hasPermission(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this);
             actionSheetDialog.setListener(new ActionSheetDialog.ActionListener() {
 
@@ -291,8 +291,8 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
     @Override
     @SuppressLint({""})
     public void onViewCreated(final CleanBinding viewBinding, Bundle savedInstanceState) {
-        int intervalMinutes = StorageFacade.instance.readIntValue(Decoder.decode(new byte[]{}, new byte[]{}), 5);
-        long lastCleanTime = PreferenceStore.getInstance().getLong(Decoder.decode(new byte[]{}, new byte[]{}));
+        int intervalMinutes = StorageFacade.instance.readIntValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
+        long lastCleanTime = PreferenceStore.getInstance().getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Cleaned recently: go straight to the result page
         if (System.currentTimeMillis() - lastCleanTime <= intervalMinutes * 1000 * 60 && !this.cleaned) {
             openCleanResult();
@@ -325,7 +325,7 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
                     JunkCleanActivity.this.totalBytes = total;
                     float computeRatio = JunkCleanActivity.this.computeRatio(total);
                     viewBinding.actionButton.setText(JunkCleanActivity.this.formatSize(total));
-                    viewBinding.messageText.setText(Decoder.decode(new byte[]{}, new byte[]{}) + JunkCleanActivity.this.formatSize(total) + Decoder.decode(new byte[]{}, new byte[]{}));
+                    viewBinding.messageText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + JunkCleanActivity.this.formatSize(total) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 if (JunkCleanActivity.isCleaned(JunkCleanActivity.this)) {
@@ -348,7 +348,7 @@ public final class JunkCleanActivity extends BaseActivity<CleanBinding> {
         });
         checkPermissionAndScan();
         ConfigBuilder configBuilder = new ConfigBuilder();
-        configBuilder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         configBuilder.build().report();
     }
 }

@@ -2,16 +2,16 @@ package defPackage;
 
 import java.util.ArrayList;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.data.model2.FileEntry;
 import app.data.model2.FileGroup;
 
-import Log2.CacheEntryLog.functions.Function0;
-import Log2.CacheEntryLog.internal.LambdaBase;
-import Log2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ListLoadedAction extends LambdaBase implements Function0 {
+public final class ListLoadedAction extends Lambda implements Function0 {
   public final AttributionActivity activity;
 
   public final Function0<Unit> callback;

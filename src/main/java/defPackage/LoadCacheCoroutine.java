@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.cleaner.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.adapter.CachePagerAdapter;
 import app.util.format.ByteSizeFormatter;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import base.common.core.text.AdStringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class LoadDocumentsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
@@ -60,7 +60,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
          DocumentSelectActivity.getListAdapter(this.owner).submitList(items);
          return Unit.INSTANCE;
       } else {
-         throw new IllegalStateException(AdStringDecoder.decode(new byte[0], new byte[0]));
+         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
       }
    }
 }

@@ -2,7 +2,7 @@ package defPackage;
 
 import app.cleaner.main.clean.base.BaseListAdapter;
 import app.util.files.FileSizeFormatter;
-import app.cleaner.main.util.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
-            throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
         ArrayList<CleanGroup> data = provider.getReport().getData();

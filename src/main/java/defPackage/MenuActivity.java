@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.base.ui.binding.ListBinding;
 import app.core.base.ui.binding.TagItemBinding;
-import app.cleaner.core.text.Decoder;
-import app.cleaner.core.ui.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 
 import common.decoration.builder.divider.ItemDecorationBuilder;
@@ -25,14 +25,14 @@ import common.ui.ext.window.ActivityHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import runtime.Lazy;
-import runtime.LazyFactory;
-import runtime.Unit;
-import runtime.collections.ArrayUtils;
-import runtime.support.functions.Function0;
-import runtime.support.functions.Function1;
-import runtime.support.internal.Checks;
-import runtime.support.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import trade.cleanup.matrices.paidhome.R$color;
 import trade.cleanup.matrices.paidhome.R$drawable;
@@ -42,27 +42,27 @@ import java.util.List;
 
 public final class MenuActivity extends BaseBindingActivity<ListBinding> {
     public static final Launcher launcher = new Launcher(null);
-    public final Lazy menuItems = LazyFactory.lazy(
-            () -> ArrayUtils.listOf(new MenuEntry[]{
+    public final Lazy menuItems = LazyKt.lazy(
+            () -> CollectionsKt.listOf(new MenuEntry[]{
                     new MenuEntry(
                             R$drawable.menu_icon_first,
                             MenuActivity.this.getString(R$string.menu_title_first),
                             () -> {
-                                startActivity(new Intent(Decoder.decode(new byte[]{}, new byte[]{})));
+                                startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 return Unit.INSTANCE;
                             }),
                     new MenuEntry(
                             R$drawable.menu_icon_second,
                             MenuActivity.this.getString(R$string.menu_title_second),
                             () -> {
-                                startActivity(new Intent(Decoder.decode(new byte[]{}, new byte[]{})));
+                                startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 return Unit.INSTANCE;
                             }),
                     new MenuEntry(
                             R$drawable.menu_icon_third,
                             MenuActivity.this.getString(R$string.menu_title_third),
                             () -> {
-                                startActivity(new Intent(Decoder.decode(new byte[]{}, new byte[]{})));
+                                startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 return Unit.INSTANCE;
                             })}));
 
@@ -124,10 +124,10 @@ public final class MenuActivity extends BaseBindingActivity<ListBinding> {
             if (this.iconRes != menuEntry.iconRes) {
                 return false;
             }
-            if (!Checks.areEqual(this.title, menuEntry.title)) {
+            if (!Intrinsics.areEqual(this.title, menuEntry.title)) {
                 return false;
             }
-            if (Checks.areEqual(this.action, menuEntry.action)) {
+            if (Intrinsics.areEqual(this.action, menuEntry.action)) {
                 return true;
             }
             return false;
@@ -140,9 +140,9 @@ public final class MenuActivity extends BaseBindingActivity<ListBinding> {
 
         @Override
         public String toString() {
-            return Decoder.decode(new byte[]{}, new byte[]{}) + this.iconRes
-                    + Decoder.decode(new byte[]{}, new byte[]{}) + this.title
-                    + Decoder.decode(new byte[]{}, new byte[]{})
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.iconRes
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.title
+                    + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + this.action + ")";
         }
     }

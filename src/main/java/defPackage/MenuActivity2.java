@@ -12,8 +12,8 @@ import app.core.base.common.adapter.MenuItemAdapter;
 import app.loader.core.startup.events.EventBuilders;
 import app.core.base.common.data.menu.MenuEntry;
 import app.core.base.common.databinding.MenuActivityBinding;
-import app.core.base.ui.BaseBindingActivity;
-import app.core.base.util.Decoder;
+import app.cleaner.core.base.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,26 +34,26 @@ public final class MenuActivity2 extends BaseBindingActivity<MenuActivityBinding
         Integer num = badge != null ? badge.getBadge() : null;
         if (num != null && num.intValue() == 0) {
             EventBuilders.EventBuilder event = EventBuilders.newEvent();
-            event.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            event.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            event.setSecondary(Decoder.decode(new byte[]{}, new byte[]{}));
+            event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            event.setSecondary(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.send();
             activity.startActivity(new Intent(activity, AdInterceptActivity.class)
-                    .putExtra(Decoder.decode(new byte[]{}, new byte[]{}), false)
-                    .putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{})));
+                    .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                    .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else if (num != null && num.intValue() == 1) {
             EventBuilders.EventBuilder event2 = EventBuilders.newEvent();
-            event2.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            event2.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            event2.setSecondary(Decoder.decode(new byte[]{}, new byte[]{}));
+            event2.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            event2.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            event2.setSecondary(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event2.send();
             activity.startActivity(new Intent(activity, PageHostActivity.class)
-                    .putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{})));
+                    .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else if (num != null && num.intValue() == 2) {
             EventBuilders.EventBuilder event3 = EventBuilders.newEvent();
-            event3.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            event3.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            event3.setSecondary(Decoder.decode(new byte[]{}, new byte[]{}));
+            event3.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            event3.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            event3.setSecondary(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event3.send();
             activity.startActivity(new Intent(activity, PrivacyActivity.class));
         }
@@ -76,9 +76,9 @@ public final class MenuActivity2 extends BaseBindingActivity<MenuActivityBinding
         binding.itemList.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClicked(this, adapter1, view, position));
         EventBuilders.ScreenBuilder screenEvent = EventBuilders.newScreen();
-        screenEvent.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-        screenEvent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-        screenEvent.setSecondary(Decoder.decode(new byte[]{}, new byte[]{}));
+        screenEvent.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        screenEvent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        screenEvent.setSecondary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         screenEvent.send();
     }
 

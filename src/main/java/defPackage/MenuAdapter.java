@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feature.api.FeatureToggles;
-import app.core.base.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.dialog2.view.binding.RelativeTwoTextBinding;
 import app.core.base.widget.databinding.SingleTextBinding;
 
@@ -48,7 +48,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             );
         } else {
             if (!(holder instanceof SettingsActivity.TwoTextHolder)) {
-                throw new IllegalStateException(Decoder.decode(new byte[]{}, new byte[]{}) + holder);
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + holder);
             }
             SettingsActivity.TwoTextHolder twoTextHolder = (SettingsActivity.TwoTextHolder) holder;
             twoTextHolder.getBinding().secondText.setText(item.getLabel().invoke(this.recyclerView.getContext()));
@@ -78,7 +78,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return holder;
         } else {
             throw new IllegalStateException(
-                    Decoder.decode(new byte[]{}, new byte[]{}) + viewType
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + viewType
             );
         }
     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.support.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.font.FontCache;
 
 /**

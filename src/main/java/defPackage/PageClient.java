@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.base.common.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.common.ui.databinding.FragmentWebBinding;
 
 import lib.widget.core.webview.client.BaseWebViewClient;
 
-import Log2.text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import trade.cleanup.matrices.base.R;
 
@@ -51,7 +51,7 @@ public final class PageClient extends BaseWebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        boolean b = request != null && request.getUrl() != null && StringMatcher.matches(request.getUrl().toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+        boolean b = request != null && request.getUrl() != null && StringsKt.endsWith(request.getUrl().toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         if (b) {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(request.getUrl() == null ? null : request.getUrl().toString()));

@@ -12,7 +12,7 @@ import app.cleaner.core.guide.launch.GuideNavigator;
 import app.cleaner.core.guide.ui.paid.pages.GuideDetailFragment;
 import app.cleaner.core.guide.ui.paid.pages.GuideStartFragment;
 import app.cleaner.core.guide.ui.paid.pages.TimedPromptFragment;
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.LinkedHashMap;
 

@@ -9,10 +9,10 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.cleaner.main.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.main.ui.SyncTask;
 import app.ui.dialog2.view.binding.FooterBinding;
-import app.cleaner.main.util.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import lib.ui.core.helper.ActivityHelper;
 
-public final class PermissionActivity2 extends BaseActivity<FooterBinding> {
+public final class PermissionActivity2 extends BaseBindingActivity<FooterBinding> {
     public static final Companion Companion = new Companion();
 
     @Override
@@ -38,11 +38,11 @@ public final class PermissionActivity2 extends BaseActivity<FooterBinding> {
         ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{});
 
         int read = 1;
-        if (ContextCompat.checkSelfPermission(this, StringCipher.decode(new byte[]{}, new byte[]{})) == 1) {
+        if (ContextCompat.checkSelfPermission(this, StringDecoder.decode(new byte[]{}, new byte[]{})) == 1) {
             binding.contentLayout.setVisibility(View.GONE);
             binding.countText.setVisibility(View.VISIBLE);
         } else {
-            if (ContextCompat.checkSelfPermission(this, StringCipher.decode(new byte[]{}, new byte[]{})) != 1) {
+            if (ContextCompat.checkSelfPermission(this, StringDecoder.decode(new byte[]{}, new byte[]{})) != 1) {
                 read = 0;
             }
             if (read != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.binding.ScrollDetailBinding;
 import app.permission.dialog.PermissionActivity2;
-import app.core.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,29 +19,29 @@ import lib.view.common.screen.ActivityHelper;
 public final class PermissionRequestActivity extends PermissionActivity2<ScrollDetailBinding> {
 
     public static final void onCloseClicked(PermissionRequestActivity activity, View view) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         activity.finish();
     }
 
     @Override
     public ScrollDetailBinding inflateBinding(LayoutInflater inflater) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ScrollDetailBinding binding = ScrollDetailBinding.inflate(inflater);
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return binding;
     }
 
     @Override
     public void onViewCreated(ScrollDetailBinding binding, Bundle savedInstanceState) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ActivityHelper.prepare(this);
         ActivityHelper.decorate(this);
         TextView requestButton = binding.requestButton;
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         // Asks for the permission; the callback closes this screen once answered
         final class RequestClick extends Lambda implements Function1 {
             public final void onClick(View view) {
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 PermissionRequestActivity activity = PermissionRequestActivity.this;
                 activity.requestPermission(new PermissionRequestCallback(activity));
             }

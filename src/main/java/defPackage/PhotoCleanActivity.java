@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import core.common.app.ads.ResourceDao;
 import app.event.report.ConfigBuilder;
-import core.common.app.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import Strings2.photo.cleaner.ui.adapter.GalleryGroupAdapter;
 import core.common.app.ui.base.BaseRecyclerAdapter;
 import core.common.app.ui.binding.PhotoCleanBinding;
 import core.common.app.ui.format.SizeFormatter;
 import cleaner.photo.app.ui.selection.SelectionHolder;
-import core.common.app.util.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     public static final Companion companion = new Companion();
 
     public PhotoCleanActivity() {
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final class Companion {
@@ -162,7 +162,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
             if (dynamicPicDrawable != null) {
                 lifecycle.addObserver(dynamicPicDrawable);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }
@@ -171,10 +171,10 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
         if (dynamicPicDrawable2 != null) {
             viewGroup.addOnAttachStateChangeListener(dynamicPicDrawable2);
             ConfigBuilder configBuilder = new ConfigBuilder();
-            configBuilder.setTokenText(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            configBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             configBuilder.build().report();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
     }
@@ -270,7 +270,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                         ScanManager.AppContextHolder.scanWithMode(mode, new ImageLoadListener(PhotoCleanActivity.this));
                         return Unit.INSTANCE;
                     default:
-                        throw new IllegalStateException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -300,11 +300,11 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                     viewGroup.setBackground(dynamicPicDrawable2);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             }
-            Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         } catch (Exception e) {
             e.printStackTrace();

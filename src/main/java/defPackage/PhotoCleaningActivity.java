@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcore.photo.cleaner.base.BindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.DialogUtils;
 import app.db.dao.ImageRecycle;
 import appcore.photo.cleaner.db.RecycleActions;
@@ -30,7 +30,7 @@ import app.core.lib.ui.widget.dialog.TabPopup;
 import cleaner.photo.app.ui.list.widget.GridSpacingDecoration;
 import cleaner.photo.app.ui.list.widget.PopupHelper;
 import appcore.photo.cleaner.feature.util.FileSizeFormatter;
-import appcore.photo.cleaner.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import bolts.Task;
 
@@ -51,7 +51,7 @@ import sdk.ipc.prefs.RemotePrefs;
 
 import trade.cleanup.matrices.photocleaning.R;
 
-public final class PhotoCleaningActivity extends BindingActivity<CleanupScreenBinding> {
+public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScreenBinding> {
     public static final String prefsFlagKey;
     // Sort order picked in the sort popup
     public int sortMode;

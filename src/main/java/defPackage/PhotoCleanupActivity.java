@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.report.ExtendedConfigBuilder;
-import app.cleaner.photo.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.photo.base.dialog.ConfirmDialog;
 import app.cleaner.photo.files.FileOperations;
 import app.cleaner.photo.navigation.Navigator;
@@ -22,7 +22,7 @@ import Strings2.photo.cleaner.ui.adapter.SelectableAdapter;
 import app.cleaner.photo.ui.base.BaseRecyclerAdapter;
 import iwoE.miDnEuD.oioymmD.Edwo.binding.ScreenBinding;
 import app.cleaner.photo.ui.format.ByteFormatter;
-import app.cleaner.photo.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import media.scan.model.FileGroup;
 import media.scan.model.FileItem;
 
@@ -58,7 +58,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
     public ConfirmDialog pendingDialog;
 
     public PhotoCleanupActivity() {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         selectedGroupPosition = -1;
         selectedChildPosition = -1;
     }
@@ -320,9 +320,9 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
 
             pendingDialog = new ConfirmDialog(
                     this,
-                    Decoder.decode(new byte[]{}, new byte[]{}) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             selected.size() +
-                            Decoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null, null, null,
                     new DeleteLinearAction(selected, this),
                     28
@@ -335,9 +335,9 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
 
             pendingDialog = new ConfirmDialog(
                     this,
-                    Decoder.decode(new byte[]{}, new byte[]{}) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             selected.size() +
-                            Decoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null, null, null,
                     new DeleteGridAction(selected, this),
                     28
@@ -416,16 +416,16 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
         public final void start(Context context, boolean linear, int index) {
             Intent intent = new Intent(context, PhotoCleanupActivity.class);
             intent.putExtra(getLinearExtraKey(), linear);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), index);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), index);
             context.startActivity(intent);
         }
     }
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_GROUP_INDEX = Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_GROUP_INDEX = StringDecoder.decode(new byte[]{}, new byte[]{});
         LAUNCHER = new Launcher();
-        EXTRA_LINEAR_MODE = Decoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_LINEAR_MODE = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final String linearExtraKey() {
@@ -477,7 +477,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
     public static final void onDeleteClicked(PhotoCleanupActivity a, View v) {
         a.showDeleteConfirm();
         ExtendedConfigBuilder builder = new ExtendedConfigBuilder();
-        builder.setTokenText(Decoder.decode(new byte[]{}, new byte[]{}));
+        builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.build().report();
     }
 

@@ -14,10 +14,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.scan.model.PhotoItemModel;
 import app.widget.click.ext.ClickDebouncer;
 
-import cleaner.photo.app.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import cleaner.photo.app.ui.binding.ActivityPhotoCleanupBinding;
 import cleaner.photo.app.ui.selection.SelectionHolder;
-import cleaner.photo.app.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.photo.common.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.DialogUtils;
 import app.base.core.util.common.FileSizeFormatter;
 import app.photo.common.base.util.TimeFormatter;
 import app.photo.common.data.FileRecycleDao;
-import app.photo.common.security.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import iwoE.miDnEuD.oioymmD.Edwo.binding.PhotoItemBinding;
 import app.core.lib.ui.widget.dialog.CountdownDialog;
 

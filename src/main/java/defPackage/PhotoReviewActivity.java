@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.cleaner.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import common.scan.model.MediaData;
 import app.core2.ToastUtil;
 import app.photo.cleaner.recycle.RecycleBinHelper;
@@ -43,7 +43,7 @@ import kotlin.Unit;
 import tasks.TaskRunner;
 
 import sdk.ipc.prefs.RemotePrefs;
-import sdk.app.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.queue.core.QueueUploader;
 
 import trade.cleanup.matrices.photocleaning.R;
@@ -251,7 +251,7 @@ public class PhotoReviewActivity extends BaseActivity {
             selectIcon.setImageResource(R.drawable.oia);
             freedLabel.setSelected(false);
             if (freedBytes > 0) {
-                freedLabel.setText(Html.fromHtml(SdkFacade.getContext().getResources().getString(R.string.quadaNix, FileSizeUtils.formatSize(freedBytes))));
+                freedLabel.setText(Html.fromHtml(AppContextHolder.getContext().getResources().getString(R.string.quadaNix, FileSizeUtils.formatSize(freedBytes))));
             } else {
                 freedLabel.setText(R.string.MivaRex);
             }
@@ -271,7 +271,7 @@ public class PhotoReviewActivity extends BaseActivity {
             if (TextUtils.isEmpty(voidCall.getErrorMessage())) {
                 freedBytes += item.size;
                 items.remove(item);
-                freedLabel.setText(Html.fromHtml(SdkFacade.getContext().getResources().getString(R.string.quadaNix, FileSizeUtils.formatSize(freedBytes))));
+                freedLabel.setText(Html.fromHtml(AppContextHolder.getContext().getResources().getString(R.string.quadaNix, FileSizeUtils.formatSize(freedBytes))));
                 if (items.size() != 0) {
                     adapter.removeItem(currentIndex);
                     if (currentIndex >= items.size()) {
@@ -281,8 +281,8 @@ public class PhotoReviewActivity extends BaseActivity {
                 }
                 final ArrayList<MediaData> dealMediaData = new ArrayList<>();
                 dealMediaData.add(item);
-                RecycleBinHelper.INSTANCE.moveToRecycleAsync(SdkFacade.getContext(), 2, dealMediaData, new CleanupAction(PhotoReviewActivity.this, item, dealMediaData));
-                if (!RemotePrefs.getBoolean(SdkFacade.getContext(), ConstantStrings.getKey(), permissionKey, false)) {
+                RecycleBinHelper.INSTANCE.moveToRecycleAsync(AppContextHolder.getContext(), 2, dealMediaData, new CleanupAction(PhotoReviewActivity.this, item, dealMediaData));
+                if (!RemotePrefs.getBoolean(AppContextHolder.getContext(), ConstantStrings.getKey(), permissionKey, false)) {
                     permissionBanner.setVisibility(View.VISIBLE);
                     permissionIcon.setVisibility(View.VISIBLE);
                     permissionHint.setVisibility(View.VISIBLE);

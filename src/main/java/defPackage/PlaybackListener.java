@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import lib.base.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.FileSizeFormatter;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.common.core.base.permission.PermissionDialogActivity;
-import app.common.core.splash.StringCodec;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.ui.binding.TwoLabelBinding;
@@ -24,8 +24,8 @@ public final class PolicyActivity extends PermissionDialogActivity<TwoLabelBindi
     @Override
     public void onBindingCreated(TwoLabelBinding binding, Bundle savedInstanceState) {
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setTokenText(StringCodec.decode(new byte[]{}, new byte[]{}));
-        builder.setName(StringCodec.decode(new byte[]{}, new byte[]{}));
+        builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.build().report();
         melmeBex.lsin.oioymmD.quadaNix.miDnEuD.ogzasyamn(binding.firstLabel, 0L, new ViewAgreementClick(), 1, null);
         melmeBex.lsin.oioymmD.quadaNix.miDnEuD.ogzasyamn(binding.secondLabel, 0L, new AgreeAndExitClick(), 1, null);
@@ -44,8 +44,8 @@ public final class PolicyActivity extends PermissionDialogActivity<TwoLabelBindi
 
         public final void onClick(View it) {
             ExtendedConfigBuilder d = new ExtendedConfigBuilder();
-            d.setTokenText(StringCodec.decode(new byte[]{}, new byte[]{}));
-            d.setLocaleCode(StringCodec.decode(new byte[]{}, new byte[]{}));
+            d.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            d.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d.build().report();
             PolicyActivity.this.agreeAndExit();
             PolicyActivity.this.finish();
@@ -66,8 +66,8 @@ public final class PolicyActivity extends PermissionDialogActivity<TwoLabelBindi
 
         public final void onClick(View view) {
             ExtendedConfigBuilder d = new ExtendedConfigBuilder();
-            d.setTokenText(StringCodec.decode(new byte[]{}, new byte[]{}));
-            d.setLocaleCode(StringCodec.decode(new byte[]{}, new byte[]{}));
+            d.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            d.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d.build().report();
             PolicyActivity.this.openAgreement();
         }

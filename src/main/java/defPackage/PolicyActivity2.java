@@ -24,7 +24,7 @@ import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
 import app.core.base.ui.binding.TextRowBinding;
-import app.base.common.ui.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -38,7 +38,7 @@ import lib.ui.ext.window.ActivityHelper;
 
 import trade.cleanup.matrices.paidhome.R;
 
-public final class PolicyActivity2 extends BaseActivity<TextRowBinding> {
+public final class PolicyActivity2 extends BaseBindingActivity<TextRowBinding> {
     public static final Launcher LAUNCHER = new Launcher(null);
 
     public static final class Launcher {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.common.core.config.ConfigStore;
 import app.ui.binding4.SearchPanelBinding;
 import ui.fragment.SizedDialogFragment;
@@ -44,12 +44,12 @@ import app.common.core.module.feedback.SuccessDialog;
 import app.common.core.module.feedback.UploadConfig;
 import app.util3.BackgroundRunner;
 import app.common.core.module.util.HttpEngine;
-import app.common.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import sdk.events.bus.EventDispatcher;
-import sdk.runtime.app.SdkFacade;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.PackageHelper;
 import sdk.ipc.prefs.RemotePrefs;
 import statusbar.compat.core.util.ActivityHelper;
@@ -110,7 +110,7 @@ public final class PrivacyActivity extends BaseBindingActivity<SearchPanelBindin
         highlightText(descSpan);
         descText.setText(descSpan);
 
-        binding.versionText.setText(getString(R.string.sEoiy, SdkFacade.getVersionName()));
+        binding.versionText.setText(getString(R.string.sEoiy, AppContextHolder.getVersionName()));
         String storedGroupId = ConfigStore.Companion.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), getString(R.string.wEE));
         groupId = storedGroupId == null ? "" : storedGroupId;
         String storedAppLink = ConfigStore.Companion.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), getString(R.string.uEzsmn));
@@ -122,8 +122,8 @@ public final class PrivacyActivity extends BaseBindingActivity<SearchPanelBindin
                 AdPaths.INSTANCE.getAppId(),
                 AdPaths.INSTANCE.getAppKey(),
                 extraValue,
-                SdkFacade.getChannel(),
-                String.valueOf(SdkFacade.getVersionCode())
+                AppContextHolder.getChannel(),
+                String.valueOf(AppContextHolder.getVersionCode())
         ));
         binding.appLinkText.setText(getString(R.string.dradaRo, appLink));
         binding.groupIdText.setText(getString(R.string.aony, groupId));
@@ -168,7 +168,7 @@ public final class PrivacyActivity extends BaseBindingActivity<SearchPanelBindin
         binding.contentInput.addTextChangedListener(new PrivacyActivity$ContentWatcher(binding));
         binding.contentInput.setOnTouchListener((v, event) -> handleSearchTouch(binding, v, event));
         EventDispatcher.getInstance().post(new PageEvent(3));
-        RemotePrefs.putBooleanCompat(SdkFacade.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        RemotePrefs.putBooleanCompat(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
     public final void handleImageIntent(Intent data) {

@@ -15,13 +15,13 @@ import app.data.model2.FileItem;
 import app.ui.common.activity.ActivityHelper;
 import app.ui.common.view.ClickDebouncer;
 
-import core.feature.ui.base.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.FileSizeFormatter;
 import core.feature.ui.screen.adapter.ItemBinder;
 import app.common.core.ui.databinding.AnimatedDetailBinding;
 import Strings2.app.core.common.state.SelectionManager;
 import app.clean.photo.ui.scan.SyncCallbackBase;
-import core.feature.ui.text.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +63,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
     }
 
     public ProgressActivity() {
-        StringCipher.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
         fileItems = new ArrayList<>();
     }
@@ -118,7 +118,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
             public final Object invokeSuspend(Object result) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
-                    throw new IllegalStateException(StringCipher.decode(new byte[]{},
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 ResultKt.throwOnFailure(result);
@@ -187,7 +187,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
                 textView.setText(FileSizeFormatter.formatFileSize(totalSize));
                 TextView textView2 = animatedDetailBinding.dateText;
                 textView2.setText("(" + ProgressActivity.getItems(ProgressActivity.this).size()
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int itemCount = ProgressActivity.getItems(ProgressActivity.this).size();
                 // Past six items only a short preview is shown.
                 if (itemCount > 6) {
@@ -228,7 +228,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
             this.total -= removedSize;
             ((AnimatedDetailBinding) binding).titleText.setText(FileSizeFormatter.formatFileSize(this.total));
             TextView textView = ((AnimatedDetailBinding) binding).dateText;
-            textView.setText("(" + this.fileItems.size() + StringCipher.decode(new byte[]{}, new byte[]{}));
+            textView.setText("(" + this.fileItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             SelectionManager.INSTANCE.setItems(this.fileItems);
             SelectionManager.INSTANCE.clearSelectedSet();
         }

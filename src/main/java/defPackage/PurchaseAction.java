@@ -1,7 +1,7 @@
 package defPackage;
 
 import app.vip.ui.VipGoodsViewModel;
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.common.config.AgreementLinks;
 import app.feature.api.FeatureToggles;
-import app.base.common.crypto.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
 import app.base.common.ui.AnalyticsEvents;
-import app.base.common.ui.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.cleanup.core.ui.anim.PulseAnimator;
 import app.base.core.util.common.ToastHelper;
 import app.base.common.ui.widget.banner.holder.BannerViewFactory;
@@ -64,7 +64,7 @@ import trade.cleanup.matrices.paidguide.R;
 import trade.cleanup.matrices.paidguide.api.GoodsExtra;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
+public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBinding> {
     public final int streamType = 3;
     public final Lazy viewModel;
     public final Lazy adapter;
@@ -81,8 +81,8 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
     public void onBindingCreated(DetailScreenBinding DetailScreenBinding, Bundle savedInstanceState) {
         ActivityHelper.attach(this);
         ActivityHelper.init(this);
-        this.mode = getIntent().getIntExtra(Decoder.decode(new byte[0], new byte[0]), 0);
-        Object systemService = getSystemService(Decoder.decode(new byte[0], new byte[0]));
+        this.mode = getIntent().getIntExtra(StringDecoder.decode(new byte[0], new byte[0]), 0);
+        Object systemService = getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
         this.audioManager = (AudioManager) systemService;
         audioManager.requestAudioFocus((AudioManager.OnAudioFocusChangeListener) null, streamType, 1);
         ArrayList imageList = CollectionsKt.arrayListOf(new Integer[]{R.drawable.bannerImage1, R.drawable.bannerImage2, R.drawable.bannerImage3});
@@ -119,14 +119,14 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
             }
         });
         ConfigBuilder pageBuilder = new ConfigBuilder();
-        pageBuilder.setTokenText(Decoder.decode(new byte[0], new byte[0]));
-        pageBuilder.setPage(Decoder.decode(new byte[0], new byte[0]));
+        pageBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
+        pageBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
         pageBuilder.setEndpoint(getReportSource());
         pageBuilder.build().report();
         DetailScreenBinding.thirdImage.setOnClickListener(view -> {
             ExtendedConfigBuilder closeBuilder = new ExtendedConfigBuilder();
-            closeBuilder.setTokenText(Decoder.decode(new byte[0], new byte[0]));
-            closeBuilder.setPage(Decoder.decode(new byte[0], new byte[0]));
+            closeBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
+            closeBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
             closeBuilder.setEndpoint(getReportSource());
             closeBuilder.build().report();
             if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -142,11 +142,11 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
             }
 
             public final void onTabClick(View it) {
-                payType = Decoder.decode(new byte[0], new byte[0]);
+                payType = StringDecoder.decode(new byte[0], new byte[0]);
                 binding.firstPayTab.setSelected(false);
-                binding.firstPayTabText.setTextColor(Color.parseColor(Decoder.decode(new byte[0], new byte[0])));
+                binding.firstPayTabText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
                 binding.badgeImage.setSelected(true);
-                binding.priceText.setTextColor(Color.parseColor(Decoder.decode(new byte[0], new byte[0])));
+                binding.priceText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
             }
         }, 1, null);
         ClickDebouncer.debounce$default(DetailScreenBinding.footerLayout, 0L, new Function1() {
@@ -156,11 +156,11 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
             }
 
             public final void onTabClick(View it) {
-                payType = Decoder.decode(new byte[0], new byte[0]);
+                payType = StringDecoder.decode(new byte[0], new byte[0]);
                 binding.firstPayTab.setSelected(true);
-                binding.firstPayTabText.setTextColor(Color.parseColor(Decoder.decode(new byte[0], new byte[0])));
+                binding.firstPayTabText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
                 binding.badgeImage.setSelected(false);
-                binding.priceText.setTextColor(Color.parseColor(Decoder.decode(new byte[0], new byte[0])));
+                binding.priceText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
             }
         }, 1, null);
         DetailScreenBinding.secondImage.setSelected(true);
@@ -182,19 +182,19 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         HandlerUtilsKt.postDelayed(this, 300L, null, new DelayedStartAction(DetailScreenBinding), 2, null);
         DetailScreenBinding.bodyText.setTextSize(10.0F);
         ConfigBuilder shownBuilder = new ConfigBuilder();
-        shownBuilder.setTokenText(Decoder.decode(new byte[0], new byte[0]));
+        shownBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
         shownBuilder.build().report();
     }
 
     private final void startHornAnimation() {
-        binding.animationView.setAnimation(Decoder.decode(new byte[0], new byte[0]));
+        binding.animationView.setAnimation(StringDecoder.decode(new byte[0], new byte[0]));
         binding.animationView.loop(true);
         binding.animationView.playAnimation();
     }
 
     public final void startPurchase(VipGoods vipGoods) {
-        SPUtils.getInstance().put(Decoder.decode(new byte[0], new byte[0]), vipGoods.getPrice());
-        SPUtils.getInstance().put(Decoder.decode(new byte[0], new byte[0]), vipGoods.getPrice());
+        SPUtils.getInstance().put(StringDecoder.decode(new byte[0], new byte[0]), vipGoods.getPrice());
+        SPUtils.getInstance().put(StringDecoder.decode(new byte[0], new byte[0]), vipGoods.getPrice());
         boolean isPurchased = getViewModel().isPurchased(vipGoods.getGoodsId());
         if (isPurchased) {
             handlePurchase(isPurchased, vipGoods);
@@ -203,23 +203,23 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         }
 
         ExtendedConfigBuilder clickBuilder = new ExtendedConfigBuilder();
-        clickBuilder.setTokenText(Decoder.decode(new byte[0], new byte[0]));
-        clickBuilder.setPage(Decoder.decode(new byte[0], new byte[0]));
+        clickBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
+        clickBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
         clickBuilder.setEndpoint(this.getReportSource());
         clickBuilder.build().report();
         switch (this.mode) {
             case 0: {
                 ReportBundleBuilder bundleBuilder = new ReportBundleBuilder();
-                bundleBuilder.setMedium(Decoder.decode(new byte[0], new byte[0]));
-                bundleBuilder.setDeviceId(Decoder.decode(new byte[0], new byte[0]));
+                bundleBuilder.setMedium(StringDecoder.decode(new byte[0], new byte[0]));
+                bundleBuilder.setDeviceId(StringDecoder.decode(new byte[0], new byte[0]));
                 bundleBuilder.setBuildNumber(this.getReportSource());
                 bundleBuilder.build().report();
                 break;
             }
             case 1: {
                 ReportBundleBuilder bundleBuilder = new ReportBundleBuilder();
-                bundleBuilder.setMedium(Decoder.decode(new byte[0], new byte[0]));
-                bundleBuilder.setDeviceId(Decoder.decode(new byte[0], new byte[0]));
+                bundleBuilder.setMedium(StringDecoder.decode(new byte[0], new byte[0]));
+                bundleBuilder.setDeviceId(StringDecoder.decode(new byte[0], new byte[0]));
                 bundleBuilder.setBuildNumber(this.getReportSource());
                 bundleBuilder.build().report();
                 break;
@@ -253,8 +253,8 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
                 this.bindGoods = null;
             }
             ExtendedConfigBuilder itemBuilder = new ExtendedConfigBuilder();
-            itemBuilder.setTokenText(Decoder.decode(new byte[0], new byte[0]));
-            itemBuilder.setPage(Decoder.decode(new byte[0], new byte[0]));
+            itemBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
+            itemBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
             itemBuilder.setEndpoint(this.getReportSource());
             itemBuilder.build().report();
             VipGoodsAdapter2 goodsListAdapter = goodsAdapter instanceof VipGoodsAdapter2 ? (VipGoodsAdapter2) goodsAdapter : null;
@@ -312,7 +312,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
             return;
         }
 
-        binding.titleImage.setText(Decoder.decode(new byte[0], new byte[0]));
+        binding.titleImage.setText(StringDecoder.decode(new byte[0], new byte[0]));
         if (vipGoods.isTrial() == 1) {
             binding.trialBadge.setVisibility(0);
         } else {
@@ -325,14 +325,14 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         VipGoods vipGoods = getViewModel().findFirstPaidGoods();
         if (vipGoods != null) {
             SpanUtils priceSpan = SpanUtils.with(binding.subtitleText);
-            priceSpan.append(Decoder.decode(new byte[0], new byte[0]));
-            priceSpan.setForegroundColor(ContextCompat.getColor(AppContextHolder.SdkFacade.getContext(), R.color.colorLabel));
+            priceSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
+            priceSpan.setForegroundColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorLabel));
             priceSpan.setFontSize(16, true);
             priceSpan.append(vipGoods.getPrice());
-            priceSpan.setForegroundColor(ContextCompat.getColor(AppContextHolder.SdkFacade.getContext(), R.color.colorHighlight));
+            priceSpan.setForegroundColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorHighlight));
             priceSpan.setFontSize(16, true);
-            priceSpan.append(Decoder.decode(new byte[0], new byte[0]));
-            priceSpan.setForegroundColor(ContextCompat.getColor(AppContextHolder.SdkFacade.getContext(), R.color.colorLabel));
+            priceSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
+            priceSpan.setForegroundColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorLabel));
             priceSpan.setFontSize(16, true);
             priceSpan.create();
             this.updateGoodsInfo(vipGoods);
@@ -352,9 +352,9 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
 
         boolean isPurchased = goodsViewModel.isPurchased(goodsId);
         binding.firstPayTab.setSelected(true);
-        binding.firstPayTabText.setTextColor(Color.parseColor(Decoder.decode(new byte[0], new byte[0])));
+        binding.firstPayTabText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
         binding.badgeImage.setSelected(false);
-        binding.priceText.setTextColor(Color.parseColor(Decoder.decode(new byte[0], new byte[0])));
+        binding.priceText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
         if (isPurchased) {
             binding.badgeImage.setVisibility(8);
             binding.priceText.setVisibility(8);
@@ -365,7 +365,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
     }
 
     public final String getReportSource() {
-        return Intrinsics.areEqual(this.payType, Decoder.decode(new byte[0], new byte[0])) ? Decoder.decode(new byte[0], new byte[0]) : Decoder.decode(new byte[0], new byte[0]);
+        return Intrinsics.areEqual(this.payType, StringDecoder.decode(new byte[0], new byte[0])) ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     public final void styleTipText() {
@@ -382,30 +382,30 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         int tipColor = ContextCompat.getColor(this, R.color.colorTip);
         if (this.getViewModel().findFirstPaidGoods() != null) {
             SpanUtils tipSpan = SpanUtils.with(tipText);
-            tipSpan.append(Decoder.decode(new byte[0], new byte[0]));
+            tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.append(Decoder.decode(new byte[0], new byte[0]));
+            tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
             tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.open$default(ExternalLinkUtils.INSTANCE, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
-            tipSpan.append(Decoder.decode(new byte[0], new byte[0]));
+            tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.append(Decoder.decode(new byte[0], new byte[0]));
+            tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
             tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.open$default(ExternalLinkUtils.INSTANCE, this, AgreementLinks.holder.get().getSummary(this), false, 4, null));
             tipSpan.create();
         } else {
             SpanUtils tipSpan = SpanUtils.with(tipText);
-            tipSpan.append(Decoder.decode(new byte[0], new byte[0]));
+            tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.append(Decoder.decode(new byte[0], new byte[0]));
+            tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.setClickSpan(Color.parseColor(Decoder.decode(new byte[0], new byte[0])), false, view -> ExternalLinkUtils.Companion.open$default(ExternalLinkUtils.INSTANCE, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
+            tipSpan.setClickSpan(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])), false, view -> ExternalLinkUtils.Companion.open$default(ExternalLinkUtils.INSTANCE, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
             tipSpan.create();
         }
     }
@@ -418,7 +418,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
             }
 
             ConfigBuilder loadedBuilder = new ConfigBuilder();
-            loadedBuilder.setTokenText(Decoder.decode(new byte[0], new byte[0]));
+            loadedBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
             loadedBuilder.build().report();
             if (goodsList.size() == 2) {
                 binding.recyclerView.addItemDecoration(this.createItemDecoration());
@@ -436,7 +436,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
             }
 
             if (goodsViewModel.isPurchased(goodsId)) {
-                AnalyticsEvents.logEvent$default(Decoder.decode(new byte[0], new byte[0]), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+                AnalyticsEvents.logEvent$default(StringDecoder.decode(new byte[0], new byte[0]), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             }
 
             this.getAdapter().setGoods(goodsList);
@@ -447,18 +447,18 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         });
         getViewModel().getFinishLiveData().observe(this, finished -> {
             if (finished) {
-                ToastHelper.show$default(this, Decoder.decode(new byte[0], new byte[0]), 0, 4, null);
+                ToastHelper.show$default(this, StringDecoder.decode(new byte[0], new byte[0]), 0, 4, null);
                 finishWithDefault$default(this, false, 1, null);
             }
         });
         getViewModel().getPayingLiveData().observe(this, paying -> {
             if (paying) {
-                ToastHelper.show$default(this, Decoder.decode(new byte[0], new byte[0]), 0, 4, null);
+                ToastHelper.show$default(this, StringDecoder.decode(new byte[0], new byte[0]), 0, 4, null);
             }
         });
         getViewModel().getMessageLiveData().observe(this, msg -> {
             ReportBundleBuilder messageBuilder = new ReportBundleBuilder();
-            messageBuilder.setMedium(Decoder.decode(new byte[0], new byte[0]));
+            messageBuilder.setMedium(StringDecoder.decode(new byte[0], new byte[0]));
             messageBuilder.setEventCategory(this.getReportSource());
             VipGoods goods = this.selectedGoods;
             String goodsId;
@@ -471,7 +471,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         });
         getViewModel().getLoginSuccessLiveData().observe(this, loggedIn -> {
             ReportBundleBuilder loginBuilder = new ReportBundleBuilder();
-            loginBuilder.setMedium(Decoder.decode(new byte[0], new byte[0]));
+            loginBuilder.setMedium(StringDecoder.decode(new byte[0], new byte[0]));
             loginBuilder.setEventCategory(this.getReportSource());
             VipGoods goods = this.selectedGoods;
             String goodsId = "";
@@ -491,7 +491,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
     }
 
     public final void handlePurchase(boolean success, final VipGoods vipGoods) {
-        int trialSwitch = StorageFacade.impl.readIntValue(Decoder.decode(new byte[0], new byte[0]), 0);
+        int trialSwitch = StorageFacade.impl.readIntValue(StringDecoder.decode(new byte[0], new byte[0]), 0);
         if (trialSwitch == 1) {
             if (vipGoods != null) {
                 if (AppConfig.INSTANCE.getMode() == 1) {
@@ -512,7 +512,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         } else if (vipGoods != null) {
             String goodsId = vipGoods.getGoodsId();
             if (goodsId != null) {
-                getViewModel().purchaseGoods(this, Integer.parseInt(Decoder.decode(new byte[0], new byte[0])), goodsId);
+                getViewModel().purchaseGoods(this, Integer.parseInt(StringDecoder.decode(new byte[0], new byte[0])), goodsId);
             }
         }
     }
@@ -649,8 +649,8 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         switch (keyCode) {
             case 4:
                 ExtendedConfigBuilder backBuilder = new ExtendedConfigBuilder();
-                backBuilder.setTokenText(Decoder.decode(new byte[0], new byte[0]));
-                backBuilder.setPage(Decoder.decode(new byte[0], new byte[0]));
+                backBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
+                backBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
                 backBuilder.setEndpoint(this.getReportSource());
                 backBuilder.build().report();
                 if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -694,7 +694,7 @@ public final class PurchaseActivity extends BaseActivity<DetailScreenBinding> {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class), new StoreProducer(this), factoryProducer);
         this.adapter = LazyKt.lazy(ItemStateProvider.INSTANCE);
         this.timer = LazyKt.lazy(TimerFactory.INSTANCE);
-        this.payType = Decoder.decode(new byte[0], new byte[0]);
+        this.payType = StringDecoder.decode(new byte[0], new byte[0]);
         this.hornAudio = FeatureToggles.holder.get().shouldShowHornAudio();
     }
 }

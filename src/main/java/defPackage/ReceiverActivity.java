@@ -12,13 +12,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.module.core.util.DECODER;
-import common.module.core.base.BindingActivity;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 import common.module.core.ui.databinding.ReceiverPageBinding;
 
 import trade.cleanup.matrices.main.R$id;
 
-public class ReceiverActivity extends BindingActivity<ReceiverPageBinding> implements View.OnClickListener {
+public class ReceiverActivity extends BaseBindingActivity<ReceiverPageBinding> implements View.OnClickListener {
 
    public BroadcastReceiver receiver;
 
@@ -34,8 +34,8 @@ public class ReceiverActivity extends BindingActivity<ReceiverPageBinding> imple
    @Override
    public void initView(@NonNull ReceiverPageBinding binding, @Nullable Bundle savedInstanceState) {
       findViewById(R$id.Edwo).setOnClickListener(this);
-      IntentFilter intentFilter = new IntentFilter(DECODER.decode(new byte[]{}, new byte[]{}));
-      intentFilter.addAction(DECODER.decode(new byte[]{}, new byte[]{}));
+      IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
       receiver = new ActivityFinishReceiver(this);
       registerReceiver(receiver, intentFilter);
    }

@@ -3,7 +3,7 @@ package defPackage;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.cleanup.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.chat.adapter.ImageSelectAdapter;
 import app.ui.binding.FragmentListBinding;
 import app.chat.model.FlaggedEntry;

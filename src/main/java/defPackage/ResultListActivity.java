@@ -12,12 +12,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.main.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.startup2.core.ui.adapter.BindingAdapter;
 import app.cleaner.main.clean.base.BaseListAdapter;
 import app.ui.binding5.PanelBinding;
 import app.util.files.FileSizeFormatter;
-import app.cleaner.main.util.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import lib.scanner.model.CleanItem;
 
 import trade.cleanup.matrices.qqcleaning.R;
 
-public final class ResultListActivity extends BaseActivity<PanelBinding> {
+public final class ResultListActivity extends BaseBindingActivity<PanelBinding> {
     public static final Companion Companion = new Companion();
     public static final ArrayList<CleanItem> cachedItems = new ArrayList<>();
     public boolean permissionRequested;
@@ -51,7 +51,7 @@ public final class ResultListActivity extends BaseActivity<PanelBinding> {
 
     public ResultListActivity() {
         // The decoded value is not used.
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         mediaState = ScanType.QQ;
     }
 
@@ -90,7 +90,7 @@ public final class ResultListActivity extends BaseActivity<PanelBinding> {
             @Override
             public void onDenied(Activity activity, String str) {
             }
-        }, StringCipher.decode(new byte[]{}, new byte[]{}));
+        }, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ResultListActivity extends BaseActivity<PanelBinding> {
     }
 
     public final void runWhenPermitted(Function0<Unit> function0) {
-        if (PermissionRequester.hasPermission(this, StringCipher.decode(new byte[]{}, new byte[]{}))) {
+        if (PermissionRequester.hasPermission(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             loadData();
         } else if (permissionRequested) {
             function0.invoke();
@@ -124,7 +124,7 @@ public final class ResultListActivity extends BaseActivity<PanelBinding> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i = this.label;
                 if (i != 0) {
-                    throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ResultKt.throwOnFailure(obj);
                 ResultListActivity.this.dataLoading = true;

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.data.core.ScanListener;
 
-import Log2.CacheEntryLog.function.Function0;
-import Log2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ResultListener2 implements ScanListener {
 	public final Function0<Unit> onDone;

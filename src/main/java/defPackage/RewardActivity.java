@@ -28,10 +28,10 @@ import app.core.common.feature.vip.PayDialog;
 import app.vip.ui.VipGoodsAdapter;
 import app.vip.ui.VipGoodsViewModel;
 import app.vip.ui.VipPurchaseDialog2;
-import app.core.common.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.feature.api.FeatureToggles;
 import app.base.common.ui.AnalyticsEvents;
-import app.core.common.ui.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
 
 import java.util.LinkedHashMap;
@@ -140,7 +140,7 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
             if (goods.size() == 2) {
                 ((GuideBinding) activity.binding).recyclerView.addItemDecoration(activity.createItemDecoration());
             }
-            activity.selectedGoods = (VipGoods) sEoiy.lnDaays.gwa_2.dssE(goods);
+            activity.selectedGoods = (VipGoods) kotlin.collections.CollectionsKt.first(goods);
             VipGoodsViewModel viewModel = activity.getViewModel();
             VipGoods vipGoods = activity.selectedGoods;
             String str = "";

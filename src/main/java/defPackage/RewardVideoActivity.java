@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.base.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.feature.api.FeatureToggles;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
-import app.common.base.ui.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.common.base.ui.EventTracker;
 import app.cleanup.core.ui.anim.PulseAnimator;
 import app.common.base.ui.toast.ToastUtils;

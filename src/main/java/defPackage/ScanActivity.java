@@ -16,7 +16,7 @@ import app.storage.ScanCallbackBase;
 import app.cleaner.core.common.SizeFormatter;
 import bindings.ProgressBinding;
 import dialogs.BaseDialog;
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 

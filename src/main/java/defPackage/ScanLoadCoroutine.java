@@ -5,7 +5,7 @@ import android.view.View;
 import core.common.app.ui.base.BaseRecyclerAdapter;
 import core.common.app.ui.format.SizeFormatter;
 import cleaner.photo.app.ui.selection.SelectionHolder;
-import core.common.app.util.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public final class ScanLoadCoroutine extends SuspendLambda implements Function2<
                 PhotoCleanActivity.access$getBinding$p(this.activity).title.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.base.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.stats.event.StatEvent;
 import app.base.core.stats.report.Tracker;
 import app.base.core.storage.prefs.PrefsHelper;
@@ -18,7 +18,7 @@ public class ScanResultActivity extends BaseResultActivity {
 
     @Override
     public int getType() {
-        if (TextUtils.isEmpty(this.category) || !Decoder.decode(new byte[]{}, new byte[]{}).equals(this.category)) {
+        if (TextUtils.isEmpty(this.category) || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.category)) {
             return 305;
         } else {
             return 315;
@@ -28,9 +28,9 @@ public class ScanResultActivity extends BaseResultActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PrefsHelper.putLong(this, Decoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        PrefsHelper.putBoolean(this, Decoder.decode(new byte[]{}, new byte[]{}), true);
-        Tracker.logEvent(Decoder.decode(new byte[]{}, new byte[]{}), null, Decoder.decode(new byte[]{}, new byte[]{}));
+        PrefsHelper.putLong(this, StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+        PrefsHelper.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.descriptionText.setText(getString(R.string.result_description));
         this.actionText.setText(getString(R.string.result_action));
     }
@@ -44,25 +44,25 @@ public class ScanResultActivity extends BaseResultActivity {
         if (bundle == null) {
             return;
         }
-        this.messageText2 = bundle.getString(Decoder.decode(new byte[]{}, new byte[]{}));
-        this.category = bundle.getString(Decoder.decode(new byte[]{}, new byte[]{}));
+        this.messageText2 = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.category = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void setupViews() {
         this.toolbarLayout.setVisibility(8);
         int type = getType();
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         String back = 305 == type
-                ? Decoder.decode(new byte[]{}, new byte[]{})
-                : Decoder.decode(new byte[]{}, new byte[]{});
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
         if (type == 305) {
             this.backButton.setVisibility(0);
             final String str = back;
             this.backButton.setOnClickListener(view -> {
-                StatEvent.create(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}))
+                StatEvent.create(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .send();
-                ScanSettings.openScreen(this, Decoder.decode(new byte[]{}, new byte[]{}), str);
+                ScanSettings.openScreen(this, StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                 finish();
             });
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.core.analytics.report.EventReporter;
-import app.base.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.ui.prefs.PrefsHelper;
 
 import support.ui.common.util.DensityUtils;

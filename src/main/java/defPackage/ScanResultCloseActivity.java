@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import app.base.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.stats.event.StatEvent;
 import app.base.core.stats.report.Tracker;
 import app.base.core.storage.prefs.PrefsHelper;
@@ -27,13 +27,13 @@ public class ScanResultCloseActivity extends BaseScanCloseActivity {
         if (bundle == null) {
             return;
         }
-        this.messageText = bundle.getString(Decoder.decode(new byte[]{}, new byte[]{}));
-        this.category = bundle.getString(Decoder.decode(new byte[]{}, new byte[]{}));
+        this.messageText = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.category = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public int getType() {
-        if (TextUtils.isEmpty(this.category) || !Decoder.decode(new byte[]{}, new byte[]{}).equals(this.category)) {
+        if (TextUtils.isEmpty(this.category) || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.category)) {
             return 305;
         }
         return 315;
@@ -42,9 +42,9 @@ public class ScanResultCloseActivity extends BaseScanCloseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PrefsHelper.putLong(this, Decoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        PrefsHelper.putBoolean(this, Decoder.decode(new byte[]{}, new byte[]{}), true);
-        Tracker.logEvent(Decoder.decode(new byte[]{}, new byte[]{}), null, Decoder.decode(new byte[]{}, new byte[]{}));
+        PrefsHelper.putLong(this, StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+        PrefsHelper.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.descriptionText.setText(getString(R.string.result_description));
         this.actionText.setText(getString(R.string.result_action));
     }
@@ -69,10 +69,10 @@ public class ScanResultCloseActivity extends BaseScanCloseActivity {
     public void updateView() {
         this.toolbarLayout.setVisibility(8);
         int type = getType();
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         String back = 305 == type
-                ? Decoder.decode(new byte[]{}, new byte[]{})
-                : Decoder.decode(new byte[]{}, new byte[]{});
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
         if (type == 305) {
             this.backButton.setVisibility(0);
             ViewGroup.MarginLayoutParams contentLlp = (ViewGroup.MarginLayoutParams) this.contentLayout.getLayoutParams();
@@ -80,9 +80,9 @@ public class ScanResultCloseActivity extends BaseScanCloseActivity {
             this.contentLayout.setLayoutParams(contentLlp);
             final String str = back;
             this.backButton.setOnClickListener(view -> {
-                StatEvent.create(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}))
+                StatEvent.create(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .send();
-                ScanSettings.openScreen(this, Decoder.decode(new byte[]{}, new byte[]{}), str);
+                ScanSettings.openScreen(this, StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                 finish();
             });
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.feature.clean.wechat.util.SizeFormatter;
-import app.common.core.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import engine.scan.model.JunkCategory;
 import app.scan.report.ReportProvider;
@@ -37,7 +37,7 @@ public final  class ScanResultCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
-            throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             ResultKt.throwOnFailure($result);
             ArrayList<JunkCategory> commonItems = this.report.getReport().getData();

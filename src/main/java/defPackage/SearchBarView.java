@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.search.ActionCallback;
 import app.search.FilterCallback;
 import cleaner.common.core.search.filter.SearchFilter;
-import cleaner.common.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.scanner.model.ScanItem;
 

@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.cleanup.core.base.BaseBindingFragment;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.gate.share.BaseScanner;
-import app.cleanup.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import cleaner.core.app.common.ConfirmDialogFragment2;
 import app.cleanup.core.ui.LoadingDialogFragment;
 import app.chat.adapter.ImageSelectAdapter;
@@ -48,7 +48,7 @@ import lib.ui.kit.system.ActivityHelper;
 
 import trade.cleanup.matrices.main.R;
 
-public final class SelectionActivity extends BaseBindingFragment<FragmentListBinding> {
+public final class SelectionActivity extends BaseBindingActivity<FragmentListBinding> {
     public static final String EXTRA_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Launcher LAUNCHER = new Launcher(null);

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.ui.BaseBindingActivity;
-import app.core.base.util.Decoder;
+import app.cleaner.core.base.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
 import app.ui.dialog2.view.binding.ListPageBinding;
 import app.ui.dialog2.view.binding.RelativeTwoTextBinding;
 import app.core.base.widget.databinding.SingleTextBinding;
@@ -130,8 +130,8 @@ public final class SettingsActivity extends BaseBindingActivity<ListPageBinding>
 
         @Override
         public String toString() {
-            return Decoder.decode(new byte[]{}, new byte[]{}) + this.type + Decoder.decode(new byte[]{}, new byte[]{}) +
-                    this.label + Decoder.decode(new byte[]{}, new byte[]{}) + this.action + ")";
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.type + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    this.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.action + ")";
         }
     }
 

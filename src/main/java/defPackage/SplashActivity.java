@@ -3,14 +3,15 @@ package defPackage;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 
 import app.feature.api.FeatureToggles;
 import ad.loader.impl.AdHost;
-import ad.loader.impl.BaseBindingFragment;
-import ad.loader.impl.CallbackRegistry;
+import ad.loader.impl.DownloadConfig;
 import ad.loader.impl.NetworkProgressPresenter;
 import ad.loader.impl.ProgressPresenter;
-import app.common.core.splash.StringCodec;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.privacy.PrivacyAgreement;
 import app.privacy.PrivacyDialog;
 import app.event.report.ConfigBuilder;
@@ -29,15 +30,15 @@ import kotlin.jvm.internal.Lambda;
 import trade.cleanup.matrices.app.App;
 import trade.cleanup.matrices.app.spi.AppVariants;
 
-public final class SplashActivity extends BaseBindingFragment {
+public final class SplashActivity extends BaseBindingActivity<SplashLayoutBinding> {
 
     public final Lazy<PrivacyDialog> privacyDialogLazy;
     public AdHost adHost;
 
     static {
         // The decoded values are not used.
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final SplashIntentHelper intentHelper = new SplashIntentHelper(null);
@@ -70,7 +71,7 @@ public final class SplashActivity extends BaseBindingFragment {
 
     public static final void onDialogShown(DialogInterface dialogInterface) {
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setTokenText(StringCodec.decode(new byte[]{}, new byte[]{}));
+        builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.build().report();
     }
 
@@ -80,13 +81,18 @@ public final class SplashActivity extends BaseBindingFragment {
 
 
     @Override
+    public SplashLayoutBinding inflateBinding(LayoutInflater inflater) {
+        return SplashLayoutBinding.inflate(inflater);
+    }
+
+    @Override
     public void onBindingCreated(SplashLayoutBinding target, Bundle savedInstanceState) {
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setTokenText(StringCodec.decode(new byte[]{}, new byte[]{}));
-        builder.setLimit((int) (SystemClock.elapsedRealtime() - App.Companion.getStartTime()));
+        builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.setLimit((int) (SystemClock.elapsedRealtime() - App.Companion.getOnBaseContextAttachedTimeMillis()));
         builder.build().report();
-        CallbackRegistry.INSTANCE.register(this, target);
-        if (PrivacyAgreement.instance.get().isPrivacyAgreementAgreed(this)) {
+        DownloadConfig.INSTANCE.register(this, target);
+        if (PrivacyAgreement.factory.getInstance().isPrivacyAgreementAgreed(this)) {
             goToMain();
         } else if (!getPrivacyDialog().isShowing()) {
             PrivacyDialog privacyDialog = getPrivacyDialog();
@@ -166,7 +172,7 @@ public final class SplashActivity extends BaseBindingFragment {
 
 
         public final boolean hasIntentFlag(SplashActivity splashActivity) {
-            return splashActivity.getIntent().getBooleanExtra(StringCodec.decode(new byte[]{}, new byte[]{}), false);
+            return splashActivity.getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
 
         public static final boolean checkIntentFlag(SplashIntentHelper splashIntentHelper, SplashActivity splashActivity) {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import app.main.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.feature.api.UserSession;
 import app.nav.args.ArgParcelable;
@@ -25,7 +25,7 @@ import app.main.core.feature.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.main.core.ui.binding.InfoRowBinding;
 import app.main.core.ui.binding.SplashBinding;
 
@@ -39,7 +39,7 @@ import lib.ui.kit.click.ClickDebouncer;
 import lib.ui.kit.widget.round.TintableDrawable;
 import lib.ui.kit.window.ActivityHelper;
 
-public final class SplashActivity2 extends BaseActivity<SplashBinding> {
+public final class SplashActivity2 extends BaseBindingActivity<SplashBinding> {
 
   public static final Starter starter = new Starter(null);
 

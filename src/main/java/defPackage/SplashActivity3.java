@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.cameradection.R;
 

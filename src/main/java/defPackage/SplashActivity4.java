@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.base.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.cameradection.R;
 
@@ -54,14 +54,14 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
     public static final String EXTRA_FLAG;
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        SUBTITLE_KEY = Decoder.decode(new byte[]{}, new byte[]{});
-        MESSAGE_KEY = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_SOURCE = Decoder.decode(new byte[]{}, new byte[]{});
-        TEXT_SIZE_KEY = Decoder.decode(new byte[]{}, new byte[]{});
-        OFFSET_KEY = Decoder.decode(new byte[]{}, new byte[]{});
-        REQUEST_CODE_KEY = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_FLAG = Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        SUBTITLE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        MESSAGE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_SOURCE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        TEXT_SIZE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        OFFSET_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        REQUEST_CODE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_FLAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
@@ -118,12 +118,12 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
         Intent intent = getIntent();
         if (intent != null) {
             // read but not used
-            intent.getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+            intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.requestCode = intent.getIntExtra(REQUEST_CODE_KEY, -1);
         }
         prepareNextIntent();
         getIntent().getBooleanExtra(EXTRA_FLAG, false);
-        this.fromSource = getIntent().getBooleanExtra(Decoder.decode(new byte[]{}, new byte[]{}), false);
+        this.fromSource = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         setStatusColor(getResources().getColor(R.color.splash_background));
@@ -136,7 +136,7 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
         boolean skip = shouldSkip();
         initViews();
         this.mediaPlayer = MediaPlayer.create(this, R.raw.splash_sound);
-        this.audioManager = (AudioManager) getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+        this.audioManager = (AudioManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.savedVolume = this.audioManager.getStreamVolume(3);
         AudioManager audioManager = this.audioManager;
         audioManager.setStreamVolume(3, this.savedVolume, 0);
@@ -164,9 +164,9 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
     @Override
     public String getSubtitle() {
         if (this.fromSource) {
-            return Decoder.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -225,7 +225,7 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
         this.backButton = (ImageView) findViewById(R.id.back_button);
         this.contentLayout = (LinearLayout) findViewById(R.id.content_layout);
         this.titleView = (TextView) findViewById(R.id.message_text);
-        ViewCompat.setTransitionName(this.contentLayout, Decoder.decode(new byte[]{}, new byte[]{}));
+        ViewCompat.setTransitionName(this.contentLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.textSize != 0) {
             this.titleView.setTextSize(this.textSize);
             this.titleView.setTextColor(-1);
@@ -288,7 +288,7 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
             return;
         }
         IntentFilter filter = new IntentFilter();
-        filter.addAction(Decoder.decode(new byte[]{}, new byte[]{}));
+        filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             registerReceiver(this.finishReceiver, filter);
             this.receiverRegistered = true;

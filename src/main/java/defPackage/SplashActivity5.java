@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.base.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.viruscleaning.R;
 
@@ -62,8 +62,8 @@ public class SplashActivity5 extends BaseActivity3 implements View.OnClickListen
 
     @Override
     public String getPageTitle() {
-        return skipIntro ? Decoder.decode(new byte[]{}, new byte[]{})
-                : Decoder.decode(new byte[]{}, new byte[]{});
+        return skipIntro ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final void registerCloseReceiver() {
@@ -71,7 +71,7 @@ public class SplashActivity5 extends BaseActivity3 implements View.OnClickListen
             return;
         }
         IntentFilter filter = new IntentFilter();
-        filter.addAction(Decoder.decode(new byte[]{}, new byte[]{}));
+        filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             registerReceiver(closeReceiver, filter);
             receiverRegistered = true;
@@ -116,7 +116,7 @@ public class SplashActivity5 extends BaseActivity3 implements View.OnClickListen
         iconView = findViewById(R.id.icon_image);
         cardLayout = findViewById(R.id.card_layout);
         subtitleView = findViewById(R.id.subtitle_text);
-        ViewCompat.setTransitionName(cardLayout, Decoder.decode(new byte[]{}, new byte[]{}));
+        ViewCompat.setTransitionName(cardLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (textSize != 0) {
             subtitleView.setTextSize(textSize);
             subtitleView.setTextColor(Color.WHITE);
@@ -175,8 +175,8 @@ public class SplashActivity5 extends BaseActivity3 implements View.OnClickListen
             launchIntent = new Intent(this, ScanResultCloseActivity.class);
         } else if (launchType == 315) {
             launchIntent = new Intent(this, ScanResultCloseActivity.class);
-            launchIntent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}),
-                    Decoder.decode(new byte[]{}, new byte[]{}));
+            launchIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (launchIntent == null) {
             return;
@@ -214,12 +214,12 @@ public class SplashActivity5 extends BaseActivity3 implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         Intent parentIntent = getIntent();
         if (parentIntent != null) {
-            parentIntent.getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+            parentIntent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             launchType = parentIntent.getIntExtra(EXTRA_LAUNCH_TYPE, -1);
         }
         prepareNextIntent();
         getIntent().getBooleanExtra(EXTRA_UNUSED_FLAG, false);
-        skipIntro = getIntent().getBooleanExtra(Decoder.decode(new byte[]{}, new byte[]{}), false);
+        skipIntro = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         setStatusBarColor(getResources().getColor(R.color.splash_background));
@@ -232,7 +232,7 @@ public class SplashActivity5 extends BaseActivity3 implements View.OnClickListen
         boolean skipDelay = shouldSkipIntro();
         initViews();
         mediaPlayer = MediaPlayer.create(this, R.raw.splash_sound);
-        audioManager = (AudioManager) getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+        audioManager = (AudioManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Re-applies the current music volume without showing the volume UI
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
@@ -294,18 +294,18 @@ public class SplashActivity5 extends BaseActivity3 implements View.OnClickListen
     }
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_TITLE = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_SUBTITLE = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_MESSAGE = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_TEXT_SIZE = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_ANCHOR_Y = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_LAUNCH_TYPE = Decoder.decode(new byte[]{}, new byte[]{});
-        EXTRA_UNUSED_FLAG = Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_SUBTITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_MESSAGE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_TEXT_SIZE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_ANCHOR_Y = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_LAUNCH_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_UNUSED_FLAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

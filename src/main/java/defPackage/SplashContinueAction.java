@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.common.core.splash.StringCodec;
+import ad.loader.impl.StringDecoder;
 import app.privacy.PrivacyAgreement;
 import app.event.report.ExtendedConfigBuilder;
 import app.sdk.startup.StartupInitializer;
@@ -26,10 +26,10 @@ public final class SplashContinueAction extends Lambda implements Function0 {
 
     public final void execute() {
         ExtendedConfigBuilder d = new ExtendedConfigBuilder();
-        d.setTokenText(StringCodec.decode(new byte[]{}, new byte[]{}));
-        d.setLocaleCode(StringCodec.decode(new byte[]{}, new byte[]{}));
+        d.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        d.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
         d.build().report();
-        PrivacyAgreement.instance.get().recordAgreement(this.activity);
+        PrivacyAgreement.factory.getInstance().recordAgreement(this.activity);
         StartupInitializer.INSTANCE.initialize();
         SplashActivity.onGoToMain(this.activity);
     }

@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.common.core.splash.StringCodec;
+import ad.loader.impl.StringDecoder;
 import app.privacy.PrivacyAgreement;
 import app.event.report.ExtendedConfigBuilder;
 
@@ -24,10 +24,10 @@ public final class SplashExitAction extends Lambda implements Function0 {
 
     public final void execute() {
         ExtendedConfigBuilder d = new ExtendedConfigBuilder();
-        d.setTokenText(StringCodec.decode(new byte[]{}, new byte[]{}));
-        d.setLocaleCode(StringCodec.decode(new byte[]{}, new byte[]{}));
+        d.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        d.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
         d.build().report();
-        PrivacyAgreement.instance.get().showAgreement(this.activity);
+        PrivacyAgreement.factory.getInstance().showAgreement(this.activity);
         this.activity.finish();
     }
 }

@@ -32,10 +32,10 @@ import app.camera.widget.CameraPreview;
 import app.detector.core.camera.widget.CompletionDialog;
 import app.camera.widget.DurationScroller;
 import app.detector.core.camera.widget.StartDialog;
-import app.detector.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
-import sdk.base.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -289,7 +289,7 @@ public class StepFlowActivity extends BaseActivity
             cameraController.stop();
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceReport.getInstance().getListener());
-            DeviceReport.getInstance().getListener().onEvent(SdkFacade.getContext(),
+            DeviceReport.getInstance().getListener().onEvent(AppContextHolder.getContext(),
                     getString(R.string.wEE), getString(R.string.Dwnowom), source, 337);
             finish();
             return;
@@ -457,7 +457,7 @@ public class StepFlowActivity extends BaseActivity
 
                 actionText.setText(R.string.vallaTo);
                 CameraController cameraController = CameraController.getInstance();
-                cameraController.startCamera(SdkFacade.getContext());
+                cameraController.startCamera(AppContextHolder.getContext());
                 break;
             case 0:
                 EventTracker.TargetedEvent stepEvent = EventTracker.actionEvent();

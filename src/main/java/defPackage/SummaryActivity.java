@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.cleaner.core.base.BaseActivity;
-import app.cleaner.core.crypto.Decoder;
+import app.cleaner.core.base.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.feature.StorageInfo;
 import app.cleaner.core.feature.databinding.SummaryBinding;
 
-public final class SummaryActivity extends BaseActivity<SummaryBinding> {
+public final class SummaryActivity extends BaseBindingActivity<SummaryBinding> {
 
     public static final void onBackClick(SummaryActivity env, View view) {
         env.finish();
@@ -33,7 +33,7 @@ public final class SummaryActivity extends BaseActivity<SummaryBinding> {
                 SummaryActivity.onBackClick(SummaryActivity.this, view);
             }
         });
-        viewBinding.subtitle.setText(StorageInfo.getUsedSize() + Decoder.decode(new byte[]{}, new byte[]{}) + StorageInfo.getTotalSize());
+        viewBinding.subtitle.setText(StorageInfo.getUsedSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StorageInfo.getTotalSize());
         viewBinding.title.setText(StorageInfo.getUsagePercent());
         double parseDouble = Double.parseDouble(StorageInfo.getUsagePercent());
         viewBinding.progress.setProgress(100 - ((int) parseDouble));

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.core.base.crypt.StringDecoder
+import ad.loader.impl.StringDecoder
 import app.ui.binding.LottieHeaderBinding
 import app.gate.share.FastScanSource
-import app.core.base.ui.BindingActivity
+import app.cleaner.core.base.BaseBindingActivity
 import app.core.base.ui.util.MainHandler
 import cleaner.common.base.widget.ExitController
 import cleaner.scan.ScanManager
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Scan screen: plays a loading animation while the scan runs, prefetches
  * the found items, then launches TimedSplashActivity with the total size.
  */
-class SyncActivity : BindingActivity<LottieHeaderBinding>() {
+class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
 
     private val scope = MainScope()
     private var confirmExit = true

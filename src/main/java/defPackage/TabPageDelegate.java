@@ -14,7 +14,7 @@ import app.core.common.ui.FragmentHolder;
 import cleaner.core.app.common.TabFragment;
 import cleaner.core.app.common.TabPageSpec;
 import cleaner.core.app.common.TabSpec;
-import app.core.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +24,8 @@ public final class TabPageDelegate extends TabPageSpec {
 
     @Override
     public void configureSelectedTab(Context context, TabLayout.Tab tab, boolean highlighted) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         TabSpec.TabViews tabViews = TabSpec.DEFAULTS;
         Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_selected_tab);
         Intrinsics.checkNotNull(drawable);
@@ -37,8 +37,8 @@ public final class TabPageDelegate extends TabPageSpec {
 
     @Override
     public void configureUnselectedTab(Context context, TabLayout.Tab tab, boolean highlighted) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         TabSpec.TabViews tabViews = TabSpec.DEFAULTS;
         Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_unselected_tab);
         Intrinsics.checkNotNull(drawable);
@@ -50,13 +50,13 @@ public final class TabPageDelegate extends TabPageSpec {
 
     @Override
     public boolean matchesFragment(Fragment fragment) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return fragment instanceof TabFragment;
     }
 
     @Override
     public Fragment getFragment() {
-        return TabFragment.instance.newInstance();
+        return TabFragment.Companion.newInstance();
     }
 
     @Override

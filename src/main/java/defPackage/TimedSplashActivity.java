@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.main.core.base.BindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.FileSizeFormatter;
 import app.main.core.base.util.MainHandlerHolder;
-import app.main.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.binding.ImageTextListBinding;
 import common.kit.core.util.ActivityHelper;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 定时显示的界面 - 显示 2 秒后自动关闭
  */
-public final class TimedSplashActivity extends BindingActivity<ImageTextListBinding> {
+public final class TimedSplashActivity extends BaseBindingActivity<ImageTextListBinding> {
 
     public final Runnable finishRunnable = () -> onDelayElapsed(this);
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import lib.base.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.scan.report.ReportGroup;
 import app.scan.report.ReportItem;
 import app.scan.report.ReportProvider;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.main.core.base.permission.PermissionBaseActivity;
-import app.main.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.ui.binding.ImageCardBinding;
 import common.kit.core.click.ClickDebouncer;

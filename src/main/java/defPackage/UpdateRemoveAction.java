@@ -1,6 +1,6 @@
 package defPackage;
 
-import ad.loader.impl.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.module.base.feature.dialog.BaseDialog;
 
@@ -10,11 +10,11 @@ import app.data.model2.PhotoItem;
 
 import app.util.prefs.store.PreferenceStore;
 
-import Log2.CacheEntryLog.function.Function0;
-import Log2.CacheEntryLog.base.LambdaBase;
-import Log2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class UpdateRemoveAction extends LambdaBase implements Function0 {
+public final class UpdateRemoveAction extends Lambda implements Function0 {
 	public final ArrayList<PhotoItem> itemsToDelete;
 	public final PhotoCleanupActivity activity;
 

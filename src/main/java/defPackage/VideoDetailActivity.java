@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.base.common.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.common.download.databinding.VideoDetailBinding;
 import app.base.common.download.select.BuildFlags;
 import app.base.common.download.util.FormatUtil;
 import cleaner.app.core.ui.util.JsonUtil;
-import app.base.common.ui.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.controls.VideoMediaController;
 import app.module.base.feature.dialog.BaseDialog;
 import app.base.common.ui.dialog.ConfirmDialog;
@@ -33,7 +33,7 @@ import lib.ui.ext.window.ActivityHelper;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-public final class VideoDetailActivity extends BaseActivity<VideoDetailBinding> {
+public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBinding> {
     public static final Launcher LAUNCHER = new Launcher(null);
     public CleanItem item;
     public ConfirmDialog dialog;
@@ -50,11 +50,11 @@ public final class VideoDetailActivity extends BaseActivity<VideoDetailBinding> 
     public void onCreateContent(VideoDetailBinding viewBinding, Bundle savedInstanceState) {
         ActivityHelper.applyWindowFlags(this);
         ActivityHelper.applyScreenFlags(this);
-        String sData = getIntent().getStringExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        String sData = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (sData != null) {
             this.item = JsonUtil.fromJson(sData, CleanItem.class);
             if (this.item != null) {
-                this.selected = getIntent().getBooleanExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), false);
+                this.selected = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 CleanItem cleanItem = this.item;
                 Intrinsics.checkNotNull(cleanItem.getPath());
                 viewBinding.sizeText.setText(cleanItem.getName());
@@ -140,7 +140,7 @@ public final class VideoDetailActivity extends BaseActivity<VideoDetailBinding> 
                 }
             }
             videoDetailActivity.dialog = new ConfirmDialog(view.getContext(),
-                    ByteDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, new ConfirmDeleteAction(), 28,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, new ConfirmDeleteAction(), 28,
                     null);
         }
 
@@ -186,9 +186,9 @@ public final class VideoDetailActivity extends BaseActivity<VideoDetailBinding> 
         }
 
         String jsonString = JsonUtil.toJson(cleanItem);
-        intent.putExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.selected);
-        intent.putExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), jsonString);
-        intent.putExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), delete);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), this.selected);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonString);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), delete);
         this.setResult(-1, intent);
     }
 
@@ -211,8 +211,8 @@ public final class VideoDetailActivity extends BaseActivity<VideoDetailBinding> 
             item.setCover(null);
             Intent intent = new Intent(context, VideoDetailActivity.class);
             String substanceJson = JsonUtil.toJson(item);
-            intent.putExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), substanceJson);
-            intent.putExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), selected);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), substanceJson);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), selected);
             return intent;
         }
     }

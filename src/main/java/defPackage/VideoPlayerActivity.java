@@ -13,8 +13,8 @@ import app.ui.binding2.SettingsItemBinding;
 import appbase.core.lib.common.state.RemovalStore;
 import appbase.core.lib.common.util.DateUtil;
 import cleaner.app.core.ui.util.JsonUtil;
-import appbase.core.lib.text.StringDecoder;
-import appbase.core.lib.ui.BaseActivity;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import appbase.core.lib.ui.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-public final class VideoPlayerActivity extends BaseActivity<SettingsItemBinding> {
+public final class VideoPlayerActivity extends BaseBindingActivity<SettingsItemBinding> {
     public static final Companion Companion = new Companion(null);
     public MediaFileItem videoItem;
     public boolean checked;

@@ -10,14 +10,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.media.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.media.core.base.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 import app.media.core.base.player.VideoMediaController;
 import app.common.core.ui.databinding.ItemDetailBinding;
 import Strings2.app.core.common.util.DateFormatter;
 import app.media.core.recycle.RecycleBin;
-import app.media.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import lib.model.media.MediaItem;
 import lib.ui.core.window.ActivityHelper;
 import lib.util.core.data.JsonUtil;
 
-public final class VideoPlayerActivity2 extends BaseActivity<ItemDetailBinding> {
+public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBinding> {
     public static final Companion companion = new Companion(null);
 
     public AnimatorSet animatorSet;

@@ -26,7 +26,7 @@ import com.chaos.library.CallbackContext;
 import com.chaos.library.PluginResult;
 import com.google.gson.Gson;
 
-import app.core.main.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
 import app.core.main.feature.api.FeatureHolder;
 import app.core.main.guide.binding.WebPageBinding;
@@ -35,7 +35,7 @@ import app.prefs.FornaxWrapper;
 import app.update.UpdateChecker;
 import app.vip.ui.VipOrderViewModel;
 import app.core.main.guide.web.WebViewConfigurator;
-import app.core.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.net.URL;
 import java.util.LinkedHashMap;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Reflection;
 import org.zenlatec.alexplugin.AlexChaosPlugin;
 import org.json.JSONObject;
 
-import sdk.runtime.host.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.paidguide.api.VipOrder;
 
@@ -63,7 +63,7 @@ import trade.cleanup.matrices.paidguide.api.VipOrder;
  *
  * @see VipOrderViewModel VIP 订单列表和提交 ViewModel
  */
-public final class VipOrderWebActivity extends BaseActivity<WebPageBinding> {
+public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBinding> {
 
     private String startUrl;
     private String currentUrl;
@@ -109,8 +109,8 @@ public final class VipOrderWebActivity extends BaseActivity<WebPageBinding> {
         new LinkedHashMap<>();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String str = AppConfig.INSTANCE.getLogLevel() == 1
-                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + FeatureHolder.getInstance().getActionText(SdkFacade.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.INSTANCE.getRegion()
-                : StringDecoder.decode(new byte[]{}, new byte[]{}) + FeatureHolder.getInstance().getActionText(SdkFacade.getContext()) + "/";
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + FeatureHolder.getInstance().getActionText(AppContextHolder.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.INSTANCE.getRegion()
+                : StringDecoder.decode(new byte[]{}, new byte[]{}) + FeatureHolder.getInstance().getActionText(AppContextHolder.getContext()) + "/";
         startUrl = str;
         orderListAction = StringDecoder.decode(new byte[]{}, new byte[]{});
         pushAction = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.common.core.feature.databinding.DownloadConfig;
-import app.common.core.text.Decoder;
-import app.common.core.ui.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.common.core.ui.handler.MainHandler;
 import app.feature.api.UserSession;
 
@@ -53,7 +53,7 @@ public final class VipPageActivity extends BaseBindingActivity<DownloadConfig> {
         ActivityHelper.applyWindowFlags(this);
         ActivityHelper.applyStatusBar(this);
 
-        String entryParam  = Decoder.decode(new byte[]{}, new byte[]{});
+        String entryParam  = StringDecoder.decode(new byte[]{}, new byte[]{});
         getIntent().getIntExtra(entryParam, 0);
 
         final class CloseHandler extends Lambda implements Function1 {

@@ -1,7 +1,7 @@
 package defPackage;
 
 import app.vip.ui.VipGoodsViewModel;
-import app.common.core.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class VipPurchaseAction extends Lambda implements Function0 {
 
     public final void doPurchase() {
         if (decodedBranch) {
-            String decoded  = Decoder.decode(new byte[]{}, new byte[]{});
+            String decoded  = StringDecoder.decode(new byte[]{}, new byte[]{});
             WebPurchaseActivity.viewModelOf(activity).purchaseGoods(
                     activity,
                     Integer.parseInt(decoded),

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.paid.guide.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.paid.guide.base.EventTracker;
 import app.paid.guide.base.util.MainThread;
 import app.base.core.util.common.ToastHelper;
-import app.paid.guide.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.feature.api.FeatureToggles;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
@@ -55,11 +55,11 @@ import trade.cleanup.matrices.base.util.HandlerUtilsKt;
 import trade.cleanup.matrices.paidguide.R;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
+public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBinding> {
     public AudioManager audioManager;
     public final int streamType = AudioManager.STREAM_MUSIC;
     public ItemListAdapter optionAdapter;
-    public String paymentType = ByteDecoder.decode(new byte[]{}, new byte[]{});
+    public String paymentType = StringDecoder.decode(new byte[]{}, new byte[]{});
     public VipGoods selectedGoods;
     public int entrySource;
     public boolean skipWallpaperCheck;
@@ -94,7 +94,7 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
 
     public static final void reportPurchaseResult(WebPurchaseActivity activity, String message) {
         ReportBundleBuilder bundle = new ReportBundleBuilder();
-        bundle.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         bundle.setPayMethod(activity.getPaymentMethod());
         VipGoods goods = activity.selectedGoods;
         String goodsId;
@@ -108,20 +108,20 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
 
     public static final void onPaymentFinished(WebPurchaseActivity activity, Boolean finished) {
         if (finished) {
-            ToastHelper.show(activity, ByteDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             finishDefault(activity, false, 1, null);
         }
     }
 
     public static final void onQueryResult(WebPurchaseActivity activity, Boolean queryResult) {
         if (queryResult) {
-            ToastHelper.show(activity, ByteDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
         }
     }
 
     public static final void onCloseReported(WebPurchaseActivity activity, Boolean closeReported) {
         ReportBundleBuilder bundle = new ReportBundleBuilder();
-        bundle.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         bundle.setPayMethod(activity.getPaymentMethod());
         VipGoods goods = activity.selectedGoods;
         String target = "";
@@ -151,7 +151,7 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
     public static final void onGoodsListLoaded(WebPurchaseActivity activity, List list) {
         if (list != null && !list.isEmpty()) {
             ConfigBuilder builder = new ConfigBuilder();
-            builder.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.build().report();
             if (list.size() == 2) {
                 ((RadioGuideBinding) activity.binding).listSecondary.addItemDecoration(activity.createItemDecoration());
@@ -167,7 +167,7 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
                 }
             }
             if (viewModel.isPurchased(target)) {
-                EventTracker.track(ByteDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
+                EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
                         null, null, null, null, 4094, null);
             }
             activity.getGoodsAdapter().setGoodsList(list);
@@ -191,8 +191,8 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         activity.selectedGoods = vipGoods;
 
         ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-        extended.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setExtraText(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         extended.setPayMethod(activity.getPaymentMethod());
         extended.build().report();
 
@@ -209,8 +209,8 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
 
     public static final void onCloseClick(WebPurchaseActivity activity, View view) {
         ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-        extended.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setExtraText(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         extended.setPayMethod(activity.getPaymentMethod());
         extended.build().report();
 
@@ -223,9 +223,9 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
 
     public static final void onPaymentTypeChecked(WebPurchaseActivity activity, RadioGroup group, int checkedId) {
         if (checkedId == R.id.pay_type_first) {
-            activity.paymentType = ByteDecoder.decode(new byte[]{}, new byte[]{});
+            activity.paymentType = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (checkedId == R.id.pay_type_second) {
-            activity.paymentType = ByteDecoder.decode(new byte[]{}, new byte[]{});
+            activity.paymentType = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -345,7 +345,7 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             AudioManager audioManager = this.audioManager;
             if (audioManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             audioManager.adjustStreamVolume(streamType, AudioManager.ADJUST_RAISE, 0);
@@ -353,15 +353,15 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             AudioManager audioManager2 = this.audioManager;
             if (audioManager2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             audioManager2.adjustStreamVolume(streamType, AudioManager.ADJUST_LOWER, 0);
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-            extended.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-            extended.setExtraText(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             extended.setPayMethod(getPaymentMethod());
             extended.build().report();
 
@@ -402,7 +402,7 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         if (getViewModel().isPurchased(goodsId)) {
             ((RadioGuideBinding) this.binding).radioFirst.setVisibility(View.GONE);
             ((RadioGuideBinding) this.binding).radioSecond.setChecked(true);
-            this.paymentType = ByteDecoder.decode(new byte[]{}, new byte[]{});
+            this.paymentType = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             ((RadioGuideBinding) this.binding).radioFirst.setVisibility(View.VISIBLE);
         }
@@ -414,18 +414,18 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         melmeBex.lsin.oioymmD.cysaTro.mnyznod_2.ouEosg(this);
         melmeBex.lsin.oioymmD.cysaTro.mnyznod_2.gnDEE(this);
 
-        this.entrySource = getIntent().getIntExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), 0);
-        skipWallpaperCheck = getIntent().getBooleanExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), false);
+        this.entrySource = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        skipWallpaperCheck = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         // Get audio manager
-        Object audioService = getSystemService(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        Object audioService = getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (audioService == null) {
-            throw new NullPointerException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         this.audioManager = (AudioManager) audioService;
         AudioManager am = this.audioManager;
         if (am == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         am.requestAudioFocus(null, streamType, AudioManager.AUDIOFOCUS_GAIN);
@@ -445,13 +445,13 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         RecyclerView listPrimary = binding.listPrimary;
         ItemListAdapter itemListAdapter = this.optionAdapter;
         if (itemListAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         listPrimary.setAdapter(itemListAdapter);
         quadaNix_2 adapter = this.optionAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         adapter.ogzasyamn(paymentOptions);
@@ -488,13 +488,13 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         loadData();
 
         melmeBex.li.oioymmD.oioymmD.Edwo_2 footerSpan = melmeBex.li.oioymmD.oioymmD.Edwo_2.uo(binding.footerText);
-        footerSpan.oioymmD(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        footerSpan.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
         footerSpan.is(ContextCompat.getColor(this, R.color.span_highlight));
         footerSpan.sn(14, true);
-        footerSpan.oioymmD(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        footerSpan.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
         footerSpan.is(ContextCompat.getColor(this, R.color.span_highlight));
         footerSpan.sn(18, true);
-        footerSpan.oioymmD(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        footerSpan.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
         footerSpan.is(ContextCompat.getColor(this, R.color.span_highlight));
         footerSpan.sn(14, true);
         footerSpan.ogzasyamn();
@@ -515,15 +515,15 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         HandlerUtilsKt.runDelayed(this, 300L, null, new DelayedRefreshAction(binding), 2, null);
 
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.build().report();
     }
 
     /** Get current payment method string. */
     public final String getPaymentMethod() {
-        return Intrinsics.areEqual(this.paymentType, ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                ? ByteDecoder.decode(new byte[]{}, new byte[]{})
-                : ByteDecoder.decode(new byte[]{}, new byte[]{});
+        return Intrinsics.areEqual(this.paymentType, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /** Purchase selected product. Check before triggering purchase. */
@@ -537,8 +537,8 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         }
 
         ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-        extended.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setExtraText(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         extended.setPayMethod(getPaymentMethod());
         extended.build().report();
 
@@ -546,15 +546,15 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         if (source != 0) {
             if (source == 1) {
                 ReportBundleBuilder bundle = new ReportBundleBuilder();
-                bundle.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                bundle.setTarget(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                bundle.setTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 bundle.setPayChannel(getPaymentMethod());
                 bundle.build().report();
             }
         } else {
             ReportBundleBuilder bundle = new ReportBundleBuilder();
-            bundle.setEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-            bundle.setTarget(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            bundle.setTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
             bundle.setPayChannel(getPaymentMethod());
             bundle.build().report();
         }
@@ -623,7 +623,7 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
     /** Handle goods that are already purchased: confirm in a dialog or buy directly, depending on a stored flag. */
     public final void handleExistingPurchase(boolean purchased, VipGoods goods) {
         int alreadyOwned = StorageFacade.INSTANCE.readIntValue(
-                ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0);
 
         if (alreadyOwned == 1) {
@@ -633,7 +633,7 @@ public final class WebPurchaseActivity extends BaseActivity<RadioGuideBinding> {
         } else if (goods != null) {
             String goodsId = goods.getGoodsId();
             if (goodsId != null) {
-                getViewModel().purchaseGoods(this, Integer.parseInt(ByteDecoder.decode(new byte[]{}, new byte[]{})), goodsId);
+                getViewModel().purchaseGoods(this, Integer.parseInt(StringDecoder.decode(new byte[]{}, new byte[]{})), goodsId);
             }
         }
     }

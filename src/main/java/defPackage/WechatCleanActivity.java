@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.activity.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
 import app.common.core.clean.adapter.CategoryAdapter;
 import app.cleaner.ui.list.databinding.PageBinding;
 import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.feature.clean.wechat.util.FileTypeMatcher;
 import app.feature.clean.wechat.util.SizeFormatter;
-import app.common.core.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import shared.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 
@@ -63,7 +63,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
 
 
     public WechatCleanActivity() {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final class Companion {
@@ -177,10 +177,10 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
             @Override
             public void onGranted(boolean denied, String... permissions) {
                 if (isDestroyed() || isFinishing()) {
-                } else if (PermissionRequester.hasPermissions(AppContextHolder.Companion.getContext(), StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (PermissionRequester.hasPermissions(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     WechatCleanActivity.reloadData(WechatCleanActivity.this);
                 } else {
-                    ToastHelper.show(WechatCleanActivity.this, StringCodec.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                    ToastHelper.show(WechatCleanActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
                     WechatCleanActivity.this.finish();
                 }
             }
@@ -189,7 +189,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
             public void onDenied(Activity activity, String permission) {
 
             }
-        }, StringCodec.decode(new byte[]{}, new byte[]{}));
+        }, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final void loadData() {
@@ -203,7 +203,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
             public final Object invokeSuspend(Object result) {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
-                    throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ResultKt.throwOnFailure(result);
                 WechatCleanActivity.setDataLoaded(WechatCleanActivity.this, true);
@@ -296,7 +296,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
     }
 
     public final void runWithPermission(Function0<Unit> block) {
-        if (!PermissionRequester.hasPermissions(this, StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (!PermissionRequester.hasPermissions(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (this.loading) {
                 block.invoke();
             } else {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.cleaner.core.base.dialog.ConfirmDialog;
 import cleaner.app.core.ui.adapter.SelectableAdapter;
@@ -21,7 +21,7 @@ import app.feature.clean.wechat.util.FileTypeMatcher;
 import app.feature.clean.wechat.util.SizeFormatter;
 import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.cleaner.core.navigation.Navigator;
-import app.cleaner.core.security.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ import scan.engine.model.CleanItem;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 
-public final class WechatCleanupActivity extends BaseActivity<CleanupBinding> {
+public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBinding> {
 
     public static final Launcher launcher;
 
@@ -53,13 +53,13 @@ public final class WechatCleanupActivity extends BaseActivity<CleanupBinding> {
     public int selectedPosition;
 
     static {
-        Decoder.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
         launcher = new Launcher(null);
     }
 
     public WechatCleanupActivity() {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         selectedPosition = -1;
     }
 
@@ -106,7 +106,7 @@ public final class WechatCleanupActivity extends BaseActivity<CleanupBinding> {
         public final void start(Context context, boolean autoStart) {
             WechatCleanupActivity.setCleanupDone(false);
             Intent intent = new Intent(context, WechatCleanupActivity.class);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), autoStart);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), autoStart);
             context.startActivity(intent);
         }
 
@@ -158,7 +158,7 @@ public final class WechatCleanupActivity extends BaseActivity<CleanupBinding> {
                             String fullPath;
                             if (a2 != null && (item2 = (CleanItem) a2.getItem(position)) != null
                                     && (fullPath = item2.getPath()) != null) {
-                                separatorIndex = StringsKt.mdd(fullPath, Decoder.decode(new byte[]{}, new byte[]{}), 0,
+                                separatorIndex = StringsKt.mdd(fullPath, StringDecoder.decode(new byte[]{}, new byte[]{}), 0,
                                         false, 6, null);
                             } else {
                                 separatorIndex = 0;
@@ -352,8 +352,8 @@ public final class WechatCleanupActivity extends BaseActivity<CleanupBinding> {
                 deleteItems(selectedItems, new ConfirmCleanupAction(WechatCleanupActivity.this, selectedItems, adapter));
             }
         }
-        confirmDialog = new ConfirmDialog(this, Decoder.decode(new byte[]{}, new byte[]{}) + selectedItems.size()
-                + Decoder.decode(new byte[]{}, new byte[]{}), null, null, null, new ConfirmAction(), 28, null);
+        confirmDialog = new ConfirmDialog(this, StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedItems.size()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, new ConfirmAction(), 28, null);
         ConfirmDialog cDialog = confirmDialog;
         if (cDialog != null) {
             cDialog.show();

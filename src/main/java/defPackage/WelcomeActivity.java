@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.base.common.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.base.common.feature.apps.AppInfo;
 import app.util.device.AppLister;
 import app.core.base.ui.binding.AvatarItemBinding;
@@ -29,7 +29,7 @@ import app.base.common.nav.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
-import app.base.common.ui.BaseBindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.base.common.ui.anim.transition.ViewTransitioner;
 
@@ -148,32 +148,32 @@ public final class WelcomeActivity extends BaseBindingActivity<AvatarItemBinding
         binding.avatar.setImageDrawable(icon);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator p12 = ObjectAnimator.ofFloat(binding.avatar,
-                Decoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
+                StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
         ObjectAnimator p2 = ObjectAnimator.ofFloat(binding.avatar,
-                Decoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
+                StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0f, 1.0f});
         animatorSet.setDuration(1000L);
         animatorSet.setInterpolator(new OvershootInterpolator());
         animatorSet.play(p12).with(p2);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animation) {
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 new ViewTransitioner(WelcomeActivity.this).transition(binding.avatar, false, new HideThenInvokeListener(binding, onEnd));
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationCancel(Animator animation) {
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationRepeat(Animator animation) {
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationStart(Animator animation) {
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         });
         animatorSet.addListener(new ShowOnStartListener(binding));

@@ -1,9 +1,9 @@
 package ads.MivaRex;
 
-import util.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
-import Log2.CacheEntryLog.internal.Checks;
-import Log2.CacheEntryLog.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ad error event with an optional key/value detail.
@@ -13,7 +13,7 @@ public final class AdEvent {
     public final AdErrorType source;
 
     public AdEvent(AdErrorType source, KeyValuePair extra) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.source = source;
         this.extra = extra;
     }
@@ -38,7 +38,7 @@ public final class AdEvent {
         if (!(obj instanceof AdEvent) || this.source != ((AdEvent) obj).source) {
             return false;
         }
-        return Checks.equal(this.extra, ((AdEvent) obj).extra);
+        return Intrinsics.areEqual(this.extra, ((AdEvent) obj).extra);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class AdEvent {
 
     @Override
     public String toString() {
-        return DECODER.decode(new byte[]{}, new byte[]{}) + this.source + DECODER.decode(new byte[]{}, new byte[]{}) + this.extra + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.source + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.extra + ")";
     }
 }

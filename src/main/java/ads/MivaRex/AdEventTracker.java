@@ -5,7 +5,7 @@ import ads.sdk.core.common.util.DeviceIds;
 import ad.report.payload.AdEventPayload;
 import ads.core.lib.report.DeviceInfo;
 import ads.core.lib.report.EventBuilder;
-import util.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 /**
  * 单次请求的广告事件追踪器。
@@ -28,12 +28,12 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
     public abstract void dispatch();
 
     public AdEventTracker(C request) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.request = request;
     }
 
     public final void reportError(AdEvent event) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         EventBuilder builder = EventBuilder.emptyBuilder.forError(String.valueOf(event.getSource().getCode()),
                 String.valueOf(event.getExtra()));
         fillEvent(builder);
@@ -127,9 +127,9 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
     }
 
     public String describe() {
-        return DECODER.decode(new byte[]{}, new byte[]{}) + request.getRequestId() + DECODER.decode(new byte[]{}, new byte[]{})
-                + request.getAdUnitId() + DECODER.decode(new byte[]{}, new byte[]{}) + request.getFormat() +
-                DECODER.decode(new byte[]{}, new byte[]{}) + request.getNetwork() + "]";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + request.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getFormat() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getNetwork() + "]";
     }
 
     public final void setListener(T adListener) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.CallSuper;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import ad.report.payload.TelemetryEvent;
 
 import java.util.Timer;

@@ -1,6 +1,6 @@
 package ads.MivaRex;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Base configuration class for ad load requests.

@@ -5,27 +5,27 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.MoreObjects;
 
-import ads.config.remote.SdkFacade;
+import sdk.core.AppContextHolder;
 import ads.core.lib.report.event.ReportEvent;
 import app.sync.StorageFacade;
-import util.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 /**
  * 根据本地配置、SDK 状态与同意状态判断是否放行，并在开关打开时上报判断结果。
  */
 public final class ConsentGate {
 
-    public static final String placement = DECODER.decode(new byte[]{}, new byte[]{});
-    public static final String flagKey = DECODER.decode(new byte[]{}, new byte[]{});
-    public static final String configKey = DECODER.decode(new byte[]{}, new byte[]{});
-    public static final String configFallback = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String placement = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String flagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String configFallback = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Nullable
     public static volatile ConsentProvider provider;
 
     public static boolean isEnabled() {
         return Boolean.parseBoolean(
-                SdkFacade.getAssetProperty(flagKey, DECODER.decode(new byte[]{}, new byte[]{}),
+                AppContextHolder.getAssetProperty(flagKey, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Boolean.TRUE.toString()));
     }
 
@@ -33,25 +33,25 @@ public final class ConsentGate {
     public static ConsentState resolveStatus() {
         int count = StorageFacade.readInt(configKey, configFallback, 1);
         boolean local = count == 1;
-        boolean inited = SdkFacade.isReady();
+        boolean inited = AppContextHolder.isReady();
 
         ConsentProvider current = provider;
         ConsentState out;
         boolean consent;
         String region;
         if (current == null) {
-            region = DECODER.decode(new byte[]{}, new byte[]{});
+            region = StringDecoder.decode(new byte[]{}, new byte[]{});
             out = local && inited ? ConsentState.ALLOWED : ConsentState.DENIED;
         } else {
             consent = current.isConsented();
-            region = consent ? DECODER.decode(new byte[]{0x0c, 0x6d, 0x69}, new byte[]{}) : DECODER.decode(new byte[]{(byte) 0xf6, (byte) 0x81, (byte) 0xa0}, new byte[]{});
+            region = consent ? StringDecoder.decode(new byte[]{0x0c, 0x6d, 0x69}, new byte[]{}) : StringDecoder.decode(new byte[]{(byte) 0xf6, (byte) 0x81, (byte) 0xa0}, new byte[]{});
             out = local && inited && consent ? ConsentState.ALLOWED : ConsentState.DENIED;
         }
 
         if (isEnabled()) {
             ReportEvent event = new ReportEvent();
             event.setDetail(placement);
-            event.setBody(DECODER.decode(new byte[]{}, new byte[]{}));
+            event.setBody(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.setTitle(out.getLabel());
             event.setCount(count);
             event.setSource(Boolean.toString(inited));
@@ -66,8 +66,8 @@ public final class ConsentGate {
     }
 
     public static final class ConsentState {
-        public static final ConsentState ALLOWED = new ConsentState(DECODER.decode(new byte[]{}, new byte[]{}));
-        public static final ConsentState DENIED = new ConsentState(DECODER.decode(new byte[]{}, new byte[]{}));
+        public static final ConsentState ALLOWED = new ConsentState(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public static final ConsentState DENIED = new ConsentState(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         public final @NonNull String label;
 
@@ -83,8 +83,8 @@ public final class ConsentGate {
         @NonNull
         @Override
         public String toString() {
-            return MoreObjects.toStringHelper(DECODER.decode(new byte[]{}, new byte[]{}))
-                    .add(DECODER.decode(new byte[]{}, new byte[]{}), getLabel())
+            return MoreObjects.toStringHelper(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .add(StringDecoder.decode(new byte[]{}, new byte[]{}), getLabel())
                     .toString();
         }
     }

@@ -1,8 +1,8 @@
 package ads.MivaRex;
 
-import util.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
-import Log2.CacheEntryLog.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValuePair
 {
@@ -21,8 +21,8 @@ public final class KeyValuePair
 
         KeyValuePair that = (KeyValuePair) o;
 
-        if (!Checks.equal(key, that.key)) return false;
-        if (!Checks.equal(value, that.value)) return false;
+        if (!Intrinsics.areEqual(key, that.key)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
 
         return true;
     }
@@ -36,8 +36,8 @@ public final class KeyValuePair
 
     @Override
     public String toString() {
-        return DECODER.decode(new byte[]{}, new byte[]{}) +
-                key + DECODER.decode(new byte[]{}, new byte[]{}) +
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                key + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 value + ")";
     }
 

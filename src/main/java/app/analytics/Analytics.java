@@ -1,6 +1,6 @@
 package app.analytics;
 
-import static ad.loader.impl.text.StringDecoder.decode;
+import static ad.loader.impl.StringDecoder.decode;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 import report.event.model.EventRecord;
 
 import sdk.account.cache.UserIdCache;
-import sdk.common.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.CarrierInfo;
 import dradaRo.cysaTro.oioymmD.carrier.DeflateUtils;
 import dradaRo.cysaTro.oioymmD.carrier.RolloutBucket;
@@ -101,7 +101,7 @@ public class Analytics {
 	// 发送事件
 	public void sendEvent(final String evName, final int ed, final Bundle bundle, final int eb, final int priority, final long eventTime, final boolean ev, final boolean localTime, final String deviceIdLabel, final String deviceIdValue) {
 		String mn = evName;
-		if (FeatureSwitch.isEnabledFor(SdkFacade.getContext())) {
+		if (FeatureSwitch.isEnabledFor(AppContextHolder.getContext())) {
 			mn += decode(new byte[]{}, new byte[]{});
 		}
 		final EventRecord event = this.buildEvent(ed, mn, bundle, eb, priority, eventTime, ev, localTime, deviceIdLabel, deviceIdValue);
@@ -118,15 +118,15 @@ public class Analytics {
 		event.setEN(ed);
 		event.setMN(evName);
 		event.setET(eventTime);
-		event.setNT(NetworkStatus.getStatus(SdkFacade.getContext()));
-		event.setVC(SdkFacade.getVersionCode());
-		event.setVN(SdkFacade.getVersionName());
-		event.setCI(SdkFacade.getChannelId());
+		event.setNT(NetworkStatus.getStatus(AppContextHolder.getContext()));
+		event.setVC(AppContextHolder.getVersionCode());
+		event.setVN(AppContextHolder.getVersionName());
+		event.setCI(AppContextHolder.getChannelId());
 		if (bundle == null) {
 			bundle = new Bundle();
 		}
 		bundle.putBoolean(decode(new byte[]{}, new byte[]{}), SettingsFlags.isEnabled());
-		bundle.putBoolean(decode(new byte[]{}, new byte[]{}), CarrierInfo.hasSim(SdkFacade.getContext()));
+		bundle.putBoolean(decode(new byte[]{}, new byte[]{}), CarrierInfo.hasSim(AppContextHolder.getContext()));
 		final ConfigManager.IdSupplier idSupplier = ConfigManager.getIdSupplier();
 		if (idSupplier != null) {
 			final String id = idSupplier.getId();
@@ -134,8 +134,8 @@ public class Analytics {
 				bundle.putString(decode(new byte[]{}, new byte[]{}), id);
 			}
 		}
-		if (FeatureSwitch.isEnabledFor(SdkFacade.getContext())) {
-			bundle.putString(decode(new byte[]{}, new byte[]{}), DeviceInfo.getManufacturer(SdkFacade.getContext()));
+		if (FeatureSwitch.isEnabledFor(AppContextHolder.getContext())) {
+			bundle.putString(decode(new byte[]{}, new byte[]{}), DeviceInfo.getManufacturer(AppContextHolder.getContext()));
 			bundle.putString(decode(new byte[]{}, new byte[]{}), DeviceInfo.getDeviceModel());
 			bundle.putString(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
 		}
@@ -176,7 +176,7 @@ public class Analytics {
 
 	public final void startUp() {
 		if (!Prefs.getBoolPref(decode(new byte[]{}, new byte[]{}), false)) {
-			if (DeviceInfo.isFreshInstall(SdkFacade.getContext()) && SdkFacade.isLoggingEnabled()) {
+			if (DeviceInfo.isFreshInstall(AppContextHolder.getContext()) && AppContextHolder.isLoggingEnabled()) {
 				SettingsFlags.setFirstSeen(0L);
 			}
 			Prefs.putBoolPref(decode(new byte[]{}, new byte[]{}), true);
@@ -186,7 +186,7 @@ public class Analytics {
 			bundle.putString(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
 			bundle.putString(decode(new byte[]{},
 					new byte[]{}), PrefixProvider.getPrefix());
-			if (SdkFacade.isExtraEnabled()) {
+			if (AppContextHolder.isExtraEnabled()) {
 				bundle.putInt(decode(new byte[]{},
 						new byte[]{}), UserIdCache.getCachedUserId());
 			}
@@ -242,7 +242,7 @@ public class Analytics {
 
 						private void initialize() {
 							SdkState.initialize();
-							final Context context = SdkFacade.getContext();
+							final Context context = AppContextHolder.getContext();
 							final StateReceiver stateReceiver = new StateReceiver();
 							context.registerReceiver(stateReceiver, new IntentFilter(AppKeys.firstKey));
 							context.registerReceiver(stateReceiver, new IntentFilter(AppKeys.secondKey));
@@ -261,7 +261,7 @@ public class Analytics {
 								Analytics.this.lastElapsedTime.set(SystemClock.elapsedRealtime());
 							}
 							Analytics.this.startUp();
-							if (SdkFacade.isLoggingEnabled()) {
+							if (AppContextHolder.isLoggingEnabled()) {
 								Analytics.this.taskRunner.scheduleNextReport();
 							}
 						}
@@ -274,7 +274,7 @@ public class Analytics {
 							this.initialize();
 							Analytics.this.started = true;
 							// Short upload delays in logging mode, longer ones otherwise.
-							if (SdkFacade.isLoggingEnabled()) {
+							if (AppContextHolder.isLoggingEnabled()) {
 								EntryConsolidator.consolidateEntries();
 								EntryConsolidator.consolidateStoredEntriesAlt();
 								EntryConsolidator.consolidateLegacyEntries();
@@ -339,7 +339,7 @@ public class Analytics {
 		final Bundle bundle3 = new Bundle();
 		try {
 			for (final ConfigManager.Callback2 callback : ConfigManager.getListeners()) {
-				callback.onResult(bundle2, SdkFacade.getContext());
+				callback.onResult(bundle2, AppContextHolder.getContext());
 				BundleTypes.copyBundle(bundle3, bundle2);
 				bundle.putAll(bundle3);
 				bundle2.clear();
@@ -519,8 +519,8 @@ public class Analytics {
 				return;
 			}
 			if (action.equals(AppKeys.firstKey)) {
-				if (SdkFacade.isLoggingEnabled()
-						&& RolloutBucket.isSelected(SdkFacade.getContext(), 1)) {
+				if (AppContextHolder.isLoggingEnabled()
+						&& RolloutBucket.isSelected(AppContextHolder.getContext(), 1)) {
 					EventReporter.getReporter()
 							.reportAction(decode(new byte[]{}, new byte[]{}));
 				}

@@ -6,7 +6,7 @@ import app.feature.api.ContextTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AttributionRegistrant extends Lambda implements Function1 {
     public static final AttributionRegistrant INSTANCE = new AttributionRegistrant();
@@ -27,7 +27,7 @@ public final class AttributionRegistrant extends Lambda implements Function1 {
             Lock lockRegister = serviceRegistry.getLock();
             lockRegister.lock();
             try {
-                ServiceRegistry.ServiceMap.registry().put(ContextTask.class, activityLauncher);
+                ServiceRegistry.getServices().put(ContextTask.class, activityLauncher);
             } finally {
                 lockRegister.unlock();
             }

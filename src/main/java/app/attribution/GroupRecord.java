@@ -7,7 +7,7 @@ import app.lifecycle.module.ServiceModule;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class GroupRecord implements ServiceModule {
     @Override

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.Analytics;
 import app.analytics.ExecutorHolder;
@@ -16,7 +16,7 @@ import app.upload.UploadBody;
 
 import sdk.http.HttpResult;
 import sdk.http.RequestTask;
-import core.platform.env.AppContextHolder;
+import sdk.core.AppContextHolder;
 import core.platform.env.network.NetworkUtils;
 import app.cache.store.BundleTypes;
 import app.cache.store.PendingStore;
@@ -41,8 +41,8 @@ public abstract class BatchUploader extends UploadConfig {
 
     public final AtomicBoolean uploading = new AtomicBoolean(false);
 
-    public final String key_event = DECODER.decode(new byte[]{}, new byte[]{});
-    public final String key_data = DECODER.decode(new byte[]{}, new byte[]{});
+    public final String key_event = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final String key_data = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public BatchUploader() {
         HandlerThread thread = new HandlerThread(getThreadName());
@@ -99,11 +99,11 @@ public abstract class BatchUploader extends UploadConfig {
             pendingEvents.add(event);
         }
 
-        if (!StatsInitializer.isNotInitialized(DECODER.decode(new byte[]{}, new byte[]{}))
+        if (!StatsInitializer.isNotInitialized(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && Analytics.getInstance() != null) {
             if (!uploading.get()) {
                 if (NetworkUtils.hasActiveNetwork(AppContextHolder.getContext())) {
-                    scheduleBatch(DECODER.decode(new byte[]{}, new byte[]{}));
+                    scheduleBatch(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     scheduleFlushPending();
                 }
@@ -203,13 +203,13 @@ public abstract class BatchUploader extends UploadConfig {
             Context context = AppContextHolder.getContext();
             UploadBody body = new UploadBody(batch, getUploadTag(), "", 1, info);
             RequestTask task = new RequestTask<>(
-                    context, body, new SuccessCheckParser(), false, null, DECODER.decode(new byte[]{}, new byte[]{}));
+                    context, body, new SuccessCheckParser(), false, null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             HttpResult result = task.execute();
             boolean success = result.code == 0;
             BundleTypes.reportCode(result.code, body.getLabel());
             if (!success) {
                 Bundle bundle = new Bundle();
-                bundle.putInt(DECODER.decode(new byte[]{}, new byte[]{}), result.code);
+                bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), result.code);
                 Reporter.reportEvent(4, bundle);
                 callback.onResult(result.code, idx);
             } else {

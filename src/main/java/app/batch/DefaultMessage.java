@@ -1,6 +1,6 @@
 package app.batch;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cache.store.PrefixProvider;
 
 public class DefaultMessage extends ExtendedMessage {

@@ -1,6 +1,6 @@
 package app.batch;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.cache.store.PrefixProvider;
 
@@ -13,18 +13,18 @@ public class DefaultUploadTarget extends BatchUploader {
 
     @Override
     public String getThreadName() {
-        return DECODER.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getStoreKey() {
-        return PrefixProvider.getPrefix() + DECODER.decode(new byte[]{}, new byte[]{})
-                + DECODER.decode(new byte[]{}, new byte[]{});
+        return PrefixProvider.getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getUploadTag() {
-        return DECODER.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

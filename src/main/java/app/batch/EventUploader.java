@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.Analytics;
 import app.analytics.ExecutorHolder;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 

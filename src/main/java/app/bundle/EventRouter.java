@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.routing.ActionChecker;
 import sdk.core.runtime.state.State;
 import app.usage.tracking.AppInfoWrapper;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
 import melmeBex.uo.miDnEuD.oioymmD.quadaNix.oioymmD;
-import sEoiy.lnDaays.nyowoou_2;
+import kotlin.collections.CollectionsKt;
 
 public final class HourAxisFormatter extends li_2 {
     public final List<Integer> labels;
@@ -25,7 +25,7 @@ public final class HourAxisFormatter extends li_2 {
             labelValue = this.labels.get(index).intValue();
         }
         // The last entry of the list gets its own label text.
-        if (labelValue == this.labels.get(nyowoou_2.cysaTro(this.labels)).intValue()) {
+        if (labelValue == this.labels.get(CollectionsKt.getLastIndex(this.labels)).intValue()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return String.valueOf(labelValue);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.clean.group.GroupScanType;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import melmeBex.dradaRo.AppContextHolder;
+import sdk.core.AppContextHolder;
 import app.data.model2.PageState;
 import app.data.model2.ScanEntry;
 import app.data.model2.ScanResult;
@@ -29,7 +29,7 @@ public final class ApkCleanWorker extends ScanRunner {
     @Override
     public void run(ScanType scanType, GroupScanType groupScanType,
                     TypedScanResult typedResult, Bundle bundle) {
-        AppContextHolder.instance.getContext();
+        AppContextHolder.getContext();
         PageState pageState = new PageState();
         pageState.setState(1003);
 

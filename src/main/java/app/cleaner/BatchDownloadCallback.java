@@ -79,7 +79,7 @@ public final class BatchDownloadCallback extends ScanRunner {
         }
         if (resultListener != null) {
             // The cancelled flag is read as it stands when the category completes.
-            resultListener.onResult(scanType, sEoiy.lnDaays.nyowoou_2.li(new ScanGroup[]{group}), this.controller.cancelled);
+            resultListener.onResult(scanType, kotlin.collections.CollectionsKt.arrayListOf(new ScanGroup[]{group}), this.controller.cancelled);
         }
 
         // Set last, after the listener has run.

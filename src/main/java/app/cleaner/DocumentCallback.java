@@ -54,7 +54,7 @@ public final class DocumentCallback extends ScanRunner {
                 Object element = iterator.next();
                 ScanItem it = (ScanItem) element;
                 // Entries whose extension matches ".zip" are left out of the document group.
-                if (!sEoiy.adnz.nwgoiayE_2.nyowoou(it.extension, ".zip", false, 2, null)) {
+                if (!kotlin.text.StringsKt.endsWith(it.extension, ".zip", false)) {
                     items.add(element);
                 }
             }
@@ -102,7 +102,7 @@ public final class DocumentCallback extends ScanRunner {
             resultListener = (ScanResultListener) this.callback;
         }
         if (resultListener != null) {
-            resultListener.onResult(scanType, sEoiy.lnDaays.nyowoou_2.li(new ScanGroup[]{group}), this.controller.cancelled);
+            resultListener.onResult(scanType, kotlin.collections.CollectionsKt.arrayListOf(new ScanGroup[]{group}), this.controller.cancelled);
         }
 
         // Cleared after reporting, so isActive stays true while the listener runs.

@@ -13,7 +13,7 @@ import app.scan.core2.ScanUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import melmeBex.dradaRo.AppContextHolder;
+import sdk.core.AppContextHolder;
 import lib.clean.model.JunkCategory;
 import app.data.model2.PageState;
 import lib.clean.model.group.GroupResult;
@@ -73,7 +73,7 @@ public final class DuplicateFileCallback implements ResultListener2 {
       if (this.holder.element == null) {
          // nothing cached: scan the stored result of type 127 directly
          TypedScanResult result = ResultStore.INSTANCE.getResult(127);
-         Context ctx = AppContextHolder.INSTANCE.getContext();
+         Context ctx = AppContextHolder.getContext();
          // With no context or no stored result, the caller still gets a callback, carrying an
          // empty list, so it is not left waiting.
          if (ctx != null && result != null) {

@@ -76,7 +76,7 @@ public final class SimpleAudioLoaderCallback extends ScanRunner {
         if (l != null) {
             // owner.cancelled is read now, so a cancel issued before this point marks the result
             // cancelled.
-            l.onResult(type, sEoiy.lnDaays.nyowoou_2.li(new Category[]{category}), owner.cancelled);
+            l.onResult(type, kotlin.collections.CollectionsKt.arrayListOf(new Category[]{category}), owner.cancelled);
         }
 
         // Cleared last, even without a callback, so isLoading turns false once the scan finishes.

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 
-import Log2.LoginResult;
-import Log2.CacheEntryLog.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface AppConfig {
    ResourceIdProvider getSettings();
@@ -63,12 +63,12 @@ public interface AppConfig {
 
    boolean isSandbox();
 
-   void loadSettings(Context context, String value, Function0<LoginResult> callback);
+   void loadSettings(Context context, String value, Function0<Unit> callback);
 
    final class Defaults {
       public static void loadSettingsWithDefaults(AppConfig $this, Context context, String value, Function0 callback, int mask, Object handler) {
          if (handler != null) {
-            throw new UnsupportedOperationException(Strings2.decode(new byte[]{}, new byte[]{}));
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
          if ((mask & 4) != 0) {
             callback = null;

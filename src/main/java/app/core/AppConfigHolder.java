@@ -4,22 +4,22 @@ import android.os.Looper;
 
 import androidx.annotation.MainThread;
 
-import ad.loader.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.web.client.WebViewFactory;
-import app.web.client.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
-import log2.Outcome;
+import kotlin.Unit;
 import log2.ResultChecker;
-import log2.ResultUtils;
+import kotlin.ResultKt;
 
-import log2.cacheentrylog.util.Checks;
-import log2.cacheentrylog.util.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppConfigHolder {
     public static AppConfigHolder instance;
-    public static final String TAG = DECODER.decode(new byte[]{},
+    public static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final Companion companion = new Companion(null);
     public AppConfig appConfig;
@@ -32,7 +32,7 @@ public final class AppConfigHolder {
         vipGoodsManager = new VipGoodsManager();
     }
 
-    public AppConfigHolder(AppConfig appConfig, ConstructorMarker marker) {
+    public AppConfigHolder(AppConfig appConfig, DefaultConstructorMarker marker) {
         this(appConfig);
     }
 
@@ -51,23 +51,23 @@ public final class AppConfigHolder {
     public final LazyProfitWeb getLazyWeb() {
         LazyProfitWeb lazyWeb = this.lazyWeb;
         if (lazyWeb == null) {
-            LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{}),
+            LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     TAG);
-            Outcome outcome = Outcome.OK;
+            Unit outcome = Unit.INSTANCE;
             throw new IllegalArgumentException(outcome.toString());
         }
-        Checks.checkNotNull(lazyWeb);
+        Intrinsics.checkNotNull(lazyWeb);
         return lazyWeb;
     }
 
     public final VipGoodsManager getVipGoodsManager() {
         VipGoodsManager vipGoodsManager = this.vipGoodsManager;
         if (vipGoodsManager == null) {
-            LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{}), TAG);
-            Outcome outcome = Outcome.OK;
+            LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            Unit outcome = Unit.INSTANCE;
             throw new IllegalArgumentException(outcome.toString());
         }
-        Checks.checkNotNull(vipGoodsManager);
+        Intrinsics.checkNotNull(vipGoodsManager);
         return vipGoodsManager;
     }
 
@@ -75,19 +75,19 @@ public final class AppConfigHolder {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AppConfigHolder getInstance() {
             if (AppConfigHolder.getInstanceOrNull() == null) {
-                LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{}),
-                        DECODER.decode(new byte[]{}, new byte[]{}));
-                Outcome outcome = Outcome.OK;
+                LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Unit outcome = Unit.INSTANCE;
                 throw new IllegalArgumentException(outcome.toString());
             }
             AppConfigHolder mainInstance = AppConfigHolder.getInstanceOrNull();
-            Checks.checkNotNull(mainInstance);
+            Intrinsics.checkNotNull(mainInstance);
             return mainInstance;
         }
 
@@ -96,11 +96,11 @@ public final class AppConfigHolder {
             Object result;
             try {
                 // Initialization must run on the main thread
-                if (!Checks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                    throw new RuntimeException(DECODER.decode(new byte[]{}, new byte[]{}));
+                if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+                    throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                LogUtils.logInfo(DECODER.decode(new byte[]{}, new byte[]{}),
-                        DECODER.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AppConfigHolder.getInstanceOrNull() == null) {
                     Companion companion = AppConfigHolder.companion;
                     AppConfigHolder.setInstance(new AppConfigHolder(config, null));
@@ -108,36 +108,36 @@ public final class AppConfigHolder {
                 StartupTasks.INSTANCE.prepare();
                 StartupTasks.INSTANCE.start();
                 WebViewFactory.init$default(WebViewFactory.Companion.getInstance(),
-                        SdkFacade.getContext(), 0, 2, null);
-                LogUtils.logInfo(DECODER.decode(new byte[]{}, new byte[]{}),
-                        DECODER.decode(new byte[]{}, new byte[]{}));
-                LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{})
-                        + SdkFacade.getContext(),
-                        DECODER.decode(new byte[]{}, new byte[]{}));
-                result = Outcome.OK;
+                        AppContextHolder.getContext(), 0, 2, null);
+                LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + AppContextHolder.getContext(),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result = Unit.INSTANCE;
                 ResultChecker.setResult(result);
             } catch (Throwable th) {
-                result = ResultUtils.failure(th);
+                result = ResultKt.createFailure(th);
                 ResultChecker.setResult(result);
             }
             Throwable error = ResultChecker.getError(result);
             if (error != null) {
                 error.printStackTrace();
-                LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{}) + error.getMessage(),
-                        DECODER.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage(),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         public final AppConfig getConfig() {
             AppConfigHolder it = AppConfigHolder.getInstanceOrNull();
             if ((it != null ? AppConfigHolder.getAppConfig(it) : null) == null) {
-                throw new IllegalArgumentException(DECODER.decode(new byte[]{}, new byte[]{})
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{})
                         .toString());
             }
             AppConfigHolder it2 = AppConfigHolder.getInstanceOrNull();
-            Checks.checkNotNull(it2);
+            Intrinsics.checkNotNull(it2);
             AppConfig appConfig = AppConfigHolder.getAppConfig(it2);
-            Checks.checkNotNull(appConfig);
+            Intrinsics.checkNotNull(appConfig);
             return appConfig;
         }
     }

@@ -8,7 +8,7 @@ import com.brilaria.lazyprofit.bean.Equity;
 import com.brilaria.lazyprofit.bean.EquityLogId;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
-import ad.loader.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +37,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import task.TaskRunner;
 
-import sdk.core.app.SdkFacade;
+import sdk.core.AppContextHolder;
 
 /**
  * 用户权益管理器，负责权益的缓存、刷新、有效期计算及状态维护。
  */
 public final class EquityManager {
-    public static final String TAG = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final EquityManager INSTANCE = new EquityManager();
     public static EquityState state = new EquityState();
 
@@ -53,10 +53,10 @@ public final class EquityManager {
     public static final Handler handler = new Handler(android.os.Looper.getMainLooper(), msg -> {
         if (msg.what == 1099) {
             for (ParamsCallback listener : listeners) {
-                LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + listener + DECODER.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + listener + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
                 listener.onParams(state);
                 RequestParams params = new RequestParams();
-                params.setCampaign(DECODER.decode(new byte[]{}, new byte[]{}));
+                params.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setLabel(GsonHolder.toJsonDefault(state, false, 1, null));
                 params.setReferrer(String.valueOf(UserManager.config.get().getToken()));
                 params.wrap().report();
@@ -101,16 +101,16 @@ public final class EquityManager {
         try {
             if (!UserManager.config.get().isLoggedIn()
                     && (UserManager.config.get().getToken() == null || UserManager.config.get().getToken().length() > 0)) {
-                LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), TAG);
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
                 applyEquity$default(INSTANCE, (EquitySnapshot) null, false, 2, (Object) null);
                 RequestParams params = new RequestParams();
-                params.setCampaign(DECODER.decode(new byte[]{}, new byte[]{}));
-                params.setVersion(DECODER.decode(new byte[]{}, new byte[]{}));
-                params.setReferrer(DECODER.decode(new byte[]{}, new byte[]{}));
+                params.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                params.setVersion(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                params.setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.wrap().report();
                 return Unit.INSTANCE;
             }
-            LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), TAG);
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             startTime = System.currentTimeMillis();
             EquityLogId wrapper = request.getEquityLogId();
             EquitySnapshot snapshot0;
@@ -127,18 +127,18 @@ public final class EquityManager {
             if (logId == null) {
                 logId = "";
             }
-            reportTiming$default(INSTANCE, startTime, DECODER.decode(new byte[]{}, new byte[]{}), logId, (String) null, (String) null, equityList, 24, (Object) null);
+            reportTiming$default(INSTANCE, startTime, StringDecoder.decode(new byte[]{}, new byte[]{}), logId, (String) null, (String) null, equityList, 24, (Object) null);
             if (result != null) {
                 result.invoke(equityList);
             }
-            LogUtils.logInfo(new StringBuilder().append(DECODER.decode(new byte[]{}, new byte[]{})).append(equityList != null ? GsonHolder.toPrettyJson(equityList) : null).append(DECODER.decode(new byte[]{}, new byte[]{})).append(equityList != null ? Boolean.valueOf(equityList.isEmpty() ^ true) : null).toString(), TAG);
+            LogUtils.logInfo(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(equityList != null ? GsonHolder.toPrettyJson(equityList) : null).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(equityList != null ? Boolean.valueOf(equityList.isEmpty() ^ true) : null).toString(), TAG);
             EquitySnapshot snapshot = new EquitySnapshot();
             if (wrapper != null) {
                 INSTANCE.clearAll();
                 if (wrapper.getEquityList().isEmpty()) {
-                    LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), TAG);
+                    LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
                 } else {
-                    LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), TAG);
+                    LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
                 }
             }
             if (equityList != null) {
@@ -149,18 +149,18 @@ public final class EquityManager {
             INSTANCE.applyEquity(snapshot0, needDelay);
         } catch (ApiException e) {
             e.printStackTrace();
-            reportTiming$default(INSTANCE, startTime, DECODER.decode(new byte[]{}, new byte[]{}), "", String.valueOf(e.getErrorCode()), e.getErrorMessage(), null, 32, null);
+            reportTiming$default(INSTANCE, startTime, StringDecoder.decode(new byte[]{}, new byte[]{}), "", String.valueOf(e.getErrorCode()), e.getErrorMessage(), null, 32, null);
             if (result != null) {
                 result.invoke(null);
             }
-            LogUtils.logDebug(new StringBuilder().append(DECODER.decode(new byte[]{}, new byte[]{})).append(e.getErrorCode()).append(DECODER.decode(new byte[]{}, new byte[]{})).append(e.getErrorMessage()).toString(), TAG);
+            LogUtils.logDebug(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(e.getErrorCode()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(e.getErrorMessage()).toString(), TAG);
         } catch (Exception e2) {
             e2.printStackTrace();
-            reportTiming$default(INSTANCE, startTime, DECODER.decode(new byte[]{}, new byte[]{}), "", DECODER.decode(new byte[]{}, new byte[]{}), e2.getMessage(), null, 32, null);
+            reportTiming$default(INSTANCE, startTime, StringDecoder.decode(new byte[]{}, new byte[]{}), "", StringDecoder.decode(new byte[]{}, new byte[]{}), e2.getMessage(), null, 32, null);
             if (result != null) {
                 result.invoke(null);
             }
-            LogUtils.logDebug(new StringBuilder().append(DECODER.decode(new byte[]{}, new byte[]{})).append(e2.getMessage()).toString(), TAG);
+            LogUtils.logDebug(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(e2.getMessage()).toString(), TAG);
         }
         return Unit.INSTANCE;
     }
@@ -181,7 +181,7 @@ public final class EquityManager {
 
     /** 权益状态变化时，通过 Handler 通知所有监听者 */
     public static final void onEquityChanged(Observable o, Object arg) {
-        LogUtils.logInfo(DECODER.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
         handler.sendMessageDelayed(handler.obtainMessage(1099), 10L);
     }
 
@@ -192,12 +192,12 @@ public final class EquityManager {
      */
     public final void processGoods(VipGoods goods) {
         if (goods == null) {
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), TAG);
-            EventReporter.reportEquitiesDefaults$default(DECODER.decode(new byte[]{}, new byte[]{}), null, null, null, null, 30, null);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            EventReporter.reportEquitiesDefaults$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, 30, null);
             return;
         }
         Equity record = findEquity(goods.getEquityName());
-        LogUtils.logVerbose$default(new StringBuilder().append(DECODER.decode(new byte[]{}, new byte[]{})).append(record != null ? GsonHolder.toPrettyJson(record) : null).toString(), (String) null, 2, (Object) null);
+        LogUtils.logVerbose$default(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(record != null ? GsonHolder.toPrettyJson(record) : null).toString(), (String) null, 2, (Object) null);
 
         long time = 0;
         int timesToAdd = 0;
@@ -211,7 +211,7 @@ public final class EquityManager {
             case 3:
                 String recordName;
                 if (record == null || (recordName = record.getEquityName()) == null) {
-                    recordName = DECODER.decode(new byte[]{}, new byte[]{});
+                    recordName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 time = 0;
                 if (Intrinsics.areEqual(recordName, goods.getEquityName())) {
@@ -246,11 +246,11 @@ public final class EquityManager {
                 timesToAdd,
                 goods.getEquityDurationType() == 3 ? goods.getEquityId() : ""
         );
-        LogUtils.logInfo(DECODER.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(equity), TAG);
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(equity), TAG);
 
         cacheEquity(equity);
         List<Equity> now = CollectionsKt.arrayListOf(equity);
-        EventReporter.reportEquitiesDefaults$default(DECODER.decode(new byte[]{}, new byte[]{}), null, now, null, null, 26, null);
+        EventReporter.reportEquitiesDefaults$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, now, null, null, 26, null);
         EquitySnapshot snapshot = getRepository().calculate(now);
         state.updateEquities(snapshot, true);
     }
@@ -276,7 +276,7 @@ public final class EquityManager {
                 && snapshot.getFrequencyEquity() != null
                 && snapshot.getFrequencyEquity().getTimes() == state.getFrequencyLimit();
         if (timeExpired && countExpired && snapshot.getWhiteBasedEquity() == null) {
-            LogUtils.logInfo(DECODER.decode(new byte[]{}, new byte[]{}), TAG);
+            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             return;
         }
         state.updateEquities(snapshot, needDelay);
@@ -284,19 +284,19 @@ public final class EquityManager {
 
     /** 获取当前权益状态 */
     public final EquityState getState() {
-        LogUtils.logInfo(DECODER.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
         return state;
     }
 
     /** 从本地存储加载权益数据 */
     public final void loadFromStorage() {
-        String data = PrefsUtil.getString(PrefsUtil.PREFS_NAME, SdkFacade.getContext(), PrefsUtil.PREFS_KEY, "");
-        String equity = PrefsUtil.getString(PrefsUtil.PREFS_NAME, SdkFacade.getContext(), PrefsUtil.EQUITIES_KEY, "");
+        String data = PrefsUtil.getString(PrefsUtil.PREFS_NAME, AppContextHolder.getContext(), PrefsUtil.PREFS_KEY, "");
+        String equity = PrefsUtil.getString(PrefsUtil.PREFS_NAME, AppContextHolder.getContext(), PrefsUtil.EQUITIES_KEY, "");
         try {
             EquitySnapshot results = GsonHolder.getGson(true).fromJson(data, new TypeToken<EquitySnapshot>() { }.getType());
             EquityState.updateEquitiesDefaults$default(state, results, false, 2, null);
-            LogUtils.logInfo(DECODER.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
-            LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + equity, TAG);
+            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + state.describe(), TAG);
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + equity, TAG);
             if (equity != null && equity.length() != 0) {
                 List<Equity> equities = GsonHolder.getGson(true).fromJson(equity, new TypeToken<List<Equity>>() { }.getType());
                 for (Equity it : equities) {
@@ -306,7 +306,7 @@ public final class EquityManager {
 
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + e.getMessage(), TAG);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), TAG);
         }
 
     }
@@ -332,13 +332,13 @@ public final class EquityManager {
                 String equityName = cache.getEquityName();
                 list.add(equityName);
             }
-            LogUtils.logTrace$default(DECODER.decode(new byte[]{}, new byte[]{}) + cache.getEquityName() + DECODER.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(cache), null, 2, null);
+            LogUtils.logTrace$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getEquityName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(cache), null, 2, null);
             ConcurrentHashMap<String, Object> equityMap2 = getEquityMap();
             equityMap2.put(cache.getEquityName(), cache);
-            LogUtils.logVerbose$default(DECODER.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
+            LogUtils.logVerbose$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logFatal$default(DECODER.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
+            LogUtils.logFatal$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
         }
     }
 
@@ -346,22 +346,22 @@ public final class EquityManager {
     public final Equity findEquity(String equityName) {
 
         try {
-            LogUtils.logVerbose$default(DECODER.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
+            LogUtils.logVerbose$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
             if (getEquityMap().containsKey(equityName)) {
                 Object obj = getEquityMap().get(equityName);
                 Equity equityBean = (Equity) obj;
-                LogUtils.logVerbose$default(DECODER.decode(new byte[]{}, new byte[]{}) + equityName + DECODER.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(equityBean), null, 2, null);
-                EventReporter.reportMap$default(equityName, getEquityMap(), DECODER.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
+                LogUtils.logVerbose$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(equityBean), null, 2, null);
+                EventReporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
                 return equityBean;
             }
-            EventReporter.reportMap$default(equityName, getEquityMap(), DECODER.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
-            LogUtils.logNotice$default(DECODER.decode(new byte[]{}, new byte[]{}) + equityName + DECODER.decode(new byte[]{}, new byte[]{}), null, 2, null);
+            EventReporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
+            LogUtils.logNotice$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
             return null;
         } catch (Exception e) {
             e.printStackTrace();
             String message = e.getMessage();
-            EventReporter.reportMapError(equityName, getEquityMap(), DECODER.decode(new byte[]{}, new byte[]{}), message == null ? "" : message);
-            LogUtils.logFatal$default(DECODER.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
+            EventReporter.reportMapError(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), message == null ? "" : message);
+            LogUtils.logFatal$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
             return null;
         }
     }
@@ -386,8 +386,8 @@ public final class EquityManager {
     /** 记录权益加载耗时并上报 */
     public final void reportTiming(long startTime, String action, String id, String code, String msg, List<Equity> list) {
         long duration = System.currentTimeMillis() - startTime;
-        EventReporter.reportTimed(DECODER.decode(new byte[]{}, new byte[]{}), duration, action, id, code, msg);
-        EventReporter.reportEquities(DECODER.decode(new byte[]{}, new byte[]{}), id, list, code, msg);
+        EventReporter.reportTimed(StringDecoder.decode(new byte[]{}, new byte[]{}), duration, action, id, code, msg);
+        EventReporter.reportEquities(StringDecoder.decode(new byte[]{}, new byte[]{}), id, list, code, msg);
     }
 
     /** 移除指定监听者 */
@@ -414,7 +414,7 @@ public final class EquityManager {
     public final long calcEndTime(int days, String equityName, Equity equity) {
         String currentName;
         if (equity == null || (currentName = equity.getEquityName()) == null) {
-            currentName = DECODER.decode(new byte[]{}, new byte[]{});
+            currentName = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         long addTime =  equity != null ? equity.getEndTime() : 0L;

@@ -3,7 +3,7 @@ package app.core;
 import com.google.gson.Gson;
 import com.brilaria.lazyprofit.bean.Equity;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Observable;
 
@@ -17,17 +17,17 @@ import com.app.core.util.GsonHolder;
 import com.app.core.util.PrefsUtil;
 import app.json.mapping.annotations.JsonKey;
 
-import host.web.client.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import org.json.JSONObject;
 
-import Log2.CacheEntryLog.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquityTracker extends Observable {
     public static final String logTag;
 
     static {
-        logTag = Strings2.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @JsonKey("times")
@@ -56,7 +56,7 @@ public final class EquityTracker extends Observable {
     }
 
     public final void notifyChange(String change) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}) + change + Strings2.decode(new byte[]{}, new byte[]{}) + this.dirty, logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + change + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.dirty, logTag);
         if (this.dirty) {
             this.dirty = false;
             setChanged();
@@ -70,7 +70,7 @@ public final class EquityTracker extends Observable {
     }
 
     public final void setEquityName(String value) {
-        if (Checks.areEqual(this.equityName, value)) {
+        if (Intrinsics.areEqual(this.equityName, value)) {
             return;
         }
         this.equityName = value;
@@ -87,7 +87,7 @@ public final class EquityTracker extends Observable {
             if (equityDto != null) {
                 if (equityDto.getTimeEquity() != null) {
                     TimeEquity timeEquity = equityDto.getTimeEquity();
-                    Checks.checkNotNull(timeEquity);
+                    Intrinsics.checkNotNull(timeEquity);
                     if (timeEquity.getEndTime() > currentTimeMillis) {
                         active = true;
                         break check;
@@ -95,7 +95,7 @@ public final class EquityTracker extends Observable {
                 }
                 if (equityDto.getFrequencyEquity() != null) {
                     FrequencyEquity frequencyEquity = equityDto.getFrequencyEquity();
-                    Checks.checkNotNull(frequencyEquity);
+                    Intrinsics.checkNotNull(frequencyEquity);
                     if (frequencyEquity.getTimes() > 0) {
                         active = true;
                         break check;
@@ -103,10 +103,10 @@ public final class EquityTracker extends Observable {
                 }
                 if (equityDto.getWhiteBasedEquity() != null) {
                     Equity equity = equityDto.getWhiteBasedEquity();
-                    Checks.checkNotNull(equity);
+                    Intrinsics.checkNotNull(equity);
                     if (equity.getTimes() <= 0) {
                         Equity whiteBasedEquity = equityDto.getWhiteBasedEquity();
-                        Checks.checkNotNull(whiteBasedEquity);
+                        Intrinsics.checkNotNull(whiteBasedEquity);
                         if (whiteBasedEquity.getEndTime() > currentTimeMillis) {
                             active = true;
                         }
@@ -118,7 +118,7 @@ public final class EquityTracker extends Observable {
         }
         if (DeviceState.INSTANCE.isEnabled()) {
             RequestParams requestParams = new RequestParams();
-            requestParams.setCampaign(Strings2.decode(new byte[]{}, new byte[]{}));
+            requestParams.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestParams.setTimestamp(currentTimeMillis);
             EquitySnapshot equityDto2 = this.equities;
             TimeEquity timeEquity3;
@@ -130,7 +130,7 @@ public final class EquityTracker extends Observable {
             EquitySnapshot equityDto4 = this.equities;
             Equity equity3;
             stringBuilder.append((equityDto4 == null || (equity3 = equityDto4.getWhiteBasedEquity()) == null) ? null : Integer.valueOf(equity3.getTimes()));
-            stringBuilder.append(Strings2.decode(new byte[]{}, new byte[]{}));
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             EquitySnapshot equityDto5 = this.equities;
             Equity equity2;
             stringBuilder.append((equityDto5 == null || (equity2 = equityDto5.getWhiteBasedEquity()) == null) ? null : Long.valueOf(equity2.getEndTime()));
@@ -144,12 +144,12 @@ public final class EquityTracker extends Observable {
 
     // Later non-empty names (time, then frequency equity) override the white-list name.
     public final void updateEquities(EquitySnapshot equities, boolean shouldNotify) {
-        LogUtils.logInfo(Strings2.decode(new byte[]{}, new byte[]{}), logTag);
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
         this.dirty = shouldNotify;
         this.equities = equities;
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}) + shouldNotify, logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + shouldNotify, logTag);
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(Strings2.decode(new byte[]{}, new byte[]{}));
+        stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         EquitySnapshot equityDto = this.equities;
         stringBuilder.append(equityDto == null ? null : GsonHolder.toPrettyJson(equityDto));
         LogUtils.logInfo(stringBuilder.toString(), logTag);
@@ -238,7 +238,7 @@ public final class EquityTracker extends Observable {
         }
 
         EquitySnapshot equityDto14 = this.equities;
-        if (Checks.areEqual(equityDto14 == null ? null : GsonHolder.toPrettyJson(equityDto14), Strings2.decode(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(equityDto14 == null ? null : GsonHolder.toPrettyJson(equityDto14), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             setEquityName("");
         }
 
@@ -262,7 +262,7 @@ public final class EquityTracker extends Observable {
         setTimes(resolvedTimes);
         String json = new Gson().toJson(equities);
 
-        LogUtils.logInfo(new StringBuilder().append(Strings2.decode(new byte[]{}, new byte[]{})).append(equities == null ? null : GsonHolder.toPrettyJson(equities)).toString(), logTag);
+        LogUtils.logInfo(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(equities == null ? null : GsonHolder.toPrettyJson(equities)).toString(), logTag);
         PrefsUtil.putString2(PrefsUtil.prefsValue, AppContextHolder.getContext(), PrefsUtil.prefsKey, json);
     }
 
@@ -272,7 +272,7 @@ public final class EquityTracker extends Observable {
 
     public final void setTimes(int count) {
         this.times = count;
-        notifyChange(Strings2.decode(new byte[]{}, new byte[]{}));
+        notifyChange(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -280,12 +280,12 @@ public final class EquityTracker extends Observable {
         try {
             JSONObject json = new JSONObject();
             boolean active = isActive();
-            json.put(Strings2.decode(new byte[]{}, new byte[]{}), active);
-            json.put(Strings2.decode(new byte[]{}, new byte[]{}), getEquityName());
-            json.put(Strings2.decode(new byte[]{}, new byte[]{}), getEndTimeMillis());
-            json.put(Strings2.decode(new byte[]{}, new byte[]{}), getTimeCount());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), active);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getEquityName());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndTimeMillis());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getTimeCount());
             String buildId = AppConfigHolder.provider.getConfig().getBuildId();
-            json.put(Strings2.decode(new byte[]{}, new byte[]{}), buildId);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildId);
             return json.toString();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -302,11 +302,11 @@ public final class EquityTracker extends Observable {
 
     public final void setEndTime(long value) {
         if (this.endTime == value) {
-            LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), logTag);
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
             return;
         }
         this.endTime = value;
-        notifyChange(Strings2.decode(new byte[]{}, new byte[]{}));
+        notifyChange(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // Rethrows checked exceptions without declaring them.

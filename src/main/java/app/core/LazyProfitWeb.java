@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StyleRes;
 
-import ad.loader.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.presenter.base.ParamsCallback;
@@ -17,7 +17,7 @@ import com.app.core.launch.VipBuyLauncher;
 import java.util.HashMap;
 
 public final class LazyProfitWeb {
-    public static final String TAG = Strings2.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void launchPage$default(LazyProfitWeb lazyProfitWeb, Context context, String str, String str2, String str3, int i, String str4, Integer num, ResourceIdProvider resourceIdProvider, Float f, Integer num2, HashMap hashMap, String str5, Bundle bundle, int i2, Object obj) {
         lazyProfitWeb.launchPage(context, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : str3, (i2 & 16) != 0 ? -1 : i, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? null : num, (i2 & 128) != 0 ? null : resourceIdProvider, (i2 & 256) != 0 ? null : f, (i2 & 512) != 0 ? null : num2, (i2 & 1024) != 0 ? null : hashMap, (i2 & 2048) != 0 ? null : str5, (i2 & 4096) != 0 ? null : bundle);
@@ -34,32 +34,32 @@ public final class LazyProfitWeb {
     }
 
     public final void init(Context context) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         RefundLauncher.startRefundH5(context);
     }
 
     public final void register(ParamsCallback paramsCallback) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         EquityManager.INSTANCE.addListener(paramsCallback);
     }
 
     public final void unregister(ParamsCallback paramsCallback) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         EquityManager.INSTANCE.removeListener(paramsCallback);
     }
 
     public final Equity getSession() {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         return EquityManager.INSTANCE.getState();
     }
 
     public final void release() {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         EquityManager.INSTANCE.refresh();
     }
 
     public final void warmUp(Context context, String str, int i) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         VipGoodsManager.loadVipGoods$default(AppConfigHolder.Companion.getInstance().getVipGoodsManager(), null, 1, null);
     }
 

@@ -9,7 +9,7 @@ import com.brilaria.lazyprofit.bean.VipGoods;
 import com.brilaria.lazyprofit.bean.VipGoodsGroup;
 import com.brilaria.lazyprofit.web.LpWebView;
 
-import ad.loader.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import com.app.core.data.VipDataStore;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class VipGoodsManager {
-    public static final String TAG = Strings2.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public GoodsService goodsService;
     public ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> iapHandlers;
 
@@ -89,7 +89,7 @@ public final class VipGoodsManager {
     }
 
     public final void loadVipGoods(final Function1<? super List<VipGoodsGroup>, Unit> callback2) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         final Ref.LongRef timerState = new Ref.LongRef();
         TaskRunner.execute(() -> loadVipGoods$lambda2(timerState, callback2, this));
     }
@@ -105,15 +105,15 @@ public final class VipGoodsManager {
             SignedRequest signedRequest = new SignedRequest(null, AppConfig.instance.buildApiUrl(), null, null, null, null, 61, null);
             jSONArray = signedRequest.toJsonArray();
             long currentTimeMillis = System.currentTimeMillis() - timerState.element;
-            Reporter.reportTimed$default(Strings2.decode(new byte[]{}, new byte[]{}), currentTimeMillis, Strings2.decode(new byte[]{}, new byte[]{}), null, null, null, 56, null);
-            LogUtils.logInfo$default(Strings2.decode(new byte[]{}, new byte[]{}) + (jSONArray != null ? GsonHolder.toJsonDefault(jSONArray, false, 1, null) : null), null, 2, null);
+            Reporter.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 56, null);
+            LogUtils.logInfo$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONArray != null ? GsonHolder.toJsonDefault(jSONArray, false, 1, null) : null), null, 2, null);
             if (jSONArray == null) {
                 return null;
             }
             VipDataStore.INSTANCE.setVipJson(jSONArray);
             List<VipGoodsGroup> list = (List) GsonHolder.getGson(true).fromJson(jSONArray.toString(), new TypeToken<List<? extends VipGoodsGroup>>() {}.getType());
             vipGoodsManager2.propagateEquity(list);
-            LogUtils.logInfo$default(Strings2.decode(new byte[]{}, new byte[]{}) + GsonHolder.toJsonDefault(list, false, 1, null), null, 2, null);
+            LogUtils.logInfo$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toJsonDefault(list, false, 1, null), null, 2, null);
             if (callback2 != null) {
                 callback2.invoke(list);
             }
@@ -127,8 +127,8 @@ public final class VipGoodsManager {
             long currentTimeMillis2 = System.currentTimeMillis() - timerState.element;
             String valueOf = String.valueOf(e5.getErrorCode());
             String errorMessage = e5.getErrorMessage();
-            Reporter.reportTimed$default(Strings2.decode(new byte[]{}, new byte[]{}), currentTimeMillis2, Strings2.decode(new byte[]{}, new byte[]{}), valueOf, errorMessage, null, 32, null);
-            LogUtils.logError$default(Strings2.decode(new byte[]{}, new byte[]{}) + e5.getErrorCode() + Strings2.decode(new byte[]{}, new byte[]{}) + e5.getErrorMessage(), null, 2, null);
+            Reporter.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis2, StringDecoder.decode(new byte[]{}, new byte[]{}), valueOf, errorMessage, null, 32, null);
+            LogUtils.logError$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e5.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e5.getErrorMessage(), null, 2, null);
         } catch (Exception e6) {
             e6.printStackTrace();
             if (callback2 != null) {
@@ -136,8 +136,8 @@ public final class VipGoodsManager {
             }
             long currentTimeMillis3 = System.currentTimeMillis() - timerState.element;
             String message = e6.getMessage();
-            Reporter.reportTimed$default(Strings2.decode(new byte[]{}, new byte[]{}), currentTimeMillis3, Strings2.decode(new byte[]{}, new byte[]{}), Strings2.decode(new byte[]{}, new byte[]{}), message, null, 32, null);
-            LogUtils.logError$default(Strings2.decode(new byte[]{}, new byte[]{}) + e6.getMessage(), null, 2, null);
+            Reporter.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis3, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message, null, 32, null);
+            LogUtils.logError$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e6.getMessage(), null, 2, null);
         }
         return Unit.INSTANCE;
     }
@@ -170,7 +170,7 @@ public final class VipGoodsManager {
     }
 
     public final void navigate(Context context, String str, String str2, int i) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}), TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         List<String> splitUrls = StringsKt.lines(str);
         openPages(context, splitUrls, str2, i);
     }

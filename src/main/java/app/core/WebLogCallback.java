@@ -3,7 +3,7 @@ package app.core;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
-import ad.loader.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import com.app.core.web.WebViewListener;
@@ -23,28 +23,28 @@ public final class WebLogCallback implements WebViewListener {
 
     @Override
     public void onProgressChanged(WebView webView, int i) {
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}) + i, Strings2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + i, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (i == 100) {
             long currentTimeMillis = System.currentTimeMillis() - this.loadStartMillis;
-            LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}) + currentTimeMillis, Strings2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTimeMillis, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onPageFinished(WebView webView, String str) {
         long currentTimeMillis = System.currentTimeMillis() - this.loadStartMillis;
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}) + str, Strings2.decode(new byte[]{}, new byte[]{}));
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}) + currentTimeMillis, Strings2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTimeMillis, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPageStarted(String str, WebView webView) {
         this.loadStartMillis = System.currentTimeMillis();
-        LogUtils.logWarning(Strings2.decode(new byte[]{}, new byte[]{}) + str, Strings2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onReceivedError(int i, String str, String str2) {
-        LogUtils.logDebug(Strings2.decode(new byte[]{}, new byte[]{}) + i + Strings2.decode(new byte[]{}, new byte[]{}) + str, Strings2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

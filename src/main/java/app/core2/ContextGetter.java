@@ -5,7 +5,7 @@ import android.app.Application;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import sdk.platform.bridge.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class ContextGetter extends Lambda<Application> implements Function0<Application> {
     public static final ContextGetter INSTANCE = new ContextGetter();
@@ -16,6 +16,6 @@ public final class ContextGetter extends Lambda<Application> implements Function
 
     @Override
     public final Application invoke() {
-        return SdkFacade.getApplication();
+        return AppContextHolder.getApplication();
     }
 }

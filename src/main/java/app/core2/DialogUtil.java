@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.flags.Flags;
-import strings.codec.crypt.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Safe show/dismiss helpers for dialogs.
@@ -33,7 +33,7 @@ public class DialogUtil {
       dialog.show();
     } catch (Throwable t) {
       if (Flags.debugMode) {
-        Log.d(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + t);
+        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + t);
       }
     }
   }
@@ -52,7 +52,7 @@ public class DialogUtil {
       }
     } catch (Throwable t) {
       if (Flags.debugMode) {
-        Log.d(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + t);
+        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + t);
       }
     }
   }

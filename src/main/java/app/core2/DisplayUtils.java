@@ -2,7 +2,7 @@ package app.core2;
 
 import android.content.res.Resources;
 
-import ad.loader.impl.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Display insets and measurement helpers.

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.config4.DebugFlags;
 import sdk.platform.bridge.SdkFacade;
-import strings.codec.crypt.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Builds event bundles and reports them through the SDK under fixed event codes.
@@ -14,8 +14,8 @@ import strings.codec.crypt.impl.Decoder;
 public class EventLogger {
     // Decodes two strings at class load; the results are not kept.
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -28,12 +28,12 @@ public class EventLogger {
      */
     public static void logEventSimple(String value1, String value2, String value3) {
         Bundle bundle = new Bundle();
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67262581, bundle);
     }
@@ -49,13 +49,13 @@ public class EventLogger {
      */
     public static void logEventQuad(String value1, String value2, String value3, String value4) {
         Bundle bundle = new Bundle();
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value3);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value4);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67251317, bundle);
     }
@@ -70,12 +70,12 @@ public class EventLogger {
      */
     public static void logEventWithLong(String value1, String value2, long value3) {
         Bundle bundle = new Bundle();
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        bundle.putLong(Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67250805, bundle);
     }
@@ -94,15 +94,15 @@ public class EventLogger {
     public static void logEvent6(String value1, String value2, String value3, 
                                  String value4, String value5, String value6) {
         Bundle bundle = new Bundle();
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value4);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value5);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value6);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value4);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value5);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value6);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67240565, bundle);
     }
@@ -116,12 +116,12 @@ public class EventLogger {
      */
     public static void logEventTripleOptional(String value1, String value2, String value3) {
         Bundle bundle = new Bundle();
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67240565, bundle);
     }
@@ -141,16 +141,16 @@ public class EventLogger {
                                  String value4, String value5, String value6, 
                                  String value7) {
         Bundle bundle = new Bundle();
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value4);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value5);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value6);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value7);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value4);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value5);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value6);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value7);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67262581, bundle);
     }
@@ -165,13 +165,13 @@ public class EventLogger {
      */
     public static void logEventQuadOptional(String value1, String value2, String value3, String value4) {
         Bundle bundle = new Bundle();
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value3);
-        putIfNotEmpty(bundle, Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
+        putIfNotEmpty(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}), value4);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67240565, bundle);
     }
@@ -184,7 +184,7 @@ public class EventLogger {
      * @param bundle    Bundle containing event parameters
      */
     public static void sendBundle(int eventCode, Bundle bundle) {
-        SdkFacade.reportEvent(Decoder.decode(new byte[]{}, new byte[]{}), eventCode, bundle);
+        SdkFacade.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCode, bundle);
     }
 
     /**
@@ -198,13 +198,13 @@ public class EventLogger {
      */
     public static void logEventQuadB(String value1, String value2, String value3, String value4) {
         Bundle bundle = new Bundle();
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value1);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value2);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value3);
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), value4);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value1);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value2);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value4);
         if (DebugFlags.verboseEnabled) {
-            String logMsg = Decoder.decode(new byte[]{}, new byte[]{}) + bundle;
-            Log.i(Decoder.decode(new byte[]{}, new byte[]{}), logMsg);
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle;
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }
         sendBundle(67251573, bundle);
     }

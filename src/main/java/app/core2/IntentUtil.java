@@ -9,7 +9,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.config4.DebugFlags;
-import strings.codec.crypt.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Simple intent/navigation helpers used across the app.
@@ -30,15 +30,15 @@ public final class IntentUtil {
                 return;
             }
             Intent intent = new Intent();
-            String prefixed = Intrinsics.stringPlus(Decoder.decode(new byte[]{}, new byte[]{}), value);
+            String prefixed = Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             Uri uri = Uri.parse(prefixed);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.setData(uri);
             context.startActivity(intent);
         } catch (Exception e) {
             if (DebugFlags.verboseEnabled) {
-                Log.e(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), e);
+                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.core2;
 
-import ad.loader.impl.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import sdk.config.api.SdkFacade;
 
 /**

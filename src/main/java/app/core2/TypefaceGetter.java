@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import strings.codec.crypt.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public final class TypefaceGetter extends Lambda<Typeface> implements Function0<Typeface> {
     public static final TypefaceGetter INSTANCE = new TypefaceGetter();
@@ -18,7 +18,7 @@ public final class TypefaceGetter extends Lambda<Typeface> implements Function0<
     public final Typeface invoke() {
         return Typeface.createFromAsset(
             AppState.INSTANCE.getContext().getAssets(),
-                Decoder.decode(new byte[]{}, new byte[]{})
+                StringDecoder.decode(new byte[]{}, new byte[]{})
         );
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.lazyprofit.R;
 
-import lib.text.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class AnimationCardBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brilaria.lazyprofit.R;
 
-import lib.text.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class FragmentContainerBinding implements ViewBinding {
   @NonNull

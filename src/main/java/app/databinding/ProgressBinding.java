@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brilaria.lazyprofit.R;
 import com.brilaria.lazyprofit.view.WhiteProgressBar;
 
-import lib.text.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class ProgressBinding implements ViewBinding {
   @NonNull

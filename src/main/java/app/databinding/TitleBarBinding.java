@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brilaria.lazyprofit.R;
 
-import lib.text.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class TitleBarBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.brilaria.lazyprofit.R;
 
-import lib.text.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class WebViewBinding implements ViewBinding {
   @NonNull

@@ -2,7 +2,7 @@ package app.equity;
 
 import com.brilaria.lazyprofit.bean.Equity;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import app.serial.json.annotations.SerialName;
 
@@ -21,8 +21,8 @@ public final class EquitySnapshot  {
 
     // Decodes two strings when the class loads; the results are not used.
     static {
-        Strings2.decode(new byte[]{}, new byte[]{});
-        Strings2.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -69,15 +69,15 @@ public final class EquitySnapshot  {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(
-                    Strings2.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.valueOf(timeEquity)
             );
             jsonObject.put(
-                    Strings2.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.valueOf(frequencyEquity)
             );
             jsonObject.put(
-                    Strings2.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.valueOf(whiteBasedEquity)
             );
             return jsonObject.toString();

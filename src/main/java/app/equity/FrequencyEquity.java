@@ -1,10 +1,10 @@
 package app.equity;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import app.serial.json.annotations.SerialName;
 
-import Log2.CacheEntryLog.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrequencyEquity {
 
@@ -40,13 +40,13 @@ public final class FrequencyEquity {
 
     @Override
     public String toString() {
-        return Strings2.decode(new byte[]{}, new byte[]{})
+        return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + equityId
-                + Strings2.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + equityName
-                + Strings2.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + times
-                + Strings2.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + timesEquityIds
                 + ")";
     }
@@ -58,16 +58,16 @@ public final class FrequencyEquity {
         }
         if (other instanceof FrequencyEquity) {
             FrequencyEquity obj = (FrequencyEquity) other;
-            if (!Checks.equal(equityId, obj.equityId)) {
+            if (!Intrinsics.areEqual(equityId, obj.equityId)) {
                 return false;
             }
-            if (!Checks.equal(equityName, obj.equityName)) {
+            if (!Intrinsics.areEqual(equityName, obj.equityName)) {
                 return false;
             }
             if (times != obj.times) {
                 return false;
             }
-            return Checks.equal(timesEquityIds, obj.timesEquityIds);
+            return Intrinsics.areEqual(timesEquityIds, obj.timesEquityIds);
         }
         return false;
     }

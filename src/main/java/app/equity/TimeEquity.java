@@ -1,10 +1,10 @@
 package app.equity;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import app.serial.json.annotations.SerialName;
 
-import Log2.CacheEntryLog.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeEquity {
 
@@ -43,13 +43,13 @@ public final class TimeEquity {
 
     @Override
     public String toString() {
-        return Strings2.decode(new byte[]{}, new byte[]{})
+        return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + equityId
-                + Strings2.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + equityName
-                + Strings2.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + endTime
-                + Strings2.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + equityIds
                 + ")";
     }
@@ -61,16 +61,16 @@ public final class TimeEquity {
         }
         if (other instanceof TimeEquity) {
             TimeEquity obj = (TimeEquity) other;
-            if (!Checks.equal(equityId, obj.equityId)) {
+            if (!Intrinsics.areEqual(equityId, obj.equityId)) {
                 return false;
             }
-            if (!Checks.equal(equityName, obj.equityName)) {
+            if (!Intrinsics.areEqual(equityName, obj.equityName)) {
                 return false;
             }
             if (endTime != obj.endTime) {
                 return false;
             }
-            return Checks.equal(equityIds, obj.equityIds);
+            return Intrinsics.areEqual(equityIds, obj.equityIds);
         }
         return false;
     }

@@ -2,7 +2,7 @@ package app.fileindex;
 
 import android.net.Uri;
 
-import support.lang.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one document entry as returned by a directory listing; equality covers all
@@ -26,7 +26,7 @@ public final class DocumentFileWrapper {
      * type counts as not a directory.
      */
     public final boolean isDirectory() {
-        return Checks.isEqual("vnd.android.document/directory", this.mimeType);
+        return Intrinsics.areEqual("vnd.android.document/directory", this.mimeType);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class DocumentFileWrapper {
         if (this.time != other.time) {
             return false;
         }
-        if (!Checks.isEqual(this.mimeType, other.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, other.mimeType)) {
             return false;
         }
-        if (!Checks.isEqual(this.uri, other.uri)) {
+        if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
         return true;

@@ -16,8 +16,8 @@ import app.scan.StorageVolume;
 import app.scan.VolumeFinder;
 import app.util2.PathUtils;
 
-import Log2.text.StringUtils;
-import Log2.CacheEntryLog.internal.Checks;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FileIndexer: reads the file_indexer table and passes each file found on disk
@@ -56,17 +56,17 @@ public final class FileIndexer {
         // With a known volume root, only rows under that root are kept; the root is concatenated
         // into the SQL text, not bound as an argument.
         if (!TextUtils.isEmpty(volume == null ? null : volume.rootPath)) {
-            Checks.checkNotNull(volume);
+            Intrinsics.checkNotNull(volume);
             sel = "(" + sel + ") and (root_indexer.rd='" + volume.rootPath + "')";
         }
         try {
             cursor = context.getContentResolver().query(uri, new String[]{"file_indexer._id", "file_indexer.path", "file_indexer.uri_path", "file_indexer.rd", "root_indexer.rd", "file_indexer.is_file", "file_indexer.type", "file_indexer.level", "file_indexer.st", "file_indexer.ut", "file_indexer.ct"}, sel, null, null);
-            String androidDataRoot = Checks.joinPath(volume == null ? null : volume.rootPath, "Android/data/");
-            String androidObbRoot = Checks.joinPath(volume == null ? null : volume.rootPath, "Android/obb/");
+            String androidDataRoot = Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "Android/data/");
+            String androidObbRoot = Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "Android/obb/");
             String[] roots = {
-                Checks.joinPath(volume == null ? null : volume.rootPath, "download"),
-                Checks.joinPath(volume == null ? null : volume.rootPath, "downloads"),
-                Checks.joinPath(volume == null ? null : volume.rootPath, "ucdownloads")
+                Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "download"),
+                Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "downloads"),
+                Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "ucdownloads")
             };
             // An empty or null cursor reports nothing to the listener.
             if (cursor != null && cursor.moveToFirst()) {
@@ -85,9 +85,9 @@ public final class FileIndexer {
                     String storedUri = idx >= 0 ? cursor.getString(idx) : null;
                     String absPath = PathUtils.instance.joinRootAndPath(rootPath, relPath);
                     if (TextUtils.isEmpty(absPath)) continue;
-                    Checks.checkNotNull(absPath);
+                    Intrinsics.checkNotNull(absPath);
                     absPath = PathUtils.instance.normalizePath(absPath);
-                    Checks.checkNotNull(absPath);
+                    Intrinsics.checkNotNull(absPath);
                     // Rows whose file no longer exists on disk are skipped without a callback.
                     if (!new File(absPath).exists()) continue;
                     switch (type) {
@@ -113,16 +113,16 @@ public final class FileIndexer {
                     }
                     // The results of these checks are not used
                     TextUtils.isEmpty(storedUri);
-                    StringUtils.startsWith(androidDataRoot, absPath, false, 2, null);
-                    StringUtils.startsWith(androidObbRoot, absPath, false, 2, null);
+                    StringsKt.startsWith(androidDataRoot, absPath, false);
+                    StringsKt.startsWith(androidObbRoot, absPath, false);
                     for (String root : roots) {
-                        if (StringUtils.startsWith(root, absPath, false, 2, null)) break;
+                        if (StringsKt.startsWith(root, absPath, false)) break;
                     }
                     ScanItem fileScanItem;
                     if (indexer == null) {
                         fileScanItem = null;
                     } else {
-                        Checks.checkNotNull(relPath);
+                        Intrinsics.checkNotNull(relPath);
                         // The scanner reads the current cursor row, so it must be called before
                         // moveToNext.
                         fileScanItem = indexer.scanCursor(cursor, relPath, ScanType.FILE_INDEX);

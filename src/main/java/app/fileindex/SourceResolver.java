@@ -12,10 +12,10 @@ import file.scanner.ScanTask;
 import app.util2.AndroidDataPaths;
 import app.util2.MimeUtils;
 
-import Log2.text.StringExt;
-import Log2.text.StringUtils;
-import Log2.CacheEntryLog.internal.Checks;
-import Log2.collections.ListUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SourceResolver {
 
@@ -61,7 +61,7 @@ public final class SourceResolver {
             }
             // Finds the first dot, so "a.tar.gz" yields ".tar.gz"; a name starting with a dot
             // (index 0) gets no extension.
-            int index = StringExt.indexOf(lower, ".", 0, false, 6, null);
+            int index = StringsKt.indexOf(lower, ".", 0, false);
             String extension = index > 0 ? lower.substring(index) : null;
             return resolveSource(task, size, lower, lastModified, extension);
         }
@@ -83,20 +83,20 @@ public final class SourceResolver {
 
         // Branch order decides the scanner: the first matching list wins, so an extension in two
         // lists goes to the earlier one.
-        if (ListUtils.contains(FileExtensions.skipExtensions, extension)
-            || Checks.areEqual(lower, "temp")) {
+        if (CollectionsKt.contains(FileExtensions.skipExtensions, extension)
+            || Intrinsics.areEqual(lower, "temp")) {
             scanner = (MediaScanner) ServiceLocator.defaultScanner.getValue();
-        } else if (ListUtils.contains(FileExtensions.archiveExtensions, extension) || Checks.areEqual(lower, "log")) {
+        } else if (CollectionsKt.contains(FileExtensions.archiveExtensions, extension) || Intrinsics.areEqual(lower, "log")) {
             scanner = ServiceLocator.getTaskQueue();
-        } else if (ListUtils.contains(FileExtensions.videoExtensions, extension)) {
+        } else if (CollectionsKt.contains(FileExtensions.videoExtensions, extension)) {
             scanner = ServiceLocator.getVideoScanner();
-        } else if (ListUtils.contains(FileExtensions.audioExtensions, extension)) {
+        } else if (CollectionsKt.contains(FileExtensions.audioExtensions, extension)) {
             scanner = ServiceLocator.getSessionStore();
-        } else if (ListUtils.contains(FileExtensions.apkExtensions, extension)) {
+        } else if (CollectionsKt.contains(FileExtensions.apkExtensions, extension)) {
             scanner = ServiceLocator.getCacheStore();
         } else if (endsWithAny(lower, FileExtensions.apkExtensions)) {
             scanner = ServiceLocator.getCacheStore();
-        } else if (ListUtils.contains(FileExtensions.documentExtensions, extension)) {
+        } else if (CollectionsKt.contains(FileExtensions.documentExtensions, extension)) {
             scanner = (MediaScanner) ServiceLocator.documentScanner.getValue();
         } else {
             String cacheCheckUri = task.uri == null
@@ -105,10 +105,10 @@ public final class SourceResolver {
             String cachePath = task.path;
             // Cache detection checks the encoded form "%2fcache%2f" for URIs and "/cache/" for
             // plain paths.
-            if (cacheCheckUri != null && StringExt.contains(cacheCheckUri, "%2fcache%2f", false, 2, null)) {
+            if (cacheCheckUri != null && StringsKt.contains(cacheCheckUri, "%2fcache%2f", false)) {
                 scanner = (MediaScanner) ServiceLocator.cacheScanner.getValue();
             } else {
-                boolean isCache = (cachePath == null ? false : StringExt.contains(cachePath, "/cache/", false, 2, null));
+                boolean isCache = (cachePath == null ? false : StringsKt.contains(cachePath, "/cache/", false));
                 if (isCache) {
                     scanner = (MediaScanner) ServiceLocator.cacheScanner.getValue();
                 } else if (!task.dataFolder
@@ -163,7 +163,7 @@ public final class SourceResolver {
         // Suffix matching passes false as the third argument, as the other StringUtils calls here
         // do.
         for (String suffix : suffixes) {
-            if (StringUtils.endsWith(name, suffix, false, 2, null)) {
+            if (StringsKt.endsWith(name, suffix, false)) {
                 return true;
             }
         }

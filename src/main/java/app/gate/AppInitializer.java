@@ -8,7 +8,7 @@ import app.feature.api.AppConfig;
 import app.module.main.gate.core.ModuleInit;
 import app.module.main.gate.share.ShareSetup;
 import app.gate.startup.StartupInit;
-import app.module.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import sdk.settings.api.Settings2;
 import app.sync.StorageFacade;
 import app.info2.AppInfoBase;
 import app.info2.TrackerFactory;
-import servicekit.core.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 import vendor.common.app.context.ContextHolder;
 import vendor.plugin.PluginRegistry;
 import vendor.sdk.core.entry.SdkEntry;
@@ -72,7 +72,7 @@ public final class AppInitializer implements ServiceModule {
 
 
     @Override public void onAttributionComplete(Application context, AttributionKind attributionKind, boolean open) {
-        ServiceModule.DefaultImpls.onAttributionComplete(this, context, attributionKind, open);
+        ServiceModule.ServiceModuleHelper.dispatchAttributionComplete(this, context, attributionKind, open);
         if (attributionKind == AttributionKind.UNNATURAL && open) {
             StartupInit.Companion.init(context);
             app.module.main.gate.feature.FeatureInit.Companion.init(context);

@@ -3,7 +3,7 @@ package app.gate;
 import android.app.Application;
 
 import app.feature.api.AppConfig;
-import app.module.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.device.info.DeviceInfoExt;
 

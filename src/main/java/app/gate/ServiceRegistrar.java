@@ -6,7 +6,7 @@ import app.module.main.service.api.ServiceKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import servicekit.core.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 /**
  * 服务注册器，用于向 ServiceRegistry 注册自定义的 Service 实例
@@ -24,7 +24,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(ServiceKey.class, readyCheck);
+                ServiceRegistry.getServices().put(ServiceKey.class, readyCheck);
             } finally {
                 lock.unlock();
             }

@@ -8,7 +8,7 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import services.core.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AppLifecycleCallbacks implements ServiceModule {
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.feature.api.ReportUploader;
-import services.core.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class ServiceRegistrar extends Lambda implements Function1 {
     public static final ServiceRegistrar INSTANCE = new ServiceRegistrar();
@@ -28,7 +28,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getServices().put(ReportUploader.class, cleanupInitializer);
+                ServiceRegistry.getServices().put(ReportUploader.class, cleanupInitializer);
             } finally {
                 lock.unlock();
             }

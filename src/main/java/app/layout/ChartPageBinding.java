@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batteryanalysis.R;
 

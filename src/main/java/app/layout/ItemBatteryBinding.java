@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batteryanalysis.R;
 

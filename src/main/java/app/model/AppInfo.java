@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class AppInfo implements ListItem {
    @NonNull

@@ -3,7 +3,7 @@ package app.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.power.BatteryHealth;
 

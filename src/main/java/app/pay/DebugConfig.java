@@ -1,13 +1,13 @@
 package app.pay;
 
-import app.loader.core.impl.Codec;
+import ad.loader.impl.StringDecoder;
 
 public final class DebugConfig {
 
     public static boolean debug;
 
     static {
-        Codec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final boolean isDebug() {

@@ -2,7 +2,7 @@ package app.pay;
 
 import android.text.TextUtils;
 
-import app.loader.core.impl.Codec;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Map;
 
@@ -18,15 +18,15 @@ public class PayResponse {
         }
         for (String keySet : map.keySet()) {
             if (TextUtils.equals(keySet,
-                    Codec.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                 returnCode = map.get(keySet);
             } else if (TextUtils.equals(keySet,
-                    Codec.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                 resultCode = map.get(keySet);
             } else if (TextUtils.equals(keySet,
-                    Codec.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                 memo = map.get(keySet);
             }
@@ -39,11 +39,11 @@ public class PayResponse {
 
     @Override
     public String toString() {
-        return Codec.decode(new byte[]{},
+        return StringDecoder.decode(new byte[]{},
                 new byte[]{}) + this.returnCode
-                + Codec.decode(new byte[]{}, new byte[]{})
-                + this.memo + Codec.decode(new byte[]{}, new byte[]{})
-                + this.resultCode + Codec.decode(new byte[]{},
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.memo + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.resultCode + StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 }

@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.loader.core.impl.Codec;
+import ad.loader.impl.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -14,14 +14,14 @@ public class PaySigner {
     public static String digestHex(String text) {
         String result;
         try {
-            MessageDigest messageDigest = MessageDigest.getInstance(Codec.decode(
+            MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
             messageDigest.update(text.getBytes(StandardCharsets.UTF_8));
             byte[] bytes = messageDigest.digest();
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < bytes.length; i++) {
                 if (Integer.toHexString(bytes[i] & 255).length() == 1) {
-                    stringBuffer.append(Codec.decode(new byte[]{}, new byte[]{}));
+                    stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     stringBuffer.append(Integer.toHexString(bytes[i] & 255));
                 } else {
                     stringBuffer.append(Integer.toHexString(bytes[i] & 255));
@@ -36,7 +36,7 @@ public class PaySigner {
 
     public static String randomNonce() {
         return UUID.randomUUID().toString().replaceAll(
-                Codec.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 "").toUpperCase();
     }
 
@@ -45,15 +45,15 @@ public class PaySigner {
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
-            if (!(value == null || "".equals(value) || Codec.decode(new byte[]{},
-                    new byte[]{}).equals(key) || Codec.decode(new byte[]{},
+            if (!(value == null || "".equals(value) || StringDecoder.decode(new byte[]{},
+                    new byte[]{}).equals(key) || StringDecoder.decode(new byte[]{},
                     new byte[]{}).equals(key))) {
-                stringBuffer.append(key + Codec.decode(new byte[]{},
-                        new byte[]{}) + value + Codec.decode(new byte[]{},
+                stringBuffer.append(key + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + value + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
-        stringBuffer.append(Codec.decode(
+        stringBuffer.append(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{})
                 + TokenHolder.INSTANCE.getToken());

@@ -1,7 +1,7 @@
 package app.pay;
 
 import app.prefs2.PrefsHelper;
-import host.runtime.AppContextHolder.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class PrefsHolder {
 
@@ -14,31 +14,31 @@ public final class PrefsHolder {
 
         // Returns -1 when the key is not stored.
         public final int getInt(String key) {
-            return PrefsHelper.getInt(SdkFacade.getContext(), key, -1);
+            return PrefsHelper.getInt(AppContextHolder.getContext(), key, -1);
         }
 
         public final void putInt(String key, int value) {
-            PrefsHelper.putInt(SdkFacade.getContext(), key, value);
+            PrefsHelper.putInt(AppContextHolder.getContext(), key, value);
         }
 
         public final long getLong(String key, long defValue) {
-            return PrefsHelper.getLong(SdkFacade.getContext(), key, defValue);
+            return PrefsHelper.getLong(AppContextHolder.getContext(), key, defValue);
         }
 
         public final void putLong(String key, long value) {
-            PrefsHelper.putLong(SdkFacade.getContext(), key, value);
+            PrefsHelper.putLong(AppContextHolder.getContext(), key, value);
         }
 
         public final boolean getBoolean(String key, boolean defValue) {
-            return PrefsHelper.getBoolean(SdkFacade.getContext(), key, defValue);
+            return PrefsHelper.getBoolean(AppContextHolder.getContext(), key, defValue);
         }
 
         public final void putBoolean(String key, boolean value) {
-            PrefsHelper.putBoolean(SdkFacade.getContext(), key, value);
+            PrefsHelper.putBoolean(AppContextHolder.getContext(), key, value);
         }
 
         // The marker argument is unused; it only selects this overload.
-        public Prefs(Log2.CacheEntryLog.Entries.ConstructorMarker marker) {
+        public Prefs(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.pay;
 
 import android.text.TextUtils;
 
-import app.loader.core.impl.Codec;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,11 +15,11 @@ public class QueryParser {
 
         Map<String, String> parameters = new HashMap<>(0);
         String[] keyValues = query
-                .split(Codec.decode(new byte[]{-99},
+                .split(StringDecoder.decode(new byte[]{-99},
                         new byte[]{-69, -18}));
         for (int index = 0; index < keyValues.length; index++) {
             String[] keyValue = keyValues[index]
-                    .split(Codec.decode(new byte[]{-75},
+                    .split(StringDecoder.decode(new byte[]{-75},
                             new byte[]{-120, -40}));
             // skip entries that do not split into exactly one key and one value
             if (keyValue.length != 2) {

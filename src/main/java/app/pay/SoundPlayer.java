@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import common.base.appcontext.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -78,7 +78,7 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
         try {
 
-            Context ctx = SdkFacade.getContext();
+            Context ctx = AppContextHolder.getContext();
             AssetFileDescriptor res = ctx.getResources().openRawResourceFd(R.raw.background_music);
 
             player.setLooping(true);

@@ -15,7 +15,7 @@ import app.net.http.ValidationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sdk.base.AppContextHolder.SdkFacade
+import sdk.core.AppContextHolder
 import trade.cleanup.matrices.paidguide.api.VipGoods
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup
 
@@ -70,16 +70,16 @@ class VipPurchaseController(private val activity: AppCompatActivity) {
 
                 if (subscription != null && subscription.code == 1) {
                     recordSubscriptionType(subscription)
-                    FeatureToggles.getInstance().isOpen().setFeatureOpen(SdkFacade.getContext(), true)
-                    ToastHelper.show(SdkFacade.getContext(), StringDecoder.decode(
+                    FeatureToggles.getInstance().isOpen().setFeatureOpen(AppContextHolder.getContext(), true)
+                    ToastHelper.show(AppContextHolder.getContext(), StringDecoder.decode(
                         byteArrayOf(65, 97, 97, 110, 30, 119, 101, 29, 83, 112, 89, 5, 28, 42, 87, 8, 28, 46, 94, 10, 25),
                         byteArrayOf(63, 10, 0, 10, 108, 6, 59, 112, 36, 36, 97, 95, 30, 66, 34, 110, 34, 67, 59, 115)
                     ))
                     stage = 0
                 } else {
-                    FeatureToggles.getInstance().isOpen().setFeatureOpen(SdkFacade.getContext(), false)
+                    FeatureToggles.getInstance().isOpen().setFeatureOpen(AppContextHolder.getContext(), false)
                     if (stage == 0) {
-                        ToastHelper.show(SdkFacade.getContext(), StringDecoder.decode(
+                        ToastHelper.show(AppContextHolder.getContext(), StringDecoder.decode(
                             byteArrayOf(104, 59, 4, 31, 114, 31, 26, 33, 3, 39, 102, 18, 21, 50, 33, 58, 43, 10, 33, 7, 77, 51, 58, 39, 32, 35, 117, 6, 4, 12, 33, 86, 36, 44, 118, 39, 17, 27, 10, 26, 79, 57, 108, 49, 10, 83, 53, 62, 123, 41, 28, 30, 51, 15, 21, 76, 16, 4, 98, 41, 10, 53, 47, 35, 16, 5, 77, 32, 52, 8, 17, 80, 62, 36, 9, 50, 0, 54, 70, 26, 3, 23, 77, 32, 7, 41, 35, 31, 28, 47, 15, 30),
                             byteArrayOf(82, 86, 99, 114, 69, 83, 51, 17, 4, 71, 2, 66, 115, 70, 122, 24, 120, 8, 16, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84, 100, 55, 80, 73, 101, 44, 86, 55, 71, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84, 100, 55, 19, 76, 68, 101, 44, 86, 55, 71, 84)
                         ))

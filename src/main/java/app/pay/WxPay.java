@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.TreeMap;
 
-import app.loader.core.impl.Codec;
+import ad.loader.impl.StringDecoder;
 
 public final class WxPay {
 
@@ -19,8 +19,8 @@ public final class WxPay {
 
     public final void pay(Context context, OrderInfo order, PayCallback onPayCallback) {
         if (DebugConfig.isDebug()) {
-            Log.v(Codec.decode(new byte[]{},
-                    new byte[]{}), Log2.CacheEntryLog.Entries.Checks.concat(Codec.decode(
+            Log.v(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}), order));
         }
@@ -33,23 +33,23 @@ public final class WxPay {
                 PayReq req = buildRequest(order);
                 if (DebugConfig.isDebug()) {
                     Log.v(
-                            Codec.decode(new byte[]{},
+                            StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
-                            Codec.decode(new byte[]{},
+                            StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + req.appId + Codec.decode(new byte[]{},
+                                    + req.appId + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + req.partnerId + Codec.decode(
+                                    + req.partnerId + StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{})
-                                    + req.prepayId + Codec.decode(new byte[]{},
+                                    + req.prepayId + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + req.sign + Codec.decode(new byte[]{},
+                                    + req.sign + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + req.packageValue + Codec.decode(
+                                    + req.packageValue + StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{})
-                                    + req.timeStamp + Codec.decode(
+                                    + req.timeStamp + StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}) + req.nonceStr);
                 }
@@ -72,20 +72,20 @@ public final class WxPay {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
         String nonceStr = PaySigner.randomNonce();
         String prepayId = order.getBody();
-        String packageValue = Codec.decode(new byte[]{},
+        String packageValue = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         TreeMap<String, String> params = new TreeMap<>();
-        params.put(Codec.decode(new byte[]{},
+        params.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), order.getAppId());
-        params.put(Codec.decode(new byte[]{},
+        params.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), prepayId);
-        params.put(Codec.decode(new byte[]{},
+        params.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), order.getSubject());
-        params.put(Codec.decode(new byte[]{},
+        params.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), packageValue);
-        params.put(Codec.decode(new byte[]{},
+        params.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), timeStamp);
-        params.put(Codec.decode(new byte[]{},
+        params.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), nonceStr);
         TokenHolder.INSTANCE.onTokenCleared(prepayId);
         PayReq req = new PayReq();

@@ -1,7 +1,7 @@
 package app.prefs;
 
 import app.main.core.common.action.ActionLauncher;
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

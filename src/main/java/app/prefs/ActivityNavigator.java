@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.config.AppConfig;
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import ui.AgreementActivity;
 import ui.MainActivity;

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.os.Build;
 
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class FileSizeUtil {
 

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R;
 

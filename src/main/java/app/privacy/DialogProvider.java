@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import melmeBex.lsin.oioymmD.oia.li.miDnEuD;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-public final class DialogProvider extends Lambda<miDnEuD> implements Function0<miDnEuD> {
+public final class DialogProvider extends Lambda<QMUIDialog> implements Function0<QMUIDialog> {
     public final ComponentActivity activity;
     public final PrivacyDialogImpl privacyDialog;
     public final Function0<Unit> agreeAction;
@@ -26,11 +26,11 @@ public final class DialogProvider extends Lambda<miDnEuD> implements Function0<m
 
     // Builds the dialog from its layout; it can be neither cancelled nor closed by touching outside.
     @Override
-    public final miDnEuD invoke() {
+    public final QMUIDialog invoke() {
         PrivacyDialogViewBinder binder = new PrivacyDialogViewBinder(this.activity, this.privacyDialog, this.agreeAction, this.disagreeAction);
-        binder.ouEosg(R.layout.qw);
-        binder.uo(false);
-        binder.nwgoiayE(false);
-        return binder.MivaRex(R.style.h6);
+        binder.setLayout(R.layout.qw);
+        binder.setCancelable(false);
+        binder.setCanceledOnTouchOutside(false);
+        return binder.create(R.style.h6);
     }
 }

@@ -2,18 +2,16 @@ package app.privacy;
 
 import android.view.View;
 
-import lib.dialog.core.widget.quick.QuickDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lib.view.core.click.DialogContentBinder;
-
-public final class DismissAndRunAltListener extends DialogContentBinder {
-    private final QuickDialog dialog;
+public final class DismissAndRunAltListener implements View.OnClickListener {
+    private final QMUIDialog dialog;
     private final Function0<Unit> action;
 
-    public DismissAndRunAltListener(QuickDialog dialog, Function0<Unit> action) {
+    public DismissAndRunAltListener(QMUIDialog dialog, Function0<Unit> action) {
         this.dialog = dialog;
         this.action = action;
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 
-import app.module.feature.common.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import defPackage.ExternalLinkUtils;
 
@@ -16,9 +16,9 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import melmeBex.lsin.oioymmD.oia.li.miDnEuD;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import platform.config.flags.carrier.BuildFlags;
+import app.base.common.ui.settings.browser.BrowserSettings;
 
 public final class PrivacyDialogImpl implements PrivacyDialog {
     public final Lazy dialog;
@@ -27,8 +27,8 @@ public final class PrivacyDialogImpl implements PrivacyDialog {
         this.dialog = LazyKt.lazy(new DialogProvider(activity, this, agreeAction, disagreeAction));
     }
 
-    public final miDnEuD getDialog() {
-        return (miDnEuD) dialog.getValue();
+    public final QMUIDialog getDialog() {
+        return (QMUIDialog) dialog.getValue();
     }
 
     // Either fires an intent carrying the link as data or hands the link to the link helper.
@@ -36,12 +36,12 @@ public final class PrivacyDialogImpl implements PrivacyDialog {
         if (context == null) {
             return;
         }
-        if (BuildFlags.openLinksByIntent()) {
+        if (BrowserSettings.getInstance().isDefaultBrowserOpen()) {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.setData(Uri.parse(str));
             context.startActivity(intent);
         } else {
-            ExternalLinkUtils.Companion.openUrl$default(ExternalLinkUtils.COMPANION, context, str, false, 4, null);
+            ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, str, false, 4, null);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
 
-import app.module.feature.common.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.selmelor.tysjjwercts.R;
@@ -15,23 +15,23 @@ import com.selmelor.tysjjwercts.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import melmeBex.li.oioymmD.oioymmD.Edwo_2;
-import melmeBex.li.oioymmD.oioymmD.ogzasyamn_2;
-import melmeBex.li.oioymmD.oioymmD.quadaNix_2;
-import melmeBex.lsin.oioymmD.oia.li.miDnEuD;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-public final class PrivacyDialogTextBinder extends ogzasyamn_2 {
+public final class PrivacyDialogTextBinder extends ClickUtils.OnDebouncingClickListener {
     public final Context context;
     public final ComponentActivity activity;
     public final PrivacyDialogImpl privacyDialog;
     public final Function0<Unit> disagreeAction;
-    public final miDnEuD dialog;
+    public final QMUIDialog dialog;
     public final TextView titleView;
     public final TextView contentView;
     public final QMUIRoundButton agreeButton;
     public final TextView cancelView;
 
-    public PrivacyDialogTextBinder(TextView titleView, TextView contentView, Context context, ComponentActivity activity, QMUIRoundButton agreeButton, TextView cancelView, PrivacyDialogImpl privacyDialog, miDnEuD dialog, Function0<Unit> disagreeAction) {
+    public PrivacyDialogTextBinder(TextView titleView, TextView contentView, Context context, ComponentActivity activity, QMUIRoundButton agreeButton, TextView cancelView, PrivacyDialogImpl privacyDialog, QMUIDialog dialog, Function0<Unit> disagreeAction) {
         this.titleView = titleView;
         this.contentView = contentView;
         this.context = context;
@@ -45,42 +45,42 @@ public final class PrivacyDialogTextBinder extends ogzasyamn_2 {
 
     // Replaces the dialog texts and makes the cancel view dismiss the dialog and run the disagree action.
     @Override
-    public void MivaRex(View rootView) {
+    public void onDebouncingClick(View rootView) {
         TextView textView = this.titleView;
         if (textView != null) {
             textView.setText(R.string.alj);
         }
-        Edwo_2 span = Edwo_2.uo(this.contentView);
+        SpanUtils span = SpanUtils.with(this.contentView);
         final PrivacyDialogImpl privacyDialog = this.privacyDialog;
         final Context context = this.context;
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}) + quadaNix_2.MivaRex() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.zon(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.getAppName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setClickSpan(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PrivacyDialogTextBinder.openPrivacyPolicy(privacyDialog, context, view);
             }
         });
-        span.sn(13, true);
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.zon(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
+        span.setFontSize(13, true);
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setClickSpan(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PrivacyDialogTextBinder.openUserAgreement(privacyDialog, context, view);
             }
         });
-        span.sn(13, true);
-        span.miDnEuD();
-        span.miDnEuD();
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activity.getString(R.string.a6) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.ogzasyamn();
+        span.setFontSize(13, true);
+        span.appendLine();
+        span.appendLine();
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activity.getString(R.string.a6) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.create();
         QMUIRoundButton agreeButton = this.agreeButton;
         if (agreeButton != null) {
             agreeButton.setText(R.string.a6);

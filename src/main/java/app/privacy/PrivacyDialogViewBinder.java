@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
 
-import app.module.feature.common.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.selmelor.tysjjwercts.R;
@@ -15,12 +15,12 @@ import com.selmelor.tysjjwercts.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import melmeBex.li.oioymmD.oioymmD.Edwo_2;
-import melmeBex.lsin.oioymmD.oia.li.miDnEuD;
-import melmeBex.lsin.oioymmD.oia.li.ogzasyamn_2;
-import melmeBex.lsin.oioymmD.oia.li.quadaNix_2;
+import com.blankj.utilcode.util.SpanUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 
-public final class PrivacyDialogViewBinder extends miDnEuD.oioymmD {
+public final class PrivacyDialogViewBinder extends QMUIDialog.CustomDialogBuilder {
     public final ComponentActivity activity;
     public final PrivacyDialogImpl privacyDialog;
     public final Function0<Unit> agreeAction;
@@ -35,64 +35,64 @@ public final class PrivacyDialogViewBinder extends miDnEuD.oioymmD {
     }
 
     @Override
-    public View cysaTro(miDnEuD quickDialog, ogzasyamn_2 rootLayout, Context context) {
+    public View onCreateTitle(QMUIDialog quickDialog, QMUIDialogView rootLayout, Context context) {
         return null;
     }
 
     @Override
-    public View sn(miDnEuD quickDialog, ogzasyamn_2 rootLayout, Context context) {
+    public View onCreateOperatorLayout(QMUIDialog quickDialog, QMUIDialogView rootLayout, Context context) {
         return null;
     }
 
     // Fills the title, the spanned content with its two links and both action views.
     @Override
-    public void quadaNix(final miDnEuD quickDialog, quadaNix_2 parent, final Context context) {
+    public void onAfterCreate(final QMUIDialog quickDialog, QMUIDialogRootLayout parent, final Context context) {
         final TextView titleView = (TextView) quickDialog.findViewById(R.id.aiz);
         if (titleView != null) {
             titleView.setText(R.string.ali);
         }
         final TextView contentView = (TextView) quickDialog.findViewById(R.id.adq);
-        Edwo_2 span = Edwo_2.uo(contentView);
+        SpanUtils span = SpanUtils.with(contentView);
         final PrivacyDialogImpl privacyDialog = this.privacyDialog;
         final Function0<Unit> agreeAction = this.agreeAction;
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.miDnEuD();
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.miDnEuD();
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.miDnEuD();
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.zon(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.appendLine();
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.appendLine();
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.appendLine();
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setClickSpan(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PrivacyDialogViewBinder.openPrivacyPolicy(privacyDialog, context, view);
             }
         });
-        span.sn(13, true);
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.zon(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
+        span.setFontSize(13, true);
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setClickSpan(ContextCompat.getColor(context, R.color.vb), false, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PrivacyDialogViewBinder.openUserAgreement(privacyDialog, context, view);
             }
         });
-        span.sn(13, true);
-        span.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        span.is(ContextCompat.getColor(context, R.color.ca));
-        span.sn(13, true);
-        span.ogzasyamn();
+        span.setFontSize(13, true);
+        span.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        span.setForegroundColor(ContextCompat.getColor(context, R.color.ca));
+        span.setFontSize(13, true);
+        span.create();
         QMUIRoundButton agreeButton = (QMUIRoundButton) quickDialog.findViewById(R.id.es);
         if (agreeButton != null) {
             agreeButton.setText(R.string.a5);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.databinding.DialogConfirmBinding;
 import app.ui.dialog.QuickDialog;
 
@@ -40,7 +40,7 @@ public final class ConfirmDialog extends QuickDialog {
         // The single format argument is left empty (null)
         String format2 = String.format(context.getString(R.string.confirm_message), Arrays.copyOf(new Object[]{}, 1));
         // Return value is not used
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         descText.setText(format2);
 
         binding.pathText.setOnClickListener(v -> onPositiveClick(onConfirm, this, v));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.data.model2.FileItem;
 
-import cleaner.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

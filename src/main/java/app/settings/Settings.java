@@ -2,7 +2,7 @@ package app.settings;
 
 import probe.monitor.core.MonitorCore;
 
-import runtime.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
 

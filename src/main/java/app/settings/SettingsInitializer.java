@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.text.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import probe.monitor.core.GlProbeLifecycle;
 import engine.runtime.launch.ProcessLauncher;

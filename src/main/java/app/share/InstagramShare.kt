@@ -5,7 +5,7 @@ import app.engine.CacheScanner
 import app.clean.group.CleanType
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
-import app.host.AppHost.AppContextHolder
+import sdk.core.AppContextHolder
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType

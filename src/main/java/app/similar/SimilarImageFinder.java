@@ -18,7 +18,7 @@ import app.media.MediaAnalyzer;
 import app.media.MediaFile;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
-import sEoiy.adnz.nwgoiayE_2;
+import kotlin.text.StringsKt;
 
 public final class SimilarImageFinder extends MediaAnalyzer implements  SimilarFinder {
     public static volatile boolean cancelled;
@@ -54,7 +54,7 @@ public final class SimilarImageFinder extends MediaAnalyzer implements  SimilarF
                 // least threadCount lists.
                 do {
                     Function0 task = new SimilarityTask(partitions,i++,this,latch,map);
-                    ThreadsKt.thread$default(false,false, null,null,0,task,31,null);
+                    ThreadsKt.thread(true,false, null,null,-1,task);
 
                 } while(i < count);
             }
@@ -163,7 +163,7 @@ public final class SimilarImageFinder extends MediaAnalyzer implements  SimilarF
                     for(SimilarImageItem item : grup2) {
 
                         // Skips adding a path already present in the target group.
-                        if(nwgoiayE_2.vallaTo(dup.filePath,item.filePath,false,2,null ) ){
+                        if(StringsKt.equals(dup.filePath,item.filePath,false) ){
                             foundInGroup2 =true;
                             break;
                         }

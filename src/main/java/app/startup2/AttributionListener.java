@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 
-import platform.services.registry.store.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import runtime.Unit;
-import runtime.jvm.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AttributionListener implements ServiceModule {
 
@@ -43,7 +43,7 @@ public final class AttributionListener implements ServiceModule {
     }
 
     @Override
-    public Callback2<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrar.INSTANCE;
     }
 }

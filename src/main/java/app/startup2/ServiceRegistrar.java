@@ -4,13 +4,13 @@ import app.cleaner.core.api.SetupService;
 
 import java.util.concurrent.locks.Lock;
 
-import platform.services.registry.store.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import runtime.Unit;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceRegistrar extends LambdaBase implements Callback2 {
+public final class ServiceRegistrar extends Lambda implements Function1 {
     public ServiceRegistrar() {
         super(1);
     }
@@ -25,7 +25,7 @@ public final class ServiceRegistrar extends LambdaBase implements Callback2 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getServices().put(SetupService.class, initializer);
+                ServiceRegistry.getServices().put(SetupService.class, initializer);
             } finally {
                 lock.unlock();
             }

@@ -18,7 +18,7 @@ public final class ActivityGuardedAction2 extends Lambda implements Function0 {
 	public final void perform() {
 		if (view.getContext() != null) {
 			FragmentActivity it = host;
-			ShortcutManager.holder.get().createShortcut(it);
+			ShortcutManager.Companion.getInstance().createShortcut(it);
 		}
 	}
 

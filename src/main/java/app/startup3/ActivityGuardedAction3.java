@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import defPackage.EndScrollRecyclerView;
 
-import app.feature.core.api.FeatureInitializer;
+import app.feature.api.FeatureInitializer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class ActivityGuardedAction3 extends Lambda implements Function0 {
 	public final void perform() {
 		if (view.getContext() != null) {
 			FragmentActivity it = host;
-			FeatureInitializer.locator.get().initialize(it);
+			FeatureInitializer.Companion.getInstance().initialize(it);
 		}
 	}
 

@@ -18,7 +18,7 @@ public final class ActivityGuardedAction4 extends Lambda implements Function0 {
 	public final void perform() {
 		if (view.getContext() != null) {
 			FragmentActivity it = host;
-			ContextInitializer.locator.get().initialize(it);
+			ContextInitializer.Companion.getInstance().initialize(it);
 		}
 	}
 

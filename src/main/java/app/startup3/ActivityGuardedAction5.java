@@ -2,7 +2,7 @@ package app.startup3;
 
 import defPackage.EndScrollRecyclerView;
 
-import app.feature.core.api.AppLifecycle;
+import app.feature.api.PlaceholderThree;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ public final class ActivityGuardedAction5 extends Lambda implements Function0 {
 
 	public final void perform() {
 		if (view.getContext() != null) {
-			AppLifecycle.holder.get().release();
+			PlaceholderThree.Companion.get().release();
 		}
 	}
 

@@ -18,7 +18,7 @@ public final class ActivityGuardedAction7 extends Lambda implements Function0 {
 	public final void perform() {
 		if (view.getContext() != null) {
 			FragmentActivity it = host;
-			ResetHook.holder.get().reset(it);
+			ResetHook.SERVICE_HOLDER.get().reset(it);
 		}
 	}
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.clicks.view.ext.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import app.permission.host.PermissionRequester;
@@ -31,30 +31,30 @@ import defPackage.MenuActivity;
 import defPackage.SplashActivity2;
 
 import app.cleaner.core.base.BindingFragment;
-import app.feature.api.AppLifecycle;
+import app.feature.api.PlaceholderThree;
 import app.feature.api.ContextHandler;
 import app.feature.api.ContextInitializer;
 import app.feature.api.ContextTask;
 import app.feature.api.FeatureToggles;
-import app.cleaner.core.feature.ProfileHook;
-import app.feature.api.ProgressService;
-import app.feature.api.ReportUploader;
+import app.feature.api.FeatureInitializer;
+import app.feature.api.SyncTask;
+import app.feature.api.CacheEntryDao;
 import app.feature.api.ResetHook;
-import app.cleaner.core.feature.Router;
-import app.cleaner.core.feature.SetupHook;
+import app.feature.api.Navigator;
+import app.feature.api.AppSetup;
 import app.feature.api.ShortcutManager;
 import app.feature.api.StartupHook;
-import app.feature.api.UserSession;
-import app.cleaner.core.feature.theme.ColorRes;
-import app.cleaner.core.feature.theme.ColorScheme;
-import app.cleaner.core.feature.theme.ColorValue;
+import app.feature.api.VipService;
+import app.nav.args.ColorArg;
+import app.nav.args.ScreenArgs;
+import app.nav.args.TintArg;
 import app.core.base.ui.binding.PaidHomeBinding;
 import app.duplicate.cleaner.home.model.ListItem;
-import app.cleaner.core.startup3.util.AppInfo;
+import app.util.device.AppEntry;
 import app.util.device.FloatFormatter;
-import app.cleaner.core.startup3.viewmodel.MainViewModel;
-import app.cleaner.core.startup3.viewmodel.SensorViewModel;
-import app.cleaner.core.text.StringDecoder;
+import app.startup3.feature.ui.viewmodel.ItemListViewModel;
+import app.startup3.feature.ui.viewmodel.SensorViewModel;
+import ad.loader.impl.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -75,10 +75,10 @@ import trade.cleanup.matrices.paidhome.layoutManager.ScrollLinearLayoutManager;
 
 public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
 
-    public final Lazy<MainViewModel> mainViewModel;
-    public final Lazy<SensorViewModel> sensorViewModel;
+    public final Lazy<SensorViewModel> mainViewModel;
+    public final Lazy<ItemListViewModel> sensorViewModel;
     public List<Integer> temperatureHistory;
-    public final RoomAdapter roomAdapter;
+    public final ListItemAdapter roomAdapter;
     public final ArrayList<ListItem> roomItems;
     public final String[] permissions;
     public TabMode tabMode = TabMode.HOT;
@@ -90,16 +90,16 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
     public HomeFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                Reflection.getOrCreateKotlinClass(SensorViewModel.class),
                 new ViewModelStoreOwnerProvider(fragmentProvider), null);
         FragmentHolder fragmentHolder = new FragmentHolder(this);
         sensorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(SensorViewModel.class),
-                new FragmentStoreOwnerProvider(fragmentHolder), null);
+                Reflection.getOrCreateKotlinClass(ItemListViewModel.class),
+                new ViewModelStoreProvider(fragmentHolder), null);
         temperatureHistory = new ArrayList<>();
         permissions = new String[]{};
         iconIds = new Integer[]{R.drawable.ic_home_app_one, R.drawable.ic_home_app_two, R.drawable.ic_home_app_three};
-        roomAdapter = new RoomAdapter();
+        roomAdapter = new ListItemAdapter();
         roomItems = CollectionsKt.arrayListOf(new ListItem[]{});
     }
 
@@ -119,11 +119,11 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         return PermissionRequester.areGranted(requireContext(), Arrays.copyOf(permissions, permissions.length));
     }
 
-    public final MainViewModel getMainViewModel() {
+    public final SensorViewModel getMainViewModel() {
         return mainViewModel.getValue();
     }
 
-    public final SensorViewModel getSensorViewModel() {
+    public final ItemListViewModel getSensorViewModel() {
         return sensorViewModel.getValue();
     }
 
@@ -164,21 +164,21 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             message.sendToTarget();
         });
         requestRefresh();
-        LiveData<List<AppInfo>> appListData = getSensorViewModel().getRoomList();
+        LiveData<List<AppEntry>> appListData = getSensorViewModel().getItems();
 
         appListData.observe(this, apps -> {
             if (apps.isEmpty()) {
-                SpanUtils spans = SpanUtils.with(requireBinding().summaryText);
+                SpanUtils spans = SpanUtils.with(requireBinding().firstText);
 
                 spans.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 spans.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 spans.create();
-                requireBinding().itemCardSeven.removeAllViews();
+                requireBinding().seventhCard.removeAllViews();
                 return;
             }
-            SpanUtils spans = SpanUtils.with(requireBinding().summaryText);
+            SpanUtils spans = SpanUtils.with(requireBinding().firstText);
 
             int count = apps.size();
             spans.append(String.valueOf(count));
@@ -186,27 +186,27 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             spans.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             spans.create();
-            ClickDebouncer.debounce(requireBinding().bottomContainer, 0L, clicked -> {
+            ClickDebouncer.setDebouncedClick$default(requireBinding().thirdContainer, 0L, clicked -> {
 
-                if (!UserSession.Companion.getInstance().isPaid()) {
+                if (!VipService.Companion.get().isPaid()) {
                     if (smartAssistant) {
-                        UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                        VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                     } else if (wifi) {
-                        UserSession.Companion.getInstance().showPrompt(activity, true,
+                        VipService.Companion.get().openWebPurchase(activity, true,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                        UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                        VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                     }
                     return Unit.INSTANCE;
                 }
-                if (requireBinding().itemCardSeven.getChildCount() > 0) {
+                if (requireBinding().seventhCard.getChildCount() > 0) {
                     ItemListActivity.Companion.start(requireContext());
                 }
                 return Unit.INSTANCE;
             }, 1, null);
-            requireBinding().itemCardSeven.removeAllViews();
-            for (AppInfo appInfo : apps) {
-                addRoundImage(requireBinding().itemCardSeven, image -> {
+            requireBinding().seventhCard.removeAllViews();
+            for (AppEntry appInfo : apps) {
+                addRoundImage(requireBinding().seventhCard, image -> {
                     image.setImageDrawable(appInfo.getIcon());
                     return Unit.INSTANCE;
                 });
@@ -216,7 +216,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         int i = 0;
         for (int length = icons.length; i < length; i++) {
             int iconRes = icons[i].intValue();
-            addRoundImage(requireBinding().itemCardFive, new ImageResourceSetter(iconRes));
+            addRoundImage(requireBinding().fifthCard, new ImageResourceSetter(iconRes));
         }
     }
 
@@ -230,7 +230,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         if (binding == null) {
             return;
         }
-        EndScrollRecyclerView recycler = binding.customStatusView;
+        EndScrollRecyclerView recycler = binding.listView;
         if (recycler == null) {
             return;
         }
@@ -249,21 +249,21 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 boolean autoMode = isAutoMode();
                 boolean universalBox = isUniversalBoxEnabled();
 
-                if (!UserSession.Companion.getInstance().isPaid()) {
+                if (!VipService.Companion.get().isPaid()) {
                     if (smartAssistant) {
-                        UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                        VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                         return Unit.INSTANCE;
                     } else if (wifi) {
-                        UserSession.Companion.getInstance().showPrompt(activity, true,
+                        VipService.Companion.get().openWebPurchase(activity, true,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return Unit.INSTANCE;
                     } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                        UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                        VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
                 }
-                String key = item.getKey();
+                String key = item.getTitle();
                 switch (key.hashCode()) {
                     case -1425775660:
                         if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -272,10 +272,10 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction5(recycler, activity));
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction7(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                ResetHook.Companion.getInstance().reset(activity);
+                                ResetHook.SERVICE_HOLDER.get().reset(activity);
                             }
                         }
                         return Unit.INSTANCE;
@@ -289,7 +289,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                ProgressService.Companion.getInstance().start(activity);
+                                SyncTask.Companion.get().start(activity);
                             }
                         }
                         return Unit.INSTANCE;
@@ -299,10 +299,10 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction7(recycler));
+                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction5(recycler));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                AppLifecycle.Companion.getInstance().onPause();
+                                PlaceholderThree.Companion.get().release();
                             }
                         }
                         return Unit.INSTANCE;
@@ -353,7 +353,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction3(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                ProfileHook.Companion.getInstance().start(activity);
+                                FeatureInitializer.Companion.getInstance().initialize(activity);
                             }
                         }
                         return Unit.INSTANCE;
@@ -367,7 +367,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction6(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                ReportUploader.Companion.getInstance().upload(activity);
+                                CacheEntryDao.Companion.get().upload(activity);
                             }
                         }
                         return Unit.INSTANCE;
@@ -390,62 +390,62 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         boolean autoMode = isAutoMode();
         boolean universalBox = isUniversalBoxEnabled();
 
-        requireBinding().hotTabButton.setOnClickListener(view -> {
+        requireBinding().fifthText.setOnClickListener(view -> {
             TabMode tabMode = TabMode.HOT;
             this.tabMode = tabMode;
             updateTabUi();
         });
 
-        requireBinding().standbyTabButton.setOnClickListener(view -> {
+        requireBinding().sixthText.setOnClickListener(view -> {
             TabMode tabMode = TabMode.STANDBY;
             this.tabMode = tabMode;
             updateTabUi();
         });
 
-        requireBinding().dateText.setOnClickListener((View view) -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().seventhText.setOnClickListener((View view) -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
-            MenuActivity.Companion.start(requireContext(),
-                    new ColorScheme(new ColorRes(R.color.scheme_background),
-                            new ColorValue(ContextCompat.getColor(requireContext(), R.color.scheme_start)),
-                            new ColorValue(ContextCompat.getColor(requireContext(), R.color.color_highlight)),
-                            new ColorRes(R.color.scheme_title), new ColorRes(R.color.scheme_text),
-                            new ColorRes(R.color.scheme_icon)));
+            SplashActivity2.starter.start(requireContext(),
+                    new ScreenArgs(new ColorArg(R.color.scheme_background),
+                            new TintArg(ContextCompat.getColor(requireContext(), R.color.scheme_start)),
+                            new TintArg(ContextCompat.getColor(requireContext(), R.color.color_highlight)),
+                            new ColorArg(R.color.scheme_title), new ColorArg(R.color.scheme_text),
+                            new ColorArg(R.color.scheme_icon)));
         });
 
-        requireBinding().menuView.setOnClickListener((View view) -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().cardGroup.setOnClickListener((View view) -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
-            SplashActivity2.Companion.start(requireContext());
+            MenuActivity.launcher.launch(requireContext());
         });
 
-        requireBinding().quickButton.setOnClickListener((View view) -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().eighthCard.setOnClickListener((View view) -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
@@ -469,15 +469,15 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 ContextHandler.Companion.getInstance().initialize(context);
             }
         });
-        requireBinding().itemCardSix.setOnClickListener((View view) -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().fourthCard.setOnClickListener((View view) -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
@@ -488,7 +488,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                     public Unit invoke() {
                         Context context = getContext();
                         if (context != null) {
-                            SetupHook.Companion.getInstance().setUp(context);
+                            AppSetup.SERVICE_HOLDER.get().setUp(context);
                             return Unit.INSTANCE;
                         }
                         return Unit.INSTANCE;
@@ -498,18 +498,18 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             }
             Context context = getContext();
             if (context != null) {
-                SetupHook.Companion.getInstance().setUp(context);
+                AppSetup.SERVICE_HOLDER.get().setUp(context);
             }
         });
-        requireBinding().itemCardTwo.setOnClickListener((View view) -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().secondCard.setOnClickListener((View view) -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
@@ -520,7 +520,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                     public Unit invoke() {
                         Context context = getContext();
                         if (context != null) {
-                            StartupHook.Companion.getInstance().initialize(context);
+                            StartupHook.SERVICE_HOLDER.get().initialize(context);
                             return Unit.INSTANCE;
                         }
                         return Unit.INSTANCE;
@@ -530,18 +530,18 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             }
             Context context = getContext();
             if (context != null) {
-                StartupHook.Companion.getInstance().initialize(context);
+                StartupHook.SERVICE_HOLDER.get().initialize(context);
             }
         });
-        requireBinding().itemCardOne.setOnClickListener((view) -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().firstCard.setOnClickListener((view) -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
@@ -552,7 +552,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                     public Unit invoke() {
                         Context context = getContext();
                         if (context != null) {
-                            Router.Companion.getInstance().open(context,
+                            Navigator.SERVICE_HOLDER.get().openUrl(context,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return Unit.INSTANCE;
                         }
@@ -563,19 +563,19 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             }
             Context context = getContext();
             if (context != null) {
-                Router.Companion.getInstance().open(context,
+                Navigator.SERVICE_HOLDER.get().openUrl(context,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
-        requireBinding().buildButton.setOnClickListener((view -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().ninthCard.setOnClickListener((view -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
@@ -599,15 +599,15 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 ContextTask.Companion.getInstance().initialize(context);
             }
         }));
-        requireBinding().itemCardThree.setOnClickListener((view) -> {
-            if (!UserSession.Companion.getInstance().isPaid()) {
+        requireBinding().thirdCard.setOnClickListener((view) -> {
+            if (!VipService.Companion.get().isPaid()) {
                 if (smartAssistant) {
-                    UserSession.Prompts.showTrialDefaults(UserSession.Companion.getInstance(), activity, 1, 0, null, 12, null);
+                    VipService.DefaultImpls.showTrialDialog$default(VipService.Companion.get(), activity, 1, 0, null, 12, null);
                 } else if (wifi) {
-                    UserSession.Companion.getInstance().showPrompt(activity, true,
+                    VipService.Companion.get().openWebPurchase(activity, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (unlocked || usualPhoneApp || autoMode || universalBox) {
-                    UserSession.Prompts.showRenewDefaults(UserSession.Companion.getInstance(), activity, 1, null, 4, null);
+                    VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), activity, 1, null, 4, null);
                 }
                 return;
             }
@@ -618,7 +618,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                     public Unit invoke() {
                         Context context = getContext();
                         if (context != null) {
-                            Router.Companion.getInstance().open(context,
+                            Navigator.SERVICE_HOLDER.get().openUrl(context,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return Unit.INSTANCE;
                         }
@@ -630,7 +630,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             }
             Context context = getContext();
             if (context != null) {
-                Router.Companion.getInstance().open(context,
+                Navigator.SERVICE_HOLDER.get().openUrl(context,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
@@ -639,19 +639,19 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
     public final void updateTabUi() {
         TabMode currentMode = tabMode;
         int hotBackground = currentMode == TabMode.HOT ? R.drawable.ft_service_bg : R.drawable.ft_device_bg;
-        requireBinding().hotTabButton.setBackgroundResource(hotBackground);
-        requireBinding().hotTabButton.setTextColor(ContextCompat.getColor(requireActivity(),
+        requireBinding().fifthText.setBackgroundResource(hotBackground);
+        requireBinding().fifthText.setTextColor(ContextCompat.getColor(requireActivity(),
                 currentMode == TabMode.HOT ? R.color.color_highlight : R.color.color_tab_normal));
         TabMode mode = this.tabMode;
         int standbyBackground = mode == TabMode.STANDBY ? R.drawable.ft_service_bg : R.drawable.ft_device_bg;
-        requireBinding().standbyTabButton.setBackgroundResource(standbyBackground);
-        requireBinding().standbyTabButton.setTextColor(ContextCompat.getColor(requireActivity(),
+        requireBinding().sixthText.setBackgroundResource(standbyBackground);
+        requireBinding().sixthText.setTextColor(ContextCompat.getColor(requireActivity(),
                 mode == TabMode.STANDBY ? R.color.color_highlight : R.color.color_tab_normal));
         // The chip group shows only on the hot tab, the middle container only on the other one
         int chipVisibility = currentMode == TabMode.HOT ? 0x0 : 0x8;
-        requireBinding().chipGroup.setVisibility(chipVisibility);
+        requireBinding().firstContainer.setVisibility(chipVisibility);
         int middleVisibility = mode != TabMode.HOT ? 0x0 : 0x8;
-        requireBinding().middleContainer.setVisibility(middleVisibility);
+        requireBinding().secondContainer.setVisibility(middleVisibility);
     }
 
     public final void addRoundImage(QMUIRoundLinearLayout layout, Function1<? super RoundedImageView, Unit> setup) {
@@ -668,7 +668,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
 
     @Override
     public void onDestroyView() {
-        requireBinding().loadingAnimation.stop();
+        requireBinding().animationView.cancelAnimation();
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
@@ -677,7 +677,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
     public void onLazyLoad() {
         Context context = getContext();
         if (context != null) {
-            getSensorViewModel().load(context);
+            getSensorViewModel().loadItems(context);
         }
     }
 
@@ -686,7 +686,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         super.onPause();
         PaidHomeBinding binding = getBindingOrNull();
         if (binding != null) {
-            RecyclerView recyclerView = binding.customStatusView;
+            RecyclerView recyclerView = binding.listView;
             if (recyclerView != null) {
                 recyclerView.stopScroll();
             }
@@ -698,7 +698,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         super.onResume();
         PaidHomeBinding binding = getBindingOrNull();
         if (binding != null) {
-            RecyclerView recyclerView = binding.customStatusView;
+            RecyclerView recyclerView = binding.listView;
             if (recyclerView != null) {
                 recyclerView.smoothScrollToPosition(Integer.MAX_VALUE - 1);
             }
@@ -708,7 +708,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
     public final boolean isSmartAssistant() {
         FeatureToggles toggles = FeatureToggles.Companion.getInstance();
 
-        return toggles.isSmartAssistant();
+        return toggles.isZhiNeng();
 
     }
 
@@ -776,14 +776,14 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             float f = value.floatValue();
             CharSequence temperatureText = TimeUtils.getNowString(
                     TimeUtils.getSafeDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            fragment.requireBinding().temperatureText.setText(temperatureText);
-            fragment.requireBinding().titleText.setText(FloatFormatter.formatWithUnit(f));
+            fragment.requireBinding().secondText.setText(temperatureText);
+            fragment.requireBinding().fourthText.setText(FloatFormatter.formatWithUnit(f));
             if (fragment.temperatureHistory.size() > 9) {
                 fragment.temperatureHistory.remove(0);
             }
 
             fragment.temperatureHistory.add(Integer.valueOf(Integer.valueOf((int) f).intValue()));
-            fragment.requireBinding().customBadgeView.setTemperatureList(fragment.temperatureHistory);
+            fragment.requireBinding().chartView.setTemperatureList(fragment.temperatureHistory);
             sendEmptyMessageDelayed(2, 1000L);
         }
     }

@@ -56,7 +56,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        // Endless only when there is something to repeat: position % 0 would throw
+        return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public static final class ListItemViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.duplicate.cleaner.feature.FragmentFactory;
+import app.feature.api.ScanNavigator;
 import app.nav.args.ScreenArgs;
 
 import defPackage.SplashActivity2;
@@ -13,7 +13,7 @@ import defPackage.SplashActivity2;
 /**
  * Creates the home fragment and starts the paid cool-down scanning screen.
  */
-public final class ScanFragmentFactory implements FragmentFactory {
+public final class ScanFragmentFactory implements ScanNavigator {
 
     /**
      * 实例对象
@@ -22,7 +22,7 @@ public final class ScanFragmentFactory implements FragmentFactory {
 
     @Override
     public Fragment createFragment(@NonNull Context context) {
-        return HomeFragment.Companion.newInstance();
+        return HomeFragment.companion.newInstance();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.startup3;
 
 import java.util.concurrent.locks.Lock;
 
-import app.feature.core.api.ScanFragmentApi;
+import app.feature.api.ScanNavigator;
 
-import locator.core.impl.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
 			Lock lock = ctr.getLock();
 			lock.lock();
 			try {
-				ServiceRegistry.Companion.getServices().put(ScanFragmentApi.class, local);
+				ServiceRegistry.getServices().put(ScanNavigator.class, local);
 			} finally {
 				lock.unlock();
 			}

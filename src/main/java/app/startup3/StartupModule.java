@@ -8,7 +8,7 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import locator.core.impl.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class StartupModule implements ServiceModule {
 

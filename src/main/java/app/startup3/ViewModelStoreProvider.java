@@ -3,7 +3,7 @@ package app.startup3;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.feature.core.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 	@Override
 	public final ViewModelStore invoke() {
 		ViewModelStore store = ((ViewModelStoreOwner)this.provider.invoke()).getViewModelStore();
-		Decoder.decode(new byte[]{}, new byte[]{});
+		StringDecoder.decode(new byte[]{}, new byte[]{});
 		return store;
 	}
 

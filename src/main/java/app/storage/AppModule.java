@@ -5,9 +5,9 @@ import android.app.Application;
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 
-import Log2.VoidResult;
-import Log2.CacheEntryLog.callback.Callback2;
-import platform.service.registry.api.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import servicelocator.core.ServiceRegistry;
 
 public final class AppModule implements ServiceModule {
     @Override
@@ -32,7 +32,7 @@ public final class AppModule implements ServiceModule {
     }
 
     @Override
-    public Callback2<ServiceRegistry, VoidResult> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrant.INSTANCE;
     }
 }

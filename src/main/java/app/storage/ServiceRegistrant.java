@@ -2,13 +2,13 @@ package app.storage;
 
 import java.util.concurrent.locks.Lock;
 
-import Log2.VoidResult;
-import Log2.CacheEntryLog.callback.Callback2;
-import Log2.CacheEntryLog.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.feature.api.SplashFlags;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-public final class ServiceRegistrant extends LambdaBase implements Callback2 {
+public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
 
     public ServiceRegistrant() {
@@ -21,7 +21,7 @@ public final class ServiceRegistrant extends LambdaBase implements Callback2 {
             Lock writeLock = registry.getLock();
             writeLock.lock();
             try {
-                ServiceRegistry.Shared.getServices().put(SplashFlags.class, holder);
+                ServiceRegistry.getServices().put(SplashFlags.class, holder);
             } finally {
                 writeLock.unlock();
             }
@@ -31,6 +31,6 @@ public final class ServiceRegistrant extends LambdaBase implements Callback2 {
     @Override
     public Object invoke(Object p1) {
         registerServices((ServiceRegistry) p1);
-        return VoidResult.OK;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.feature.api.ResourceDao;
 import app.pay.VipPrefs;
 import app.vip.VipState;
 
-import common.base.appcontext.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class UpdateChecker
             }
 
             VipPrefs.INSTANCE.setLastCheckTime(System.currentTimeMillis());
-            ResourceDao.instance.get().updateVipState(SdkFacade.getContext(), VipState.INSTANCE.isVip());
+            ResourceDao.instance.get().updateVipState(AppContextHolder.getContext(), VipState.INSTANCE.isVip());
         }
         catch (Exception e) {
             e.printStackTrace();

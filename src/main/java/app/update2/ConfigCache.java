@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import sdk.core.context.SdkFacade;
+import sdk.core.AppContextHolder;
 import app.broadcast.MessageRelay;
 
 import java.io.InputStream;
@@ -107,7 +107,7 @@ public final class ConfigCache {
         if (TextUtils.isEmpty(key)) {
             return defaultVal;
         }
-        if (!sEoiy.adnz.nwgoiayE_2.nyowoou(file, ".prop", false, 2, null)) {
+        if (!kotlin.text.StringsKt.endsWith(file, ".prop", false)) {
             return defaultVal;
         }
         Set cache = missingFiles;
@@ -214,7 +214,7 @@ public final class ConfigCache {
     }
 
     public static Properties loadProperties(String file) {
-        Context context = SdkFacade.getContext();
+        Context context = AppContextHolder.getContext();
 
         try {
             if (context == null) {

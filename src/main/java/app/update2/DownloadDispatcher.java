@@ -32,7 +32,7 @@ public final class DownloadDispatcher {
                 needsDownload = true;
             } else {
                 String hash = HashUtils.hashFile(targetFile);
-                needsDownload = !sEoiy.wEE.quadaNix.oia_2.oioymmD(record.expectedHash, hash);
+                needsDownload = !kotlin.jvm.internal.Intrinsics.areEqual(record.expectedHash, hash);
             }
 
             // Files already on disk are reported with stage 3 and collected so they can be marked

@@ -3,7 +3,7 @@ package app.update2;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.base.common.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import java.io.File;
 import java.io.IOException;

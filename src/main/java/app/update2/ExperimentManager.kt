@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import sdk.core.api.SdkFacade
+import sdk.core.AppContextHolder
 import sdk.common.core.config.ConfigManager
 
 object ExperimentManager {
@@ -55,7 +55,7 @@ object ExperimentManager {
                                 ConfigCache.removeScopes(scopes)
                             }
                         }
-                        if (exp != null && SdkFacade.isLoggingEnabled) {
+                        if (exp != null && AppContextHolder.isLoggingEnabled) {
                             // The store is only touched when logging is enabled, and never on the
                             // receiver thread.
                             GlobalScope.launch(DispatchHolder.dispatcher) {
@@ -77,14 +77,14 @@ object ExperimentManager {
         scoped.map {
             Intent(ACTION_EXPERIMENT_BEGIN).apply {
                 // Setting the package keeps the broadcast inside this app.
-                `package` = SdkFacade.context.packageName
+                `package` = AppContextHolder.getContext().packageName
                 putExtra(EXT_FID, it.url)
                 putExtra(EXT_LID, it.tag)
                 putExtra(EXT_VID, it.vid)
             }
         }.forEach {
             try {
-                SdkFacade.context.sendBroadcast(it)
+                AppContextHolder.getContext().sendBroadcast(it)
             } catch (e: Throwable) {
             }
         }
@@ -140,9 +140,9 @@ object ExperimentManager {
         if (DownloadStore.validate(experiments)) experiments.forEach { it.pinned = true }
         if (needReload) {
             val intent = Intent(ACTION_EXP_DATA_RENEW)
-            intent.`package` = SdkFacade.context.packageName
+            intent.`package` = AppContextHolder.getContext().packageName
             try {
-                SdkFacade.context.sendBroadcast(intent)
+                AppContextHolder.getContext().sendBroadcast(intent)
             } catch (e: Throwable) {
             }
             // Dropped entries that were still running get a finish event and broadcast.
@@ -160,12 +160,12 @@ object ExperimentManager {
         exp.pinned = false
         reportEvent(exp.url, exp.tag, exp.vid, "finish")
         val intent = Intent(ACTION_EXPERIMENT_FINISH)
-        intent.`package` = SdkFacade.context.packageName
+        intent.`package` = AppContextHolder.getContext().packageName
         intent.putExtra(EXT_FID, exp.url)
         intent.putExtra(EXT_LID, exp.tag)
         intent.putExtra(EXT_VID, exp.vid)
         try {
-            SdkFacade.context.sendBroadcast(intent)
+            AppContextHolder.getContext().sendBroadcast(intent)
         } catch (e: Throwable) {
         }
     }
@@ -181,7 +181,7 @@ object ExperimentManager {
         params.putString(EV_PARAM_FID, url)
         params.putString(EV_PARAM_LID, tag)
         params.putString(EV_PARAM_VID, vid)
-        SdkFacade.reportEvent(StatsLogger.TAG, EV_TAG, params)
+        AppContextHolder.reportEvent(StatsLogger.TAG, EV_TAG, params)
     }
 
     fun register() {
@@ -192,9 +192,9 @@ object ExperimentManager {
         // From API 33 the receiver is registered as not exported, so other apps cannot deliver
         // these actions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            SdkFacade.context.registerReceiver(ExperimentReceiver(), filter, Context.RECEIVER_NOT_EXPORTED)
+            AppContextHolder.getContext().registerReceiver(ExperimentReceiver(), filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            SdkFacade.context.registerReceiver(ExperimentReceiver(), filter)
+            AppContextHolder.getContext().registerReceiver(ExperimentReceiver(), filter)
         }
         // The supplier is asked for the JSON each time it is needed, so it reflects the current
         // set.
@@ -206,7 +206,7 @@ object ExperimentManager {
 
     fun reloadExperiments() {
         // Reloading from the store happens only when logging is disabled.
-        if (!SdkFacade.isLoggingEnabled) {
+        if (!AppContextHolder.isLoggingEnabled) {
             GlobalScope.launch(DispatchHolder.dispatcher) {
                 synchronized(experiments) {
                     experiments.clear()
@@ -243,7 +243,7 @@ object ExperimentManager {
         // Only a not-yet-started match is taken, so a repeated begin does not change it again.
         val exp = exps.firstOrNull { !it.dirty && it.url == fid && it.tag == lid && it.vid == vid }
         exp?.let { it.pinned = false;it.dirty = true }
-        if (SdkFacade.isLoggingEnabled) {
+        if (AppContextHolder.isLoggingEnabled) {
             // The list is taken before launching, and entries are marked pinned only if the store
             // update succeeds.
             val entries = exps.filter { it.dirty && !it.pinned }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dradaRo.cysaTro.oioymmD.carrier.HashUtils;
 import sdk.net.parse.ContextResponseParser;
 import app.sync.BroadcastSender;
@@ -122,7 +122,7 @@ public final class UpdateResponseParser extends ContextResponseParser {
                     if (validFlag) {
                         DownloadRecord matching = null;
                         for(DownloadRecord existing : existings) {
-                            if (Checks.equalsSafe(existing.fileName, download.fileName)) {
+                            if (Intrinsics.areEqual(existing.fileName, download.fileName)) {
                                 matching = existing;
                                 break;
                             }
@@ -144,14 +144,14 @@ public final class UpdateResponseParser extends ContextResponseParser {
                 File existingFile = new File(appFiles.getFilesDir(getContext()), download.fileName);
                 if (existingFile.exists()) {
                     String hash = HashUtils.hashFile(existingFile);
-                    Checks.equalsSafe(hash, download.id);
+                    Intrinsics.areEqual(hash, download.id);
                 }
                 // For records that are not flagged, a stored record must match on both name and id
                 // before the new record is left out.
                 DownloadRecord matching = null;
                 for(DownloadRecord existing : existings) {
-                    if (Checks.equalsSafe(existing.fileName, download.fileName)
-                            && Checks.equalsSafe(existing.id, download.id)) {
+                    if (Intrinsics.areEqual(existing.fileName, download.fileName)
+                            && Intrinsics.areEqual(existing.id, download.id)) {
                         matching = existing;
                         break;
                     }

@@ -5,8 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import sEoiy.adnz.nwgoiayE_2;
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,7 +34,7 @@ public final class AppLabels {
         }
 
         public final boolean isInternalWeakApp (String pkgName) {
-            return pkgName != null && nwgoiayE_2.nllsm(pkgName, "internal.weak.app.", false, 2, null);
+            return pkgName != null && StringsKt.startsWith(pkgName, "internal.weak.app.", false);
         }
 
         // Cached application label; an empty label is cached when it cannot be loaded
@@ -47,7 +47,7 @@ public final class AppLabels {
                 labelCache = new ConcurrentHashMap<>();
             }
             ConcurrentHashMap<String, CharSequence> concurrentHashMap = labelCache;
-            oia_2.miDnEuD(concurrentHashMap);
+            Intrinsics.checkNotNull(concurrentHashMap);
             CharSequence charSequence = concurrentHashMap.get(packageName);
             if (charSequence == null || charSequence.length() == 0) {
                 charSequence = null;
@@ -70,7 +70,7 @@ public final class AppLabels {
                     charSequence = "";
 
                 ConcurrentHashMap<String, CharSequence> concurrentHashMap2 = labelCache;
-                oia_2.miDnEuD(concurrentHashMap2);
+                Intrinsics.checkNotNull(concurrentHashMap2);
                 concurrentHashMap2.put(packageName, charSequence);
                 label = charSequence;
             } else {

@@ -3,8 +3,8 @@ package app.util2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import sEoiy.szw.MivaRex;
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -41,7 +41,7 @@ public final class DbConfigs {
         public final String resolvePath(Context context) {
             int vAsset = -1;
             if (!TextUtils.isEmpty(assetPath)) {
-                oia_2.miDnEuD(context);
+                Intrinsics.checkNotNull(context);
                 String str = null;
                 if (assetPath != null && assetPath.length() != 0) {
                     try {
@@ -61,10 +61,10 @@ public final class DbConfigs {
                             }
                             text = sb.toString();
                         } catch (Throwable th) {
-                            MivaRex.oioymmD(reader, th);
+                            CloseableKt.closeFinally(reader, th);
                             throw th;
                         }
-                        MivaRex.oioymmD(reader, null);
+                        CloseableKt.closeFinally(reader, null);
                         str = text;
                     } catch (Exception e) {
                         str = null;
@@ -101,17 +101,17 @@ public final class DbConfigs {
                             }
                             content = sb.toString();
                         } catch (Throwable th) {
-                            MivaRex.oioymmD(bufr, th);
+                            CloseableKt.closeFinally(bufr, th);
                             throw th;
                         }
-                        MivaRex.oioymmD(bufr, null);
+                        CloseableKt.closeFinally(bufr, null);
                         text = content;
                     } catch (Exception ignored) {
                         text = null;
                     }
                 }
                 try {
-                    oia_2.miDnEuD(text);
+                    Intrinsics.checkNotNull(text);
                     vFile = Integer.parseInt(text);
                 } catch (Exception ignored) {
 

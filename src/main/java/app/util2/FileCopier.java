@@ -2,7 +2,7 @@ package app.util2;
 
 import android.content.Context;
 
-import sEoiy.szw.MivaRex;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,15 +58,15 @@ public final class FileCopier {
                         }
                     }
                 } catch (Throwable th) {
-                    MivaRex.oioymmD(fos, th);
+                    CloseableKt.closeFinally(fos, th);
                     throw th;
                 }
-                MivaRex.oioymmD(fos, null);
+                CloseableKt.closeFinally(fos, null);
             } catch (Throwable th) {
-                MivaRex.oioymmD(is, th);
+                CloseableKt.closeFinally(is, th);
                 throw th;
             }
-            MivaRex.oioymmD(is, null);
+            CloseableKt.closeFinally(is, null);
             return isSuccessful;
         } catch (Exception ignored) {
 

@@ -1,7 +1,7 @@
 package app.util2;
 
-import sEoiy.adnz.nwgoiayE_2;
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -27,11 +27,11 @@ public final class LocaleUtils {
         }
         if (TextUtils.isEmpty(languageStr))
             return null;
-        if (nwgoiayE_2.Dwnowom("tw", countryStr, true))
+        if (StringsKt.equals("tw", countryStr, true))
             countryStr = "tw";
         else
             countryStr = null;
-        oia_2.miDnEuD(languageStr);
+        Intrinsics.checkNotNull(languageStr);
         languageStr = languageStr.toLowerCase(Locale.ROOT);
         return !TextUtils.isEmpty(countryStr) ? languageStr + "-" + countryStr : languageStr;
     }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import java.util.LinkedHashSet;
@@ -43,24 +43,24 @@ public final class StatsMerger {
                     if (statsSubItem.tags != null && !statsSubItem.tags.isEmpty()) {
                         if (mergedItem.tags == null)
                             mergedItem.tags = new LinkedHashSet<>();
-                        oia_2.miDnEuD(mergedItem.tags);
-                        oia_2.miDnEuD(statsSubItem.tags);
+                        Intrinsics.checkNotNull(mergedItem.tags);
+                        Intrinsics.checkNotNull(statsSubItem.tags);
                         mergedItem.tags.addAll(statsSubItem.tags);
                     }
                     //listeners
                     if (statsSubItem.listeners != null && !statsSubItem.listeners.isEmpty()) {
                         if (mergedItem.listeners == null)
                             mergedItem.listeners = new LinkedHashSet<>();
-                        oia_2.miDnEuD(mergedItem.listeners);
-                        oia_2.miDnEuD(statsSubItem.listeners);
+                        Intrinsics.checkNotNull(mergedItem.listeners);
+                        Intrinsics.checkNotNull(statsSubItem.listeners);
                         mergedItem.listeners.addAll(statsSubItem.listeners);
                     }
                     //children
                     if (statsSubItem.children != null && !statsSubItem.children.isEmpty()) {
                         if (mergedItem.children == null)
                             mergedItem.children = new CopyOnWriteArrayList<>();
-                        oia_2.miDnEuD(mergedItem.children);
-                        oia_2.miDnEuD(statsSubItem.children);
+                        Intrinsics.checkNotNull(mergedItem.children);
+                        Intrinsics.checkNotNull(statsSubItem.children);
                         // Grandchildren are only concatenated and not merged by key, so duplicates
                         // can remain one level down.
                         mergedItem.children.addAll(statsSubItem.children);

@@ -13,7 +13,7 @@ public class ToastHelper {
 
     public static void showToast(String text) {
         try {
-            Toast.makeText(AppContextHolder.SdkFacade.getApplication(), text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContextHolder.getApplication(), text, Toast.LENGTH_SHORT).show();
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import is.is.ScanDatabase;
 
-import util.strings.cipher.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import core.codec.Hex;
 import is.MivaRex.Digests;
@@ -20,10 +20,10 @@ import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import sEoiy.adnz.nwgoiayE_2;
-import sEoiy.lnDaays.vallaTo_2;
-import sEoiy.lnDaays.gnDEE_2;
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.apps.AppInfo;
 
@@ -78,14 +78,14 @@ public final class AveScanner {
                 manifest = new Manifest(file.getInputStream(manifestEntry));
             }
 
-            Iterator iterator = vallaTo_2.Dwnowom(file.entries());
+            Iterator iterator = CollectionsKt.iterator(file.entries());
             while (iterator.hasNext()) {
                 ZipEntry entry = (ZipEntry) iterator.next();
                 String name = entry.getName();
                 // Listed names are always collected; any other entry must pass both name checks.
-                if (!gnDEE_2.melmeBex(ignoredNames, name)
-                        && (!nwgoiayE_2.nllsm(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                        || !nwgoiayE_2.nyowoou(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null))) {
+                if (!ArraysKt.contains(ignoredNames, name)
+                        && (!StringsKt.startsWith(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                        || !StringsKt.endsWith(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false))) {
                     continue;
                 }
 
@@ -93,7 +93,7 @@ public final class AveScanner {
                     pkg.setAssets(new ArrayList<>());
                 }
                 ArrayList<AppInfo.AppAsset> lst = pkg.getAssets();
-                oia_2.miDnEuD(lst);
+                Intrinsics.checkNotNull(lst);
                 AppInfo.AppAsset asset = new AppInfo.AppAsset();
                 asset.setName(name);
                 asset.setVersion(entry.getSize());

@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import core.engine.ScanEngine;
 import is.prefs.SharedPrefs;
 
-import util.strings.cipher.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.remote.RemoteEngine;
 import cysaTro.MivaRex.RemoteService;
@@ -40,7 +40,7 @@ public final class BraviDexService extends Service {
     public final Context getContext() {
         Context ctx = this.context;
         if (ctx == null) {
-            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         return ctx;
@@ -75,7 +75,7 @@ public final class BraviDexService extends Service {
     public final ScanEngine getEngine() {
         ScanEngine engine = this.engine;
         if (engine == null) {
-            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         return engine;
@@ -113,7 +113,7 @@ public final class BraviDexService extends Service {
                 }
                 return -1;
             }
-            oia_2.miDnEuD(path);
+            Intrinsics.checkNotNull(path);
             File file = new File(path);
             if (!file.canRead()) {
                 if (result != null) {

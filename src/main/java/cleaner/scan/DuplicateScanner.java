@@ -24,7 +24,7 @@ public final class DuplicateScanner implements ScanListener {
             return;
         }
         cancelled = false;
-        sEoiy.gwa.oioymmD.miDnEuD(false, false, null, "scan-other", 0, new DuplicateQueryTask(ctx, listener, scanType), 23, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "scan-other", -1, new DuplicateQueryTask(ctx, listener, scanType));
     }
 
     @Override

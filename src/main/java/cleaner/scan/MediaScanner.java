@@ -71,7 +71,7 @@ public final class MediaScanner implements ScanListener {
         }
         // The query runs inside ScanWorker, which takes the running flag itself, so the flag is
         // not set here.
-        sEoiy.gwa.oioymmD.miDnEuD(false, false, null, "scan-sdcard-media", 0, new ScanWorker(ctx, scanType, callback), 23, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "scan-sdcard-media", -1, new ScanWorker(ctx, scanType, callback));
     }
 
     @Override
@@ -103,18 +103,18 @@ public final class MediaScanner implements ScanListener {
         boolean isVideo = false;
         if (mimeType != null) {
             // Video is tested first, then audio, then image; the first match decides the queue.
-            isVideo = sEoiy.adnz.nwgoiayE_2.iwoE(mimeType, "video", true);
+            isVideo = kotlin.text.StringsKt.startsWith(mimeType, "video", true);
         }
         if (isVideo) {
             targetQueue = TaskQueues.videoQueue;
             scanner = AppServices.getVideoScanner();
         } else {
-            boolean isAudio = mimeType != null ? sEoiy.adnz.nwgoiayE_2.iwoE(mimeType, "audio", true) : false;
+            boolean isAudio = mimeType != null ? kotlin.text.StringsKt.startsWith(mimeType, "audio", true) : false;
             if (isAudio) {
                 targetQueue = TaskQueues.audioQueue;
                 scanner = AppServices.getSessionStore();
             } else {
-                boolean isImage = mimeType != null ? sEoiy.adnz.nwgoiayE_2.iwoE(mimeType, "image", true) : false;
+                boolean isImage = mimeType != null ? kotlin.text.StringsKt.startsWith(mimeType, "image", true) : false;
                 if (isImage) {
                     targetQueue = TaskQueues.scanQueue;
                     scanner = AppServices.getSession();

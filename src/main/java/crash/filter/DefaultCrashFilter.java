@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.util.strings.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;

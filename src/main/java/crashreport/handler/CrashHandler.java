@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import textcodec.runtime.core.decoder.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import crashplugin.core.api.CrashPlugin;
 import crashplugin.core.api.ReportFields;
@@ -42,7 +42,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @VisibleForTesting
     public CrashPlugin.Outcome handleCrash(Thread crashedThread, Throwable throwable) {
         long currentTime = System.currentTimeMillis();
-        long lastCrashTime = CrashPrefs.getLongPref(this.context, Decoder.decode(new byte[]{}, new byte[]{}), 0L);
+        long lastCrashTime = CrashPrefs.getLongPref(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         CrashPrefs.recordCrashTime(this.context, currentTime);
         long timeSinceLastCrash = currentTime - lastCrashTime;
 
@@ -123,15 +123,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         try {
-            byte[] bytes = report.getMemoryStore().getBytes2(Decoder.decode(new byte[]{}, new byte[]{}));
+            byte[] bytes = report.getMemoryStore().getBytes2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (bytes != null) {
-                ReportUtils.writeBytes(bytes, new File(crashDir, Decoder.decode(new byte[]{}, new byte[]{})));
+                ReportUtils.writeBytes(bytes, new File(crashDir, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } catch (Throwable ignored) {
         }
 
         try {
-            ReportUtils.writeBytes(((ParcelableCache.MemoryStore) report.getMemoryStore()).encodeMeta(), new File(crashDir, Decoder.decode(new byte[]{}, new byte[]{})));
+            ReportUtils.writeBytes(((ParcelableCache.MemoryStore) report.getMemoryStore()).encodeMeta(), new File(crashDir, StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Throwable ignored) {
         }
     }
@@ -149,7 +149,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final void reportNonFatal(final Throwable t) {
-        if (t.getClass().getName().startsWith(Decoder.decode(new byte[]{}, new byte[]{}))) {
+        if (t.getClass().getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             startReportService(collectCrashData(Thread.currentThread(), t), StringMapper.MANUAL);
         } else if (CrashPrefs.isEnabled(this.context)) {
             TaskRunner.execute(new Callable<Void>() {
@@ -179,15 +179,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @VisibleForTesting
     public void recordCrashCount(long timeSinceLastCrash, boolean isRapidCrash) {
         String shortID = ReportUtils.getCurrentProcessName();
-        String countKey = Decoder.decode(new byte[]{}, new byte[]{}) + shortID;
+        String countKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + shortID;
         int count = CrashPrefs.getIntPref(this.context, countKey, 0);
         count = isRapidCrash ? count + 1 : 0;
         CrashPrefs.putIntPref(this.context, countKey, count);
         if (count <= 10) {
             try {
                 Bundle crashBundle = new Bundle();
-                crashBundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), shortID);
-                crashBundle.putLong(Decoder.decode(new byte[]{}, new byte[]{}), timeSinceLastCrash);
+                crashBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), shortID);
+                crashBundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), timeSinceLastCrash);
                 EventReporter.sendEvent(67301749, crashBundle);
             } catch (Throwable ignored) {
             }
@@ -259,7 +259,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static void putCrashExtras(Intent p, StringMapper stringMapper, ParcelableCache report, CrashConfig config) {
         CrashInfo c = createReport(stringMapper, report, config);
-        p.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), c);
+        p.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), c);
         Parcel parcel = Parcel.obtain();
         p.writeToParcel(parcel, 0);
         parcel.dataSize();
@@ -277,8 +277,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final void initNativeReporter() {
         try {
-            Class<?> reporterClass = Class.forName(Decoder.decode(new byte[]{}, new byte[]{}));
-            Method initMethod = reporterClass.getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}), Context.class, String.class, String.class);
+            Class<?> reporterClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method initMethod = reporterClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.class, String.class, String.class);
             initMethod.invoke(reporterClass, this.context, CrashStorage.getFilesDir(this.context).getAbsolutePath(), ReportUtils.getCurrentProcessName());
         } catch (ClassNotFoundException ignored) {
         } catch (Throwable error) {
@@ -294,7 +294,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             name = ReportUtils.getCurrentProcessName();
         }
 
-        return !TextUtils.isEmpty(name) && Decoder.decode(new byte[]{}, new byte[]{}).equals(name);
+        return !TextUtils.isEmpty(name) && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name);
     }
 
     /**
@@ -369,7 +369,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static void wrapDefaultHandler() {
         Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
         if (currentHandler == null) {
-            Log.w(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         CrashHandler current = CrashHandler.instance;
@@ -377,29 +377,29 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             CrashConfig config = current.config;
             if (config != null) {
                 String currentHandlerClassName = currentHandler.getClass().getName();
-                if (currentHandlerClassName.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                    Log.w(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + currentHandlerClassName);
+                if (currentHandlerClassName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentHandlerClassName);
                 } else {
-                    Log.w(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + currentHandlerClassName);
+                    Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentHandlerClassName);
                 }
 
                 Thread.setDefaultUncaughtExceptionHandler(HandlerWrappers.wrapWithReporting(currentHandler, config));
                 return;
             }
         }
-        Log.w(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!isSameProcess(null)) {
-            throw new AssertionError(Decoder.decode(new byte[]{}, new byte[]{}));
+            throw new AssertionError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void uncaughtException(Thread crashedThread, Throwable exception) {
-        Log.e(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (crashedThread != null) {
-            Log.e(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + crashedThread.getId(), exception);
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + crashedThread.getId(), exception);
         } else {
-            Log.e(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), exception);
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), exception);
         }
 
         CrashPlugin.Outcome outcome = CrashPlugin.Outcome.KILL;
@@ -409,16 +409,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (this.config.isEventReportingEnabled()) {
                 try {
                     Bundle eventBundle = new Bundle();
-                    eventBundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-                    eventBundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), ReportUtils.getCurrentProcessName());
-                    eventBundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), error.getClass().getName());
+                    eventBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    eventBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportUtils.getCurrentProcessName());
+                    eventBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getClass().getName());
                     EventReporter.sendEvent(67247477, eventBundle);
                 } catch (Throwable ignored) {
                 }
             }
         }
 
-        Log.e(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         switch (outcome) {
             case KILL:
                 Process.killProcess(Process.myPid());

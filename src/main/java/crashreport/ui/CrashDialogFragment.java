@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import lib.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.crashrecovery.service.CrashDetailsActivity;
 import org.zalronor.crash.R;

@@ -3,7 +3,7 @@ package data.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sEoiy.wEE.quadaNix.zon_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable 状态数据。
@@ -75,7 +75,7 @@ public final class ParcelState implements Parcelable {
         public ParcelCreator() {
         }
 
-        public ParcelCreator(zon_2 marker) {
+        public ParcelCreator(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -23,10 +23,10 @@ import app.scan.TypedScanResult;
 import duplicate.util2.Hashing;
 import duplicate.util2.MimeHelper;
 import duplicate.util2.PathUtils;
-import sEoiy.adnz.Edwo_2;
-import sEoiy.lnDaays.gwa_2;
-import sEoiy.lnDaays.sEoiy_2;
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups duplicate files by content hash and converts the result into a PageState.
@@ -65,7 +65,7 @@ public final class DuplicateScanner {
 
             // Searches from index 0, so the first dot wins: "a.b.mp4" yields ".b.mp4", which will
             // miss the extension lists. A dot at index 0 gives no extension.
-            int indexOf = Edwo_2.mdd(lowerCase, ".", 0, false, 6, null);
+            int indexOf = StringsKt.lastIndexOf(lowerCase, ".", StringsKt.getLastIndex(lowerCase), false);
             String extension = null;
             // The extension keeps its leading dot; the image branch relies on that when it strips
             // one character.
@@ -74,7 +74,7 @@ public final class DuplicateScanner {
             }
             // A new header node is created per source group, so two video groups produce two
             // separate video headers rather than one merged header.
-            if (gwa_2.oyEozwwoa(FileExtensions.VIDEO_EXTENSIONS, extension)) {
+            if (CollectionsKt.contains(FileExtensions.VIDEO_EXTENSIONS, extension)) {
                 ResultNode resultNode = new ResultNode();
                 resultNode.setChildren(new ArrayList());
                 resultNode.setTitleRes("str_res_alis_duplicate_video");
@@ -98,7 +98,7 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode);
 
-            } else if (gwa_2.oyEozwwoa(FileExtensions.APK_EXTENSIONS, extension)) {
+            } else if (CollectionsKt.contains(FileExtensions.APK_EXTENSIONS, extension)) {
                 ResultNode resultNode3 = new ResultNode();
                 resultNode3.setChildren(new ArrayList());
                 resultNode3.setTitleRes("str_res_alis_duplicate_apk");
@@ -120,7 +120,7 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode3);
 
-            } else if (gwa_2.oyEozwwoa(FileExtensions.AUDIO_EXTENSIONS, extension)) {
+            } else if (CollectionsKt.contains(FileExtensions.AUDIO_EXTENSIONS, extension)) {
                 ResultNode resultNode5 = new ResultNode();
                 resultNode5.setChildren(new ArrayList());
                 resultNode5.setTitleRes("str_res_alis_duplicate_audio");
@@ -142,7 +142,7 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode5);
 
-            } else if (gwa_2.oyEozwwoa(FileExtensions.DOCUMENT_EXTENSIONS, extension)) {
+            } else if (CollectionsKt.contains(FileExtensions.DOCUMENT_EXTENSIONS, extension)) {
                 ResultNode resultNode7 = new ResultNode();
                 resultNode7.setChildren(new ArrayList());
                 resultNode7.setTitleRes("str_res_alis_duplicate_document");
@@ -217,7 +217,7 @@ public final class DuplicateScanner {
         // Sorting happens after all headers are added; one item needs no ordering.
         List items = state.getItems();
         if (items.size() > 1) {
-            sEoiy_2.dalbebex(items, new ResultComparator());
+            CollectionsKt.sortWith(items, new ResultComparator());
         }
         return state;
     }
@@ -231,7 +231,7 @@ public final class DuplicateScanner {
         if (getCachedResult() != null) {
             pruneDuplicates(getCachedResult());
             PageState cachedResult2 = getCachedResult();
-            oia_2.miDnEuD(cachedResult2);
+            Intrinsics.checkNotNull(cachedResult2);
             return cachedResult2;
         }
         PageState pageState = new PageState();
@@ -321,7 +321,7 @@ public final class DuplicateScanner {
                         if (create2 != null) {
                             create2.setLevel(1);
                             ArrayList children = create.getChildren();
-                            oia_2.miDnEuD(children);
+                            Intrinsics.checkNotNull(children);
                             children.add(create2);
                             String parentName = PathUtils.INSTANCE.getParentName(create2.getPath());
                             if (!android.text.TextUtils.isEmpty(parentName)) {
@@ -388,7 +388,7 @@ public final class DuplicateScanner {
             ResultNode resultNode = (ResultNode) it.next();
             List<ResultNode> children = resultNode.getChildren();
             if (children != null) {
-                oia_2.miDnEuD(children);
+                Intrinsics.checkNotNull(children);
                 // Two or more children is still a duplicate set, so it is kept.
                 if (children.size() > 1) {
                     continue;

@@ -3,7 +3,7 @@ package duplicate.finder;
 import java.util.Comparator;
 
 import app.data.model2.ResultNode;
-import sEoiy.lsin.oioymmD;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator used to display duplicate results in a consistent order.
@@ -15,6 +15,6 @@ public final class ResultComparator<T> implements Comparator<ResultNode> {
      */
     @Override
     public final int compare(ResultNode resultNode, ResultNode resultNode2) {
-        return oioymmD.oioymmD(resultNode.getSortWeight(), resultNode2.getSortWeight());
+        return ComparisonsKt.compareValues(resultNode.getSortWeight(), resultNode2.getSortWeight());
     }
 }

@@ -1,13 +1,13 @@
 package is.cysaTro;
 
-import sEoiy.wEE.MivaRex.oia_2;
+import kotlin.jvm.functions.Function1;
 
 public class Lazy<T extends Object, A extends Object> {
 
     public volatile T value;
-    public oia_2<? super A, ? extends T> initializer;
+    public Function1<? super A, ? extends T> initializer;
 
-    public Lazy(oia_2<? super A, ? extends T> initializer) {
+    public Lazy(Function1<? super A, ? extends T> initializer) {
         this.initializer = initializer;
     }
 
@@ -21,8 +21,8 @@ public class Lazy<T extends Object, A extends Object> {
                 if (_v2 != null) {
                     return _v2;
                 } else {
-                    oia_2<? super A, ? extends T> _i = initializer;
-                    sEoiy.wEE.quadaNix.oia_2.miDnEuD(_i);
+                    Function1<? super A, ? extends T> _i = initializer;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(_i);
                     T created = _i.invoke(a);
                     value = created;
                     initializer = null;

@@ -15,7 +15,7 @@ import java.util.Set;
 import is.codec.Codec;
 import is.MivaRex.Digests;
 
-import sEoiy.lnDaays.gwa_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 包签名哈希
@@ -99,7 +99,7 @@ public final class PackageSignatures {
                 set.add(Codec.toHex(Digests.sha1(s.toByteArray())));
             }
         }
-        return gwa_2.dnE(set);
+        return CollectionsKt.toList(set);
     }
 
     /**

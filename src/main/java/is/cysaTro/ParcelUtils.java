@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel 工具
@@ -17,7 +17,7 @@ public final class ParcelUtils {
     public static final ParcelUtils INSTANCE = new ParcelUtils();
 
     public final String readNullableString(Parcel in) {
-        return oia_2.quadaNix(in.readByte(), 1) == 0 ? in.readString() : null;
+        return Intrinsics.compare(in.readByte(), 1) == 0 ? in.readString() : null;
     }
 
     public final void writeNullableString(String value, Parcel out) {
@@ -31,7 +31,7 @@ public final class ParcelUtils {
     }
 
     public final byte[] readNullableByteArray(Parcel in) {
-        return oia_2.quadaNix(in.readByte(), 1) == 0 ? in.createByteArray() : null;
+        return Intrinsics.compare(in.readByte(), 1) == 0 ? in.createByteArray() : null;
     }
 
     public final void writeNullableByteArray(byte[] value, Parcel out) {
@@ -45,7 +45,7 @@ public final class ParcelUtils {
     }
 
     public final <T> T readNullableParcelable(Parcel in, ClassLoader loader) {
-        return oia_2.quadaNix(in.readByte(), 1) == 0 ? in.readParcelable(loader) : null;
+        return Intrinsics.compare(in.readByte(), 1) == 0 ? in.readParcelable(loader) : null;
     }
 
     public final void writeNullableParcelable(Parcelable value, Parcel in) {

@@ -27,8 +27,8 @@ import support.arrays.GroupRecord;
 import support.math.MathUtils;
 import support.io.FileCleaner;
 import support.io.StreamCopier;
-import support.internal.checks.Checks;
-import support.internal.checks.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import core.apps.AppInfo;
 import core.apps.Record;
 import model.link.Links.AppLink;
@@ -207,7 +207,7 @@ public final class ScanDatabase {
             return null;
         }
         // An empty array would throw here; callers pass null for SQL NULL, not an empty array.
-        if (Checks.mask(bytes[0], 1) != 0) {
+        if (Intrinsics.compare(bytes[0], 1) != 0) {
             return StringUtils.toText(bytes);
         }
         byte[] decompress = AveScanner.instance.p(GroupRecord.slice(bytes, MathUtils.clamp(1, bytes.length)));
@@ -357,7 +357,7 @@ public final class ScanDatabase {
             return 0;
         }
         List<String> permissions = appResult.getPermissions();
-        Checks.checkNotNull(permissions);
+        Intrinsics.checkNotNull(permissions);
         for (String str : permissions) {
             int applyLookup = applyLookup(Digests.sha1Text(appResult.getPackageName() + appResult.getVersionCode() + str), appResult);
             if ((applyLookup & 2) != 0 && (applyLookup & 1) != 0) {
@@ -365,7 +365,7 @@ public final class ScanDatabase {
             }
             // Bits are OR-ed across attempts, so a field filled by an earlier key is never counted
             // as lost.
-            int applyLookup2 = applyLookup | applyLookup(Digests.sha1Text(Checks.joinKey(appResult.getPackageName(), str)), appResult);
+            int applyLookup2 = applyLookup | applyLookup(Digests.sha1Text(Intrinsics.stringPlus(appResult.getPackageName(), str)), appResult);
             if ((applyLookup2 & 2) != 0 && (applyLookup2 & 1) != 0) {
                 return applyLookup2;
             }
@@ -395,7 +395,7 @@ public final class ScanDatabase {
         }
         if (isHandleValid()) {
             String sourceDir = info.getSourceDir();
-            Checks.checkNotNull(sourceDir);
+            Intrinsics.checkNotNull(sourceDir);
             // Only a positive result counts as a match; it is recorded as the update time and then
             // resolved through table x.
             long lookup = AveScanner.instance.y(this.scannerHandle, sourceDir);
@@ -552,7 +552,7 @@ public final class ScanDatabase {
          */
         public final long readVersion(InputStream inputStream) throws IOException {
             DataInputStream dataInputStream = new DataInputStream(inputStream);
-            if (Checks.mask(dataInputStream.readByte(), 3) != 0) {
+            if (Intrinsics.compare(dataInputStream.readByte(), 3) != 0) {
                 return 0;
             }
             return dataInputStream.readLong();

@@ -2,11 +2,11 @@ package is.prefs;
 
 import android.content.Context;
 
-import sEoiy.wEE.MivaRex.oia_2;
-import sEoiy.wEE.quadaNix.is_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // SharedPrefs 构造函数引用
-public final class SharedPrefsFactory extends is_2 implements oia_2<Context, SharedPrefs> {
+public final class SharedPrefsFactory extends FunctionReferenceImpl implements Function1<Context, SharedPrefs> {
 
     public static final SharedPrefsFactory INSTANCE = new SharedPrefsFactory();
 

@@ -2,7 +2,7 @@ package li.action;
 
 import android.os.Bundle;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import sdk.core.runtime.state.State;
 
 public class AuthAction implements Action {

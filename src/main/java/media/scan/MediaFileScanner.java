@@ -23,8 +23,8 @@ import app.util2.AndroidDataPaths;
 import app.util2.AppLabels;
 import app.util2.PathUtils;
 
-import Log2.Text.StringUtils;
-import Log2.CacheEntryLog.Validators.Checks;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaFileScanner implements MediaScanner {
     public long dateModified;
@@ -154,7 +154,7 @@ public abstract class MediaFileScanner implements MediaScanner {
 
         int start = item.label.length();
 
-        boolean startsWith = StringUtils.startsWithAt(path, "dcim", start, true);
+        boolean startsWith = StringsKt.startsWith(path, "dcim", start, true);
         if (startsWith && item.scanCode == 30 || item.scanCode == 13) {
             item.summary = "";
             return;
@@ -163,13 +163,13 @@ public abstract class MediaFileScanner implements MediaScanner {
         if (item.state == ScanCategory.VIDEO || item.state == ScanCategory.IMAGE) {
             // 位于 dcim/ 或 pictures/ 之后的位置，不在这两个目录下时为 0
             int folderStart = startsWith ? start + 5
-                    : StringUtils.startsWithAt(path, "pictures", start, true) ? start + 9 : 0;
+                    : StringsKt.startsWith(path, "pictures", start, true) ? start + 9 : 0;
 
             if (folderStart > 0) {
-                if (StringUtils.containsAt(path, "camera", folderStart, false, 4, null)) {
+                if (StringsKt.startsWith(path, "camera", folderStart, false)) {
                     boolean isImage = (getMediaType() == ScanCategory.IMAGE);
                     item.summary = isImage ? "str_res_alis_camera_image" : "str_res_alis_camera_video";
-                } else if (StringUtils.containsAt(path, "screenshots", folderStart, false, 4, null)) {
+                } else if (StringsKt.startsWith(path, "screenshots", folderStart, false)) {
                     item.summary = "";
                 } else {
                     String folder = PathUtils.instance.parentFolderName(path);
@@ -189,7 +189,7 @@ public abstract class MediaFileScanner implements MediaScanner {
             item.title = pkg;
         }
 
-        if (item.state == ScanCategory.AUDIO && Checks.isSameOrEmpty("", item.summary)) {
+        if (item.state == ScanCategory.AUDIO && Intrinsics.areEqual("", item.summary)) {
             item.summary = "";
         }
     }

@@ -112,7 +112,7 @@ public class CallMetrics {
         public long duration;
 
         public Attempt() {
-            networkType = AppContextHolder.NetworkState.NetworkUtils.getNetworkType(AppContextHolder.SdkFacade.getContext());
+            networkType = AppContextHolder.NetworkState.NetworkUtils.getNetworkType(AppContextHolder.getContext());
         }
 
         public Timing newTiming() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.WorkerThread;
 
-import base.util.text.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import threads.factory.ThreadFactories;
 
@@ -71,12 +71,12 @@ public class RequestTask<T> {
         requestSpec = request;
         p.attach(request);
         request.setCallback(this);
-        if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(oldver)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(oldver)) {
             if (sharedClient == null) {
                 Dispatcher di = new Dispatcher(new ThreadPoolExecutor(0, 20,
                         10L, TimeUnit.SECONDS,
                         new SynchronousQueue<Runnable>(),
-                        ThreadFactories.newThreadFactory(StringCodec.decode(new byte[]{}, new byte[]{}), false)));
+                        ThreadFactories.newThreadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
                 di.setMaxRequests(64);
                 di.setMaxRequestsPerHost(16);
 
@@ -100,14 +100,14 @@ public class RequestTask<T> {
                 }
             }
             client = buildClient(requestSpec, configurer);
-            if (System.currentTimeMillis() - AppContextHolder.SdkFacade.getStartupTime() > 20 * 1000)
+            if (System.currentTimeMillis() - AppContextHolder.getStartupTime() > 20 * 1000)
                 SslSocketFactoryHolder.setFactory(client.sslSocketFactory());
         } else {
             if (sharedLegacyClient == null) {
                 Dispatcher di = new Dispatcher(new ThreadPoolExecutor(0, 20,
                         10L, TimeUnit.SECONDS,
                         new SynchronousQueue<Runnable>(),
-                        ThreadFactories.newThreadFactory(StringCodec.decode(new byte[]{}, new byte[]{}), false)));
+                        ThreadFactories.newThreadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
                 di.setMaxRequests(64);
                 di.setMaxRequestsPerHost(16);
 
@@ -131,7 +131,7 @@ public class RequestTask<T> {
                 }
             }
             client = buildLegacyClient(requestSpec, configurer);
-            if (System.currentTimeMillis() - AppContextHolder.SdkFacade.getStartupTime() > 20 * 1000)
+            if (System.currentTimeMillis() - AppContextHolder.getStartupTime() > 20 * 1000)
                 SslSocketFactoryHolder.setFactory(client.sslSocketFactory());
         }
     }
@@ -166,12 +166,12 @@ public class RequestTask<T> {
         String deviceToken = DeviceInfo.buildDeviceToken(getContext());
         String suffix = spec.getHeaderSuffix();
         String headerValue = suffix != null
-                ? deviceToken + StringCodec.decode(new byte[]{}, new byte[]{}) + suffix
+                ? deviceToken + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix
                 : deviceToken;
         Request.Builder builder = new Request.Builder().url(url);
         builder.cacheControl(CacheControl.FORCE_NETWORK);
-        builder.removeHeader(StringCodec.decode(new byte[]{}, new byte[]{}))
-                .addHeader(StringCodec.decode(new byte[]{}, new byte[]{}), headerValue);
+        builder.removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), headerValue);
         spec.applyHeaders(builder);
         spec.onHeadersApplied();
         spec.applyContextHeaders(context, builder);
@@ -199,7 +199,7 @@ public class RequestTask<T> {
                 .addInterceptor(request).eventListenerFactory(
                         new MetricsListenerFactory(true));
 
-        if (System.currentTimeMillis() - AppContextHolder.SdkFacade.getStartupTime() > 20 * 1000)
+        if (System.currentTimeMillis() - AppContextHolder.getStartupTime() > 20 * 1000)
             builder.dns(new CachedDns());
         if (configurer != null) {
             configurer.configure(builder);
@@ -212,7 +212,7 @@ public class RequestTask<T> {
                 .addInterceptor(request).eventListenerFactory(
                         new MetricsListenerFactory(true));
 
-        if (System.currentTimeMillis() - AppContextHolder.SdkFacade.getStartupTime() > 20 * 1000)
+        if (System.currentTimeMillis() - AppContextHolder.getStartupTime() > 20 * 1000)
             builder.dns(new CachedDns());
         if (configurer != null) {
             configurer.configure(builder);
@@ -279,7 +279,7 @@ public class RequestTask<T> {
         if (isErrorCode(code)) {
             result = new HttpResult<T>(-2, code);
             if (callback != null) {
-                callback.onError(new ErrorStatusException(StringCodec.decode(new byte[]{}, new byte[]{}) + code
+                callback.onError(new ErrorStatusException(StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                 ));
             }
         } else {

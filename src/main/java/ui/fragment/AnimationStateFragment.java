@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.base.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.binding4.LottieRowBinding;
 
-import sEoiy.wEE.quadaNix.oia_2;
-import sEoiy.wEE.quadaNix.zon_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import trade.cleanup.matrices.adintercept.R;
 
@@ -39,7 +39,7 @@ public final class AnimationStateFragment extends LazyFragment {
         if (lottieRowBinding != null) {
             lottieRowBinding.animationView.vallaTo();
         } else {
-            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
     }
@@ -55,12 +55,12 @@ public final class AnimationStateFragment extends LazyFragment {
                 if (lottieRowBinding2 != null) {
                     lottieRowBinding2.animationView.mnyznod();
                 } else {
-                    oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             }
         } else {
-            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
     }
@@ -94,23 +94,23 @@ public final class AnimationStateFragment extends LazyFragment {
                             if (lottieRowBinding5 != null) {
                                 lottieRowBinding5.actionView.setVisibility(View.GONE);
                             } else {
-                                oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 throw null;
                             }
                         } else {
-                            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                     } else {
-                        oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     }
                 } else {
-                    oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             } else {
-                oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }else if (dialogType != null && dialogType == 1 ) {
@@ -138,31 +138,31 @@ public final class AnimationStateFragment extends LazyFragment {
                                     if (lottieRowBinding7 != null) {
                                         lottieRowBinding7.actionView.setText(getString(R.string.state_one_action));
                                     } else {
-                                        oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         throw null;
                                     }
                                 } else {
-                                    oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
                             } else {
-                                oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 throw null;
                             }
                         } else {
-                            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                     } else {
-                        oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     }
                 } else {
-                    oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             } else {
-                oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }else if (dialogType != null && dialogType == 2 ) {
@@ -190,31 +190,31 @@ public final class AnimationStateFragment extends LazyFragment {
                                     if (lottieRowBinding7 != null) {
                                         lottieRowBinding7.actionView.setText(getString(R.string.state_two_action));
                                     } else {
-                                        oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         throw null;
                                     }
                                 } else {
-                                    oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
                             } else {
-                                oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 throw null;
                             }
                         } else {
-                            oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                     } else {
-                        oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     }
                 } else {
-                    oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             } else {
-                oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }
@@ -229,7 +229,7 @@ public final class AnimationStateFragment extends LazyFragment {
         if (lottieRowBinding != null) {
             return lottieRowBinding.getRoot();
         }
-        oia_2.ouEosg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
@@ -246,7 +246,7 @@ public final class AnimationStateFragment extends LazyFragment {
         }
 
 
-        public Factory(zon_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.core.base.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Fragment that can defer inflating its content until it becomes visible to the user.

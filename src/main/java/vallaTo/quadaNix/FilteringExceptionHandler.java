@@ -10,7 +10,7 @@ import report.archive.CrashHandler;
 import crash.filter.CrashFilter;
 import crash.filter.ExceptionInfo;
 
-import common.util.strings.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -3,7 +3,7 @@ package virus.store;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import sdk.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 public final class VirusDbHelper extends SQLiteOpenHelper {
     /**
@@ -11,7 +11,7 @@ public final class VirusDbHelper extends SQLiteOpenHelper {
      * AppContextHolder.
      */
     public VirusDbHelper() {
-        super(AppContextHolder.instance.getContext(), "virusInformation", null, 1);
+        super(AppContextHolder.getContext(), "virusInformation", null, 1);
     }
 
     @Override

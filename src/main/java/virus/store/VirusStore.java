@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.ralrobex.av.lib.data.VirusInformationProvider;
 
-import sdk.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 import virus.model.AppInfo;
 
 /**
@@ -40,16 +40,16 @@ public final class VirusStore {
             contentValues.put("_install", Integer.valueOf(appInfo.install));
             Cursor cursor = null;
             try {
-                Context context = AppContextHolder.instance.getContext();
+                Context context = AppContextHolder.getContext();
                 Uri uri = VirusInformationProvider.contentUri;
                 VirusInformationProvider.LockToken lockToken = VirusInformationProvider.lock;
                 cursor = context.getContentResolver().query(uri, null, "_pkg=? and _path=?", new String[]{appInfo.pkg, appInfo.path}, null);
                 // A null cursor is treated the same as no match, so the row is inserted rather
                 // than skipped.
                 if (cursor == null || cursor.getCount() <= 0) {
-                    AppContextHolder.instance.getContext().getContentResolver().insert(VirusInformationProvider.contentUri, contentValues);
+                    AppContextHolder.getContext().getContentResolver().insert(VirusInformationProvider.contentUri, contentValues);
                 } else {
-                    ContentResolver contentResolver = AppContextHolder.instance.getContext().getContentResolver();
+                    ContentResolver contentResolver = AppContextHolder.getContext().getContentResolver();
                     Uri uri2 = VirusInformationProvider.contentUri;
                     VirusInformationProvider.LockToken lockToken2 = VirusInformationProvider.lock;
                     contentResolver.update(uri2, contentValues, "_pkg=? and _path=?", new String[]{appInfo.pkg, appInfo.path});
@@ -73,13 +73,13 @@ public final class VirusStore {
          */
         public final void deleteVirusInfo(String str, String str2) {
             if (TextUtils.isEmpty(str2)) {
-                ContentResolver contentResolver = AppContextHolder.instance.getContext().getContentResolver();
+                ContentResolver contentResolver = AppContextHolder.getContext().getContentResolver();
                 Uri uri = VirusInformationProvider.contentUri;
                 VirusInformationProvider.LockToken lockToken = VirusInformationProvider.lock;
                 contentResolver.delete(uri, "_pkg=?", new String[]{str});
                 return;
             }
-            ContentResolver contentResolver2 = AppContextHolder.instance.getContext().getContentResolver();
+            ContentResolver contentResolver2 = AppContextHolder.getContext().getContentResolver();
             Uri uri2 = VirusInformationProvider.contentUri;
             VirusInformationProvider.LockToken lockToken2 = VirusInformationProvider.lock;
             contentResolver2.delete(uri2, "_pkg=? and _path=?", new String[]{str, str2});

@@ -1,10 +1,10 @@
 package ad.loader.impl;
 
-import host.app.ui.ad.container.AdContainer;
+import gen.splash.ui.view.binding.SplashLayoutBinding;
 
 public interface AdHost {
 
-    void bind(AdContainer container);
+    void bind(SplashLayoutBinding container);
 
     void onDestroy();
 }

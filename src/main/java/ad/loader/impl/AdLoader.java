@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.ads.sdk.core.renderer.Renderer;
-import sdk.ads.core.mediation.model.AdResponse;
+import ad.network.request.MediatedRequestInfo;
 
 public interface AdLoader {
 
     AdLoaderFactory FACTORY = AdLoaderFactory.INSTANCE;
 
-    void load(Function1<? super Renderer<AdResponse>, Unit> callback, Function0<Unit> onFailure);
+    void load(Function1<? super Renderer<MediatedRequestInfo>, Unit> callback, Function0<Unit> onFailure);
 
-    void show(ViewGroup parent, Renderer<AdResponse> renderer, Function0<Unit> onClose);
+    void show(ViewGroup parent, Renderer<MediatedRequestInfo> renderer, Function0<Unit> onClose);
 
     void cancel();
 

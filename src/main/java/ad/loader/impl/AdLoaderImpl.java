@@ -12,14 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import sdk.ads.core.api.AdEvent;
-import sdk.ads.core.api.load.Ad;
+import ads.sdk.core.common.util.Cancellable;
 import app.ads.sdk.core.renderer.Renderer;
-import sdk.ads.core.mediation.AdapterRegistry;
-import sdk.ads.core.mediation.model.AdResponse;
+import app.ads.adapter.AdapterRequestFactory;
 import ad.network.request.GdtRequestInfo;
 import ad.network.request.MediatedRequestInfo;
 import ad.network.request.PangleRequestInfo;
-import sdk.ads.core.mediation.model.RequestInfo;
+import app.ads.sdk.adapter.request.RequestInfo;
 
 public final class AdLoaderImpl implements AdLoader {
 
@@ -31,7 +30,7 @@ public final class AdLoaderImpl implements AdLoader {
 
     static {
         // The decoded string is not used.
-        Strings2.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 
@@ -46,7 +45,7 @@ public final class AdLoaderImpl implements AdLoader {
         AdState current = state;
         LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
         if (loaded != null) {
-            Ad ad = loaded.getAd();
+            Cancellable ad = loaded.getAd();
             if (ad != null) {
                 ad.cancel();
             }
@@ -54,7 +53,7 @@ public final class AdLoaderImpl implements AdLoader {
     }
 
     @Override
-    public void load(final Function1<? super Renderer<AdResponse>, Unit> callback, final Function0<Unit> onFailure) {
+    public void load(final Function1<? super Renderer<MediatedRequestInfo>, Unit> callback, final Function0<Unit> onFailure) {
         lock.lock();
         boolean isCancelled;
         try {
@@ -67,35 +66,35 @@ public final class AdLoaderImpl implements AdLoader {
         }
         final String pos = SourceConfig.INSTANCE.getSecondary();
         if ((pos == null || pos.length() == 0)) {
-            state = new FailedState(Strings2.decode(new byte[]{}, new byte[]{}));
+            state = new FailedState(StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFailure.invoke();
             return;
         }
         String adUnitId = pos;
-        if (!AdapterRegistry.INSTANCE.isValid(adUnitId)) {
+        if (!AdapterRequestFactory.INSTANCE.isValid(adUnitId)) {
             String sourceId = SourceConfig.INSTANCE.getPrimary();
             RequestInfo requestInfo = SourceConfig.INSTANCE.getRequestInfo();
             // Each branch only decodes a string whose result is not used.
             if (requestInfo instanceof PangleRequestInfo) {
-                Strings2.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (requestInfo instanceof GdtRequestInfo) {
-                Strings2.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (requestInfo instanceof MediatedRequestInfo) {
-                Strings2.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                Strings2.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             final String secondary = pos;
-            state = new LoadedState(Ad.NO_OP.empty());
+            state = new LoadedState(Cancellable.NO_OP.getCancelAction());
             final class LoadSuccessListener extends Lambda implements Function1 {
-                public final void onSuccess(Renderer<AdResponse> renderer) {
-                    state = new LoadResult(renderer, Strings2.decode(new byte[]{}, new byte[]{}));
+                public final void onSuccess(Renderer<MediatedRequestInfo> renderer) {
+                    state = new LoadResult(renderer, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.invoke(renderer);
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    onSuccess((Renderer<AdResponse>) o);
+                    onSuccess((Renderer<MediatedRequestInfo>) o);
                     return Unit.INSTANCE;
                 }
 
@@ -119,7 +118,7 @@ public final class AdLoaderImpl implements AdLoader {
                     super(1);
                 }
             }
-            Ad ad = AdapterRegistry.INSTANCE.create(pos, sourceId, secondary, "", requestInfo, null, true,
+            Cancellable ad = AdapterRequestFactory.INSTANCE.create(pos, sourceId, secondary, "", requestInfo, null, true,
                     new LoadSuccessListener(), new LoadFailListener());
             AdState current = state;
             LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
@@ -127,18 +126,18 @@ public final class AdLoaderImpl implements AdLoader {
                 loaded.setAd(ad);
             }
         } else {
-            Renderer<AdResponse> result = AdapterRegistry.INSTANCE.lookup(pos);
+            Renderer<MediatedRequestInfo> result = AdapterRequestFactory.INSTANCE.lookup(pos);
             if (result == null) {
-                String msg = Strings2.decode(new byte[]{}, new byte[]{});
+                String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new IllegalStateException(msg.toString());
             }
-            state = new LoadResult(result, Strings2.decode(new byte[]{}, new byte[]{}));
+            state = new LoadResult(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.invoke(result);
         }
     }
 
     @Override
-    public void show(final ViewGroup parent, final Renderer<AdResponse> renderer, final Function0<Unit> onClose) {
+    public void show(final ViewGroup parent, final Renderer<MediatedRequestInfo> renderer, final Function0<Unit> onClose) {
         state = ShownState.INSTANCE;
         renderer.addListener(new AdCloseListener(onClose));
         renderer.render(parent);
@@ -152,10 +151,10 @@ public final class AdLoaderImpl implements AdLoader {
     }
 
     public static final class LoadResult implements AdState {
-        public final Renderer<AdResponse> result;
+        public final Renderer<MediatedRequestInfo> result;
         public final String key;
 
-        public LoadResult(Renderer<AdResponse> result, String key) {
+        public LoadResult(Renderer<MediatedRequestInfo> result, String key) {
             this.result = result;
             this.key = key;
         }
@@ -185,25 +184,25 @@ public final class AdLoaderImpl implements AdLoader {
 
         @Override
         public String toString() {
-            return Strings2.decode(new byte[]{}, new byte[]{})
+            return StringDecoder.decode(new byte[]{}, new byte[]{})
                     + result
-                    + Strings2.decode(new byte[]{}, new byte[]{})
+                    + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + key + ")";
         }
     }
 
     public static final class LoadedState implements AdState {
-        public Ad ad;
+        public Cancellable ad;
 
-        public LoadedState(Ad ad) {
+        public LoadedState(Cancellable ad) {
             this.ad = ad;
         }
 
-        public final Ad getAd() {
+        public final Cancellable getAd() {
             return ad;
         }
 
-        public final void setAd(Ad ad) {
+        public final void setAd(Cancellable ad) {
             this.ad = ad;
         }
 
@@ -229,7 +228,7 @@ public final class AdLoaderImpl implements AdLoader {
 
         @Override
         public String toString() {
-            return Strings2.decode(new byte[]{},
+            return StringDecoder.decode(new byte[]{},
                     new byte[]{}) + ad + ")";
         }
     }
@@ -271,7 +270,7 @@ public final class AdLoaderImpl implements AdLoader {
 
         @Override
         public String toString() {
-            return Strings2.decode(new byte[]{}, new byte[]{}) + reason + ")";
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + ")";
         }
     }
 }

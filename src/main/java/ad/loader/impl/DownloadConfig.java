@@ -5,19 +5,19 @@ import defPackage.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import ui.app.screen.main.databinding.PageBinding;
+import gen.splash.ui.view.binding.SplashLayoutBinding;
 
 public final class DownloadConfig {
-    public final DefaultMarker<SplashActivity> callbacks = new DefaultMarker<SplashActivity>();
+    public final AdReporter callbacks = new AdReporter();
     public static final DownloadConfig INSTANCE = new DownloadConfig();
 
     public final Function1<ServiceRegistry, Unit> getCallback() {
         return RegisterCallback2.INSTANCE;
     }
 
-    public void register(SplashActivity key, PageBinding callback) {
-        callbacks.add(key, callback);
+    public void register(SplashActivity key, SplashLayoutBinding callback) {
+        callbacks.report(key, callback);
     }
 }

@@ -3,7 +3,7 @@ package ad.loader.impl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class NetworkMonitorProvider extends Lambda<ConnectionManager> implements Function0<ConnectionManager> {
+public final class NetworkMonitorProvider extends Lambda<AdLoader> implements Function0<AdLoader> {
 
     public static final NetworkMonitorProvider INSTANCE = new NetworkMonitorProvider();
 
@@ -12,7 +12,7 @@ public final class NetworkMonitorProvider extends Lambda<ConnectionManager> impl
     }
 
     @Override
-    public final ConnectionManager invoke() {
-        return ConnectionManager.FACTORY.get();
+    public final AdLoader invoke() {
+        return AdLoader.FACTORY.create();
     }
 }

@@ -10,7 +10,6 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ui.main.view.binding.ViewHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -18,11 +17,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.module.AttributionKind;
-import ad.attribution.model.AttributionNotifier;
-import app.base.common.ui.Queries;
+import app.lifecycle.module.AttributionObservable;
 import app.ads.sdk.core.renderer.Renderer;
 import ad.network.request.MediatedRequestInfo;
 import ad.loader.impl.config.ConfigRegistry;
+import app.cleaner.core.base.BaseBindingActivity;
+import gen.splash.ui.view.binding.SplashLayoutBinding;
 
 public final class NetworkProgressPresenter implements AdHost {
 
@@ -30,7 +30,7 @@ public final class NetworkProgressPresenter implements AdHost {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public final BaseBindingFragment host;
+    public final BaseBindingActivity<?> host;
     public final Function0<Unit> onFinished;
 
     public final Lazy context;
@@ -46,7 +46,7 @@ public final class NetworkProgressPresenter implements AdHost {
     public final AtomicReference<State> currentState = new AtomicReference<>();
     public ValueAnimator animator;
 
-    public NetworkProgressPresenter(BaseBindingFragment host, Function0<Unit> onFinished) {
+    public NetworkProgressPresenter(BaseBindingActivity<?> host, Function0<Unit> onFinished) {
         this.host = host;
         this.onFinished = onFinished;
         this.context = LazyKt.lazy(() -> this.host.getApplicationContext());
@@ -57,7 +57,7 @@ public final class NetworkProgressPresenter implements AdHost {
     }
 
     @Override
-    public void bind(final ViewHolder viewHolder) {
+    public void bind(final SplashLayoutBinding viewHolder) {
         startProgress(viewHolder);
     }
 
@@ -73,7 +73,7 @@ public final class NetworkProgressPresenter implements AdHost {
 
     public final void subscribeToNetwork() {
         currentState.set(DoneState.INSTANCE);
-        getConnectionManager().observe(
+        getConnectionManager().load(
                 subscriber -> {
                     currentState.set(new SubscribedState(subscriber));
                     ValueAnimator animator = this.animator;
@@ -95,11 +95,11 @@ public final class NetworkProgressPresenter implements AdHost {
         );
     }
 
-    public final void startProgress(final ViewHolder viewHolder) {
+    public final void startProgress(final SplashLayoutBinding viewHolder) {
         QMUIProgressBar progressBar = viewHolder.progressBar;
         progressBar.setVisibility(View.VISIBLE);
         animator = ValueAnimator.ofInt(0, 100);
-        animator.setDuration(((Queries.QueryValue) ConfigRegistry.locator.findAll().first().getResult()).getValue());
+        animator.setDuration(ConfigRegistry.locator.getSplashDuration());
         progressBar.setMaxValue(100);
         progressBar.setType(2);
         animator.addUpdateListener(
@@ -155,21 +155,21 @@ public final class NetworkProgressPresenter implements AdHost {
             if (state == null) {
                 NetworkStateApi.manager.getManager().removeListener(stateListener);
                 NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.NATURAL);
-                AttributionNotifier.INSTANCE.notifyAttribution(AttributionKind.NATURAL);
+                AttributionObservable.instance.notifyAttribution(AttributionKind.NATURAL);
                 finishFlow();
             } else {
                 switch (state) {
                     case NATURAL:
                         if (!animationEnded.get()) {
                             NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.NATURAL);
-                            AttributionNotifier.INSTANCE.notifyAttribution(AttributionKind.NATURAL);
+                            AttributionObservable.instance.notifyAttribution(AttributionKind.NATURAL);
                         }
                         finishFlow();
                         break;
                     case UNNATURAL:
                         if (!animationEnded.get()) {
                             NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.UNNATURAL);
-                            AttributionNotifier.INSTANCE.notifyAttribution(AttributionKind.UNNATURAL);
+                            AttributionObservable.instance.notifyAttribution(AttributionKind.UNNATURAL);
                         }
                         finishFlow();
                         break;
@@ -182,7 +182,7 @@ public final class NetworkProgressPresenter implements AdHost {
                 switch (state) {
                     case NATURAL: {
                         NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.NATURAL);
-                        AttributionNotifier.INSTANCE.notifyAttribution(AttributionKind.NATURAL);
+                        AttributionObservable.instance.notifyAttribution(AttributionKind.NATURAL);
                         animationEnded.set(true);
                         ValueAnimator localAnimator = animator;
                         if (localAnimator == null) {
@@ -193,7 +193,7 @@ public final class NetworkProgressPresenter implements AdHost {
                     }
                     case UNNATURAL:
                         NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.UNNATURAL);
-                        AttributionNotifier.INSTANCE.notifyAttribution(AttributionKind.UNNATURAL);
+                        AttributionObservable.instance.notifyAttribution(AttributionKind.UNNATURAL);
                         animationEnded.set(true);
                         subscribeToNetwork();
                         break;
@@ -212,8 +212,8 @@ public final class NetworkProgressPresenter implements AdHost {
 
     }
 
-    public final ConnectionManager getConnectionManager() {
-        return (ConnectionManager) connectionManager.getValue();
+    public final AdLoader getConnectionManager() {
+        return (AdLoader) connectionManager.getValue();
     }
 
     public interface State {}

@@ -27,7 +27,7 @@ public interface NetworkStateApi extends ConfigProvider {
         public static final Companion INSTANCE = new Companion();
 
         public final NetworkStateApi getManager() {
-            return Hasher.INSTANCE;
+            return NetworkStatusChecker.INSTANCE;
         }
     }
 }

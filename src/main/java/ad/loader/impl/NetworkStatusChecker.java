@@ -23,13 +23,13 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lib.prefs.store.util.AppHolder;
-import lib.prefs.store.util.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.corelab.fornax.Fornax;
 
 import sdk.config.state.DefaultAttribution;
-import sdk.core.facade.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class NetworkStatusChecker implements NetworkStateApi {
     // Set when the first query starts, used to measure the time until a state is known
@@ -54,7 +54,7 @@ public final class NetworkStatusChecker implements NetworkStateApi {
     // Message 100 repeats the query while no state is known yet
     public static final boolean handleMessage(Message message) {
         if (message.what == 100) {
-            INSTANCE.query(AppHolder.getApp(), null);
+            INSTANCE.query(Utils.getApp(), null);
         }
         return true;
     }
@@ -64,7 +64,7 @@ public final class NetworkStatusChecker implements NetworkStateApi {
         ReentrantLock lock = NetworkStatusChecker.lock;
         lock.lock();
         try {
-            PreferenceStore.getInstance(storeName).putInt(stateKey, state.getValue());
+            SPUtils.getInstance(storeName).put(stateKey, state.getValue());
             Unit s = Unit.INSTANCE;
         } finally {
             lock.unlock();
@@ -96,7 +96,7 @@ public final class NetworkStatusChecker implements NetworkStateApi {
     }
 
     @Override
-    public void reportStatus(Context context, AttributionKind state) {
+    public void saveState(Context context, AttributionKind state) {
         ReportBundleBuilder builder = new ReportBundleBuilder();
         builder.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.setContent(String.valueOf(state.getValue()));
@@ -160,7 +160,7 @@ public final class NetworkStatusChecker implements NetworkStateApi {
         ReentrantLock lock = NetworkStatusChecker.lock;
         lock.lock();
         try {
-            PreferenceStore.getInstance(storeName).putBoolean(flagKey, true);
+            SPUtils.getInstance(storeName).put(flagKey, true);
             Unit s = Unit.INSTANCE;
         } finally {
             lock.unlock();
@@ -211,14 +211,14 @@ public final class NetworkStatusChecker implements NetworkStateApi {
         ReentrantLock lock = NetworkStatusChecker.lock;
         lock.lock();
         try {
-            return PreferenceStore.getInstance(storeName).getBoolean(flagKey, false);
+            return SPUtils.getInstance(storeName).getBoolean(flagKey, false);
         } finally {
             lock.unlock();
         }
     }
 
     public final boolean isSdkReady() {
-        return SdkFacade.isReady();
+        return AppContextHolder.isReady();
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class NetworkStatusChecker implements NetworkStateApi {
         ReentrantLock lock = NetworkStatusChecker.lock;
         lock.lock();
         try {
-            int state = PreferenceStore.getInstance(storeName).getInt(stateKey, -1);
+            int state = SPUtils.getInstance(storeName).getInt(stateKey, -1);
             AttributionKind s;
             if (state == AttributionKind.NATURAL.getValue()) {
                 s = AttributionKind.NATURAL;

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
-import app.ad.core.config.value.Value;
-import app.ad.core.settings.ResourceLocator;
+import ad.loader.impl.config.ConfigRegistry;
+import app.cleaner.core.base.BaseBindingActivity;
 
-import app.attribution.model.AttributionHolder;
+import app.lifecycle.module.AttributionObservable;
 import app.lifecycle.module.AttributionKind;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,18 +20,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ui.splash.view.layout.binding.ProgressBinding;
+import gen.splash.ui.view.binding.SplashLayoutBinding;
 
 public final class ProgressPresenter implements AdHost {
 
     static {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
-     * Reference to the associated BaseBindingFragment.
+     * Reference to the associated BaseBindingActivity<?>.
      */
-    public final BaseBindingFragment controller;
+    public final BaseBindingActivity<?> controller;
 
     /**
      * Callback to execute when the progress is complete.
@@ -68,16 +68,16 @@ public final class ProgressPresenter implements AdHost {
     /**
      * Initializes the ProgressPresenter.
      *
-     * @param controller The associated BaseBindingFragment.
+     * @param controller The associated BaseBindingActivity<?>.
      * @param onComplete Callback to execute when the progress is complete.
      */
-    public ProgressPresenter(BaseBindingFragment controller, Function0<Unit> onComplete) {
+    public ProgressPresenter(BaseBindingActivity<?> controller, Function0<Unit> onComplete) {
         this.controller = controller;
         this.onComplete = onComplete;
         this.contextLazy = LazyKt.lazy(new Function0<Context>() {
             @Override
             public Context invoke() {
-                BaseBindingFragment owner = getController(ProgressPresenter.this);
+                BaseBindingActivity<?> owner = getController(ProgressPresenter.this);
 
                 return owner.getApplicationContext();
             }
@@ -91,7 +91,7 @@ public final class ProgressPresenter implements AdHost {
             public void onState(AttributionKind attributionKind) {
                 getState(ProgressPresenter.this).set(attributionKind);
                 setStatusText(ProgressPresenter.this,
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -102,7 +102,7 @@ public final class ProgressPresenter implements AdHost {
         };
     }
 
-    public static final BaseBindingFragment getController(ProgressPresenter progressPresenter) {
+    public static final BaseBindingActivity<?> getController(ProgressPresenter progressPresenter) {
         return progressPresenter.controller;
     }
 
@@ -116,7 +116,7 @@ public final class ProgressPresenter implements AdHost {
         progressBar.setProgress(intValue);
         if (intValue >= 100) {
             progressPresenter.started.compareAndSet(false, true);
-            progressPresenter.updateState(StringCodec.decode(new byte[]{}, new byte[]{}));
+            progressPresenter.updateState(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -140,23 +140,23 @@ public final class ProgressPresenter implements AdHost {
         if (this.started.get()) {
             AttributionKind attributionKind = this.state.get();
             if (attributionKind == null) {
-                NetworkApiManager.manager.getInstance().removeListener(this.stateListener);
-                NetworkApiManager.manager.getInstance().saveAttribution(getContext(), AttributionKind.NATURAL);
-                AttributionHolder.instance.notifyAttribution(AttributionKind.NATURAL);
+                NetworkStateApi.manager.getManager().removeListener(this.stateListener);
+                NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.NATURAL);
+                AttributionObservable.instance.notifyAttribution(AttributionKind.NATURAL);
                 complete();
             } else {
                 switch (attributionKind) {
                     case NATURAL:
                         if (!this.cancelled.get()) {
-                            NetworkApiManager.manager.getInstance().saveAttribution(getContext(), AttributionKind.NATURAL);
-                            AttributionHolder.instance.notifyAttribution(AttributionKind.NATURAL);
+                            NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.NATURAL);
+                            AttributionObservable.instance.notifyAttribution(AttributionKind.NATURAL);
                         }
                         complete();
                         break;
                     case UNNATURAL:
                         if (!this.cancelled.get()) {
-                            NetworkApiManager.manager.getInstance().saveAttribution(getContext(), AttributionKind.UNNATURAL);
-                            AttributionHolder.instance.notifyAttribution(AttributionKind.UNNATURAL);
+                            NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.UNNATURAL);
+                            AttributionObservable.instance.notifyAttribution(AttributionKind.UNNATURAL);
                         }
                         complete();
                         break;
@@ -167,11 +167,11 @@ public final class ProgressPresenter implements AdHost {
             if (attributionKind != null) {
                 switch (attributionKind) {
                     case NATURAL:
-                        NetworkApiManager.manager.getInstance().saveAttribution(getContext(), AttributionKind.NATURAL);
-                        AttributionHolder.instance.notifyAttribution(AttributionKind.NATURAL);
+                        NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.NATURAL);
+                        AttributionObservable.instance.notifyAttribution(AttributionKind.NATURAL);
                         this.cancelled.set(true);
                         if (this.animator == null) {
-                            String status2 = StringCodec.decode(new byte[]{}, new byte[]{});
+                            String status2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             throw new IllegalArgumentException(status2.toString());
                         }
 
@@ -179,11 +179,11 @@ public final class ProgressPresenter implements AdHost {
                         valueAnimator.end();
                         break;
                     case UNNATURAL:
-                        NetworkApiManager.manager.getInstance().saveAttribution(getContext(), AttributionKind.UNNATURAL);
-                        AttributionHolder.instance.notifyAttribution(AttributionKind.UNNATURAL);
+                        NetworkStateApi.manager.getManager().requestState(getContext(), AttributionKind.UNNATURAL);
+                        AttributionObservable.instance.notifyAttribution(AttributionKind.UNNATURAL);
                         this.cancelled.set(true);
                         if (this.animator == null) {
-                            String status3 = StringCodec.decode(new byte[]{}, new byte[]{});
+                            String status3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                             throw new IllegalArgumentException(status3.toString());
                         }
 
@@ -196,13 +196,13 @@ public final class ProgressPresenter implements AdHost {
     }
 
     @Override
-    public void bind(ProgressBinding binding) {
+    public void bind(SplashLayoutBinding binding) {
         showProgress(binding);
     }
 
     @Override
     public void onDestroy() {
-        NetworkApiManager.manager.getInstance().removeListener(this.stateListener);
+        NetworkStateApi.manager.getManager().removeListener(this.stateListener);
         if (this.animator != null) {
             ValueAnimator valueAnimator = this.animator;
             valueAnimator.cancel();
@@ -215,13 +215,13 @@ public final class ProgressPresenter implements AdHost {
      * Called when the progress is complete.
      */
     public final void complete() {
-        AttributionKind attributionKind = NetworkApiManager.manager.getInstance().getAttribution(getContext());
+        AttributionKind attributionKind = NetworkStateApi.manager.getManager().getConfig(getContext());
         if (attributionKind == null) {
-            String string = StringCodec.decode(new byte[]{}, new byte[]{});
+            String string = StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new IllegalStateException(string.toString());
         }
 
-        NetworkApiManager.manager.getInstance().applyAttribution(getContext(), attributionKind);
+        NetworkStateApi.manager.getManager().saveState(getContext(), attributionKind);
         this.onComplete.invoke();
     }
 
@@ -230,13 +230,12 @@ public final class ProgressPresenter implements AdHost {
      *
      * @param binding The binding holding the progress bar.
      */
-    public final void showProgress(ProgressBinding binding) {
+    public final void showProgress(SplashLayoutBinding binding) {
         QMUIProgressBar progressBar = binding.progressBar;
         progressBar.setVisibility(0);
         this.animator = ValueAnimator.ofInt(new int[]{0, 100});
         ValueAnimator valueAnimator = this.animator;
-        valueAnimator.setDuration(((Value) ResourceLocator.locator.findAll().getConfig().getDuration())
-                .getValue());
+        valueAnimator.setDuration(ConfigRegistry.locator.getSplashDuration());
         progressBar.setMaxValue(100);
         progressBar.setType(2);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -246,6 +245,6 @@ public final class ProgressPresenter implements AdHost {
             }
         });
         valueAnimator.start();
-        NetworkApiManager.manager.getInstance().query(getContext(), this.stateListener);
+        NetworkStateApi.manager.getManager().query(getContext(), this.stateListener);
     }
 }

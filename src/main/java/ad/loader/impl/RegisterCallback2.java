@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import lib.provider.attribution.AttributionProvider;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class RegisterCallback2
         extends Lambda implements Function1 {
@@ -30,7 +30,7 @@ public final class RegisterCallback2
         Lock lock = registry.getLock();
         lock.lock();
         try {
-            ServiceRegistry.ServiceMap.getServices().put(AttributionApi.class, factory);
+            ServiceRegistry.getServices().put(AttributionApi.class, factory);
         } finally {
             lock.unlock();
         }

@@ -31,17 +31,17 @@ public final class ResourceStrings implements StringProvider {
 
     @Override
     public String getLabel(Context context) {
-        return StringCodec.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getPrefix(Context context) {
-        return StringCodec.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getConfirmText(Context context) {
-        return StringCodec.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

@@ -16,13 +16,13 @@ import sdk.network.core.ad.request.UnionRequestInfo;
  * 字段调用工具
  */
 public final class SourceConfig {
-    public static final String KEY_SOURCE = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_SOURCE = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String KEY_PRIMARY = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_PRIMARY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String KEY_SECONDARY = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_SECONDARY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String KEY_FALLBACK = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_FALLBACK = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
     public static final SourceConfig INSTANCE = new SourceConfig();
@@ -49,14 +49,14 @@ public final class SourceConfig {
             }
         }
         AdRequestInfo adRequestInfo = null;
-        if (blank == 0 && StringsKt.contains(config, StringCodec.decode(new byte[]{}, new byte[]{}), false)) {
-            List<String> list = StringsKt.split(config, new String[]{StringCodec.decode(new byte[]{}, new byte[]{})}, false, 0);
+        if (blank == 0 && StringsKt.contains(config, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+            List<String> list = StringsKt.split(config, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0);
             if (list.size() == 2) {
                 String type = StringsKt.trim(list.get(0)).toString();
                 int hashCode = type.hashCode();
                 if (hashCode != 102199) {
                     if (hashCode != 3305103) {
-                        if (hashCode == 1062516268 && type.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                        if (hashCode == 1062516268 && type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             String value = StringsKt.trim(list.get(1)).toString();
                             int valueBlank = 1;
                             if (value != null) {
@@ -68,7 +68,7 @@ public final class SourceConfig {
                                 adRequestInfo = new PangleRequestInfo(value);
                             }
                         }
-                    } else if (type.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                    } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         String value = StringsKt.trim(list.get(1)).toString();
                         int valueBlank = 1;
                         if (value != null) {
@@ -80,7 +80,7 @@ public final class SourceConfig {
                             adRequestInfo = new UnionRequestInfo(value);
                         }
                     }
-                } else if (type.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     String value = StringsKt.trim(list.get(1)).toString();
                     int valueBlank = 1;
                     if (value != null) {

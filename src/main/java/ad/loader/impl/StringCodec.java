@@ -1,11 +1,11 @@
 package ad.loader.impl;
 
-import strings.codec.core.runtime.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class StringCodec {
     public static final StringDecoder DECODER = new StringDecoder();
 
     public static String decode(byte[] key, byte[] value) {
-        return DECODER.decode(key, value);
+        return StringDecoder.decode(key, value);
     }
 }

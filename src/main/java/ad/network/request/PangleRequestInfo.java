@@ -6,7 +6,7 @@ import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 import java.util.Objects;
 
 import app.ads.adapter.FallbackAdapter;
-import core.util.text.codec.TextDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class PangleRequestInfo extends RequestInfo {
     public PangleRequestInfo(String placementId) {
@@ -21,8 +21,8 @@ public final class PangleRequestInfo extends RequestInfo {
 
     @Override
     public String toString() {
-        return TextDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() +
-                TextDecoder.decode(new byte[]{}, new byte[]{}) + getAppId() +
-                TextDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

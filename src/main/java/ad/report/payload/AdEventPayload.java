@@ -3,7 +3,7 @@ package ad.report.payload;
 import android.os.Build;
 import android.os.Bundle;
 
-import core.util.text.codec.TextDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -65,7 +65,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = deviceIdValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -78,7 +78,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = secondDeviceIdValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -90,7 +90,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = sessionIdValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -102,7 +102,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = macAddressValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -114,7 +114,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = androidIdValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -126,14 +126,14 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = oaidValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Number timestampNumber = timestamp;
         if (timestampNumber != null) {
             long timestampValue = timestampNumber.longValue();
-            bundle.putLong(TextDecoder.decode(new byte[]{}, new byte[]{}), timestampValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), timestampValue);
         }
         String modelValue = model;
         if (modelValue != null) {
@@ -143,7 +143,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = modelValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -155,7 +155,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = networkTypeValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -167,7 +167,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = ipAddressValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -179,12 +179,12 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = sdkVersionValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         String brand = Build.BRAND;
-        bundle.putString(TextDecoder.decode(new byte[]{}, new byte[]{}), brand);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), brand);
 
         String manufacturerValue = manufacturer;
         if (manufacturerValue != null) {
@@ -194,7 +194,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = manufacturerValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -206,7 +206,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = screenSizeValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -218,7 +218,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = osVersionValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -230,7 +230,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = appVersionValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -242,19 +242,19 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = channelValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Number priceNumber = price;
         if (priceNumber != null) {
             double priceValue = priceNumber.doubleValue();
-            bundle.putDouble(TextDecoder.decode(new byte[]{}, new byte[]{}), priceValue);
+            bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), priceValue);
         }
         Number sessionTimeNumber = sessionTime;
         if (sessionTimeNumber != null) {
             long sessionTimeValue = sessionTimeNumber.longValue();
-            bundle.putLong(TextDecoder.decode(new byte[]{}, new byte[]{}), sessionTimeValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionTimeValue);
         }
 
         String carrierValue = carrier;
@@ -265,7 +265,7 @@ public final class AdEventPayload extends BaseEvent {
             }
             String value = carrierValue;
             if (value != null) {
-                String key = TextDecoder.decode(new byte[]{}, new byte[]{});
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }

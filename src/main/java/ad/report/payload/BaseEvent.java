@@ -3,7 +3,7 @@ package ad.report.payload;
 import android.os.Bundle;
 
 import ad.sdk.core.SdkFacade;
-import loader.impl.support.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public abstract class BaseEvent {
    public static final String EVENT_TAG;

@@ -3,9 +3,9 @@ package ad.report.payload;
 import android.os.Build;
 import android.os.Bundle;
 
-import ad.loader.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
-import Log2.CacheEntryLog.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeviceInfoEvent extends BaseEvent {
     public String deviceId;
@@ -60,7 +60,7 @@ public final class DeviceInfoEvent extends BaseEvent {
     // Null values and empty strings are left out of the bundle; the brand is always written.
     @Override
     public void populateBundle(Bundle bundle) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         String value = this.deviceId;
         if (value != null) {
             Object nonEmpty = value.length() > 0 ? 1 : null;
@@ -69,7 +69,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -81,14 +81,14 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Long timestamp = this.timestamp;
         if (timestamp != null) {
             long longValue = timestamp.longValue();
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), longValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
         }
         value = this.language;
         if (value != null) {
@@ -98,7 +98,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -110,7 +110,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -122,7 +122,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -134,7 +134,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -146,7 +146,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -158,7 +158,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -170,7 +170,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -182,7 +182,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -194,7 +194,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -206,7 +206,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -218,7 +218,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -230,7 +230,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -242,7 +242,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -254,7 +254,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -266,24 +266,24 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Double latitude = this.latitude;
         if (latitude != null) {
             double doubleValue = latitude.doubleValue();
-            bundle.putDouble(DECODER.decode(new byte[]{}, new byte[]{}), doubleValue);
+            bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), doubleValue);
         }
         Long sessionId = this.sessionId;
         if (sessionId != null) {
             long longValue = sessionId.longValue();
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), longValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
         }
         Long lastUpdateTime = this.lastUpdateTime;
         if (lastUpdateTime != null) {
             long longValue = lastUpdateTime.longValue();
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), longValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
         }
         value = this.carrier;
         if (value != null) {
@@ -293,7 +293,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -305,7 +305,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -317,7 +317,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -329,7 +329,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -341,14 +341,14 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Long uptime = this.uptime;
         if (uptime != null) {
             long longValue = uptime.longValue();
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), longValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
         }
         value = this.kernelVersion;
         if (value != null) {
@@ -358,13 +358,13 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Double longitude = this.longitude;
         if (longitude != null) {
-            bundle.putDouble(DECODER.decode(new byte[]{}, new byte[]{}), longitude.doubleValue());
+            bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), longitude.doubleValue());
         }
         value = this.hardwareId;
         if (value != null) {
@@ -374,7 +374,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -386,7 +386,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -398,7 +398,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -410,20 +410,20 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Double altitude = this.altitude;
         if (altitude != null) {
-            bundle.putDouble(DECODER.decode(new byte[]{}, new byte[]{}), altitude.doubleValue());
+            bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), altitude.doubleValue());
         }
         value = Build.BRAND;
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), value);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         Long totalMemory = this.totalMemory;
         if (totalMemory != null) {
             long longValue = totalMemory.longValue();
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), longValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
         }
         value = this.cpuAbi;
         if (value != null) {
@@ -433,7 +433,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -445,7 +445,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -457,7 +457,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -469,7 +469,7 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
@@ -481,23 +481,23 @@ public final class DeviceInfoEvent extends BaseEvent {
                 value = null;
             }
             if (value != null) {
-                key = DECODER.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 bundle.putString(key, value);
             }
         }
         Double accuracy = this.accuracy;
         if (accuracy != null) {
-            bundle.putDouble(DECODER.decode(new byte[]{}, new byte[]{}), accuracy.doubleValue());
+            bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), accuracy.doubleValue());
         }
         Long batteryLevel = this.batteryLevel;
         if (batteryLevel != null) {
             long longValue = batteryLevel.longValue();
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), longValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
         }
         Long freeMemory = this.freeMemory;
         if (freeMemory != null) {
             long longValue = freeMemory.longValue();
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), longValue);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
         }
     }
 

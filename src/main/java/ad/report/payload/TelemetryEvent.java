@@ -3,9 +3,9 @@ package ad.report.payload;
 import android.os.Build;
 import android.os.Bundle;
 
-import loader.impl.support.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import shared.runtime.internal.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TelemetryEvent extends BaseEvent {
    public static final Factory Companion;
@@ -60,7 +60,7 @@ public final class TelemetryEvent extends BaseEvent {
    }
 
    // Each set bit in defaultsMask replaces the matching argument with null.
-   public TelemetryEvent(String id, String category, Long timestamp, String userId, String language, String eventName, String region, String platform, String deviceId, String network, String token, String version, String referrer, String extra, Long startTime, Long endTime, Double duration, Long timeOffset, Long sequence, String note, int defaultsMask, DefaultMarker marker) {
+   public TelemetryEvent(String id, String category, Long timestamp, String userId, String language, String eventName, String region, String platform, String deviceId, String network, String token, String version, String referrer, String extra, Long startTime, Long endTime, Double duration, Long timeOffset, Long sequence, String note, int defaultsMask, DefaultConstructorMarker marker) {
       this((defaultsMask & 1) != 0 ? null : id, (defaultsMask & 2) != 0 ? null : category,
             (defaultsMask & 4) != 0 ? null : timestamp, (defaultsMask & 8) != 0 ? null : userId,
             (defaultsMask & 0x10) != 0 ? null : language, (defaultsMask & 0x20) != 0 ? null : eventName,
@@ -208,19 +208,19 @@ public final class TelemetryEvent extends BaseEvent {
       public Factory() {
       }
 
-      public Factory(DefaultMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
 
       // The mask 1048575 sets all 20 bits, so every field starts as null.
       public final TelemetryEvent createEmpty() {
-         TelemetryEvent event = new TelemetryEvent((String)null, (String)null, (Long)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Long)null, (Long)null, (Double)null, (Long)null, (Long)null, (String)null, 1048575, (DefaultMarker)null);
+         TelemetryEvent event = new TelemetryEvent((String)null, (String)null, (Long)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Long)null, (Long)null, (Double)null, (Long)null, (Long)null, (String)null, 1048575, (DefaultConstructorMarker)null);
          event.setUserId(StringDecoder.decode(new byte[]{}, new byte[]{}));
          return event;
       }
 
       public final TelemetryEvent create(String userId, String deviceId) {
-         TelemetryEvent event = new TelemetryEvent((String)null, (String)null, (Long)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Long)null, (Long)null, (Double)null, (Long)null, (Long)null, (String)null, 1048575, (DefaultMarker)null);
+         TelemetryEvent event = new TelemetryEvent((String)null, (String)null, (Long)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Long)null, (Long)null, (Double)null, (Long)null, (Long)null, (String)null, 1048575, (DefaultConstructorMarker)null);
          event.setUserId(userId);
          event.setDeviceId(deviceId);
          return event;

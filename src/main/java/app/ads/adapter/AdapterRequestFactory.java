@@ -1,6 +1,6 @@
 package app.ads.adapter;
 
-import protect.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import ad.network.request.MediatedRequestInfo;
 import app.ads.sdk.adapter.request.RequestInfo;

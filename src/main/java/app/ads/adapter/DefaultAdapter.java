@@ -1,12 +1,12 @@
 package app.ads.adapter;
 
-import ad.loader.impl.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 public final class DefaultAdapter extends BaseAdapter {
 
     public static final DefaultAdapter INSTANCE = new DefaultAdapter();
 
     public DefaultAdapter() {
-        super(DECODER.decode(new byte[]{}, new byte[]{}), null);
+        super(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.adapter;
 
-import protect.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class DefaultSentinel extends BaseAdapter {
     public static final DefaultSentinel INSTANCE;

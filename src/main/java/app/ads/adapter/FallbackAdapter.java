@@ -1,12 +1,12 @@
 package app.ads.adapter;
 
-import ad.loader.impl.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 public final class FallbackAdapter extends BaseAdapter {
 
     public static final FallbackAdapter INSTANCE = new FallbackAdapter();
 
     public FallbackAdapter() {
-        super(DECODER.decode(new byte[]{}, new byte[]{}), null);
+        super(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 }

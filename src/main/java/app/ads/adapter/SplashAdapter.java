@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import ad.loader.impl.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import ad.network.request.MediatedRequestInfo;
 import app.ads.mediation.adapter.request.NetworkParams;
@@ -40,21 +40,21 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
 
     @Override
     public String describe(MediatedRequestInfo info) {
-        DECODER.decode(new byte[]{}, new byte[]{});
-        return super.describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + info.getBaseInfo() + "]";
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        return super.describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getBaseInfo() + "]";
     }
 
     @Override
     public Task createTask(Function0<Unit> payloadProvider) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return AdapterUtils.whenConfigLoaded(payloadProvider);
     }
 
     @Override
     public void loadAd(Activity activity, final MediatedRequestInfo info, final LoadListener<Renderer<MediatedRequestInfo>> listener) {
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         GMSplashAd splashAd = this.splashAd = new GMSplashAd(activity, info.getNetwork());
         GMAdSlotSplash adRequest = new GMAdSlotSplash.Builder()
                 .setImageAdSize(UIUtils.getScreenWidth(activity), UIUtils.getScreenHeight(activity))
@@ -73,7 +73,7 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
                 boolean cancelled = isCancelled();
                 String adNetworkPlatformId = AdapterUtils.getAdNetworkRitId(splashAd);
                 Double ecpm = AdapterUtils.getEcpm(splashAd);
-                Logger.INSTANCE.log(DECODER.decode(new byte[]{}, new byte[]{}), describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + adNetworkPlatformId + DECODER.decode(new byte[]{}, new byte[]{}) + ecpm + DECODER.decode(new byte[]{}, new byte[]{}) + cancelled + DECODER.decode(new byte[]{}, new byte[]{}) + (cancelled ? DECODER.decode(new byte[]{}, new byte[]{}) : DECODER.decode(new byte[]{}, new byte[]{})) + '.');
+                Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{}), describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetworkPlatformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cancelled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + '.');
                 AdEventTracker result = new AdEventTracker(splashAd, info);
                 // A load that finishes after cancellation is kept for later instead of being delivered
                 if (cancelled) {
@@ -86,9 +86,9 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
 
             @Override
             public void onSplashAdLoadFail(AdError error) {
-                DECODER.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 boolean cancelled = isCancelled();
-                Logger.warn$default(Logger.INSTANCE, DECODER.decode(new byte[]{}, new byte[]{}), describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + cancelled + DECODER.decode(new byte[]{}, new byte[]{}) + (cancelled ? DECODER.decode(new byte[]{}, new byte[]{}) : DECODER.decode(new byte[]{}, new byte[]{})) + DECODER.decode(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
+                Logger.warn$default(Logger.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cancelled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
                 if (cancelled) {
                     return;
                 }
@@ -101,8 +101,8 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
             public void onAdLoadTimeout() {
                 boolean cancelled = isCancelled();
                 Logger logger = Logger.INSTANCE;
-                String message = describe(info) + DECODER.decode(new byte[]{}, new byte[]{}) + cancelled + DECODER.decode(new byte[]{}, new byte[]{});
-                Logger.warn$default(logger, DECODER.decode(new byte[]{}, new byte[]{}), message, null, 4, null);
+                String message = describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{});
+                Logger.warn$default(logger, StringDecoder.decode(new byte[]{}, new byte[]{}), message, null, 4, null);
             }
         });
     }
@@ -119,11 +119,11 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
 
     @Override
     public String getLogTag() {
-        return DECODER.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getAdapterName() {
-        return DECODER.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

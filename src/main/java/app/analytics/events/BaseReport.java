@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
 import app.stats.event.types.StatEventBuilder;
 
 public abstract class BaseReport implements Reportable {
-    public static final String logTag = Decoder.decode(new byte[]{}, new byte[]{});
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final StatEventBuilder eventBuilder;
 
     static {
         // Decoded value is discarded.
-        Decoder.decode(new byte[]{}, new byte[]{});
-        eventBuilder = TrackerFactory.builderFor(Decoder.decode(new byte[]{}, new byte[]{}));
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        eventBuilder = TrackerFactory.builderFor(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public abstract int getCode();
@@ -34,7 +34,7 @@ public abstract class BaseReport implements Reportable {
     public final void report() {
         String name = getName();
         int code = getCode();
-        LogUtils.logWarning(Decoder.decode(new byte[]{}, new byte[]{}) + name + Decoder.decode(new byte[]{}, new byte[]{}) + code + Decoder.decode(new byte[]{}, new byte[]{}) + this.extras + "\n", logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.extras + "\n", logTag);
         eventBuilder.sendWithExtras(code, this.extras);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class ContentParams extends BaseParams {
 
@@ -38,7 +38,7 @@ public class ContentParams extends BaseParams {
     @NonNull
     @Override
     public String eventName() {
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public ContentParams setScreenName(@Nullable String screenName) {
@@ -92,43 +92,43 @@ public class ContentParams extends BaseParams {
         Bundle bundle = new Bundle();
         Double score = this.score;
         if (score != null) {
-            bundle.putDouble(Decoder.decode(new byte[]{}, new byte[]{}), score.doubleValue());
+            bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), score.doubleValue());
         }
         String contentId = this.contentId;
         if (contentId != null && !contentId.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.contentId);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.contentId);
         }
         String name = this.name;
         if (name != null && !name.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.name);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.name);
         }
         String screenName = this.screenName;
         if (screenName != null && !screenName.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.screenName);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.screenName);
         }
         String target = this.target;
         if (target != null && !target.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.target);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.target);
         }
         String label = this.label;
         if (label != null && !label.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.label);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.label);
         }
         String status = this.status;
         if (status != null && !status.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.status);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.status);
         }
         Long duration = this.duration;
         if (duration != null) {
-            bundle.putLong(Decoder.decode(new byte[]{}, new byte[]{}), duration.longValue());
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), duration.longValue());
         }
         String reason = this.reason;
         if (reason != null) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), reason);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), reason);
         }
         String message = this.message;
         if (message != null) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), message);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         }
         return bundle;
     }

@@ -1,11 +1,11 @@
 package app.analytics.events;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public final class LogUtils {
     static {
         // Decoded value is discarded.
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static void logDebug$default(String message, String tag, int mask, Object marker) {

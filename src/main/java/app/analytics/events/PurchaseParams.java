@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class PurchaseParams extends BaseParams {
 
@@ -44,7 +44,7 @@ public class PurchaseParams extends BaseParams {
     @NonNull
     @Override
     public String eventName() {
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public PurchaseParams setValue(@Nullable Double value) {
@@ -112,55 +112,55 @@ public class PurchaseParams extends BaseParams {
         Bundle bundle = new Bundle();
         Double value = this.value;
         if (value != null) {
-            bundle.putDouble(Decoder.decode(new byte[]{}, new byte[]{}), value.doubleValue());
+            bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), value.doubleValue());
         }
         String query = this.query;
         if (query != null && !query.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.query);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.query);
         }
         String itemName = this.itemName;
         if (itemName != null && !itemName.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.itemName);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.itemName);
         }
         String note = this.note;
         if (note != null && !note.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.note);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.note);
         }
         String variant = this.variant;
         if (variant != null && !variant.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.variant);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.variant);
         }
         String orderId = this.orderId;
         if (orderId != null && !orderId.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.orderId);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.orderId);
         }
         String brand = this.brand;
         if (brand != null && !brand.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.brand);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.brand);
         }
         String couponCode = this.couponCode;
         if (couponCode != null) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), couponCode);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), couponCode);
         }
         String category = this.category;
         if (category != null) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), category);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), category);
         }
         Long quantity = this.quantity;
         if (quantity != null) {
-            bundle.putLong(Decoder.decode(new byte[]{}, new byte[]{}), quantity.longValue());
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), quantity.longValue());
         }
         String productId = this.productId;
         if (productId != null) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), productId);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), productId);
         }
         String shipping = this.shipping;
         if (shipping != null) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), shipping);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), shipping);
         }
         String currency = this.currency;
         if (currency != null) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), currency);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), currency);
         }
         return bundle;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class ScreenParams extends BaseParams {
 
@@ -38,7 +38,7 @@ public class ScreenParams extends BaseParams {
     @NonNull
     @Override
     public String eventName() {
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public ScreenParams setScreenName(@Nullable String screenName) {
@@ -62,43 +62,43 @@ public class ScreenParams extends BaseParams {
         Bundle bundle = new Bundle();
         String source = this.source;
         if (source != null && !source.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.source);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.source);
         }
         String action = this.action;
         if (action != null && !action.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.action);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.action);
         }
         String screenName = this.screenName;
         if (screenName != null && !screenName.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.screenName);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.screenName);
         }
         String target = this.target;
         if (target != null && !target.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.target);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.target);
         }
         String label = this.label;
         if (label != null && !label.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.label);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.label);
         }
         String contentType = this.contentType;
         if (contentType != null && !contentType.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.contentType);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.contentType);
         }
         String mode = this.mode;
         if (mode != null && !mode.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.mode);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.mode);
         }
         String category = this.category;
         if (category != null && !category.isEmpty()) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), this.category);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.category);
         }
         Integer position = this.position;
         if (position != null) {
-            bundle.putInt(Decoder.decode(new byte[]{}, new byte[]{}), position.intValue());
+            bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), position.intValue());
         }
         Integer screenIndex = this.screenIndex;
         if (screenIndex != null) {
-            bundle.putInt(Decoder.decode(new byte[]{}, new byte[]{}), screenIndex.intValue());
+            bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), screenIndex.intValue());
         }
         return bundle;
     }

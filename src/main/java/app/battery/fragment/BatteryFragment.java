@@ -27,8 +27,8 @@ import app.feature.api.ShareService;
 import app.core.common.api.ThemeSettingsNavigator;
 import app.core.common.api.TrialController;
 import app.core.common.api.VipManager;
-import app.core.common.text.StringDecoder;
-import app.core.common.ui.BaseBindingFragment;
+import ad.loader.impl.StringDecoder;
+import cleaner.core.app.common.BaseBindingFragment;
 import app.core.common.ui.StatusBarMode;
 import app.base.common.ui.StatusBarOwner;
 import app.core.base.settings.state.EventRecord;
@@ -49,7 +49,7 @@ import melmeBex.zon.oioymmD.melmeBex.oia.ogzasyamn_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sEoiy.lnDaays.nyowoou_2;
+import kotlin.collections.CollectionsKt;
 
 import sdk.ipc.prefs.RemotePrefs;
 
@@ -69,7 +69,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
     public BatteryListener batteryListener;
     public final int PARAM_IDLE = 1, PARAM_CHARGING = 2, PARAM_CHARGED = 3, PARAM_UNDER_20 = 4, PARAM_ONE_HOUR = 5, PARAM_WARNING = 6, PARAM_HOT = 7, PARAM_DANGER = 8, PARAM_UNKNOWN = 9, action_primary = 1, action_secondary = 2;
     // States in which the step list is shown instead of the level icon
-    public final List<Integer> chargingStates = nyowoou_2.oia(new Integer[]{6, PARAM_HOT, PARAM_DANGER, PARAM_UNKNOWN});
+    public final List<Integer> chargingStates = CollectionsKt.listOf(new Integer[]{6, PARAM_HOT, PARAM_DANGER, PARAM_UNKNOWN});
     public int actionState = -1;
     public String sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -413,7 +413,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (state == PARAM_WARNING || state == PARAM_HOT || state == PARAM_DANGER || state == PARAM_UNKNOWN) {
             lastVal = TimeFormatter.formatDurationLong(batteryChargingCompleteTime - batteryStartTime);
-            if (sEoiy.wEE.quadaNix.oia_2.oioymmD(lastVal, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(lastVal, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 lastVal = getStatusText();
             }
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -607,7 +607,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             }
         }
 
-        ClickDebouncer.bind(realBinding.trialView, 0L, new sEoiy.wEE.MivaRex.oia_2() {
+        ClickDebouncer.bind(realBinding.trialView, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 IdentityParams reportTrial = new IdentityParams();
@@ -617,20 +617,20 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 reportTrial.createReporter().report();
                 FragmentActivity activity = BatteryFragment.this.getActivity();
                 if (activity == null) {
-                    return sEoiy.dalbebex_2.oioymmD;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 TrialController controller = TrialController.holder.getInstance();
                 controller.run();
                 realBinding.linearLayout2.setVisibility(View.GONE);
                 ActivityLauncher.Defaults.requestPermission(ActivityLauncher.holder.getInstance(), activity, new BatteryFragment.TrialCallback(controller), null, 4, null);
-                return sEoiy.dalbebex_2.oioymmD;
+                return kotlin.Unit.INSTANCE;
             }
 
 
         }, 1, null);
         realBinding.linearLayout2.setVisibility(TrialController.holder.getInstance().isActivated() ? View.GONE : View.VISIBLE);
-        ClickDebouncer.bind(realBinding.actionButton, 0L, new sEoiy.wEE.MivaRex.oia_2() {
+        ClickDebouncer.bind(realBinding.actionButton, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 boolean status = ActivityLauncher.holder.getInstance().isEnabled();
@@ -650,7 +650,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                     } else if (lastCheckTime > 0 && vip.isLoggedIn()) {
                         FragmentActivity activity = BatteryFragment.this.getActivity();
                         if (activity == null) {
-                            return sEoiy.dalbebex_2.oioymmD;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ActivityLauncher.Defaults.showMessage(ActivityLauncher.holder.getInstance(), activity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true, false, 32, null);
                     } else {
@@ -674,17 +674,17 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                     } else if (remainTime > 0 && vip.isVerified()) {
                         FragmentActivity activity = BatteryFragment.this.getActivity();
                         if (activity == null) {
-                            return sEoiy.dalbebex_2.oioymmD;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ActivityLauncher.Defaults.showMessage(ActivityLauncher.holder.getInstance(), activity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true, false, 32, null);
                     } else {
                         showPrompt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-                return sEoiy.dalbebex_2.oioymmD;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
-        ClickDebouncer.bind(realBinding.imageView1, 0L, new sEoiy.wEE.MivaRex.oia_2() {
+        ClickDebouncer.bind(realBinding.imageView1, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 IdentityParams reportRepair = new IdentityParams();
@@ -694,13 +694,13 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 reportRepair.createReporter().report();
                 FragmentActivity activity = BatteryFragment.this.getActivity();
                 if (activity == null) {
-                    return sEoiy.dalbebex_2.oioymmD;
+                    return kotlin.Unit.INSTANCE;
                 }
                 CoolingService.holder.getInstance().showReport(activity, sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return sEoiy.dalbebex_2.oioymmD;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
-        ClickDebouncer.bind(realBinding.linearLayout3, 0L, new sEoiy.wEE.MivaRex.oia_2() {
+        ClickDebouncer.bind(realBinding.linearLayout3, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 IdentityParams reportScore = new IdentityParams();
@@ -709,10 +709,10 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 reportScore.setAppId(sourceName);
                 reportScore.createReporter().report();
                 ShareService.holder.getInstance().share(requireActivity(), sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return sEoiy.dalbebex_2.oioymmD;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
-        ClickDebouncer.bind(realBinding.linearLayout4, 0L, new sEoiy.wEE.MivaRex.oia_2() {
+        ClickDebouncer.bind(realBinding.linearLayout4, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 IdentityParams reportSettings = new IdentityParams();
@@ -721,10 +721,10 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 reportSettings.setAppId(sourceName);
                 reportSettings.createReporter().report();
                 PreferenceWriter.holder.getInstance().write(requireActivity(), sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return sEoiy.dalbebex_2.oioymmD;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
-        ClickDebouncer.bind(realBinding.linearLayout5, 0L, new sEoiy.wEE.MivaRex.oia_2() {
+        ClickDebouncer.bind(realBinding.linearLayout5, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 IdentityParams reportTheme = new IdentityParams();
@@ -734,10 +734,10 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 reportTheme.createReporter().report();
                 FragmentActivity activity = BatteryFragment.this.getActivity();
                 if (activity == null) {
-                    return sEoiy.dalbebex_2.oioymmD;
+                    return kotlin.Unit.INSTANCE;
                 }
                 FeatureToggles.holder.getInstance().checkAndNavigate(activity, new BatteryFragment.FeatureCallback(BatteryFragment.this));
-                return sEoiy.dalbebex_2.oioymmD;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
         SessionParams sdkBuilder = new SessionParams();
@@ -1083,7 +1083,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             return fragment1;
         }
 
-        public Factory(sEoiy.wEE.quadaNix.zon_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

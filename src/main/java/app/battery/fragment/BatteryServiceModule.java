@@ -8,7 +8,7 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import services.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 /**
  * Lifecycle module whose only real work is handing out the registrant; the empty callbacks keep

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import services.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 /**
  * Kotlin Function1 adapter so the registrar can be returned where a ServiceRegistry-to-Unit
@@ -33,7 +33,7 @@ public final class FragmentRegistrar extends Lambda implements Function1 {
             try {
                 // A later put for the same key replaces this entry, so only the last registered
                 // FragmentFactory is kept.
-                ServiceRegistry.Companion.getServiceMap().put(FragmentFactory.class, batteryFragmentFactory);
+                ServiceRegistry.getServices().put(FragmentFactory.class, batteryFragmentFactory);
             } finally {
                 // Unlocking in finally keeps the lock from staying held if put throws.
                 lock.unlock();

@@ -1,6 +1,6 @@
 package app.battery.model;
 
-import app.common.core.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -48,6 +48,6 @@ public final class Category {
 
     @Override
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.type + Decoder.decode(new byte[]{}, new byte[]{}) + this.name + Decoder.decode(new byte[]{}, new byte[]{}) + this.items + ')';
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.type + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.name + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items + ')';
     }
 }

@@ -1,6 +1,6 @@
 package app.battery.model;
 
-import app.common.core.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class Sample {
 
     @Override
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.label + Decoder.decode(new byte[]{}, new byte[]{}) + this.type + Decoder.decode(new byte[]{}, new byte[]{}) + this.level + Decoder.decode(new byte[]{}, new byte[]{}) + this.selected + ')';
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.type + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.selected + ')';
     }
 
     public final void setSelected(boolean z) {

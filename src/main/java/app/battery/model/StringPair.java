@@ -1,6 +1,6 @@
 package app.battery.model;
 
-import app.common.core.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class StringPair {
 
     @Override
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.first + Decoder.decode(new byte[]{}, new byte[]{}) + this.second + ')';
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.first + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.second + ')';
     }
 }

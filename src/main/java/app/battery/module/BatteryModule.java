@@ -6,13 +6,13 @@ import android.content.Context;
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants;
 import app.permission.prompt.PermissionGuard;
 import app.common.core.api.DownloadLogger;
-import app.common.core.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sdk.ipc.prefs.RemotePrefs;
-import storage.runtime.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import trade.battery.matrices.batterymonitor.BatteryDetailsActivity;
 import trade.battery.matrices.batterymonitor.BatteryMonitorActivity;
@@ -37,14 +37,14 @@ public final class BatteryModule implements DownloadLogger {
 
     @Override
     public boolean isReady() {
-        return PermissionGuard.INSTANCE.isPermissionGranted(AppContextHolder.SdkFacade.getContext());
+        return PermissionGuard.INSTANCE.isPermissionGranted(AppContextHolder.getContext());
     }
 
     @Override
     public int getCount() {
         return RemotePrefs.getInt(
-                AppContextHolder.SdkFacade.getContext(),
-                Decoder.decode(new byte[]{}, new byte[]{}),
+                AppContextHolder.getContext(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 AppConstants.getThirdText(),
                 0
         );

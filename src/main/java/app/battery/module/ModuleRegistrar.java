@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import services.framework.registry.core.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 // Registers the battery module as the DownloadLogger service.
 public final class ModuleRegistrar extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
         Lock lock = registry.getLock();
         lock.lock();
         try {
-            ServiceRegistry.ServiceMap.getMap().put(DownloadLogger.class, module);
+            ServiceRegistry.getServices().put(DownloadLogger.class, module);
         } finally {
             lock.unlock();
         }

@@ -2,7 +2,7 @@ package app.battery.prompt;
 
 import android.util.Log;
 
-import app.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

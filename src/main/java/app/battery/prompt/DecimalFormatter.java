@@ -1,6 +1,6 @@
 package app.battery.prompt;
 
-import app.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ad.loader.impl.StringCodec;
+import ad.loader.impl.StringDecoder;
 
-import sdk.common.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,7 +25,7 @@ public final class FileCleaner {
 
     public static final boolean DEBUG = false;
 
-    public static final String TAG = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final FileCleaner INSTANCE = new FileCleaner();
 
@@ -54,7 +54,7 @@ public final class FileCleaner {
                 if (file.isFile()) {
                     file.delete();
                     if (DEBUG) {
-                        Log.i(TAG, Intrinsics.stringPlus(StringCodec.decode(new byte[]{}, new byte[]{}), file.getAbsolutePath()));
+                        Log.i(TAG, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), file.getAbsolutePath()));
                     }
                     return;
                 }
@@ -118,7 +118,7 @@ public final class FileCleaner {
         FileOutputStream oOutputStream = null;
         try {
             if (sourceUri != null) {
-                oInputStream = SdkFacade.getContext().getContentResolver().openInputStream(sourceUri);
+                oInputStream = AppContextHolder.getContext().getContentResolver().openInputStream(sourceUri);
             } else {
                 oInputStream = new FileInputStream(sourceFile);
             }
@@ -159,7 +159,7 @@ public final class FileCleaner {
         File file = new File(path);
         String parentPath = file.getParent();
 
-        List<String> segments = parentPath == null ? null : StringsKt.split(parentPath, new String[]{StringCodec.decode(new byte[]{}, new byte[]{})}, false, 0);
+        List<String> segments = parentPath == null ? null : StringsKt.split(parentPath, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0);
 
         oStringBuilder.append(segments != null ? segments.get(segments.size() - 1) : null);
         oStringBuilder.append("/");

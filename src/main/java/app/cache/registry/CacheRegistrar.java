@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import platform.service.registry.core.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 /**
  * Registers the {@link AppCache} instance, if one exists, in the service registry under {@link CacheService}.
@@ -29,7 +29,7 @@ public final class CacheRegistrar extends Lambda implements Function1 {
             // The registry lock guards the shared service map during the put.
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.services().put(CacheService.class, cache);
+                ServiceRegistry.getServices().put(CacheService.class, cache);
             } finally {
                 // Unlocking in finally releases the lock even if the put throws.
                 lock.unlock();

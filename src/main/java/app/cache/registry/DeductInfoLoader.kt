@@ -1,6 +1,6 @@
 package app.cache.registry
 
-import ad.loader.impl.Decoder
+import ad.loader.impl.StringDecoder
 import app.device.info.VipDataClient
 import app.net.http.ValidationException
 import app.pay.PayStatus
@@ -21,8 +21,8 @@ class DeductInfoLoader(
             } else {
                 emptyList()
             }
-            var price = Decoder.decode(byteArrayOf(), byteArrayOf())
-            list.find { it.extra?.payMode == Decoder.decode(byteArrayOf(), byteArrayOf()) }?.let {
+            var price = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            list.find { it.extra?.payMode == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.let {
                 price = it.price
             }
             val date = deductDateDeferred.await()?.endDeductTime ?: 0L

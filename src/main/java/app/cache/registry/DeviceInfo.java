@@ -1,7 +1,7 @@
 package app.cache.registry;
 
 import app.feature.core.device.DeviceManager;
-import common.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import lib.util.device.id.DeviceIds;
 
@@ -18,22 +18,22 @@ public final class DeviceInfo {
 
     public String getTitle() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getTitle(AppContextHolder.INSTANCE.getContext());
+                .getTitle(AppContextHolder.getContext());
     }
 
     public String getAndroidId() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getAndroidId(AppContextHolder.INSTANCE.getContext());
+                .getAndroidId(AppContextHolder.getContext());
     }
 
     public String getMacAddress() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getMacAddress(AppContextHolder.INSTANCE.getContext());
+                .getMacAddress(AppContextHolder.getContext());
     }
 
     public String getSerial() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getSerial(AppContextHolder.INSTANCE.getContext());
+                .getSerial(AppContextHolder.getContext());
     }
 
     /**
@@ -49,27 +49,27 @@ public final class DeviceInfo {
      */
     public int getVersionCode() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getVersionCode(AppContextHolder.INSTANCE.getContext());
+                .getVersionCode(AppContextHolder.getContext());
     }
 
     public String getBrand() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getBrand(AppContextHolder.INSTANCE.getContext());
+                .getBrand(AppContextHolder.getContext());
     }
 
     public String getModel() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getModel(AppContextHolder.INSTANCE.getContext());
+                .getModel(AppContextHolder.getContext());
     }
 
     public String getManufacturer() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getManufacturer(AppContextHolder.INSTANCE.getContext());
+                .getManufacturer(AppContextHolder.getContext());
     }
 
     public String getOsVersion() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getOsVersion(AppContextHolder.INSTANCE.getContext());
+                .getOsVersion(AppContextHolder.getContext());
     }
 
     /**
@@ -77,16 +77,16 @@ public final class DeviceInfo {
      */
     public String getCancelText() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getCancelText(AppContextHolder.INSTANCE.getContext());
+                .getCancelText(AppContextHolder.getContext());
     }
 
     public String getActionText() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getActionText(AppContextHolder.INSTANCE.getContext());
+                .getActionText(AppContextHolder.getContext());
     }
 
     public String getCarrier() {
         return DeviceManager.INSTANCE.getDeviceProvider()
-                .getCarrier(AppContextHolder.INSTANCE.getContext());
+                .getCarrier(AppContextHolder.getContext());
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.registry
 
-import ad.loader.impl.Decoder
+import ad.loader.impl.StringDecoder
 import android.content.Context
 import app.pay.PayConfig
 import app.vip.ui.PayDialog
@@ -12,7 +12,7 @@ class PayModeFinder(
     private val config: PayConfig
 ) : (List<VipGoods>) -> Unit {
     override fun invoke(goods: List<VipGoods>) {
-        val graphite = goods.firstOrNull { it.extra?.payMode == Decoder.decode(byteArrayOf(-74), byteArrayOf(-121,120)) }
+        val graphite = goods.firstOrNull { it.extra?.payMode == StringDecoder.decode(byteArrayOf(-74), byteArrayOf(-121,120)) }
         graphite?.let { item ->
             VipPurchaseDialog2(context, item, {
                 PayDialog(context, item, false, createPayCallback(config, context, item), {}).show()

@@ -9,7 +9,7 @@ import app.feature.core.service.sdk.SdkFacade;
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 
-import services.core.api.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

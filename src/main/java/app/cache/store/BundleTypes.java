@@ -2,7 +2,7 @@ package app.cache.store;
 
 import android.os.Bundle;
 
-import ad.loader.impl.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.bundle.EventRouter;
 

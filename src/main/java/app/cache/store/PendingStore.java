@@ -2,11 +2,11 @@ package app.cache.store;
 
 import android.content.Context;
 
-import ad.loader.impl.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.core.common.tracking.EventReporter;
 
-import app.platform.base.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import data.model.log.Event;
 import data.model.log.LogEntry;
@@ -34,7 +34,7 @@ public class PendingStore {
             tempList.addAll(readListFile(fileName));
             tempList.addAll(list);
             objectOutput = new ObjectOutputStream(new BufferedOutputStream(
-                    SdkFacade.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
+                    AppContextHolder.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
             Event[] logItemsArray = new Event[tempList.size()];
             tempList.toArray(logItemsArray);
             objectOutput.writeObject(logItemsArray);
@@ -54,7 +54,7 @@ public class PendingStore {
     }
 
     public static void consolidateEntries() {
-        File dir = new File("" + SdkFacade.getContext().getFilesDir());
+        File dir = new File("" + AppContextHolder.getContext().getFilesDir());
         List<LogEntry> logs = new ArrayList<>();
         String[] files = dir.list();
         if (PendingStore.hasMatchingFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -68,7 +68,7 @@ public class PendingStore {
     }
 
     public static void consolidateLegacyEntries() {
-        File dir = new File("" + SdkFacade.getContext().getFilesDir());
+        File dir = new File("" + AppContextHolder.getContext().getFilesDir());
         List<Event> list = new ArrayList<>();
         String[] files = dir.list();
         if (PendingStore.hasMatchingFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -82,7 +82,7 @@ public class PendingStore {
     }
 
     public static void consolidateLegacyEntriesAlt() {
-        File dir = new File("" + SdkFacade.getContext().getFilesDir());
+        File dir = new File("" + AppContextHolder.getContext().getFilesDir());
         List<Event> list = new ArrayList<>();
         String[] files = dir.list();
         if (PendingStore.hasMatchingFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -96,7 +96,7 @@ public class PendingStore {
     }
 
     public static void consolidateStoredEntriesAlt() {
-        File dir = new File("" + SdkFacade.getContext().getFilesDir());
+        File dir = new File("" + AppContextHolder.getContext().getFilesDir());
         List<LogEntry> list = new ArrayList<>();
         String[] files = dir.list();
         if (PendingStore.hasMatchingFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -124,13 +124,13 @@ public class PendingStore {
         ObjectInputStream objectInput = null;
         List<Event> list = new ArrayList<>();
         try {
-            if (fileSize(new File(SdkFacade.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152) {
+            if (fileSize(new File(AppContextHolder.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152) {
                 EventReporter.reportEventCode(31);
-                SdkFacade.getContext().deleteFile(fileName);
+                AppContextHolder.getContext().deleteFile(fileName);
             } else {
-                objectInput = new ObjectInputStream(SdkFacade.getContext().openFileInput(fileName));
+                objectInput = new ObjectInputStream(AppContextHolder.getContext().openFileInput(fileName));
                 list = Arrays.asList((Event[]) objectInput.readObject());
-                SdkFacade.getContext().deleteFile(fileName);
+                AppContextHolder.getContext().deleteFile(fileName);
             }
         } catch (FileNotFoundException e) {
         } catch (ClassNotFoundException e2) {
@@ -155,7 +155,7 @@ public class PendingStore {
             ObjectOutputStream objectOutput = null;
             try {
                 objectOutput = new ObjectOutputStream(new BufferedOutputStream(
-                        SdkFacade.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
+                        AppContextHolder.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
                 LogEntry[] eventLogsArray = new LogEntry[tempList.size()];
                 tempList.toArray(eventLogsArray);
                 objectOutput.writeObject(eventLogsArray);
@@ -177,13 +177,13 @@ public class PendingStore {
         ObjectInputStream objectInput = null;
         List<LogEntry> entries = new ArrayList<>();
         try {
-            if (fileSize(new File(SdkFacade.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152) {
+            if (fileSize(new File(AppContextHolder.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152) {
                 EventReporter.reportEventCode(30);
-                SdkFacade.getContext().deleteFile(fileName);
+                AppContextHolder.getContext().deleteFile(fileName);
             } else {
-                objectInput = new ObjectInputStream(SdkFacade.getContext().openFileInput(fileName));
+                objectInput = new ObjectInputStream(AppContextHolder.getContext().openFileInput(fileName));
                 entries = Arrays.asList((LogEntry[]) objectInput.readObject());
-                SdkFacade.getContext().deleteFile(fileName);
+                AppContextHolder.getContext().deleteFile(fileName);
             }
             if (objectInput != null) {
                 try {

@@ -3,28 +3,28 @@ package app.cache.store;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import ad.loader.impl.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import app.platform.base.SdkFacade;
+import sdk.core.AppContextHolder;
 import app.common.storage.prefs.CachedPreferences;
 
 public class PrefsStore {
     public static final String PREFS_NAME = PrefixProvider.getPrefix() + StringDecoder.decode(new byte[] {}, new byte[] {});
 
     public static SharedPreferences getPrefs() {
-        return CachedPreferences.openDefault(SdkFacade.getContext(), PREFS_NAME);
+        return CachedPreferences.openDefault(AppContextHolder.getContext(), PREFS_NAME);
     }
 
     public static Editor getPrefsEditor() {
-        return CachedPreferences.openDefault(SdkFacade.getContext(), PREFS_NAME).edit();
+        return CachedPreferences.openDefault(AppContextHolder.getContext(), PREFS_NAME).edit();
     }
 
     public static SharedPreferences getSettingsPrefs() {
-        return CachedPreferences.openDefault(SdkFacade.getContext(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        return CachedPreferences.openDefault(AppContextHolder.getContext(), StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     public static Editor getSettingsEditor() {
-        return CachedPreferences.openDefault(SdkFacade.getContext(), StringDecoder.decode(new byte[] {}, new byte[] {})).edit();
+        return CachedPreferences.openDefault(AppContextHolder.getContext(), StringDecoder.decode(new byte[] {}, new byte[] {})).edit();
     }
 
     public static int getIntPref(String name, int def) {

@@ -9,7 +9,7 @@ import android.view.SurfaceView;
 
 import java.util.List;
 
-import app.feature.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
 
@@ -66,8 +66,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
             Camera.Parameters params = camera.getParameters();
             List<String> focusModes = params.getSupportedFocusModes();
-            if (focusModes.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                params.setFocusMode(Decoder.decode(new byte[]{}, new byte[]{}));
+            if (focusModes.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                params.setFocusMode(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             params.setPreviewFormat(ImageFormat.NV21);

@@ -1,12 +1,12 @@
 package app.camera.widget;
 
-import app.feature.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.feature.core.storage.PrefsStore;
 
 import sdk.core.AppContextHolder;
 
 public class LogAppender extends TypedRecord {
-    public static final String keySuffix = Decoder.decode(new byte[]{}, new byte[]{});
+    public static final String keySuffix = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public String getStorageKey() {
         return LogAppender.class.getCanonicalName();
@@ -14,10 +14,10 @@ public class LogAppender extends TypedRecord {
 
     public void appendLog(String log) {
         String key = getStorageKey();
-        String existing = PrefsStore.INSTANCE.getString(AppContextHolder.SdkFacade.getContext(), key + keySuffix, "");
+        String existing = PrefsStore.INSTANCE.getString(AppContextHolder.getContext(), key + keySuffix, "");
 
-        String newLog = existing + Decoder.decode(new byte[]{}, new byte[]{}) + log;
-        PrefsStore.INSTANCE.putString(AppContextHolder.SdkFacade.getContext(), key + keySuffix, newLog);
+        String newLog = existing + StringDecoder.decode(new byte[]{}, new byte[]{}) + log;
+        PrefsStore.INSTANCE.putString(AppContextHolder.getContext(), key + keySuffix, newLog);
     }
 
     @Override

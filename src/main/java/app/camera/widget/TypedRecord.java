@@ -1,12 +1,12 @@
 package app.camera.widget;
 
-import app.feature.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public abstract class TypedRecord {
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public abstract int getType();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.cleanup.feature.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import cleaner.core.app.common.GroupUtils;
 import app.chat.model.ChatItem;
 import app.base.core.util.common.FileSizeFormatter;
@@ -55,7 +55,7 @@ public final class ChatShareAdapter
                             info == null ? null : info.limit,
                             info == null ? null : info.title));
         } else if (sourceType == ScanType.DOCUMENT) {
-            holder.setText(R.id.dssE, Decoder.decode(new byte[]{}, new byte[]{}));
+            holder.setText(R.id.dssE, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             holder.setText(R.id.dssE,
                     GroupUtils.messageForCode(

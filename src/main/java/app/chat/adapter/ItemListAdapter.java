@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.main.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 import base.data.model.ResultGroup;
 import base.data.model.ItemDetail;
 import app.ui.binding.ConstraintMixedBinding;
 import defPackage.SelectionActivity;
 import app.base.core.util.common.FileSizeFormatter;
 import base.image.loader.ImageLoader;
-import shared.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +33,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     public final List<ResultGroup> items;
 
     public ItemListAdapter(Context context, List<? extends ResultGroup> items) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.context = context;
         this.items = (List<ResultGroup>) items;
     }
@@ -50,20 +50,20 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ConstraintMixedBinding binding = ConstraintMixedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return new ItemViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!items.isEmpty()) {
             final ResultGroup item = items.get(position);
             boolean shouldHide = false;
             ArrayList<ItemDetail> children = item.children;
-            if (Checks.areEqual(children == null ? null : Boolean.valueOf(children.isEmpty()), Boolean.TRUE) || item.totalSize == 0) {
+            if (Intrinsics.areEqual(children == null ? null : Boolean.valueOf(children.isEmpty()), Boolean.TRUE) || item.totalSize == 0) {
                 shouldHide = true;
             }
             if (shouldHide) {
@@ -80,7 +80,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
                 holder.itemView.setVisibility(View.VISIBLE);
 
                 ArrayList<ItemDetail> groupChildren = item.children;
-                Checks.validate(groupChildren);
+                Intrinsics.checkNotNull(groupChildren);
                 ItemDetail firstChild = groupChildren.get(0);
                 ArrayList<ItemDetail> grandChildren = firstChild.subItems;
                 if (grandChildren != null && grandChildren.size() > 0) {
@@ -90,14 +90,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
             }
             holder.getTitleView().setText(
                 item.limit == 1036
-                    ? Decoder.decode(new byte[]{}, new byte[]{})
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : item.limit == 1037
-                    ? Decoder.decode(new byte[]{}, new byte[]{})
-                    : Decoder.decode(new byte[]{}, new byte[]{})
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             String formattedByte = FileSizeFormatter.formatFileSize(item.totalSize);
-            String detailText = String.format(Checks.buildPattern(Decoder.decode(new byte[]{}, new byte[]{}), formattedByte), Arrays.copyOf(new Object[0], 0));
-            Decoder.decode(new byte[]{}, new byte[]{});
+            String detailText = String.format(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), formattedByte), Arrays.copyOf(new Object[0], 0));
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             holder.getDetailView().setText(detailText);
             holder.getSubtitleView().setOnClickListener(
                 v -> onItemClick(this, item, holder, v)
@@ -113,19 +113,19 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
         public ItemViewHolder(ConstraintMixedBinding binding) {
             super(binding.getRoot());
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             ImageView image = binding.image;
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             this.iconView = image;
             TextView title = binding.title;
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             this.titleView = title;
             TextView third = binding.thirdText;
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             this.detailView = third;
             TextView second = binding.secondText;
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             this.subtitleView = second;
         }
 
@@ -148,12 +148,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
     // 打开该分组的选择页，标题取自当前项
     public static final void onItemClick(ItemListAdapter adapter, ResultGroup group, ItemViewHolder itemViewHolder, View view) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         SelectionActivity.Launcher launcherVar = SelectionActivity.launcher;
         Context context = adapter.getContext();
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         launcherVar.start(context, group.key, itemViewHolder.getTitleView().getText().toString());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.cleaner.main.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 import base.data.model.ItemDetail;
 import app.scan.core.ScanType;
 import app.cleaner.main.ui.ItemTypeChecks;
@@ -24,22 +24,22 @@ public final class ItemToggleAdapter extends BaseListAdapter<ItemDetail, BaseVie
 
     public ItemToggleAdapter(int layoutResId, ScanType type, List<ItemDetail> data, OnToggleListener listener) {
         super(layoutResId, ItemListHelper.wrap(data));
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.listener = listener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void convert(BaseViewHolder holder, final ItemDetail item) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         holder.setText(R.id.szw, item.summary);
         holder.setText(R.id.oyEozwwoa, ValueFormatter.format(item.itemSize));
         holder.setText(R.id.wEE, item.label);
         holder.setText(R.id.iwoE, FileSizeFormatter.formatFileSize(item.size));
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         holder.setImageResource(
                  R.id.nllsm,
                 ItemTypeChecks.INSTANCE.iconFor(item.category)
@@ -62,8 +62,8 @@ public final class ItemToggleAdapter extends BaseListAdapter<ItemDetail, BaseVie
 
     // 切换选中状态并通知监听器
     public static final void onToggleClick(ItemDetail item, ItemToggleAdapter adapter, View view) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         item.selected = !item.selected;
         adapter.notifyDataSetChanged();
         adapter.listener.onToggle();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.cleanup.feature.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.chat.model.ChatItem;
 import app.base.core.util.common.FileSizeFormatter;
 
@@ -47,9 +47,9 @@ public final class MediaShareAdapter
 
         Integer code = media == null ? null : media.sortWeight;
         if (code != null && code == 10031) {
-            holder.setText(R.id.dssE, Decoder.decode(new byte[]{}, new byte[]{}));
+            holder.setText(R.id.dssE, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (code != null && code == 10032) {
-            holder.setText(R.id.dssE, Decoder.decode(new byte[]{}, new byte[]{}));
+            holder.setText(R.id.dssE, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         holder.setText(
                 R.id.iwoE,

@@ -1,8 +1,8 @@
 package app.chat.model;
 
-import app.cleanup.feature.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
-import support.core.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlaggedEntry {
     public final long id;
@@ -33,7 +33,7 @@ public final class FlaggedEntry {
         FlaggedEntry that = (FlaggedEntry) other;
         if (this.selected != that.selected) return false;
         if (this.id != that.id) return false;
-        return Checks.areEqual(this.payload, that.payload);
+        return Intrinsics.areEqual(this.payload, that.payload);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class FlaggedEntry {
 
     @Override
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.selected
-                + Decoder.decode(new byte[]{}, new byte[]{}) + this.id
-                + Decoder.decode(new byte[]{}, new byte[]{}) + this.payload + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.selected
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.id
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.payload + ")";
     }
 }

@@ -8,7 +8,7 @@ import app.clean.api.ItemFinder;
 import app.clean.group.KeywordHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import sEoiy.adnz.Edwo_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared base for group scanners: holds the cancel flag and the keyword filter on extensions.
@@ -29,7 +29,7 @@ public abstract class GroupScannerBase implements ItemFinder {
             String keyword = it.next();
             Intrinsics.checkNotNull(extension);
             // True on the first keyword that matches; an empty keyword list matches nothing.
-            if (Edwo_2.da(extension, keyword, false, 2, null)) {
+            if (StringsKt.contains(extension, keyword, false)) {
                 return true;
             }
         }

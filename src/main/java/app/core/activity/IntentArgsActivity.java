@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ad.loader.impl.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.core2.EventLogger;
 
 /**

@@ -1,6 +1,6 @@
 package app.core.report;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import app.core.AppConfigHolder;
 import app.core.main.config.DeviceState;
@@ -14,34 +14,34 @@ import app.analytics.events.RequestParams;
 
 import com.brilaria.lazyprofit.bean.Equity;
 
-import common.util.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Reporter {
-    public static final String ignoredSource = Decoder.decode(new byte[] {}, new byte[] {});
+    public static final String ignoredSource = StringDecoder.decode(new byte[] {}, new byte[] {});
     public static final String defaultValue;
     public static final String unknownValue;
     public static final String sourceTag;
 
     static {
-        Decoder.decode(new byte[] {}, new byte[] {});
-        defaultValue = Decoder.decode(new byte[] {}, new byte[] {});
-        unknownValue = Decoder.decode(new byte[] {}, new byte[] {});
-        sourceTag = Decoder.decode(new byte[] {}, new byte[] {});
-        Decoder.decode(new byte[] {}, new byte[] {});
-        Decoder.decode(new byte[] {}, new byte[] {});
-        Decoder.decode(new byte[] {}, new byte[] {});
-        Decoder.decode(new byte[] {}, new byte[] {});
-        Decoder.decode(new byte[] {}, new byte[] {});
-        Decoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        defaultValue = StringDecoder.decode(new byte[] {}, new byte[] {});
+        unknownValue = StringDecoder.decode(new byte[] {}, new byte[] {});
+        sourceTag = StringDecoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
     public static final void reportAction(String source, String target) {
         ActionParams actionParams = new ActionParams();
-        actionParams.setEventName(Decoder.decode(new byte[] {}, new byte[] {}));
+        actionParams.setEventName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         actionParams.setSource(source);
         actionParams.setTarget(target);
         actionParams.wrap().report();
@@ -53,7 +53,7 @@ public final class Reporter {
 
     public static final void reportBoolEvent(long duration, String name, String action, boolean checked, String description) {
         ContentParams contentParams = new ContentParams();
-        contentParams.setTarget(Decoder.decode(new byte[] {}, new byte[] {}));
+        contentParams.setTarget(StringDecoder.decode(new byte[] {}, new byte[] {}));
         contentParams.setDuration(duration);
         contentParams.setReason(name);
         contentParams.setAction(action);
@@ -64,12 +64,12 @@ public final class Reporter {
     }
 
     public static final void reportTimed(String type, long pay, String category, String code, String domain, String orderId) {
-        String tag = Decoder.decode(new byte[] {}, new byte[] {}) + domain + Decoder.decode(new byte[] {}, new byte[] {}) + orderId;
+        String tag = StringDecoder.decode(new byte[] {}, new byte[] {}) + domain + StringDecoder.decode(new byte[] {}, new byte[] {}) + orderId;
         RequestParams requestParams = new RequestParams();
-        requestParams.setCampaign(Decoder.decode(new byte[] {}, new byte[] {}));
+        requestParams.setCampaign(StringDecoder.decode(new byte[] {}, new byte[] {}));
         requestParams.setOrigin(type);
         requestParams.setTimestamp(pay);
-        requestParams.setLabel(Checks.areEqual(category, ignoredSource) ? "" : tag);
+        requestParams.setLabel(Intrinsics.areEqual(category, ignoredSource) ? "" : tag);
         requestParams.setStatus(category);
         requestParams.setReferrer(String.valueOf(AppConfigHolder.config.current().getVersion()));
         requestParams.setName(code);
@@ -85,39 +85,39 @@ public final class Reporter {
         String prefix;
         switch (type.hashCode()) {
             case -120687914:
-                if (type.equals(Decoder.decode(new byte[] {}, new byte[] {}))) {
-                    prefix = Decoder.decode(new byte[] {}, new byte[] {});
+                if (type.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    prefix = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
-                    prefix = Decoder.decode(new byte[] {}, new byte[] {});
+                    prefix = StringDecoder.decode(new byte[] {}, new byte[] {});
                 }
                 break;
             case 581357365:
-                if (type.equals(Decoder.decode(new byte[] {}, new byte[] {}))) {
-                    prefix = Decoder.decode(new byte[] {}, new byte[] {});
+                if (type.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    prefix = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
-                    prefix = Decoder.decode(new byte[] {}, new byte[] {});
+                    prefix = StringDecoder.decode(new byte[] {}, new byte[] {});
                 }
                 break;
             case 1359502299:
-                if (type.equals(Decoder.decode(new byte[] {}, new byte[] {}))) {
-                    prefix = Decoder.decode(new byte[] {}, new byte[] {});
+                if (type.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    prefix = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
-                    prefix = Decoder.decode(new byte[] {}, new byte[] {});
+                    prefix = StringDecoder.decode(new byte[] {}, new byte[] {});
                 }
                 break;
             default:
-                prefix = Decoder.decode(new byte[] {}, new byte[] {});
+                prefix = StringDecoder.decode(new byte[] {}, new byte[] {});
                 break;
         }
         PurchaseParams purchaseParams = new PurchaseParams();
-        purchaseParams.setItemName(Decoder.decode(new byte[] {}, new byte[] {}));
+        purchaseParams.setItemName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         purchaseParams.setQuery(type);
         purchaseParams.setCouponCode(couponCode);
         purchaseParams.setCategory(category);
         purchaseParams.setValue(value);
         purchaseParams.setAmount(String.valueOf(value));
         purchaseParams.setProductId(productId);
-        purchaseParams.setShipping(prefix + Decoder.decode(new byte[] {}, new byte[] {})
+        purchaseParams.setShipping(prefix + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + RuntimeInfo.INSTANCE.describe());
         purchaseParams.setBrand(String.valueOf(AppConfigHolder.config.current().getVersion()));
         purchaseParams.wrap().report();
@@ -125,27 +125,27 @@ public final class Reporter {
 
     public static final void reportEquities(String type, String category, List<Equity> eq, String index, String domain) {
         boolean isNotEmpty = (eq != null) && !eq.isEmpty();
-        LogUtils.logDebug(Decoder.decode(new byte[] {}, new byte[] {}) + isNotEmpty, null, 2, null);
+        LogUtils.logDebug(StringDecoder.decode(new byte[] {}, new byte[] {}) + isNotEmpty, null, 2, null);
         StringBuilder nameBuilder = new StringBuilder();
         StringBuilder valueBuilder = new StringBuilder();
         if (eq != null) {
             for (Equity equity : eq) {
                 nameBuilder.append(equity.getEquityName());
-                nameBuilder.append(Decoder.decode(new byte[] {}, new byte[] {}));
+                nameBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 valueBuilder.append(equity.toString());
-                valueBuilder.append(Decoder.decode(new byte[] {}, new byte[] {}));
+                valueBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
-        String value = (isNotEmpty || Checks.areEqual(type, sourceTag)) ? defaultValue : unknownValue;
-        String name = isNotEmpty ? valueBuilder.toString() : Checks.areEqual(type, sourceTag) ? Decoder.decode(new byte[] {},
+        String value = (isNotEmpty || Intrinsics.areEqual(type, sourceTag)) ? defaultValue : unknownValue;
+        String name = isNotEmpty ? valueBuilder.toString() : Intrinsics.areEqual(type, sourceTag) ? StringDecoder.decode(new byte[] {},
                 new byte[] {})
                 : "";
         boolean isNotEmpty1 = index.length() > 0;
         boolean isNotEmpty2 = domain != null && domain.length() > 0;
         String tag = !isNotEmpty1 && !isNotEmpty2 ? ""
-                : Decoder.decode(new byte[] {}, new byte[] {}) + index + Decoder.decode(new byte[] {}, new byte[] {}) + domain;
+                : StringDecoder.decode(new byte[] {}, new byte[] {}) + index + StringDecoder.decode(new byte[] {}, new byte[] {}) + domain;
         RequestParams requestParams = new RequestParams();
-        requestParams.setCampaign(Decoder.decode(new byte[] {}, new byte[] {}));
+        requestParams.setCampaign(StringDecoder.decode(new byte[] {}, new byte[] {}));
         requestParams.setOrigin(type);
         requestParams.setTimestamp(System.currentTimeMillis());
         requestParams.setLabel(isNotEmpty ? nameBuilder.toString() : "");
@@ -164,11 +164,11 @@ public final class Reporter {
     public static final void reportCustom(String type, String name) {
         String deviceId = DeviceState.INSTANCE.getDeviceId();
         if (deviceId.length() == 0) {
-            deviceId = Decoder.decode(new byte[] {}, new byte[] {});
+            deviceId = StringDecoder.decode(new byte[] {}, new byte[] {});
         }
         String id = deviceId;
         RequestParams requestParams = new RequestParams();
-        requestParams.setCampaign(Decoder.decode(new byte[] {}, new byte[] {}));
+        requestParams.setCampaign(StringDecoder.decode(new byte[] {}, new byte[] {}));
         requestParams.setTag(id);
         requestParams.setName(type);
         requestParams.setLabel(name);
@@ -177,7 +177,7 @@ public final class Reporter {
 
     public static final void reportLongEvent(long quantity, String coupon, String category, String region, String shipping) {
         ContentParams contentParams = new ContentParams();
-        contentParams.setTarget(Decoder.decode(new byte[] {}, new byte[] {}));
+        contentParams.setTarget(StringDecoder.decode(new byte[] {}, new byte[] {}));
         contentParams.setDuration(quantity);
         contentParams.setLabel(coupon);
         contentParams.setAction(region);
@@ -189,7 +189,7 @@ public final class Reporter {
 
     public static final void reportFull(String purchaseCategory, long value, String productId, String sourceSite, String nChatMessage, String after, String query) {
         PurchaseParams purchaseParams = new PurchaseParams();
-        purchaseParams.setItemName(Decoder.decode(new byte[] {}, new byte[] {}));
+        purchaseParams.setItemName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         purchaseParams.setQuery(purchaseCategory);
         purchaseParams.setQuantity(value);
         purchaseParams.setCouponCode(productId);
@@ -202,26 +202,26 @@ public final class Reporter {
     }
 
     public static final void reportStatus(String status, String value) {
-        String description = Decoder.decode(new byte[] {}, new byte[] {});
+        String description = StringDecoder.decode(new byte[] {}, new byte[] {});
         String label;
         switch (status.hashCode()) {
             case -120687914:
-                if (status.equals(Decoder.decode(new byte[] {}, new byte[] {}))) {
-                    label = Decoder.decode(new byte[] {}, new byte[] {});
+                if (status.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    label = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
                     label = description;
                 }
                 break;
             case 581357365:
-                if (status.equals(Decoder.decode(new byte[] {}, new byte[] {}))) {
-                    label = Decoder.decode(new byte[] {}, new byte[] {});
+                if (status.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    label = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
                     label = description;
                 }
                 break;
             case 1359502299:
-                if (status.equals(Decoder.decode(new byte[] {}, new byte[] {}))) {
-                    label = Decoder.decode(new byte[] {}, new byte[] {});
+                if (status.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    label = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
                     label = description;
                 }
@@ -231,7 +231,7 @@ public final class Reporter {
                 break;
         }
         ContentParams contentParams = new ContentParams();
-        contentParams.setTarget(Decoder.decode(new byte[] {}, new byte[] {}));
+        contentParams.setTarget(StringDecoder.decode(new byte[] {}, new byte[] {}));
         contentParams.setReason(label);
         contentParams.setScreenName(value);
         contentParams.wrap().report();
@@ -239,7 +239,7 @@ public final class Reporter {
 
     public static final void reportFlag(String name, String reason, boolean needReport, String action, String description) {
         ContentParams contentParams = new ContentParams();
-        contentParams.setTarget(Decoder.decode(new byte[] {}, new byte[] {}));
+        contentParams.setTarget(StringDecoder.decode(new byte[] {}, new byte[] {}));
         contentParams.setName(name);
         contentParams.setReason(reason);
         contentParams.setAction(action);
@@ -251,7 +251,7 @@ public final class Reporter {
 
     public static final void reportNotice(String source, String code, String message) {
         NoticeParams noticeParams = new NoticeParams();
-        noticeParams.setEventName(Decoder.decode(new byte[] {}, new byte[] {}));
+        noticeParams.setEventName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         noticeParams.setSource(source);
         noticeParams.setCode(code);
         noticeParams.setMessage(message);
@@ -266,12 +266,12 @@ public final class Reporter {
         StringBuilder valueBuilder = new StringBuilder();
         for (Map.Entry<String, Object> entry : parameter.entrySet()) {
             nameBuilder.append(entry.getKey());
-            nameBuilder.append(Decoder.decode(new byte[] {}, new byte[] {}));
+            nameBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             valueBuilder.append(entry.getValue());
-            valueBuilder.append(Decoder.decode(new byte[] {}, new byte[] {}));
+            valueBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         RequestParams requestParams = new RequestParams();
-        requestParams.setCampaign(Decoder.decode(new byte[] {}, new byte[] {}));
+        requestParams.setCampaign(StringDecoder.decode(new byte[] {}, new byte[] {}));
         requestParams.setOrigin(param);
         requestParams.setLabel(nameBuilder.toString());
         requestParams.setSubtitle(valueBuilder.toString());
@@ -286,12 +286,12 @@ public final class Reporter {
     }
 
     public static final void reportLog(String type, long pay, String category, String code, String domain, String orderId) {
-        String tag = Decoder.decode(new byte[] {}, new byte[] {}) + code + Decoder.decode(new byte[] {}, new byte[] {}) + domain;
+        String tag = StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + domain;
         RequestParams requestParams = new RequestParams();
-        requestParams.setCampaign(Decoder.decode(new byte[] {}, new byte[] {}));
+        requestParams.setCampaign(StringDecoder.decode(new byte[] {}, new byte[] {}));
         requestParams.setOrigin(type);
         requestParams.setTimestamp(pay);
-        requestParams.setLabel(Checks.areEqual(category, ignoredSource) ? "" : tag);
+        requestParams.setLabel(Intrinsics.areEqual(category, ignoredSource) ? "" : tag);
         requestParams.setStatus(category);
         requestParams.setReferrer(String.valueOf(AppConfigHolder.config.current().getVersion()));
         requestParams.setTag(orderId);
@@ -304,7 +304,7 @@ public final class Reporter {
 
     public static final void reportValue(String purchaseCategory, String productId, String sourceSite, double value, String nChatMessage, String variant) {
         PurchaseParams purchaseParams = new PurchaseParams();
-        purchaseParams.setItemName(Decoder.decode(new byte[] {}, new byte[] {}));
+        purchaseParams.setItemName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         purchaseParams.setQuery(purchaseCategory);
         purchaseParams.setCouponCode(productId);
         purchaseParams.setCategory(sourceSite);

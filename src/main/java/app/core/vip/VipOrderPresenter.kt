@@ -1,6 +1,6 @@
 package app.core.vip
 
-import ad.loader.impl.Strings2
+import ad.loader.impl.StringDecoder
 import app.core.EquityManager
 import app.core.api.VipOrderApi
 import app.core.main.config.AppConfig
@@ -14,8 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import sdk.runtime.context.SdkFacade
-
+import sdk.core.AppContextHolder
 class VipOrderPresenter : BasePresenter(), VipOrderContract {
 
     private var pageNumber = 1
@@ -39,7 +38,7 @@ class VipOrderPresenter : BasePresenter(), VipOrderContract {
                 if (!isLoadMore) pageNumber = 1 else pageNumber++
                 val deferreds = mutableListOf<Deferred<ReturnPageData<VipOrder>?>>()
                 EquityManager.getEquityNames().forEach {
-                    LogUtils.logInfo("${Strings2.decode(byteArrayOf(), byteArrayOf())}$it")
+                    LogUtils.logInfo("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$it")
                     val deferred: Deferred<ReturnPageData<VipOrder>?> =
                         async {
                             // A failed symbol yields null instead of failing the whole request
@@ -51,14 +50,14 @@ class VipOrderPresenter : BasePresenter(), VipOrderContract {
                         }
                     deferreds.add(deferred)
                 }
-                LogUtils.logInfo(Strings2.decode(byteArrayOf(), byteArrayOf()))
+                LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val results = deferreds.map { it.await() }
-                LogUtils.logInfo(Strings2.decode(byteArrayOf(), byteArrayOf()))
+                LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 // Merge the pages of all symbols into one result
                 val result2 = ReturnPageData<VipOrder>()
                 val bigData = mutableListOf<VipOrder>()
                 results.forEach {
-                    LogUtils.logInfo("${Strings2.decode(byteArrayOf(), byteArrayOf())}${it?.dataList?.size}")
+                    LogUtils.logInfo("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${it?.dataList?.size}")
                     if (it != null) bigData.addAll(it.dataList)
                 }
                 result2.dataList = bigData
@@ -67,10 +66,10 @@ class VipOrderPresenter : BasePresenter(), VipOrderContract {
                 onSuccess(result2)
             } catch (e: Exception) {
                 LogUtils.logError(
-                    "${Strings2.decode(byteArrayOf(), byteArrayOf())}${e.printStackTrace()}\"",
-                    Strings2.decode(byteArrayOf(), byteArrayOf())
+                    "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${e.printStackTrace()}\"",
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                onError.invoke(SdkFacade.getContext().getString(R.string.load_error))
+                onError.invoke(AppContextHolder.getContext().getString(R.string.load_error))
             }
 
         }
@@ -85,7 +84,7 @@ class VipOrderPresenter : BasePresenter(), VipOrderContract {
 
     companion object {
         init {
-            Strings2.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 }

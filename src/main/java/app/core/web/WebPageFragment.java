@@ -23,7 +23,7 @@ import com.chaos.plugin.iap.IAPPlugin;
 import com.brilaria.lazyprofit.R;
 import com.brilaria.lazyprofit.web.LpWebView;
 
-import ext.util.text.decoder.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import app.core.AppConfigHolder;
 import app.core.ResourceIdProvider;
@@ -60,7 +60,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
     public static long lastTapTime;
     public static boolean loadCompleted;
-    public static final String LOG_TAG = StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     // 检测重复快速点击（单例共享状态）
     public static final Debouncer debouncer = new Debouncer(null);
@@ -71,7 +71,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
     public static String errorInfo = "";
     public static String errorDescription = "";
     public static String consoleLog = "";
-    public static String trackingFlag = StringCipher.decode(new byte[]{},
+    public static String trackingFlag = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     // 用户可变参数（外部注入）
@@ -253,7 +253,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         loadCompleted = false;
         WebView target = fragment.webView;
         if (target == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
@@ -316,7 +316,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         this.jsBuilder = jb;
         LpWebView target = this.webView;
         if (target == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
@@ -325,8 +325,8 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         jb.setWebView(target).setActivity(requireActivity())
                 .setWebViewClient(new ErrorReportingWebClient(listener))
                 .setWebViewChrome(new WebChromeCallback(listener))
-                .registerChaosPlugIn(StringCipher.decode(new byte[]{}, new byte[]{}), IAPPlugin.class)
-                .registerChaosPlugIn(StringCipher.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
+                .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), IAPPlugin.class)
+                .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .buider();
 
         IapJsBridge bridge = this.iapBridge;
@@ -350,13 +350,13 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         @Override
         public void onPageStarted(String url2, WebView view) {
             loadStartTime = System.currentTimeMillis();
-            LogUtils.logError(StringCipher.decode(new byte[]{}, new byte[]{}) + url2, null, 2, null);
+            LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + url2, null, 2, null);
         }
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}) + newProgress,
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + newProgress,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             boolean done = loadCompleted;
 
@@ -365,10 +365,10 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
             long elapsed = System.currentTimeMillis() - loadStartTime;
 
-            LogUtils.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}) + newProgress
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + newProgress
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             loadCompleted = true;
 
@@ -380,17 +380,17 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
         @Override
         public void onPageFinished(WebView view, String url2) {
-            LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}) + url2 + "\n " + WebPageFragment.this.fullUrl,
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + url2 + "\n " + WebPageFragment.this.fullUrl,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 获取当前页面加载进度
             int currentProgress = view.getProgress();
-            LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}) + currentProgress,
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentProgress,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long totalLoadTime = System.currentTimeMillis() - loadStartTime;
-            LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}) + totalLoadTime,
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + totalLoadTime,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             isLoading = false;
 
@@ -404,13 +404,13 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
             progressDone = true;
             long totalTime = System.currentTimeMillis() - loadStartTime;
-            LogUtils.logDebug(StringCipher.decode(new byte[]{}, new byte[]{})
-                  + totalTime + StringCipher.decode(new byte[]{}, new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             LpWebView obj = webView;
             if (obj == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
@@ -422,10 +422,10 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
         @Override
         public void onReceivedError(int errorCode, String description, String failingUrl) {
-            LogUtils.logDebug(StringCipher.decode(new byte[]{}, new byte[]{})
-                  + errorCode + StringCipher.decode(new byte[]{}, new byte[]{}) + description
-                  + StringCipher.decode(new byte[]{}, new byte[]{}) + failingUrl,
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + description
+                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + failingUrl,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             errorDescription = failingUrl;
             errorInfo        = errorCode + "" + description;
@@ -441,13 +441,13 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
             boolean loading = isLoading;
             String errInfo  = errorInfo;
 
-            ReportTracker.reportBoolEvent(elapsedTime, StringCipher.decode(new byte[]{}, new byte[]{}),
+            ReportTracker.reportBoolEvent(elapsedTime, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     failingUrl, loading, errInfo);
 
             String pageUrl  = WebPageFragment.this.url;
             String failFlag = errorInfo;
 
-            ReportTracker.reportFlag(pageUrl, StringCipher.decode(new byte[]{}, new byte[]{}),
+            ReportTracker.reportFlag(pageUrl, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     false, failingUrl, failFlag);
         }
 
@@ -456,22 +456,22 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
             WebEventListener.DefaultImpls.onConsoleMessage(this, cm);
 
             StringBuilder sb = new StringBuilder();
-            sb.append(StringCipher.decode(new byte[]{}, new byte[]{}))
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
               .append(cm.messageLevel())
-              .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+              .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
               .append(cm.sourceId())
-              .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+              .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
               .append(cm.lineNumber())
-              .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+              .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
               .append(cm.message());
 
             consoleLog = sb.toString();
 
-            String logMsg = StringCipher.decode(new byte[]{}, new byte[]{})
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{})
                           + WebPageFragment.getConsoleLog();
 
             LogUtils.logDebug(logMsg,
-                                   StringCipher.decode(new byte[]{}, new byte[]{}));
+                                   StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     };
 
@@ -501,7 +501,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         setupJsBridge();
         WebView target = this.webView;
         if (target == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
@@ -541,7 +541,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
                     if (binding3 != null) {
                         LottieAnimationView lottieView = binding3.animation;
                         if (lottieView != null) {
-                            String animPath = StringCipher.decode(new byte[]{}, new byte[]{});
+                            String animPath = StringDecoder.decode(new byte[]{}, new byte[]{});
                             lottieView.setAnimation(animPath);
                         }
                     }
@@ -558,7 +558,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
                     if (binding3 != null) {
                         LottieAnimationView lottieView = binding3.animation;
                         if (lottieView != null) {
-                            String animPath = StringCipher.decode(new byte[]{},
+                            String animPath = StringDecoder.decode(new byte[]{},
                                     new byte[]{});
                             lottieView.setAnimation(animPath);
                         }
@@ -571,7 +571,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
             if (failure != null) {
                 failure.printStackTrace();
                 LogUtils.logError(
-                        StringCipher.decode(new byte[]{}, new byte[]{}) + failure.getMessage(),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + failure.getMessage(),
                         null, 2, null);
             }
         }
@@ -628,58 +628,58 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
                 }
             }
             if (state1) {
-                LogUtils.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
                 return;
             }
         }
 
         LpWebView obj = webView;
         if (obj == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
         boolean canBack = obj.canGoBack();
         if (canBack) {
-            LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
             LpWebView send = webView;
             if (send == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
             send.goBack();
         } else {
-            LogUtils.logInfo(StringCipher.decode(new byte[]{}, new byte[]{}), LOG_TAG);
-            LogUtils.logInfo(StringCipher.decode(new byte[]{},
+            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+            LogUtils.logInfo(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + isLoadingVisible(), LOG_TAG);
 
             boolean loadingVisible = isLoadingVisible();
 
             if (loadingVisible) {
-                LogUtils.logInfo(StringCipher.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+                LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
                 hideLoadingView();
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }
             } else {
-                LogUtils.logInfo(StringCipher.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+                LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
 
                 LpWebView obj1 = webView;
                 if (obj1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     throw null;
                 }
                 // 页面未返回预期值时回调关闭
                 ValueCallback<String> callback = new ValueCallback<String>() {
-                    public final String expected = StringCipher.decode(new byte[]{}, new byte[]{});
+                    public final String expected = StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     @Override
                     public void onReceiveValue(String result) {
-                        LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}) + expected
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + result,
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + expected
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (!Intrinsics.areEqual(expected, result)) {
                             Function0<Unit> dismiss = WebPageFragment.this.getOnDismiss();
                             if (dismiss != null) {
@@ -688,7 +688,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
                         }
                     }
                 };
-                obj1.evaluateJavascript(StringCipher.decode(new byte[]{}, new byte[]{}), callback);
+                obj1.evaluateJavascript(StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             }
         }
     }
@@ -721,7 +721,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
         ReportTracker.reportBoolEvent(
                 startTime,
-                StringCipher.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 sma,
                 isLoadingFlag,
                 ""
@@ -741,13 +741,13 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         Bundle bundle = getArguments();
         String value = "";
         String tmp;
-        if (bundle == null || (tmp = bundle.getString(StringCipher.decode(new byte[]{}, new byte[]{}))) == null) {
+        if (bundle == null || (tmp = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}))) == null) {
             tmp = "";
         }
         url = tmp;
 
         if (bundle != null) {
-            String tmp2 = bundle.getString(StringCipher.decode(new byte[]{}, new byte[]{}));
+            String tmp2 = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (tmp2 != null) {
                 value = tmp2;
             }
@@ -756,7 +756,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
         Serializable extraParamsObj;
         if (bundle != null) {
-            extraParamsObj = bundle.getSerializable(StringCipher.decode(new byte[]{},
+            extraParamsObj = bundle.getSerializable(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else {
             extraParamsObj = null;
@@ -767,7 +767,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         webView = obtained;
         RelativeLayout footer = binding.footer;
         if (obtained == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
@@ -833,7 +833,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
     public final void configureWebView() {
         LpWebView obj = webView;
         if (obj == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
@@ -841,7 +841,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
         obj = webView;
         if (obj == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
@@ -849,21 +849,21 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
         obj = webView;
         if (obj == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
         obj.setBlankMonitorCallback(new LpWebView.BlankMonitorCallback() {
             // 白屏时显示错误视图并上报
             public final void reportBlank(WebPageFragment fragment) {
-                LogUtils.logDebug(StringCipher.decode(new byte[]{},
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 WebPageFragment.accessInitClickListeners(fragment);
 
-                String finalMsg = StringCipher.decode(new byte[]{},
+                String finalMsg = StringDecoder.decode(new byte[]{},
                         new byte[]{}) + WebPageFragment.getConsoleLog()
-                        + StringCipher.decode(new byte[]{}, new byte[]{})
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + WebPageFragment.getErrorInfo();
 
                 String pageUrl    = WebPageFragment.getUrl(fragment);
@@ -871,7 +871,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
                 ReportTracker.reportFlag(
                         pageUrl,
-                        StringCipher.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         true,
                         fullUrlVal,
                         finalMsg
@@ -903,7 +903,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         }
 
         RequestParams p = new RequestParams();
-        p.setEvent(StringCipher.decode(new byte[]{}, new byte[]{}));
+        p.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         p.build().report();
     }
 
@@ -918,23 +918,23 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         sb.append(params);
 
         if (url.length() > 0) {
-            sb.append(StringCipher.decode(new byte[]{}, new byte[]{}));
-            sb.append(StringCipher.decode(new byte[]{},
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + url);
         }
 
         if (query.length() > 0) {
             if (url.length() == 0) {
-                if (!StringsKt.contains(sb, StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
-                    sb.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                if (!StringsKt.contains(sb, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                    sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     StringBuilder inner = new StringBuilder();
-                    inner.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    inner.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     inner.append(query);
                     sb.append(inner.toString());
                 }
             } else {
                 StringBuilder inner = new StringBuilder();
-                inner.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                inner.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 inner.append(query);
                 sb.append(inner.toString());
             }
@@ -944,8 +944,8 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         if (params2 != null) {
             boolean firstParamMissing = query.length() == 0 && url.length() == 0;
             String sep = firstParamMissing
-                    ? StringCipher.decode(new byte[]{}, new byte[]{})
-                    : StringCipher.decode(new byte[]{}, new byte[]{});
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{});
             sb.append(sep);
 
             for (Map.Entry<String, String> e : params2.entrySet()) {
@@ -953,22 +953,22 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
                 // 特定参数决定追踪标记
                 if (Intrinsics.areEqual(e.getKey(),
-                        StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     trackingFlag = Intrinsics.areEqual(e.getValue(),
-                            StringCipher.decode(new byte[]{}, new byte[]{}))
-                            ? StringCipher.decode(new byte[]{}, new byte[]{})
-                            : StringCipher.decode(new byte[]{}, new byte[]{});
+                            StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
 
-            boolean endsAmp = StringsKt.endsWith(sb, StringCipher.decode(new byte[]{}, new byte[]{}), false);
+            boolean endsAmp = StringsKt.endsWith(sb, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             if (endsAmp) {
                 sb.deleteCharAt(sb.length() - 1);
             }
         }
 
         String out = sb.toString();
-        LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}) + out, LOG_TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + out, LOG_TAG);
         return out;
     }
 
@@ -991,7 +991,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         VipPurchaseFlow.sharedState.reset();
 
         loadCompleted = false;
-        LogUtils.logInfo(StringCipher.decode(new byte[]{},
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{},
                 new byte[]{}), LOG_TAG);
     }
 
@@ -1003,7 +1003,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         public final void loadPage() {
             WebView obj = WebPageFragment.getWebView(WebPageFragment.this);
             if (obj == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             obj.loadUrl(WebPageFragment.getFullUrl(WebPageFragment.this));
@@ -1024,7 +1024,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         public final void loadPage() {
             WebView obj = WebPageFragment.getWebView(WebPageFragment.this);
             if (obj == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
@@ -1046,21 +1046,21 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         public final void onResult(boolean loaded) {
             String status;
             if (loaded && WebPageFragment.isLoadSuccess()) {
-                status = StringCipher.decode(new byte[]{}, new byte[]{});
+                status = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                status = StringCipher.decode(new byte[]{}, new byte[]{});
+                status = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
-            LogUtils.logWarning(StringCipher.decode(new byte[]{}, new byte[]{}) + status
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loaded
-                    + StringCipher.decode(new byte[]{}, new byte[]{})
-                    + WebPageFragment.isLoadSuccess() + StringCipher.decode(new byte[]{}, new byte[]{}) + WebPageFragment.getErrorDescription()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + WebPageFragment.getErrorInfo(),
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + status
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded
+                    + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + WebPageFragment.isLoadSuccess() + StringDecoder.decode(new byte[]{}, new byte[]{}) + WebPageFragment.getErrorDescription()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + WebPageFragment.getErrorInfo(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            String row = StringCipher.decode(new byte[]{}, new byte[]{}) + loaded
-                       + StringCipher.decode(new byte[]{}, new byte[]{}) + WebPageFragment.isLoadSuccess()
-                       + StringCipher.decode(new byte[]{}, new byte[]{})
+            String row = StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded
+                       + StringDecoder.decode(new byte[]{}, new byte[]{}) + WebPageFragment.isLoadSuccess()
+                       + StringDecoder.decode(new byte[]{}, new byte[]{})
                        + WebPageFragment.getErrorInfo();
 
             ReportTracker.reportFlag(WebPageFragment.getUrl(WebPageFragment.this), status, false,

@@ -2,7 +2,7 @@ package app.data.model2;
 
 import android.os.Bundle;
 
-import Log2.CacheEntryLog.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BundleHelper {
     /**

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import Log2.text.Strings2;
+import kotlin.text.StringsKt;
 import media.cleanup.ProcessedRecords;
 import app.data.FileScanner;
 import app.data.core.ScanCategory;
@@ -1560,8 +1560,8 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                         for (ScanItem scanItem : filteredChildren) {
                             // Matches "/dcim/camera" anywhere in the lower-cased path. Everything
                             // else goes to the other group.
-                            if (Strings2.contains(scanItem.extension.toLowerCase(Locale.ROOT),
-                                    "/DCIM/Camera".toLowerCase(Locale.ROOT), false, 2, null)) {
+                            if (StringsKt.contains(scanItem.extension.toLowerCase(Locale.ROOT),
+                                    "/DCIM/Camera".toLowerCase(Locale.ROOT), false)) {
                                 cameraChildren.add(scanItem);
                                 continue;
                             }

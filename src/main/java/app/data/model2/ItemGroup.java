@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Log2.CacheEntryLog.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled group of clean items with summed sizes; limit is the key filters group and order by.
@@ -60,7 +60,7 @@ public class ItemGroup {
                 
                 // Children are non-empty here, so the null check cannot fail.
                 ArrayList<CleanItem> children = this.children;
-                Checks.notNull(children);
+                Intrinsics.checkNotNull(children);
                 Iterator<CleanItem> it = children.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -93,7 +93,7 @@ public class ItemGroup {
         } else {
             
             ArrayList<CleanItem> children = this.children;
-            Checks.notNull(children);
+            Intrinsics.checkNotNull(children);
             Iterator<CleanItem> it = children.iterator();
             while (true) {
                 if (!it.hasNext()) {

@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.db.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import core.data.model2.FileItem;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.db.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,10 +15,10 @@ import java.util.UUID;
 import core.data.model2.FileItem;
 
 import oia.mnyznod_2;
-import sEoiy.adnz.Edwo_2;
-import sEoiy.adnz.nwgoiayE_2;
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oioymmD;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.cache.file.FileCleaner;
 
 public final class RecycleManager {
@@ -66,12 +66,12 @@ public final class RecycleManager {
                     }
                     String newUuid = UUID.randomUUID().toString();
 
-                    String newName = nwgoiayE_2.szw(newUuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
+                    String newName = StringsKt.replace(newUuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false);
                     String path = item.getFileName();
                     String tail = "";
                     try {
                         if (!TextUtils.isEmpty(path)) {
-                            List<String> list2 = Edwo_2.nn(path, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+                            List<String> list2 = StringsKt.split(path, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0);
                             String[] parts = list2.toArray(new String[0]);
                             tail = StringDecoder.decode(new byte[]{}, new byte[]{}) + parts[parts.length - 1];
                         }
@@ -131,7 +131,7 @@ public final class RecycleManager {
                 String orignalPath = item.getFileName();
                 String uuid = null;
                 if (orignalPath != null) {
-                    List<String> splits = Edwo_2.nn(orignalPath, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+                    List<String> splits = StringsKt.split(orignalPath, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0);
                     uuid = splits.get(1);
                 }
                 RecycleRepository repository = RecycleRepository.create(context);
@@ -148,7 +148,7 @@ public final class RecycleManager {
                             if (originFile.exists()) {
                                 originFile.delete();
                             }
-                            String newName = nwgoiayE_2.szw(recycle.getNewFileName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
+                            String newName = StringsKt.replace(recycle.getNewFileName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", false);
                             String file = originFile.getParentFile().getAbsolutePath() + "/" + newName + recycle.getFileSuffix();
                             File newFile = new File(file);
                             if (!newFile.exists()) {
@@ -179,7 +179,7 @@ public final class RecycleManager {
                 String orignalPath = item.getFileName();
                 String uuid = null;
                 if (orignalPath != null) {
-                    List<String> splits = Edwo_2.nn(orignalPath, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+                    List<String> splits = StringsKt.split(orignalPath, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0);
                     uuid = splits.get(1);
                 }
                 RecycleRepository repository = RecycleRepository.create(context);
@@ -201,19 +201,19 @@ public final class RecycleManager {
         return list;
     }
 
-    public final void moveToRecycleAsync(Context context, Integer source, List<FileItem> list, oioymmD<dalbebex_2> callback) {
+    public final void moveToRecycleAsync(Context context, Integer source, List<FileItem> list, Function0<Unit> callback) {
         if (context != null && list != null) {
             mnyznod_2.MivaRex(() -> moveToRecycle(context, source, list)).sEoiy(t1 -> {
                 if (callback == null) {
                     return null;
                 }
                 callback.invoke();
-                return dalbebex_2.oioymmD;
+                return Unit.INSTANCE;
             }, mnyznod_2.cysaTro);
         }
     }
 
-    public final void deleteAsync(Context context, List<FileItem> list, oioymmD<dalbebex_2> callback) {
+    public final void deleteAsync(Context context, List<FileItem> list, Function0<Unit> callback) {
         mnyznod_2.MivaRex(new RecycleItemsTask(list, context)).sEoiy(t1 -> {
             if (callback != null) {
                 callback.invoke();
@@ -222,7 +222,7 @@ public final class RecycleManager {
         }, mnyznod_2.cysaTro);
     }
 
-    public final void restoreAsync(Context context, List<FileItem> list, oioymmD<dalbebex_2> callback) {
+    public final void restoreAsync(Context context, List<FileItem> list, Function0<Unit> callback) {
         mnyznod_2.MivaRex(new RecycleRestoreTask(list, context)).sEoiy(t1 -> {
             if (callback != null) {
                 callback.invoke();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import lib.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import sdk.user.core.account.helper.AccountHelper;
 
@@ -36,7 +36,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * @param context 上下文
      */
     public DatabaseHelper(Context context) {
-        super(context, ByteDecoder.decode(new byte[]{}, new byte[]{}), null, VERSION);
+        super(context, StringDecoder.decode(new byte[]{}, new byte[]{}), null, VERSION);
         this.context = context;
     }
 

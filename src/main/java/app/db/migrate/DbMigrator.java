@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import ad.loader.core.loader.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class DbMigrator {
     /**
      * table name
      */
-    public static final String tableName = Strings2.decode(new byte[0], new byte[0]);
+    public static final String tableName = StringDecoder.decode(new byte[0], new byte[0]);
 
     /**
      * int字段A
@@ -97,22 +97,22 @@ public class DbMigrator {
     public static final String textColumnJ;
 
     static {
-        Strings2.decode(new byte[0], new byte[0]);
-        intColumnA = Strings2.decode(new byte[0], new byte[0]);
-        textColumnA = Strings2.decode(new byte[0], new byte[0]);
-        textColumnB = Strings2.decode(new byte[0], new byte[0]);
-        textColumnC = Strings2.decode(new byte[0], new byte[0]);
-        textColumnD = Strings2.decode(new byte[0], new byte[0]);
-        textColumnE = Strings2.decode(new byte[0], new byte[0]);
-        intColumnB = Strings2.decode(new byte[0], new byte[0]);
-        textColumnF = Strings2.decode(new byte[0], new byte[0]);
-        intColumnC = Strings2.decode(new byte[0], new byte[0]);
-        textColumnG = Strings2.decode(new byte[0], new byte[0]);
-        textColumnH = Strings2.decode(new byte[0], new byte[0]);
-        textColumnI = Strings2.decode(new byte[0], new byte[0]);
-        longColumn = Strings2.decode(new byte[0], new byte[0]);
-        textColumnJ = Strings2.decode(new byte[0], new byte[0]);
-        Strings2.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
+        intColumnA = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnA = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnB = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnC = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnD = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnE = StringDecoder.decode(new byte[0], new byte[0]);
+        intColumnB = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnF = StringDecoder.decode(new byte[0], new byte[0]);
+        intColumnC = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnG = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnH = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnI = StringDecoder.decode(new byte[0], new byte[0]);
+        longColumn = StringDecoder.decode(new byte[0], new byte[0]);
+        textColumnJ = StringDecoder.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     /**
@@ -127,7 +127,7 @@ public class DbMigrator {
         }
 
         String legacyDbName = NibbleCodec.swapNibblesToString(new byte[0]);
-        if (TextUtils.equals(Strings2.decode(new byte[0], new byte[0]), legacyDbName)) {
+        if (TextUtils.equals(StringDecoder.decode(new byte[0], new byte[0]), legacyDbName)) {
             return;
         }
 
@@ -193,7 +193,7 @@ public class DbMigrator {
      * 建表
      */
     public static void createTable(SQLiteDatabase db) {
-        db.execSQL(Strings2.decode(new byte[0], new byte[0]));
+        db.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     /**
@@ -203,7 +203,7 @@ public class DbMigrator {
         if (database == null || !database.isOpen()) {
             return;
         }
-        database.execSQL(Strings2.decode(new byte[0], new byte[0]));
+        database.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
 }

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import ad.loader.core.loader.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import org.n.account.core.data.DbProvider;
 
@@ -21,11 +21,11 @@ public class KeyValueStore {
     /**
      * key
      */
-    public static final String keyColumn = Strings2.decode(new byte[0], new byte[0]);
+    public static final String keyColumn = StringDecoder.decode(new byte[0], new byte[0]);
 
     static {
-        Strings2.decode(new byte[0], new byte[0]);
-        Strings2.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     /**
@@ -40,28 +40,28 @@ public class KeyValueStore {
      */
     public static <T> boolean insertTypedValue(Context context, String keyName, T value) {
         ContentValues values = new ContentValues(2);
-        values.put(Strings2.decode(new byte[0], new byte[0]), keyName);
+        values.put(StringDecoder.decode(new byte[0], new byte[0]), keyName);
         String typeName = value.getClass().getSimpleName();
         // 按类型名的哈希值匹配受支持的类型
         boolean supported;
         switch (typeName.hashCode()) {
             case -1808118735:
-                supported = typeName.equals(Strings2.decode(new byte[0], new byte[0]));
+                supported = typeName.equals(StringDecoder.decode(new byte[0], new byte[0]));
                 break;
             case -672261858:
-                supported = typeName.equals(Strings2.decode(new byte[0], new byte[0]));
+                supported = typeName.equals(StringDecoder.decode(new byte[0], new byte[0]));
                 break;
             case 2374300:
-                supported = typeName.equals(Strings2.decode(new byte[0], new byte[0]));
+                supported = typeName.equals(StringDecoder.decode(new byte[0], new byte[0]));
                 break;
             case 67973692:
-                supported = typeName.equals(Strings2.decode(new byte[0], new byte[0]));
+                supported = typeName.equals(StringDecoder.decode(new byte[0], new byte[0]));
                 break;
             case 1729365000:
-                supported = typeName.equals(Strings2.decode(new byte[0], new byte[0]));
+                supported = typeName.equals(StringDecoder.decode(new byte[0], new byte[0]));
                 break;
             case 2052876273:
-                supported = typeName.equals(Strings2.decode(new byte[0], new byte[0]));
+                supported = typeName.equals(StringDecoder.decode(new byte[0], new byte[0]));
                 break;
             default:
                 supported = false;
@@ -70,7 +70,7 @@ public class KeyValueStore {
         if (!supported) {
             return false;
         }
-        String valueColumn = Strings2.decode(new byte[0], new byte[0]);
+        String valueColumn = StringDecoder.decode(new byte[0], new byte[0]);
         try {
             values.put(valueColumn, String.valueOf(value));
             Uri uri = context.getContentResolver().insert(DbProvider.getSecondaryUri(context), values);
@@ -87,13 +87,13 @@ public class KeyValueStore {
         ContentResolver resolver = context.getContentResolver();
         Uri uri = DbProvider.getSecondaryUri(context);
         String[] selectionArgs = new String[]{keyName};
-        String selection = Strings2.decode(new byte[0], new byte[0]);
+        String selection = StringDecoder.decode(new byte[0], new byte[0]);
         Cursor cursor = resolver.query(uri, null, selection, selectionArgs, null);
         String result = null;
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    String column = Strings2.decode(new byte[0], new byte[0]);
+                    String column = StringDecoder.decode(new byte[0], new byte[0]);
                     result = cursor.getString(cursor.getColumnIndex(column));
                 }
             } catch (Exception ignored) {
@@ -110,14 +110,14 @@ public class KeyValueStore {
     public static class TableSchema {
 
         static {
-            Strings2.decode(new byte[0], new byte[0]);
-            Strings2.decode(new byte[0], new byte[0]);
-            Strings2.decode(new byte[0], new byte[0]);
-            Strings2.decode(new byte[0], new byte[0]);
+            StringDecoder.decode(new byte[0], new byte[0]);
+            StringDecoder.decode(new byte[0], new byte[0]);
+            StringDecoder.decode(new byte[0], new byte[0]);
+            StringDecoder.decode(new byte[0], new byte[0]);
         }
 
         public static void createTable(SQLiteDatabase db) {
-            db.execSQL(Strings2.decode(new byte[0], new byte[0]));
+            db.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 }

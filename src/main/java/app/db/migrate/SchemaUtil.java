@@ -2,7 +2,7 @@ package app.db.migrate;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import lib.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * 数据库建表工具类
@@ -16,24 +16,24 @@ public class SchemaUtil
     // 类加载时解码一组字符串，结果未被使用
     static
     {
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     
     /**
@@ -43,7 +43,7 @@ public class SchemaUtil
      * @param db 需要创建表的数据库实例
      */
     public static void runSql(SQLiteDatabase db){
-        db.execSQL(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        db.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     
 }

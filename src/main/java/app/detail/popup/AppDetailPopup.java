@@ -46,7 +46,7 @@ import lib.support.recycler.item.Typed;
 import lib.common.ui.util.Dimens;
 import app.core.model.CacheKey;
 import lib.image.loader.ImageLoader;
-import sdk.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -246,7 +246,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
                 text = localized.descriptions.get(language.toLowerCase(Locale.US));
                 if (AvUtils.isEmpty(text)) {
                     // no localized description: build one from the category codes and cache it
-                    Context context = AppContextHolder.sdk.getContext();
+                    Context context = AppContextHolder.getContext();
                     StringBuilder builder = new StringBuilder();
                     if (categories == null) {
                         text = builder.toString();
@@ -366,7 +366,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
             adapter.notifyDataSetChanged();
         }
         if (subtitleText != null && appInfo != null) {
-            subtitleText.setText(AvUtils.formatSubtitle(AppContextHolder.sdk.getContext(), AvUtils.getPackagePrefix(appInfo.label), AvUtils.getSystemLanguage()));
+            subtitleText.setText(AvUtils.formatSubtitle(AppContextHolder.getContext(), AvUtils.getPackagePrefix(appInfo.label), AvUtils.getSystemLanguage()));
         }
         if (adapter != null) {
             recyclerView.smoothScrollToPosition(0);

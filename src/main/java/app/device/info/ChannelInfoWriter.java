@@ -1,6 +1,6 @@
 package app.device.info;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public final class ChannelInfoWriter extends Lambda implements Function1 {
 
     public final void write(JSONObject json) {
         try {
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getManufacturer());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getManufacturer());
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

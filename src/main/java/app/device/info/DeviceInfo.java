@@ -5,10 +5,10 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.main.core.common.device.DeviceProperties;
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import sdk.platform.store.StoreInfo;
-import sdk.runtime.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -31,7 +31,7 @@ public class DeviceInfo {
     }
 
     public static void fillDeviceInfo(JSONObject object) throws JSONException {
-        Context context = SdkFacade.getApplication();
+        Context context = AppContextHolder.getApplication();
         String packageName = context.getPackageName();
         object.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
@@ -55,6 +55,6 @@ public class DeviceInfo {
         object.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), TimeZone.getDefault().getRawOffset());
         object.put(StringDecoder.decode(new byte[]{},
-                new byte[]{}), SdkFacade.getDeviceModel());
+                new byte[]{}), AppContextHolder.getDeviceModel());
     }
 }

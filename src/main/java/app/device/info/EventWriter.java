@@ -1,6 +1,6 @@
 package app.device.info;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,11 +20,11 @@ public final class EventWriter extends Lambda implements Function1 {
 
     public final void write(JSONObject json) {
         try {
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.eventType);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.source);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.payload);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventType);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.source);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.payload);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

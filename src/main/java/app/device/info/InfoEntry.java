@@ -1,6 +1,6 @@
 package app.device.info;
 
-import app.main.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.device.info;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Map;
 
@@ -28,13 +28,13 @@ public final class MapFieldsWriter extends Lambda implements Function1 {
 
     public final void write(JSONObject json) {
         try {
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.eventType);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.source);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.channel);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.region);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.payload);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventType);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.source);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.channel);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.region);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.payload);
             for (Map.Entry<String, String> entry : this.fields.entrySet()) {
                 json.put(entry.getKey(), entry.getValue());
             }

@@ -1,6 +1,6 @@
 package app.device.info;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,17 +32,17 @@ public final class OrderLogWriter extends Lambda implements Function1 {
 
     public final void write(JSONObject json) {
         try {
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.eventType);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.order.getChannelId());
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.order.getOrderId());
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.productId);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.goodsType);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.payType);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.retryCount);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), 6);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.detail);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventType);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.order.getChannelId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.order.getOrderId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.productId);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.goodsType);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.payType);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.retryCount);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.detail);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -1,6 +1,6 @@
 package app.device.info;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,10 +18,10 @@ public final class TimestampWriter extends Lambda implements Function1 {
 
     public final void write(JSONObject json) {
         try {
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.source);
-            json.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), DownloadConfig.INSTANCE.appIdOf());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.source);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DownloadConfig.INSTANCE.appIdOf());
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.device.core.feature.FeatureApi;
-import app.device.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.device.core.vip.account.AccountState;
 import app.device.core.vip.config.VipConfig;
 import app.net.http.ListHolder;
@@ -14,7 +14,7 @@ import app.net.http.MapUtils;
 import app.device.core.vip.http.RequestHelper;
 import app.device.core.vip.pay.PayRecord;
 
-import base.common.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.AppVersionCache;
 import base.common.core.network.NetworkUtils;
 import base.device.store.StoreInfo;
@@ -27,12 +27,12 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Log2.ParamPair;
-import Log2.ParamPairFactory;
-import Log2.CacheEntryLog.Util.Checks;
-import Log2.collections.ArrayUtils;
-import Log2.collections.ParamMapBuilder;
-import Log2.collections.ParamSorter;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import trade.cleanup.matrices.paidguide.api.GoodsExtra;
 import trade.cleanup.matrices.paidguide.api.TryCyclePayDate;
@@ -95,14 +95,14 @@ public final class VipDataClient {
         try {
             app.event.report.ConfigBuilder b = new app.event.report.ConfigBuilder();
             b.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            b.setDeviceModel(SdkFacade.getDeviceInfo());
+            b.setDeviceModel(AppContextHolder.getDeviceInfo());
             b.build().report();
             if (DebugSwitch.isDebug()) {
                 String line = StringDecoder.decode(new byte[]{}, new byte[]{});
-                Log.e(line, Checks.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        SdkFacade.getDeviceInfo()));
+                Log.e(line, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        AppContextHolder.getDeviceInfo()));
             }
-            String path = Checks.format(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String path = Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             GoodsGroupListProvider provider = GoodsGroupListProvider.INSTANCE;
             return RequestHelper.request(path, ChannelInfoWriter.INSTANCE, provider);
         } catch (Throwable thrown) {
@@ -128,13 +128,13 @@ public final class VipDataClient {
             if (DebugSwitch.isDebug()) {
                 String log = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
-                Log.d(log, Checks.format(fmt, apiKey));
+                Log.d(log, Intrinsics.stringPlus(fmt, apiKey));
             }
 
-            Map<String, String> paramMap = ParamMapBuilder.ofPairs(
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)));
-            Map<String, String> sorted = ParamSorter.sort(paramMap);
+            Map<String, String> paramMap = MapsKt.mapOf(
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)));
+            Map<String, String> sorted = MapsKt.toSortedMap(paramMap);
             String signature = signMap(sorted);
 
             String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiKey;
@@ -154,11 +154,11 @@ public final class VipDataClient {
             String apiKey = AccountState.INSTANCE.obtainToken();
             if (apiKey == null) apiKey = "";
 
-            Map<String, String> paramMap = ParamMapBuilder.ofPairs(
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey));
-            Map<String, String> sorted = ParamSorter.sort(paramMap);
+            Map<String, String> paramMap = MapsKt.mapOf(
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey));
+            Map<String, String> sorted = MapsKt.toSortedMap(paramMap);
             String signature = signMap(sorted);
 
             String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiKey;
@@ -177,16 +177,16 @@ public final class VipDataClient {
             String apiKey = AccountState.INSTANCE.obtainToken();
             if (apiKey == null) apiKey = "";
 
-            Map<String, String> paramMap = ParamMapBuilder.ofPairs(
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(start)),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)));
-            Map<String, String> sorted = ParamSorter.sort(paramMap);
+            Map<String, String> paramMap = MapsKt.mapOf(
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(ts)),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), brand),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(start)),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)));
+            Map<String, String> sorted = MapsKt.toSortedMap(paramMap);
             String signature = signMap(sorted);
 
-            String path = Checks.format(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String path = Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             IntFieldsWriter writer = new IntFieldsWriter(ts, signature, brand, apiKey, start, pageSize);
             VipOrderListProvider provider = VipOrderListProvider.INSTANCE;
             return RequestHelper.request(path, writer, provider);
@@ -202,7 +202,7 @@ public final class VipDataClient {
                 String knit = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.e(elSe, knit);
             }
-            if (!NetworkUtils.hasActiveNetwork(SdkFacade.getContext())) {
+            if (!NetworkUtils.hasActiveNetwork(AppContextHolder.getContext())) {
                 if (DebugSwitch.isDebug()) {
                     Log.e(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -212,30 +212,30 @@ public final class VipDataClient {
                 return null;
             }
 
-            Context context = SdkFacade.getContext();
+            Context context = AppContextHolder.getContext();
             String packageName = context.getPackageName();
 
-            ParamPair[] params = new ParamPair[10];
+            Pair[] params = new Pair[10];
             String storeNameKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             String storeName = StoreInfo.getStoreName(context);
-            params[0] = ParamPairFactory.create(storeNameKey, storeName != null ? StoreInfo.getStoreName(context) : "");
-            params[1] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            params[0] = TuplesKt.to(storeNameKey, storeName != null ? StoreInfo.getStoreName(context) : "");
+            params[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     FeatureApi.INSTANCE.getConfig().getErrorMessage(context));
-            params[2] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            params[2] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StoreInfo.getStoreTag(context) != null ? StoreInfo.getStoreTag(context) : "");
-            params[3] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            params[3] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.valueOf(AppVersionCache.getVersionCode(context, packageName)));
-            params[4] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            params[4] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     FeatureApi.INSTANCE.getConfig().getConfirmText(context));
-            params[5] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            params[6] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            params[5] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+            params[6] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     ReportExtra.getValue() != null ? ReportExtra.getValue() : "");
-            params[7] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+            params[7] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
             long tzOffset = TimeZone.getDefault().getRawOffset();
-            params[8] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(tzOffset));
-            params[9] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-            Map<String, String> paramMap = ParamMapBuilder.toMap(params);
-            ParamSorter.sort(paramMap);
+            params[8] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(tzOffset));
+            params[9] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            Map<String, String> paramMap = MapsKt.toMap(params);
+            MapsKt.toSortedMap(paramMap);
 
             String signature = signMap(paramMap);
             JSONObject body = new JSONObject();
@@ -253,7 +253,7 @@ public final class VipDataClient {
             String token = AccountState.INSTANCE.obtainToken();
             String apiKey = token != null ? token : "";
 
-            String url = Checks.format(getBaseUrl(), path);
+            String url = Intrinsics.stringPlus(getBaseUrl(), path);
             ReportBodyWriter writer = new ReportBodyWriter(signature, privacy, apiKey, body);
             ReportProvider provider = ReportProvider.INSTANCE;
             return RequestHelper.request(url, writer, provider);
@@ -272,21 +272,21 @@ public final class VipDataClient {
         if (DebugSwitch.isDebug()) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Log.d(tag, Checks.format(fmt, base));
+            Log.d(tag, Intrinsics.stringPlus(fmt, base));
         }
         return base;
     }
 
     public final boolean isTestEnvironment() {
         if (DebugSwitch.isDebug()) {
-            String hostType = SdkFacade.getDefaultListener()
+            String hostType = AppContextHolder.getDefaultListener()
                     .getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(hostType)) {
-                if (Checks.matches(hostType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(hostType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return true;
                 }
                 // The second host type falls through to the production address.
-                if (Checks.matches(hostType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(hostType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 }
             }
         }
@@ -306,15 +306,15 @@ public final class VipDataClient {
             String apiKey = AccountState.INSTANCE.obtainToken();
             if (apiKey == null) apiKey = "";
 
-            ParamPair[] params = new ParamPair[5];
-            params[0] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), brand);
-            params[1] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey);
-            params[2] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-            params[3] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
-            params[4] = ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Pair[] params = new Pair[5];
+            params[0] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), brand);
+            params[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey);
+            params[2] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+            params[3] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+            params[4] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.valueOf(System.currentTimeMillis()));
 
-            Map<String, String> paramMap = ParamMapBuilder.toMap(params);
+            Map<String, String> paramMap = MapsKt.toMap(params);
             if (includeExtra) {
                 if (tag.length() > 0) {
                     paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
@@ -322,14 +322,14 @@ public final class VipDataClient {
                     paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
                 }
             }
-            ParamSorter.sort(paramMap);
+            MapsKt.toSortedMap(paramMap);
 
             JSONObject jsonStat = new JSONObject();
             String storeNameKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String storeName = StoreInfo.getStoreName(SdkFacade.getContext());
+            String storeName = StoreInfo.getStoreName(AppContextHolder.getContext());
             jsonStat.put(storeNameKey, storeName == null ? "" : storeName);
             String storeTagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String storeTag = StoreInfo.getStoreTag(SdkFacade.getContext());
+            String storeTag = StoreInfo.getStoreTag(AppContextHolder.getContext());
             jsonStat.put(storeTagKey, storeTag != null ? storeTag : "");
             jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getVersionCode());
             jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getOsVersion());
@@ -339,7 +339,7 @@ public final class VipDataClient {
             String signature = signMap(paramMap);
 
             String apiPath;
-            if (Checks.matches(type, EXPECTED_VALUE) && includeExtra && tag.length() == 0) {
+            if (Intrinsics.areEqual(type, EXPECTED_VALUE) && includeExtra && tag.length() == 0) {
                 if (DebugSwitch.isDebug()) {
                     String t = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String o = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -360,7 +360,7 @@ public final class VipDataClient {
             }
 
             String url0 = getBaseUrl();
-            String url1 = Checks.format(url0, apiPath);
+            String url1 = Intrinsics.stringPlus(url0, apiPath);
             MapFieldsWriter writer = new MapFieldsWriter(brand, signature, apiKey, type, action, jsonStat, paramMap);
             StringProvider provider = StringProvider.INSTANCE;
             return RequestHelper.request(url1, writer, provider);
@@ -374,7 +374,7 @@ public final class VipDataClient {
         if (DebugSwitch.isDebug()) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Log.d(tag, Checks.format(fmt, json));
+            Log.d(tag, Intrinsics.stringPlus(fmt, json));
         }
         if (json instanceof JSONArray) {
             JSONArray arr = (JSONArray) json;
@@ -394,7 +394,7 @@ public final class VipDataClient {
             for (VipGoodsGroup g : groups) {
                 String t0 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String f0 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                Log.d(t0, Checks.format(f0, g.getEquityName()));
+                Log.d(t0, Intrinsics.stringPlus(f0, g.getEquityName()));
             }
         }
         return groups;
@@ -412,7 +412,7 @@ public final class VipDataClient {
     }
 
     public final List<VipGoods> parseGoodsList(JSONArray arr) {
-        if (arr == null) return ArrayUtils.emptyList();
+        if (arr == null) return CollectionsKt.emptyList();
         List<VipGoods> list = new ArrayList<>();
         for (int i = 0, len = arr.length(); i < len; i++) {
             JSONObject obj = arr.optJSONObject(i);
@@ -489,10 +489,10 @@ public final class VipDataClient {
         long timestamp = resp.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean code = resp.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sign = resp.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Map<String, String> pm = ParamMapBuilder.ofPairs(
-                ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
-                ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(code)));
-        Map<String, String> sorted = ParamSorter.sort(pm);
+        Map<String, String> pm = MapsKt.mapOf(
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(code)));
+        Map<String, String> sorted = MapsKt.toSortedMap(pm);
         String carrier = VipConfig.getCarrier();
         boolean ok = MapUtils.verify(sorted, carrier, sign);
         if (!ok) return null;
@@ -503,7 +503,7 @@ public final class VipDataClient {
     }
 
     public final List<VipOrder> parseOrderList(JSONArray arr) {
-        if (arr == null) return ArrayUtils.emptyList();
+        if (arr == null) return CollectionsKt.emptyList();
         List<VipOrder> list = new ArrayList<>();
         for (int i = 0, len = arr.length(); i < len; i++) {
             JSONObject o = arr.optJSONObject(i);
@@ -550,7 +550,7 @@ public final class VipDataClient {
             if (DebugSwitch.isDebug()) {
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
-                Log.e(tag, Checks.format(fmt, id0));
+                Log.e(tag, Intrinsics.stringPlus(fmt, id0));
             }
             return new TryCyclePayDate(id0, start, end, days, extra, brand);
         }
@@ -564,10 +564,10 @@ public final class VipDataClient {
             long timestamp = root.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String sign = root.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String tokenStr = root.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Map<String, String> pm = ParamMapBuilder.ofPairs(
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr.toString()));
-            Map<String, String> sorted = ParamSorter.sort(pm);
+            Map<String, String> pm = MapsKt.mapOf(
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr.toString()));
+            Map<String, String> sorted = MapsKt.toSortedMap(pm);
             String carrier = VipConfig.getCarrier();
             boolean ok = MapUtils.verify(sorted, carrier, sign);
             if (ok) {
@@ -596,11 +596,11 @@ public final class VipDataClient {
             String sign = res.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int token = res.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long expired = res.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Map<String, String> pm = ParamMapBuilder.ofPairs(
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(token)),
-                    ParamPairFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(expired)));
-            Map<String, String> sorted = ParamSorter.sort(pm);
+            Map<String, String> pm = MapsKt.mapOf(
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(token)),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(expired)));
+            Map<String, String> sorted = MapsKt.toSortedMap(pm);
             String carrier = VipConfig.getCarrier();
             boolean ok = MapUtils.verify(sorted, carrier, sign);
             if (ok) {

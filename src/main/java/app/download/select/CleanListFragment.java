@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.base.BaseBindingFragment;
-import app.cleaner.core.text.StringDecoder;
+import cleaner.core.app.common.BaseBindingFragment;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.LoaderTask;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;

@@ -16,7 +16,7 @@ import com.lorvono.core.clean.adapter.SelectionListener;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
 import com.lorvono.core.clean.util.FileFormatter;
-import com.lorvono.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cleaner.core.base.BindingFragment;
 import app.ui.binding2.RecyclerItemBinding;
 import app.cleaner.core.ui.format.SizeFormatter;
-import app.cleaner.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import bus.event.core.BusHolder;
 import bus.event.core.BusReceiver;
 import data.file.model.AppItem;
@@ -78,7 +78,7 @@ public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBi
             totalSize += item.getSize();
         }
         binding2 = binding;
-        binding2.subtitleText.setText(SizeFormatter.formatSize(this.totalSize) + Decoder.decode(new byte[]{}, new byte[]{}) + this.items.size() + Decoder.decode(new byte[]{}, new byte[]{}));
+        binding2.subtitleText.setText(SizeFormatter.formatSize(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         binding2.checkBox.setOnClickListener(v -> {
             if (binding2.checkBox.isChecked()) {
@@ -86,14 +86,14 @@ public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBi
                 this.selectedItems.addAll(this.items);
                 RecyclerView.Adapter adapter2 = this.adapter;
                 adapter2.notifyDataSetChanged();
-                binding2.titleText.setText(Decoder.decode(new byte[]{}, new byte[]{}) + SizeFormatter.formatSize(this.totalSize));
+                binding2.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + SizeFormatter.formatSize(this.totalSize));
                 binding2.titleText.setSelected(true);
                 return;
             }
             this.selectedItems.clear();
             RecyclerView.Adapter adapter3 = this.adapter;
             adapter3.notifyDataSetChanged();
-            binding2.titleText.setText(Decoder.decode(new byte[]{}, new byte[]{}));
+            binding2.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             binding2.titleText.setSelected(false);
         });
         ItemAdapter itemAdapter = this.adapter;

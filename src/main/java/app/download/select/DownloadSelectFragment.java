@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.main.base.BaseBindingFragment;
+import cleaner.core.app.common.BaseBindingFragment;
 import app.cleaner.main.download.BatchTask;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
 import app.cleaner.main.download.format.SizeFormatter;
-import app.cleaner.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import filekit.model.entry.FileItem;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.binding2.RecyclerItemBinding;
 import app.cleaner.main.download.list.SelectionListener;
-import app.cleaner.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import filekit.model.entry.FileItem;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.ui.ItemLoader;
 import app.ui.binding2.RecyclerItemBinding;
-import app.cleaner.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import data.file.model.AppItem;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class RemoveSelectedTask extends ItemLoader {
         }
         RecyclerView.Adapter adapter = DownloadSelectFragment.getAdapter(this.fragment);
         adapter.notifyDataSetChanged();
-        this.binding.titleText.setText(Decoder.decode(new byte[]{}, new byte[]{}));
+        this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.dialog.dismiss();
     }
 }

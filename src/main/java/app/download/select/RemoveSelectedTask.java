@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cleaner.main.download.BatchTask;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
-import app.cleaner.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import filekit.model.entry.FileItem;
 

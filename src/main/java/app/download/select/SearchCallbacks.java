@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.binding2.RecyclerItemBinding;
 import app.cleaner.core.ui.list.SelectionController;
-import app.cleaner.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import data.file.model.AppItem;
 import viewer.ItemViewer;
 
@@ -22,7 +22,7 @@ public final class SearchCallbacks extends SelectionController {
 
     @Override
     public void onSelectionSizeIncreased(String str) {
-        this.binding.titleText.setText(Decoder.decode(new byte[]{}, new byte[]{}) + str);
+        this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         if (getSelected().size() > 0) {
             this.binding.titleText.setSelected(true);
         }
@@ -35,7 +35,7 @@ public final class SearchCallbacks extends SelectionController {
 
     @Override
     public void onSelectionSizeDecreased(String str) {
-        this.binding.titleText.setText(Decoder.decode(new byte[]{}, new byte[]{}) + str);
+        this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         if (getSelected().size() == 0) {
             this.binding.titleText.setSelected(false);
         }

@@ -17,7 +17,7 @@ import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
 import app.download.core.loader.format.SizeFormatter;
 import app.download.core.loader.list.SelectableItemBinder;
-import app.download.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.download.core.base.BaseFragment;
 
 import common.file.model.FileItem;
@@ -31,8 +31,8 @@ import multitype.adapter.base.ItemAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import event.bus.core.MessageBus;
 import event.bus.core.Subscribe;
@@ -72,7 +72,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
             fragment.selected.clear();
             fragment.selected.addAll(fragment.items);
             fragment.adapter.notifyDataSetChanged();
-            binding.titleText.setText(Checks.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     SizeFormatter.format(fragment.totalSize)));
             binding.titleText.setSelected(true);
         } else {
@@ -153,7 +153,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
 
         @Override // app.download.core.loader.list.SelectableItemBinder
         public void onSelectionSizeIncreased(String sizeText) {
-            this.binding.titleText.setText(Checks.format(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeText));
+            this.binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeText));
             if (getSelection().size() > 0) {
                 this.binding.titleText.setSelected(true);
             }
@@ -166,7 +166,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
 
         @Override // app.download.core.loader.list.SelectableItemBinder
         public void onSelectionSizeDecreased(String sizeText) {
-            this.binding.titleText.setText(Checks.format(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeText));
+            this.binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeText));
             if (getSelection().size() == 0) {
                 this.binding.titleText.setSelected(false);
             }
@@ -252,13 +252,13 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
         if (itemBean.getType() == 0) {
             ListIterator<FileItem> iterator = items.listIterator();
             while (iterator.hasNext()) {
-                if (Checks.areEqual(iterator.next().getPath(), itemBean.getItem().getPath())) {
+                if (Intrinsics.areEqual(iterator.next().getPath(), itemBean.getItem().getPath())) {
                     iterator.remove();
                 }
             }
             ListIterator<FileItem> iterator1 = selected.listIterator();
             while (iterator1.hasNext()) {
-                if (Checks.areEqual(iterator1.next().getPath(), itemBean.getItem().getPath())) {
+                if (Intrinsics.areEqual(iterator1.next().getPath(), itemBean.getItem().getPath())) {
                     iterator1.remove();
                 }
             }

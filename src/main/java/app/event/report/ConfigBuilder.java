@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import app.gate.core.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class ConfigBuilder extends ReportArgs {
 
@@ -48,70 +48,70 @@ public class ConfigBuilder extends ReportArgs {
         Bundle bundle = new Bundle();
 
         if (!Strings.isNullOrEmpty(this.sourceUrl)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.sourceUrl);
         }
 
         if (!Strings.isNullOrEmpty(this.label)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.label);
         }
 
         if (!Strings.isNullOrEmpty(this.name)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.name);
         }
 
         if (!Strings.isNullOrEmpty(this.description)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.description);
         }
 
         if (!Strings.isNullOrEmpty(this.tokenText)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.tokenText);
         }
 
         if (!Strings.isNullOrEmpty(this.filePath)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.filePath);
         }
 
         if (!Strings.isNullOrEmpty(this.extraText)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.extraText);
         }
 
         if (!Strings.isNullOrEmpty(this.endpoint)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.endpoint);
         }
 
         if (this.limit != null) {
-            bundle.putInt(Decoder.decode(
+            bundle.putInt(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.limit);
         }
 
         if (this.maxCount != null) {
-            bundle.putInt(Decoder.decode(
+            bundle.putInt(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.maxCount);
@@ -123,7 +123,7 @@ public class ConfigBuilder extends ReportArgs {
     @NonNull
     @Override
     public String getBundleKey() {
-        return Decoder.decode(
+        return StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );

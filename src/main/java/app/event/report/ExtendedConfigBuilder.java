@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import app.gate.core.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class ExtendedConfigBuilder extends ReportArgs {
 
@@ -90,147 +90,147 @@ public class ExtendedConfigBuilder extends ReportArgs {
         Bundle bundle = new Bundle();
 
         if (!Strings.isNullOrEmpty(this.appId)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.appId);
         }
 
         if (!Strings.isNullOrEmpty(this.appVersion)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.appVersion);
         }
 
         if (this.timeoutMillis != null) {
-            bundle.putInt(Decoder.decode(
+            bundle.putInt(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.timeoutMillis);
         }
 
         if (!Strings.isNullOrEmpty(this.headerValue)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.headerValue);
         }
 
         if (!Strings.isNullOrEmpty(this.regionCode)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.regionCode);
         }
 
         if (!Strings.isNullOrEmpty(this.deviceId)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.deviceId);
         }
 
         if (!Strings.isNullOrEmpty(this.checksum)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.checksum);
         }
 
         if (!Strings.isNullOrEmpty(this.referrer)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.referrer);
         }
 
         if (this.retryCount != null) {
-            bundle.putInt(Decoder.decode(
+            bundle.putInt(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.retryCount);
         }
 
         if (this.maxSize != null) {
-            bundle.putInt(Decoder.decode(
+            bundle.putInt(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.maxSize);
         }
 
         if (!Strings.isNullOrEmpty(this.cacheKey)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.cacheKey);
         }
 
         if (!Strings.isNullOrEmpty(this.summary)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.summary);
         }
 
         if (!Strings.isNullOrEmpty(this.sessionId)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.sessionId);
         }
 
         if (!Strings.isNullOrEmpty(this.localeCode)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.localeCode);
         }
 
         if (!Strings.isNullOrEmpty(this.mimeType)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.mimeType);
         }
 
         if (!Strings.isNullOrEmpty(this.titleText)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.titleText);
         }
 
         if (!Strings.isNullOrEmpty(this.authToken)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.authToken);
         }
 
         if (!Strings.isNullOrEmpty(this.tokenText)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.tokenText);
         }
 
         if (!Strings.isNullOrEmpty(this.userAgent)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.userAgent);
         }
 
         if (!Strings.isNullOrEmpty(this.versionName)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.versionName);
         }
 
         if (!Strings.isNullOrEmpty(this.endpoint)) {
-            bundle.putString(Decoder.decode(
+            bundle.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), this.endpoint);
@@ -262,7 +262,7 @@ public class ExtendedConfigBuilder extends ReportArgs {
     @NonNull
     @Override
     public String getBundleKey() {
-        return Decoder.decode(
+        return StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );

@@ -16,9 +16,9 @@ public abstract class ReportArgs {
 
     public abstract int getCode();
 
-    public final Reporter createArgs() {
+    public final Reportable build() {
         Bundle bundle = buildBundle();
-        Reporter reporter = new BaseReporter(bundle) {
+        Reportable reporter = new ReportEvent(bundle) {
             @NonNull
             @Override
             public String getName() {

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import app.core.sdk.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Builder for the extras {@link Bundle} of a report.
  */
-public class ReportBundleBuilder extends ReportBase {
+public class ReportBundleBuilder extends ReportArgs {
     @Nullable
     public String sessionId;
     @Nullable
@@ -60,80 +60,80 @@ public class ReportBundleBuilder extends ReportBase {
     @Override
     @NonNull
     public String getBundleKey() {
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public int getVersionCode() {
+    public int getCode() {
         return 67244405;
     }
 
     @Override
     @NonNull
-    public Bundle createArgs() {
+    public Bundle buildBundle() {
         Bundle args = new Bundle();
         if (!Strings.isNullOrEmpty(eventName)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), eventName);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
         }
         if (!Strings.isNullOrEmpty(eventCategory)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), eventCategory);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCategory);
         }
         if (!Strings.isNullOrEmpty(tag)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), tag);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
         }
 
         if (!Strings.isNullOrEmpty(sessionId)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), sessionId);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId);
         }
         if (null != eventValue) {
-            args.putInt(Decoder.decode(new byte[]{}, new byte[]{}), eventValue);
+            args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
         }
 
         if (null != priority) {
-            args.putInt(Decoder.decode(new byte[]{}, new byte[]{}), priority);
+            args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), priority);
         }
         if (!Strings.isNullOrEmpty(source)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), source);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
         }
         if (null != retryCount) {
-            args.putInt(Decoder.decode(new byte[]{}, new byte[]{}), retryCount);
+            args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), retryCount);
         }
         if (!Strings.isNullOrEmpty(campaign)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), campaign);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), campaign);
         }
         if (!Strings.isNullOrEmpty(medium)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), medium);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), medium);
         }
         if (!Strings.isNullOrEmpty(referrer)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), referrer);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), referrer);
         }
         if (!Strings.isNullOrEmpty(content)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), content);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
         }
         if (!Strings.isNullOrEmpty(keyword)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), keyword);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), keyword);
         }
 
         if (!Strings.isNullOrEmpty(term)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), term);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), term);
         }
         if (null != dimension1) {
-            args.putInt(Decoder.decode(new byte[]{}, new byte[]{}), dimension1);
+            args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), dimension1);
         }
         if (null != dimension2) {
-            args.putInt(Decoder.decode(new byte[]{}, new byte[]{}), dimension2);
+            args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), dimension2);
         }
         if (!Strings.isNullOrEmpty(userId)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), userId);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         }
         if (!Strings.isNullOrEmpty(deviceId)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), deviceId);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         }
         if (!Strings.isNullOrEmpty(appVersion)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), appVersion);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), appVersion);
         }
         if (!Strings.isNullOrEmpty(buildNumber)) {
-            args.putString(Decoder.decode(new byte[]{}, new byte[]{}), buildNumber);
+            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), buildNumber);
         }
         return args;
     }

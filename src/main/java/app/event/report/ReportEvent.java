@@ -5,18 +5,17 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import app.core.sdk.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
-import app.stats.event.types.StatEventBuilder;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class ReportEvent implements Reportable {
-    public static final StatEventBuilder logger;
+    public static final TrackerFactory.Tracker logger;
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        logger = TrackerFactory.createBuilder(Decoder.decode(new byte[]{}, new byte[]{}));
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        logger = TrackerFactory.createBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final @NonNull

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import Log2.CacheEntryLog.callback.Callback2;
-import Log2.ServiceConfig;
-import Strings2.lifecycle.module.AttributionKind;
-import Strings2.lifecycle.module.ServiceModule;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.lifecycle.module.AttributionKind;
+import app.lifecycle.module.ServiceModule;
 import servicelocator.core.ServiceRegistry;
 
 /**
@@ -18,7 +18,7 @@ public final class AppLifecycleObserver implements ServiceModule {
 
     @NonNull
     @Override
-    public Callback2<ServiceRegistry, ServiceConfig> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceModule.ServiceModuleHelper.serviceRegistrantOf(this);
     }
 
@@ -37,6 +37,6 @@ public final class AppLifecycleObserver implements ServiceModule {
 
     @Override
     public void onAttributionComplete(@NonNull Application app, @NonNull AttributionKind config, boolean isFirstLaunch) {
-        ServiceModule.ServiceModuleHelper.onAttributionComplete(this, app, config, isFirstLaunch);
+        ServiceModule.ServiceModuleHelper.dispatchAttributionComplete(this, app, config, isFirstLaunch);
     }
 }

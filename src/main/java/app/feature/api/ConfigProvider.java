@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import Strings2.lifecycle.module.AttributionKind;
-import ad.loader.impl.Decoder;
+import app.lifecycle.module.AttributionKind;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -22,18 +22,18 @@ public interface ConfigProvider {
 
         @NonNull
         public final ConfigProvider get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             ConfigProvider service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(ConfigProvider.class);
+                final Object registered = ServiceRegistry.getServices().get(ConfigProvider.class);
                 service = (registered instanceof ConfigProvider) ? (ConfigProvider) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = ConfigProvider.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.service.locator.ServiceNotFoundException;
-import app.service.locator.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public interface DownloadLogger {
    public static final class DefaultImpls {
       public static void openReport$default(DownloadLogger logger, Context context, String className, String filePath, int requestCode, int mask, Object unused) {
          if (unused != null) {
-            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
 
          if ((mask & 8) != 0) {
@@ -56,7 +56,7 @@ public interface DownloadLogger {
 
          if (service == null) {
             String name = DownloadLogger.class.getName();
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new ServiceNotFoundException(name);
          }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.service.locator.ServiceNotFoundException;
-import app.service.locator.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface EntryStore {
    Holder Companion = Holder.INSTANCE;
@@ -31,7 +31,7 @@ public interface EntryStore {
 
          if (service == null) {
             String name = EntryStore.class.getName();
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new ServiceNotFoundException(name);
          }
 

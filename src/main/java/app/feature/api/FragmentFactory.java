@@ -3,7 +3,7 @@ package app.feature.api;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -20,18 +20,18 @@ public interface FragmentFactory {
 
         @NonNull
         public final FragmentFactory get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             FragmentFactory service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(FragmentFactory.class);
+                final Object registered = ServiceRegistry.getServices().get(FragmentFactory.class);
                 service = (registered instanceof FragmentFactory) ? (FragmentFactory) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = FragmentFactory.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -23,18 +23,18 @@ public interface ItemDescriptor {
 
         @NonNull
         public final ItemDescriptor get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             ItemDescriptor service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(ItemDescriptor.class);
+                final Object registered = ServiceRegistry.getServices().get(ItemDescriptor.class);
                 service = (registered instanceof ItemDescriptor) ? (ItemDescriptor) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = ItemDescriptor.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

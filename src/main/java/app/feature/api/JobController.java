@@ -2,7 +2,7 @@ package app.feature.api;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -27,18 +27,18 @@ public interface JobController {
 
         @NonNull
         public final JobController get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             JobController service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(JobController.class);
+                final Object registered = ServiceRegistry.getServices().get(JobController.class);
                 service = (registered instanceof JobController) ? (JobController) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = JobController.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.data.model2.MenuEntry;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
@@ -62,18 +62,18 @@ public interface Navigator {
 
         @NonNull
         public final Navigator get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             Navigator service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(Navigator.class);
+                final Object registered = ServiceRegistry.getServices().get(Navigator.class);
                 service = (registered instanceof Navigator) ? (Navigator) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = Navigator.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;
@@ -87,7 +87,7 @@ public interface Navigator {
          */
         public static void launch(Navigator navigator, AppCompatActivity appCompatActivity, MenuEntry menuEntry, boolean z, int i, Fragment fragment, int i2, Object obj) {
             if (obj != null) {
-                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if ((i2 & 16) != 0) {
                 fragment = null;

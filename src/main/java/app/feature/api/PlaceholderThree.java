@@ -2,9 +2,9 @@ package app.feature.api;
 
 import java.util.concurrent.locks.Lock;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.service.locator.ServiceNotFoundException;
-import app.service.locator.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface PlaceholderThree {
    Holder Companion = Holder.INSTANCE;
@@ -33,7 +33,7 @@ public interface PlaceholderThree {
 
          if (service == null) {
             String name = PlaceholderThree.class.getName();
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new ServiceNotFoundException(name);
          }
 

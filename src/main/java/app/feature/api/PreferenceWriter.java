@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -22,18 +22,18 @@ public interface PreferenceWriter {
 
         @NonNull
         public final PreferenceWriter get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             PreferenceWriter service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(PreferenceWriter.class);
+                final Object registered = ServiceRegistry.getServices().get(PreferenceWriter.class);
                 service = (registered instanceof PreferenceWriter) ? (PreferenceWriter) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = PreferenceWriter.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import java.util.concurrent.locks.Lock;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.scan.core.ScanType;
 import app.service.locator.ServiceNotFoundException;
-import app.service.locator.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +112,7 @@ public interface ResourceDao {
    public static final class DefaultImpls {
       public static void resolveIntent$default(ResourceDao target, Context type_id, Function1 callback, int mask, Object image_model) {
          if (image_model != null) {
-            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
 
          if ((mask & 2) != 0) {
@@ -141,7 +141,7 @@ public interface ResourceDao {
 
          if (service == null) {
             String name = ResourceDao.class.getName();
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new ServiceNotFoundException(name);
          }
 

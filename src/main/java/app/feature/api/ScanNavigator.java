@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.nav.args.ScreenArgs;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
@@ -28,18 +28,18 @@ public interface ScanNavigator {
 
         @NonNull
         public final ScanNavigator get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             ScanNavigator service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(ScanNavigator.class);
+                final Object registered = ServiceRegistry.getServices().get(ScanNavigator.class);
                 service = (registered instanceof ScanNavigator) ? (ScanNavigator) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = ScanNavigator.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -70,18 +70,18 @@ public interface ScreenConfig {
 
         @NonNull
         public final ScreenConfig get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             ScreenConfig service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(ScreenConfig.class);
+                final Object registered = ServiceRegistry.getServices().get(ScreenConfig.class);
                 service = (registered instanceof ScreenConfig) ? (ScreenConfig) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = ScreenConfig.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

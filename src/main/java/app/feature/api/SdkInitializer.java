@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -21,18 +21,18 @@ public interface SdkInitializer {
 
         @NonNull
         public final SdkInitializer get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             SdkInitializer service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(SdkInitializer.class);
+                final Object registered = ServiceRegistry.getServices().get(SdkInitializer.class);
                 service = (registered instanceof SdkInitializer) ? (SdkInitializer) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = SdkInitializer.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -21,18 +21,18 @@ public interface StartupHook {
 
         @NonNull
         public final StartupHook get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             StartupHook service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(StartupHook.class);
+                final Object registered = ServiceRegistry.getServices().get(StartupHook.class);
                 service = (registered instanceof StartupHook) ? (StartupHook) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = StartupHook.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.data.model2.ItemModel;
 import app.service.locator.ServiceNotFoundException;
-import app.service.locator.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +39,7 @@ public interface SyncTask {
 
          if (service == null) {
             String name = SyncTask.class.getName();
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new ServiceNotFoundException(name);
          }
 

@@ -3,7 +3,7 @@ package app.feature.api;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -22,18 +22,18 @@ public interface TabFragments {
 
         @NonNull
         public final TabFragments get() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             TabFragments service;
             try {
-                final Object registered = ServiceRegistry.Companion.getServices().get(TabFragments.class);
+                final Object registered = ServiceRegistry.getServices().get(TabFragments.class);
                 service = (registered instanceof TabFragments) ? (TabFragments) registered : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = TabFragments.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import java.util.concurrent.locks.Lock;
 
-import ad.loader.impl.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.presenter.base.ParamsCallback;
 import app.service.locator.ServiceNotFoundException;
-import app.service.locator.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -87,10 +87,12 @@ public interface VipService {
 
    void showTrialDialog(Context context, int requestCode, int extraCode, Function1<? super Boolean, Unit> callback);
 
+   void openWebPurchase(Context context, boolean isSubscription, String productId);
+
    public static final class DefaultImpls {
       public static void showPurchaseDialog$default(VipService service, Context context, int requestCode, Function1 callback, int mask, Object unused) {
          if (unused != null) {
-            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          } else {
             if ((mask & 4) != 0) {
                callback = null;
@@ -102,7 +104,7 @@ public interface VipService {
 
       public static void showTrialDialog$default(VipService service, Context context, int requestCode, int extraCode, Function1 callback, int mask, Object unused) {
          if (unused != null) {
-            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          } else {
             if ((mask & 4) != 0) {
                extraCode = -1;
@@ -118,7 +120,7 @@ public interface VipService {
 
       public static boolean isTimeAllowed$default(VipService service, long time, int mask, Object unused) {
          if (unused != null) {
-            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          } else {
             if ((mask & 1) != 0) {
                time = 0L;
@@ -130,7 +132,7 @@ public interface VipService {
 
       public static void showRenewDialog$default(VipService service, Context context, int requestCode, Function1 callback, int mask, Object unused) {
          if (unused != null) {
-            throw new UnsupportedOperationException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          } else {
             if ((mask & 4) != 0) {
                callback = null;
@@ -159,7 +161,7 @@ public interface VipService {
 
          if (service == null) {
             String name = VipService.class.getName();
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new ServiceNotFoundException(name);
          }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.core.main.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import feature.files.core.browse.util.ItemUtils;
 import app.files.model.CheckedItem;
 import app.base.core.util.common.FileSizeFormatter;
@@ -16,23 +16,23 @@ import java.text.SimpleDateFormat;
 
 import melmeBex.sn.oioymmD.oioymmD.oioymmD.quadaNix_2;
 
-import sEoiy.dalbebex_2;
-import sEoiy.adnz.Edwo_2;
-import sEoiy.wEE.MivaRex.oia_2;
-import sEoiy.wEE.quadaNix.vallaTo_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import trade.cleanup.matrices.documentcleaning.R;
 
 public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHolder> {
 	
-	public final oia_2<Boolean, dalbebex_2> onCheck;
+	public final Function1<Boolean, Unit> onCheck;
 
-	public TrackListAdapter(oia_2<? super Boolean, dalbebex_2> onCheck) {
+	public TrackListAdapter(Function1<? super Boolean, Unit> onCheck) {
 		super(R.layout.item_track, null, 2, null);
-		this.onCheck = (oia_2<Boolean, dalbebex_2>) onCheck;
+		this.onCheck = (Function1<Boolean, Unit>) onCheck;
 	}
 	
-	public static final void bindCheckBox(vallaTo_2 isChecked, CheckBox cb, CheckedItem item, TrackListAdapter adapter, View v) {
+	public static final void bindCheckBox(BooleanRef isChecked, CheckBox cb, CheckedItem item, TrackListAdapter adapter, View v) {
 		app.core.main.ui.selection.list.MivaRex = cb.isChecked();
 		item.setChecked(app.core.main.ui.selection.list.MivaRex);
 		adapter.onCheck.invoke(Boolean.valueOf(app.core.main.ui.selection.list.MivaRex));
@@ -44,16 +44,14 @@ public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHold
 		int lastIndex2 = 0;
 		String descriptor = item.getItem().getDescriptor();
 		if (descriptor != null) {
-			lastIndex = Edwo_2.mdd(
+			lastIndex = StringsKt.lastIndexOf(
 				descriptor,
 				StringDecoder.decode(
 					new byte[] {},
 					new byte[] {}
 				),
-				0,
-				false,
-				6,
-				null
+				StringsKt.getLastIndex(descriptor),
+				false
 			);
 		}
 		String descriptor2 = item.getItem().getDescriptor();
@@ -69,16 +67,14 @@ public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHold
 		}
 		String descriptor3 = item.getItem().getDescriptor();
 		if (descriptor3 != null) {
-			lastIndex2 = Edwo_2.mdd(
+			lastIndex2 = StringsKt.lastIndexOf(
 				descriptor3,
 				StringDecoder.decode(
 					new byte[] {},
 					new byte[] {}
 				),
-				0,
-				false,
-				6,
-				null
+				StringsKt.getLastIndex(descriptor3),
+				false
 			);
 		}
 		String descriptor4 = item.getItem().getDescriptor();
@@ -119,7 +115,7 @@ public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHold
 		if (checkBox != null) {
 			checkBox.setChecked(item.isChecked());
 		}
-		vallaTo_2 isChecked = new vallaTo_2();
+		BooleanRef isChecked = new BooleanRef();
 		if (checkBox != null) {
 			checkBox.setOnClickListener(v -> {
 				bindCheckBox(isChecked, checkBox, item, this, v);

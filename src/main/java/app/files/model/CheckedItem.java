@@ -1,13 +1,13 @@
 package app.files.model;
 
-import feature.files.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.Serializable;
 
 import app.data.model2.FileItem;
 
-import Log2.CacheEntryLog.internal.Checks;
-import Log2.CacheEntryLog.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CheckedItem implements Serializable {
     public final FileItem item;
@@ -44,7 +44,7 @@ public final class CheckedItem implements Serializable {
             return false;
         }
         CheckedItem other = (CheckedItem) o;
-        if (!Checks.areEqual(item, other.item)) {
+        if (!Intrinsics.areEqual(item, other.item)) {
             return false;
         }
         return checked == other.checked;

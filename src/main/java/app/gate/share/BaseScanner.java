@@ -2,7 +2,7 @@ package app.gate.share;
 
 import android.content.Context;
 import app.feature.api.FeatureToggles;
-import app.gate.base.loader.DECODER;
+import ad.loader.impl.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class BaseScanner {
 
     static {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final Lazy pendingCallbacks = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, PendingCallbacksFactory.INSTANCE);

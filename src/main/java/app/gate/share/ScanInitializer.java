@@ -10,7 +10,7 @@ import org.corelab.fornax.Fornax;
 import app.base.core.util.common.AppInitializer;
 import com.lorvono.app.feature.FeatureApi;
 import com.lorvono.app.gate.module.ModuleInit;
-import com.lorvono.app.text.Strings2;
+import ad.loader.impl.StringDecoder;
 import engine.scan.ScanService;
 import app.scan.config.ServerConfig;
 import platform.host.api.SdkFacade;
@@ -23,15 +23,15 @@ public final class ScanInitializer extends AppInitializer {
             return;
         }
 
-        String eventName = Strings2.decode(new byte[]{}, new byte[]{});
+        String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
         Bundle attributes = new Bundle();
-        String paramKey = Strings2.decode(new byte[]{}, new byte[]{});
-        String paramValue = Strings2.decode(new byte[]{}, new byte[]{});
+        String paramKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String paramValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         attributes.putString(paramKey, paramValue);
         try {
-            String infoKey = Strings2.decode(new byte[]{}, new byte[]{});
+            String infoKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             String deviceSummary = Fornax.INSTANCE.d() + "," + Fornax.INSTANCE.v()
-                    + Strings2.decode(new byte[]{}, new byte[]{}) + Build.MANUFACTURER
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + Build.MANUFACTURER
                     + "|" + Build.MODEL + "|" + Build.FINGERPRINT;
             attributes.putString(infoKey, deviceSummary);
         } catch (Throwable ignored) {
@@ -50,24 +50,24 @@ public final class ScanInitializer extends AppInitializer {
 
         @Override
         public String getServerName() {
-            return Strings2.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
         public String getHost() {
-            String prefix = Strings2.decode(new byte[]{}, new byte[]{});
+            String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             String regionCode = FeatureApi.Companion.getInstance().getActionText(this.context);
             return prefix + regionCode;
         }
 
         @Override
         public String getReportUrl() {
-            return Strings2.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
         public String getConfigUrl() {
-            return Strings2.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
     }

@@ -1,7 +1,7 @@
 package app.gate.share;
 
 import android.os.Bundle;
-import app.gate.base.loader.DECODER;
+import ad.loader.impl.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class ScanSession {
 
     static {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final Lazy scanCallbacks = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScanCallbackListFactory.INSTANCE);

@@ -1,7 +1,7 @@
 package app.gate.share;
 
-import Log2.CacheEntryLog.Util.Checks;
-import app.gate.core.loader.Decoder;
+import kotlin.jvm.internal.Intrinsics;
+import ad.loader.impl.StringDecoder;
 import app.scan.core.ScanType;
 import engine.scan.data.ScanItem;
 import engine.scan.data.ScanNode;
@@ -49,8 +49,8 @@ public final class SizeCalculator {
 
         // Sum the nodes whose title matches neither of the two excluded values
         for (ScanNode node : children) {
-          boolean matchesFirst = Checks.matches(node.getTitle(), Decoder.decode(new byte[]{}, new byte[]{}));
-          boolean matchesSecond = Checks.matches(node.getTitle(), Decoder.decode(new byte[]{}, new byte[]{}));
+          boolean matchesFirst = Intrinsics.areEqual(node.getTitle(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+          boolean matchesSecond = Intrinsics.areEqual(node.getTitle(), StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (!matchesFirst && !matchesSecond) {
               size += node.getTotalSize();
           }

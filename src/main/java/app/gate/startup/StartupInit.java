@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.base.core.util.common.AppInitializer;
 import com.lorvono.app.feature.FeatureApi;
-import com.lorvono.app.text.Strings2;
+import ad.loader.impl.StringDecoder;
 import engine.util.app.context.ContextHolder;
 import kotlin.Unit;
 import app.settings.DefaultSettingsReader;
@@ -28,15 +28,15 @@ public final class StartupInit extends AppInitializer {
         @Override
         public String label() {
             String source = FeatureApi.Companion.getInstance().getActionText(ContextHolder.get());
-            return Strings2.decode(new byte[]{}, new byte[]{}) + source
-                    + Strings2.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + source
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
         public String environment() {
             String source = FeatureApi.Companion.getInstance().getActionText(ContextHolder.get());
-            return Strings2.decode(new byte[]{}, new byte[]{}) + source
-                    + Strings2.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + source
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
@@ -61,8 +61,8 @@ public final class StartupInit extends AppInitializer {
         @Override
         public String region() {
             String source = FeatureApi.Companion.getInstance().getActionText(ContextHolder.get());
-            return Strings2.decode(new byte[]{}, new byte[]{}) + source
-                    + Strings2.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + source
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
     }

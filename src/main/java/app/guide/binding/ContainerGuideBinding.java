@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.guide.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -146,110 +146,110 @@ public final class ContainerGuideBinding implements ViewBinding {
     id = R.id.banner_layout;
     ConstraintLayout bannerLayout = rootView.findViewById(id);
     if (bannerLayout == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     ConstraintLayout containerLayout = (ConstraintLayout) rootView;
     id = R.id.guideline;
     Guideline guideline = rootView.findViewById(id);
     if (guideline == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.media_view;
     ImageView imageOne = rootView.findViewById(id);
     if (imageOne == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_first;
     ImageView imageTwo = rootView.findViewById(id);
     if (imageTwo == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_second;
     ImageView imageThree = rootView.findViewById(id);
     if (imageThree == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_top;
     TextView headerText = rootView.findViewById(id);
     if (headerText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_eighth;
     ImageView imageFour = rootView.findViewById(id);
     if (imageFour == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.animation_main;
     LottieAnimationView animationView = rootView.findViewById(id);
     if (animationView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.scroll_container;
     NestedScrollView scrollView = rootView.findViewById(id);
     if (scrollView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_first;
     RadioButton radioFirst = rootView.findViewById(id);
     if (radioFirst == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_second;
     RadioButton radioSecond = rootView.findViewById(id);
     if (radioSecond == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_group;
     RadioGroup radioGroup = rootView.findViewById(id);
     if (radioGroup == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.list_secondary;
     RecyclerView recyclerView = rootView.findViewById(id);
     if (recyclerView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_title;
     TextView titleText = rootView.findViewById(id);
     if (titleText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_info;
     TextView captionText = rootView.findViewById(id);
     if (captionText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_summary;
     TextView subtitleText = rootView.findViewById(id);
     if (subtitleText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_message;
     TextView bodyText = rootView.findViewById(id);
     if (bodyText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_body;
     TextView hintText = rootView.findViewById(id);
     if (hintText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     return new ContainerGuideBinding(containerLayout, bannerLayout, containerLayout,

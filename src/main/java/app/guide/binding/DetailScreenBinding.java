@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import defPackage.Banner;
 
-import app.guide.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R;
 

@@ -16,7 +16,7 @@ import defPackage.AnimatedNumberView;
 import defPackage.CircleProgressView;
 import defPackage.FixedSizeView;
 
-import app.guide.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R$id;
 import trade.cleanup.matrices.paidguide.R$layout;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.guide.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -73,19 +73,19 @@ public final class LottieGuideBinding implements ViewBinding {
     id = R.id.animation_view;
     LottieAnimationView animationView = rootView.findViewById(id);
     if (animationView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_heading;
     TextView titleText = rootView.findViewById(id);
     if (titleText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_description;
     TextView bodyText = rootView.findViewById(id);
     if (bodyText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     return new LottieGuideBinding((ConstraintLayout) rootView, animationView,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import widget.BadgeView;
 
-import app.guide.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -120,85 +120,85 @@ public final class RadioGuideBinding implements ViewBinding {
     id = R.id.image_first;
     ImageView imageOne = rootView.findViewById(id);
     if (imageOne == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_second;
     ImageView imageTwo = rootView.findViewById(id);
     if (imageTwo == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_third;
     ImageView imageThree = rootView.findViewById(id);
     if (imageThree == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_first;
     RadioButton radioFirst = rootView.findViewById(id);
     if (radioFirst == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_second;
     RadioButton radioSecond = rootView.findViewById(id);
     if (radioSecond == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_group;
     RadioGroup radioGroup = rootView.findViewById(id);
     if (radioGroup == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.list_primary;
     RecyclerView listPrimary = rootView.findViewById(id);
     if (listPrimary == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.list_secondary;
     RecyclerView listSecondary = rootView.findViewById(id);
     if (listSecondary == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_title;
     TextView titleText = rootView.findViewById(id);
     if (titleText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_subtitle;
     TextView subtitleText = rootView.findViewById(id);
     if (subtitleText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_body;
     TextView bodyText = rootView.findViewById(id);
     if (bodyText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_extra;
     TextView mainView = rootView.findViewById(id);
     if (mainView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_footer;
     TextView footerText = rootView.findViewById(id);
     if (footerText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.badge;
     BadgeView badgeView = rootView.findViewById(id);
     if (badgeView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     return new RadioGuideBinding((ConstraintLayout) rootView, constraintLayout, imageOne,

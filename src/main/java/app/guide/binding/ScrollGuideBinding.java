@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.guide.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -116,121 +116,121 @@ public final class ScrollGuideBinding implements ViewBinding {
     id = R.id.media_view;
     LottieAnimationView animationView = rootView.findViewById(id);
     if (animationView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_first;
     ImageView imageOne = rootView.findViewById(id);
     if (imageOne == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_fourth;
     ImageView imageThree = rootView.findViewById(id);
     if (imageThree == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_second;
     ImageView imageTwo = rootView.findViewById(id);
     if (imageTwo == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_fifth;
     ImageView imageFour = rootView.findViewById(id);
     if (imageFour == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_header;
     TextView headerText = rootView.findViewById(id);
     if (headerText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_sixth;
     ImageView imageFive = rootView.findViewById(id);
     if (imageFive == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.image_seventh;
     ImageView imageSix = rootView.findViewById(id);
     if (imageSix == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.scroll_content;
     NestedScrollView scrollView = rootView.findViewById(id);
     if (scrollView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_first;
     RadioButton radioFirst = rootView.findViewById(id);
     if (radioFirst == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_second;
     RadioButton radioSecond = rootView.findViewById(id);
     if (radioSecond == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.radio_group;
     RadioGroup radioGroup = rootView.findViewById(id);
     if (radioGroup == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.list_main;
     RecyclerView listView = rootView.findViewById(id);
     if (listView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_caption;
     TextView captionText = rootView.findViewById(id);
     if (captionText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_title;
     TextView titleText = rootView.findViewById(id);
     if (titleText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_hint;
     TextView hintText = rootView.findViewById(id);
     if (hintText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_secondary;
     TextView subtitleText = rootView.findViewById(id);
     if (subtitleText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_note;
     TextView footerText = rootView.findViewById(id);
     if (footerText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_detail;
     TextView bodyText = rootView.findViewById(id);
     if (bodyText == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     id = R.id.text_label;
     TextView mainView = rootView.findViewById(id);
     if (mainView == null) {
-      missingId = Decoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+      missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);
     }
     return new ScrollGuideBinding((ConstraintLayout) rootView, constraintLayout, animationView, imageOne,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
-import app.guide.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidguide.R;
 

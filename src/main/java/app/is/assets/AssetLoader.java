@@ -2,7 +2,7 @@ package app.is.assets;
 
 import android.content.Context;
 
-import lib.loader.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.DataInputStream;
 import java.io.File;

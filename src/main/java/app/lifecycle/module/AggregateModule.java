@@ -4,9 +4,9 @@ import android.app.Application;
 
 import java.util.List;
 
-import service.locator.core.registry.ServiceRegistry;
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
+import servicelocator.core.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 聚合模块。
@@ -19,12 +19,12 @@ public interface AggregateModule extends AppLifecycle, Collector, PrivacyChecker
      * Static entry points to the default no-op lifecycle behaviour, so an aggregate can delegate
      * to them.
      */
-    final class AggregateModuleHelper {
+    final class DefaultImpls {
 
         /**
          * Does nothing; onCreate default.
          */
-        public static void dispatchOnCreate(AggregateModule aggregateModule, Application application, boolean isMainProcess, boolean isPrivacyAgreementAgreed) {
+        public static void dispatchCreate(AggregateModule aggregateModule, Application application, boolean isMainProcess, boolean isPrivacyAgreementAgreed) {
             AppLifecycle.LifecycleHelper.defaultOnCreate(aggregateModule, application, isMainProcess, isPrivacyAgreementAgreed);
         }
 
@@ -53,7 +53,7 @@ public interface AggregateModule extends AppLifecycle, Collector, PrivacyChecker
         /**
          * Always returns the shared no-op registrant.
          */
-        public static oia_2<ServiceRegistry, dalbebex_2> serviceRegistrant(AggregateModule aggregateModule) {
+        public static Function1<ServiceRegistry, Unit> serviceRegistrant(AggregateModule aggregateModule) {
             return AppLifecycle.LifecycleHelper.serviceRegistrant(aggregateModule);
         }
 

@@ -2,9 +2,9 @@ package app.lifecycle.module;
 
 import android.app.Application;
 
-import service.locator.core.registry.ServiceRegistry;
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
+import servicelocator.core.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * app生命周期回调。
@@ -47,7 +47,7 @@ public interface AppLifecycle {
      * The returned function is invoked with the registry before onBaseContextAttached is
      * dispatched.
      */
-    oia_2<ServiceRegistry, dalbebex_2> provideServiceRegistrant();
+    Function1<ServiceRegistry, Unit> provideServiceRegistrant();
 
 
     final class LifecycleHelper {
@@ -56,7 +56,7 @@ public interface AppLifecycle {
          * Defaults below are no-ops; the registrant default is the shared NoopRegistrant, which
          * ignores the registry.
          */
-        public static oia_2<ServiceRegistry, dalbebex_2> serviceRegistrant(AppLifecycle o) {
+        public static Function1<ServiceRegistry, Unit> serviceRegistrant(AppLifecycle o) {
             return NoopRegistrant.instance;
         }
 

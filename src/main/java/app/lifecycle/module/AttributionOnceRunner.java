@@ -3,8 +3,8 @@ package app.lifecycle.module;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * [AttributionKind]只接受一次。
@@ -21,7 +21,7 @@ public final class AttributionOnceRunner {
      * The flag is set under the lock, so only the first caller runs the action; later calls return
      * silently even with a different kind.
      */
-    public final void runOnce(AttributionKind atx, oia_2<? super AttributionKind, dalbebex_2> atrun) {
+    public final void runOnce(AttributionKind atx, Function1<? super AttributionKind, Unit> atrun) {
         reentrantLock.lock();
         try {
 

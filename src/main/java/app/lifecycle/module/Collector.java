@@ -2,7 +2,7 @@ package app.lifecycle.module;
 
 import java.util.List;
 
-import sEoiy.lnDaays.nyowoou_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 模块集合的收集器。
@@ -23,7 +23,7 @@ public interface Collector {
          * Ignores the collector argument and returns the list from the shared default source.
          */
         public static List<ServiceModule> collectDefault(Collector collector) {
-            return nyowoou_2.is();
+            return CollectionsKt.emptyList();
         }
     }
 }

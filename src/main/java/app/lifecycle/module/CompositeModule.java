@@ -5,15 +5,16 @@ import android.content.Context;
 
 import java.util.List;
 
-import runtime.process.util.info.ProcessInfo;
-import service.locator.core.registry.ServiceRegistry;
-import sEoiy.mnyznod_2;
-import sEoiy.dalbebex_2;
-import sEoiy.sn_2;
-import sEoiy.zon_2;
-import sEoiy.lnDaays.gwa_2;
-import sEoiy.wEE.MivaRex.oia_2;
-import sEoiy.wEE.MivaRex.oioymmD;
+import app.base.core.impl.webview.ProcessHelper;
+import servicelocator.core.ServiceRegistry;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 将聚合对象的生命周期回调分发给其收集到的模块及其自身的修饰器类。
@@ -27,15 +28,15 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
      * Built lazily in synchronized mode on first access, then cached; the lazy step keeps collect
      * from running inside the constructor.
      */
-    public final zon_2 modules =
-            mnyznod_2.oioymmD(sn_2.SYNCHRONIZED,
-                    new oioymmD<List<? extends AppLifecycle>>() {
+    public final Lazy<List<AppLifecycle>> modules =
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                    new Function0<List<AppLifecycle>>() {
 
                         @Override
                         public final List<AppLifecycle> invoke() {
                             // Result is the collected modules plus the delegate itself, so every
                             // dispatch also reaches the aggregate.
-                            return gwa_2.dlooooiod(
+                            return CollectionsKt.plus(
                                     ((Collector) CompositeModule.delegateOf(CompositeModule.this)).collect(),
                                     CompositeModule.delegateOf(CompositeModule.this)
                             );
@@ -71,7 +72,7 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
         provideServiceRegistrant().invoke(ServiceRegistry.instance);
         // The main-process flag comes from comparing the package name with the current process
         // name.
-        onBaseContextAttached(context, sEoiy.wEE.quadaNix.oia_2.oioymmD(base.getPackageName(), ProcessInfo.getProcessName()), isPrivacyAgreementAgreed(context));
+        onBaseContextAttached(context, kotlin.jvm.internal.Intrinsics.areEqual(base.getPackageName(), ProcessHelper.getProcessName()), isPrivacyAgreementAgreed(context));
     }
 
     /**
@@ -80,21 +81,21 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
      * @param context 应用
      */
     public final void initialize(final Application context) {
-        onCreate(context, ProcessInfo.isMainProcess(), isPrivacyAgreementAgreed(context));
+        onCreate(context, ProcessHelper.isMainProcess(), isPrivacyAgreementAgreed(context));
 
         // Agreement is read again rather than reused from onCreate; a change in between takes this
         // branch.
         if (isPrivacyAgreementAgreed(context)) {
             // Shared once-guard: if privacy-agreed was already dispatched, for example by the
             // observer path, this is skipped.
-            LifecycleOnceRunner.instance.runOnce(new oioymmD<dalbebex_2>() {
+            LifecycleOnceRunner.instance.runOnce(new Function0<Unit>() {
                 public final void notifyPrivacyAgreed() {
-                    CompositeModule.this.onPrivacyAgreementAgreed(context, ProcessInfo.isMainProcess());
+                    CompositeModule.this.onPrivacyAgreementAgreed(context, ProcessHelper.isMainProcess());
                 }
 
-                public dalbebex_2 invoke() {
+                public Unit invoke() {
                     notifyPrivacyAgreed();
-                    return dalbebex_2.oioymmD;
+                    return Unit.INSTANCE;
                 }
             });
 
@@ -102,15 +103,15 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
             // A null attribution means it is not available yet, so the code subscribes and waits
             // for the notification.
             if (attribution != null) {
-                AttributionOnceRunner.instance.runOnce(attribution, new oia_2<AttributionKind, dalbebex_2>() {
+                AttributionOnceRunner.instance.runOnce(attribution, new Function1<AttributionKind, Unit>() {
 
                     public final void attributionComplete(AttributionKind attrubi) {
-                        CompositeModule.this.onAttributionComplete(context, attrubi, ProcessInfo.isMainProcess());
+                        CompositeModule.this.onAttributionComplete(context, attrubi, ProcessHelper.isMainProcess());
                     }
 
-                    public dalbebex_2 invoke(AttributionKind trx) {
+                    public Unit invoke(AttributionKind trx) {
                         attributionComplete(trx);
-                        return dalbebex_2.oioymmD;
+                        return Unit.INSTANCE;
                     }
                 });
             } else {
@@ -128,15 +129,15 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
                     // Removes itself first so later notifications do not dispatch again; the
                     // once-guard also blocks repeats.
                     observable.deleteObserver(this);
-                    LifecycleOnceRunner.instance.runOnce(new oioymmD<dalbebex_2>() {
+                    LifecycleOnceRunner.instance.runOnce(new Function0<Unit>() {
 
-                        public dalbebex_2 invoke() {
+                        public Unit invoke() {
                             notifyPrivacyAgreed();
-                            return dalbebex_2.oioymmD;
+                            return Unit.INSTANCE;
                         }
 
                         public final void notifyPrivacyAgreed() {
-                            CompositeModule.this.onPrivacyAgreementAgreed(context, ProcessInfo.isMainProcess());
+                            CompositeModule.this.onPrivacyAgreementAgreed(context, ProcessHelper.isMainProcess());
                         }
                     });
                 }
@@ -144,7 +145,7 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
             // Attribution is awaited even without agreement, so it can arrive before
             // privacy-agreed.
             awaitAttribution(context);
-            onPrivacyAgreementDisagreedWhenApplicationOnCreate(context, ProcessInfo.isMainProcess());
+            onPrivacyAgreementDisagreedWhenApplicationOnCreate(context, ProcessHelper.isMainProcess());
         }
     }
 
@@ -158,15 +159,15 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
             public void update(AttributionObservable observable, final AttributionKind kind) {
                 // Single-shot: unsubscribe, then the attribution once-guard drops any later kind.
                 observable.deleteObserver(this);
-                AttributionOnceRunner.instance.runOnce(kind, new oia_2<AttributionKind, dalbebex_2>() {
+                AttributionOnceRunner.instance.runOnce(kind, new Function1<AttributionKind, Unit>() {
 
                     public final void attributionComplete(AttributionKind attrubi) {
-                        CompositeModule.this.onAttributionComplete(context, attrubi, ProcessInfo.isMainProcess());
+                        CompositeModule.this.onAttributionComplete(context, attrubi, ProcessHelper.isMainProcess());
                     }
 
-                    public dalbebex_2 invoke(AttributionKind trx) {
+                    public Unit invoke(AttributionKind trx) {
                         attributionComplete(trx);
-                        return dalbebex_2.oioymmD;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -219,8 +220,8 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
 
     @Override
 
-    public oia_2<ServiceRegistry, dalbebex_2> provideServiceRegistrant() {
-        return new oia_2<ServiceRegistry, dalbebex_2>() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return new Function1<ServiceRegistry, Unit>() {
 
             public final void register(ServiceRegistry serviceRegistry) {
                 // Uses the lazily collected modules, so the first call triggers collection and
@@ -230,9 +231,9 @@ public final class CompositeModule<T extends AppLifecycle & Collector & PrivacyC
                 }
             }
 
-            public dalbebex_2 invoke(ServiceRegistry registry) {
+            public Unit invoke(ServiceRegistry registry) {
                 register(registry);
-                return dalbebex_2.oioymmD;
+                return Unit.INSTANCE;
             }
         };
     }

@@ -3,8 +3,8 @@ package app.lifecycle.module;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oioymmD;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 闭包跑一次。
@@ -22,7 +22,7 @@ public final class LifecycleOnceRunner {
     /**
      * 闭包只跑一次。
      */
-    public final void runOnce(oioymmD<dalbebex_2> atrun) {
+    public final void runOnce(Function0<Unit> atrun) {
         reentrantLock.lock();
         try {
 

@@ -1,15 +1,15 @@
 package app.lifecycle.module;
 
-import service.locator.core.registry.ServiceRegistry;
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
-import sEoiy.wEE.quadaNix.gnDEE_2;
+import servicelocator.core.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 无操作注册者。
  *
  */
-public final class NoopRegistrant extends gnDEE_2 implements oia_2 {
+public final class NoopRegistrant extends Lambda implements Function1 {
     public final static NoopRegistrant instance = new NoopRegistrant();
 
     public NoopRegistrant() {
@@ -24,6 +24,6 @@ public final class NoopRegistrant extends gnDEE_2 implements oia_2 {
     public Object invoke(Object o) {
         // Non-registry arguments cause a ClassCastException.
         register((ServiceRegistry) o);
-        return dalbebex_2.oioymmD;
+        return Unit.INSTANCE;
     }
 }

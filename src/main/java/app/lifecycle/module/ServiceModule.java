@@ -2,9 +2,9 @@ package app.lifecycle.module;
 
 import android.app.Application;
 
-import service.locator.core.registry.ServiceRegistry;
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
+import servicelocator.core.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 服务模块。
@@ -18,7 +18,7 @@ public interface ServiceModule extends AppLifecycle {
         /**
          * Default registrant that registers nothing.
          */
-        public static oia_2<ServiceRegistry, dalbebex_2> serviceRegistrantOf(ServiceModule serviceModule) {
+        public static Function1<ServiceRegistry, Unit> serviceRegistrantOf(ServiceModule serviceModule) {
             return AppLifecycle.LifecycleHelper.serviceRegistrant(serviceModule);
         }
 

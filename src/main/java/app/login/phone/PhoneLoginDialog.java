@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import defPackage.PhoneEditText;
 
 import app.main.module.ui.pay.PayManager;
-import app.main.module.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.module.base.feature.dialog.BaseDialog;
 
 import lib.common.ui.toast.ToastHelper;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class IntentArgs {
    public static final String argsKey = StringDecoder.decode(new byte[]{}, new byte[]{});

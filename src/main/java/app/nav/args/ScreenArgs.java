@@ -3,11 +3,11 @@ package app.nav.args;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlinx.android.parcel.Parcelize;
 
-import lib.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcelize
 public final class ScreenArgs implements Parcelable {
@@ -73,7 +73,7 @@ public final class ScreenArgs implements Parcelable {
       if(this != other) {
          if(other instanceof ScreenArgs) {
             ScreenArgs that = (ScreenArgs)other;
-            if(Checks.areEqual(this.icon, that.icon) && Checks.areEqual(this.tint, that.tint) && Checks.areEqual(this.accent, that.accent) && Checks.areEqual(this.label, that.label) && Checks.areEqual(this.badge, that.badge) && Checks.areEqual(this.shape, that.shape)) {
+            if(Intrinsics.areEqual(this.icon, that.icon) && Intrinsics.areEqual(this.tint, that.tint) && Intrinsics.areEqual(this.accent, that.accent) && Intrinsics.areEqual(this.label, that.label) && Intrinsics.areEqual(this.badge, that.badge) && Intrinsics.areEqual(this.shape, that.shape)) {
                return true;
             }
          }

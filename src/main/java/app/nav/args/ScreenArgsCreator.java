@@ -3,7 +3,7 @@ package app.nav.args;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class ScreenArgsCreator implements Parcelable.Creator<ScreenArgs> {
    @Override

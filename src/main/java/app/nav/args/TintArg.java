@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.ColorInt;
 
-import app.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlinx.android.parcel.Parcelize;
 

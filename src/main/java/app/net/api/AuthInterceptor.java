@@ -3,7 +3,7 @@ package app.net.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.nio.charset.Charset;
 
@@ -69,7 +69,7 @@ public class AuthInterceptor extends BaseInterceptor {
                     // 获取字符集名称
                     byte[] cs1 = new byte[]{};
                     byte[] cs2 = new byte[]{};
-                    String charsetName = ByteDecoder.decode(cs1, cs2);
+                    String charsetName = StringDecoder.decode(cs1, cs2);
                     
                     // 读取请求体内容用于签名计算
                     Buffer buffer = new Buffer();
@@ -87,13 +87,13 @@ public class AuthInterceptor extends BaseInterceptor {
                 }
             } else {
                 // 无请求体时直接拼接 k
-                sign = ByteDecoder.decode(new byte[]{}, new byte[]{}).concat(k);
+                sign = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(k);
             }
             
             if(!TextUtils.isEmpty(sign)) {
                 byte[] headerBytes1 = new byte[]{};
                 byte[] headerBytes2 = new byte[]{};
-                String signHeaderName = ByteDecoder.decode(headerBytes1, headerBytes2);
+                String signHeaderName = StringDecoder.decode(headerBytes1, headerBytes2);
                 request.header(signHeaderName, sign);
             } else {
                 return null;
@@ -103,7 +103,7 @@ public class AuthInterceptor extends BaseInterceptor {
         // 添加设备信息请求头
         byte[] nameBytes1 = new byte[]{};
         byte[] nameBytes2 = new byte[]{};
-        String extraHeaderName = ByteDecoder.decode(nameBytes1, nameBytes2);
+        String extraHeaderName = StringDecoder.decode(nameBytes1, nameBytes2);
         String userAgent = DeviceInfo.getUserAgent();
         request.header(extraHeaderName, userAgent);
         return request.build();

@@ -3,7 +3,7 @@ package app.net.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public class InfoLoader extends BaseLoader<StoredRecord> {
         // 从会话存储中获取认证信息
         Map<String, String> params = SessionStore.getInstance().getParams();
         if (params != null) {
-            String k = ByteDecoder.decode(new byte[]{}, new byte[]{});
+            String k = StringDecoder.decode(new byte[]{}, new byte[]{});
             storedRecord.extra = params.get(k);
         }
         

@@ -2,7 +2,7 @@ package app.net.api;
 
 import android.content.Context;
 
-import lib.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ public class ResponseParser extends SessionLoader {
 
             throw new ApiException(
                     -4115,
-                    ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
         // 解析JSON响应，结果保存在父类字段中
@@ -55,11 +55,11 @@ public class ResponseParser extends SessionLoader {
 
             // 获取错误码和消息
             errorCode = json.optInt(
-                    ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     -4112);
 
             errorMessage = json.optString(
-                    ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 0 为成功，-4112 表示未返回错误码
             if (errorCode != 0 && errorCode != -4112) {

@@ -10,18 +10,18 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Log2.CacheEntryLog.functional.Callback2;
-import Log2.CacheEntryLog.functional.Function0;
-import Log2.CacheEntryLog.validation.Checks;
-import Log2.Unit;
-import Log2.encoding.Charsets;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
 public final class ApiRequester {
 
     public static final boolean DEBUG = false;
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static Function0<? extends JSONObject> dataProvider;
-    public static Callback2<? super String, String> signer;
+    public static Function1<? super String, String> signer;
 
     public static final void setDataProvider(Function0<? extends JSONObject> provider) {
         dataProvider = provider;
@@ -31,7 +31,7 @@ public final class ApiRequester {
      * Posts the JSON parameters to the given API and returns the value picked from the response's data.
      */
     @SuppressWarnings("unchecked")
-    public static final <T> T request(String api, Callback2<? super JSONObject, Unit> paramsProvider, Callback2<Object, ? extends T> dataExtractor) throws ValidationException {
+    public static final <T> T request(String api, Function1<? super JSONObject, Unit> paramsProvider, Function1<Object, ? extends T> dataExtractor) throws ValidationException {
         try {
             JSONObject jsonObject = new JSONObject();
 
@@ -40,7 +40,7 @@ public final class ApiRequester {
                 JSONObject basic = dataProvider.invoke();
                 if(basic != null) {
                     if(DEBUG) {
-                        Log.i(logTag, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), basic));
+                        Log.i(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), basic));
                     }
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), basic);
                 }
@@ -51,7 +51,7 @@ public final class ApiRequester {
 
 
             if (DEBUG) {
-                Log.i(logTag, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject));
+                Log.i(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject));
             }
             String paramsRaw = jsonObject.toString();
             String sign = DigestUtil.digest(paramsRaw.getBytes(Charsets.UTF_8));
@@ -60,10 +60,10 @@ public final class ApiRequester {
 
             ArrayMap<String, String> headers = new ArrayMap<String, String>();
             if (signer != null) {
-                String ck = signer.invoke(Checks.concat(hash, sign));
+                String ck = signer.invoke(Intrinsics.stringPlus(hash, sign));
                 if (ck != null) {
                     if (DEBUG) {
-                        Log.i(logTag, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), ck));
+                        Log.i(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), ck));
                     }
                     String s = headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ck);
                 }
@@ -71,7 +71,7 @@ public final class ApiRequester {
 
             api += StringDecoder.decode(new byte[]{}, new byte[]{}) + sign;
             if (DEBUG) {
-                Log.i(logTag, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), api));
+                Log.i(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), api));
             }
 
             NetworkClient.RequestResult result;
@@ -83,15 +83,15 @@ public final class ApiRequester {
                     throw new ValidationException(-996, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (DEBUG) {
-                    Log.d(logTag, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), (System.currentTimeMillis() - start)));
+                    Log.d(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), (System.currentTimeMillis() - start)));
                 }
             } catch (IllegalArgumentException e) {
-                throw new ValidationException(-998, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage()));
+                throw new ValidationException(-998, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage()));
             }
 
 
             if (DEBUG) {
-                Log.i(logTag, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), result.httpCode));
+                Log.i(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), result.httpCode));
             }
             switch (result.httpCode) {
                 case 200:
@@ -109,7 +109,7 @@ public final class ApiRequester {
                 }
                 //noinspection ConstantConditions
                 if (DEBUG) {
-                    Log.e(logTag, Checks.concat(StringDecoder.decode(new byte[]{}, new byte[]{}), result.body == null ? null : result.body.toString()));
+                    Log.e(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), result.body == null ? null : result.body.toString()));
                 }
                 content = result.body == null ? null : new String(result.body, Charsets.UTF_8);
                 if (content == null) {

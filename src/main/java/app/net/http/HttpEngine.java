@@ -46,7 +46,7 @@ public class HttpEngine {
             synchronized (HttpEngine.class) {
                 if (instance == null) {
                     instance = new HttpEngine();
-                    instance.context = sdk.app.AppContextHolder.SdkFacade.getContext();
+                    instance.context = sdk.core.AppContextHolder.getContext();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.net.http;
 
-import app.guide.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;

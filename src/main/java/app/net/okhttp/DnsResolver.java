@@ -1,6 +1,6 @@
 package app.net.okhttp;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -2,7 +2,7 @@ package app.net.okhttp;
 
 import android.content.Context;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

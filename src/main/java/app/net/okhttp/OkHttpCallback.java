@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import lib.util.text.cipher.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -44,8 +44,8 @@ public class OkHttpCallback implements Callback {
 
         if (AccountCore.getFetcher() != null) {
             Bundle dict = new Bundle();
-            dict.putString(StringCipher.decode(new byte[]{}, new byte[]{}), request.apiCall.endpoint);
-            dict.putString(StringCipher.decode(new byte[]{}, new byte[]{}), e.getMessage());
+            dict.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), request.apiCall.endpoint);
+            dict.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
             AccountCore.getFetcher().report(67244149, dict);
         }
     }
@@ -99,9 +99,9 @@ public class OkHttpCallback implements Callback {
 
         if (AccountCore.getFetcher() != null) {
             Bundle dict = new Bundle();
-            dict.putString(StringCipher.decode(new byte[]{}, new byte[]{}), request.apiCall.endpoint);
-            dict.putString(StringCipher.decode(new byte[]{}, new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+            dict.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), request.apiCall.endpoint);
+            dict.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             AccountCore.getFetcher().report(67244149, dict);
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
-import lib.util.text.cipher.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -36,13 +36,13 @@ public class OkHttpRequest extends ApiHandlerBase<RequestBody> {
     public ApiCall<RequestBody> apiCall;
     public Context appContext;
     public OkHttpClient client;
-    public final Charset charset = Charset.forName(StringCipher.decode(new byte[]{}, new byte[]{}));
+    public final Charset charset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public Handler mainHandler;
     public static HashMap<String, WeakReference<Call>> callsByPath;
 
     static {
         // The decoded value is not kept.
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public OkHttpRequest(Context context) {
@@ -126,9 +126,9 @@ public class OkHttpRequest extends ApiHandlerBase<RequestBody> {
         if (!NetworkUtils.hasActiveNetwork(appContext)) {
             if (AccountCore.getFetcher() != null) {
                 Bundle dict = new Bundle();
-                dict.putString(StringCipher.decode(new byte[]{}, new byte[]{}), apiCall.endpoint);
-                dict.putString(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                dict.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), apiCall.endpoint);
+                dict.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AccountCore.getFetcher().report(67244149, dict);
             }
 
@@ -143,7 +143,7 @@ public class OkHttpRequest extends ApiHandlerBase<RequestBody> {
             apiCall.converters.clear();
 
             if (apiCall.callback != null) {
-                apiCall.callback.onError(-4114, StringCipher.decode(new byte[]{}, new byte[]{}));
+                apiCall.callback.onError(-4114, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 apiCall.callback.onFinish();
             }
             return;

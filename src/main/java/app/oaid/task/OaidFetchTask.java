@@ -22,7 +22,7 @@ import app.oaid.protocol.PacketReader;
 import app.oaid.sync.ConfigReceiver;
 import app.identity.IdentityLoader;
 import app.sync.SyncQueue;
-import app.sdk.SdkFacade;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.IdServiceConnection;
 import sdk.common.core.appinfo.PrefsStore;
 import app.analytics.events2.EventSender;
@@ -41,7 +41,7 @@ public class OaidFetchTask implements Runnable {
     }
 
     public final int fetch() {
-        Context ctx = SdkFacade.getContext();
+        Context ctx = AppContextHolder.getContext();
         HttpResult result = new RequestTask<>(ctx,
                 new OaidRequest(ctx, key),
                 new ResponseParser(ctx)).execute4();
@@ -54,7 +54,7 @@ public class OaidFetchTask implements Runnable {
         if (data.timestamp > 0 && PrefsStore.getTimestamp() <= 0) {
             PrefsStore.setPositiveLong(data.timestamp);
         }
-        if (SdkFacade.isEmbeddedMode()) {
+        if (AppContextHolder.isEmbeddedMode()) {
             if (data.status == 1 || data.status == 0) {
                 PrefsStore.putStatusName(data.statusName == null ? "" : data.statusName);
                 PrefsStore.putRaw(data.statusValue == null ? "" : data.statusValue);
@@ -78,7 +78,7 @@ public class OaidFetchTask implements Runnable {
             if (key.equals(StringDecoder.decode(new byte[0],new byte[0]))) {
                 PrefsStore.putLongValue(StringDecoder.decode(new byte[0],new byte[0]), 2);
             }
-            ConfigReceiver.onConfigFetched(SdkFacade.getContext(), key);
+            ConfigReceiver.onConfigFetched(AppContextHolder.getContext(), key);
             SyncQueue.enqueueSync();
         } else if (2 == result) {
             if (key.equals(StringDecoder.decode(new byte[0],new byte[0]))) {
@@ -105,7 +105,7 @@ public class OaidFetchTask implements Runnable {
 
         if (AgentManager.getInstance().currentConfig().useIdService()) {
             if (TextUtils.isEmpty(IdServiceConnection.deviceId)) {
-                IdServiceConnection conn = new IdServiceConnection(SdkFacade.getContext());
+                IdServiceConnection conn = new IdServiceConnection(AppContextHolder.getContext());
                 conn.loadDeviceId();
                 // Give the identifier lookup a moment to complete.
                 try {
@@ -133,7 +133,7 @@ public class OaidFetchTask implements Runnable {
         prepareDeviceIds();
         int result = 1;
         EventSender.logStep(StringDecoder.decode(new byte[0],new byte[0]) + key);
-        if (retryCount < 30 && (forced || !SdkFacade.isFetchDisabled())) {
+        if (retryCount < 30 && (forced || !AppContextHolder.isFetchDisabled())) {
             result = fetch();
             EventSender.logStep(StringDecoder.decode(new byte[0],new byte[0]) + key);
         }

@@ -14,28 +14,28 @@ import app.bridge.DeviceBridge;
 import app.identity.DeviceIdentity;
 import kit.device.DeviceTracker;
 import app.oaid.sync.SyncManager;
-import app.sdk.SdkFacade;
+import sdk.core.AppContextHolder;
 import app.sdk.network.NetworkUtils;
 
 public class OaidInitTask implements Runnable {
     @Override
     public void run() {
-        Context ctx = SdkFacade.getContext();
+        Context ctx = AppContextHolder.getContext();
         if (AgentManager.getInstance().currentConfig().isOaidEnabled()
                 && Build.VERSION.SDK_INT >= 26) {
             MiitHelper.getOAID();
         }
-        NetworkUtils.refresh(SdkFacade.getContext());
+        NetworkUtils.refresh(AppContextHolder.getContext());
         SyncManager.init(ctx);
         AgentManager.getInstance().currentConfig().isReportEnabled();
-        SdkFacade.getAppKey();
+        AppContextHolder.getAppKey();
         TaskRunner.call(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 if (AgentManager.getInstance().currentConfig().isTrackerEnabled()) {
-                    if (!SdkFacade.isEmbeddedMode() || !DeviceBridge.isAvailable()) {
-                        DeviceTracker.register(SdkFacade.getContext()
-                                , SdkFacade.getAppKey(), SdkFacade.getChannelId3());
+                    if (!AppContextHolder.isEmbeddedMode() || !DeviceBridge.isAvailable()) {
+                        DeviceTracker.register(AppContextHolder.getContext()
+                                , AppContextHolder.getAppKey(), AppContextHolder.getChannelId3());
                         DeviceIdentity.getDeviceId();
                     }
                 }

@@ -2,7 +2,7 @@ package app.pay.wx;
 
 import android.content.Context;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.equity.EquityLogRecord;
@@ -25,8 +25,8 @@ public final class WxPayManager {
 
     public final void pay(Context context, EquityLogRecord logRecord, PayCallback payCallback,
                           PayResultListener listener) {
-        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{})
-                        + logRecord, DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + logRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback = listener;
         PayStore payStore = PayStore.INSTANCE;
         payStore.setAppId(logRecord.getAppId());
@@ -37,15 +37,15 @@ public final class WxPayManager {
         try {
             if (api.isWXAppInstalled()) {
                 PayReq request = buildPayReq(logRecord);
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + request.appId
-                                + DECODER.decode(new byte[]{}, new byte[]{}) + request.partnerId
-                                + DECODER.decode(new byte[]{}, new byte[]{}) + request.prepayId
-                                + DECODER.decode(new byte[]{}, new byte[]{})
-                                + request.sign + DECODER.decode(new byte[]{}, new byte[]{})
-                                + request.packageValue + DECODER.decode(new byte[]{}, new byte[]{})
-                                + request.timeStamp + DECODER.decode(new byte[]{}, new byte[]{})
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.appId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.partnerId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.prepayId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + request.sign + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + request.packageValue + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + request.timeStamp + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + request.nonceStr,
-                        DECODER.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 api.sendReq(request);
             } else if (null != payCallback) {
                 payCallback.onNotInstalled();
@@ -62,22 +62,22 @@ public final class WxPayManager {
         String nonceStr = DigestUtil.randomUuid();
         String prepayId = logRecord.getMessage();
         TreeMap<String, String> pkg = new TreeMap<>();
-        String key = DECODER.decode(new byte[]{}, new byte[]{});
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String value = logRecord.getAppId();
         pkg.put(key, value);
-        String key1 = DECODER.decode(new byte[]{}, new byte[]{});
+        String key1 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String value1 = prepayId;
         pkg.put(key1, value1);
-        String key2 = DECODER.decode(new byte[]{}, new byte[]{});
+        String key2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String value2 = logRecord.getLogTime();
         pkg.put(key2, value2);
-        String key3 = DECODER.decode(new byte[]{}, new byte[]{});
-        String value3 = DECODER.decode(new byte[]{}, new byte[]{});
+        String key3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String value3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         pkg.put(key3, value3);
-        String key4 = DECODER.decode(new byte[]{}, new byte[]{});
+        String key4 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String value4 = timestamp;
         pkg.put(key4, value4);
-        String key5 = DECODER.decode(new byte[]{}, new byte[]{});
+        String key5 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String value5 = nonceStr;
         pkg.put(key5, value5);
 
@@ -85,7 +85,7 @@ public final class WxPayManager {
         PayReq request = new PayReq();
         request.appId = logRecord.getAppId();
         request.nonceStr = nonceStr;
-        request.packageValue = DECODER.decode(new byte[]{}, new byte[]{});
+        request.packageValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         request.partnerId = logRecord.getLogTime();
         request.prepayId = prepayId;
         request.sign = DigestUtil.buildSignature(pkg);

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cleanup.matrix.common.main.R;
 
-import app.main.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;

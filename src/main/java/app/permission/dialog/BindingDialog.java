@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.base.common.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
@@ -74,16 +74,16 @@ public abstract class BindingDialog<T extends ViewBinding> extends Dialog {
     public final void checkPermissions(@NonNull final PermissionCallback callback) {
         String permission;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            permission = StringCodec.decode(new byte[]{}, new byte[]{});
+            permission = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            permission = StringCodec.decode(new byte[]{}, new byte[]{});
+            permission = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         PermissionRequester.requestPermissions(getContext(), new ChainedListener() {
             @Override
             public void onResult(boolean isGranted, @Nullable String... permissions) {
                 super.onResult(isGranted, permissions);
                 if (PermissionRequester.isGranted(BindingDialog.this.getContext(),
-                    StringCodec.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
                 )) {
                     callback.onGranted();
                 } else {

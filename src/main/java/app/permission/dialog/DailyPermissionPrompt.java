@@ -3,7 +3,7 @@ package app.permission.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-import app.main.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
 

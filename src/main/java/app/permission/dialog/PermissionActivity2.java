@@ -7,8 +7,8 @@ import android.os.Build;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.main.common.base.BindingActivity;
-import app.main.common.util.StringDecoder;
+import app.cleaner.core.base.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
 
-public abstract class PermissionActivity2<T extends ViewBinding> extends BindingActivity<T> {
+public abstract class PermissionActivity2<T extends ViewBinding> extends BaseBindingActivity<T> {
     public static final AtomicReference<PermissionDialogCallback> pendingCallback;
     public static final Launcher launcher;
 

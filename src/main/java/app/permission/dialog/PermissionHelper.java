@@ -2,7 +2,7 @@ package app.permission.dialog;
 
 import android.content.Context;
 
-import app.main.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

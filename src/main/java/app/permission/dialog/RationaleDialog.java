@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.main.common.permission.databinding.RationaleDialogBinding;
-import app.main.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

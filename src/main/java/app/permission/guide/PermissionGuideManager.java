@@ -20,7 +20,7 @@ import com.tbu.lib.permission.ui.R$id;
 import com.tbu.lib.permission.ui.R$layout;
 import com.tbu.lib.permission.ui.internal.view.GuideView;
 
-import codec.text.base.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ import app.permission.RomUtils;
 import app.permission.host.PermissionCallback;
 import app.sdk.permission.core.host.PermissionLauncher;
 import app.permission.host.PermissionRequester;
-import sdkbase.runtime.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class PermissionGuideManager {
     /**
@@ -70,13 +70,13 @@ public final class PermissionGuideManager {
                         , new byte[]{}));
                 filter.addAction(StringDecoder.decode(new byte[]{}
                         , new byte[]{}));
-                SdkFacade.getContext().registerReceiver(manager.guideReceiver, filter);
+                AppContextHolder.getContext().registerReceiver(manager.guideReceiver, filter);
             }
             GuideWindow window = manager.guideWindow;
             if ((window.page = getInstance().findPage(packageName)) != null) {
                 View rootView = window.rootView;
                 if (rootView == null) {
-                    window.guideView = (GuideView) (window.rootView = LayoutInflater.from(SdkFacade.getContext())
+                    window.guideView = (GuideView) (window.rootView = LayoutInflater.from(AppContextHolder.getContext())
                             .inflate(R$layout.guide_window, null)).findViewById(R$id.guide_view);
                     window.rootView.findViewById(R$id.action_button).setOnClickListener(window);
                     window.rootView.getViewTreeObserver().addOnGlobalLayoutListener(window);
@@ -144,7 +144,7 @@ public final class PermissionGuideManager {
     public final void dismiss() {
         handler.removeCallbacksAndMessages(null);
         if (guideReceiver != null) {
-            SdkFacade.getContext().unregisterReceiver(guideReceiver);
+            AppContextHolder.getContext().unregisterReceiver(guideReceiver);
             guideReceiver = null;
         }
         if (guideWindow != null) {
@@ -153,7 +153,7 @@ public final class PermissionGuideManager {
         }
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}
                 , new byte[]{}));
-        SdkFacade.getContext().sendBroadcast(intent);
+        AppContextHolder.getContext().sendBroadcast(intent);
     }
 
     @Nullable

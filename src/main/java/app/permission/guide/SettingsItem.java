@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.tbu.lib.permission.ui.R$string;
 
-import sdkbase.runtime.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class SettingsItem extends GuideItem {
 
@@ -14,7 +14,7 @@ public final class SettingsItem extends GuideItem {
 
     @Override
     public final CharSequence getTitle() {
-        return SdkFacade.getContext().getString(R$string.settings_item_title);
+        return AppContextHolder.getContext().getString(R$string.settings_item_title);
     }
 
 }

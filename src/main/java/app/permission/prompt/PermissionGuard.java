@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Process;
 import android.util.Log;
 
-import app.ad.loader.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.battery.module.DebugFlags;
 
@@ -24,13 +24,13 @@ import trade.battery.matrices.batterymonitor.R;
 import trade.battery.matrices.batterymonitor.permission.PermissionThreeActivity;
 
 public final class PermissionGuard {
-    public static final String prefsFile  = DECODER.decode(new byte[]{}, new byte[]{});
-    public static final String lastShownKey  = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String prefsFile  = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String lastShownKey  = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final PermissionGuard INSTANCE = new PermissionGuard();
-    public static final String TAG = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final void openSettings(Activity activity, int requestCode) {
-        Intent intent = new Intent(DECODER.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (requestCode == 0) {
             activity.startActivityForResult(intent, 11);
         } else {
@@ -44,12 +44,12 @@ public final class PermissionGuard {
         if (Build.VERSION.SDK_INT < 23) {
             granted = true;
         } else {
-            Object systemService = context.getSystemService(DECODER.decode(new byte[]{}, new byte[]{}));
+            Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (systemService != null) {
                 AppOpsManager aom = (AppOpsManager) systemService;
-                granted = aom.checkOpNoThrow(DECODER.decode(new byte[]{}, new byte[]{}), Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
+                granted = aom.checkOpNoThrow(StringDecoder.decode(new byte[]{}, new byte[]{}), Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             } else {
-                throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -57,11 +57,11 @@ public final class PermissionGuard {
     }
 
     public final void requestPermission(Activity activity, int requestCode) {
-        RemotePrefs.putInt(activity, DECODER.decode(new byte[]{}, new byte[]{}), prefsFile, requestCode);
+        RemotePrefs.putInt(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), prefsFile, requestCode);
     }
 
     public final int getPermissionState(Activity activity) {
-        return RemotePrefs.getInt(activity, DECODER.decode(new byte[]{}, new byte[]{}), prefsFile, -1);
+        return RemotePrefs.getInt(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), prefsFile, -1);
     }
 
     public final void checkPermission(Activity activity, final int requestCode, final Function0<Unit> callback) {
@@ -70,7 +70,7 @@ public final class PermissionGuard {
         long last = RemotePrefs.getLong(activity, prefsFile, lastShownKey, 0L);
         long diff = System.currentTimeMillis() - last;
         if (DebugFlags.isDebug()) {
-            Log.e(TAG, DECODER.decode(new byte[]{}, new byte[]{}) + permState + DECODER.decode(new byte[]{}, new byte[]{}) + diff);
+            Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + permState + StringDecoder.decode(new byte[]{}, new byte[]{}) + diff);
         }
         if (!stable) {
             // More than a day since the prompt was last shown

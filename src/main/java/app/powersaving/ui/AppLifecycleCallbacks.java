@@ -3,7 +3,7 @@ package app.powersaving.ui;
 import android.app.Application;
 import android.util.Log;
 
-import app.common.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 import app.lifecycle.module.ServiceModule.ServiceModuleHelper;
@@ -11,7 +11,7 @@ import app.lifecycle.module.ServiceModule.ServiceModuleHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import servicekit.core.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 /**
  * Logs application lifecycle events and provides the service registrant.
@@ -22,7 +22,7 @@ public final class AppLifecycleCallbacks implements ServiceModule {
 
     @Override
     public void onAttributionComplete(Application application, AttributionKind kind, boolean flag) {
-        ServiceModuleHelper.onAttributionComplete(this, application, kind, flag);
+        ServiceModuleHelper.dispatchAttributionComplete(this, application, kind, flag);
     }
 
     @Override

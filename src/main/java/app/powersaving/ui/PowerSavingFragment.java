@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.feature.api.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.powersaving.feature.ui.databinding.SummaryLayoutBinding;
 import app.util.date.DateFormatUtil;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.core.base.settings.state.Pair2;
-import app.common.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.feature.powersaving.ui.binding.PowerPanelHolder;
 import app.feature.powersaving.ui.dialog.ItemPickerDialog;
 import app.feature.powersaving.ui.model.ItemGroup;

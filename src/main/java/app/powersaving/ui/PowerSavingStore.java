@@ -1,9 +1,9 @@
 package app.powersaving.ui;
 
 import app.feature.api.contract.PowerSavingFeature;
-import app.feature.api.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import platform.runtime.context.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.ipc.prefs.RemotePrefs;
 
 import trade.battery.matrices.powersavingmode.PowerSavingModeActivity;
@@ -15,7 +15,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
     @Override
     public boolean isSavingOn() {
         return RemotePrefs.getBoolean(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 false
@@ -24,7 +24,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     public void setSavingFlag(boolean on) {
         RemotePrefs.putBoolean(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 on
@@ -34,7 +34,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
     @Override
     public void enableSaving() {
         RemotePrefs.putBoolean(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 true
@@ -43,7 +43,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     public int getPowerMode() {
         return RemotePrefs.getInt(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 2
@@ -52,7 +52,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     public int getSavingLevel() {
         return RemotePrefs.getInt(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 20
@@ -61,7 +61,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     public int getScheduleType() {
         return RemotePrefs.getInt(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 4
@@ -70,7 +70,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     public int getTimeScheduleType() {
         return RemotePrefs.getInt(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 4
@@ -79,7 +79,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     public int getSavingCount() {
         return RemotePrefs.getInt(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 1
@@ -88,7 +88,7 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     public boolean isLowPowerModeOn() {
         return RemotePrefs.getBoolean(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 false
@@ -100,32 +100,32 @@ public final class PowerSavingStore implements PowerSavingFeature {
 
     @Override
     public boolean isActive() {
-        return RemotePrefs.getBoolean(SdkFacade.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
+        return RemotePrefs.getBoolean(AppContextHolder.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]),
                 false);
     }
 
     public void setSavingState(boolean enable) {
-        RemotePrefs.putBoolean(SdkFacade.getContext(), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), enable);
+        RemotePrefs.putBoolean(AppContextHolder.getContext(), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), enable);
     }
 
     public boolean isTimeModeOn() {
-        return RemotePrefs.getBoolean(SdkFacade.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
+        return RemotePrefs.getBoolean(AppContextHolder.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]), false);
     }
 
     public long getStartTimeMillis() {
-        return RemotePrefs.getLong(SdkFacade.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
+        return RemotePrefs.getLong(AppContextHolder.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]), -1L);
     }
 
     public long getEndTimeMillis() {
-        return RemotePrefs.getLong(SdkFacade.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
+        return RemotePrefs.getLong(AppContextHolder.getContext(), StringDecoder.decode(new byte[0], new byte[0]),
                 StringDecoder.decode(new byte[0], new byte[0]), -1L);
     }
 
     @Override
     public void start() {
-        PowerSavingModeActivity.Companion.start(SdkFacade.getContext());
+        PowerSavingModeActivity.Companion.start(AppContextHolder.getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.powersaving.ui
 
 import ad.loader.impl.StringDecoder
 import android.util.Log
-import common.core.sdk.SdkFacade
+import sdk.core.AppContextHolder
 import sdk.ipc.prefs.RemotePrefs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -51,37 +51,37 @@ object SettingsLogger {
                 )
 
                 RemotePrefs.putInt(
-                    SdkFacade.context,
+                    AppContextHolder.getContext(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     refreshRate
                 )
                 RemotePrefs.putInt(
-                    SdkFacade.context,
+                    AppContextHolder.getContext(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     volume
                 )
                 RemotePrefs.putInt(
-                    SdkFacade.context,
+                    AppContextHolder.getContext(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     brightness
                 )
                 RemotePrefs.putBoolean(
-                    SdkFacade.context,
+                    AppContextHolder.getContext(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     dataSaver
                 )
                 RemotePrefs.putBoolean(
-                    SdkFacade.context,
+                    AppContextHolder.getContext(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     bluetooth
                 )
                 RemotePrefs.putBoolean(
-                    SdkFacade.context,
+                    AppContextHolder.getContext(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     wifi

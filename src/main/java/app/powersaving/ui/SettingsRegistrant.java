@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.locks.Lock;
 
-import servicekit.core.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 /**
  * Registers the power saving feature with the service registry.
@@ -27,7 +27,7 @@ public final class SettingsRegistrant extends Lambda implements Function1 {
             final Lock lock = reg.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getMap().put(FeatureComponent.class, obj);
+                ServiceRegistry.getServices().put(FeatureComponent.class, obj);
             } finally {
                 lock.unlock();
             }

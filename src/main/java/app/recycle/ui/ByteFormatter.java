@@ -1,6 +1,6 @@
 package app.recycle.ui;
 
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Arrays;
 

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import defPackage.CheckView;
 
-import app.recycle.ui.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Collection;
 import java.util.List;

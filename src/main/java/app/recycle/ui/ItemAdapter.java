@@ -3,7 +3,7 @@ package app.recycle.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import base.recycler.adapter.helper.node.NodeAdapter;
 import base.recycler.adapter.helper.node.entity.tree.TreeNode;

@@ -1,6 +1,6 @@
 package app.recycle.ui;
 
-import core.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 import melmeBex.sn.oioymmD.oioymmD.oioymmD.li.miDnEuD.miDnEuD;
 import melmeBex.sn.oioymmD.oioymmD.oioymmD.li.miDnEuD.oioymmD;
 import shared.media.model.MediaGroup;

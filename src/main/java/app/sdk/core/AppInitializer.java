@@ -3,13 +3,13 @@ package app.sdk.core;
 import android.app.Application;
 
 import app.core.AppConfigHolder;
-import common.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class AppInitializer {
     public static final AppInitializer INSTANCE = new AppInitializer();
 
     public final void init() {
-        Application application = SdkFacade.INSTANCE.getApplication();
+        Application application = AppContextHolder.getApplication();
         AppConfigHolder.Companion.register(new SdkConfigProvider(application));
     }
 }

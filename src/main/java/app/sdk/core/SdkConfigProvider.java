@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes;
 import app.lifecycle.module.AttributionKind;
 import core.startup.modules.app.ConfigProvider;
 import app.sdk.core.config.download.DownloadConfig;
-import app.sdk.core.crypto.StringCodec;
+import ad.loader.impl.StringDecoder;
 import app.sdk.core.feature.AppInfoProvider;
 import app.sdk.core.feature.AppTextConfig;
 import app.sdk.core.feature.DeviceIdProvider;
@@ -20,7 +20,7 @@ import app.core.ResourceIdProvider;
 import base.util.core.storage.PreferenceStore;
 
 import sdk.user.core.account.helper.AccountHelper;
-import common.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,22 +55,22 @@ public final class SdkConfigProvider implements DefaultMarker {
 
     @Override
     public String getPrivacyUrl() {
-        return AppTextConfig.Companion.getInstance().getPrivacyUrl(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getPrivacyUrl(AppContextHolder.getContext());
     }
 
     @Override
     public String getSummary() {
-        return AppTextConfig.Companion.getInstance().getSummary(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getSummary(AppContextHolder.getContext());
     }
 
     @Override
     public String getDomain() {
-        return AppTextConfig.Companion.getInstance().getActionText(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getActionText(AppContextHolder.getContext());
     }
 
     @Override
     public String getPublicKey() {
-        return AppTextConfig.Companion.getInstance().getFooter(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getFooter(AppContextHolder.getContext());
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class SdkConfigProvider implements DefaultMarker {
 
     @Override
     public boolean hasAccount() {
-        return AccountHelper.INSTANCE.queryAccount(SdkFacade.INSTANCE.getContext()) != null;
+        return AccountHelper.INSTANCE.queryAccount(AppContextHolder.getContext()) != null;
     }
 
     @Override
@@ -92,69 +92,69 @@ public final class SdkConfigProvider implements DefaultMarker {
     @Override
     public String getServerUrl() {
         if (FeatureToggles.Companion.getInstance().isUsualPhoneApp()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isWindSpeed()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isTrialVersion()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isInstantCoolingBox()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isEnabledFlag()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isPremium()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isDebug()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isSupported()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isLiteVersion()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isRewardReady()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isUniversalCoolingBox()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isYingXueCooling()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isIceCrystalCooling()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isPhoneCoolingKing()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isStepClean()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isQianchenClean()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isLinglongClean()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isYouYangClean()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isYemaCleanupButler()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isCaiqiCleanupMaster()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (FeatureToggles.Companion.getInstance().isStarlightCoolDown()) {
-            return StringCodec.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return Intrinsics.stringPlus(StringCodec.decode(new byte[]{}, new byte[]{}), getDomain());
+        return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), getDomain());
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class SdkConfigProvider implements DefaultMarker {
 
     @Override
     public String getErrorMessage() {
-        return AppTextConfig.Companion.getInstance().getErrorMessage(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getErrorMessage(AppContextHolder.getContext());
     }
 
     @Override
@@ -195,38 +195,38 @@ public final class SdkConfigProvider implements DefaultMarker {
 
     @Override
     public String getHelpText() {
-        return AppTextConfig.Companion.getInstance().getHelpText(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getHelpText(AppContextHolder.getContext());
     }
 
     @Override
     public String getNotice() {
-        return AppTextConfig.Companion.getInstance().getNotice(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getNotice(AppContextHolder.getContext());
     }
 
     @Override
     public String getLabel() {
-        return AppTextConfig.Companion.getInstance().getLabel(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getLabel(AppContextHolder.getContext());
     }
 
     @Override
     public boolean isAccountInactive() {
-        return hasAccount() && !AccountHelper.INSTANCE.queryAccount(SdkFacade.INSTANCE.getContext()).isActive();
+        return hasAccount() && !AccountHelper.INSTANCE.queryAccount(AppContextHolder.getContext()).isActive();
     }
 
     @Override
     public String getEnabledText() {
-        return AppTextConfig.Companion.getInstance().isEnabled(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().isEnabled(AppContextHolder.getContext());
     }
 
     @Override
     public String getTitle() {
-        return AppTextConfig.Companion.getInstance().getTitle(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getTitle(AppContextHolder.getContext());
     }
 
     @Override
     public Integer getBannerDrawable() {
         if (FeatureToggles.Companion.getInstance().isPremium() && PreferenceStore.getDefault()
-                .getInt(StringCodec.decode(new byte[]{}, new byte[]{}), 0) == 1) {
+                .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 1) {
             return R.drawable.clear_phone_bg_big_btn;
         }
         return R.drawable.water_wave_banner_bg;
@@ -234,6 +234,6 @@ public final class SdkConfigProvider implements DefaultMarker {
 
     @Override
     public String getIconName() {
-        return AppTextConfig.Companion.getInstance().getIconResId(SdkFacade.INSTANCE.getContext());
+        return AppTextConfig.Companion.getInstance().getIconResId(AppContextHolder.getContext());
     }
 }

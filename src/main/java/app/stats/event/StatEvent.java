@@ -3,7 +3,7 @@ package app.stats.event;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import app.base.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import app.cache.store.TaskDispatcher;
 
 @SuppressLint("LongLogTag")
@@ -22,7 +22,7 @@ public class StatEvent {
     }
 
     public final void send(int index, Bundle extras, int priority, String category, String action) {
-        if (SdkFacade.getContext() != null) {
+        if (AppContextHolder.getContext() != null) {
             Bundle extrasCopy = extras != null ? (Bundle) extras.clone() : null;
             long timestamp = System.currentTimeMillis();
             TaskDispatcher.enqueueRequest(eventName, index, priority, category, action, extrasCopy, timestamp,

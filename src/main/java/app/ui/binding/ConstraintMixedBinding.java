@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class ConstraintMixedBinding implements ViewBinding {
@@ -86,6 +86,6 @@ public final class ConstraintMixedBinding implements ViewBinding {
       return new ConstraintMixedBinding((ConstraintLayout) rootView, firstText, secondText, image, thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class ConstraintRootBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class ConstraintRootBinding implements ViewBinding {
   @NonNull
   public static ConstraintRootBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {}));
+      throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     return new ConstraintRootBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);

@@ -68,7 +68,7 @@ public final class ConstraintTextBinding implements ViewBinding {
         // Names the first view that could not be found.
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException(
-                app.base.ui.base.Decoder.decode(
+                ad.loader.impl.StringDecoder.decode(
                                 new byte[] {}, new byte[] {})
                         .concat(resourceName));
     }

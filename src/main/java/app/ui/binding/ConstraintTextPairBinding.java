@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class ConstraintTextPairBinding implements ViewBinding {
@@ -70,6 +70,6 @@ public final class ConstraintTextPairBinding implements ViewBinding {
       return new ConstraintTextPairBinding((ConstraintLayout) rootView, firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class FrameGridBinding implements ViewBinding {
@@ -120,6 +120,6 @@ public final class FrameGridBinding implements ViewBinding {
           firstImage, secondImage, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

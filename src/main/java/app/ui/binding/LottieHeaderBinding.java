@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.main.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class LottieHeaderBinding implements ViewBinding {
@@ -94,6 +94,6 @@ public final class LottieHeaderBinding implements ViewBinding {
           titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

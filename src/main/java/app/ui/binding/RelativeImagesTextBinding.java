@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.ui.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class RelativeImagesTextBinding implements ViewBinding {
@@ -78,6 +78,6 @@ public final class RelativeImagesTextBinding implements ViewBinding {
       return new RelativeImagesTextBinding((RelativeLayout) rootView, firstImage, secondImage, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.main.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class SectionedScrollBinding implements ViewBinding {
@@ -69,7 +69,7 @@ public final class SectionedScrollBinding implements ViewBinding {
   @NonNull
   public static SectionedScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dradaRo, parent, false);
+    View root = inflater.inflate(R.layout.sectioned_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,6 +138,6 @@ public final class SectionedScrollBinding implements ViewBinding {
           headerSection, topSection, extraSection, middleSection, bottomSection, footer, caption);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

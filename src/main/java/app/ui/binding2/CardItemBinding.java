@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.downloadcleaning.R;
 
@@ -170,7 +170,7 @@ public final class CardItemBinding implements ViewBinding {
                     semanticEntrySize, semanticEntryNote);
         }
         String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.downloadcleaning.R;
 
@@ -85,7 +85,7 @@ public final class RecyclerItemBinding implements ViewBinding {
                     semanticGroupName, semanticGroupDesc);
         }
         String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import defPackage.VideoPlayerView;
 
-import app.main.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.downloadcleaning.R;
 
@@ -171,7 +171,7 @@ public final class SettingsItemBinding implements ViewBinding {
                     hintView, infoText, logKey, fieldDescView);
         }
         String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 
     /**

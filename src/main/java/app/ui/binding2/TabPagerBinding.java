@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.main.core.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.downloadcleaning.R;
 
@@ -179,7 +179,7 @@ public final class TabPagerBinding implements ViewBinding {
                     layoutTab5, titleView, layoutViewPager);
         }
         String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 
     /**

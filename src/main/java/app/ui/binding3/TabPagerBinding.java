@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.packagecleaning.R;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import defPackage.AdSlotView;
 import defPackage.TabStripView;
 
-import app.main.feature.util.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.adintercept.R;
 
@@ -118,6 +118,6 @@ public final class ConstraintCardBinding implements ViewBinding {
           icon, adSlot, contentLayout, labelText, tabStrip);
     }
     final String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Strings2.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import defPackage.AdSlotView;
 
-import app.main.feature.util.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.adintercept.R;
 
@@ -105,6 +105,6 @@ public final class ItemCardBinding implements ViewBinding {
           primaryLabel, secondaryLabel);
     }
     final String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Strings2.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.feature.util.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.adintercept.R;
 
@@ -97,6 +97,6 @@ public final class ListPanelBinding implements ViewBinding {
       return new ListPanelBinding((LinearLayout) rootView, list, icon, titleText, footerLayout, labelText);
     }
     final String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Strings2.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.main.feature.util.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.adintercept.R;
 
@@ -103,6 +103,6 @@ public final class LottieRowBinding implements ViewBinding {
           secondaryText, tertiaryText);
     }
     final String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Strings2.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[] {  }, new byte[] {  }).concat(missingId));
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.qqcleaning.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.qqcleaning.R;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
-import app.main.core.feature.ByteCodec;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -167,7 +167,7 @@ public final class CountdownDialog extends Dialog
                         formatText,
                         Arrays.copyOf(new Object[]{Integer.valueOf(elapsedSeconds)}, 1)
                 );
-                ByteCodec.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 TextView countdownTextView = CountdownDialog.this.getCountdownText(CountdownDialog.this);
                 if (countdownTextView != null) {
                     countdownTextView.setText(str);

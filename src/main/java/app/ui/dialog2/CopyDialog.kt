@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import app.main.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder
 import app.ui.dialog2.view.binding.ConstraintBinding;
 import app.main.core.event.gate.ModuleInit;
 import app.event.report.ConfigBuilder;

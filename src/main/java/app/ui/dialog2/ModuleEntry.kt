@@ -6,7 +6,7 @@ import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 import app.main.core.feature.FeatureApi;
 
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import kotlin.concurrent.withLock;
 
@@ -29,7 +29,7 @@ class ModuleEntry : ServiceModule {
         application: Application,
         attributionKind: AttributionKind,
         isDefaultServiceModuleAttribution: Boolean
-    ) = super.onAttributionComplete(application, attributionKind, isDefaultServiceModuleAttribution)
+    ) = ServiceModule.ServiceModuleHelper.dispatchAttributionComplete(this, application, attributionKind, isDefaultServiceModuleAttribution)
 
     override fun onPrivacyAgreementAgreed(application: Application, isInMainProcess: Boolean) {
     }
@@ -44,8 +44,8 @@ class ModuleEntry : ServiceModule {
     override fun provideServiceRegistrant(): (ServiceRegistry) -> Unit = { registry ->
         FeatureApiImpl.instance
             ?.let { feature ->
-                registry.lock.withLock {
-                    ServiceRegistry.services[FeatureApi::class.java] = feature
+                ServiceRegistry.getLock().withLock {
+                    ServiceRegistry.getServices()[FeatureApi::class.java] = feature
                 }
             }
     }

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.content.Context;
 
-import app.main.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder
 import app.event.report.ExtendedConfigBuilder;
 import app.main.core.feature.FeatureManager;
 

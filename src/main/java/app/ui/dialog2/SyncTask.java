@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

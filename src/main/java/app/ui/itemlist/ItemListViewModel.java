@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.feature.core.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.search.ConfirmDialog;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class ItemListViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<CacheGroup>> items = new MutableLiveData<>();
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final List<CacheItem> takeFinished(ArrayList<CacheItem> items1) {

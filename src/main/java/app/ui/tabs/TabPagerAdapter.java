@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import cleaner.app.core.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.download.select.CleanListFragment;
 import app.download.select.DownloadCleanFragment;
@@ -68,7 +68,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
          return f;
       }
       default:
-         throw new IllegalArgumentException(Intrinsics.stringPlus(DECODER.decode(new byte[]{}, new byte[]{}), position));
+         throw new IllegalArgumentException(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), position));
       }
    }
 

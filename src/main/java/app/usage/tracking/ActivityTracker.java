@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -63,14 +63,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 	public final void reportActivityVisit(Activity activity, String token) {
 		String name = activity.getClass().getCanonicalName();
 		Bundle params = new Bundle();
-		params.putString(Decoder.decode(new byte[]{}, new byte[]{}), name);
+		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
 
 		TimedStatEvent statEvent = Reporter.getReporter().createTimedEvent();
 		statEvent.setActivityToken(token);
 
 		if (PermissionChecks.isSessionReportingAllowed()) {
 			Bundle withDuration = statEvent.attachDuration(params);
-			long duration = withDuration.getLong(Decoder.decode(new byte[]{}, new byte[]{}));
+			long duration = withDuration.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 			if (duration < 300L) return;
 			
@@ -82,10 +82,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 	public final void reportActivityStart(String activityName, String type) {
 		Bundle params = new Bundle();
-		params.putString(Decoder.decode(new byte[]{}, new byte[]{}),
+		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				SdkFacade.getSessionId());
-		params.putString(Decoder.decode(new byte[]{}, new byte[]{}), activityName);
-		params.putString(Decoder.decode(new byte[]{}, new byte[]{}), type);
+		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), activityName);
+		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
 		Reporter.getReporter().sendEvent(84019829, params);
 	}
 
@@ -114,13 +114,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 			if (firstLaunch) {
 				// First start in this process
 				reportActivityStart(activity.getClass().getCanonicalName(),
-						Decoder.decode(new byte[]{}, new byte[]{}));
+						StringDecoder.decode(new byte[]{}, new byte[]{}));
 				firstLaunch = false;
 				sessionStarted = true;
 			} else if (isFirstOpenToday()) {
 				// First open of the day
 				reportActivityStart(activity.getClass().getCanonicalName(),
-						Decoder.decode(new byte[]{}, new byte[]{}));
+						StringDecoder.decode(new byte[]{}, new byte[]{}));
 				sessionStarted = true;
 			} else if (!sessionStarted) {
 				// New session after more than five minutes away, or the clock went back
@@ -128,7 +128,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 				if (now - lastStopTime > 300000L ||
 						now - lastStopTime < 0) {
 					reportActivityStart(activity.getClass().getCanonicalName(),
-							Decoder.decode(new byte[]{}, new byte[]{}));
+							StringDecoder.decode(new byte[]{}, new byte[]{}));
 					sessionStarted = true;
 				}
 			}
@@ -158,7 +158,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		if (processLevel == 0) {
 			// Send session close event
 			Bundle closeParams = new Bundle();
-			closeParams.putInt(Decoder.decode(new byte[]{},
+			closeParams.putInt(StringDecoder.decode(new byte[]{},
 					new byte[]{}), 0x200);
 			Analytics.getInstance().collect(closeParams);
 
@@ -202,7 +202,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		Calendar cal;
 		try {
 			cal = Calendar.getInstance(TimeZone.getTimeZone(
-					Decoder.decode(new byte[]{},
+					StringDecoder.decode(new byte[]{},
 							new byte[]{})));
 		} catch (Exception e) {
 			return false;
@@ -213,10 +213,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		cal.set(Calendar.MILLISECOND, 0);
 		long todayMidnight = cal.getTimeInMillis();
 		long storedMidnight = PrefsHelper.getLongSettingsPref(
-				Decoder.decode(new byte[]{}, new byte[]{}), 0L);
+				StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
 		if (todayMidnight != storedMidnight) {
 			PrefsHelper.putLongSettingsPref(
-					Decoder.decode(new byte[]{}, new byte[]{}), todayMidnight);
+					StringDecoder.decode(new byte[]{}, new byte[]{}), todayMidnight);
 		}
 		return todayMidnight != storedMidnight;
 	}

@@ -3,8 +3,8 @@ package app.usage.tracking;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ad.loader.impl.text.StringDecoder;
-import app.sdk.core.SdkFacade;
+import ad.loader.impl.StringDecoder;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.PackageHelper;
 import app.info2.AppInfoSource;
 
@@ -34,7 +34,7 @@ public class AppInfoWrapper implements AppInfoSource {
     @Override
     public int getVersionCode() {
         if (versionCode <= 0) {
-            versionCode = PackageHelper.getVersionCode(SdkFacade.getContext());
+            versionCode = PackageHelper.getVersionCode(AppContextHolder.getContext());
         }
         return versionCode;
     }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import app.is.assets.AssetLoader;
 import app.info2.AppInfoSource;
-import app.sdk.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import app.sdk.core.carrier.BuildFlags;
 import app.sdk.core.carrier.NibbleCodec;
 import dradaRo.cysaTro.oioymmD.carrier.PackageHelper;
@@ -145,7 +145,7 @@ public class ChannelResolver {
 		if (instance == null) {
 			synchronized (ChannelResolver.class) {
 				if (instance == null) {
-					instance = new ChannelResolver(SdkFacade.getContext(), info);
+					instance = new ChannelResolver(AppContextHolder.getContext(), info);
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -29,7 +29,7 @@ import app.util.io.IoUtils;
 public class EventCounter implements Handler.Callback {
 
     public static final String COUNTER_STORE_FILE =
-            ProcessNameResolver.getProcessName() + Decoder.decode(new byte[]{}, new byte[]{});
+            ProcessNameResolver.getProcessName() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Properties counts = new Properties();
 
     private static final int MSG_RECORD = 1;
@@ -77,7 +77,7 @@ public class EventCounter implements Handler.Callback {
             // No prior counts file
         } catch (IllegalArgumentException e) {
             String msg = e.getMessage();
-            if (msg != null && msg.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
+            if (msg != null && msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ctx.deleteFile(COUNTER_STORE_FILE);
                 Reporter.reportEventCode(21);
             }
@@ -100,11 +100,11 @@ public class EventCounter implements Handler.Callback {
         switch (msg.what) {
             case MSG_RECORD: {
                 String key = (String) msg.obj;
-                String storeKey = Decoder.decode(new byte[]{}, new byte[]{}) + key;
+                String storeKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
                 int val = 0;
                 try {
                     val = Integer.parseInt(counts.getProperty(storeKey,
-                            Decoder.decode(new byte[]{}, new byte[]{})));
+                            StringDecoder.decode(new byte[]{}, new byte[]{})));
                 } catch (NumberFormatException e) {
                     // Use 0 as default
                 }
@@ -139,20 +139,20 @@ public class EventCounter implements Handler.Callback {
                 Enumeration<Object> en = counts.keys();
                 while (en.hasMoreElements()) {
                     String key = (String) en.nextElement();
-                    if (!key.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))) continue;
-                    String eventKey = key.substring(Decoder.decode(new byte[]{},
+                    if (!key.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) continue;
+                    String eventKey = key.substring(StringDecoder.decode(new byte[]{},
                             new byte[]{}).length());
                     int count = 0;
                     try {
                         count = Integer.parseInt(counts.getProperty(key,
-                                Decoder.decode(new byte[]{}, new byte[]{})));
+                                StringDecoder.decode(new byte[]{}, new byte[]{})));
                     } catch (NumberFormatException e) {
                         // default 0
                     }
                     if (count > 0) {
                         Bundle params = new Bundle();
-                        params.putString(Decoder.decode(new byte[]{}, new byte[]{}), eventKey);
-                        params.putInt(Decoder.decode(new byte[]{}, new byte[]{}), count);
+                        params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), eventKey);
+                        params.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
                         try {
                             Thread.sleep(POST_BUNDLE_DELAY);
                         } catch (InterruptedException e) {

@@ -2,8 +2,8 @@ package app.usage.tracking;
 
 import android.os.Bundle;
 
-import ad.loader.impl.text.StringDecoder;
-import app.sdk.core.SdkFacade;
+import ad.loader.impl.StringDecoder;
+import sdk.core.AppContextHolder;
 import app.info2.TrackerFactory;
 import app.usage.tracking.TrackingKeys;
 import app.info2.ValueHelper;
@@ -17,7 +17,7 @@ public class EventReporter {
 
     public static void reportEventWithBundle(int eventType, Bundle bundle) {
         long trackingValue = ValueHelper.recordValue(TrackingKeys.TRACKING_KEY);
-        if (trackingValue != 1L || !PermissionChecks.isEventReportEnabled(SdkFacade.getContext())) {
+        if (trackingValue != 1L || !PermissionChecks.isEventReportEnabled(AppContextHolder.getContext())) {
             return;
         }
         if (bundle == null) {
@@ -31,7 +31,7 @@ public class EventReporter {
 
     public static void reportEventCode(int eventType) {
         long trackingValue = ValueHelper.recordValue(TrackingKeys.TRACKING_KEY);
-        if (trackingValue != 1L || !PermissionChecks.isEventReportEnabled(SdkFacade.getContext())) {
+        if (trackingValue != 1L || !PermissionChecks.isEventReportEnabled(AppContextHolder.getContext())) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -42,7 +42,7 @@ public class EventReporter {
     }
 
     public static void reportStrings(String rawName, String localName, String fileName, String permission, String processName) {
-        if (!PermissionChecks.isInfoReportEnabled(SdkFacade.getContext())) {
+        if (!PermissionChecks.isInfoReportEnabled(AppContextHolder.getContext())) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -72,7 +72,7 @@ public class EventReporter {
                                             String errorInfo, long requestTime, long transferTime, long sendTime,
                                             long latency, long receiveTime, long decodeTime, String success, String endUrl,
                                             String host) {
-        if (!PermissionChecks.isNetworkReportEnabled(SdkFacade.getContext())) {
+        if (!PermissionChecks.isNetworkReportEnabled(AppContextHolder.getContext())) {
             return;
         }
 

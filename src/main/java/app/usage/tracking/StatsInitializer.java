@@ -3,7 +3,7 @@ package app.usage.tracking;
 import android.app.Application;
 import android.os.Bundle;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.analytics.Analytics;
 import analytics.core.ExecutorProvider;
 import sdk.http.MetricsListener;

@@ -1,6 +1,6 @@
 package app.util.date;
 
-import app.common.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

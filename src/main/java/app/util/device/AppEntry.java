@@ -2,9 +2,9 @@ package app.util.device;
 
 import android.graphics.drawable.Drawable;
 
-import app.core.main.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEntry {
     public final String packageName;
@@ -41,13 +41,13 @@ public final class AppEntry {
             return false;
         }
         AppEntry other = (AppEntry) object;
-        if (!oia_2.oioymmD(this.packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) {
             return false;
         }
-        if (!oia_2.oioymmD(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        return oia_2.oioymmD(this.icon, other.icon);
+        return Intrinsics.areEqual(this.icon, other.icon);
     }
 
     @Override

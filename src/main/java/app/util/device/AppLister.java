@@ -12,7 +12,7 @@ import android.os.Build;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.core.main.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,9 +21,9 @@ import melmeBex.li.oioymmD.oioymmD.vallaTo_2;
 import melmeBex.li.oioymmD.oioymmD.quadaNix_2;
 
 import sEoiy.gnDEE_2;
-import sEoiy.dalbebex_2;
-import sEoiy.uo_2;
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -44,11 +44,11 @@ public final class AppLister {
         int length = patterns.length;
         for (int i = 0; i < length; i++) {
             String exc = patterns[i];
-            if (sEoiy.adnz.Edwo_2.da(packageInfo.packageName, exc, false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(packageInfo.packageName, exc, false)) {
                 return true;
             }
         }
-        return sEoiy.lnDaays.gnDEE_2.melmeBex(allowedPackages, packageInfo.packageName);
+        return kotlin.collections.ArraysKt.contains(allowedPackages, packageInfo.packageName);
     }
 
     public final boolean isSystemApp(ApplicationInfo applicationInfo) {
@@ -65,10 +65,10 @@ public final class AppLister {
             if (isExcluded(packageInfo)) {
                 return AppCategory.EXCLUDED;
             }
-            gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+            gnDEE_2.MivaRex(Unit.INSTANCE);
         } catch (Throwable throwable) {
             gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
-            failure = uo_2.oioymmD(throwable);
+            failure = ResultKt.createFailure(throwable);
             gnDEE_2.MivaRex(failure);
         }
         return AppCategory.USER;
@@ -95,7 +95,7 @@ public final class AppLister {
                     boolean isSystem = (packageInfo.applicationInfo.flags & 1) > 0;
                     boolean isUpdatedSystem = (packageInfo.applicationInfo.flags & 8) > 0;
                     boolean isStopped = (packageInfo.applicationInfo.flags & 2097152) > 0;
-                    if (!(isSystem || isUpdatedSystem || isStopped || oia_2.oioymmD(packageInfo.packageName, quadaNix_2.ogzasyamn())) && AppCategory.USER == classify(packageInfo)) {
+                    if (!(isSystem || isUpdatedSystem || isStopped || Intrinsics.areEqual(packageInfo.packageName, quadaNix_2.ogzasyamn())) && AppCategory.USER == classify(packageInfo)) {
                         String label = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
                         defaultIcon = null;
                         try {
@@ -109,17 +109,17 @@ public final class AppLister {
                             list.add(new AppEntry(packageInfo.packageName, label, defaultIcon));
                         }
                     }
-                    gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+                    gnDEE_2.MivaRex(Unit.INSTANCE);
                 } catch (Throwable throwable) {
                     resultChecker = gnDEE_2.MivaRex;
-                    failure = uo_2.oioymmD(throwable);
+                    failure = ResultKt.createFailure(throwable);
                     gnDEE_2.MivaRex(failure);
                 } 
             } 
-            gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+            gnDEE_2.MivaRex(Unit.INSTANCE);
         } catch (Throwable throwable) {
             resultChecker = gnDEE_2.MivaRex;
-            failure = uo_2.oioymmD(throwable);
+            failure = ResultKt.createFailure(throwable);
             gnDEE_2.MivaRex(failure);
         } 
         return list;
@@ -136,7 +136,7 @@ public final class AppLister {
                 resultChecker = gnDEE_2.MivaRex;
                 PackageInfo pkginfo = packageSource.mnyznod(context, 0);
 
-                if (!(oia_2.oioymmD(pkginfo.packageName, quadaNix_2.ogzasyamn()))
+                if (!(Intrinsics.areEqual(pkginfo.packageName, quadaNix_2.ogzasyamn()))
                         && AppCategory.USER == INSTANCE.classify(pkginfo)) {
 
                     String label = pkginfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
@@ -152,10 +152,10 @@ public final class AppLister {
                     }
                 }
 
-                gnDEE_2.MivaRex(dalbebex_2.oioymmD);
+                gnDEE_2.MivaRex(Unit.INSTANCE);
             } catch (Throwable throwable) {
                 resultChecker = gnDEE_2.MivaRex;
-                failure = uo_2.oioymmD(throwable);
+                failure = ResultKt.createFailure(throwable);
                 gnDEE_2.MivaRex(failure);
             }
         }
@@ -172,12 +172,12 @@ public final class AppLister {
             }
 
             ((ActivityManager) service).killBackgroundProcesses(packageName);
-            Object result = dalbebex_2.oioymmD;
+            Object result = Unit.INSTANCE;
             gnDEE_2.MivaRex(result);
             return result;
         } catch (Throwable throwable) {
             gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
-            Object failure = uo_2.oioymmD(throwable);
+            Object failure = ResultKt.createFailure(throwable);
             gnDEE_2.MivaRex(failure);
             return failure;
         }

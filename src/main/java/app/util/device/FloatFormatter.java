@@ -2,7 +2,7 @@ package app.util.device;
 
 import android.text.TextUtils;
 
-import app.core.main.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

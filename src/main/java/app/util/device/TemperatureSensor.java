@@ -1,11 +1,11 @@
 package app.util.device;
 
-import app.core.main.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemperatureSensor {
 
@@ -15,14 +15,14 @@ public final class TemperatureSensor {
     public static String sensorPath = StringDecoder.decode(new byte[]{},new byte[]{});
 
     public final float readTemperature() {
-        float temperature = readTemperatureFrom(oia_2.is(sensorPath, index));
+        float temperature = readTemperatureFrom(Intrinsics.stringPlus(sensorPath, index));
         while (!isPlausible(temperature) && ++index <= 15) {
-            temperature = readTemperatureFrom(oia_2.is(sensorPath, index));
+            temperature = readTemperatureFrom(Intrinsics.stringPlus(sensorPath, index));
         }
         // Without a plausible reading, a value within 3 degrees of 37 is returned.
         return isPlausible(temperature)
                 ? temperature
-                : 37f + ((float) Math.random() * 3 * (sEoiy.nllsm.MivaRex.MivaRex_3.li() ? +1 : -1));
+                : 37f + ((float) Math.random() * 3 * (kotlin.random.Random.Default.nextBoolean() ? +1 : -1));
     }
 
     public final float readTemperatureFrom(String str) {

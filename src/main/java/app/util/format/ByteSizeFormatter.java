@@ -1,10 +1,10 @@
 package app.util.format;
 
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 
-import Log2.CacheEntryLog.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteSizeFormatter {
 
@@ -17,19 +17,19 @@ public final class ByteSizeFormatter {
         long gigabytes = size / (1024 * 1024 * 1024);
         if (gigabytes >= 1) {
             String formattedSize = formatter.format(gigabytes);
-            return Checks.concat(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long megabytes = size / (1024 * 1024);
         if (megabytes >= 1) {
             String formattedSize = formatter.format(megabytes);
-            return Checks.concat(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long kilobytes = size / 1024;
         if (kilobytes >= 1) {
             String formattedSize = formatter.format(kilobytes);
-            return Checks.concat(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(formattedSize, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return size + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,13 +1,13 @@
 package app.vip.purchase;
 
-import ad.loader.impl.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 public final class CacheCleaner {
     public static final CacheCleaner INSTANCE = new CacheCleaner();
 
     // Decodes the encoded string once when the class is loaded.
     static {
-        DECODER.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
     public final void initialize(String va) {

@@ -13,7 +13,7 @@ import com.brilaria.lazyprofit.activity.WebActivity;
 import com.brilaria.lazyprofit.bean.BarrageAndComment;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.vip.purchase;
 
 import com.brilaria.lazyprofit.R;
 
-import lib.strings.codec.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.analytics.events.PurchaseParams;
@@ -54,28 +54,28 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
     public final void handle(boolean success) {
         long j = System.currentTimeMillis() - startTime;
         PurchaseParams params = new PurchaseParams();
-        params.setItemName(Decoder.decode(new byte[0], new byte[0]));
+        params.setItemName(StringDecoder.decode(new byte[0], new byte[0]));
         params.setQuantity(j);
         byte[] key = success
                 ? new byte[]{-100, 122, -22, 23, -16, 109}
                 : new byte[]{45, 88, 121, 20, 124, 89};
-        params.setCouponCode(Decoder.decode(key, new byte[0]));
+        params.setCouponCode(StringDecoder.decode(key, new byte[0]));
         params.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getUserId()));
         params.build().report();
         bridge.getTradeDialog().dismiss();
         if (success) {
-            LogUtils.logInfoDefault(Decoder.decode(new byte[0], new byte[0]), null, 2, null);
+            LogUtils.logInfoDefault(StringDecoder.decode(new byte[0], new byte[0]), null, 2, null);
             UiHelper.showToast(bridge.getActivity(), bridge.getActivity().getString(R.string.purchase_success_tip));
             IapJsBridge.ensureLoggedInThen(bridge, onDone);
         } else {
-            LogUtils.logInfoDefault(Decoder.decode(new byte[0], new byte[0]), null, 2, null);
+            LogUtils.logInfoDefault(StringDecoder.decode(new byte[0], new byte[0]), null, 2, null);
             EventReporter.reportValue(
                     eventTag,
                     bridge.getPendingOrderId(),
                     productName,
                     this.amount,
                     this.extra,
-                    Decoder.decode(new byte[0], new byte[0]));
+                    StringDecoder.decode(new byte[0], new byte[0]));
             Function0<Unit> action = onDone;
             if (action != null) {
                 action.invoke();

@@ -7,7 +7,7 @@ import com.brilaria.lazyprofit.bean.VipGoods;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import lib.strings.codec.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.client.core.util.EventReporter;
@@ -50,13 +50,13 @@ public final class PurchaseSuccessHandler extends Lambda implements Function2 {
     public final void handle(int productIdInt, String purchaseToken) {
         HashMap<String, Object> params = new HashMap<>();
         LogUtils.logWarning(
-                Decoder.decode(new byte[0], new byte[0]) + purchaseToken,
-                Decoder.decode(new byte[0], new byte[0]));
+                StringDecoder.decode(new byte[0], new byte[0]) + purchaseToken,
+                StringDecoder.decode(new byte[0], new byte[0]));
         LogUtils.logWarning(
-                Decoder.decode(new byte[0], new byte[0]) + this.productId,
-                Decoder.decode(new byte[0], new byte[0]));
-        params.put(Decoder.decode(new byte[0], new byte[0]), purchaseToken);
-        params.put(Decoder.decode(new byte[0], new byte[0]), this.productId);
+                StringDecoder.decode(new byte[0], new byte[0]) + this.productId,
+                StringDecoder.decode(new byte[0], new byte[0]));
+        params.put(StringDecoder.decode(new byte[0], new byte[0]), purchaseToken);
+        params.put(StringDecoder.decode(new byte[0], new byte[0]), this.productId);
         IAPResult result = IAPResult.success(params);
         callback.onResult(result);
         // Build product ID and price lists from VIP goods
@@ -74,8 +74,8 @@ public final class PurchaseSuccessHandler extends Lambda implements Function2 {
                 }
                 VipGoods goods = iterator.next();
                 if (index != 0) {
-                    productIdList.append(Decoder.decode(new byte[0], new byte[0]));
-                    priceList.append(Decoder.decode(new byte[0], new byte[0]));
+                    productIdList.append(StringDecoder.decode(new byte[0], new byte[0]));
+                    priceList.append(StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 productIdList.append(goods.getGoodsId());
                 priceList.append(goods.getPrice());
@@ -83,17 +83,17 @@ public final class PurchaseSuccessHandler extends Lambda implements Function2 {
             }
         }
         LogUtils.logWarning(
-                Decoder.decode(new byte[0], new byte[0]) + productIdList,
-                Decoder.decode(new byte[0], new byte[0]));
+                StringDecoder.decode(new byte[0], new byte[0]) + productIdList,
+                StringDecoder.decode(new byte[0], new byte[0]));
         LogUtils.logWarning(
-                Decoder.decode(new byte[0], new byte[0]) + priceList,
-                Decoder.decode(new byte[0], new byte[0]));
+                StringDecoder.decode(new byte[0], new byte[0]) + priceList,
+                StringDecoder.decode(new byte[0], new byte[0]));
         long j = productIdInt == 1 ? 0L : System.currentTimeMillis() - this.startTime;
         String str = this.productId;
         String productIdListStr = productIdList.toString();
         String priceListStr = priceList.toString();
         EventReporter.reportLongEvent(
-                j, str, Decoder.decode(new byte[0], new byte[0]), productIdListStr, priceListStr);
+                j, str, StringDecoder.decode(new byte[0], new byte[0]), productIdListStr, priceListStr);
         String priceListStr2 = priceList.toString();
         EventReporter.reportCustom(this.productId, priceListStr2);
         Function1<Boolean, Unit> completeAction = onComplete;

@@ -2,7 +2,7 @@ package app.vip.purchase;
 
 import android.app.Activity;
 
-import ad.loader.impl.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.core.AppConfigHolder;
 import app.core.VipGoodsManager;
@@ -36,7 +36,7 @@ public final class VipPurchaseFlow {
 
     public static boolean purchasing;
     public static String purchasedGoodsId;
-    public static String channelId = DECODER.decode(new byte[] {}, new byte[] {});
+    public static String channelId = StringDecoder.decode(new byte[] {}, new byte[] {});
 
     public static final PurchaseState state = new PurchaseState(null);
 
@@ -91,7 +91,7 @@ public final class VipPurchaseFlow {
                 && !AppConfigHolder.instance.getAppConfig().isAutoRefresh()) {
             AppConfigHolder.instance.getAppConfig().showDialog(
                     activity,
-                    DECODER.decode(new byte[] {}, new byte[] {}),
+                    StringDecoder.decode(new byte[] {}, new byte[] {}),
                     new LoginAction(onSuccess, onCancel));
         } else {
             boolean hasProvider =
@@ -155,8 +155,8 @@ public final class VipPurchaseFlow {
             return; // nothing to do unless a purchase was started
         }
         LogUtils.logInfo(
-                DECODER.decode(new byte[] {}, new byte[] {}),
-                DECODER.decode(new byte[] {}, new byte[] {}));
+                StringDecoder.decode(new byte[] {}, new byte[] {}),
+                StringDecoder.decode(new byte[] {}, new byte[] {}));
         PageParams client = sdkClient;
         if (client != null) {
             client.query(
@@ -279,8 +279,8 @@ public final class VipPurchaseFlow {
 
         public final void onResult(boolean hasEquity) {
             LogUtils.logInfo(
-                    DECODER.decode(new byte[] {}, new byte[] {}),
-                    DECODER.decode(new byte[] {}, new byte[] {}));
+                    StringDecoder.decode(new byte[] {}, new byte[] {}),
+                    StringDecoder.decode(new byte[] {}, new byte[] {}));
             Object obj = null;
             Iterable vipGoods = VipDataStore.instance.getVipGoods();
             if (vipGoods != null) {

@@ -14,7 +14,7 @@ import defPackage.ExternalLinkUtils;
 import app.event.report.ConfigBuilder;
 import app.main.core.feature.ConfigText;
 import app.feature.api.FeatureToggles;
-import app.main.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cache.registry.DeviceInfo;
 import app.module.base.feature.dialog.BaseDialog;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import melmeBex.li.oioymmD.oioymmD.Edwo_2;
 import melmeBex.lsin.oioymmD.quadaNix.miDnEuD;
 
-import sdk.platform.common.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -57,12 +57,12 @@ public final class AgreementDialog extends BaseDialog {
 
     public final void openPrivacyPage() {
         String deepLink = ConfigText.INSTANCE.getInstance().getSummary(this.context);
-        ExternalLinkUtils.Companion.openLink$default(ExternalLinkUtils.MODE_DEFAULT, SdkFacade.getContext(), deepLink, false, 4, null);
+        ExternalLinkUtils.Companion.openLink$default(ExternalLinkUtils.MODE_DEFAULT, AppContextHolder.getContext(), deepLink, false, 4, null);
     }
 
     public final void openAgreementPage() {
         String deepLink = DeviceInfo.INSTANCE.getMacAddress();
-        ExternalLinkUtils.Companion.openLink$default(ExternalLinkUtils.MODE_DEFAULT, SdkFacade.getContext(), deepLink, false, 4, null);
+        ExternalLinkUtils.Companion.openLink$default(ExternalLinkUtils.MODE_DEFAULT, AppContextHolder.getContext(), deepLink, false, 4, null);
     }
 
     @Override

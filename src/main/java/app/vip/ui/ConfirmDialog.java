@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.module.loader.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.module.base.feature.dialog.BaseDialog;
@@ -32,9 +32,9 @@ public final class ConfirmDialog extends BaseDialog {
 
     public final void dismissWithAction() {
         new ExtendedConfigBuilder()
-                .setTokenText(ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                .setExtraText(ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                .setEndpoint(ByteDecoder.decode(new byte[]{}, new byte[]{}))
+                .setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build().report();
         this.onConfirm.invoke();
         dismiss();
@@ -43,7 +43,7 @@ public final class ConfirmDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        new ConfigBuilder().setTokenText(ByteDecoder.decode(new byte[]{}, new byte[]{})).build().report();
+        new ConfigBuilder().setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{})).build().report();
 
         setCanceledOnTouchOutside(false);
         setCancelable(false);
@@ -53,9 +53,9 @@ public final class ConfirmDialog extends BaseDialog {
         ImageView cancelImageView = findViewById(R.id.uo);
         cancelImageView.setOnClickListener(v -> {
             new ExtendedConfigBuilder()
-                    .setTokenText(ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                    .setExtraText(ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                    .setEndpoint(ByteDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build().report();
             onCancel.invoke();
             lottieView.mnyznod();
@@ -65,9 +65,9 @@ public final class ConfirmDialog extends BaseDialog {
         TextView cancelTextView = findViewById(R.id.isow);
         cancelTextView.setOnClickListener(v -> {
             new ExtendedConfigBuilder()
-                    .setTokenText(ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                    .setExtraText(ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                    .setEndpoint(ByteDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build().report();
             onCancel.invoke();
             lottieView.mnyznod();

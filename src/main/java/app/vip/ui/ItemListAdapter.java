@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import sdk.host.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -29,10 +29,10 @@ public final class ItemListAdapter extends BaseQuickAdapter<PaymentOption, BaseV
         ImageView checkView = (ImageView) holder.getView(R.id.iv_check);
         titleView.setText(option.getTitle());
         if (option.isSelected()) {
-            titleView.setTextColor(ContextCompat.getColor(SdkFacade.getContext(), R.color.text_selected));
+            titleView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.text_selected));
             checkView.setVisibility(0);
         } else {
-            titleView.setTextColor(ContextCompat.getColor(SdkFacade.getContext(), R.color.text_primary));
+            titleView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.text_primary));
             checkView.setVisibility(4);
         }
     }

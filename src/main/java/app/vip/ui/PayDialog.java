@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.main.core.feature.ConfigText;
-import app.main.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.main.core.vip.config.AppConfig;
 import app.main.core.vip.timer.AppCountDownTimer;
 import app.main.core.widget.dialog.DialogBase;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import sdk.platform.common.SdkFacade;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.ComponentHelper;
 
 import trade.cleanup.matrices.paidguide.R;
@@ -268,7 +268,7 @@ public final class PayDialog extends DialogBase {
         }
         WebView webView3 = this.webView;
         if (webView3 != null) {
-            webView3.loadUrl(ConfigText.INSTANCE.getInstance().getNotice(SdkFacade.getApplication()));
+            webView3.loadUrl(ConfigText.INSTANCE.getInstance().getNotice(AppContextHolder.getApplication()));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.vip.ui;
 
-import app.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

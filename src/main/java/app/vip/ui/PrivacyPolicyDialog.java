@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.main.core.util.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.main.core.remote.page.PageConfig;
 import app.main.core.vip.timer.AgreementCountdown;
@@ -94,7 +94,7 @@ public final class PrivacyPolicyDialog extends ThemedDialog {
 
         TextView confirm2 = this.confirmButton;
         if (confirm2 != null) {
-            confirm2.setText(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+            confirm2.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         setupWebView();
     }
@@ -110,13 +110,13 @@ public final class PrivacyPolicyDialog extends ThemedDialog {
                  */
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    String decodedScheme = ByteDecoder.decode(new byte[] {}, new byte[] {});
-                    if (!StringsKt.startsWith(url, decodedScheme, false) && !StringsKt.startsWith(url, ByteDecoder.decode(new byte[] {}, new byte[] {}), false)) {
+                    String decodedScheme = StringDecoder.decode(new byte[] {}, new byte[] {});
+                    if (!StringsKt.startsWith(url, decodedScheme, false) && !StringsKt.startsWith(url, StringDecoder.decode(new byte[] {}, new byte[] {}), false)) {
                         try {
-                            Intent intent = new Intent(ByteDecoder.decode(new byte[] {}, new byte[] {}), Uri.parse(url));
+                            Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}), Uri.parse(url));
                             ComponentHelper.startActivity(getContext(), intent);
                         } catch (Exception e) {
-                            Log.e(ByteDecoder.decode(new byte[] {}, new byte[] {}), Intrinsics.stringPlus(ByteDecoder.decode(new byte[] {}, new byte[] {}), e));
+                            Log.e(StringDecoder.decode(new byte[] {}, new byte[] {}), Intrinsics.stringPlus(StringDecoder.decode(new byte[] {}, new byte[] {}), e));
                         }
                         return true;
                     }

@@ -11,7 +11,7 @@ import app.base.core.vip.pay.PayManager
 import app.base.core.vip.pay.UnionPay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sdk.core.AppContextHolder.SdkFacade
+import sdk.core.AppContextHolder
 import trade.cleanup.matrices.paidguide.R
 
 internal suspend fun VipGoodsViewModel.purchase(
@@ -56,8 +56,8 @@ internal suspend fun VipGoodsViewModel.purchase(
             loadErrorLiveData.value = true
         }
     } catch (e: ValidationException) {
-        ToastHelper.showToast(context, SdkFacade.getContext().getString(R.string.pay_request_failed))
+        ToastHelper.showToast(context, AppContextHolder.getContext().getString(R.string.pay_request_failed))
     } catch (e: Exception) {
-        ToastHelper.showToast(context, SdkFacade.getContext().getString(R.string.pay_request_failed))
+        ToastHelper.showToast(context, AppContextHolder.getContext().getString(R.string.pay_request_failed))
     }
 }

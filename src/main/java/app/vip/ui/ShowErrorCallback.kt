@@ -1,10 +1,10 @@
 package app.vip.ui
 
 import android.content.Context
-import app.base.core.codec.StringDecoder
+import ad.loader.impl.StringDecoder
 import app.base.core.util.common.ToastHelper
 import app.pay.PayCallback
-import sdk.core.AppContextHolder.SdkFacade
+import sdk.core.AppContextHolder
 import trade.cleanup.matrices.paidguide.R
 
 internal class ShowErrorCallback(
@@ -17,8 +17,8 @@ internal class ShowErrorCallback(
 
     override fun onFailure() {
         val message = String.format(
-            SdkFacade.getContext().getString(R.string.pay_failed_format),
-            SdkFacade.getContext().getString(R.string.union_pay_label)
+            AppContextHolder.getContext().getString(R.string.pay_failed_format),
+            AppContextHolder.getContext().getString(R.string.union_pay_label)
         )
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ToastHelper.showToast(context, message)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.main.core.util.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
         if (paint != null) {
             GoodsExtra extra2 = goods.getExtra();
             paint.setFlags(Intrinsics.areEqual(extra2 == null ? null : extra2.getUnderLine(),
-                    ByteDecoder.decode(new byte[] {-35}, new byte[] {-20, 2})) ? 16 : 0);
+                    StringDecoder.decode(new byte[] {-35}, new byte[] {-20, 2})) ? 16 : 0);
         }
         if (goods.isTrial() == 1) {
             ViewGroup.LayoutParams layoutParams = ((TextView) holder.getView(R.id.tv_price)).getLayoutParams();

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.core.module.loader.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,13 +49,13 @@ public final class VipGoodsAdapter2 extends BaseQuickAdapter<VipGoods, BaseViewH
             } else {
                 itemLayout.setSelected(true);
                 ((TextView) holder.getView(R.id.gnsyoaooz))
-                        .setTextColor(Color.parseColor(ByteDecoder.decode(new byte[]{},
+                        .setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                         new byte[]{})));
                 ((TextView) holder.getView(R.id.Doogiso))
-                        .setTextColor(Color.parseColor(ByteDecoder.decode(new byte[]{},
+                        .setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                         new byte[]{})));
                 ((TextView) holder.getView(R.id.EooE))
-                        .setTextColor(Color.parseColor(ByteDecoder.decode(new byte[]{},
+                        .setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             }
         } else if (useAltStyle) {
@@ -63,13 +63,13 @@ public final class VipGoodsAdapter2 extends BaseQuickAdapter<VipGoods, BaseViewH
         } else {
             itemLayout.setSelected(false);
             ((TextView) holder.getView(R.id.gnsyoaooz))
-                    .setTextColor(Color.parseColor(ByteDecoder.decode(new byte[]{},
+                    .setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
             ((TextView) holder.getView(R.id.Doogiso))
-                    .setTextColor(Color.parseColor(ByteDecoder.decode(new byte[]{},
+                    .setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
             ((TextView) holder.getView(R.id.EooE))
-                    .setTextColor(Color.parseColor(ByteDecoder.decode(new byte[]{},
+                    .setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
         }
         if (useAltStyle) {
@@ -87,7 +87,7 @@ public final class VipGoodsAdapter2 extends BaseQuickAdapter<VipGoods, BaseViewH
         ((TextView) holder.getView(R.id.mo)).setText(goods.getGoodsName());
         ((TextView) holder.getView(R.id.gnsyoaooz)).setText(goods.getPrice());
         ((TextView) holder.getView(R.id.iE))
-                .setText(Intrinsics.stringPlus(ByteDecoder.decode(new byte[]{}, new byte[]{}), goods.getOriPrice()));
+                .setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), goods.getOriPrice()));
         TextView everyPriceView = (TextView) holder.getView(R.id.Doogiso);
         GoodsExtra extra = goods.getExtra();
         String everyPriceText = "";
@@ -104,7 +104,7 @@ public final class VipGoodsAdapter2 extends BaseQuickAdapter<VipGoods, BaseViewH
             GoodsExtra extra1 = goods.getExtra();
             // 16 is the strike-through paint flag
             paint.setFlags(Intrinsics.areEqual(extra1 == null ? null : extra1.getUnderLine(),
-                    ByteDecoder.decode(new byte[]{}, new byte[]{})) ? 16 : 0);
+                    StringDecoder.decode(new byte[]{}, new byte[]{})) ? 16 : 0);
         }
         if (goods.isTrial() == 1) {
             ViewGroup.LayoutParams layoutParams = ((TextView) holder.getView(R.id.gnsyoaooz)).getLayoutParams();

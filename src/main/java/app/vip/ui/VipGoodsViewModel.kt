@@ -7,7 +7,7 @@ import android.os.Message
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.main.module.codec.ByteDecoder
+import ad.loader.impl.StringDecoder
 import app.base.core.util.common.ToastHelper
 import app.feature.api.FeatureToggles
 import app.cache.registry.login.OneKeyLogin
@@ -16,7 +16,7 @@ import app.main.module.vip.net.HttpLogger
 import app.net.http.ValidationException
 import app.main.module.vip.pay.PayClient
 import app.pay.ResultCallback
-import base.context.AppContextHolder
+import sdk.core.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,9 +96,9 @@ class VipGoodsViewModel : ViewModel() {
         val remainingMillis = expiryTime - System.currentTimeMillis()
         if (remainingMillis > 315360000000L) { // 10 years
             lifetimeMember = true
-            params[ByteDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
+            params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
         } else {
-            params[ByteDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
+            params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
         }
     }
 
@@ -111,7 +111,7 @@ class VipGoodsViewModel : ViewModel() {
                 if (result.isNotEmpty() && result[0].goods.isNotEmpty()) {
                     goodsList = result[0].goods
                     val hiddenGoods = result[0].goods.filter {
-                        it.extra?.isHidden == ByteDecoder.decode(byteArrayOf(), byteArrayOf())
+                        it.extra?.isHidden == StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }
                     goodsLiveData.value = hiddenGoods
                 } else {
@@ -144,7 +144,7 @@ class VipGoodsViewModel : ViewModel() {
     fun isPaidGoods(goodsId: String): Boolean {
         val list = goodsList ?: return false
         for (item in list) {
-            if (item.goodsId == goodsId && item.extra?.payMode == ByteDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            if (item.goodsId == goodsId && item.extra?.payMode == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 return true
             }
         }
@@ -177,7 +177,7 @@ class VipGoodsViewModel : ViewModel() {
                 } else {
                     FeatureToggles.isOpen().setEnabled(AppContextHolder.getContext(), false)
                     if (retryCount == 0) {
-                        ToastHelper.show(AppContextHolder.getContext(), ByteDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        ToastHelper.show(AppContextHolder.getContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                     scheduleLifetimeRetry(shouldRetryOnFailure)
                 }
@@ -201,7 +201,7 @@ class VipGoodsViewModel : ViewModel() {
     fun findFirstPaidGoods(): VipGoods? {
         val list = goodsList ?: return null
         for (item in list) {
-            if (item.extra?.payMode == ByteDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            if (item.extra?.payMode == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 return item
             }
         }
@@ -210,15 +210,15 @@ class VipGoodsViewModel : ViewModel() {
 
     fun findDetainedGoods(): VipGoods? {
         val list = goodsList
-        val detained = list?.firstOrNull { it.extra?.detainment == ByteDecoder.decode(byteArrayOf(), byteArrayOf()) }
+        val detained = list?.firstOrNull { it.extra?.detainment == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
         return detained ?: list?.lastOrNull { isPaidGoods(it.goodsId) && findBindGoodsId(it.goodsId).isNotEmpty() }
     }
 
     fun findPrimaryGoods(): VipGoods? {
         val goodsList = this.goodsList ?: emptyList()
         for (item in goodsList) {
-            if (item.extra?.primaryRetain == ByteDecoder.decode(byteArrayOf(), byteArrayOf()) ||
-                item.goodsName.contains(ByteDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (item.extra?.primaryRetain == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                item.goodsName.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 return item
             }
         }
@@ -227,7 +227,7 @@ class VipGoodsViewModel : ViewModel() {
 
     fun findDefaultGoods(): VipGoods? {
         val goodsList = this.goodsList
-        val detained = goodsList?.firstOrNull { it.extra?.detainment == ByteDecoder.decode(byteArrayOf(), byteArrayOf()) }
+        val detained = goodsList?.firstOrNull { it.extra?.detainment == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
         if (detained != null) return detained
         val paidGoods = goodsList?.lastOrNull { goods ->
             val isPaidGoods = isPaidGoods(goods.goodsId)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import defPackage.ExternalLinkUtils;
 
 import app.module.base.feature.dialog.BaseDialog;
-import app.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.config.AppConfig;

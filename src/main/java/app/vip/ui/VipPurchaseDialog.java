@@ -16,7 +16,7 @@ import defPackage.ExternalLinkUtils;
 
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
-import app.core.base.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.core.base.vip.config.AppConfig;
 import app.core.base.web.UrlProvider;
 import app.cleanup.core.ui.anim.PulseAnimator;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import defPackage.ExternalLinkUtils;
 
-import app.main.core.util.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.main.core.vip.VipSettings;
 import app.main.core.vip.config.AppConfig;
 import app.event.report.ConfigBuilder;
@@ -78,11 +78,11 @@ public final class VipPurchaseDialog2 extends BaseDialog {
 
     public static final void onCloseClick(VipPurchaseDialog2 dialog, View view) {
         ExtendedConfigBuilder builder = new ExtendedConfigBuilder();
-        builder.setTokenText(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        builder.setTokenText(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder2 = builder;
-        builder2.setExtra(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        builder2.setExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder3 = builder2;
-        builder3.setEndpoint(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        builder3.setEndpoint(StringDecoder.decode(new byte[] {}, new byte[] {}));
         builder3.build().report();
         dialog.onSuccess.invoke();
         dialog.dismiss();
@@ -101,15 +101,15 @@ public final class VipPurchaseDialog2 extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setTokenText(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        builder.setTokenText(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ConfigBuilder builder2 = builder;
         builder2.build().report();
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         int titleId = R.id.tv_title;
         TextView textView = (TextView) findViewById(titleId);
-        String decode = ByteDecoder.decode(new byte[] {}, new byte[] {});
-        textView.setText(decode + this.goods.getPrice() + ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        String decode = StringDecoder.decode(new byte[] {}, new byte[] {});
+        textView.setText(decode + this.goods.getPrice() + StringDecoder.decode(new byte[] {}, new byte[] {}));
         int priceId = R.id.tv_price;
         ((TextView) findViewById(priceId)).setText(String.valueOf(this.goods.getPrice()));
         int nameId = R.id.tv_goods_name;
@@ -161,11 +161,11 @@ public final class VipPurchaseDialog2 extends BaseDialog {
 
     public final void completePurchase() {
         ExtendedConfigBuilder builder = new ExtendedConfigBuilder();
-        builder.setTokenText(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        builder.setTokenText(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder2 = builder;
-        builder2.setExtra(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        builder2.setExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder3 = builder2;
-        builder3.setEndpoint(ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        builder3.setEndpoint(StringDecoder.decode(new byte[] {}, new byte[] {}));
         builder3.build().report();
         this.onPurchase.invoke();
         dismiss();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.base.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.core.base.vip.config.AppConfig;
 import app.core.base.vip.timer.CallbackCountDownTimer;
 import app.core.base.widget.dialog.ViewDialog;

@@ -6,7 +6,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.analytics.events.RequestParams;
@@ -58,28 +58,28 @@ public final class ConsoleChromeClient extends WebChromeClient {
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         StringBuilder sb = new StringBuilder();
-        sb.append(DECODER.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(consoleMessage.messageLevel());
-        sb.append(DECODER.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(consoleMessage.sourceId());
-        sb.append(DECODER.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(consoleMessage.lineNumber());
-        sb.append(DECODER.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(consoleMessage.message());
         String message = sb.toString();
         if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
-            LogUtils.logConsoleError(DECODER.decode(new byte[]{}, new byte[]{}) + message,
+            LogUtils.logConsoleError(StringDecoder.decode(new byte[]{}, new byte[]{}) + message,
                     null, 2, null);
             if (listener != null) {
                 listener.onConsole(consoleMessage);
             }
             RequestParams requestParam = new RequestParams();
-            requestParam.setSubtitle(DECODER.decode(new byte[]{}, new byte[]{}));
-            requestParam.setCampaign(DECODER.decode(new byte[]{}, new byte[]{}));
+            requestParam.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            requestParam.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestParam.setName(message);
             requestParam.build().report();
         } else {
-            LogUtils.logConsole(DECODER.decode(new byte[]{}, new byte[]{}) +
+            LogUtils.logConsole(StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     message, null,2, null);
         }
         return super.onConsoleMessage(consoleMessage);

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.analytics.events.RequestParams;
@@ -22,7 +22,7 @@ import app.analytics.events.RequestParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import sEoiy.adnz.nwgoiayE_2;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -37,14 +37,14 @@ public final class ErrorReportingWebClient extends WebViewClient {
             if ((i == -1)) {
                 return;
             }
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + str3 + DECODER.decode(new byte[]{}, new byte[]{}) + view.getOriginalUrl(), logTag);
-            if (!TextUtils.isEmpty(str3) && nwgoiayE_2.vallaTo(str3, view.getUrl(), false, 2, null)) {
-                LogUtils.logDebug(str + i + DECODER.decode(new byte[]{}, new byte[]{}) + str2, logTag);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + view.getOriginalUrl(), logTag);
+            if (!TextUtils.isEmpty(str3) && StringsKt.equals(str3, view.getUrl(), false)) {
+                LogUtils.logDebug(str + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, logTag);
                 RequestParams requestParam = new RequestParams();
-                requestParam.setSubtitle(DECODER.decode(new byte[]{}, new byte[]{}));
+                requestParam.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 requestParam.setCampaign(str);
                 requestParam.setTitle(str3);
-                requestParam.setTag(DECODER.decode(new byte[]{}, new byte[]{}) + i + DECODER.decode(new byte[]{}, new byte[]{}) + str2);
+                requestParam.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
                 requestParam.build().report();
                 WebEventListener webEventListener = listener;
                 if (webEventListener != null) {
@@ -56,7 +56,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
 
     public ErrorReportingWebClient(WebEventListener webEventListener) {
         this.listener = webEventListener;
-        this.logTag = DECODER.decode(new byte[]{}, new byte[]{});
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     // Default-argument constructor: bit 0 of the mask leaves the listener out
@@ -65,7 +65,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
     }
 
     public final boolean matchesIgnoredUrl(String url) {
-        Pattern pattern = Pattern.compile(DECODER.decode(new byte[]{}, new byte[]{}));
+        Pattern pattern = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return pattern.matcher(url).find();
     }
 
@@ -79,7 +79,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + e, logTag);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + e, logTag);
         }
     }
 
@@ -93,15 +93,15 @@ public final class ErrorReportingWebClient extends WebViewClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + e, logTag);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + e, logTag);
         }
     }
 
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         super.onReceivedError(webView, errorCode, description, failingUrl);
-        String campaign = DECODER.decode(new byte[]{}, new byte[]{});
-        String formatDescription = DECODER.decode(new byte[]{}, new byte[]{}) + description +
+        String campaign = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String formatDescription = StringDecoder.decode(new byte[]{}, new byte[]{}) + description +
                 "}";
         reportLoadError(webView, campaign, errorCode, formatDescription, failingUrl);
     }
@@ -110,7 +110,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        String campaign = DECODER.decode(new byte[]{}, new byte[]{});
+        String campaign = StringDecoder.decode(new byte[]{}, new byte[]{});
         reportLoadError(webView, campaign, webResourceError.getErrorCode(),
                 String.valueOf(webResourceError.getDescription()),
                 String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null));
@@ -119,7 +119,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-        String campaign = DECODER.decode(new byte[]{}, new byte[]{});
+        String campaign = StringDecoder.decode(new byte[]{}, new byte[]{});
         reportLoadError(webView, campaign, webResourceResponse.getStatusCode(),
                 webResourceResponse.getReasonPhrase(),
                 String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null));
@@ -128,10 +128,10 @@ public final class ErrorReportingWebClient extends WebViewClient {
     @SuppressLint("WebViewClientOnReceivedSslError")
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
-        LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + error, logTag);
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + error, logTag);
         RequestParams requestParam = new RequestParams();
-        requestParam.setSubtitle(DECODER.decode(new byte[]{}, new byte[]{}));
-        requestParam.setCampaign(DECODER.decode(new byte[]{}, new byte[]{}));
+        requestParam.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        requestParam.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestParam.setTag(String.valueOf(error));
         requestParam.build().report();
         // Pages with certificate errors are not loaded
@@ -161,7 +161,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-        LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{})
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + request.getUrl(), logTag);
         boolean shouldOverride = listener != null && listener.shouldOverrideUrl(request.getUrl().toString());
         if (shouldOverride) {

@@ -7,8 +7,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 
-import ad.loader.impl.text.StringCipher
-
+import ad.loader.impl.StringDecoder
 import app.analytics.events.LogUtils
 import sdk.client.core.net.ApiHelper
 import app.web.core.client.util.StoragePaths
@@ -26,7 +25,7 @@ import okio.ByteString.Companion.encodeUtf8
 object WebCacheInterceptor {
 
     @JvmField
-    val LOG_TAG: String = StringCipher.decode(byteArrayOf(), byteArrayOf())
+    val LOG_TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @SuppressLint("SetJavaScriptEnabled")
     fun configureWebView(context: Context, webView: WebView) {
         webView.setBackgroundColor(0)
@@ -53,7 +52,7 @@ object WebCacheInterceptor {
             allowUniversalAccessFromFileURLs = false
             setSupportMultipleWindows(true)
             loadsImagesAutomatically = true
-            defaultTextEncodingName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
 
             domStorageEnabled = true
@@ -68,7 +67,7 @@ object WebCacheInterceptor {
     }
 
     fun cachePath(context: Context): String {
-        return StoragePaths.getCacheDir(context, StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        return StoragePaths.getCacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     @JvmField
@@ -88,8 +87,8 @@ object WebCacheInterceptor {
         val url = request.url.toString()
         val normalizedUrl = UrlHelper.normalize(url)
         // Serve the configured raw resource or local file instead of the network response
-        if ((resourceId != -1 || localPath.isNotEmpty()) && (normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) || normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()))) {
-            LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + localPath + StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceId, LOG_TAG)
+        if ((resourceId != -1 || localPath.isNotEmpty()) && (normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) || normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + localPath + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceId, LOG_TAG)
             try {
                 val inputStream: InputStream? = when {
                     resourceId != -1 -> context.resources.openRawResource(resourceId)
@@ -97,21 +96,21 @@ object WebCacheInterceptor {
                     else -> null
                 }
                 inputStream?.let {
-                    LogUtils.logDebug(normalizedUrl + StringCipher.decode(byteArrayOf(), byteArrayOf()) + normalizedUrl + StringCipher.decode(byteArrayOf(), byteArrayOf()), LOG_TAG)
-                    return WebResourceResponse(normalizedUrl, StringCipher.decode(byteArrayOf(), byteArrayOf()), it).apply {
-                        responseHeaders = mapOf(StringCipher.decode(byteArrayOf(), byteArrayOf()) to StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                    LogUtils.logDebug(normalizedUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + normalizedUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()), LOG_TAG)
+                    return WebResourceResponse(normalizedUrl, StringDecoder.decode(byteArrayOf(), byteArrayOf()), it).apply {
+                        responseHeaders = mapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
                 return null
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + e.message, LOG_TAG)
+                LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message, LOG_TAG)
                 return null
             }
         }
 
         // Cached copy is keyed by the MD5 of the request URL
-        val cachePath = StoragePaths.getCacheDir(context, StringCipher.decode(byteArrayOf(), byteArrayOf()))+File.separator+StringCipher.decode(byteArrayOf(), byteArrayOf())+url.encodeUtf8().md5().hex()
+        val cachePath = StoragePaths.getCacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))+File.separator+StringDecoder.decode(byteArrayOf(), byteArrayOf())+url.encodeUtf8().md5().hex()
         val cacheFile = File(cachePath)
 
         if (!cacheFile.exists() || !cacheFile.isFile) {
@@ -119,19 +118,19 @@ object WebCacheInterceptor {
                 try {
                     ApiHelper.downloadFile(url, request.requestHeaders, cacheFile)
                 } catch (e: Exception) {
-                    LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()), StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                    LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     cacheFile.deleteOnExit()
                     e.printStackTrace()
                 }
             }
         }
-        return if (normalizedUrl != StringCipher.decode(byteArrayOf(), byteArrayOf()) && cacheFile.exists() && cacheFile.isFile && cacheFile.length() > 0) {
-            LogUtils.logDebug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + normalizedUrl + StringCipher.decode(byteArrayOf(), byteArrayOf()), LOG_TAG)
+        return if (normalizedUrl != StringDecoder.decode(byteArrayOf(), byteArrayOf()) && cacheFile.exists() && cacheFile.isFile && cacheFile.length() > 0) {
+            LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + normalizedUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()), LOG_TAG)
             BufferedInputStream(FileInputStream(cacheFile))
-            WebResourceResponse(normalizedUrl, StringCipher.decode(byteArrayOf(), byteArrayOf()), FileInputStream(cacheFile)).apply {
+            WebResourceResponse(normalizedUrl, StringDecoder.decode(byteArrayOf(), byteArrayOf()), FileInputStream(cacheFile)).apply {
                 responseHeaders = mapOf(
-                    StringCipher.decode(byteArrayOf(), byteArrayOf()) to
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         } else {
@@ -143,24 +142,24 @@ object WebCacheInterceptor {
         val url = request.url.toString()
         val normalizedUrl = UrlHelper.resolve(url)
         return when {
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
-            normalizedUrl == StringCipher.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
+            normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
             else -> false
         }
     }

@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper;
 
 import com.brilaria.lazyprofit.web.LpWebView;
 
-import lib.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebViewFactory {
-    public static final String LOG_TAG = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Companion companion = new Companion(null);
     public static final Lazy<WebViewFactory> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Creator.INSTANCE);
     public LpWebView[] pool;
@@ -54,13 +54,13 @@ public final class WebViewFactory {
                     continue;
                 }
                 this.pool[i] = null;
-                LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
                 webView = pooled;
                 break;
             }
             if (webView == null) {
                 webView = this.createWebView(new MutableContextWrapper(context));
-                LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
             }
             if (webView.getContext() instanceof MutableContextWrapper) {
                 Context wrapperContext = webView.getContext();
@@ -86,7 +86,7 @@ public final class WebViewFactory {
 
     public final void initPool(Context context, int poolSize) {
         this.poolSize = poolSize;
-        LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + this.poolSize, LOG_TAG);
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.poolSize, LOG_TAG);
         this.pool = new LpWebView[this.poolSize];
         this.fillPool(context);
     }

@@ -2,7 +2,7 @@ package app.webview.net;
 
 import android.webkit.MimeTypeMap;
 
-import lib.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -15,40 +15,40 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 public final class UrlHelper {
-    public static final String TAG = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final UrlHelper INSTANCE = new UrlHelper();
 
     public final String getMimeType(String url) {
         try {
             String extension = getFileExtension(url);
             String mimeType;
-            if (StringsKt.isBlank(extension) || extension.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+            if (StringsKt.isBlank(extension) || extension.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 mimeType = null;
             } else {
-                if (extension.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                    return DECODER.decode(new byte[]{}, new byte[]{});
+                if (extension.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    return StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
                 String lowerExtension = extension.toLowerCase(Locale.ROOT);
-                DECODER.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 mimeType = mimeTypeMap.getMimeTypeFromExtension(lowerExtension);
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + extension
-                        + DECODER.decode(new byte[]{}, new byte[]{}) + url
-                        + DECODER.decode(new byte[]{}, new byte[]{})
-                        + (mimeType != null ? mimeType : DECODER.decode(new byte[]{}, new byte[]{})), TAG);
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + extension
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + url
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + (mimeType != null ? mimeType : StringDecoder.decode(new byte[]{}, new byte[]{})), TAG);
             }
             // Fall back to asking the server when the extension gives no type.
             if (mimeType == null || mimeType.length() == 0) {
                 mimeType = fetchContentType(url);
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + url
-                        + DECODER.decode(new byte[]{}, new byte[]{})
-                        + (mimeType != null ? mimeType : DECODER.decode(new byte[]{}, new byte[]{})), TAG);
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + url
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + (mimeType != null ? mimeType : StringDecoder.decode(new byte[]{}, new byte[]{})), TAG);
             }
-            return mimeType == null ? DECODER.decode(new byte[]{}, new byte[]{}) : mimeType;
+            return mimeType == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : mimeType;
         } catch (Exception ex) {
             ex.printStackTrace();
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), TAG);
-            return DECODER.decode(new byte[]{}, new byte[]{});
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), TAG);
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -56,26 +56,26 @@ public final class UrlHelper {
         try {
             URLConnection openConnection = new URL(url).openConnection();
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
-            httpURLConnection.setRequestMethod(DECODER.decode(new byte[]{}, new byte[]{}));
+            httpURLConnection.setRequestMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             httpURLConnection.connect();
             String contentType = httpURLConnection.getContentType();
             httpURLConnection.disconnect();
             return contentType;
         } catch (IOException ex) {
             ex.printStackTrace();
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), TAG);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), TAG);
             return null;
         }
     }
 
     public final String getFileExtension(String url) {
         try {
-            if (!StringsKt.isBlank(url) && !url.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+            if (!StringsKt.isBlank(url) && !url.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return MimeTypeMap.getFileExtensionFromUrl(url);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), TAG);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), TAG);
         }
         return "";
     }

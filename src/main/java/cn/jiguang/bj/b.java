@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.jiguang.bm.g;
 
-import guard.strings.codec.strings.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -111,23 +111,23 @@ public class b {
         if (o == null) {
             return;
         }
-        this.b = o.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
-        this.c = o.optString(StringCodec.decode(new byte[]{},new byte[]{}));
-        this.e = o.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
-        this.d = o.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
-        f = o.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
-        this.g_3 = o.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
-        this.h = o.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
-        this.i = o.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
-        this.k = o.optString(StringCodec.decode(new byte[]{},new byte[]{}));
+        this.b = o.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.c = o.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.e = o.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.d = o.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
+        f = o.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.g_3 = o.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.h = o.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.i = o.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.k = o.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
 
-        JSONArray events = o.optJSONArray(StringCodec.decode(new byte[]{},new byte[]{}));
+        JSONArray events = o.optJSONArray(StringDecoder.decode(new byte[]{},new byte[]{}));
         this.j = new HashMap<String, Integer>();
         for (int i = 0; i < events.length(); i++) {
             JSONObject e = events.optJSONObject(i);
             if (e != null) {
-                String k = e.optString(StringCodec.decode(new byte[]{},new byte[]{}));
-                int c = e.optInt(StringCodec.decode(new byte[]{},new byte[]{}));
+                String k = e.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
+                int c = e.optInt(StringDecoder.decode(new byte[]{},new byte[]{}));
                 j.put(k,c);
             }
         }
@@ -151,26 +151,26 @@ public class b {
     public String e() {
         JSONObject jo = new JSONObject();
         try {
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), c);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), b);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), this.e);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), d);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), f);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), g_3);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), h);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), i);
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), k);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), c);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), b);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), this.e);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), d);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), f);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), g_3);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), h);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), i);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), k);
 
             Set<String> keys = j.keySet();
             JSONArray eventsArray = new JSONArray();
             for (String k : keys) {
                 JSONObject event = new JSONObject();
-                event.put(StringCodec.decode(new byte[]{},new byte[]{}), k);
-                event.put(StringCodec.decode(new byte[]{},new byte[]{}), j.get(k));
+                event.put(StringDecoder.decode(new byte[]{},new byte[]{}), k);
+                event.put(StringDecoder.decode(new byte[]{},new byte[]{}), j.get(k));
                 eventsArray.put(event);
             }
 
-            jo.put(StringCodec.decode(new byte[]{},new byte[]{}), eventsArray);
+            jo.put(StringDecoder.decode(new byte[]{},new byte[]{}), eventsArray);
         } catch (Throwable t) {
 
         }

@@ -4,25 +4,25 @@ import android.text.TextUtils;
 
 import cn.jiguang.bm.j_2;
 
-import guard.strings.codec.strings.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class c {
 
-    public static final String a = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String b_3 = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String c = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String d = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String e = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String f = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String g = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String h = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String i = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String j = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String k = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
-    public static final String l = j_2.a(StringCodec.decode(new byte[]{},new byte[]{}));
+    public static final String a = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String b_3 = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String c = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String d = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String e = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String f = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String g = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String h = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String i = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String j = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String k = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
+    public static final String l = j_2.a(StringDecoder.decode(new byte[]{},new byte[]{}));
 
     public int m = 0;
     public String n = "";
@@ -48,7 +48,7 @@ public class c {
      */
     public static c a(String profile) {
         if (TextUtils.isEmpty(profile)) {
-            cn.jiguang.bl.b.e(StringCodec.decode(new byte[]{},new byte[]{}), StringCodec.decode(new byte[]{},new byte[]{}));
+            cn.jiguang.bl.b.e(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             return null;
         }
         c config = null;
@@ -63,7 +63,7 @@ public class c {
 
     public static c a(JSONObject jo) {
         if (jo == null) {
-            cn.jiguang.bl.b.g(StringCodec.decode(new byte[]{},new byte[]{}), StringCodec.decode(new byte[]{},new byte[]{}));
+            cn.jiguang.bl.b.g(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             return null;
         }
         c config = new c(jo.toString());
@@ -84,16 +84,16 @@ public class c {
 
     @Override
     public String toString() {
-        return StringCodec.decode(new byte[]{},new byte[]{}) + m + StringCodec.decode(new byte[]{},new byte[]{}) + n + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + o + StringCodec.decode(new byte[]{},new byte[]{}) + p + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + q + StringCodec.decode(new byte[]{},new byte[]{}) + r + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + s + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + t + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + u + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + v +
-                StringCodec.decode(new byte[]{},new byte[]{}) + w + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + y + '\'' +
-                StringCodec.decode(new byte[]{},new byte[]{}) + z + '\'' +
+        return StringDecoder.decode(new byte[]{},new byte[]{}) + m + StringDecoder.decode(new byte[]{},new byte[]{}) + n + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + o + StringDecoder.decode(new byte[]{},new byte[]{}) + p + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + q + StringDecoder.decode(new byte[]{},new byte[]{}) + r + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + s + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + t + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + u + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + v +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + w + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + y + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + z + '\'' +
                 '}';
     }
 

@@ -3,7 +3,7 @@ package cn.jiguang.bn;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util.text.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

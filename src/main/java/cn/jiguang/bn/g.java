@@ -8,7 +8,7 @@ import cn.jiguang.api.JCoreManager;
 import cn.jiguang.internal.ActionManager;
 import cn.jiguang.internal.JConstants;
 
-import util.strings.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -3,7 +3,7 @@ package cn.jiguang.bs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import shield.core.strings.core.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,11 +20,11 @@ public class e {
     public static final Map<Integer, String> b = new HashMap<>();
 
     static {
-        b.put(1, DECODER.decode(new byte[]{}, new byte[]{}));
-        b.put(2, DECODER.decode(new byte[]{}, new byte[]{}));
-        b.put(3, DECODER.decode(new byte[]{}, new byte[]{}));
-        b.put(4, DECODER.decode(new byte[]{}, new byte[]{}));
-        b.put(5, DECODER.decode(new byte[]{}, new byte[]{}));
+        b.put(1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        b.put(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        b.put(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        b.put(4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        b.put(5, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String a(String suffix) {
@@ -34,7 +34,7 @@ public class e {
     }
 
     public static String a() {
-        return a(DECODER.decode(new byte[]{}, new byte[]{}));
+        return a(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String a(int type) {
@@ -48,21 +48,21 @@ public class e {
     public static String a(Context context, int type, String data) {
         try {
             JSONObject payload = new JSONObject();
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), data);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
             String url = a(type);
             if (url == null) {
                 JSONObject errorResp = new JSONObject();
-                errorResp.put(DECODER.decode(new byte[]{}, new byte[]{}), -1);
-                errorResp.put(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+                errorResp.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                errorResp.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return errorResp.toString();
             }
 
             return cn.jiguang.bp.f.a(context, url, payload);
         } catch (Throwable e) {
-            h.b(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}), e);
+            h.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             return a(e).toString();
         }
     }
@@ -72,52 +72,52 @@ public class e {
     }
 
     public static String e() {
-        return a(DECODER.decode(new byte[]{}, new byte[]{}));
+        return a(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String a(Context context, String err, String platform) {
         try {
             JSONObject payload = new JSONObject();
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), err);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), platform);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), err);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), platform);
             return cn.jiguang.bp.f.a(context, e(), payload);
         } catch (Throwable e) {
-            h.b(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}), e);
+            h.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             return a(e).toString();
         }
     }
 
     public static String b() {
-        return a(DECODER.decode(new byte[]{}, new byte[]{}));
+        return a(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String a(Context context, String preKey, String key, long limit, long code) {
         try {
             JSONObject sdkConfig = cn.jiguang.bp.f.a(context);
             JSONObject body = new JSONObject();
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), limit);
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), code);
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), sdkConfig.optString(DECODER.decode(new byte[]{}, new byte[]{}), ""));
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), sdkConfig.optString(DECODER.decode(new byte[]{}, new byte[]{}), ""));
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), limit);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
 
             if (preKey == null) {
                 preKey = "";
             }
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), preKey);
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), key);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), preKey);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
 
             // first non-empty value found in the array entries
             String firstValue = "";
-            JSONArray items = sdkConfig.optJSONArray(DECODER.decode(new byte[]{}, new byte[]{}));
+            JSONArray items = sdkConfig.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (items != null) {
                 for (int i = 0; i < items.length(); i++) {
                     JSONObject item = items.optJSONObject(i);
                     if (item != null) {
-                        String value = item.optString(DECODER.decode(new byte[]{}, new byte[]{}));
+                        String value = item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(value)) {
                             firstValue = value;
                             break;
@@ -125,45 +125,45 @@ public class e {
                     }
                 }
             }
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), firstValue);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
 
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}),
-                    sdkConfig.optString(DECODER.decode(new byte[]{}, new byte[]{})));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    sdkConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), sdkConfig.optString(DECODER.decode(new byte[]{}, new byte[]{})));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-            JSONObject nested = sdkConfig.optJSONObject(DECODER.decode(new byte[]{}, new byte[]{}));
-            String nestedValue = (nested != null) ? nested.optString(DECODER.decode(new byte[]{}, new byte[]{})) : "";
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), nestedValue);
+            JSONObject nested = sdkConfig.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String nestedValue = (nested != null) ? nested.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), nestedValue);
 
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.g.a(context).b());
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.c(context));
-            body.put(DECODER.decode(new byte[]{}, new byte[]{}), a.a(context));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.g.a(context).b());
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.c(context));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), a.a(context));
 
             return cn.jiguang.bp.f.a(context, b(), body);
         } catch (Throwable e) {
-            h.b(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}), e);
+            h.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
         return "";
     }
 
     public static String c() {
-        return a(DECODER.decode(new byte[]{}, new byte[]{}));
+        return a(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String a(Context context, String uuid, String signature, JSONObject data) {
         JSONObject payload = new JSONObject();
         try {
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), uuid);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), signature);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), data);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uuid);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             return cn.jiguang.bp.f.a(context, c(), payload);
         } catch (Throwable e) {
-            h.b(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}), e);
+            h.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             return a(e).toString();
         }
     }
@@ -171,8 +171,8 @@ public class e {
     public static JSONObject a(Throwable e) {
         JSONObject errorResp = new JSONObject();
         try {
-            errorResp.put(DECODER.decode(new byte[]{}, new byte[]{}), -1);
-            errorResp.put(DECODER.decode(new byte[]{}, new byte[]{}), e.getMessage());
+            errorResp.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            errorResp.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
         } catch (Throwable innerEx) {
             // 忽略
         }
@@ -180,49 +180,49 @@ public class e {
     }
 
     public static String d() {
-        return a(DECODER.decode(new byte[]{}, new byte[]{}));
+        return a(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String b(Context context, String uuid, String signature, JSONObject data) {
         try {
             JSONObject payload = new JSONObject();
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), uuid);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), signature);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), data);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uuid);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             return cn.jiguang.bp.f.a(context, d(), payload);
         } catch (Throwable e) {
-            h.b(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}), e);
+            h.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             return a(e).toString();
         }
     }
 
     public static String f() {
-        return a(DECODER.decode(new byte[]{}, new byte[]{}));
+        return a(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String a(Context context, String uuid, JSONObject dataMap) {
         try {
             JSONObject payload = new JSONObject();
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), uuid);
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.bp.f.l(context));
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uuid);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
             JSONArray items = new JSONArray();
             Iterator<String> keys = dataMap.keys();
             while (keys.hasNext()) {
                 String id = keys.next();
                 JSONObject item = new JSONObject();
-                item.put(DECODER.decode(new byte[]{}, new byte[]{}), id);
-                item.put(DECODER.decode(new byte[]{}, new byte[]{}), dataMap.getJSONObject(id));
+                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
+                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dataMap.getJSONObject(id));
                 items.put(item);
             }
-            payload.put(DECODER.decode(new byte[]{}, new byte[]{}), items);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), items);
 
             return cn.jiguang.bp.f.a(context, f(), payload);
         } catch (Throwable e) {
-            h.b(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}), e);
+            h.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             return a(e).toString();
         }
     }

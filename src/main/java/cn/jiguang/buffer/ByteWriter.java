@@ -1,6 +1,6 @@
 package cn.jiguang.buffer;
 
-import strings.runtime.codec.runtime.ObfuscatedString;
+import ad.loader.impl.StringDecoder;
 
 import cn.jiguang.log.Logger;
 
@@ -24,8 +24,8 @@ public class ByteWriter {
     private void checkRange(long i, int bits) {
         long maxValue = 1L << bits;
         if (i < 0 || i > maxValue) {
-            Logger.f(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                    i + ObfuscatedString.decode(new byte[]{}, new byte[]{}) + bits + ObfuscatedString.decode(new byte[]{}, new byte[]{}) + maxValue);
+            Logger.f(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    i + StringDecoder.decode(new byte[]{}, new byte[]{}) + bits + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxValue);
         }
     }
 

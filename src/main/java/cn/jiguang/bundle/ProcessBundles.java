@@ -7,9 +7,8 @@ import cn.jiguang.report.RemoteConfig;
 import cn.jiguang.logging.Logger;
 import cn.jiguang.util.PrefsStore;
 import cn.jiguang.util.ProcessInfo;
-import cn.jiguang.util.StringDecoder;
 
-import strings.runtime.codec.runtime.ObfuscatedString;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -33,8 +32,8 @@ public class ProcessBundles {
             RemoteConfig config = loadConfig(context, type);
             file = loadFile(context, config, true);
         } catch (Throwable e) {
-            Logger.e(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                    ObfuscatedString.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
         }
 
         return file;
@@ -46,14 +45,14 @@ public class ProcessBundles {
         } else {
             try {
                 File file = FileCache.getCacheFile(context, config.token, config.type, config.maxRetry);
-                Logger.b(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                        ObfuscatedString.decode(new byte[]{}, new byte[]{}) + file);
+                Logger.b(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + file);
                 if (FileCache.isValidFile(file, config, strict)) {
                     return file;
                 }
             } catch (Throwable e) {
-                Logger.b(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                        ObfuscatedString.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                Logger.b(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             }
 
             return null;
@@ -64,23 +63,23 @@ public class ProcessBundles {
         String key;
         switch(keyIndex) {
             case 0:
-                key = ObfuscatedString.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 1:
-                key = ObfuscatedString.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 2:
-                key = ObfuscatedString.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
-                key = ObfuscatedString.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 4:
-                key = ObfuscatedString.decode(new byte[]{}, new byte[]{});
+                key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             default:
-                Logger.e(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                        ObfuscatedString.decode(new byte[]{}, new byte[]{}) + keyIndex);
+                Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + keyIndex);
                 return "";
         }
 
@@ -89,51 +88,51 @@ public class ProcessBundles {
 
     public static void initBundles() {
         try {
-            Logger.b(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                    ObfuscatedString.decode(new byte[]{}, new byte[]{}));
+            Logger.b(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             Map<Integer, Bundle> processBundles = ProcessInfo.loadBundles();
             bundles.putAll(processBundles);
             Bundle bundle = new Bundle();
-            bundle.putInt(ObfuscatedString.decode(new byte[]{}, new byte[]{}), 1);
-            bundle.putString(ObfuscatedString.decode(new byte[]{}, new byte[]{}), "" + ProcessInfo.current());
-            String resolvedName = StringDecoder.decode(ObfuscatedString.decode(new byte[]{}, new byte[]{}));
-            bundle.putString(ObfuscatedString.decode(new byte[]{}, new byte[]{}), resolvedName);
-            Class<?> ipc = Class.forName(StringDecoder.decode(ObfuscatedString.decode(new byte[]{}, new byte[]{})));
-            bundle.putString(ObfuscatedString.decode(new byte[]{}, new byte[]{}), ipc.getCanonicalName());
+            bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ProcessInfo.current());
+            String resolvedName = ad.loader.impl.StringDecoder.decode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), resolvedName);
+            Class<?> ipc = Class.forName(ad.loader.impl.StringDecoder.decode(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), ipc.getCanonicalName());
             Field[] fields = ipc.getDeclaredFields();
             int count = fields.length;
 
             for(int index = 0; index < count; ++index) {
                 Field field = fields[index];
                 Class<?> fieldType = field.getType();
-                String fieldTypeName = StringDecoder.decode(ObfuscatedString.decode(new byte[]{}, new byte[]{}));
+                String fieldTypeName = ad.loader.impl.StringDecoder.decode(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (fieldType.getCanonicalName().equals(fieldTypeName)) {
-                    Logger.b(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                            ObfuscatedString.decode(new byte[]{}, new byte[]{}) + field.getName());
-                    bundle.putString(ObfuscatedString.decode(new byte[]{}, new byte[]{}), field.getName());
+                    Logger.b(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + field.getName());
+                    bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), field.getName());
                     break;
                 }
             }
 
-            String decodedValue = StringDecoder.decode(ObfuscatedString.decode(new byte[]{}, new byte[]{}));
-            bundle.putString(ObfuscatedString.decode(new byte[]{}, new byte[]{}), decodedValue);
+            String decodedValue = ad.loader.impl.StringDecoder.decode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), decodedValue);
             bundles.put(1, bundle);
-            Logger.b(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                    ObfuscatedString.decode(new byte[]{}, new byte[]{}) + bundles);
+            Logger.b(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + bundles);
         } catch (Throwable e) {
         }
 
     }
 
     public static void saveString(Context context, int type, String value, boolean useReturn) {
-        PrefsStore.putString(context, type, ObfuscatedString.decode(new byte[]{}, new byte[]{}), value, useReturn);
+        PrefsStore.putString(context, type, StringDecoder.decode(new byte[]{}, new byte[]{}), value, useReturn);
     }
 
     public static void deleteFile(Context context, RemoteConfig config) {
         try {
-            Logger.b(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                    ObfuscatedString.decode(new byte[]{}, new byte[]{}));
-            PrefsStore.putString(context, config.type, ObfuscatedString.decode(new byte[]{}, new byte[]{}), "", false);
+            Logger.b(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PrefsStore.putString(context, config.type, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false);
             File file = FileCache.getCacheFile(context, config.token, config.type, config.maxRetry);
             if (file.exists()) {
                 file.delete();
@@ -144,7 +143,7 @@ public class ProcessBundles {
     }
 
     public static RemoteConfig loadConfig(Context context, int type) {
-        String stored = PrefsStore.getString(context, type, ObfuscatedString.decode(new byte[]{}, new byte[]{}));
+        String stored = PrefsStore.getString(context, type, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return RemoteConfig.parse(stored);
     }
 }

@@ -2,7 +2,7 @@ package cn.jiguang.crash;
 
 import android.content.Context;
 
-import guard.core.strings.core.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import cn.jiguang.crypto.DeviceTokens;
 import cn.jiguang.device.DeviceInfo;

@@ -6,7 +6,7 @@ import android.content.pm.ComponentInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import shield.strings.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import cn.jiguang.common.Constants;
 import cn.jiguang.log.JLogger;
 import cn.jiguang.local.LocalDispatcher;

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import strings.runtime.codec.runtime.ObfuscatedString;
+import ad.loader.impl.StringDecoder;
 
 import cn.jiguang.log.Logger;
 
@@ -21,8 +21,8 @@ public class ServiceBinderConnection implements ServiceConnection {
         try {
             this.binderQueue.put(service);
         } catch (Throwable e) {
-            Logger.f(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                    ObfuscatedString.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger.f(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
         }
 
     }

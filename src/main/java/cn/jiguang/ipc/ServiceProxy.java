@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import cn.jiguang.device.DeviceInfo;
 
-import strings.runtime.codec.runtime.ObfuscatedString;
+import ad.loader.impl.StringDecoder;
 
 import cn.jiguang.log.Logger;
 
@@ -16,7 +16,7 @@ public class ServiceProxy implements IInterface {
 
     public ServiceProxy(IBinder remote) {
         this.remote = remote;
-        this.descriptor = DeviceInfo.resolveName(ObfuscatedString.decode(new byte[]{}, new byte[]{}));
+        this.descriptor = DeviceInfo.resolveName(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // Calls transaction 3 on the remote binder and reads back a string.
@@ -32,8 +32,8 @@ public class ServiceProxy implements IInterface {
             result = reply.readString();
         } catch (Throwable e) {
             try {
-                Logger.f(ObfuscatedString.decode(new byte[]{}, new byte[]{}),
-                        ObfuscatedString.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                Logger.f(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             } finally {
                 reply.recycle();
                 data.recycle();

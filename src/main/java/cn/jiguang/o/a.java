@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import cn.jiguang.ak.d;
 
-import ad.loader.impl.loader.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.security.MessageDigest;
 
@@ -24,10 +24,10 @@ public class a implements IInterface {
 
     public a(IBinder iBinder) {
         this.a_10 = iBinder;
-        this.c = d.g(Strings2.decode(new byte[0], new byte[0]));
-        this.d_3 = d.g(Strings2.decode(new byte[0], new byte[0]));
-        this.e = d.g(Strings2.decode(new byte[0], new byte[0]));
-        this.f = d.g(Strings2.decode(new byte[0], new byte[0]));
+        this.c = d.g(StringDecoder.decode(new byte[0], new byte[0]));
+        this.d_3 = d.g(StringDecoder.decode(new byte[0], new byte[0]));
+        this.e = d.g(StringDecoder.decode(new byte[0], new byte[0]));
+        this.f = d.g(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     private String a(String packageName, String digestOrTag, String tokenOrSecret) {
@@ -45,7 +45,7 @@ public class a implements IInterface {
             reply.readException();
             return reply.readString();
         } catch (Throwable throwable) {
-            cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + throwable.getMessage());
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + throwable.getMessage());
         } finally {
             reply.recycle();
             data.recycle();
@@ -61,7 +61,7 @@ public class a implements IInterface {
         int GET_SIGNATURES = 64;
         PackageInfo packageInfo = cn.jiguang.ai.a.a(context, GET_SIGNATURES);
         if (null == packageInfo) {
-            cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]));
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
             return this.b;
         }
         Signature[] signatures = packageInfo.signatures;
@@ -71,7 +71,7 @@ public class a implements IInterface {
         byte[] signatureBytes = signatures[0].toByteArray();
 
         try {
-            MessageDigest digester = MessageDigest.getInstance(Strings2.decode(new byte[0], new byte[0]));
+            MessageDigest digester = MessageDigest.getInstance(StringDecoder.decode(new byte[0], new byte[0]));
             if (digester != null) {
                 byte[] digest = digester.digest(signatureBytes);
                 StringBuilder hexStringBuilder = new StringBuilder();
@@ -83,7 +83,7 @@ public class a implements IInterface {
                 this.b = hexStringBuilder.toString();
             }
         } catch (Throwable t) {
-            cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + t.getMessage());
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + t.getMessage());
         }
         return this.b;
     }

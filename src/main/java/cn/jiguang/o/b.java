@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import ad.loader.impl.loader.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -16,7 +16,7 @@ public class b implements ServiceConnection {
         try {
             this.a_10.put(iBinder);
         } catch (Throwable t) {
-            cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + t.getMessage());
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + t.getMessage());
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcel;
 
 import cn.jiguang.ak.d;
 
-import ad.loader.impl.loader.Strings2;
+import ad.loader.impl.StringDecoder;
 
 public class a implements IInterface {
     public String b;
@@ -15,7 +15,7 @@ public class a implements IInterface {
 
     public a(IBinder remote) {
         this.a_10 = remote;
-        this.b = d.g(Strings2.decode(new byte[0], new byte[0]));
+        this.b = d.g(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     public String a(Context context) {
@@ -31,7 +31,7 @@ public class a implements IInterface {
             reply.readException();
             result = reply.readString();
         } catch (Throwable throwable) {
-            cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + throwable.getMessage());
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + throwable.getMessage());
         } finally {
             reply.recycle();
             data.recycle();

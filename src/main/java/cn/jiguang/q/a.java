@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import cn.jiguang.ak.d;
 
-import ad.loader.impl.loader.Strings2;
+import ad.loader.impl.StringDecoder;
 
 public class a {
     public Context a_10;
@@ -22,29 +22,29 @@ public class a {
         try {
             switch (contentUriType) {
                 case 0:
-                    uri = Uri.parse(d.g(Strings2.decode(new byte[0], new byte[0])));
+                    uri = Uri.parse(d.g(StringDecoder.decode(new byte[0], new byte[0])));
                     break;
                 case 1:
-                    uri = Uri.parse(d.g(Strings2.decode(new byte[0], new byte[0])) + selection);
+                    uri = Uri.parse(d.g(StringDecoder.decode(new byte[0], new byte[0])) + selection);
                     break;
                 case 2:
-                    uri = Uri.parse(d.g(Strings2.decode(new byte[0], new byte[0])) + selection);
+                    uri = Uri.parse(d.g(StringDecoder.decode(new byte[0], new byte[0])) + selection);
                     break;
             }
 
             cursor = this.a_10.getContentResolver().query(uri, null, null, null, null);
 
             if (null == cursor) {
-                cn.jiguang.y.a.b(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]));
+                cn.jiguang.y.a.b(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
             } else {
                 if (cursor.moveToNext()) {
-                    int index = cursor.getColumnIndex(Strings2.decode(new byte[0], new byte[0]));
+                    int index = cursor.getColumnIndex(StringDecoder.decode(new byte[0], new byte[0]));
                     value = cursor.getString(index);
                 }
                 cursor.close();
             }
         } catch (Exception e) {
-            cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + e.getMessage());
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + e.getMessage());
         }
         return value;
     }

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.SystemClock;
 
-import ad.loader.impl.loader.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.lang.reflect.Method;
 
@@ -43,15 +43,15 @@ public class b {
     // reflective lookup; falls back to the given default on any failure
     public static String a(String prop, String key) {
         try {
-            Class<?> clazz = Class.forName(Strings2.decode(new byte[0], new byte[0]));
-            Method method = clazz.getMethod(Strings2.decode(new byte[0], new byte[0]), String.class, String.class);
-            return (String)(method.invoke(clazz, prop, Strings2.decode(new byte[0], new byte[0])));
+            Class<?> clazz = Class.forName(StringDecoder.decode(new byte[0], new byte[0]));
+            Method method = clazz.getMethod(StringDecoder.decode(new byte[0], new byte[0]), String.class, String.class);
+            return (String)(method.invoke(clazz, prop, StringDecoder.decode(new byte[0], new byte[0])));
         } catch (Throwable t) {
             return key;
         }
     }
     public static void a() {
-        b_3 = Strings2.decode(new byte[0], new byte[0]).equals(a(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0])));
+        b_3 = StringDecoder.decode(new byte[0], new byte[0]).equals(a(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])));
     }
 
 
@@ -59,9 +59,9 @@ public class b {
         Message msg = g.obtainMessage();
         msg.what = 11;
         Bundle bundle = new Bundle();
-        bundle.putInt(Strings2.decode(new byte[0], new byte[0]), providerType);
+        bundle.putInt(StringDecoder.decode(new byte[0], new byte[0]), providerType);
         if (providerType == 1 || providerType == 2) {
-            bundle.putString(Strings2.decode(new byte[0], new byte[0]), handlerValue);
+            bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), handlerValue);
         }
         msg.setData(bundle);
         g.sendMessage(msg);
@@ -93,25 +93,25 @@ public class b {
     }
 
     public static void f() {
-        f = new HandlerThread(Strings2.decode(new byte[0], new byte[0]));
+        f = new HandlerThread(StringDecoder.decode(new byte[0], new byte[0]));
         f.start();
         g = new Handler(f.getLooper()) {
             public void handleMessage(Message msg) {
                 if (msg.what == 11) {
                     try {
                         b.c(b.d().a(
-                                msg.getData().getInt(Strings2.decode(new byte[0], new byte[0])), 
-                                msg.getData().getString(Strings2.decode(new byte[0], new byte[0]))
+                                msg.getData().getInt(StringDecoder.decode(new byte[0], new byte[0])), 
+                                msg.getData().getString(StringDecoder.decode(new byte[0], new byte[0]))
                                 ));
                     } catch (Throwable e) {
                         b.c("");
-                        cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + e.getMessage());
+                        cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + e.getMessage());
                     }
                     synchronized (b.e()) {
                         b.e().notify();
                     }
                 } else {
-                    cn.jiguang.y.a.b(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]));
+                    cn.jiguang.y.a.b(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
         };
@@ -126,7 +126,7 @@ public class b {
             try {
                 e.wait(2000L);
             } catch (InterruptedException ex) {
-                cn.jiguang.y.a.f(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]) + ex.getMessage());
+                cn.jiguang.y.a.f(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + ex.getMessage());
             }
 
             if (SystemClock.uptimeMillis() - requestTime < 2000L) {
@@ -140,7 +140,7 @@ public class b {
                             j = h;
                             h = null;
                         } else {
-                            cn.jiguang.y.a.b(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]));
+                            cn.jiguang.y.a.b(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                         }
                         break;
                     case 2:
@@ -148,11 +148,11 @@ public class b {
                             k = h;
                             h = null;
                         } else {
-                            cn.jiguang.y.a.b(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]));
+                            cn.jiguang.y.a.b(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                         }
                 }
             } else {
-                cn.jiguang.y.a.b(Strings2.decode(new byte[0], new byte[0]), Strings2.decode(new byte[0], new byte[0]));
+                cn.jiguang.y.a.b(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
             }
         }
     }

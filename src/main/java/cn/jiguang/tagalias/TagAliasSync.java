@@ -9,7 +9,7 @@ import cn.jiguang.bs.Logger;
 import cn.jiguang.bs.PreferenceStore;
 import cn.jiguang.bs.RequestBuilder;
 import cn.jiguang.model.TagEntry;
-import protect.strings.codec.runtime.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -42,20 +42,20 @@ public class TagAliasSync {
         String resp = RequestBuilder.queryByType(context, type, inner_id);
         try {
             JSONObject jo = new JSONObject(resp);
-            int code = jo.getInt(StringCipher.decode(new byte[]{}, new byte[]{}));
+            int code = jo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), code);
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             if (code != 0) {
-                Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + jo);
-                String msg = jo.optString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), msg);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jo);
+                String msg = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             } else {
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), resp);
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), resp);
             }
         } catch (Throwable th) {
-            Logger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + resp + StringCipher.decode(new byte[]{}, new byte[]{}), th);
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), th.getMessage());
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp + StringDecoder.decode(new byte[]{}, new byte[]{}), th);
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), th.getMessage());
         }
         return result;
     }
@@ -74,16 +74,16 @@ public class TagAliasSync {
         try {
             String resp = RequestBuilder.updateAlias(context, inner_id, alias, command);
             JSONObject jo = new JSONObject(resp);
-            int code = jo.getInt(StringCipher.decode(new byte[]{}, new byte[]{}));
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), code);
+            int code = jo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             if (code == 0) {
-                JSONObject inner = jo.getJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
-                String m_visit_id = inner.getString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                String m_visit_signature = inner.getString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                int rid = inner.optInt(StringCipher.decode(new byte[]{}, new byte[]{}), 0);
+                JSONObject inner = jo.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String m_visit_id = inner.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String m_visit_signature = inner.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int rid = inner.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
-                if (!TextUtils.isEmpty(m_visit_id) && !StringCipher.decode(new byte[]{}, new byte[]{}).equals(m_visit_id)) {
-                    Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + m_visit_id);
+                if (!TextUtils.isEmpty(m_visit_id) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m_visit_id)) {
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + m_visit_id);
                     PreferenceStore.saveInnerId(context, m_visit_id);
                     PreferenceStore.saveSignature(context, m_visit_signature);
 
@@ -101,14 +101,14 @@ public class TagAliasSync {
                     DataCollector.start(context);
                 }
             } else {
-                Logger.warn(StringCipher.decode(new byte[]{-93, 99, -103, 73, -101, 77, -99, 73, -96, 65, -103}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + resp);
-                String msg = jo.optString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), msg);
+                Logger.warn(StringDecoder.decode(new byte[]{-93, 99, -103, 73, -101, 77, -99, 73, -96, 65, -103}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp);
+                String msg = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             }
         } catch (Throwable th) {
-            Logger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), th);
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), th.getMessage());
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), th);
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), th.getMessage());
         }
         return result;
     }
@@ -127,21 +127,21 @@ public class TagAliasSync {
         String resp = RequestBuilder.requestAlias(context, inner_id, alias, data);
         try {
             JSONObject jo = new JSONObject(resp);
-            int code = jo.getInt(StringCipher.decode(new byte[]{}, new byte[]{}));
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), code);
+            int code = jo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             if (code == 0) {
-                jo.getJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                jo.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + jo);
-                String msg = jo.optString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), msg);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jo);
+                String msg = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             }
             resetAndSync(context);
         } catch (Throwable th) {
-            Logger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + resp + StringCipher.decode(new byte[]{}, new byte[]{}), th);
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), th.getMessage());
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp + StringDecoder.decode(new byte[]{}, new byte[]{}), th);
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), th.getMessage());
         }
         return result;
     }
@@ -154,10 +154,10 @@ public class TagAliasSync {
         String inner_id = PreferenceStore.getInnerId(context);
         String appKey = TaskHelper.getAppKey(context);
         if (TextUtils.isEmpty(appKey)) {
-            Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Bundle error = new Bundle();
-            error.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            error.putString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            error.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            error.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return error;
         }
         Bundle result = validateAlias(context, inner_id);
@@ -166,10 +166,10 @@ public class TagAliasSync {
         }
 
         if (locationInfo.length() == 0) {
-            Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Bundle error = new Bundle();
-            error.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            error.putString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            error.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            error.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return error;
         }
 
@@ -185,7 +185,7 @@ public class TagAliasSync {
     public static void scheduleSync(final Context context, final long delay, final String cur_id, final boolean force) {
         final Context appContext = context.getApplicationContext();
         if (disabled) {
-            Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -194,7 +194,7 @@ public class TagAliasSync {
             long last = PreferenceStore.getLastSyncTime(appContext);
             long limit = PreferenceStore.getSyncInterval(appContext);
             if ((cur - last) < limit) {
-                Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -203,7 +203,7 @@ public class TagAliasSync {
         if (appKey == null) {
             appKey = TaskHelper.getAppKey(appContext);
             if (TextUtils.isEmpty(appKey)) {
-                Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -244,17 +244,17 @@ public class TagAliasSync {
         String resp = RequestBuilder.updateTags(context, inner_id, command);
         try {
             JSONObject jo = new JSONObject(resp);
-            int code = jo.getInt(StringCipher.decode(new byte[]{}, new byte[]{}));
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), code);
+            int code = jo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             if (code != 0) {
-                Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + jo);
-                String msg = jo.optString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), msg);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jo);
+                String msg = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             }
         } catch (Throwable th) {
-            Logger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + resp + StringCipher.decode(new byte[]{}, new byte[]{}), th);
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), th.getMessage());
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp + StringDecoder.decode(new byte[]{}, new byte[]{}), th);
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), th.getMessage());
         }
         return result;
     }
@@ -279,28 +279,28 @@ public class TagAliasSync {
         String resp = RequestBuilder.queryAlias(context, inner_id, ext);
         try {
             JSONObject jo = new JSONObject(resp);
-            int code = jo.getInt(StringCipher.decode(new byte[]{}, new byte[]{}));
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), code);
+            int code = jo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             if (code == 0) {
-                jo.getJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                jo.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + jo);
-                String msg = jo.optString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), msg);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jo);
+                String msg = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             }
             resetAndSync(context);
         } catch (Throwable th) {
-            Logger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + resp + StringCipher.decode(new byte[]{}, new byte[]{}), th);
-            result.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            result.putString(StringCipher.decode(new byte[]{}, new byte[]{}), th.getMessage());
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp + StringDecoder.decode(new byte[]{}, new byte[]{}), th);
+            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            result.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), th.getMessage());
         }
         return result;
     }
 
     public static synchronized void doSync(Context context, String cur_id, boolean force) {
         try {
-            Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + disabled);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + disabled);
             if (disabled) {
                 return;
             }
@@ -310,7 +310,7 @@ public class TagAliasSync {
                 long last = PreferenceStore.getLastSyncTime(context);
                 long limit = PreferenceStore.getSyncInterval(context);
                 if ((cur - last) < limit) {
-                    Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
@@ -320,21 +320,21 @@ public class TagAliasSync {
 
             String inner_id = PreferenceStore.getInnerId(context);
             String resp = RequestBuilder.syncStatus(context, inner_id, cur_id, proposed_tag_version, proposed_alias_version);
-            Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + resp);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp);
 
             JSONObject jo = new JSONObject(resp);
-            int code = jo.getInt(StringCipher.decode(new byte[]{}, new byte[]{}));
-            long interval = jo.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), 0);
+            int code = jo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long interval = jo.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             PreferenceStore.saveSyncInterval(context, interval);
             long now = System.currentTimeMillis();
             PreferenceStore.saveLastSyncTime(context, now);
 
             if (code == 0) {
-                JSONObject inner = jo.getJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
-                String m_visit_id = inner.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                String m_visit_signature = inner.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                String rid = inner.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                int state = inner.optInt(StringCipher.decode(new byte[]{}, new byte[]{}), 0);
+                JSONObject inner = jo.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String m_visit_id = inner.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String m_visit_signature = inner.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String rid = inner.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int state = inner.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
                 // save tags
                 applyTags(context, inner);
@@ -342,8 +342,8 @@ public class TagAliasSync {
                 // save alias
                 applyAliases(context, inner);
 
-                if (!TextUtils.isEmpty(m_visit_id) && !StringCipher.decode(new byte[]{}, new byte[]{}).equals(m_visit_id)) {
-                    Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + m_visit_id);
+                if (!TextUtils.isEmpty(m_visit_id) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m_visit_id)) {
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + m_visit_id);
                     PreferenceStore.saveInnerId(context, m_visit_id);
                     PreferenceStore.saveSignature(context, m_visit_signature);
                     PreferenceStore.saveRid(context, rid);
@@ -355,7 +355,7 @@ public class TagAliasSync {
 
                 disabled = true;
                 PreferenceStore.setSyncRejected(context, false);
-                Logger.debug(StringCipher.decode(new byte[]{68, 45, 126, 7, 124, 3, 122, 7, 71, 15, 126}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecoder.decode(new byte[]{68, 45, 126, 7, 124, 3, 122, 7, 71, 15, 126}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
@@ -366,13 +366,13 @@ public class TagAliasSync {
                 saveTags(context, new HashMap<String, TagEntry>(), 0);
                 CacheStore.savePendingTags(context, null);
                 CacheStore.savePendingAlias(context, null);
-                Logger.debug(StringCipher.decode(new byte[]{-92, -52, -98, -26, -100, -30, -102, -26, -89, -18, -98}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecoder.decode(new byte[]{-92, -52, -98, -26, -100, -30, -102, -26, -89, -18, -98}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
-            Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + resp);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp);
         } catch (Throwable th) {
-            Logger.severe(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + th.getMessage());
+            Logger.severe(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
         }
     }
 
@@ -388,17 +388,17 @@ public class TagAliasSync {
      * @param inner   数据
      */
     public static void applyTags(Context context, JSONObject inner) {
-        JSONObject tagObj = inner.optJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
+        JSONObject tagObj = inner.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (null != tagObj) {
-            JSONArray incomingTags = tagObj.optJSONArray(StringCipher.decode(new byte[]{}, new byte[]{}));
+            JSONArray incomingTags = tagObj.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null == incomingTags) {
                 incomingTags = new JSONArray();
             }
             Map<String, TagEntry> tv_seq_list = TagAliasManager.parseTags(incomingTags);
-            long tagSeq = inner.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), 0);
+            long tagSeq = inner.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             saveTags(context, tv_seq_list, tagSeq);
         } else {
-            Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -411,10 +411,10 @@ public class TagAliasSync {
      */
     public static Bundle validateAlias(Context context, String inner_id) {
         if (TextUtils.isEmpty(inner_id)) {
-            Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Bundle error = new Bundle();
-            error.putInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-            error.putString(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            error.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            error.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             scheduleSync(context, 0, null, true);
             return error;
         }
@@ -428,17 +428,17 @@ public class TagAliasSync {
      * @param inner   数据
      */
     public static void applyAliases(Context context, JSONObject inner) {
-        JSONObject tagObj = inner.optJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
+        JSONObject tagObj = inner.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (null != tagObj) {
-            JSONArray incomingAlias = tagObj.optJSONArray(StringCipher.decode(new byte[]{}, new byte[]{}));
+            JSONArray incomingAlias = tagObj.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null == incomingAlias) {
                 incomingAlias = new JSONArray();
             }
             Set<String> aliasList = TagAliasManager.parseAliases(incomingAlias);
-            long tagSeq = inner.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), 0);
+            long tagSeq = inner.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             saveAliasSet(context, aliasList, tagSeq);
         } else {
-            Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

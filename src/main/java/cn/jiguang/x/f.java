@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import cn.jiguang.api.JCoreManager;
 
-import guard.text.codec.text.TextDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 
@@ -35,67 +35,67 @@ public class f {
     public static void a(Context context, String content) {
         try {
             if (TextUtils.isEmpty(content)) {
-                cn.jiguang.y.a.b(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                cn.jiguang.y.a.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            cn.jiguang.y.a.b(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + content);
+            cn.jiguang.y.a.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + content);
             JSONObject c = new JSONObject(content);
-            int statue = c.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}));
+            int statue = c.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (0 == statue) {
-                e.j = c.optString(TextDecoder.decode(new byte[]{}, new byte[]{}), "");
-                e.k = c.optString(TextDecoder.decode(new byte[]{}, new byte[]{}), "");
-                String abc = c.optString(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                e.j = c.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                e.k = c.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                String abc = c.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(abc)) {
-                    String[] abcArray = abc.split(TextDecoder.decode(new byte[]{}, new byte[]{}));
+                    String[] abcArray = abc.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (abcArray.length >= 3) {
-                        e.b = abcArray[0].equals(TextDecoder.decode(new byte[]{}, new byte[]{}));
-                        e.a = abcArray[1].equals(TextDecoder.decode(new byte[]{}, new byte[]{}));
-                        e.c = abcArray[2].equals(TextDecoder.decode(new byte[]{}, new byte[]{}));
+                        e.b = abcArray[0].equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        e.a = abcArray[1].equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        e.c = abcArray[2].equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
-                e.l = c.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}), 3600);
-                cn.jiguang.ak.c.b(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.l * 1000);
+                e.l = c.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 3600);
+                cn.jiguang.ak.c.b(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.l * 1000);
 
-                String timer = c.optString(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                String timer = c.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(timer)) {
                     try {
-                        String[] timerArray = timer.split(TextDecoder.decode(new byte[]{}, new byte[]{}));
+                        String[] timerArray = timer.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (timerArray.length >= 3) {
                             e.e = Integer.parseInt(timerArray[0]);
                             e.d = Integer.parseInt(timerArray[1]);
                             e.f = Integer.parseInt(timerArray[2]);
-                            cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.e * 1000);
-                            cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.d * 1000);
-                            cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.f * 1000);
+                            cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.e * 1000);
+                            cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.d * 1000);
+                            cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.f * 1000);
 
                         }
                     } catch (Throwable e) {
-                        cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + e);
+                        cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
                     }
 
                 }
-                e.h = c.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}), -90);
+                e.h = c.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -90);
 
-                e.g = c.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}), 20);
-                e.i = c.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}), 30);
+                e.g = c.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 20);
+                e.i = c.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 30);
 
-                e.m = c.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}), 4 * 60);
+                e.m = c.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 4 * 60);
 
-                e.n = c.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}), 800);
+                e.n = c.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 800);
 
             } else {
-                cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.e * 1000);
-                cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.d * 1000);
-                cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.f * 1000);
-                cn.jiguang.ak.c.b(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.l * 1000);
+                cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.e * 1000);
+                cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.d * 1000);
+                cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.f * 1000);
+                cn.jiguang.ak.c.b(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.l * 1000);
             }
         } catch (Throwable th) {
-            cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + th);
-            cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.e * 1000);
-            cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.d * 1000);
-            cn.jiguang.ak.c.a(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.f * 1000);
-            cn.jiguang.ak.c.b(context, TextDecoder.decode(new byte[]{}, new byte[]{}), e.l * 1000);
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + th);
+            cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.e * 1000);
+            cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.d * 1000);
+            cn.jiguang.ak.c.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.f * 1000);
+            cn.jiguang.ak.c.b(context, StringDecoder.decode(new byte[]{}, new byte[]{}), e.l * 1000);
         }
 
 
@@ -104,7 +104,7 @@ public class f {
     private boolean c(Context context) {
         try {
 
-            String[] serviceArray = e.k.split(TextDecoder.decode(new byte[]{}, new byte[]{}));
+            String[] serviceArray = e.k.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (serviceArray == null || serviceArray.length == 0) {
                 return false;
             }
@@ -135,26 +135,26 @@ public class f {
     public String b(Context context) {
         try {
             if (!cn.jiguang.ak.d.e(context)) {
-                cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return null;
             }
             String imei = cn.jiguang.ak.d.b(context);
             if (TextUtils.isEmpty(imei)) {
-                cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return null;
             }
             long nt = cn.jiguang.ak.d.c(context);
             if (nt == 0) {
-                cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return null;
             }
             String token = cn.jiguang.ak.d.g(context);
             if (TextUtils.isEmpty(token)) {
-                cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return null;
             }
 
-            cn.jiguang.ak.c.e(context, TextDecoder.decode(new byte[]{}, new byte[]{}));
+            cn.jiguang.ak.c.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             String url;
             if (cn.jiguang.ak.a.a_2.a && !TextUtils.isEmpty(a_10)) {
@@ -163,28 +163,28 @@ public class f {
                 url = d_3;
             }
             JSONObject j = new JSONObject();
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), imei);
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), nt);
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ak.c.l(context, TextDecoder.decode(new byte[]{}, new byte[]{})));
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ar.h.a().d(context));
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ar.h.a().b(context));
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ar.h.a().a(context));
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), nt);
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ak.c.l(context, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ar.h.a().d(context));
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ar.h.a().b(context));
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ar.h.a().a(context));
             int networkType;
             try {
                 networkType = Integer.valueOf(cn.jiguang.ar.h.a().c(context));
             } catch (Throwable th) {
                 networkType = -1;
             }
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), networkType);
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
 
 
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
-            j.put(TextDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ak.d.a());
+            j.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cn.jiguang.ak.d.a());
 
-            cn.jiguang.y.a.b(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + url + TextDecoder.decode(new byte[]{}, new byte[]{}) + j.toString());
+            cn.jiguang.y.a.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}) + j.toString());
             String joStr = j.toString();
             String hash = cn.jiguang.ak.d.b(joStr);
             String concatenated = nt + cn.jiguang.ak.d.b(token);
@@ -194,7 +194,7 @@ public class f {
                 return null;
             }
 
-            String step = nt + TextDecoder.decode(new byte[]{}, new byte[]{});
+            String step = nt + StringDecoder.decode(new byte[]{}, new byte[]{});
             step += encrypted;
             String stepEncrypted = Base64.encodeToString(step.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
             if (TextUtils.isEmpty(stepEncrypted)) {
@@ -202,35 +202,35 @@ public class f {
             }
 
             cn.jiguang.an.a request = new cn.jiguang.an.a(url);
-            request.a(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
-            request.a(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+            request.a(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            request.a(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            request.a(TextDecoder.decode(new byte[]{-53, -90, -37, -1, -25, -5, -66, -37, -1, -22, -25, -19, -4, -7, -2}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
-            request.a(TextDecoder.decode(new byte[]{}, new byte[]{}), imei);
-            request.a(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + stepEncrypted);
-            request.a(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+            request.a(StringDecoder.decode(new byte[]{-53, -90, -37, -1, -25, -5, -66, -37, -1, -22, -25, -19, -4, -7, -2}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            request.a(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
+            request.a(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stepEncrypted);
+            request.a(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.a(cn.jiguang.ak.d.f(j.toString()));
 
             cn.jiguang.an.b response = cn.jiguang.an.c.a(context, request);
             int code = response.b();
-            cn.jiguang.y.a.b(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + code);
+            cn.jiguang.y.a.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
             if (200 != code) {
                 return null;
             }
 
             String ret = response.a();
 
-            cn.jiguang.y.a.b(TextDecoder.decode(new byte[]{-1, 71, -38, 104, -44, 127, -36, 100, -37, 67, -48, 103, -59, 110, -57}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + ret);
+            cn.jiguang.y.a.b(StringDecoder.decode(new byte[]{-1, 71, -38, 104, -44, 127, -36, 100, -37, 67, -48, 103, -59, 110, -57}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ret);
 
             if (!TextUtils.isEmpty(ret)) {
                 String xxx = cn.jiguang.ak.d.g(ret);
-                cn.jiguang.y.a.b(TextDecoder.decode(new byte[]{105, -123, 76, -86, 66, -67, 74, -90, 77, -127, 70, -91, 83, -84, 81}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + xxx);
+                cn.jiguang.y.a.b(StringDecoder.decode(new byte[]{105, -123, 76, -86, 66, -67, 74, -90, 77, -127, 70, -91, 83, -84, 81}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + xxx);
                 return xxx;
             }
             return null;
 
         } catch (Throwable e) {
-            cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             return null;
         }
     }
@@ -238,10 +238,10 @@ public class f {
     public boolean b() {
 
         try {
-            String[] packages = e.j.split(TextDecoder.decode(new byte[]{}, new byte[]{}));
+            String[] packages = e.j.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (String pkg : packages) {
                 if (cn.jiguang.ai.a.f(c_3, pkg)) {
-                    cn.jiguang.y.a.b(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + pkg);
+                    cn.jiguang.y.a.b(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pkg);
                     return false;
                 }
             }
@@ -260,7 +260,7 @@ public class f {
             }
             return allowed;
         } catch (Throwable e) {
-            cn.jiguang.y.a.f(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}) + e);
+            cn.jiguang.y.a.f(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
             return false;
         }
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrobex.av.ui.view.AnimScanView;
 import com.ralrobex.av.ui.view.AutoGrowthTextView;
 
-import text.codec.core.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.core2.EventLogger;
 import app.core2.TimeUtil;
 import app.core2.TypefaceHolder;
@@ -32,7 +32,7 @@ import app.core.activity.IntentArgsActivity;
 import app.core.base.common.activity.scan.ScanItem;
 import app.core.base.common.activity.scan.ScanItemAdapter;
 import app.feature.scan.ScanSettings;
-import sdk.context.core.AppContextHolder;
+import sdk.core.AppContextHolder;
 import sdk.ipc.prefs.RemotePrefs;
 import app.info2.TrackerFactory;
 import app.stats.event.types.TimedStatEvent;
@@ -128,10 +128,10 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
                     if (!AntiVirusFastScanActivity.this.started) {
                         AntiVirusFastScanActivity.this.started = true;
                         AntiVirusFastScanActivity.this.startTime = System.currentTimeMillis();
-                        AntiVirusFastScanActivity.this.scanId = Decoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
+                        AntiVirusFastScanActivity.this.scanId = StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
                         AntiVirusFastScanActivity.this.finished = false;
                         AntiVirusFastScanActivity.this.handler.postDelayed(new FastScanProgressTask(AntiVirusFastScanActivity.this), 1500);
-                        AntiVirusFastScanActivity.this.reportEvent(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), AntiVirusFastScanActivity.this.sourceId);
+                        AntiVirusFastScanActivity.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AntiVirusFastScanActivity.this.sourceId);
                         // Start the counter from its base value
                         AutoGrowthTextView view = AntiVirusFastScanActivity.this.growthView;
                         int start = view.currentValue = view.baseValue;
@@ -189,7 +189,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
     public final ScanResultListener scanListener = new ScanResultListener() {
         @Override
         public void onItemsLoaded(ArrayList<AppInfo> items) {
-            report(AntiVirusFastScanActivity.this, Decoder.decode(new byte[]{}, new byte[]{}), items);
+            report(AntiVirusFastScanActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), items);
         }
 
         @Override
@@ -198,7 +198,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
 
         @Override
         public void onClear() {
-            report(AntiVirusFastScanActivity.this, Decoder.decode(new byte[]{}, new byte[]{}), new ArrayList<>());
+            report(AntiVirusFastScanActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), new ArrayList<>());
         }
     };
 
@@ -213,8 +213,8 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
             if (host.extras == null) {
                 host.extras = new Bundle();
             }
-            host.extras.putString(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-            host.extras.putString(Decoder.decode(new byte[]{}, new byte[]{}), host.sourceId);
+            host.extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            host.extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), host.sourceId);
             if (host.threatCount > 0) {
                 AntivirusResultActivity.launchResult(host, ScanSettings.Pages.RESULT, host.extras);
             } else {
@@ -238,9 +238,9 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         }
         VirusScanManager.Holder.INSTANCE.setResultCount(host.threatCount);
         Bundle extras = new Bundle();
-        extras.putString(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-        extras.putString(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-        extras.putString(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         TimedStatEvent event = TrackerFactory.getTracker().startTimedEvent();
         event.startTimer(host.scanId);
         event.send(67240565, extras);
@@ -258,10 +258,10 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
     public static Intent buildIntent(Context ctx, String sourceId, String startingPage) {
         Intent intent = new Intent();
         if (!TextUtils.isEmpty(sourceId)) {
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), sourceId);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceId);
         }
         if (!TextUtils.isEmpty(startingPage)) {
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), startingPage);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), startingPage);
         }
         intent.setClass(ctx, AntiVirusFastScanActivity.class);
         if (!(ctx instanceof Activity)) {
@@ -281,8 +281,8 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         if (intent != null) {
-            if (intent.getIntExtra(Decoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
-                RemotePrefs.putIntCompat(getApplicationContext(), Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), 1);
+            if (intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
+                RemotePrefs.putIntCompat(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             }
             this.extras = intent.getExtras();
         }
@@ -318,12 +318,12 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(this.adapter);
         this.animView.post(new ScanAnimationStarter(this));
-        this.sourceId = getIntent().getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+        this.sourceId = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ScanSettings.getInstance().startScan(this, this.sourceId, this.extras);
         ScanSettings.getInstance().trackEvent(701);
         Context context = AppContextHolder.getContext();
         String now = TimeUtil.INSTANCE.formatNow();
-        RemotePrefs.putStringCompat(context, Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), now);
+        RemotePrefs.putStringCompat(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), now);
         Message msg = new Message();
         msg.what = 3;
         this.handler.sendMessageDelayed(msg, 50);
@@ -341,14 +341,14 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
 
     @Override
     public String getDefaultPageId() {
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.aiul:
-                EventLogger.logEventPair(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), null);
+                EventLogger.logEventPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 onBackPressed();
                 return;
             default:
@@ -359,7 +359,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
     @Override
     public void onBackPressed() {
         if (this.toast == null) {
-            this.toast = Toast.makeText(this, Decoder.decode(new byte[]{}, new byte[]{}), 0);
+            this.toast = Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             this.toast.setGravity(17, 0, 0);
         }
         this.toast.show();
@@ -396,6 +396,6 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
     @Override
     public void onStop() {
         super.onStop();
-        reportScreenEvent(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        reportScreenEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

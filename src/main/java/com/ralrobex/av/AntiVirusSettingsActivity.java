@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.tbu.clean.base.ui.CleanSwitchButton;
 
-import ad.loader.impl.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.core.activity.BaseActivity;
 import app.core.common.base.ConfigReader;
@@ -49,8 +49,8 @@ public class AntiVirusSettingsActivity extends BaseActivity implements View.OnCl
             antiVirusSwitch.setCheckedImmediately(AvUtils.isRealTimeProtectionOn(getApplicationContext()));
         }
 
-        int configValue = ConfigReader.lookupInt(ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                ByteDecoder.decode(new byte[]{},
+        int configValue = ConfigReader.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{},
                 new byte[]{}), 1);
         boolean showManual = configValue == 2 || configValue == 1;
         if (showManual) {
@@ -72,7 +72,7 @@ public class AntiVirusSettingsActivity extends BaseActivity implements View.OnCl
             }
         } else if (id == R.id.Eolog) {//高级查杀
             AntivirusScanController c = new AntivirusScanController(this);
-            c.pageTag = ByteDecoder.decode(new byte[]{}, new byte[]{});
+            c.pageTag = StringDecoder.decode(new byte[]{}, new byte[]{});
             c.handler.obtainMessage(101).sendToTarget();
         }
     }

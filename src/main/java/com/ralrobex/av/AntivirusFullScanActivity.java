@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import av.result.callback.ScanResultListener;
 import antivirus.util.ClipboardUtil;

@@ -33,7 +33,7 @@ import remote.config.store.ConfigStore;
 import virus.result.VirusResultItem;
 import virus.util.AvUtils;
 import av.result.card.CardItem;
-import scanner.context.AppContextHolder;
+import app.context.AppContextHolder;
 import app.context.PackageLookupTask;
 import app.detail.popup.AnchoredPopup;
 import app.detail.popup.AppDetailPopup;
@@ -56,7 +56,7 @@ import app.antivirus.scan.VirusScanManager;
 import zon.result.ResultItem;
 import antivirus.card.AntivirusItem;
 import antivirus.util.ClipboardUtil;
-import support.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -16,7 +16,7 @@ import com.ralrobex.av.ui.view.AvActDescLayout;
 import platform.branding.res.BrandResources;
 import scan.model.AppInfo;
 import scan.model.Description;
-import support.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Locale;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.core.os.LocaleListCompat;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Random;
 import java.util.zip.CRC32;

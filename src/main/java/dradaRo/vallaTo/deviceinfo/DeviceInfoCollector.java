@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.LocaleListCompat;
 
-import strings.codec.internal.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Calendar;
 import java.util.List;

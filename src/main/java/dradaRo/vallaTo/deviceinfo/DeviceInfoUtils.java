@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
-import strings.codec.internal.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

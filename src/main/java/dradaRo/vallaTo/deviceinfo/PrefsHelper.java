@@ -2,7 +2,7 @@ package dradaRo.vallaTo.deviceinfo;
 
 import android.content.Context;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.zip.CRC32;
 

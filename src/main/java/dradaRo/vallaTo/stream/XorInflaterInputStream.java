@@ -1,6 +1,6 @@
 package dradaRo.vallaTo.stream;
 
-import strings.codec.internal.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.EOFException;
 import java.io.FilterInputStream;

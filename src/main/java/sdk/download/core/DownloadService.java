@@ -1,6 +1,6 @@
 package sdk.download.core;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -15,16 +15,16 @@ import androidx.annotation.NonNull;
 public class DownloadService extends Service {
 
     static {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @TargetApi(26)
     @NonNull
     public final synchronized String createChannel() {
-        NotificationManager notificationManager = (NotificationManager) getSystemService(DECODER.decode(new byte[]{}, new byte[]{}));
+        NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String channelId = DECODER.decode(new byte[]{}, new byte[]{});
-        String name = DECODER.decode(new byte[]{}, new byte[]{});
+        String channelId = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String name = StringDecoder.decode(new byte[]{}, new byte[]{});
         NotificationChannel notificationChannel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_LOW);
         if (notificationManager != null) {
             notificationManager.createNotificationChannel(notificationChannel);
@@ -56,7 +56,7 @@ public class DownloadService extends Service {
         } else if (Build.VERSION.SDK_INT >= 26) {
             String CHANNEL_ID = createChannel();
             Notification notification = new Notification.Builder(this, CHANNEL_ID)
-                    .setCategory(DECODER.decode(new byte[]{}, new byte[]{}))
+                    .setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build();
 
             startForeground(1000000, notification);

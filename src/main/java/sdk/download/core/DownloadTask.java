@@ -1,6 +1,6 @@
 package sdk.download.core;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -36,11 +36,11 @@ public class DownloadTask extends Thread {
         }
         DownloadConfig downloadConfig = DownloadConfig.getInstance(context.getApplicationContext());
         if (downloadConfig.autoExtension) {
-            if ((redirectCount > 1 && !TextUtils.equals(info.mimeType, mimeType)) || (info.fileUri != null && info.fileUri.endsWith(DECODER.decode(new byte[]{}, new byte[]{})))) {
+            if ((redirectCount > 1 && !TextUtils.equals(info.mimeType, mimeType)) || (info.fileUri != null && info.fileUri.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                         if (!TextUtils.isEmpty(mimeType)) {
                             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-                            if (!(extension == null || extension.length() == 0) && !DECODER.decode(new byte[]{}, new byte[]{}).equals(extension) && !DECODER.decode(new byte[]{}, new byte[]{}).equals(extension)) {
-                    int index = info.fileUri.lastIndexOf(DECODER.decode(new byte[]{}, new byte[]{}));
+                            if (!(extension == null || extension.length() == 0) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(extension) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(extension)) {
+                    int index = info.fileUri.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     info.fileUri = info.fileUri.substring(0, index+1)+ extension;
                     info.mimeType = mimeType;
                 }
@@ -57,12 +57,12 @@ public class DownloadTask extends Thread {
     public final void readResponseHeaders(HttpURLConnection conn) {
         mimeType = DownloadWorker.parseMimeType(conn.getContentType());
 
-        info.etag = conn.getHeaderField(DECODER.decode(new byte[]{}, new byte[]{}));
-        long contentLength = conn.getHeaderField(DECODER.decode(new byte[]{}, new byte[]{})) == null ? DownloadWorker.getLongHeader(conn, DECODER.decode(new byte[]{}, new byte[]{}), -1L) : -1L;
+        info.etag = conn.getHeaderField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long contentLength = conn.getHeaderField(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? DownloadWorker.getLongHeader(conn, StringDecoder.decode(new byte[]{}, new byte[]{}), -1L) : -1L;
         if (contentLength > 0) {
             info.contentLength = contentLength;
         }
-        String nameHeader = conn.getHeaderField(DECODER.decode(new byte[]{}, new byte[]{}));
+        String nameHeader = conn.getHeaderField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(info.fileUri)) {
             String fname = FileNames.resolveFileName(info.url, nameHeader, mimeType);
             File file = new File(DownloadDirs.getStorageRoot(context));
@@ -73,8 +73,8 @@ public class DownloadTask extends Thread {
             info.fileUri = Uri.withAppendedPath(uri, fname).toString();
 
         }
-        String resumeHeader = conn.getHeaderField(DECODER.decode(new byte[]{}, new byte[]{}));
-        if (DECODER.decode(new byte[]{}, new byte[]{}).equals(resumeHeader)) {
+        String resumeHeader = conn.getHeaderField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resumeHeader)) {
             info.resumable = true;
         } else {
             info.resumable = false;
@@ -98,16 +98,16 @@ public class DownloadTask extends Thread {
                 conn.addRequestProperty(pair.first, pair.second);
             }
         }
-        if (conn.getRequestProperty(DECODER.decode(new byte[]{}, new byte[]{})) == null) {
-            conn.addRequestProperty(DECODER.decode(new byte[]{}, new byte[]{}), getUserAgent());
+        if (conn.getRequestProperty(StringDecoder.decode(new byte[]{}, new byte[]{})) == null) {
+            conn.addRequestProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserAgent());
         }
 
-        conn.setRequestProperty(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        conn.setRequestProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final String getUserAgent() {
         String userAgent = info.userAgent;
-        return userAgent == null ? DECODER.decode(new byte[]{}, new byte[]{}) : userAgent;
+        return userAgent == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : userAgent;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class DownloadTask extends Thread {
                 }
 
                 url = TextUtils.isEmpty(url) ? info.url.toString() : url;
-                url = url.replace(" ", DECODER.decode(new byte[]{}, new byte[]{}));
+                url = url.replace(" ", StringDecoder.decode(new byte[]{}, new byte[]{}));
                 info.url = url;
                 urlObj = new URL(url);
             } catch (MalformedURLException e) {
@@ -155,9 +155,9 @@ public class DownloadTask extends Thread {
                         return;
                     } else if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_SEE_OTHER || responseCode == 307) {
 
-                        String redirectTarget = conn.getHeaderField(DECODER.decode(new byte[]{}, new byte[]{}));
+                        String redirectTarget = conn.getHeaderField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         redirectTarget = new URL(urlObj, redirectTarget).toString();
-                        redirectTarget = redirectTarget.replace(" ", DECODER.decode(new byte[]{}, new byte[]{}));
+                        redirectTarget = redirectTarget.replace(" ", StringDecoder.decode(new byte[]{}, new byte[]{}));
                         urlObj = new URL(redirectTarget);
 
                         info.redirectUrl = redirectTarget;
@@ -168,8 +168,8 @@ public class DownloadTask extends Thread {
                         throw new HttpStatusException(HttpURLConnection.HTTP_INTERNAL_ERROR, conn.getResponseMessage());
                     } else if (responseCode == 403) {
                         // either request header set: report and try again
-                        if (!TextUtils.isEmpty(conn.getRequestProperty(DECODER.decode(new byte[]{}, new byte[]{})))
-                                || !TextUtils.isEmpty(conn.getRequestProperty(DECODER.decode(new byte[]{}, new byte[]{})))) {
+                        if (!TextUtils.isEmpty(conn.getRequestProperty(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                                || !TextUtils.isEmpty(conn.getRequestProperty(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                             info.onForbidden();
                         } else {
                             readRetryAfter(conn);
@@ -194,7 +194,7 @@ public class DownloadTask extends Thread {
                 }
             }
 
-            throw new HttpStatusException(497, DECODER.decode(new byte[]{}, new byte[]{}));
+            throw new HttpStatusException(497, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (HttpStatusException e) {
             info.onError(e.getStatusCode(), responseCode, e.getMessage());
         } catch (Throwable e) {
@@ -205,7 +205,7 @@ public class DownloadTask extends Thread {
     }
 
     public final void readRetryAfter(HttpURLConnection conn) {
-        info.retryAfter = conn.getHeaderFieldInt(DECODER.decode(new byte[]{}, new byte[]{}), -1);
+        info.retryAfter = conn.getHeaderFieldInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
         if (info.retryAfter < 0) {
             info.retryAfter = 0;
         }

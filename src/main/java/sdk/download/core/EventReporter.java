@@ -7,42 +7,42 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 import sdk.core.api.SdkFacade;
 import dradaRo.cysaTro.oioymmD.carrier.RolloutBucket;
 
 public class EventReporter {
     public static void reportResponse(Context context, long loadId, int adSource, String adType, String adId, String fromPkgName, long costMillis, long errorMessage, int isVideo) {
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(adSource));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), adType);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), adId);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), fromPkgName);
-        bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), costMillis);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(adSource));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), fromPkgName);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), costMillis);
         if (adSource != 200) {
-            bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), errorMessage);
+            bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
         }
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), isVideo == 1 ? DECODER.decode(new byte[]{}, new byte[]{}) : DECODER.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), isVideo == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         sendEvent(context, bundle);
         updateRecordedIds(context, loadId, false);
     }
 
     public static void reportClick(Context context, long loadId, String tag, String bucketId) {
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), bucketId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bucketId);
         sendEvent(context, bundle);
     }
 
     public static boolean isRecorded(Context context, long loadId) {
-        String adIds = SharedPrefs.getString(context, DECODER.decode(new byte[]{}, new byte[]{}), "");
+        String adIds = SharedPrefs.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         List<Long> idList = new ArrayList<>();
         if (!TextUtils.isEmpty(adIds)) {
-            String[] idStrings = adIds.split(DECODER.decode(new byte[]{34}, new byte[]{}));
+            String[] idStrings = adIds.split(StringDecoder.decode(new byte[]{34}, new byte[]{}));
             if (idStrings != null) {
                 for (int i = 0; i < idStrings.length; i++) {
                     if (!TextUtils.isEmpty(idStrings[i])) {
@@ -59,31 +59,31 @@ public class EventReporter {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), isCrash);
-        bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), width);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(width2));
-        bundle.putDouble(DECODER.decode(new byte[]{}, new byte[]{}), dimensionRatio);
-        bundle.putInt(DECODER.decode(new byte[]{}, new byte[]{}), orientation);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), bucketId);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), axis);
-        String sceneStr = DECODER.decode(new byte[]{}, new byte[]{});
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), isCrash);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(width2));
+        bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), dimensionRatio);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), orientation);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bucketId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), axis);
+        String sceneStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (loadingTime == 1) {
-            sceneStr = DECODER.decode(new byte[]{}, new byte[]{});
+            sceneStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), sceneStr);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sceneStr);
         sendEvent(context, bundle);
         updateRecordedIds(context, loadId, false);
     }
 
     // Ids are kept in preferences as one delimited string.
     public static void updateRecordedIds(Context context, long loadId, boolean isRecord) {
-        String adIds = SharedPrefs.getString(context, DECODER.decode(new byte[]{}, new byte[]{}), "");
+        String adIds = SharedPrefs.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         List<Long> idList = new ArrayList<>();
         if (!TextUtils.isEmpty(adIds)) {
-            String[] idStrings = adIds.split(DECODER.decode(new byte[]{}, new byte[]{}));
+            String[] idStrings = adIds.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (idStrings != null) {
                 for (int i = 0; i < idStrings.length; i++) {
                     if (!TextUtils.isEmpty(idStrings[i])) {
@@ -99,9 +99,9 @@ public class EventReporter {
         }
         String newAdIds = "";
         for (int i = 0; i < idList.size(); i++) {
-            newAdIds = newAdIds + idList.get(i) + DECODER.decode(new byte[]{}, new byte[]{});
+            newAdIds = newAdIds + idList.get(i) + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        SharedPrefs.putString(context, DECODER.decode(new byte[]{}, new byte[]{}), newAdIds);
+        SharedPrefs.putString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), newAdIds);
     }
 
     public static void sendEvent(Context context, Bundle bundle) {
@@ -112,77 +112,77 @@ public class EventReporter {
         if (!RolloutBucket.isInRollout(context, eventTelecomOperatorStr)) {
             return;
         }
-        SdkFacade.reportEvent(DECODER.decode(new byte[]{}, new byte[]{}), 67240821, bundle);
+        SdkFacade.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67240821, bundle);
     }
 
     public static void reportImpression(Context context, long loadId, String tag, long isCrash, long width, double dimensionRatio, int orientation, int loadingTime, String bucketId, String axis) {
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), isCrash);
-        bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), width);
-        bundle.putDouble(DECODER.decode(new byte[]{}, new byte[]{}), dimensionRatio);
-        bundle.putInt(DECODER.decode(new byte[]{}, new byte[]{}), orientation);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), bucketId);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), axis);
-        String impressionTypeStr = DECODER.decode(new byte[]{}, new byte[]{});
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), isCrash);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
+        bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), dimensionRatio);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), orientation);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bucketId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), axis);
+        String impressionTypeStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (loadingTime == 1) {
-            impressionTypeStr = DECODER.decode(new byte[]{}, new byte[]{});
+            impressionTypeStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), impressionTypeStr);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), impressionTypeStr);
         sendEvent(context, bundle);
         updateRecordedIds(context, loadId, false);
     }
 
     public static void reportPlayback(Context context, long loadId, String tag, String bucketId, long isCrash, int loadingTime) {
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), bucketId);
-        bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), isCrash);
-        String sceneStr2 = DECODER.decode(new byte[]{}, new byte[]{});
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bucketId);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), isCrash);
+        String sceneStr2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (loadingTime == 1) {
-            sceneStr2 = DECODER.decode(new byte[]{}, new byte[]{});
+            sceneStr2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), sceneStr2);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sceneStr2);
         sendEvent(context, bundle);
     }
 
     public static void reportAction(Context context, long loadId, int eventCode, String tag, String bucketId) {
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(eventCode));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), bucketId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(eventCode));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bucketId);
         sendEvent(context, bundle);
         updateRecordedIds(context, loadId, false);
     }
 
     public static void reportView(Context context, long loadId, String tag, String bucketId) {
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), bucketId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bucketId);
         sendEvent(context, bundle);
     }
 
     public static void reportSubscribe(Context context, long loadId, String tag, String bucketId, String adId, int loadingTime, long isCrash) {
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), bucketId);
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), adId);
-        bundle.putLong(DECODER.decode(new byte[]{}, new byte[]{}), isCrash);
-        String sceneStr3 = DECODER.decode(new byte[]{}, new byte[]{});
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loadId));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bucketId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), isCrash);
+        String sceneStr3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (loadingTime == 1) {
-            sceneStr3 = DECODER.decode(new byte[]{}, new byte[]{});
+            sceneStr3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), sceneStr3);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sceneStr3);
         sendEvent(context, bundle);
         updateRecordedIds(context, loadId, true);
     }
@@ -192,8 +192,8 @@ public class EventReporter {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        bundle.putString(DECODER.decode(new byte[]{}, new byte[]{}), tag);
-        SdkFacade.reportEvent(DECODER.decode(new byte[]{}, new byte[]{}), 67247477, bundle);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        SdkFacade.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67247477, bundle);
     }
 }

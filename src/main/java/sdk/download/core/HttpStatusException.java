@@ -1,6 +1,6 @@
 package sdk.download.core;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 public class HttpStatusException extends Exception {
 
@@ -24,7 +24,7 @@ public class HttpStatusException extends Exception {
     // always throws, without declaring the checked exception
     public static HttpStatusException fromStatus(int statusCode, String reason) {
         try {
-            String message = DECODER.decode(new byte[]{}, new byte[]{}) + statusCode + " " + reason;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + " " + reason;
             if (statusCode >= 400 && statusCode < 600) {
                 throw new HttpStatusException(statusCode, message);
             } else if (statusCode >= 300 && statusCode < 400) {

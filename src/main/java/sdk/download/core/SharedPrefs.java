@@ -1,6 +1,6 @@
 package sdk.download.core;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,7 +9,7 @@ import trade.cleanup.matrices.app.sphook.SharePreferenceProxy;
 public class SharedPrefs {
 
     public static SharedPreferences getPrefs(Context context) {
-        return SharePreferenceProxy.getSharedPreferences(context.getApplicationContext(), DECODER.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        return SharePreferenceProxy.getSharedPreferences(context.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
     }
 
     public static String getString(Context context, String key, String defValue) {

@@ -2,7 +2,7 @@ package sdk.ipc.prefs;
 
 import android.os.RemoteException;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public interface IStringStore extends android.os.IInterface {
 

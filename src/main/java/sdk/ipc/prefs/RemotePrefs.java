@@ -9,7 +9,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import sdk.is.ipc.BridgeManager;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import util.text.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 import java.util.Map;

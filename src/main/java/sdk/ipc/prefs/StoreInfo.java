@@ -3,7 +3,7 @@ package sdk.ipc.prefs;
 import android.content.Context;
 
 import app.common.base.store.StoreIds;
-import lib.loader.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 @Deprecated
 public class StoreInfo {

@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap;
 import defPackage.AuthorityResolver;
 import defPackage.BridgeService;
 
-import core.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class BridgeManager {
     public static final ArrayMap<String, IBinder> binderCache = new ArrayMap<>(4);

@@ -1,14 +1,14 @@
 package sdk.usertag.core;
 
-import crypt.core.text.impl.TextDecoder;
+import ad.loader.impl.StringDecoder;
 
 import sdk.base.common.util.NibbleCodec;
 
 public class Constants {
     static {
-        TextDecoder.decode(new byte[]{}, new byte[]{});
-        TextDecoder.decode(new byte[]{}, new byte[]{});
-        TextDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     public static final String key = NibbleCodec.swapNibblesToString(new byte[]{});
 

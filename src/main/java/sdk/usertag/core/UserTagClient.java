@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.work.Data;
 
-import crypt.core.text.impl.TextDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -15,7 +15,7 @@ import tasks.TaskRunner;
 
 import org.json.JSONObject;
 
-import sdk.base.common.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.common.core.appinfo.PrefsStore;
 import sdk.ipc.prefs.RemotePrefs;
 import sdk.usertag.core.sync.SyncScheduler;
@@ -25,7 +25,7 @@ public class UserTagClient {
     public static int cachedLevel = -2;
     public static boolean initialized = false;
 
-    public static final String storageKey = new String(TextDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final String storageKey = new String(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     public static int getLevel() {
         int result = cachedLevel;
@@ -54,7 +54,7 @@ public class UserTagClient {
 
         if (!initialized) {
             initialized = true;
-            if (SdkFacade.isLoggingEnabled()) {
+            if (AppContextHolder.isLoggingEnabled()) {
                 TaskRunner.delay(1000L)
                         .continueWith(new TaskCallback<Void, Object>() {
                             @Override
@@ -72,7 +72,7 @@ public class UserTagClient {
     public static void register(TaskConfig config) {
         System.currentTimeMillis();
         SyncScheduler.getInstance().register(config);
-        if (SdkFacade.isUserIdPrefetchEnabled()) {
+        if (AppContextHolder.isUserIdPrefetchEnabled()) {
             TaskRunner.delay(6000L).continueWith(new TaskCallback<Void, Object>() {
                 @Override
                 public Object then(TaskRunner<Void> task) throws Exception {
@@ -84,21 +84,21 @@ public class UserTagClient {
     }
 
     public static Map<String, ?> getSettings() {
-        Context context = SdkFacade.getContext();
-        return RemotePrefs.getAll(context, TextDecoder.decode(new byte[]{}, new byte[]{}));
+        Context context = AppContextHolder.getContext();
+        return RemotePrefs.getAll(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String getString(String key, String fallback) {
-        Context context = SdkFacade.getContext();
-        return RemotePrefs.getString(context, TextDecoder.decode(new byte[]{}, new byte[]{}), key, fallback);
+        Context context = AppContextHolder.getContext();
+        return RemotePrefs.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), key, fallback);
     }
 
     public static void enqueueSync() {
         Data data = new Data.Builder()
-                .putLong(TextDecoder.decode(new byte[]{}, new byte[]{}), 0)
-                .putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
-                        TextDecoder.decode(new byte[]{}, new byte[]{})).build();
-        SyncScheduler.getInstance().enqueue(TextDecoder.decode(new byte[]{}, new byte[]{}), data);
+                .putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
+                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{})).build();
+        SyncScheduler.getInstance().enqueue(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
     }
 
     public static String getUserId() {
@@ -107,11 +107,11 @@ public class UserTagClient {
         }
 
         String userId = "";
-        String raw = getString(TextDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String raw = getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (!TextUtils.isEmpty(raw)) {
             try {
                 JSONObject obj = new JSONObject(raw);
-                userId = obj.optString(TextDecoder.decode(new byte[]{}, new byte[]{}));
+                userId = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
             }
 

@@ -3,7 +3,7 @@ package Strings2.main.core.analytics;
 import android.content.Context;
 
 import Strings2.main.core.api.ShortcutManager;
-import Strings2.main.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import sdk.is.config.ScanSettings;
 
 public final class AnalyticsInitializer implements ShortcutManager {

@@ -3,19 +3,19 @@ package Strings2.main.core.analytics;
 import android.app.Application;
 
 import Strings2.main.core.analytics.stringresolver.PermissionPresenter;
-import Strings2.module.base.AttributionKind;
-import Strings2.module.base.ServiceModule;
-import base.context.AppContextHolder;
+import app.lifecycle.module.AttributionKind;
+import app.lifecycle.module.ServiceModule;
+import sdk.core.AppContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sdk.is.config.ScanSettings;
-import services.core.registry.impl.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AppStartupHook implements ServiceModule {
     public final void startAnalytics(){
         try {
-            ScanSettings.init(AppContextHolder.SdkFacade.getContext(),
-                    new PermissionPresenter(AppContextHolder.SdkFacade.getContext()));
+            ScanSettings.init(AppContextHolder.getContext(),
+                    new PermissionPresenter(AppContextHolder.getContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }

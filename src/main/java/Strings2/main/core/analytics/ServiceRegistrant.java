@@ -6,7 +6,7 @@ import Strings2.main.core.api.ShortcutManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import services.core.registry.impl.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
@@ -21,7 +21,7 @@ public final class ServiceRegistrant extends Lambda<Unit> implements Function1<S
             Lock writeLock = register.getLock();
             writeLock.lock();
             try {
-                ServiceRegistry.ServiceMap.getServices().put(ShortcutManager.class, AnalyticsInitializer.INSTANCE);
+                ServiceRegistry.getServices().put(ShortcutManager.class, AnalyticsInitializer.INSTANCE);
             } finally {
                 writeLock.unlock();
             }

@@ -2,14 +2,14 @@ package Strings2.service.module.impl;
 
 import android.app.Application;
 
-import Strings2.sdk.api.AttributionKind;
-import Strings2.sdk.api.ServiceModule;
-import Strings2.util.text.codec.StringDecoder;
+import app.lifecycle.module.AttributionKind;
+import app.lifecycle.module.ServiceModule;
+import ad.loader.impl.StringDecoder;
 
-import Log2.CacheEntryLog.functions.Callback2;
-import Log2.RegistrantInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import registry.core.service.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AppServiceModule implements ServiceModule {
 
@@ -36,7 +36,7 @@ public final class AppServiceModule implements ServiceModule {
     }
 
     @Override
-    public Callback2<ServiceRegistry, RegistrantInfo> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceModule.ServiceModuleHelper.serviceRegistrantOf(this);
     }
 

@@ -3,7 +3,7 @@ package app.analytics.events.model;
 import android.os.Build;
 import android.os.Bundle;
 
-import lib.core.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Event whose non-empty string values and non-null numeric values are written to a {@link Bundle};

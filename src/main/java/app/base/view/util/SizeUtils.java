@@ -1,6 +1,6 @@
 package app.base.view.util;
 
-import common.base.app.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

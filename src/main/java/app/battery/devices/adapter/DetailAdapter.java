@@ -20,7 +20,7 @@ import app.model.AppInfo;
 import app.battery.devices.ui.model.BatteryInfoItem;
 import app.battery.devices.ui.model.DetailItem;
 import app.core.util.format.time.TimeFormatter;
-import app.core.util.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
      * becomes the format of 4.2.
      */
     public final String formatValue(float milliValue) {
-        DecimalFormat decimalFormat = new DecimalFormat(Decoder.decode(new byte[]{-11, 57, -11}, new byte[]{-42, 23}));
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{-11, 57, -11}, new byte[]{-42, 23}));
         float power = milliValue / 1000.0f;
         return decimalFormat.format(Float.valueOf(power));
     }

@@ -13,7 +13,7 @@ import app.battery.analysis.usage.util.PromptTimeUtils;
 import app.core.common.base.BindingFragment;
 import app.core.common.base.LayoutKind;
 import app.base.common.ui.StatusBarOwner;
-import app.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.power.PowerStats;
 import com.power.listener.RecordsListener;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
 
@@ -71,7 +71,7 @@ public final class BatteryTimeFragment extends BindingFragment<BatteryTimeBindin
                 BatteryTimeBinding binding = BatteryTimeFragment.this.getBindingOrNull();
                 TextView textView = binding == null ? null : binding.textTime;
                 if (textView != null) {
-                    textView.setText(oia_2.is(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(totalBatteryTimeMillis)));
+                    textView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(totalBatteryTimeMillis)));
                 }
             }
 

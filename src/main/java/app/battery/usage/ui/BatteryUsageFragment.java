@@ -13,7 +13,7 @@ import app.battery.analysis.usage.util.PromptTimeUtils;
 import app.core.common.base.BindingFragment;
 import app.core.common.base.LayoutKind;
 import app.base.common.ui.StatusBarOwner;
-import app.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -28,7 +28,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
 
@@ -70,7 +70,7 @@ public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBind
                 long stamp = element.getKey().longValue();
                 long duration = element.getValue().longValue();
                 if (stamp == item.dayStart()) {
-                    ((BatteryUsageBinding) requireBinding()).durationView.setText(oia_2.is(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(duration)));
+                    ((BatteryUsageBinding) requireBinding()).durationView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(duration)));
                 }
             }
         }
@@ -129,7 +129,7 @@ public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBind
                         if (PromptTimeUtils.INSTANCE.isSameDay(stamp)) {
                             BatteryUsageBinding binding = ((BatteryUsageBinding) batteryUsageFragment.requireBinding());
                             TextView textView = binding.durationView;
-                            textView.setText(oia_2.is(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(duration)));
+                            textView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(duration)));
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.cache.registry.login;
 
 import cn.jiguang.verifysdk.api.AuthPageEventListener;
 
-import app.cache.registry.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ReportBundleBuilder;
 
 public final class AuthPageListener extends AuthPageEventListener {
@@ -10,9 +10,9 @@ public final class AuthPageListener extends AuthPageEventListener {
     public void onEvent(int cmd, String message) {
         if (cmd == 8) {
             ReportBundleBuilder builder = new ReportBundleBuilder();
-            builder.setMedium(Decoder.decode(new byte[]{},
+            builder.setMedium(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            builder.setEventName(Decoder.decode(new byte[]{},
+            builder.setEventName(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             builder.build().report();
         }

@@ -2,7 +2,7 @@ package app.cache.registry.login;
 
 import android.util.Log;
 
-import app.cache.registry.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ReportBundleBuilder;
 import app.cache.registry.feature.pay.LoginSettings;
 
@@ -15,9 +15,9 @@ public final class LoginResultHandler implements LoginListener {
 
     @Override
     public void onPreLogin(int logoResId) {
-        Log.d(Decoder.decode(new byte[]{},
+        Log.d(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
-                Intrinsics.stringPlus(Decoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(logoResId)));
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(logoResId)));
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class LoginResultHandler implements LoginListener {
         LoginSettings.INSTANCE.setEnabled();
         ReportBundleBuilder builder;
         builder = new ReportBundleBuilder();
-        builder.setMedium(Decoder.decode(new byte[]{},
+        builder.setMedium(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        builder.setEventName(Decoder.decode(new byte[]{},
+        builder.setEventName(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         builder.build().report();
     }
@@ -42,9 +42,9 @@ public final class LoginResultHandler implements LoginListener {
     public void onLoginFailed(int code, String msg) {
         OneKeyLogin.showLoading(OneKeyLogin.INSTANCE);
         ReportBundleBuilder builder = new ReportBundleBuilder();
-        builder.setMedium(Decoder.decode(new byte[]{},
+        builder.setMedium(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        builder.setEventName(Decoder.decode(new byte[]{},
+        builder.setEventName(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         builder.build().report();
     }

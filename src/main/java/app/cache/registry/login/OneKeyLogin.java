@@ -26,7 +26,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import app.cache.registry.DeviceInfo;
 import app.cache.registry.config.AppConfig;
 import app.cache.registry.pay.PayState;
-import app.cache.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.cache.feature.FeatureProvider;
 import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
@@ -34,7 +34,7 @@ import app.event.report.ConfigBuilder;
 import app.login.phone.PhoneLoginDialog;
 import app.module.base.feature.dialog.BaseDialog;
 import app.base.core.util.common.DimensionUtils;
-import app.cache.registry.debug.SdkFacade;
+import app.feature.core.service.sdk.SdkFacade;
 import app.device.info.ConfigFlags;
 import app.cache.registry.screen.ScreenUtils;
 import app.cache.event.gate.ModuleInit;
@@ -53,7 +53,7 @@ import sdk.user.core.account.helper.AccountHelper;
 import sdk.user.core.register.AppRegistrar;
 import dradaRo.gnDEE.oioymmD.account.Config;
 import sdk.user.core.account.api.ResultCallback;
-import sdk.base.core.AppContextHolder;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.DeviceChecks;
 
 import trade.cleanup.matrices.paidguide.R;
@@ -75,8 +75,8 @@ public final class OneKeyLogin {
             INSTANCE.startLoginAuth(activity);
         } else {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
             OneKeyLogin oneKeyLogin = INSTANCE;
@@ -90,9 +90,9 @@ public final class OneKeyLogin {
     public static final void onLoginAuthResult(Activity activity, int code, String content, String operator) {
         if (code == 2016) {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setLabel(Decoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
 
@@ -103,17 +103,17 @@ public final class OneKeyLogin {
             return;
         } else if (code == 6002) {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setLabel(Decoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
             INSTANCE.showDialog();
             return;
         } else {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
             INSTANCE.showDialog();
         }
@@ -121,7 +121,7 @@ public final class OneKeyLogin {
 
     public static final void onCustomViewClick(Context context, View view) {
         ExtendedConfigBuilder builder1 = new ExtendedConfigBuilder();
-        builder1.setEvent(Decoder.decode(new byte[]{}, new byte[]{}));
+        builder1.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder1.build().report();
 
     }
@@ -135,8 +135,8 @@ public final class OneKeyLogin {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         try {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
             builder1.build().report();
@@ -158,12 +158,12 @@ public final class OneKeyLogin {
 
     public final boolean hasValidToken() {
         if (ConfigFlags.getEnabled()) {
-            String getvalue = AppContextHolder.getDefaultListener().getValue(Decoder.decode(new byte[]{}, new byte[]{}));
+            String getvalue = AppContextHolder.getDefaultListener().getValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(getvalue)) {
-                if (Intrinsics.areEqual(getvalue, Decoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(getvalue, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return true;
                 }
-                if (Intrinsics.areEqual(getvalue, Decoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(getvalue, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return false;
                 }
             }
@@ -298,7 +298,7 @@ public final class OneKeyLogin {
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(15.0f);
         textView.setPadding(30, 20, 30, 20);
-        textView.setText(Decoder.decode(new byte[]{}, new byte[]{}));
+        textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         toast.setView(textView);
         toast.setGravity(Gravity.CENTER, 0, 0);
         RotateAnimation rotateAnimation = new RotateAnimation(
@@ -311,7 +311,7 @@ public final class OneKeyLogin {
         rotateAnimation.setDuration(1000);
 
 
-        builder.setAuthBGImgPath(Decoder.decode(new byte[]{}, new byte[]{}))//背景图
+        builder.setAuthBGImgPath(StringDecoder.decode(new byte[]{}, new byte[]{}))//背景图
                 .setNavColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.login_nav_color))//导航栏背景色
                 .setLoadingView(imageView, rotateAnimation)
                 .setLogoHidden(true)
@@ -322,15 +322,15 @@ public final class OneKeyLogin {
                 .setSloganTextColor(-4013374)
                 .setSloganTextSize(14)
                 .setSloganOffsetY(190)
-                .setLogBtnImgPath(Decoder.decode(new byte[]{}, new byte[]{}))//  登录按钮图片
+                .setLogBtnImgPath(StringDecoder.decode(new byte[]{}, new byte[]{}))//  登录按钮图片
                 .setLogBtnHeight(50)
                 .setLogBtnTextBold(true)
                 .setLogBtnTextSize(16)
                 .setLogBtnTextColor(Color.WHITE)
                 .setLogBtnOffsetY(121)
                 .setPrivacyCheckboxSize(26)
-                .setCheckedImgPath(Decoder.decode(new byte[]{}, new byte[]{}))
-                .setUncheckedImgPath(Decoder.decode(new byte[]{}, new byte[]{}))
+                .setCheckedImgPath(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setUncheckedImgPath(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setPrivacyWithBookTitleMark(true)
                 .setPrivacyTopOffsetY(238)
                 .setPrivacyOffsetX(36)
@@ -338,14 +338,14 @@ public final class OneKeyLogin {
                 .enableHintToast(true, toast)//是否出现提示弹窗
                 .setPrivacyTextCenterGravity(true)//隐私条款 文字 居中
                 .setPrivacyText(
-                        Decoder.decode(new byte[]{}, new byte[]{}),
-                        Decoder.decode(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
                 )
                 .setAppPrivacyOne(
-                        Decoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         FeatureProvider.holder.getInstance().getDescriptionText(AppContextHolder.getContext())
                 ).setAppPrivacyTwo(
-                        Decoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         FeatureProvider.holder.getInstance().getName(AppContextHolder.getContext()))
                 .setAppPrivacyColor(
                         ContextCompat.getColor(AppContextHolder.getContext(), R.color.login_privacy_text),
@@ -364,7 +364,7 @@ public final class OneKeyLogin {
         JVerifyUIConfig config = builder.build();
         JVerificationInterface.setCustomUIWithConfig(config, config);
         ConfigBuilder configBuilder = new ConfigBuilder();
-        configBuilder.setEvent(Decoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         configBuilder.build().report();
     }
 
@@ -394,13 +394,13 @@ public final class OneKeyLogin {
             }
 
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(Decoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
             LoginAction action = LoginAction.ActionFactory.createForContext(activity, 8);
             Bundle bundle = new Bundle();
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), content);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
             action.startWithExtras(bundle, new OneKeyLogin$ActionCallback());
         } catch (Throwable e) {
         }
@@ -440,8 +440,8 @@ public final class OneKeyLogin {
         @Override
         public String getHost() {
             return checkOneKeyAvailable(INSTANCE) ?
-                    Decoder.decode(new byte[]{}, new byte[]{}) :
-                    Decoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.INSTANCE.getHostTag() + Decoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.INSTANCE.getHostTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override

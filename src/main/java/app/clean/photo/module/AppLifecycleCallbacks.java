@@ -2,19 +2,19 @@ package app.clean.photo.module;
 
 import android.app.Application;
 
-import app.framework.module.AppModule;
+import app.lifecycle.module.ServiceModule;
 import app.lifecycle.module.AttributionKind;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-public final class AppLifecycleCallbacks implements AppModule {
+public final class AppLifecycleCallbacks implements ServiceModule {
 
     @Override
     public void onAttributionComplete(Application application, AttributionKind attribution, boolean isOrganicUser) {
-        AppModule.DefaultImpls.onAttributionComplete(this, application, attribution, isOrganicUser);
+        ServiceModule.ServiceModuleHelper.dispatchAttributionComplete(this, application, attribution, isOrganicUser);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class ServiceRegistrar extends Lambda implements Function1 {
 
@@ -30,7 +30,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
             Lock lock = serviceRegistry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getServices().put(ProgressService.class, progressService);
+                ServiceRegistry.getServices().put(ProgressService.class, progressService);
             } finally {
                 lock.unlock();
             }

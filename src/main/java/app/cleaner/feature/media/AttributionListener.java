@@ -5,10 +5,10 @@ import android.app.Application;
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import servicelocator.core.registry.model.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AttributionListener implements ServiceModule {
 
@@ -38,7 +38,7 @@ public final class AttributionListener implements ServiceModule {
     }
 
     @Override
-    public oia_2<ServiceRegistry, dalbebex_2> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ModuleRegistrant.INSTANCE;
     }
 }

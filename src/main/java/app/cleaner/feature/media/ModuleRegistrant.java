@@ -4,13 +4,13 @@ import app.cleaner.feature.api.ContextInitializer;
 
 import java.util.concurrent.locks.Lock;
 
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
-import sEoiy.wEE.quadaNix.gnDEE_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import servicelocator.core.registry.model.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-public final class ModuleRegistrant extends gnDEE_2 implements oia_2<ServiceRegistry, dalbebex_2> {
+public final class ModuleRegistrant extends Lambda implements Function1<ServiceRegistry, Unit> {
     public static final ModuleRegistrant INSTANCE = new ModuleRegistrant();
 
     public ModuleRegistrant() {
@@ -18,9 +18,9 @@ public final class ModuleRegistrant extends gnDEE_2 implements oia_2<ServiceRegi
     }
 
     @Override
-    public dalbebex_2 invoke(ServiceRegistry serviceRegistry) {
+    public Unit invoke(ServiceRegistry serviceRegistry) {
         register(serviceRegistry);
-        return dalbebex_2.oioymmD;
+        return Unit.INSTANCE;
     }
 
     /** Registers the default context initializer in the service map under the registry lock. */
@@ -32,7 +32,7 @@ public final class ModuleRegistrant extends gnDEE_2 implements oia_2<ServiceRegi
         Lock lock = registry.getLock();
         lock.lock();
         try {
-            ServiceRegistry.ServiceMap.getMap().put(ContextInitializer.class, instance);
+            ServiceRegistry.getServices().put(ContextInitializer.class, instance);
         } finally {
             lock.unlock();
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.core.util.common.ByteUnit;
 import app.base.core.util.common.FileSizeFormatter;
-import app.cleaner.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.gate.share.BaseScanner;
 import cleaner.core.app.common.ConfirmDialogFragment;
 import app.chat.model.ChatItem;
@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements ConfirmDialogFragment.Confirm
    }
 
    public static final void updateAmountViews(JunkScanFragment fragment, long cleanedSize) {
-      Decoder.decode(new byte[]{}, new byte[]{});
+      StringDecoder.decode(new byte[]{}, new byte[]{});
       if(cleanedSize == 0L) {
          JunkScanFragment.getDialog(fragment).close();
          ToastUtils.showToast(fragment.getString(R.string.nothing_cleaned));
@@ -79,7 +79,7 @@ public final class ConfirmClickListener implements ConfirmDialogFragment.Confirm
             JunkScanFragment.getBinding(fragment).unitRow.setVisibility(8);
             JunkScanFragment.getBinding(fragment).hintView.setVisibility(4);
          } else {
-            JunkScanFragment.getBinding(fragment).summary.sizeText.setText(Decoder.decode(new byte[]{}, new byte[]{}) + FileSizeFormatter.formatFileSize(remaining) + Decoder.decode(new byte[]{}, new byte[]{}));
+            JunkScanFragment.getBinding(fragment).summary.sizeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileSizeFormatter.formatFileSize(remaining) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             JunkScanFragment.getBinding(fragment).unitRow.setVisibility(0);
          }
 
@@ -94,7 +94,7 @@ public final class ConfirmClickListener implements ConfirmDialogFragment.Confirm
       BaseScanner scanner = CleanupDetailActivity.Companion.getScanner();
       if(scanner != null) {
          FragmentActivity activity = this.fragment.requireActivity();
-         Decoder.decode(new byte[]{}, new byte[]{});
+         StringDecoder.decode(new byte[]{}, new byte[]{});
          JunkReport report = JunkScanFragment.getReport(this.fragment);
          Long totalSize;
          if(report == null) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleanup.core.common.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import cleaner.core.app.common.ConfirmDialogFragment;
 import app.cleanup.core.ui.LoadingDialogFragment;
 import app.cleanup.core.ui.ScanEventBus;
@@ -177,8 +177,8 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
         if (data != null) {
             ArrayList<ScanGroup> arrayList = new ArrayList<ScanGroup>();
             for (ScanGroup item : data) {
-                if (!Intrinsics.areEqual(item.title, ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                        && !Intrinsics.areEqual(item.title, ByteDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (!Intrinsics.areEqual(item.title, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !Intrinsics.areEqual(item.title, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     arrayList.add(item);
                 }
             }
@@ -267,8 +267,8 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
         requireBinding().headerBinding.sizeUnit.setText(FileSizeFormatter.toNumericSizePair(size).getUnit().getLabel());
         if (size != 0L) {
             String formattedSize = FileSizeFormatter.formatFileSize(size);
-            requireBinding().headerBinding.sizeText.setText(ByteDecoder.decode(new byte[]{}, new byte[]{}
-            ) + formattedSize + ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            requireBinding().headerBinding.sizeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}
+            ) + formattedSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
             requireBinding().listView.setVisibility(View.VISIBLE);
         } else {
             requireBinding().headerBinding.sizeText.setText(getString(R.string.scan_result_empty));
@@ -321,11 +321,11 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
                         if (CollectionUtils.isEmpty(groupFragment.children)) {
                             continue;
                         }
-                        if (TextUtils.equals(groupFragment.title, ByteDecoder.decode(new byte[]{}, new byte[]{}
+                        if (TextUtils.equals(groupFragment.title, StringDecoder.decode(new byte[]{}, new byte[]{}
                         ))) {
                             continue;
                         }
-                        if (TextUtils.equals(groupFragment.title, ByteDecoder.decode(new byte[]{}, new byte[]{}
+                        if (TextUtils.equals(groupFragment.title, StringDecoder.decode(new byte[]{}, new byte[]{}
                         ))) {
                             continue;
                         }
@@ -382,7 +382,7 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
                     }
                 }
                 if (!CollectionUtils.isEmpty(data)) {
-                    String message = String.format(ByteDecoder.decode(new byte[]{}, new byte[]{}
+                    String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}
                     ), (Arrays.copyOf(new Object[]{data.size()}, 1)));
 
                     dialog = new ConfirmDialogFragment("", message, new ConfirmClickListener(JunkScanFragment.this, data));

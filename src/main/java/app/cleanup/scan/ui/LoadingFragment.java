@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
 import app.cleaner.core.base.BindingFragment;
-import app.cleaner.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.binding.RelativeImagesTextBinding;
 
 import app.scan.core.ScanType;
@@ -22,13 +22,13 @@ public final class LoadingFragment extends BindingFragment<RelativeImagesTextBin
 
    @Override
    public void onBindingReady(RelativeImagesTextBinding binding, Bundle bundle) {
-      Decoder.decode(new byte[]{}, new byte[]{});
-      ObjectAnimator animator = ObjectAnimator.ofFloat(binding.icon, Decoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0F, 360.0F});
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      ObjectAnimator animator = ObjectAnimator.ofFloat(binding.icon, StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0F, 360.0F});
       animator.setRepeatCount(-1);
       animator.setInterpolator(new LinearInterpolator());
       animator.setDuration(1500L);
       animator.start();
-      binding.text.setText(Decoder.decode(new byte[]{}, new byte[]{}));
+      binding.text.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
    }
 
    @Override
@@ -38,10 +38,10 @@ public final class LoadingFragment extends BindingFragment<RelativeImagesTextBin
 
    @Override
    public RelativeImagesTextBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
-      Decoder.decode(new byte[]{}, new byte[]{});
+      StringDecoder.decode(new byte[]{}, new byte[]{});
       RelativeImagesTextBinding binding = RelativeImagesTextBinding.inflate(inflater);
       if(binding == null) {
-         throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}));
+         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
          return binding;
       }
@@ -52,9 +52,9 @@ public final class LoadingFragment extends BindingFragment<RelativeImagesTextBin
       }
 
       public final LoadingFragment newInstance(ScanType type) {
-         Decoder.decode(new byte[]{}, new byte[]{});
+         StringDecoder.decode(new byte[]{}, new byte[]{});
          Bundle bundle = new Bundle();
-         bundle.putSerializable(Decoder.decode(new byte[]{}, new byte[]{}), type);
+         bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
          LoadingFragment fragment = new LoadingFragment();
          fragment.setArguments(bundle);
          return fragment;

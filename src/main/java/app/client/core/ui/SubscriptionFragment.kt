@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.client.core.base.BaseBindingFragment
+import cleaner.core.app.common.BaseBindingFragment
 import app.core.base.settings.state.EventLiveData
 import app.core.base.settings.state.IntFlag
 import app.base.core.util.common.ToastHelper
 import app.feature.api.UserSession
 import app.ui.dialog2.view.binding.DetailBinding
-import app.client.core.util.StringDecoder
+import ad.loader.impl.StringDecoder
 import common.info.AppInfo
 import java.text.SimpleDateFormat
 import java.util.Date

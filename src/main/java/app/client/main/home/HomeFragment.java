@@ -23,7 +23,7 @@ import app.base.common.ui.StatusBarOwner;
 import app.base.common.ui.StatusBarPadding;
 import app.client.main.base.util.DaysFormatter;
 import app.client.main.base.util.GridSpacingDecoration;
-import app.client.main.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.client.main.feature.Config;
@@ -48,8 +48,8 @@ import melmeBex.li.oioymmD.oioymmD.quadaNix_2;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import sEoiy.lnDaays.gwa_2;
-import sEoiy.lnDaays.nyowoou_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import trade.cleanup.matrices.paidmine.R;
 
@@ -73,7 +73,7 @@ public final class HomeFragment extends BindingFragment<NestedScrollBinding> imp
                     BannerCardSubtitle.INSTANCE
             ));
         }
-        it.addAll(nyowoou_2.oia(new HomeFragment.CardItem[]{
+        it.addAll(CollectionsKt.listOf(new HomeFragment.CardItem[]{
                 new HomeFragment.CardItem(R.drawable.ic_player, PlayerCardTitle.INSTANCE, PlayerCardSubtitle.INSTANCE),
                 new HomeFragment.CardItem(R.drawable.ic_loading, LoadingCardTitle.INSTANCE, LoadingCardSubtitle.INSTANCE),
                 new HomeFragment.CardItem(R.drawable.ic_subtitles, SubtitlesCardTitle.INSTANCE, LabelStringProvider.INSTANCE),
@@ -83,9 +83,9 @@ public final class HomeFragment extends BindingFragment<NestedScrollBinding> imp
                 new HomeFragment.CardItem(R.drawable.ic_more, MessageStringProvider.INSTANCE, ButtonStringProvider.INSTANCE),
                 new HomeFragment.CardItem(R.drawable.ic_media, MediaCardTitle.INSTANCE, MediaCardSubtitle.INSTANCE)
         }));
-        this.cards = gwa_2.dnE(it);
+        this.cards = CollectionsKt.toList(it);
 
-        this.actions = nyowoou_2.oia(new HomeFragment.ActionItem[]{
+        this.actions = CollectionsKt.listOf(new HomeFragment.ActionItem[]{
                 new ActionItem(
                         PromptRowText.INSTANCE,
                         PromptAction.SINGLETON

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import ad.loader.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.loader.impl.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 public class AnalyticsEvent extends BaseParams {
    @Nullable
@@ -79,7 +79,7 @@ public class AnalyticsEvent extends BaseParams {
    @Override
    @NonNull
    public String eventName() {
-      return DECODER.decode(new byte[]{}, new byte[]{});
+      return StringDecoder.decode(new byte[]{}, new byte[]{});
    }
 
    @Override
@@ -87,87 +87,87 @@ public class AnalyticsEvent extends BaseParams {
    public Bundle wrap() {
       Bundle param = new Bundle();
       if (this.referrer != null && !this.referrer.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.referrer);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.referrer);
       }
 
       if (this.title != null && !this.title.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.title);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.title);
       }
 
       if (this.count != null) {
-         param.putInt(DECODER.decode(new byte[]{}, new byte[]{}), this.count);
+         param.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.count);
       }
 
       if (this.category != null && !this.category.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.category);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.category);
       }
 
       if (this.email != null && !this.email.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.email);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.email);
       }
 
       if (this.label != null && !this.label.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.label);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.label);
       }
 
       if (this.body != null && !this.body.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.body);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.body);
       }
 
       if (this.message != null && !this.message.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.message);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.message);
       }
 
       if (this.width != null) {
-         param.putInt(DECODER.decode(new byte[]{}, new byte[]{}), this.width);
+         param.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.width);
       }
 
       if (this.height != null) {
-         param.putInt(DECODER.decode(new byte[]{}, new byte[]{}), this.height);
+         param.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.height);
       }
 
       if (this.imageUrl != null && !this.imageUrl.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.imageUrl);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.imageUrl);
       }
 
       if (this.platform != null && !this.platform.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.platform);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.platform);
       }
 
       if (this.locale != null && !this.locale.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.locale);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.locale);
       }
 
       if (this.sessionId != null && !this.sessionId.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.sessionId);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.sessionId);
       }
 
       if (this.packageName != null && !this.packageName.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.packageName);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.packageName);
       }
 
       if (this.tag != null && !this.tag.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.tag);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.tag);
       }
 
       if (this.token != null && !this.token.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.token);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.token);
       }
 
       if (this.userId != null && !this.userId.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.userId);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.userId);
       }
 
       if (this.description != null && !this.description.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.description);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.description);
       }
 
       if (this.accountId != null && !this.accountId.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.accountId);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.accountId);
       }
 
       if (this.pageId != null && !this.pageId.isEmpty()) {
-         param.putString(DECODER.decode(new byte[]{}, new byte[]{}), this.pageId);
+         param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.pageId);
       }
 
       return param;

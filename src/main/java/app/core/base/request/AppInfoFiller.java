@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import secure.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * 应用信息填充器

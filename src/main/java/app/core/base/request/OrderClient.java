@@ -1,6 +1,6 @@
 package app.core.base.request;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 import app.core.AppConfigHolder;
 import app.core.base.equity.EquityResult;
 import sdk.client.core.net.ApiHelper;
@@ -12,8 +12,8 @@ import java.util.SortedMap;
 import kotlin.TuplesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import sEoiy.lnDaays.adnz;
-import sEoiy.lnDaays.ogdnE;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class OrderClient {
     public String baseUrl;
@@ -42,9 +42,9 @@ public final class OrderClient {
             channelId = "";
         }
         String timestampStr = String.valueOf(timestamp);
-        Map paramsMap = adnz.cysaTro(TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), timestampStr), TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), deviceNo), TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), channelId));
+        Map paramsMap = MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), timestampStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceNo), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), channelId));
         // The signature is computed over the parameters in sorted key order
-        SortedMap sortedParams = ogdnE.zon(paramsMap);
+        SortedMap sortedParams = MapsKt.toSortedMap(paramsMap);
         String sign = NetUtil.INSTANCE.signParams(sortedParams);
         return ApiHelper.requestApi(this.baseUrl + channelId, new OrderRequestBody(timestamp, sign, deviceNo, vipOrder, code, value, note, count, extra), EquityParser.INSTANCE);
     }
@@ -56,8 +56,8 @@ public final class OrderClient {
         if (token == null) {
             token = "";
         }
-        Map paramsMap = adnz.cysaTro(TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), ""), TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), deviceNo), TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), token), TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), String.valueOf(page)), TuplesKt.to(Strings2.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)));
-        SortedMap sortedParams = ogdnE.zon(paramsMap);
+        Map paramsMap = MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceNo), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), token), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(page)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)));
+        SortedMap sortedParams = MapsKt.toSortedMap(paramsMap);
         return ApiHelper.requestApi(this.orderUrl, new PageRequestBody(timestamp, NetUtil.INSTANCE.signParams(sortedParams), deviceNo, token, page, pageSize, type), PageResultParser.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.core.base.request;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 import com.brilaria.lazyprofit.bean.VipOrder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,17 +34,17 @@ public final class OrderRequestBody extends Lambda implements Function1 {
 
     public final void writeParams(JSONObject $this$put) {
         try {
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.timestamp);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.sign);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.deviceNo);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.order.getChannelId());
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.order.getOrderId());
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.code);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.value);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.note);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.count);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), 6);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.extra);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.sign);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.deviceNo);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.order.getChannelId());
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.order.getOrderId());
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.code);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.value);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.note);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.count);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.extra);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,6 +1,6 @@
 package app.core.base.request;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,14 +28,14 @@ public final class PageRequestBody extends Lambda implements Function1 {
 
     public final void writeParams(JSONObject $this$put) {
         try {
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), "");
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.timestamp);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.sign);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.sessionId);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.token);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.page);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.pageSize);
-            $this$put.put(Strings2.decode(new byte[]{}, new byte[]{}), this.type);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.sign);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.sessionId);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.token);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.page);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.pageSize);
+            $this$put.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.type);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

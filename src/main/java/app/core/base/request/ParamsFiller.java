@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import secure.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * 参数填充器

@@ -21,12 +21,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sEoiy.lnDaays.adnz;
-import sEoiy.lnDaays.ogdnE;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import sdk.platform.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
-import secure.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * 签名请求实现类
@@ -98,8 +98,8 @@ public final class SignedRequest implements SignableRequest {
         // 日志中不输出令牌内容
         LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + (finalAccessToken.isEmpty() ? "" : "***"), TAG);
-        SortedMap<String, String> params = ogdnE.zon(
-                adnz.cysaTro(
+        SortedMap<String, String> params = MapsKt.toSortedMap(
+                MapsKt.mapOf(
                         TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 userId),
                         TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -162,7 +162,7 @@ public final class SignedRequest implements SignableRequest {
 
             String displayName = target.getDisplayName();
             // 构建签名参数Map
-            Map<String, String> paramMap = adnz.oia(
+            Map<String, String> paramMap = MapsKt.mutableMapOf(
                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             userId),
                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -173,16 +173,16 @@ public final class SignedRequest implements SignableRequest {
                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), displayName == null ? "" : displayName)
             );
             // 排序结果未被使用
-            ogdnE.zon(paramMap);
+            MapsKt.toSortedMap(paramMap);
 
             // 构建应用与设备信息JSON对象
             JSONObject headerJson = new JSONObject();
-            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAppKey() != null ? SdkFacade.getAppKey() : "");
-            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getChannelId3() != null ? SdkFacade.getChannelId3() : "");
-            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAppVersionCode());
-            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getOsVersion());
+            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getAppKey() != null ? AppContextHolder.getAppKey() : "");
+            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getChannelId3() != null ? AppContextHolder.getChannelId3() : "");
+            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getVersionCode());
+            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getOsVersion());
             headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getContext().getPackageName());
+            headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getContext().getPackageName());
             headerJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceState.INSTANCE.getDeviceId());
 
             // 签名处理，返回签名结果字符串

@@ -1,6 +1,6 @@
 package app.core.common.util;
 
-import lib.text.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.security.MessageDigest;
 

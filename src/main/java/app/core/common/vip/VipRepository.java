@@ -6,7 +6,7 @@ import com.brilaria.lazyprofit.bean.BarrageAndComment;
 import com.brilaria.lazyprofit.bean.VipGoods;
 import com.brilaria.lazyprofit.bean.VipGoodsGroup;
 
-import lib.text.common.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,7 +18,7 @@ import com.app.core.util.PrefsUtil;
 import app.analytics.events.LogUtils;
 import app.core.common.content.BarrageParser;
 import app.core.common.vip.EquityCollector;
-import platform.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 import app.sync.StorageFacade;
 
 import org.json.JSONArray;
@@ -50,9 +50,9 @@ public final class VipRepository implements BarrageSource {
         }
         try {
             BarrageParser parser = BarrageParser.INSTANCE;
-            return parser.parse(StringCodec.decode(new byte[]{}, new byte[]{}), data);
+            return parser.parse(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (Exception exception) {
-            String decode = StringCodec.decode(new byte[]{}, new byte[]{});
+            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             exception.printStackTrace();
             LogUtils.logError(decode + Unit.INSTANCE, logTag);
             return CollectionsKt.emptyList();
@@ -69,7 +69,7 @@ public final class VipRepository implements BarrageSource {
 
     @Override
     public boolean containsBarrage(String normalizedUrl) {
-        Context context = AppContextHolder.instance.getContext();
+        Context context = AppContextHolder.getContext();
         String key = keyPrefix + normalizedUrl;
         return PrefsUtil.getInt(prefsName, context, key, 2) <= 0;
     }
@@ -92,7 +92,7 @@ public final class VipRepository implements BarrageSource {
     // Returns null when the asset cannot be opened.
     public final String readAsset(String assetPath) {
         try {
-            LogUtils.logWarning(StringCodec.decode(new byte[]{}, new byte[]{}), logTag);
+            LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
             InputStream input = StorageFacade.impl.open(assetPath);
             String string = null;
             try {
@@ -100,7 +100,7 @@ public final class VipRepository implements BarrageSource {
                     string = instance.readStream(input);
                 }
             } catch (Exception exception) {
-                String decode = StringCodec.decode(new byte[]{}, new byte[]{});
+                String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 exception.printStackTrace();
                 LogUtils.logError(decode + Unit.INSTANCE, logTag);
             } finally {
@@ -115,7 +115,7 @@ public final class VipRepository implements BarrageSource {
     }
 
     public final String readStream(InputStream input) throws IOException {
-        LogUtils.logWarning(StringCodec.decode(new byte[]{}, new byte[]{}), logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
         StringBuilder builder = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(input));
         while (reader.ready()) {
@@ -141,7 +141,7 @@ public final class VipRepository implements BarrageSource {
 
     public String resolveKey() {
         String tag = getLazyHelper().buildLogTag();
-        LogUtils.logDebug(StringCodec.decode(new byte[]{}, new byte[]{}) + currentKey, null, 2, null);
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentKey, null, 2, null);
         if (currentKey.length() == 0) {
             currentKey = tag;
         }
@@ -161,9 +161,9 @@ public final class VipRepository implements BarrageSource {
         }
         try {
             BarrageParser parser = BarrageParser.INSTANCE;
-            return parser.parse(StringCodec.decode(new byte[]{}, new byte[]{}), data);
+            return parser.parse(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (Exception exception) {
-            String decode = StringCodec.decode(new byte[]{}, new byte[]{});
+            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             exception.printStackTrace();
             LogUtils.logError(decode + Unit.INSTANCE, logTag);
             return CollectionsKt.emptyList();
@@ -171,11 +171,11 @@ public final class VipRepository implements BarrageSource {
     }
 
     static {
-        logTag = StringCodec.decode(new byte[] {}, new byte[]{});
-        prefsName = StringCodec.decode(new byte[] {}, new byte[]{});
-        keyPrefix = StringCodec.decode(new byte[] {}, new byte[]{});
-        sourcePath = StringCodec.decode(new byte[] {}, new byte[]{});
-        fallback = StringCodec.decode(new byte[] {}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[] {}, new byte[]{});
+        prefsName = StringDecoder.decode(new byte[] {}, new byte[]{});
+        keyPrefix = StringDecoder.decode(new byte[] {}, new byte[]{});
+        sourcePath = StringDecoder.decode(new byte[] {}, new byte[]{});
+        fallback = StringDecoder.decode(new byte[] {}, new byte[]{});
         instance = new VipRepository();
         currentKey = "";
         baseUrl = "";

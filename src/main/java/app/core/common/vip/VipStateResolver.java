@@ -7,12 +7,12 @@ import app.core.main.config.AppConfig;
 import app.core.common.data.goods.GoodsStore;
 import app.equity.EquityTarget;
 import app.analytics.events.LogUtils;
-import lang.check.internal.Checks;
-import text.codec.strings.impl.DECODER;
+import kotlin.jvm.internal.Intrinsics;
+import ad.loader.impl.StringDecoder;
 
 public final class VipStateResolver {
 
-    public static final String LOG_TAG = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final EquityTarget findVipState(String goodsId) {
         Iterable<VipGoods> vipGoods = GoodsStore.INSTANCE.getVipGoods();
@@ -23,7 +23,7 @@ public final class VipStateResolver {
 
         if (vipGoods != null) {
             for (VipGoods item : vipGoods) {
-                if (!Checks.areEqual(item.getGoodsId(), goodsId)) {
+                if (!Intrinsics.areEqual(item.getGoodsId(), goodsId)) {
                     continue;
                 }
                 if (item.getEquityDurationType() == 3) {
@@ -35,7 +35,7 @@ public final class VipStateResolver {
                 }
                 GoodsExtra extra = item.getExtra();
                 String payMode = extra != null ? extra.getPayMode() : null;
-                if (Checks.areEqual(payMode, DECODER.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(payMode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     bindGoodsId = item.getExtra().getBindGoodsId();
                     payModeMatched = true;
                     break;
@@ -48,27 +48,27 @@ public final class VipStateResolver {
         boolean expiredRenewal =
                 renewable && subscriptionPreferred;
 
-        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
 
         // The state type is picked from the matching goods entry, most specific case first.
         int stateType;
         String message;
         if (expiredRenewal) {
             stateType = 4;
-            message = DECODER.decode(new byte[]{}, new byte[]{});
+            message = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (renewable) {
             stateType = 3;
-            message = DECODER.decode(new byte[]{}, new byte[]{});
+            message = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (payModeMatched) {
             stateType = 2;
-            message = DECODER.decode(new byte[]{}, new byte[]{});
+            message = StringDecoder.decode(new byte[]{}, new byte[]{});
             bindGoodsId = goodsId;
         } else if (monthlyCard) {
             stateType = 5;
-            message = DECODER.decode(new byte[]{113, -45, 54, -103, 2, -49, 113, -10, 52, -105, 35, -58}, new byte[]{});
+            message = StringDecoder.decode(new byte[]{113, -45, 54, -103, 2, -49, 113, -10, 52, -105, 35, -58}, new byte[]{});
         } else {
             stateType = 1;
-            message = DECODER.decode(new byte[]{-38, -12, -110, -124, -68, -9, -38, -28, -97, -123, -120, -44}, new byte[]{});
+            message = StringDecoder.decode(new byte[]{-38, -12, -110, -124, -68, -9, -38, -28, -97, -123, -120, -44}, new byte[]{});
         }
 
         return new EquityTarget(goodsId, bindGoodsId, stateType, message);

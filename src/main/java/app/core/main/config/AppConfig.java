@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 
 import app.sync.StorageFacade;
 
-import secure.string.codec.decode.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 public final class AppConfig {
 
@@ -24,30 +24,30 @@ public final class AppConfig {
     public static final String defaultHost;
     public static final String tokenPath;
     public static final String chartPath;
-    public static final String rootKey = StringCodec.decode(new byte[]{}, new byte[]{});
-    public static final String apiKey = StringCodec.decode(new byte[]{}, new byte[]{});
-    public static final String prefsName = StringCodec.decode(new byte[]{}, new byte[]{});
-    public static final String baseUrlKey = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String rootKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String apiKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String prefsName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String baseUrlKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String baseUrl;
     static {
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        defaultHost = StringCodec.decode(new byte[]{}, new byte[]{})
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        defaultHost = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + AppConfigHolder.INSTANCE.getConfig().getDomain()
-                + (DeviceState.INSTANCE.getStoredState() == 2 ? StringCodec.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomainSuffix() : "");
-        baseUrl = StringCodec.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomain() + "/";
+                + (DeviceState.INSTANCE.getStoredState() == 2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomainSuffix() : "");
+        baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomain() + "/";
 
-        settingsPath = StringCodec.decode(new byte[]{}, new byte[]{});
-        cdnPath = StringCodec.decode(new byte[]{}, new byte[]{});
-        reportPath = StringCodec.decode(new byte[]{}, new byte[]{});
-        statusPath = StringCodec.decode(new byte[]{}, new byte[]{});
-        apiPath = StringCodec.decode(new byte[]{}, new byte[]{});
-        historyPath = StringCodec.decode(new byte[]{}, new byte[]{});
-        tokenPath = StringCodec.decode(new byte[]{}, new byte[]{});
-        chartPath = StringCodec.decode(new byte[]{}, new byte[]{});
+        settingsPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+        cdnPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+        reportPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+        statusPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+        apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+        historyPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+        tokenPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+        chartPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         instance = new AppConfig();
         LazyKt.lazy(AppSettings.INSTANCE);
     }
@@ -63,7 +63,7 @@ public final class AppConfig {
         if (s1 == null) {
             s1 = AppConfigHolder.INSTANCE.getConfig().getEndpoint();
         }
-        LogUtils.log(StringCodec.decode(new byte[]{}, new byte[]{}) + s1, logTag);
+        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logTag);
         return s1;
     }
 
@@ -82,7 +82,7 @@ public final class AppConfig {
         if (s == null) {
             s = defaultHost;
         }
-        LogUtils.debug(StringCodec.decode(new byte[]{}, new byte[]{}) + s, null, 2, null);
+        LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + s, null, 2, null);
         return s;
     }
 
@@ -108,7 +108,7 @@ public final class AppConfig {
         if (s1 == null) {
             s1 = baseUrl;
         }
-        LogUtils.log(StringCodec.decode(new byte[]{}, new byte[]{}) + s1, logTag);
+        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logTag);
         return s1;
     }
 
@@ -120,6 +120,6 @@ public final class AppConfig {
         return getBaseUrl() + chartPath;
     }
 
-    public static final String logTag = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 }

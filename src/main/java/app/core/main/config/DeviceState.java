@@ -1,10 +1,10 @@
 package app.core.main.config;
 
-import ad.loader.impl.strings.Strings2;
+import ad.loader.impl.StringDecoder;
 import app.analytics.events.LogUtils;
 import app.sync.StorageFacade;
-import Log2.text.Flags;
-import base.context.AppContextHolder;
+import kotlin.text.StringsKt;
+import sdk.core.AppContextHolder;
 
 public final class DeviceState {
 
@@ -12,14 +12,14 @@ public final class DeviceState {
 
     public final boolean isEnabled() {
         return StorageFacade.INSTANCE.readIntValue(
-                Strings2.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 1
         )
                 == 1;
     }
 
     public final String getDeviceId() {
-        String deviceId = AppContextHolder.INSTANCE.getDeviceModel();
+        String deviceId = AppContextHolder.getDeviceModel();
         if (deviceId != null) {
             return deviceId;
         } else {
@@ -29,20 +29,18 @@ public final class DeviceState {
 
     public final int getStoredState() {
         return StorageFacade.INSTANCE.readIntValue(
-                Strings2.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 1
         );
     }
 
     public final int checkNetworkState() {
         int state = StorageFacade.INSTANCE.readIntValue(
-                Strings2.decode(new byte[]{}, new byte[]{}),
-                Flags.getBoolean(
-                        AppContextHolder.INSTANCE.getChannelId3(),
-                        Strings2.decode(new byte[]{}, new byte[]{}),
-                        false,
-                        2,
-                        null
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringsKt.equals(
+                        AppContextHolder.getChannelId3(),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        false
                 )
                         ? 1
                         : 0
@@ -52,25 +50,25 @@ public final class DeviceState {
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
-                    stateText = Strings2.decode(new byte[]{}, new byte[]{});
+                    stateText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    stateText = Strings2.decode(new byte[]{}, new byte[]{});
+                    stateText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
-                stateText = Strings2.decode(new byte[]{}, new byte[]{});
+                stateText = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } else {
-            stateText = Strings2.decode(new byte[]{}, new byte[]{});
+            stateText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        LogUtils.logInfoDefault$default(Strings2.decode(new byte[]{}, new byte[]{}) + stateText, null, 2, null);
+        LogUtils.logInfoDefault$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText, null, 2, null);
         return state;
     }
 
     public final boolean isFlagOn() {
-        return StorageFacade.INSTANCE.readIntValue(Strings2.decode(new byte[]{}, new byte[]{}), 1) == 1;
+        return StorageFacade.INSTANCE.readIntValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 1) == 1;
     }
 
     public final boolean isNotSet() {
-        return StorageFacade.INSTANCE.readIntValue(Strings2.decode(new byte[]{}, new byte[]{}), 0) == 0;
+        return StorageFacade.INSTANCE.readIntValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 0;
     }
 }

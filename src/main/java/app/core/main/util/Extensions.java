@@ -28,9 +28,9 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-import lib.context.holder.AppContextHolder;
+import sdk.core.AppContextHolder;
 
-import secure.string.codec.decode.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 public final class Extensions {
 
@@ -38,7 +38,7 @@ public final class Extensions {
         Calendar calendar = Calendar.getInstance();
         calendar.add(6, days);
         long timeInMillis = calendar.getTimeInMillis();
-        LogUtils.info(StringCodec.decode(new byte[]{}, new byte[]{}) + days + StringCodec.decode(new byte[]{}, new byte[]{}) + timeInMillis, null, 2, null);
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + days + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeInMillis, null, 2, null);
         return timeInMillis;
     }
 
@@ -63,7 +63,7 @@ public final class Extensions {
     public static final int getDaysBetween(long time) {
         long timeInMillis = new Date().getTime() / 86400000L;
         int abs = (int) Math.abs((time / 86400000L) - timeInMillis);
-        LogUtils.info(StringCodec.decode(new byte[]{}, new byte[]{}) + time + StringCodec.decode(new byte[]{}, new byte[]{}) + abs + StringCodec.decode(new byte[]{}, new byte[]{}), null, 2, null);
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + time + StringDecoder.decode(new byte[]{}, new byte[]{}) + abs + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
         return abs;
     }
 
@@ -99,7 +99,7 @@ public final class Extensions {
             if (currentLabel != 0) {
                 if (currentLabel != 1) {
                     if (currentLabel != 2) {
-                        throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     iterator = (Iterator) this.iterator;
                     collector = (FlowCollector) this.collector;
@@ -118,7 +118,7 @@ public final class Extensions {
             } else {
                 ResultKt.throwOnFailure(result);
                 collector = (FlowCollector) this.collector;
-                iterator = sEoiy.nsnsDd.sn_2.sn(this.count, 0).iterator();
+                iterator = kotlin.ranges.RangesKt.downTo(this.count, 0).iterator();
             }
             do {
                 if (!iterator.hasNext()) {
@@ -162,7 +162,7 @@ public final class Extensions {
         public final Object invokeSuspend(Object obj) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(obj);
             Function0<Unit> action = this.onStart;
@@ -192,7 +192,7 @@ public final class Extensions {
         public final Object invokeSuspend(Object obj) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(obj);
             Function0<Unit> action = this.onFinish;
@@ -234,7 +234,7 @@ public final class Extensions {
         public final Object invokeSuspend(Object obj) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(obj);
             int value = this.tick;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ad.loader.core.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -41,7 +41,7 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
     public ReportConfig reportConfig;
 
     public static final String STACK_TRACE_KEY =
-            Strings2.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public CrashInfoCollector(Context context, ReportConfig reportConfig) {
         this.context = context;
@@ -54,21 +54,21 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
         try {
             CrashReport.Fields fields = report.getFields();
             String sessionId = reportConfig.getSessionId();
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}), sessionId);
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
                     String.valueOf(support.crash.CrashManager.startTime));
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
                     String.valueOf(support.crash.CrashManager.startUptime));
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
                     String.valueOf(support.crash.CrashManager.hasPendingCrash
-                            ? Strings2.decode(new byte[]{}, new byte[]{})
-                            : Strings2.decode(new byte[]{}, new byte[]{}))
+                            ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder.decode(new byte[]{}, new byte[]{}))
             );
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
                     String.valueOf(support.crash.PrefsStore.getTimestamp(context) / 1000));
 
@@ -79,7 +79,7 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
             } catch (NumberFormatException e) {
                 pidDelta = -2;
             }
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
                     String.valueOf(pidDelta));
         } catch (Throwable e) {
@@ -92,24 +92,24 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
             PackageManager pm = context.getPackageManager();
             try {
                 PackageInfo pi = pm.getPackageInfo(
-                        Strings2.decode(
+                        StringDecoder.decode(
                         new byte[]{}, new byte[]{}),
                         0);
-                String packageVerString = pi.versionName + Strings2
+                String packageVerString = pi.versionName + StringDecoder
                         .decode(new byte[]{}, new byte[]{})
                         + pi.versionCode;
-                fields.put(Strings2.decode(
+                fields.put(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), packageVerString);
             } catch (Throwable e) {
             }
 
-            PackageInfo pi = pm.getPackageInfo(Strings2
+            PackageInfo pi = pm.getPackageInfo(StringDecoder
                             .decode(new byte[]{},
                                     new byte[]{}),
                     0);
             String packageVerString =
-                    pi.versionName + Strings2.decode(new byte[]{}, new byte[]{}) + pi.versionCode;
-            fields.put(Strings2.decode(new byte[]{}, new byte[]{}), packageVerString);
+                    pi.versionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + pi.versionCode;
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageVerString);
         } catch (Throwable e) {
         }
     }
@@ -121,43 +121,43 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
         StringBuilder sb = new StringBuilder(400);
         String packageName = context.getPackageName();
 
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), packageName);
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), ConfigUtils
                 .getProcessInfo(reportConfig));
         //获取部分路径信息
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), context.getApplicationInfo().dataDir);
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), TimeZone
                 .getDefault().getDisplayName());
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), support.util.SystemUtils
                 .getBuildInfo());
-        fields.put(Strings2.decode(
-                new byte[]{}, new byte[]{}), Strings2.decode(
+        fields.put(StringDecoder.decode(
+                new byte[]{}, new byte[]{}), StringDecoder.decode(
                 new byte[]{}, new byte[]{}));
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), support.crash.PrefsStore
-                .getStringPref(context, Strings2.decode(
+                .getStringPref(context, StringDecoder.decode(
                         new byte[]{}, new byte[]{}))
-                + Strings2.decode(
+                + StringDecoder.decode(
                 new byte[]{}, new byte[]{}) + support.crash.PrefsStore
-                .getIntPref(context, Strings2.decode(new byte[]{}, new byte[]{}), -1));
-        fields.put(Strings2.decode(
+                .getIntPref(context, StringDecoder.decode(new byte[]{}, new byte[]{}), -1));
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), support.util.SystemUtils
                 .getBuildInfo());
-        sb.append(Strings2.decode(
+        sb.append(StringDecoder.decode(
                 new byte[]{}, new byte[]{})
                 + support.util.SystemUtils
                 .getBuildInfo());
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), String
                 .valueOf(support.crash.PrefsStore.getCounter(context)));
         try {
             String deviceId = DeviceInfo.getSecureId(context);
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}), deviceId);
         } catch (Throwable e) {
         }
@@ -181,26 +181,26 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
             StringWriter sw = new StringWriter();
             PrintWriter pw = new PrintWriter(sw);
             ex.printStackTrace(pw);
-            fields.put(STACK_TRACE_KEY, Strings2
+            fields.put(STACK_TRACE_KEY, StringDecoder
                     .decode(new byte[]{}, new byte[]{}) + sw
                     .toString());
             pw.close();
         }
 
-        fields.put(Strings2.decode(
+        fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), String.valueOf(support.util.SystemUtils
                 .isRooted(context)));
         String channelId = ConfigUtils.getExtraInfo(reportConfig);
         if(!TextUtils.isEmpty(channelId)){
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}), channelId);
         }
-        fields.put(Strings2
+        fields.put(StringDecoder
                 .decode(new byte[]{}, new byte[]{}), reportConfig.getAppKey());
 
-        sb.append(Strings2.decode(
+        sb.append(StringDecoder.decode(
                 new byte[]{}, new byte[]{}) + channelId);
-        sb.append(Strings2.decode(new byte[]{}, new byte[]{}) + reportConfig
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + reportConfig
                 .getAppKey());
 
         //Package Information from PackageManager and Platform
@@ -209,56 +209,56 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
             final PackageInfo info =
                     pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
 
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{})
                     , pm.getInstallerPackageName(
                     packageName));
 
             if (info != null) {
-                fields.put(Strings2.decode(
+                fields.put(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), String
                         .valueOf(
                                 info.versionCode));
-                sb.append(Strings2
+                sb.append(StringDecoder
                         .decode(new byte[]{}, new byte[]{}) + info.versionCode);
 
                 boolean isSysApp = ((info.applicationInfo.flags & 1) == 1);
-                fields.put(Strings2
+                fields.put(StringDecoder
                         .decode(new byte[]{}, new byte[]{}), String.valueOf(isSysApp));
 
                 try {
                     String certHash = support.util.SystemUtils
                             .toHexString(support.util.SystemUtils.getSignatureBytes(info.signatures));
-                    fields.put(Strings2
+                    fields.put(StringDecoder
                             .decode(new byte[]{}, new byte[]{}), certHash);
-                    sb.append(Strings2
+                    sb.append(StringDecoder
                             .decode(new byte[]{}, new byte[]{}) + certHash);
                 } catch (Throwable t) {
                 }
                 try {
                     String issuer = getCertIssuers(info.signatures);
                     String encodedIssuer = URLEncoder
-                            .encode(String.valueOf(issuer), Strings2.decode(new byte[]{}, new byte[]{}));
-                    fields.put(Strings2
+                            .encode(String.valueOf(issuer), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    fields.put(StringDecoder
                             .decode(new byte[]{}, new byte[]{}), encodedIssuer);
                 } catch (Throwable t) {
                 }
 
                 boolean valid;
                 if (TextUtils.isEmpty(info.applicationInfo.publicSourceDir)) {
-                    fields.put(Strings2.decode(
-                            new byte[]{}, new byte[]{}), Strings2.decode(
+                    fields.put(StringDecoder.decode(
+                            new byte[]{}, new byte[]{}), StringDecoder.decode(
                             new byte[]{}, new byte[]{}));
                 } else {
                     File sourceDir = new File(info.applicationInfo.publicSourceDir);
                     if (!sourceDir.isFile() || !sourceDir.canRead()) {
                         //文件访问异常
-                        fields.put(Strings2
-                                .decode(new byte[]{}, new byte[]{}), Strings2.decode(
+                        fields.put(StringDecoder
+                                .decode(new byte[]{}, new byte[]{}), StringDecoder.decode(
                                 new byte[]{}, new byte[]{}));
                     } else {
                         valid = support.util.SystemUtils.isIntact(sourceDir);
-                        fields.put(Strings2
+                        fields.put(StringDecoder
                                 .decode(new byte[]{}, new byte[]{}), String.valueOf(valid));
                     }
                 }
@@ -269,13 +269,13 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
         collectDeviceInfo(report);
         collectPackageVersion(report.getFields());
         collectRuntimeInfo(report);
-        Log.e(Strings2
+        Log.e(StringDecoder
                 .decode(new byte[]{}, new byte[]{}), sb.toString());
     }
 
     public final String getCertIssuers(Signature[] signArray) {
         try {
-            CertificateFactory certFactory = CertificateFactory.getInstance(Strings2
+            CertificateFactory certFactory = CertificateFactory.getInstance(StringDecoder
                     .decode(new byte[]{}, new byte[]{}));
             StringBuilder sb = new StringBuilder();
             for (int i = 0, j = signArray.length; i < j; i++) {
@@ -284,7 +284,7 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
                 ByteArrayInputStream bis = new ByteArrayInputStream(signByteArray);
                 X509Certificate cert = (X509Certificate) certFactory.generateCertificate(bis);
                 String issuer = cert.getIssuerDN().toString();
-                sb.append(issuer + Strings2.decode(new byte[]{}, new byte[]{}));
+                sb.append(issuer + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return sb.toString().trim();
         } catch (Throwable t) {
@@ -300,15 +300,15 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
         // Device Model
         try {
             CrashReport.Fields fields = report.getFields();
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}), String.valueOf(Build.VERSION.SDK_INT));
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}), Build.MODEL);
-            fields.put(Strings2.decode(
+            fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}), String
                             .valueOf(
                                     Build.MANUFACTURER));
-            fields.put(Strings2.decode(new byte[]{}, new byte[]{}), Build.CPU_ABI);
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.CPU_ABI);
         } catch (Throwable e) {
             // NOT CRASH
         }

@@ -9,7 +9,7 @@ import app.data.model2.ItemGroup;
 import app.data.processing.GroupListProcessor;
 import app.res.keys.StringKeys;
 
-import Log2.CacheEntryLog.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter using preconfigured settings
@@ -70,7 +70,7 @@ public final class ConfiguredItemFilter implements ItemFilter {
                             if (treeMap.containsKey(child.getLimit())) {
                                 
                                 Object obj = treeMap.get(child.getLimit());
-                                Checks.notNull(obj);
+                                Intrinsics.checkNotNull(obj);
                                 int intValue = ((Number) obj).intValue();
                                 
                                 // One parent per target limit is made lazily and reused for later
@@ -118,14 +118,14 @@ public final class ConfiguredItemFilter implements ItemFilter {
                                 ArrayList<CleanItem> children = child.getChildren();
                                 if (children != null) {
                                     ArrayList<CleanItem> children2 = cleanItem.getChildren();
-                                    Checks.notNull(children2);
+                                    Intrinsics.checkNotNull(children2);
                                     // Grandchildren are copied into the wrapper, so the wrapper
                                     // holds the child group's items.
                                     children2.addAll(children);
                                 }
                                 
                                 ArrayList<CleanItem> children3 = itemGroup.getChildren();
-                                Checks.notNull(children3);
+                                Intrinsics.checkNotNull(children3);
                                 children3.add(cleanItem);
                                 
                                 // Parent sizes accumulate. Example: children of 300 and 200 total
@@ -151,7 +151,7 @@ public final class ConfiguredItemFilter implements ItemFilter {
                     for (Integer num : arrayList2) {
                         if (hashMap.containsKey(num)) {
                             Object obj2 = hashMap.get(num);
-                            Checks.notNull(obj2);
+                            Intrinsics.checkNotNull(obj2);
                             arrayList3.add((ItemGroup) obj2);
                         }
                     }

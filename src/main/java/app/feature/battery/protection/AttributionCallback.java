@@ -10,7 +10,7 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AttributionCallback implements ServiceModule {
 

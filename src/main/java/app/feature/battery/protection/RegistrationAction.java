@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 /**
  * Registers the share service implementation in the service registry.
@@ -23,7 +23,7 @@ public final class RegistrationAction extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getServices().put(ShareService.class, serviceImplRegister);
+                ServiceRegistry.getServices().put(ShareService.class, serviceImplRegister);
             } finally {
                 lock.unlock();
             }

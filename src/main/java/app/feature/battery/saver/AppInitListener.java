@@ -8,7 +8,7 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import servicehub.core.registry.store.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AppInitListener implements ServiceModule {
     public AppInitListener() {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import servicehub.core.registry.store.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
@@ -23,7 +23,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getMap().put(ActivityLauncher.class, activityLauncherImpl);
+                ServiceRegistry.getServices().put(ActivityLauncher.class, activityLauncherImpl);
             } finally {
                 lock.unlock();
             }

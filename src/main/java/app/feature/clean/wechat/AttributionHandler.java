@@ -8,12 +8,12 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import platform.service.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AttributionHandler implements ServiceModule {
     @Override
     public void onAttributionComplete(Application app, AttributionKind kind, boolean ab) {
-        ServiceModule.DefaultImpls.onAttributionComplete(this, app, kind, ab);
+        ServiceModule.ServiceModuleHelper.dispatchAttributionComplete(this, app, kind, ab);
     }
     
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.format.Formatter;
 
-import app.feature.clean.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.scan.core.CleanError;
 import cleaner.sdk.callback.ScanCallback;
@@ -28,7 +28,7 @@ public final class ScanControllerCallback implements ScanCallback {
 
     @Override
     public void onEvent(final ScanType scanType, final String s, final long n, final Bundle bundle) {
-        final String message = s + DECODER.decode(new byte[]{}, new byte[]{}) + Formatter.formatShortFileSize(this.activity, n);
+        final String message = s + StringDecoder.decode(new byte[]{}, new byte[]{}) + Formatter.formatShortFileSize(this.activity, n);
         controller.onSizeChanged(n);
     }
     

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import platform.service.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE;
@@ -24,7 +24,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             final Lock lock = serviceRegistry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Global.getServiceMap().put(ContextHandler.class, handler);
+                ServiceRegistry.getServices().put(ContextHandler.class, handler);
             } finally {
                 lock.unlock();
             }

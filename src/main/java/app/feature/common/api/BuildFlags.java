@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.feature.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.core.service.registry.ServiceNotFoundException;
-import platform.core.service.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface BuildFlags {
     /**
@@ -25,18 +25,18 @@ public interface BuildFlags {
          * @return {@link BuildFlags} object, which cannot be {@code null}.
          */
         public final BuildFlags require() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             BuildFlags service;
             try {
-                Object o = ServiceRegistry.ServiceMap.getServices().get(BuildFlags.class);
+                Object o = ServiceRegistry.getServices().get(BuildFlags.class);
                 service = o instanceof BuildFlags ? (BuildFlags) o : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = BuildFlags.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import java.util.concurrent.locks.Lock;
 
-import app.feature.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import platform.core.service.registry.ServiceNotFoundException;
-import platform.core.service.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface DefaultMarker {
     /**
@@ -52,18 +52,18 @@ public interface DefaultMarker {
          * @return {@link DefaultMarker} object, which cannot be {@code null}.
          */
         public final DefaultMarker require() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             DefaultMarker service;
             try {
-                Object o = ServiceRegistry.ServiceMap.getServices().get(DefaultMarker.class);
+                Object o = ServiceRegistry.getServices().get(DefaultMarker.class);
                 service = o instanceof DefaultMarker ? (DefaultMarker) o : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = DefaultMarker.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;
@@ -84,7 +84,7 @@ public interface DefaultMarker {
                                                boolean nxtDecide,
                                                int mask, Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if ((mask & 8) != 0) {
                     level = 0;
@@ -106,7 +106,7 @@ public interface DefaultMarker {
                                                      int mask,
                                                      Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if ((mask & 4) != 0) {
                     onNoDisplay = null;

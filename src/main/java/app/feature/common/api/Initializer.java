@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.feature.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.core.service.registry.ServiceNotFoundException;
-import platform.core.service.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface Initializer {
     /**
@@ -25,18 +25,18 @@ public interface Initializer {
          * @return {@link Initializer} object, which cannot be {@code null}.
          */
         public final Initializer require() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             Initializer service;
             try {
-                Object o = ServiceRegistry.ServiceMap.getServices().get(Initializer.class);
+                Object o = ServiceRegistry.getServices().get(Initializer.class);
                 service = o instanceof Initializer ? (Initializer) o : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = Initializer.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

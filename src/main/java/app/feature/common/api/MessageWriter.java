@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.feature.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.core.service.registry.ServiceNotFoundException;
-import platform.core.service.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface MessageWriter {
     /**
@@ -25,18 +25,18 @@ public interface MessageWriter {
          * @return {@link MessageWriter} object, which cannot be {@code null}.
          */
         public final MessageWriter require() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             MessageWriter service;
             try {
-                Object o = ServiceRegistry.ServiceMap.getServices().get(MessageWriter.class);
+                Object o = ServiceRegistry.getServices().get(MessageWriter.class);
                 service = o instanceof MessageWriter ? (MessageWriter) o : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = MessageWriter.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

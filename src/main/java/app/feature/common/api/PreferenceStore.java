@@ -6,9 +6,9 @@ import app.core.base.settings.pref.Preference;
 import app.feature.common.store.preference.PreferenceGroup;
 import app.feature.common.store.preference.PreferenceValue;
 import app.feature.common.store.preference.StringValue;
-import app.feature.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.core.service.registry.ServiceNotFoundException;
-import platform.core.service.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface PreferenceStore {
     /**
@@ -33,18 +33,18 @@ public interface PreferenceStore {
          * @return {@link PreferenceStore} object, which cannot be {@code null}.
          */
         public final PreferenceStore require() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             PreferenceStore service;
             try {
-                Object o = ServiceRegistry.ServiceMap.getServices().get(PreferenceStore.class);
+                Object o = ServiceRegistry.getServices().get(PreferenceStore.class);
                 service = o instanceof PreferenceStore ? (PreferenceStore) o : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = PreferenceStore.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;
@@ -58,10 +58,10 @@ public interface PreferenceStore {
     final class Defaults {
         public static Preference findByKey$default(PreferenceStore store, String key, int mask, Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if ((mask & 1) != 0) {
-                    key = Decoder.decode(new byte[]{}, new byte[]{});
+                    key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
                 return store.findByKey(key);
@@ -70,10 +70,10 @@ public interface PreferenceStore {
 
         public static Preference findInt$default(PreferenceStore store, String key, int mask, Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if ((mask & 1) != 0) {
-                    key = Decoder.decode(new byte[]{}, new byte[]{});
+                    key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
                 return store.findInt(key);
@@ -82,10 +82,10 @@ public interface PreferenceStore {
 
         public static Preference findBool$default(PreferenceStore store, String key, int mask, Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if ((mask & 1) != 0) {
-                    key = Decoder.decode(new byte[]{}, new byte[]{});
+                    key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
                 return store.findBool(key);

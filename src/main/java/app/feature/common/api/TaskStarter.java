@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.feature.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.core.service.registry.ServiceNotFoundException;
-import platform.core.service.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface TaskStarter {
     /**
@@ -25,18 +25,18 @@ public interface TaskStarter {
          * @return {@link TaskStarter} object, which cannot be {@code null}.
          */
         public final TaskStarter require() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             TaskStarter service;
             try {
-                Object o = ServiceRegistry.ServiceMap.getServices().get(TaskStarter.class);
+                Object o = ServiceRegistry.getServices().get(TaskStarter.class);
                 service = o instanceof TaskStarter ? (TaskStarter) o : null;
             } finally {
                 lock.unlock();
             }
             if (service == null) {
                 String name = TaskStarter.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             }
             return service;

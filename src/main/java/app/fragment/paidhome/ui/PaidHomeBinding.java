@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.paidhome.R;
 

@@ -18,7 +18,7 @@ import app.main.common.service.DefaultMarker;
 import app.main.common.service.FeatureProvider;
 import app.feature.api.FeatureToggles;
 import app.main.common.service.ItemTypeChecks;
-import app.main.common.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import core.startup.modules.app.ConfigProvider;
 import ad.identity.sdk.device.report.IdentityParams;
 
@@ -26,7 +26,7 @@ import app.power.BatteryConstants;
 import app.power.BatteryInfo;
 import device.power.PowerMonitor;
 import device.storage.prefs.core.PreferenceStore;
-import sdk.context.AppContextHolder.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.notification.R;
 
@@ -44,9 +44,9 @@ public final class NotificationHelper {
 
     public BatteryInfo batteryInfo;
 
-    public String sourceTag = Decoder.decode(new byte[]{}, new byte[]{});
+    public String sourceTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public final static String channelId = Decoder.decode(new byte[]{}, new byte[]{}) ;
+    public final static String channelId = StringDecoder.decode(new byte[]{}, new byte[]{}) ;
 
     public static NotificationHelper instance;
 
@@ -92,17 +92,17 @@ public final class NotificationHelper {
 
 
     public final void putDefaultExtras(Intent intent) {
-        intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-        intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-        intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final PendingIntent buildMainPendingIntent(Context context){
         Intent intent;
 
-        intent = FeatureToggles.instance.isOpen().buildIntent(SdkFacade.getContext(),Decoder.decode(new byte[]{}, new byte[]{}));
-        intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-        intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        intent = FeatureToggles.instance.isOpen().buildIntent(AppContextHolder.getContext(),StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
@@ -128,9 +128,9 @@ public final class NotificationHelper {
 
         Intent intent;
 
-        intent = FeatureToggles.instance.isOpen().buildIntent(SdkFacade.getContext(), Decoder.decode(new byte[]{}, new byte[]{}));
-        intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-        intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        intent = FeatureToggles.instance.isOpen().buildIntent(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
@@ -170,8 +170,8 @@ public final class NotificationHelper {
         if (currentMode == modeCharging) {
             IdentityParams d2 = new IdentityParams();
 
-            d2.setPackageName(Decoder.decode(new byte[]{}, new byte[]{}));
-            d2.setDeviceId(Decoder.decode(new byte[]{}, new byte[]{}));
+            d2.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            d2.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d2.setAppId(this.sourceTag);
             d2.build().report();
 
@@ -184,14 +184,14 @@ public final class NotificationHelper {
             }
 
             if (isFull) {
-                mode = Decoder.decode(new byte[]{}, new byte[]{});
+                mode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 time = "";
             } else {
                 if (batteryInfo == null) {
                     time = "";
                 } else {
                     long mli = batteryInfo.getChargeTimeRemaining();
-                    time = PreferenceStore.getInstance().getString(Decoder.decode(new byte[]{}, new byte[]{}), "");
+                    time = PreferenceStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                     boolean isEmpty;
                     if (time != null) {
                         if (time.length() == 0) {
@@ -208,28 +208,28 @@ public final class NotificationHelper {
                         time = TimeFormatter.formatDurationLong(mli);
                     }
                 }
-                mode = Decoder.decode(new byte[]{}, new byte[]{});
+                mode = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
-            temp = batteryInfo != null ? batteryInfo.getTemperature() / 10 + Decoder.decode(new byte[]{}, new byte[]{}) : "";
+            temp = batteryInfo != null ? batteryInfo.getTemperature() / 10 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             if (batteryInfo != null) {
                 level = batteryInfo.getLevel() + "%";
             }
-            health = Decoder.decode(new byte[]{}, new byte[]{});
+            health = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             IdentityParams d2 = new IdentityParams();
 
-            d2.setPackageName(Decoder.decode(new byte[]{}, new byte[]{}));
-            d2.setDeviceId(Decoder.decode(new byte[]{}, new byte[]{}));
+            d2.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            d2.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d2.setAppId(this.sourceTag);
             d2.build().report();
 
-            mode = Decoder.decode(new byte[]{}, new byte[]{});
+            mode = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (batteryInfo == null) {
                 time = "";
             } else {
                 long timeDis = batteryInfo.getDischargeTimeRemaining();
-                CharSequence cached = PreferenceStore.getInstance().getString(Decoder.decode(new byte[]{}, new byte[]{}), "");
+                CharSequence cached = PreferenceStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 boolean isEmpty;
                 if (cached != null) {
                     if (cached.length() == 0) {
@@ -245,11 +245,11 @@ public final class NotificationHelper {
                 time = oldTime;
             }
             
-            temp = batteryInfo != null ? batteryInfo.getTemperature() / 10 + Decoder.decode(new byte[]{}, new byte[]{}) : "";
+            temp = batteryInfo != null ? batteryInfo.getTemperature() / 10 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             if (batteryInfo != null) {
                 level = batteryInfo.getLevel() + "%";
             }
-            health = Decoder.decode(new byte[]{}, new byte[]{});
+            health = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         if (remoteViews != null) {
@@ -280,27 +280,27 @@ public final class NotificationHelper {
         switch (state) {
             case 1:
                 if (remoteViews != null) {
-                    remoteViews.setTextViewText(R.id.text_state, Decoder.decode(new byte[]{}, new byte[]{}));
+                    remoteViews.setTextViewText(R.id.text_state, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
             case 2:
                 if (remoteViews != null) {
-                    remoteViews.setTextViewText(R.id.text_state, Decoder.decode(new byte[]{}, new byte[]{}));
+                    remoteViews.setTextViewText(R.id.text_state, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
             case 3:
                 if (remoteViews != null) {
-                    remoteViews.setTextViewText(R.id.text_state, Decoder.decode(new byte[]{}, new byte[]{}));
+                    remoteViews.setTextViewText(R.id.text_state, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
             case 4:
                 if (remoteViews != null) {
-                    remoteViews.setTextViewText(R.id.text_state, Decoder.decode(new byte[]{}, new byte[]{}));
+                    remoteViews.setTextViewText(R.id.text_state, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
             default:
                 if (remoteViews != null) {
-                    remoteViews.setTextViewText(R.id.text_state, Decoder.decode(new byte[]{}, new byte[]{}));
+                    remoteViews.setTextViewText(R.id.text_state, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
         }
@@ -344,7 +344,7 @@ public final class NotificationHelper {
         Intent intent;
 
         boolean isPurchased = ItemTypeChecks.accessor.get().isPaid();
-        AttributionKind currentAttribution = ConfigProvider.ACCESSOR.get().resolveAttribution(SdkFacade.getContext());
+        AttributionKind currentAttribution = ConfigProvider.ACCESSOR.get().resolveAttribution(AppContextHolder.getContext());
 
         boolean isAttributed = currentAttribution == AttributionKind.UNNATURAL;
 
@@ -360,8 +360,8 @@ public final class NotificationHelper {
 
         if (!isPurchased && isAttributed) {
             intent = ItemTypeChecks.accessor.get().createPurchaseIntent(context);
-            intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             PendingIntent pendingIntent = PendingIntent.getActivity(
                     context,
@@ -376,8 +376,8 @@ public final class NotificationHelper {
         if (currentMode == modeCharging) {
             IdentityParams d = new IdentityParams();
 
-            d.setPackageName(Decoder.decode(new byte[]{}, new byte[]{}));
-            d.setDeviceId(Decoder.decode(new byte[]{}, new byte[]{}));
+            d.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            d.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d.setAppId(this.sourceTag);
             d.build().report();
 
@@ -389,11 +389,11 @@ public final class NotificationHelper {
 
             } else if (trialMli > 0L && s.isVerified()) {
                 intent = DefaultMarker.locator.get().createSettingsIntent(context);
-                intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-                intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-                intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-                intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), 0);
-                intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), true);
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
             } else {
                 intent = DefaultMarker.locator.get().createIntent(context);
@@ -412,8 +412,8 @@ public final class NotificationHelper {
 
         IdentityParams d = new IdentityParams();
 
-        d.setPackageName(Decoder.decode(new byte[]{}, new byte[]{}));
-        d.setDeviceId(Decoder.decode(new byte[]{}, new byte[]{}));
+        d.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        d.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         d.setAppId(this.sourceTag);
         d.build().report();
 
@@ -421,23 +421,23 @@ public final class NotificationHelper {
         long mli2 = s.getLastCheckTime();
         if (mli2 <= 0L) {
             intent = DefaultMarker.locator.get().createIntent(context);
-            intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else if (mli2 > 0L && s.isLoggedIn()) {
             intent = DefaultMarker.locator.get().createSettingsIntent(context);
-            intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), 0);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), true);
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
         } else {
             intent = DefaultMarker.locator.get().createIntent(context);
-            intent.setAction(Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
@@ -468,9 +468,9 @@ public final class NotificationHelper {
 
     public final void ensureNotificationManager(Context context) {
         if (notificationManager == null) {
-            Object service = context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+            Object service = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (service == null) {
-                throw new NullPointerException(Decoder.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             notificationManager = (NotificationManager) service;

@@ -1,6 +1,6 @@
 package app.main.core.vip;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -23,8 +23,8 @@ public final class FailureLambda extends Lambda implements Function1 {
     }
 
     public final void handle(String message) {
-        LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        handler.invoke(productId, orderNo, DECODER.decode(new byte[]{}, new byte[]{}) + message, false);
+        LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        handler.invoke(productId, orderNo, StringDecoder.decode(new byte[]{}, new byte[]{}) + message, false);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.main.core.vip;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.equity.EquityTarget;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import sEoiy.wEE.quadaNix.dalbebex_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class FetchGoodsCoroutine extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super String>, Object> {
@@ -22,11 +22,11 @@ public final class FetchGoodsCoroutine extends SuspendLambda
     public final VipPayManager owner;
     public final EquityTarget target;
     // Shared reference captured from the launching scope
-    public final dalbebex_2 payload;
+    public final ObjectRef payload;
     public final int duration;
     public final int page;
 
-    public FetchGoodsCoroutine(VipPayManager owner, EquityTarget target, dalbebex_2 payload,
+    public FetchGoodsCoroutine(VipPayManager owner, EquityTarget target, ObjectRef payload,
                                int duration, int page, Continuation<? super FetchGoodsCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.owner = owner;
@@ -51,10 +51,10 @@ public final class FetchGoodsCoroutine extends SuspendLambda
     public final Object invokeSuspend(Object $result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
-            throw new IllegalStateException(DECODER.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure($result);
-        String result = VipPayManager.getFetcher(owner).fetchGoods(target, String.valueOf(payload.MivaRex), Boxing.boxInt(duration), page);
+        String result = VipPayManager.getFetcher(owner).fetchGoods(target, String.valueOf(payload.element), Boxing.boxInt(duration), page);
         return result;
     }
 }

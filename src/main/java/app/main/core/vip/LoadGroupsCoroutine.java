@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -39,10 +39,10 @@ public final class LoadGroupsCoroutine extends SuspendLambda
     public final Object invokeSuspend(Object $result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
-            throw new IllegalStateException(DECODER.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure($result);
-        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         VipPayManager.setLoading(owner, true);
         return VipPayManager.getFetcher(owner).loadGroups();
     }

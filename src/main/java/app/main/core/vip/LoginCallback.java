@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brilaria.lazyprofit.R;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.core.feature.pay.wx.WxPayListener;
@@ -32,21 +32,21 @@ public final class LoginCallback implements WxPayListener {
 
     @Override
     public void onSuccess() {
-        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback.invoke(productId);
     }
 
     @Override
     public void onFailure(String message) {
-        LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{}) + message, DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + message, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String resourceError = context.getString(R.string.pay_error_tip);
 
-        if (Intrinsics.areEqual(message, DECODER.decode(new byte[]{}, new byte[]{}))) {
-            handler.invoke(productId, resourceError, DECODER.decode(new byte[]{}, new byte[]{}) + message + "" + resourceError, true);
+        if (Intrinsics.areEqual(message, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            handler.invoke(productId, resourceError, StringDecoder.decode(new byte[]{}, new byte[]{}) + message + "" + resourceError, true);
         } else {
             String userFacingError = context.getString(R.string.pay_failed_tip);
-            handler.invoke(productId, userFacingError, DECODER.decode(new byte[]{}, new byte[]{}) + message, true);
+            handler.invoke(productId, userFacingError, StringDecoder.decode(new byte[]{}, new byte[]{}) + message, true);
         }
     }
 }

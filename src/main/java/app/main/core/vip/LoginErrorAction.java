@@ -1,6 +1,6 @@
 package app.main.core.vip;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -26,7 +26,7 @@ public final class LoginErrorAction extends Lambda implements Function0 {
     }
 
     public final void notifyFailure() {
-        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.callback.invoke(this.message);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brilaria.lazyprofit.R;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.core.common.pay.wx.WXPayCallback;
@@ -26,14 +26,14 @@ public final class LoginFailureHandler implements WXPayCallback {
 
     @Override
     public void onError() {
-        LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String msg = context.getString(R.string.error_tip);
-        callback.invoke(orderId, msg, DECODER.decode(new byte[]{}, new byte[]{}), true);
+        callback.invoke(orderId, msg, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
     @Override
     public void onWechatNotInstalled() {
-        LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String msg = context.getString(R.string.unavailable_tip);
         callback.invoke(orderId, msg, msg, false);
     }

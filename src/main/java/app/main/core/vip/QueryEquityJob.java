@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 
 import base.framework.core.model.EquityState;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

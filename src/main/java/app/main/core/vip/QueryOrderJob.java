@@ -6,7 +6,7 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 import app.analytics.events.LogUtils;
 import base.framework.core.model.EquityState;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import runtime.env.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 public final class QueryOrderJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int $cid;
@@ -83,13 +83,13 @@ public final class QueryOrderJob extends SuspendLambda implements Function2<Coro
                 this.$callback.invoke(Boxing.boxBoolean(equityState.isEnabled()), null);
             } else {
                 LogUtils.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
-                this.$callback.invoke(Boxing.boxBoolean(false), AppContextHolder.INSTANCE.getContext().getString(R.string.query_failed));
+                this.$callback.invoke(Boxing.boxBoolean(false), AppContextHolder.getContext().getString(R.string.query_failed));
             }
         } catch (Exception e) {
             String str = StringDecoder.decode(new byte[]{}, new byte[]{});
             e.printStackTrace();
             LogUtils.logFailure(str + Unit.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.$callback.invoke(Boxing.boxBoolean(false), AppContextHolder.INSTANCE.getContext().getString(R.string.query_failed));
+            this.$callback.invoke(Boxing.boxBoolean(false), AppContextHolder.getContext().getString(R.string.query_failed));
         }
         return Unit.INSTANCE;
     }

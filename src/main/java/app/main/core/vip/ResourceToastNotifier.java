@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brilaria.lazyprofit.R;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -34,8 +34,8 @@ public final class ResourceToastNotifier extends Lambda implements Function0 {
     }
 
     public final void showAndReport() {
-        LogUtils.logError(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String errorMessage = context.getString(R.string.pay_error_tip);
-        handler.invoke(orderNo, errorMessage, DECODER.decode(new byte[]{}, new byte[]{}), true);
+        handler.invoke(orderNo, errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 }

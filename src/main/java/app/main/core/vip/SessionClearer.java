@@ -1,6 +1,6 @@
 package app.main.core.vip;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.core.feature.pay.CacheManager;
@@ -25,7 +25,7 @@ public final class SessionClearer extends Lambda implements Function0 {
     }
 
     public final void clearAll() {
-        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         CacheManager.INSTANCE.initialize(userId);
         VipPurchaseFlow.Companion.resetFor(userId);
     }

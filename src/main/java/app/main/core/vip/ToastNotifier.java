@@ -1,6 +1,6 @@
 package app.main.core.vip;
 
-import ad.loader.core.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -23,9 +23,9 @@ public final class ToastNotifier extends Lambda implements Function1 {
     }
 
     public final void handle(String message) {
-        String fullMessage = DECODER.decode(new byte[]{}, new byte[]{}) + message;
+        String fullMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
         LogUtils.logEvent(fullMessage, null, 2, null);
-        handler.invoke(productId, orderNo, DECODER.decode(new byte[]{}, new byte[]{}) + message, true);
+        handler.invoke(productId, orderNo, StringDecoder.decode(new byte[]{}, new byte[]{}) + message, true);
     }
 
     @Override

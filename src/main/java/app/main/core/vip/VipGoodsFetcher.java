@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.core.common.net.ApiException;
@@ -89,20 +89,20 @@ public final class VipGoodsFetcher extends SuspendLambda
                     return Unit.INSTANCE;
                 }
                 JSONArray vipSources = PageParams.vipSourceOf(this.pageParams).getVipJson();
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + vipSources,
-                        DECODER.decode(new byte[]{}, new byte[]{}));
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{})
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + vipSources,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{})
                         + PageParams.vipSourceOf(this.pageParams).getVipKey()
-                        + DECODER.decode(new byte[]{}, new byte[]{})
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + SdkFacade.getChannelId3()
-                        + DECODER.decode(new byte[]{}, new byte[]{})
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + SdkFacade.getChannelName(),
-                        DECODER.decode(new byte[]{}, new byte[]{}));
-                if (vipSources != null && !Intrinsics.areEqual(vipSources.toString(), DECODER.decode(new byte[]{}, new byte[]{}))
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (vipSources != null && !Intrinsics.areEqual(vipSources.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         && Intrinsics.areEqual(SdkFacade.getChannelId3(), PageParams.vipSourceOf(this.pageParams).getVipKey())) {
                     this.status.element = 1;
-                    LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}),
-                            DECODER.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                     vipJson = vipSources;
                     needsLoad = false;
                 }
@@ -111,7 +111,7 @@ public final class VipGoodsFetcher extends SuspendLambda
                 start = this.startTime;
                 break;
             default:
-                throw new IllegalStateException(DECODER.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (needsLoad) {
             try {
@@ -135,8 +135,8 @@ public final class VipGoodsFetcher extends SuspendLambda
                 }
                 JSONArray loadedJson = (JSONArray) result;
                 long ongoingCall = System.currentTimeMillis() - start;
-                ReportClient.reportTimed$default(DECODER.decode(new byte[]{}, new byte[]{}), ongoingCall,
-                        DECODER.decode(new byte[]{}, new byte[]{}), null, null, null, 56, null);
+                ReportClient.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 56, null);
                 this.status.element = 2;
                 vipJson = loadedJson;
             } catch (Exception ex) {
@@ -145,25 +145,25 @@ public final class VipGoodsFetcher extends SuspendLambda
                     long ongoingCall = System.currentTimeMillis() - start;
                     String code = String.valueOf(e.getCode());
                     String errorMessage = e.getErrorMessage();
-                    ReportClient.reportTimed$default(DECODER.decode(new byte[]{}, new byte[]{}), ongoingCall,
-                            DECODER.decode(new byte[]{}, new byte[]{}), code, errorMessage, null, 32, null);
-                    LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + e.getCode()
-                            + DECODER.decode(new byte[]{}, new byte[]{}) + e.getErrorMessage()
-                            + DECODER.decode(new byte[]{}, new byte[]{}) + e,
-                            DECODER.decode(new byte[]{}, new byte[]{}));
+                    ReportClient.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), code, errorMessage, null, 32, null);
+                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getCode()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getErrorMessage()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + e,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                     e.printStackTrace();
                 } else {
                     ex.printStackTrace();
                     long ongoingCall = System.currentTimeMillis() - start;
                     String message = ex.getMessage();
-                    ReportClient.reportTimed$default(DECODER.decode(new byte[]{}, new byte[]{}), ongoingCall,
-                            DECODER.decode(new byte[]{}, new byte[]{}),
-                            DECODER.decode(new byte[]{}, new byte[]{}), message, null, 32, null);
+                    ReportClient.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), message, null, 32, null);
                 }
             }
         }
         PageParams.setLoading(this.pageParams, false);
-        if (vipJson != null && !Intrinsics.areEqual(vipJson.toString(), DECODER.decode(new byte[]{}, new byte[]{}))) {
+        if (vipJson != null && !Intrinsics.areEqual(vipJson.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             PageParams.vipSourceOf(this.pageParams).setVipJson(vipJson);
             PageParams.vipSourceOf(this.pageParams).setVipGoodsGroups((List) GsonHolder.getGson(true).fromJson(vipJson.toString(), new VipGoodsGroupListType().getType()));
             List<VipGoodsGroup> vipGoodsGroups = VipGoodsGroupParser.parse(vipJson);
@@ -180,8 +180,8 @@ public final class VipGoodsFetcher extends SuspendLambda
             }
             this.onResult.invoke(Boxing.boxInt(this.status.element), vipJson.toString());
         } else {
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-            this.callback.invoke(DECODER.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.callback.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return Unit.INSTANCE;
     }

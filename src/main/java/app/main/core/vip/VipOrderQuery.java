@@ -7,7 +7,7 @@ import app.core.main.config.AppConfig;
 import base.framework.core.contract.OrderQueryApi;
 import app.analytics.events.LogUtils;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.main.module.vip
 
 import android.content.Context
-import app.main.module.util.ByteDecoder
+import ad.loader.impl.StringDecoder
 import app.main.module.vip.pay.PayStateChecker
 import trade.cleanup.matrices.paidguide.api.VipGoods
 
@@ -14,7 +14,7 @@ class PayModeFinderPurchase(
     override fun invoke() {
         checker.startPurchase(
             context,
-            ByteDecoder
+            StringDecoder
                 .decode(
                     ByteArray(0),
                     byteArrayOf(-60, -14),

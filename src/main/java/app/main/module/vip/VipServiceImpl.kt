@@ -8,16 +8,16 @@ import app.feature.api.FeatureToggles
 import app.main.module.api.VipService
 import app.main.module.event.state.EventIndexHolder
 import app.core.base.settings.state.EventLiveData
-import app.main.module.util.ByteDecoder
+import ad.loader.impl.StringDecoder
 import app.main.module.vip.account.DownloadConfig
 import app.config.AppConfig
 import app.main.module.vip.launcher.ActivityLauncher
 import app.prefs.FornaxWrapper
 import app.main.module.vip.pay.PayState
 import app.main.module.vip.pay.PayStateChecker
-import app.main.module.vip.sdk.SdkFacade
+import app.feature.core.service.sdk.SdkFacade
 import ad.identity.sdk.device.report.SessionParams
-import common.context.AppContextHolder
+import sdk.core.AppContextHolder
 import defPackage.PurchaseActivity
 import defPackage.RewardActivity
 import defPackage.RewardVideoActivity
@@ -63,36 +63,36 @@ object VipServiceImpl : VipService {
     }
 
     override fun showPurchaseDialog(context: Context, subtype: Int, callback: ((Boolean) -> Unit)?) {
-        if (PreferenceStore.getInstance().getBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
+        if (PreferenceStore.getInstance().getBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
             FeatureToggles.getInstance().setLauncherVipState(2)
             val params = SessionParams().apply {
-                referrer = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                referrer = StringDecoder.decode(ByteArray(0), ByteArray(0))
                 sessionKey = FeatureToggles.getInstance().getStringByAxJumpActivityInfo()
             }
             params.reporter.report()
             if (SdkFacade.isDebug()) {
                 val map = HashMap<String, String>()
-                map[ByteDecoder.decode(ByteArray(0), ByteArray(0))] = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = StringDecoder.decode(ByteArray(0), ByteArray(0))
                 val event = EventLiveData.event
                 val type = event?.type
                 if ((type == null || type != 20) && (type == null || type != 21)) {
-                    val key = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                    val key = StringDecoder.decode(ByteArray(0), ByteArray(0))
                     val value = if (FeatureToggles.getInstance().isShowRewardedAdButton) {
-                        ByteDecoder.decode(byteArrayOf(80), ByteArray(0))
+                        StringDecoder.decode(byteArrayOf(80), ByteArray(0))
                     } else {
-                        ByteDecoder.decode(byteArrayOf(74), ByteArray(0))
+                        StringDecoder.decode(byteArrayOf(74), ByteArray(0))
                     }
                     map[key] = value
                 } else {
-                    map[ByteDecoder.decode(ByteArray(0), ByteArray(0))] = ByteDecoder.decode(ByteArray(0), ByteArray(0))
+                    map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = StringDecoder.decode(ByteArray(0), ByteArray(0))
                 }
                 EventLiveData.event?.let {
-                    map[ByteDecoder.decode(ByteArray(0), ByteArray(0))] = it.type.toString()
+                    map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = it.type.toString()
                 }
                 SdkFacade.reportEvent(context, subtype.toString(), map)
             } else {
                 val intent = Intent(context, PurchaseActivity::class.java)
-                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
+                intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
                 if (context is Activity) {
                     context.startActivityForResult(intent, 101)
                 } else {
@@ -107,7 +107,7 @@ object VipServiceImpl : VipService {
     }
 
     override fun getRemainTime(): Long {
-        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0)))
+        return PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0)))
     }
 
     override fun isPaid(): Boolean {
@@ -131,8 +131,8 @@ object VipServiceImpl : VipService {
     }
 
     override fun isLoggedIn(): Boolean {
-        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) > 0
-            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getThreadPoolSize() * 60 * 1000
+        return PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0))) > 0
+            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getThreadPoolSize() * 60 * 1000
     }
 
     override fun openWebPurchase(context: Context, isSubscription: Boolean, productId: String) {
@@ -141,8 +141,8 @@ object VipServiceImpl : VipService {
             SdkFacade.openProductPage(context, productId)
         } else {
             val intent = Intent(context, WebPurchaseActivity::class.java)
-            intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), productId)
-            intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), isSubscription)
+            intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), productId)
+            intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), isSubscription)
             if (context is Activity) {
                 context.startActivityForResult(intent, 101)
             } else {
@@ -171,12 +171,12 @@ object VipServiceImpl : VipService {
     }
 
     override fun showRenewDialog(context: Context, subtype: Int, callback: ((Boolean) -> Unit)?) {
-        if (PreferenceStore.getInstance().getBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
+        if (PreferenceStore.getInstance().getBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
             if (SdkFacade.isDebug()) {
                 SdkFacade.openProductPage(context, subtype.toString())
             } else {
                 val intent = Intent(context, RewardActivity::class.java)
-                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
+                intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
                 if (context is Activity) {
                     context.startActivityForResult(intent, 101)
                 } else {
@@ -186,19 +186,19 @@ object VipServiceImpl : VipService {
             callback?.invoke(false)
         } else {
             ActivityLauncher.openActivity(context, subtype)
-            PreferenceStore.getInstance().putBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), true)
+            PreferenceStore.getInstance().putBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), true)
             callback?.invoke(true)
         }
     }
 
     override fun showTrialDialog(context: Context, subtype: Int, trialDays: Int, callback: ((Boolean) -> Unit)?) {
-        if (PreferenceStore.getInstance().getBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
+        if (PreferenceStore.getInstance().getBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
             if (SdkFacade.isDebug()) {
                 SdkFacade.openProductPage(context, subtype.toString())
             } else {
                 val intent = Intent(context, RewardVideoActivity::class.java)
-                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
-                intent.putExtra(ByteDecoder.decode(ByteArray(0), ByteArray(0)), trialDays)
+                intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
+                intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), trialDays)
                 if (context is Activity) {
                     context.startActivityForResult(intent, 101)
                 } else {
@@ -208,14 +208,14 @@ object VipServiceImpl : VipService {
             callback?.invoke(false)
         } else {
             ActivityLauncher.openActivity(context, subtype)
-            PreferenceStore.getInstance().putBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), true)
+            PreferenceStore.getInstance().putBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), true)
             callback?.invoke(true)
         }
     }
 
     override fun isVip(): Boolean {
-        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) > 0
-            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getMaxConnections() * 60 * 1000
+        return PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0))) > 0
+            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getMaxConnections() * 60 * 1000
     }
 
     override fun getProductId(): String {
@@ -231,7 +231,7 @@ object VipServiceImpl : VipService {
     }
 
     override fun getLastCheckTime(): Long {
-        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0)))
+        return PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0)))
     }
 
     override fun showLoginPrompt(activity: Activity, isLoggedIn: Boolean, subtype: Int, callback: ((Boolean) -> Unit)?) {
@@ -241,7 +241,7 @@ object VipServiceImpl : VipService {
             }
         } else {
             ActivityLauncher.openActivity(activity, subtype)
-            PreferenceStore.getInstance().putBoolean(ByteDecoder.decode(ByteArray(0), ByteArray(0)), true)
+            PreferenceStore.getInstance().putBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), true)
             callback?.invoke(true)
         }
     }
@@ -251,8 +251,8 @@ object VipServiceImpl : VipService {
     }
 
     override fun isVerified(): Boolean {
-        return PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) > 0
-            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(ByteDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getVerifyMinutes() * 60 * 1000
+        return PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0))) > 0
+            && System.currentTimeMillis() - PreferenceStore.getInstance().getLong(StringDecoder.decode(ByteArray(0), ByteArray(0))) < AppConfig.getVerifyMinutes() * 60 * 1000
     }
 
     override fun buildKey(keyPrefix: String, defaultStr: String): String {

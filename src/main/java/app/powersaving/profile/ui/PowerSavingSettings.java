@@ -3,15 +3,15 @@ package app.powersaving.profile.ui;
 import android.util.Log;
 
 import app.feature.api.SdkInitializer;
-import app.feature.loader.impl.StringCodec;
+import ad.loader.impl.StringDecoder;
 import device.display.DisplayControl;
 
-import Log2.UnitValue;
-import Log2.CacheEntryLog.support.Checks;
-import Log2.CacheEntryLog.support.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sdk.ipc.prefs.RemotePrefs;
-import sdk.runtime.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class PowerSavingSettings {
    public boolean autoEnabled;
@@ -108,73 +108,73 @@ public final class PowerSavingSettings {
    }
 
    public final boolean loadAutoEnabled() {
-      return RemotePrefs.getBoolean6(SdkFacade.getContext(), 
-    		  StringCodec.decode(new byte[0], new byte[0]), 
-    		  StringCodec.decode(new byte[0], new byte[0]), false);
+      return RemotePrefs.getBoolean6(AppContextHolder.getContext(), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), false);
    }
 
    public final boolean loadDenoiseEnabled() {
-      return RemotePrefs.getBoolean6(SdkFacade.getContext(), 
-    		  StringCodec.decode(new byte[0], new byte[0]), 
-    		  StringCodec.decode(new byte[0], new byte[0]), false);
+      return RemotePrefs.getBoolean6(AppContextHolder.getContext(), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), false);
    }
 
    public final int loadContrast() {
-      return RemotePrefs.getInt9(SdkFacade.getContext(),
-    		  StringCodec.decode(new byte[0], new byte[0]), 
-    		  StringCodec.decode(new byte[0], new byte[0]), -1);
+      return RemotePrefs.getInt9(AppContextHolder.getContext(),
+    		  StringDecoder.decode(new byte[0], new byte[0]), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), -1);
    }
 
    public final boolean loadContrastEnabled() {
-      return RemotePrefs.getBoolean6(SdkFacade.getContext(), 
-    		  StringCodec.decode(new byte[0], new byte[0]), 
-    		  StringCodec.decode(new byte[0], new byte[0]), false);
+      return RemotePrefs.getBoolean6(AppContextHolder.getContext(), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), false);
    }
 
    public final int loadSharpness() {
-      return RemotePrefs.getInt9(SdkFacade.getContext(), 
-    		  StringCodec.decode(new byte[0], new byte[0]), 
-    		  StringCodec.decode(new byte[0], new byte[0]), -1);
+      return RemotePrefs.getInt9(AppContextHolder.getContext(), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), -1);
    }
 
    public final int loadSaturation() {
-      return RemotePrefs.getInt9(SdkFacade.getContext(), 
-    		  StringCodec.decode(new byte[0], new byte[0]), 
-    		  StringCodec.decode(new byte[0], new byte[0]), -1);
+      return RemotePrefs.getInt9(AppContextHolder.getContext(), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), 
+    		  StringDecoder.decode(new byte[0], new byte[0]), -1);
    }
 
    public final void loadAllSettings() {
       this.brightnessEnabled = true;
-      this.brightness = RemotePrefs.getInt9(SdkFacade.getContext(),
-      		           StringCodec.decode(new byte[0], new byte[0]), 
-      		           StringCodec.decode(new byte[0], new byte[0]), -1);
+      this.brightness = RemotePrefs.getInt9(AppContextHolder.getContext(),
+      		           StringDecoder.decode(new byte[0], new byte[0]), 
+      		           StringDecoder.decode(new byte[0], new byte[0]), -1);
       this.contrastEnabled = true;
-      this.sharpness = RemotePrefs.getInt9(SdkFacade.getContext(),
-      		          StringCodec.decode(new byte[0], new byte[0]), 
-      		          StringCodec.decode(new byte[0], new byte[0]), -1);
+      this.sharpness = RemotePrefs.getInt9(AppContextHolder.getContext(),
+      		          StringDecoder.decode(new byte[0], new byte[0]), 
+      		          StringDecoder.decode(new byte[0], new byte[0]), -1);
       this.saturationEnabled = true;
-      this.saturation = RemotePrefs.getInt9(SdkFacade.getContext(),
-      		           StringCodec.decode(new byte[0], new byte[0]), 
-      		           StringCodec.decode(new byte[0], new byte[0]), -1);
-      this.denoiseEnabled = RemotePrefs.getBoolean6(SdkFacade.getContext(),
-      		 			   StringCodec.decode(new byte[0], new byte[0]), 
-      		 			   StringCodec.decode(new byte[0], new byte[0]), false);
-      this.sharpnessEnabled = RemotePrefs.getBoolean6(SdkFacade.getContext(),
-      		                 StringCodec.decode(new byte[0], new byte[0]), 
-      		                 StringCodec.decode(new byte[0], new byte[0]), false);
-      this.autoEnabled = RemotePrefs.getBoolean6(SdkFacade.getContext(),
-      		 			StringCodec.decode(new byte[0], new byte[0]), 
-      		 			StringCodec.decode(new byte[0], new byte[0]), false);
+      this.saturation = RemotePrefs.getInt9(AppContextHolder.getContext(),
+      		           StringDecoder.decode(new byte[0], new byte[0]), 
+      		           StringDecoder.decode(new byte[0], new byte[0]), -1);
+      this.denoiseEnabled = RemotePrefs.getBoolean6(AppContextHolder.getContext(),
+      		 			   StringDecoder.decode(new byte[0], new byte[0]), 
+      		 			   StringDecoder.decode(new byte[0], new byte[0]), false);
+      this.sharpnessEnabled = RemotePrefs.getBoolean6(AppContextHolder.getContext(),
+      		                 StringDecoder.decode(new byte[0], new byte[0]), 
+      		                 StringDecoder.decode(new byte[0], new byte[0]), false);
+      this.autoEnabled = RemotePrefs.getBoolean6(AppContextHolder.getContext(),
+      		 			StringDecoder.decode(new byte[0], new byte[0]), 
+      		 			StringDecoder.decode(new byte[0], new byte[0]), false);
 
       if (DebugFlags.INSTANCE.getEnabled()) {
-         String tag = StringCodec.decode(new byte[0], new byte[0]);
-         String msg = StringCodec.decode(new byte[0], new byte[0]);
-         msg = msg + this.brightness + StringCodec.decode(new byte[0], new byte[0]) + 
-         		this.sharpness + StringCodec.decode(new byte[0], new byte[0]) + 
-         		this.sharpnessEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
-         		this.gammaEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
-         		this.denoiseEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
-         		this.autoEnabled + StringCodec.decode(new byte[0], new byte[0]) + 
+         String tag = StringDecoder.decode(new byte[0], new byte[0]);
+         String msg = StringDecoder.decode(new byte[0], new byte[0]);
+         msg = msg + this.brightness + StringDecoder.decode(new byte[0], new byte[0]) + 
+         		this.sharpness + StringDecoder.decode(new byte[0], new byte[0]) + 
+         		this.sharpnessEnabled + StringDecoder.decode(new byte[0], new byte[0]) + 
+         		this.gammaEnabled + StringDecoder.decode(new byte[0], new byte[0]) + 
+         		this.denoiseEnabled + StringDecoder.decode(new byte[0], new byte[0]) + 
+         		this.autoEnabled + StringDecoder.decode(new byte[0], new byte[0]) + 
          		this.saturation;
          Log.i(tag, msg);
       }
@@ -217,15 +217,15 @@ public final class PowerSavingSettings {
       }
 
       if (DebugFlags.INSTANCE.getEnabled()) {
-     	 String tag = StringCodec.decode(new byte[0], new byte[0]);
-     	 String msg = StringCodec.decode(new byte[0], new byte[0]);
-     	 msg = msg + brightnessValue + StringCodec.decode(new byte[0], new byte[0]) + sharpnessValue + 
-     			 StringCodec.decode(new byte[0], new byte[0]) + saturationLevel + 
-     			 StringCodec.decode(new byte[0], new byte[0]) + auto + 
-     			 StringCodec.decode(new byte[0], new byte[0]) + contrast + 
-     			 StringCodec.decode(new byte[0], new byte[0]) + denoise + 
-     			 StringCodec.decode(new byte[0], new byte[0]) + infoFlag + 
-     			 StringCodec.decode(new byte[0], new byte[0]) + extraInfoFlag + " ";
+     	 String tag = StringDecoder.decode(new byte[0], new byte[0]);
+     	 String msg = StringDecoder.decode(new byte[0], new byte[0]);
+     	 msg = msg + brightnessValue + StringDecoder.decode(new byte[0], new byte[0]) + sharpnessValue + 
+     			 StringDecoder.decode(new byte[0], new byte[0]) + saturationLevel + 
+     			 StringDecoder.decode(new byte[0], new byte[0]) + auto + 
+     			 StringDecoder.decode(new byte[0], new byte[0]) + contrast + 
+     			 StringDecoder.decode(new byte[0], new byte[0]) + denoise + 
+     			 StringDecoder.decode(new byte[0], new byte[0]) + infoFlag + 
+     			 StringDecoder.decode(new byte[0], new byte[0]) + extraInfoFlag + " ";
      	 Log.i(tag, msg);
       }
 
@@ -340,8 +340,8 @@ public final class PowerSavingSettings {
          PowerSavingSettings.setCurrentPreset(presetId);
          String msg;
          if (DebugFlags.INSTANCE.getEnabled()) {
-            String tag = StringCodec.decode(new byte[0], new byte[0]);
-            msg = StringCodec.decode(new byte[0], new byte[0]);
+            String tag = StringDecoder.decode(new byte[0], new byte[0]);
+            msg = StringDecoder.decode(new byte[0], new byte[0]);
             msg = msg + PowerSavingSettings.getCurrentPreset() + " ";
             Log.i(tag, msg);
          }
@@ -349,7 +349,7 @@ public final class PowerSavingSettings {
          if (changed) {
             SdkInitializer.holder
                           .get()
-                          .bootstrap(SdkFacade.getContext());
+                          .bootstrap(AppContextHolder.getContext());
          }
 
       }
@@ -361,12 +361,12 @@ public final class PowerSavingSettings {
                	  PowerSavingSettings.setInstance(new PowerSavingSettings());
                }
 
-               UnitValue unit = UnitValue.INSTANCE;
+               Unit unit = Unit.INSTANCE;
             }
          }
 
          PowerSavingSettings current = PowerSavingSettings.getInstance();
-         Checks.checkNotNull(current);
+         Intrinsics.checkNotNull(current);
          return current;
       }
 

@@ -3,7 +3,7 @@ package app.stats.event.types;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ad.loader.core.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 
 public class StatEventBuilder extends BaseStatEvent {
 
@@ -15,7 +15,7 @@ public class StatEventBuilder extends BaseStatEvent {
     public static StatEventBuilder create(String key, boolean deferrable, boolean postImmediately) {
         if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException(
-                    Strings2.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return new StatEventBuilder(key, app.stats.sdk.model.Kind.BASIC.ordinal(), deferrable,
                 postImmediately);
@@ -26,7 +26,7 @@ public class StatEventBuilder extends BaseStatEvent {
     }
 
     public static StatEventBuilder createDefault() {
-        return create(Strings2.decode(new byte[]{}, new byte[]{}), false, true);
+        return create(StringDecoder.decode(new byte[]{}, new byte[]{}), false, true);
     }
 
     public TimedStatEvent toTimed() {
@@ -35,21 +35,21 @@ public class StatEventBuilder extends BaseStatEvent {
 
     public StatEventBuilder sendWithExtras(int code, Bundle extras) {
         send(code, extras, 0,
-                Strings2.decode(new byte[]{}, new byte[]{}),
-                Strings2.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
     }
 
     public StatEventBuilder sendCode(int code) {
         send(code, null, 0,
-                Strings2.decode(new byte[]{}, new byte[]{}),
-                Strings2.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
     }
 
     public void cancelTaskAsync(final String taskKey) {
-        if (taskKey != null && !"".equals(taskKey) && !Strings2.decode(
-                new byte[]{}, new byte[]{}).equals(taskKey) && !Strings2
+        if (taskKey != null && !"".equals(taskKey) && !StringDecoder.decode(
+                new byte[]{}, new byte[]{}).equals(taskKey) && !StringDecoder
                 .decode(new byte[]{},
                         new byte[]{})
                 .equals(taskKey)) {

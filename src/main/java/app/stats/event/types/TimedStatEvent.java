@@ -2,7 +2,7 @@ package app.stats.event.types;
 
 import android.os.Bundle;
 
-import ad.loader.core.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import app.stats.sdk.model.Kind;
 import app.cache.store.CooldownRegistry;
@@ -35,14 +35,14 @@ public final class TimedStatEvent extends BaseStatEvent {
     public Bundle attachDuration(Bundle extras) {
         Bundle data = extras == null ? new Bundle() : extras;
         if (durationMillis >= 0) {
-            data.putLong(Strings2.decode(new byte[]{}, new byte[]{}), durationMillis);
+            data.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), durationMillis);
         }
         return data;
     }
 
     public TimedStatEvent sendTimed(int code, Bundle extras) {
         Bundle bundle = attachDuration(extras);
-        send(code, bundle, priority, Strings2.decode(new byte[]{}, new byte[]{}), Strings2.decode(new byte[]{}, new byte[]{}));
+        send(code, bundle, priority, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
     }
 }

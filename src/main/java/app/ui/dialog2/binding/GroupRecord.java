@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import app.ui.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidmine.R;
 

@@ -18,7 +18,7 @@ import cleaner.core.common.navigation.Navigator;
 
 import java.util.ArrayList;
 
-import Log2.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 
@@ -80,7 +80,7 @@ public final class CardItemViewHolder extends ItemViewHolder{
         String name="";
         ArrayList<FileItem> arrayList= fileItem.getChildren();
         if(arrayList!=null){
-            FileItem first=ListUtils.first(arrayList);
+            FileItem first=CollectionsKt.first(arrayList);
             if(first!=null){
                 String firstName=first.getName();
                 if(firstName!=null){

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import defPackage.DuplicateGroupActivity;
 import defPackage.StatusView;
 
-import cleaner.core.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import cleaner.app.core.common.utils.DateFormatter;
 import cleaner.app.core.common.utils.FileSizeFormatter;
 import cleaner.core.common.ui.helper.MimeTypes;

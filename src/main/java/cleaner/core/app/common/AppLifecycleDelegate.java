@@ -8,7 +8,7 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import servicehub.core.di.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import trade.cleanup.matrices.main.spi.MainVariants;
 

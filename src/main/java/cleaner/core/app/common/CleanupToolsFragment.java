@@ -21,7 +21,7 @@ import cleaner.core.app.common.permission.PermissionHelper;
 import app.permission.dialog.RationaleDialogAlt;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
-import cleaner.core.app.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.scan.core.ScanType;
 import shared.ui.ktx.view.ClickDebouncer;

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.ui.view.click.ClickDebouncer;
 import cleaner.core.app.common.binding.DialogBinding;
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public Unit invoke(View view) {
-      Decoder.decode(new byte[]{},new byte[]{});
+      StringDecoder.decode(new byte[]{},new byte[]{});
       ConfirmDialogFragment.this.dismiss();
       return Unit.INSTANCE;
     }
@@ -50,7 +50,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public Unit invoke(View view) {
-      Decoder.decode(new byte[]{},new byte[]{});
+      StringDecoder.decode(new byte[]{},new byte[]{});
       ConfirmDialogFragment.getListener(ConfirmDialogFragment.this).onConfirm();
       ConfirmDialogFragment.this.dismiss();
       return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
   }
 
   public ConfirmDialogFragment(String title, String message, ConfirmListener listener) {
-    Decoder.decode(new byte[]{},new byte[]{});
+    StringDecoder.decode(new byte[]{},new byte[]{});
     this.title = title;
     this.message = message;
     this.listener = listener;
@@ -71,7 +71,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
   public final DialogBinding getBinding() {
     DialogBinding dialogBinding = this.binding;
     if (dialogBinding == null) {
-      String key = Decoder.decode(new byte[]{},new byte[]{});
+      String key = StringDecoder.decode(new byte[]{},new byte[]{});
       Intrinsics.throwUninitializedPropertyAccessException(key);
       throw null;
     }
@@ -79,7 +79,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
   }
 
   public final void setBinding(DialogBinding dialogBinding) {
-    Decoder.decode(new byte[]{},new byte[]{});
+    StringDecoder.decode(new byte[]{},new byte[]{});
     this.binding = dialogBinding;
   }
 
@@ -91,13 +91,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Decoder.decode(new byte[]{},new byte[]{});
+    StringDecoder.decode(new byte[]{},new byte[]{});
     DialogBinding inflate = DialogBinding.inflate(inflater);
-    Decoder.decode(new byte[]{},new byte[]{});
+    StringDecoder.decode(new byte[]{},new byte[]{});
     setBinding(inflate);
     bindViews();
     RelativeLayout root = getBinding().getRoot();
-    Decoder.decode(new byte[]{},new byte[]{});
+    StringDecoder.decode(new byte[]{},new byte[]{});
     return root;
   }
 
@@ -130,10 +130,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
       getBinding().thirdText.setText(this.message);
     }
     TextView textView = getBinding().firstText;
-    Decoder.decode(new byte[]{},new byte[]{});
+    StringDecoder.decode(new byte[]{},new byte[]{});
     ClickDebouncer.bindClick$default(textView, 0L, new DismissClick(), 1, null);
     TextView textView2 = getBinding().secondText;
-    Decoder.decode(new byte[]{},new byte[]{});
+    StringDecoder.decode(new byte[]{},new byte[]{});
     ClickDebouncer.bindClick$default(textView2, 0L, new ConfirmClick(), 1, null);
   }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.main.base.strings.StringCipher;
+import ad.loader.impl.StringDecoder;
 import app.main.base.util.databinding.DialogConfirmBinding;
 import core.ext.base.view.ClickDebouncer;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     public ConfirmDialogFragment(String title, String message, ConfirmListener listener) {
         super();
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.title = title;
         this.message = message;
         this.listener = listener;
@@ -52,14 +52,14 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public final DialogConfirmBinding getBinding() {
         DialogConfirmBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         return binding;
     }
 
     public final void setBinding(DialogConfirmBinding binding) {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.binding = binding;
     }
 
@@ -71,13 +71,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         DialogConfirmBinding inflated = DialogConfirmBinding.inflate(layoutInflater);
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         setBinding(inflated);
         initViews();
         RelativeLayout root = getBinding().getRoot();
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return root;
     }
 
@@ -110,10 +110,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
             getBinding().tvContent.setText(this.message);
         }
         TextView textView = getBinding().tvCancel;
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         final class CancelClick extends Lambda implements Function1 {
             public final void onClick(View view) {
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 ConfirmDialogFragment.this.dismiss();
             }
 
@@ -129,10 +129,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
         }
         ClickDebouncer.setDebouncedClickListener(textView, 0L, new CancelClick(), 1, null);
         TextView textView2 = getBinding().tvConfirm;
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         final class ConfirmClick extends Lambda implements Function1 {
             public final void onClick(View view) {
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 ConfirmDialogFragment.getConfirmListener(ConfirmDialogFragment.this).onConfirm();
                 ConfirmDialogFragment.this.dismiss();
             }

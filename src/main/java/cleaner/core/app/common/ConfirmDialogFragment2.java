@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import cleaner.core.app.common.databinding.ConfirmDialogBinding;
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 
     /** Creates a confirm dialog wired to the given listener. */
     public ConfirmDialogFragment2(ConfirmListener listener) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.listener = listener;
     }
 
@@ -56,12 +56,12 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
         if (confirmDialogBinding != null) {
             return confirmDialogBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(Decoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
     public final void setBinding(ConfirmDialogBinding confirmDialogBinding) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.binding = confirmDialogBinding;
     }
 
@@ -73,13 +73,13 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ConfirmDialogBinding inflated = ConfirmDialogBinding.inflate(layoutInflater);
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         setBinding(inflated);
         bindClickListeners();
         RelativeLayout root = getBinding().getRoot();
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return root;
     }
 
@@ -107,21 +107,21 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
      */
     public final void bindClickListeners() {
         TextView textView = getBinding().firstText;
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ClickDebouncer.setDebouncedClickListener(textView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view2) {
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 ConfirmDialogFragment2.this.dismiss();
                 return Unit.INSTANCE;
             }
         }, 1, null);
         TextView textView2 = getBinding().secondText;
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ClickDebouncer.setDebouncedClickListener(textView2, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view2) {
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 ConfirmDialogFragment2.listenerOf(ConfirmDialogFragment2.this).onConfirm();
                 ConfirmDialogFragment2.this.dismiss();
                 return Unit.INSTANCE;

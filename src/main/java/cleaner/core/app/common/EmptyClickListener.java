@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import cleaner.core.app.util.CachePolicy;
+import ad.loader.impl.StringDecoder;
 
 /* Click handler that does nothing beyond the decoder call. */
 public final class EmptyClickListener extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ public final class EmptyClickListener extends Lambda implements Function1 {
     }
 
     public final void onClick(View view) {
-        CachePolicy.decode(new byte[]{-106, -90}, new byte[0]);
+        StringDecoder.decode(new byte[]{-106, -90}, new byte[0]);
     }
 
     @Override

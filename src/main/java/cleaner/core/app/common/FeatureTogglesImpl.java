@@ -16,7 +16,7 @@ import defPackage.TabPageDelegate;
 import cleaner.app.core.ui.permission.PermissionGuard;
 import cleaner.core.app.common.dialog.PermissionDialog;
 import app.feature.api.FeatureToggles;
-import cleaner.core.app.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import app.scan.core.ScanType;
 
@@ -100,7 +100,7 @@ public final class FeatureTogglesImpl implements FeatureToggles {
 
    @Override
    public String getStringByAxJumpActivityInfo() {
-      String result = Decoder.decode(new byte[0], new byte[0]);
+      String result = StringDecoder.decode(new byte[0], new byte[0]);
       MainVariants vai = MainVariants.Companion.getOrNull();
       if (vai == null) {
          return result;
@@ -239,7 +239,7 @@ public final class FeatureTogglesImpl implements FeatureToggles {
       Intent intent = new Intent(context, TabPageDelegate.class);
       if (value != null) {
          intent.putExtra(
-                 Decoder.decode(
+                 StringDecoder.decode(
                          new byte[0],
                          new byte[0]),
                  value);

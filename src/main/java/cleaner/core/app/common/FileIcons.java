@@ -1,6 +1,6 @@
 package cleaner.core.app.common;
 
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,7 +12,7 @@ public final class FileIcons {
     public static final FileIcons INSTANCE = new FileIcons();
 
     public final int iconFor(FileCategory category) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         switch (category) {
             case UN_KNOW:
                 return R.drawable.ic_file_other;

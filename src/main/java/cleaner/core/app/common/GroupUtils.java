@@ -2,14 +2,14 @@ package cleaner.core.app.common;
 
 import java.util.ArrayList;
 
-import app.main.base.strings.StringCipher;
+import ad.loader.impl.StringDecoder;
 import core.data.model.GroupItem;
 import core.data.model.ItemGroup;
 
 public final class GroupUtils {
     // Folds the groups into at most one group per category, merging children and sizes.
     public static final ArrayList<ItemGroup> mergeGroups(ArrayList<ItemGroup> arrayList) {
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ArrayList<ItemGroup> arrayList2 = new ArrayList<>();
         ItemGroup otherGroup = null;
         ItemGroup errorGroup = null;
@@ -17,7 +17,7 @@ public final class GroupUtils {
         for (ItemGroup group : arrayList) {
             if (ItemTypeChecks.INSTANCE.isErrorCode(group.type)) {
                 if (errorGroup == null) {
-                    group.label = StringCipher.decode(new byte[]{}, new byte[]{});
+                    group.label = StringDecoder.decode(new byte[]{}, new byte[]{});
                     errorGroup = group;
                 } else {
                     ArrayList<GroupItem> children = group.children;
@@ -31,7 +31,7 @@ public final class GroupUtils {
                 }
             } else if (ItemTypeChecks.INSTANCE.isSecondaryCode(group.type)) {
                 if (secondaryGroup == null) {
-                    group.label = StringCipher.decode(new byte[]{}, new byte[]{});
+                    group.label = StringDecoder.decode(new byte[]{}, new byte[]{});
                     secondaryGroup = group;
                 } else {
                     ArrayList<GroupItem> children = group.children;
@@ -44,7 +44,7 @@ public final class GroupUtils {
                     secondaryGroup.totalSize += group.totalSize;
                 }
             } else if (otherGroup == null) {
-                group.label = StringCipher.decode(new byte[]{}, new byte[]{});
+                group.label = StringDecoder.decode(new byte[]{}, new byte[]{});
                 otherGroup = group;
             } else {
                 ArrayList<GroupItem> children = group.children;
@@ -70,6 +70,6 @@ public final class GroupUtils {
     }
 
     public static final String messageForCode(Integer num, String str) {
-        return (num != null && num.intValue() == 1000) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1001) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1002) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1003) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1023) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1004) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1027) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1006) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1007) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1035) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1037) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1036) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1008) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1009) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1010) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1015) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1012) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1013) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1030) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1031) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1032) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1033) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1034) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1038) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1016) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1017) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1020) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1021) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1022) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1024) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1025) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1026) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1028) ? StringCipher.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1029) ? StringCipher.decode(new byte[]{}, new byte[]{}) : String.valueOf(str);
+        return (num != null && num.intValue() == 1000) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1001) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1002) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1003) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1023) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1004) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1027) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1006) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1007) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1035) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1037) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1036) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1008) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1009) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1010) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1015) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1012) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1013) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1030) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1031) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1032) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1033) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1034) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1038) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1016) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1017) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1020) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1021) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1022) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1024) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1025) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1026) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1028) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (num != null && num.intValue() == 1029) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : String.valueOf(str);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class PaidCoolDownAction extends Lambda implements Function0<Unit> 
         CleanupMatrixWPService orThrow = CleanupMatrixWPService.Companion.getOrThrow();
         Context requireContext = fragment.requireContext();
 
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         orThrow.startPaidCoolDownScanningActivity(requireContext, screenArgs);
     }
 

@@ -1,7 +1,7 @@
 package cleaner.core.app.common;
 
 import app.stats.track.api.Tracker;
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class QqTrackingAction extends Lambda implements Function0<Unit> {
 
     public final void track() {
         Object[] args = new Object[0];
-        String key = Decoder.decode(new byte[]{}, new byte[]{});
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         Tracker.track(key, args);
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -21,9 +21,9 @@ public abstract class ResultReceiverBase extends BroadcastReceiver {
         }
 
         public final void sendResult(Context context, ScanType scanType, long processedCount) {
-            Intent intent = new Intent(Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), scanType);
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), processedCount);
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), scanType);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), processedCount);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
@@ -33,9 +33,9 @@ public abstract class ResultReceiverBase extends BroadcastReceiver {
     }
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         SENDER = new Sender(null);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import servicehub.core.di.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import trade.cleanup.matrices.main.spi.MainVariants;
 
@@ -39,7 +39,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getMap().put(FeatureToggles.class, featureToggles);
+                ServiceRegistry.getServices().put(FeatureToggles.class, featureToggles);
             } finally {
                 lock.unlock();
             }
@@ -49,7 +49,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getMap().put(DownloadConfig.class, debugFlags);
+                ServiceRegistry.getServices().put(DownloadConfig.class, debugFlags);
             } finally {
                 lock.unlock();
             }
@@ -61,7 +61,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
         Lock lock2 = registry.getLock();
         lock2.lock();
         try {
-            ServiceRegistry.ServiceMap.getMap().put(Bootstrap.class, bootstrap);
+            ServiceRegistry.getServices().put(Bootstrap.class, bootstrap);
         } finally {
             lock2.unlock();
         }

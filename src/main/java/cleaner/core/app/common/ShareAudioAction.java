@@ -2,7 +2,7 @@ package cleaner.core.app.common;
 
 import android.content.Context;
 import app.scan.core.ScanType;
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 import defPackage.CleanupDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ShareAudioAction extends Lambda implements Function0<Unit> {
         CleanupDetailActivity.CleanupLauncher launcher = CleanupDetailActivity.launcher;
         Context requireContext = fragment.requireContext();
 
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         launcher.launch(requireContext, ScanType.AUDIO);
     }
 

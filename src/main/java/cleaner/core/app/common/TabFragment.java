@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.common.ui.AutoSizeBindingFragment;
+import app.cleaner.core.base.BindingFragment;
 import cleaner.core.app.base.BindingMode;
 
-import cleaner.core.app.common.databinding.TabBinding;
+import app.ui.binding.SectionedScrollBinding;
 
-import cleaner.core.app.util.CachePolicy;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Arrays;
 
-import shared.ui.view.ext.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,34 +27,34 @@ import kotlin.jvm.internal.Lambda;
 
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
-public final class TabFragment extends AutoSizeBindingFragment<TabBinding> {
+public final class TabFragment extends BindingFragment<SectionedScrollBinding> {
 
     public static final Companion Companion = new Companion(null);
 
 
     @Override
-    public TabBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        CachePolicy.decode(new byte[0], new byte[0]);
-        TabBinding binding = TabBinding.inflate(inflater);
-        CachePolicy.decode(new byte[0], new byte[0]);
+    public SectionedScrollBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        StringDecoder.decode(new byte[0], new byte[0]);
+        SectionedScrollBinding binding = SectionedScrollBinding.inflate(inflater);
+        StringDecoder.decode(new byte[0], new byte[0]);
         return binding;
     }
 
 
 
     @Override
-    public void onBindingReady(TabBinding binding, Bundle savedInstanceState) {
-        CachePolicy.decode(new byte[0], new byte[0]);
+    public void onBindingReady(SectionedScrollBinding binding, Bundle savedInstanceState) {
+        StringDecoder.decode(new byte[0], new byte[0]);
         super.onBindingReady(binding, savedInstanceState);
         RelativeLayout relativeLayout = binding.headerSection;
-        CachePolicy.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
         final class AboutUsClickListener extends Lambda implements Function1 {
 
             public final void onClick(View view) {
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 CleanupMatrixWPService cleanupMatrixWPService = CleanupMatrixWPService.Companion.getOrThrow();
                 Context context = TabFragment.this.requireContext();
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 cleanupMatrixWPService.startAboutUsActivity(context);
             }
 
@@ -70,14 +70,14 @@ public final class TabFragment extends AutoSizeBindingFragment<TabBinding> {
         }
         ClickDebouncer.setDebouncedClick$default(relativeLayout, 0L, new AboutUsClickListener(), 1, null);
         RelativeLayout relativeLayout2 = binding.topSection;
-        CachePolicy.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
         final class UserAgreementClickListener extends Lambda implements Function1 {
 
             public final void onClick(View view) {
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 CleanupMatrixWPService cleanupMatrixWPService = CleanupMatrixWPService.Companion.getOrThrow();
                 Context context = TabFragment.this.requireContext();
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 cleanupMatrixWPService.startUserAgreementActivity(context);
             }
 
@@ -93,14 +93,14 @@ public final class TabFragment extends AutoSizeBindingFragment<TabBinding> {
         }
         ClickDebouncer.setDebouncedClick$default(relativeLayout2, 0L, new UserAgreementClickListener(), 1, null);
         RelativeLayout relativeLayout3 = binding.bottomSection;
-        CachePolicy.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
         final class PrivacyPolicyClickListener extends Lambda implements Function1 {
 
             public final void onClick(View view) {
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 CleanupMatrixWPService cleanupMatrixWPService = CleanupMatrixWPService.Companion.getOrThrow();
                 Context context = TabFragment.this.requireContext();
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 cleanupMatrixWPService.startPrivacyPolicyActivity(context);
             }
 
@@ -116,14 +116,14 @@ public final class TabFragment extends AutoSizeBindingFragment<TabBinding> {
         }
         ClickDebouncer.setDebouncedClick$default(relativeLayout3, 0L, new PrivacyPolicyClickListener(), 1, null);
         RelativeLayout relativeLayout4 = binding.footer;
-        CachePolicy.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
         final class ThirdPartyInfoClickListener extends Lambda implements Function1 {
 
             public final void onClick(View view) {
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 CleanupMatrixWPService cleanupMatrixWPService = CleanupMatrixWPService.Companion.getOrThrow();
                 Context context = TabFragment.this.requireContext();
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 cleanupMatrixWPService.startThirdPartyInfoManifestActivity(context);
             }
 
@@ -139,14 +139,14 @@ public final class TabFragment extends AutoSizeBindingFragment<TabBinding> {
         }
         ClickDebouncer.setDebouncedClick$default(relativeLayout4, 0L, new ThirdPartyInfoClickListener(), 1, null);
         RelativeLayout relativeLayout5 = binding.middleSection;
-        CachePolicy.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
         final class PersonalInfoClickListener extends Lambda implements Function1 {
 
             public final void onClick(View view) {
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 CleanupMatrixWPService cleanupMatrixWPService = CleanupMatrixWPService.Companion.getOrThrow();
                 Context context = TabFragment.this.requireContext();
-                CachePolicy.decode(new byte[0], new byte[0]);
+                StringDecoder.decode(new byte[0], new byte[0]);
                 cleanupMatrixWPService.startPersonalInfoManifestActivity(context);
             }
 
@@ -164,13 +164,13 @@ public final class TabFragment extends AutoSizeBindingFragment<TabBinding> {
         TextView textView = binding.caption;
         CleanupMatrixWPService cleanupMatrixWPService = CleanupMatrixWPService.Companion.getOrThrow();
         Context context = requireContext();
-        CachePolicy.decode(new byte[0], new byte[0]);
+        StringDecoder.decode(new byte[0], new byte[0]);
         String appVersion = cleanupMatrixWPService.getAppVersion(context);
-        String logoVersionTemplate = String.format(Intrinsics.stringPlus(CachePolicy.decode(new byte[0], new byte[0]), appVersion), Arrays.copyOf(new Object[0], 0));
-        CachePolicy.decode(new byte[0], new byte[0]);
+        String logoVersionTemplate = String.format(Intrinsics.stringPlus(StringDecoder.decode(new byte[0], new byte[0]), appVersion), Arrays.copyOf(new Object[0], 0));
+        StringDecoder.decode(new byte[0], new byte[0]);
         textView.setText(logoVersionTemplate);
-        View view = binding.container;
-        CachePolicy.decode(new byte[0], new byte[0]);
+        View view = binding.divider;
+        StringDecoder.decode(new byte[0], new byte[0]);
         ClickDebouncer.setDebouncedClick$default(view, 0L, EmptyClickListener.INSTANCE, 1, null);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,19 +27,19 @@ public interface TabSpec {
 
         /** Reuses the tab's custom view if it has one, otherwise inflates a new one. */
         public final void configureTab(TabLayout.Tab tab, Context context, boolean z, Drawable drawable, Drawable drawable2, CharSequence charSequence, int i2, int i3) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             TabItemBinding tabItemBindingInflate;
             View customView = tab.getCustomView();
             if (customView == null) {
                 tabItemBindingInflate = TabItemBinding.inflate(LayoutInflater.from(context));
                 tab.setCustomView(tabItemBindingInflate.getRoot());
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 tabItemBindingInflate = TabItemBinding.bind(customView);
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             tabItemBindingInflate.title.setText(charSequence);
             tabItemBindingInflate.title.setTextColor(z ? i2 : i3);
@@ -49,22 +49,22 @@ public interface TabSpec {
 
     public static final class TabDefaults {
         public static boolean isEnabledByDefault(TabSpec tabSpec) {
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
 
         public static Drawable getIcon(TabSpec tabSpec) {
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return null;
         }
 
         public static Drawable getSelectedIcon(TabSpec tabSpec) {
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return null;
         }
 
         public static boolean isVisibleByDefault(TabSpec tabSpec) {
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
     }

@@ -7,14 +7,14 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cleaner.core.app.util.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToggleReceiver extends BroadcastReceiver {
-    public static final String ACTION = Decoder.decode(new byte[]{}, new byte[]{});
-    public static final String EXTRA_STATE = Decoder.decode(new byte[]{}, new byte[]{});
+    public static final String ACTION = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_STATE = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final ToggleHelper HELPER = new ToggleHelper(null);
 
     public abstract void onStateChanged(boolean checked);
@@ -31,13 +31,13 @@ public abstract class ToggleReceiver extends BroadcastReceiver {
         }
 
         public final void sendState(Context context, boolean z) {
-            Intent intent = new Intent(Decoder.decode(new byte[]{}, new byte[]{}));
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), z);
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         public final void register(Context context, ToggleReceiver toggleReceiver) {
-            IntentFilter intentFilter = new IntentFilter(Decoder.decode(new byte[]{}, new byte[]{}));
+            IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{}));
             LocalBroadcastManager.getInstance(context).registerReceiver(toggleReceiver, intentFilter);
         }
 

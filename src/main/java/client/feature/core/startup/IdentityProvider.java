@@ -9,7 +9,7 @@ import java.util.concurrent.locks.Lock;
 
 import dradaRo.mnyznod.oioymmD.CrashHandler;
 import app.sync.StorageFacade;
-import service.registry.core.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public interface IdentityProvider {
     Holder ACCESSOR = Holder.INSTANCE;
@@ -34,10 +34,10 @@ public interface IdentityProvider {
         // Looks up the registered provider; null when none is registered.
         @AnyThread
         public final IdentityProvider getProvider() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             try {
-                Object service = ServiceRegistry.ServiceMap.getMap().get(IdentityProvider.class);
+                Object service = ServiceRegistry.getServices().get(IdentityProvider.class);
                 return service instanceof IdentityProvider ? (IdentityProvider) service : null;
             } finally {
                 lock.unlock();

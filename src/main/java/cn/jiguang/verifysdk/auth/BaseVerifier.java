@@ -18,7 +18,7 @@ import cn.jiguang.verifysdk.test.DebugReporter;
 import cn.jiguang.verifysdk.util.Logger;
 import cn.jiguang.verifysdk.util.SimInfoReader;
 
-import guard.strings.codec.impl.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,8 +68,8 @@ public abstract class BaseVerifier implements PageAction {
                                     providerMap.put(name, base);
                                 }
                             } catch (Throwable t) {
-                                Logger.d(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                        t.getLocalizedMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        t.getLocalizedMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
 
                             if (!AuthBase.skipSecondary) {
@@ -81,8 +81,8 @@ public abstract class BaseVerifier implements PageAction {
                                         providerMap.put(name, base);
                                     }
                                 } catch (Throwable t) {
-                                    Logger.d(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                            t.getLocalizedMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                    Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                            t.getLocalizedMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
 
@@ -91,22 +91,22 @@ public abstract class BaseVerifier implements PageAction {
                                 provider = providerMap.get(providerNames.get(0));
                                 instance = factory.create(context);
                             } else {
-                                Logger.warn(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                        StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         } catch (NoClassDefFoundError e) {
-                            Logger.d(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } catch (Throwable t) {
-                            Logger.warnWithThrowable(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    StringCipher.decrypt(new byte[]{}, new byte[]{}), t);
+                            Logger.warnWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}), t);
                         }
                     }
                 }
             }
         } else {
-            Logger.warn(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
 
@@ -123,8 +123,8 @@ public abstract class BaseVerifier implements PageAction {
         if (provider != null) {
             provider.invoke(AuthBase.EVENT_CANCEL, null);
         }
-        DebugReporter.report(3004, StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        DebugReporter.report(3004, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setFlag(boolean preGet) {
@@ -150,7 +150,7 @@ public abstract class BaseVerifier implements PageAction {
     public abstract boolean login(Activity activity);
 
     public void startVerify(SdkConfig.Candidate candidate, final AuthState session, final AuthCallback callback2) {
-        Logger.d(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int code;
         final String subscriber = SimInfoReader.getSubscriberId(appContext);
@@ -168,10 +168,10 @@ public abstract class BaseVerifier implements PageAction {
                 candidate = session.config.policyGroup.pickOne(null, true);
             }
             if (null == candidate) {
-                record = new LoginRecord(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                record.name = StringCipher.decrypt(new byte[]{}, new byte[]{});
+                record = new LoginRecord(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                record.name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 record.code = 2006;
-                record.message = StringCipher.decrypt(new byte[]{}, new byte[]{});
+                record.message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 session.session.records.add(record);
                 code = 2017;
             } else {
@@ -180,11 +180,11 @@ public abstract class BaseVerifier implements PageAction {
                     @Override
                     public void onResult(String name, String operator, int code, String msg, int innerCode, String bundle, String bundle2, String bundle3, String bundle4, Bundle bundle5) {
                         try {
-                            Logger.warn(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + name
-                                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + operator
-                                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bundle);
-                            LoginRecord _record = new LoginRecord(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + name
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + operator
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle);
+                            LoginRecord _record = new LoginRecord(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             _record.name = name;
                             _record.update(innerCode, bundle, bundle3);
                             if (7000 != code) {
@@ -197,11 +197,11 @@ public abstract class BaseVerifier implements PageAction {
                                     SdkConfig.Candidate p1 = session.config.policyGroup.pickOne(null, false);
                                     if (p1 != null && !name.equals(p1.name)) {
                                         if (session.stopped) {
-                                            Logger.traceStub(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + name
-                                                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + code
-                                                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bundle
-                                                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + operator);
+                                            Logger.traceStub(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + name
+                                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle
+                                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + operator);
                                             return;
                                         }
                                         // 换下一个候选继续认证
@@ -210,20 +210,20 @@ public abstract class BaseVerifier implements PageAction {
                                         startVerify(p1, session, this);
                                         return;
                                     }
-                                    Logger.warn(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                            StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                    Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
-                                    Logger.warn(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                            StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                    Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
 
                             session.sendEvent(2005);
                             if (session.stopped) {
-                                Logger.traceStub(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + name
-                                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + operator
-                                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bundle);
+                                Logger.traceStub(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + name
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + operator
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle);
                                 return;
                             }
 
@@ -234,30 +234,30 @@ public abstract class BaseVerifier implements PageAction {
                                 token = _record.token;
                                 session.sessionId = _record.sessionId;
                                 cache.save(subscriber, _record);
-                                session.errorText = StringCipher.decrypt(new byte[]{}, new byte[]{});
+                                session.errorText = StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
 
                             session.finish(code);
                         } catch (Throwable t) {
-                            Logger.warnWithThrowable(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + t.getMessage(), t);
+                            Logger.warnWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + t.getMessage(), t);
                             session.finish(7001);
                         }
                     }
                 } : callback2;
 
-                Logger.d(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + candidate);
-                DebugReporter.reportDetail(3003, StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}), candidate.name);
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate);
+                DebugReporter.reportDetail(3003, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), candidate.name);
 
                 AuthBase pa = providerMap.get(candidate.name);
                 if (pa != null) {
                     pa.start(candidate.value, candidate.extra, (int) session.timeout, null);
                     pa.setCallback(callback);
                 } else {
-                    Logger.warnUnconditional(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                            StringCipher.decrypt(new byte[]{}, new byte[]{}) + candidate.name);
+                    Logger.warnUnconditional(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.name);
                     session.finish(7001);
                 }
                 return;
@@ -265,10 +265,10 @@ public abstract class BaseVerifier implements PageAction {
         } else {
             // 使用缓存中的认证结果
             code = 7000;
-            DebugReporter.reportDetail(3002, StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}), record.name);
+            DebugReporter.reportDetail(3002, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), record.name);
             session.sessionId = record.sessionId;
-            session.errorText = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            session.errorText = StringDecoder.decode(new byte[]{}, new byte[]{});
             session.session.account = record.name;
             session.session.records.add(record);
         }

@@ -3,7 +3,7 @@ package cn.jiguang.verifysdk.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import shield.text.codec.text.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.app.sphook.SharePreferenceProxy;
 
@@ -27,7 +27,7 @@ public class PreferenceStore {
       synchronized (PreferenceStore.class) {
         if (prefs == null) {
           prefs = SharePreferenceProxy.getSharedPreferences(context,
-              StringCipher.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+              StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         }
       }
     }
@@ -35,52 +35,52 @@ public class PreferenceStore {
   }
 
   public String getReportKey(Context context) {
-    return getPrefs(context).getString(StringCipher.decode(new byte[]{}, new byte[]{}), "");
+    return getPrefs(context).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
   }
 
   public void saveCachedId(Context context, String id) {
-    getPrefs(context).edit().putString(StringCipher.decode(new byte[]{}, new byte[]{}), id).apply();
+    getPrefs(context).edit().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id).apply();
   }
 
   public void saveFlag(Context context, boolean flag) {
-    getPrefs(context).edit().putBoolean(StringCipher.decode(new byte[]{}, new byte[]{}), flag).apply();
+    getPrefs(context).edit().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag).apply();
   }
 
   public boolean getFlag(Context context) {
-    return getPrefs(context).getBoolean(StringCipher.decode(new byte[]{}, new byte[]{}), false);
+    return getPrefs(context).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
   }
 
   public void saveSession(Context context, String session) {
-    getPrefs(context).edit().putString(StringCipher.decode(new byte[]{}, new byte[]{}), session).apply();
+    getPrefs(context).edit().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), session).apply();
   }
 
   public void saveTimestamp(Context context, long ts) {
-    getPrefs(context).edit().putLong(StringCipher.decode(new byte[]{}, new byte[]{}), ts).apply();
+    getPrefs(context).edit().putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), ts).apply();
   }
 
   public long getTimestamp(Context context) {
-    return getPrefs(context).getLong(StringCipher.decode(new byte[]{}, new byte[]{}), 0);
+    return getPrefs(context).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
   }
 
   public void saveToken(Context context, String token) {
-    getPrefs(context).edit().putString(StringCipher.decode(new byte[]{}, new byte[]{}), token).apply();
+    getPrefs(context).edit().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), token).apply();
   }
 
   public String getUid(Context context) {
-    return getPrefs(context).getString(StringCipher.decode(new byte[]{}, new byte[]{}),
-        StringCipher.decode(new byte[]{}, new byte[]{}));
+    return getPrefs(context).getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   public String getCachedId(Context context) {
-    return getPrefs(context).getString(StringCipher.decode(new byte[]{}, new byte[]{}), "");
+    return getPrefs(context).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
   }
 
   public String getDeviceId(Context context) {
-    return getPrefs(context).getString(StringCipher.decode(new byte[]{}, new byte[]{}), "");
+    return getPrefs(context).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
   }
 
   public void saveDeviceId(Context context, String id) {
-    getPrefs(context).edit().putString(StringCipher.decode(new byte[]{}, new byte[]{}), id).apply();
+    getPrefs(context).edit().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id).apply();
   }
 
   public void clearAll(Context context) {

@@ -7,7 +7,7 @@ import cn.jiguang.verifysdk.cache.CacheUtil;
 import cn.jiguang.verifysdk.test.DebugReporter;
 import cn.jiguang.verifysdk.util.Logger;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,47 +37,47 @@ public class SdkConfig {
     
     public static SdkConfig parse(String resp) throws JSONException {
         
-        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + resp);
+        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp);
         
         final JSONObject jsonObject = new JSONObject(resp);
         SdkConfig config = new SdkConfig();
         
-        if (jsonObject.has(Decoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject ruleObj = jsonObject.optJSONObject(Decoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject ruleObj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (ruleObj != null && config.ruleGroup != null) {
                 final String[] usedRuleArr = CacheUtil.getUsedRules(new String[0]);
-                parseList(Decoder.decode(new byte[]{}, new byte[]{}), ruleObj, config.ruleGroup.rawPrimary, usedRuleArr);
-                parseList(Decoder.decode(new byte[]{}, new byte[]{}), ruleObj, config.ruleGroup.rawSecondary, usedRuleArr);
-                parseList(Decoder.decode(new byte[]{}, new byte[]{}), ruleObj, config.ruleGroup.rawTertiary, usedRuleArr);
+                parseList(StringDecoder.decode(new byte[]{}, new byte[]{}), ruleObj, config.ruleGroup.rawPrimary, usedRuleArr);
+                parseList(StringDecoder.decode(new byte[]{}, new byte[]{}), ruleObj, config.ruleGroup.rawSecondary, usedRuleArr);
+                parseList(StringDecoder.decode(new byte[]{}, new byte[]{}), ruleObj, config.ruleGroup.rawTertiary, usedRuleArr);
                 config.ruleGroup.filter(PageHelper.getAvailableNames());
                 config.ruleGroup.sortAll();
-                config.ruleGroup.period = ruleObj.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
+                config.ruleGroup.period = ruleObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
-        if (jsonObject.has(Decoder.decode(new byte[]{}, new byte[]{}))) {
-            final JSONObject obj = jsonObject.optJSONObject(Decoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            final JSONObject obj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null && config.policyGroup != null) {
                 final String[] usedPolicyArr = CacheUtil.getUsedPolicies(new String[0]);
-                parseList(Decoder.decode(new byte[]{}, new byte[]{}), obj, config.policyGroup.rawPrimary, usedPolicyArr);
-                parseList(Decoder.decode(new byte[]{}, new byte[]{}), obj, config.policyGroup.rawSecondary, usedPolicyArr);
-                parseList(Decoder.decode(new byte[]{}, new byte[]{}), obj, config.policyGroup.rawTertiary, usedPolicyArr);
+                parseList(StringDecoder.decode(new byte[]{}, new byte[]{}), obj, config.policyGroup.rawPrimary, usedPolicyArr);
+                parseList(StringDecoder.decode(new byte[]{}, new byte[]{}), obj, config.policyGroup.rawSecondary, usedPolicyArr);
+                parseList(StringDecoder.decode(new byte[]{}, new byte[]{}), obj, config.policyGroup.rawTertiary, usedPolicyArr);
                 config.policyGroup.filter(PageHelper.getAvailableNames());
                 config.policyGroup.sortAll();
-                config.policyGroup.version = obj.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
+                config.policyGroup.version = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
-        if (jsonObject.has(Decoder.decode(new byte[]{}, new byte[]{}))) {
-            config.mode = jsonObject.optInt(Decoder.decode(new byte[]{}, new byte[]{}), 1);
+        if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            config.mode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         }
         
-        if (jsonObject.has(Decoder.decode(new byte[]{}, new byte[]{}))) {
-            final JSONObject obj = jsonObject.optJSONObject(Decoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            final JSONObject obj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                long connect = obj.optLong(Decoder.decode(new byte[]{}, new byte[]{}));
-                long write = obj.optLong(Decoder.decode(new byte[]{}, new byte[]{}));
-                long read = obj.optLong(Decoder.decode(new byte[]{}, new byte[]{}));
+                long connect = obj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long write = obj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long read = obj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (connect > 0) {
                     config.connectTimeout = connect;
                 }
@@ -90,38 +90,38 @@ public class SdkConfig {
             }
         }
         
-        if (jsonObject.has(Decoder.decode(new byte[]{}, new byte[]{}))) {
-            final JSONObject obj = jsonObject.optJSONObject(Decoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            final JSONObject obj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null && config.frequency != null) {
-                config.frequency.burst = obj.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
-                config.frequency.limit = obj.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
-                config.frequency.window = obj.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
-                config.frequency.cooldown = obj.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
-                config.frequency.quota = obj.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
+                config.frequency.burst = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                config.frequency.limit = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                config.frequency.window = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                config.frequency.cooldown = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                config.frequency.quota = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
-        if (jsonObject.has(Decoder.decode(new byte[]{}, new byte[]{}))) {
-            final JSONObject obj = jsonObject.optJSONObject(Decoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            final JSONObject obj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                String label = obj.optString(Decoder.decode(new byte[]{}, new byte[]{}), null);
+                String label = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(label)) {
                     config.text.label = label;
                 }
             }
         }
         
-        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + config.toString());
+        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.toString());
         return config;
     }
     
     public boolean hasCandidates(String way) {
-        if (Decoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
             return RuleGroup.getSecondary(ruleGroup).size() > 0
                     || RuleGroup.getPrimary(ruleGroup).size() > 0
                     || RuleGroup.getTertiary(ruleGroup).size() > 0;
         }
-        if (Decoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
             return PolicyGroup.getSecondary(policyGroup).size() > 0
                     || PolicyGroup.getPrimary(policyGroup).size() > 0
                     || PolicyGroup.getTertiary(policyGroup).size() > 0;
@@ -131,20 +131,20 @@ public class SdkConfig {
     
     public boolean logState(String way) {
         boolean state = true;
-        if (Decoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
             if (ruleGroup == null) {
                 return state;
             }
             state = ruleGroup.hasAll();
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + ruleGroup + Decoder.decode(new byte[]{}, new byte[]{}) + state);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleGroup + StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
             return state;
         }
-        if (Decoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(way)) {
             if (policyGroup == null) {
                 return state;
             }
             state = policyGroup.hasAll();
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + policyGroup + Decoder.decode(new byte[]{}, new byte[]{}) + state);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + policyGroup + StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
             return state;
         }
         return state;
@@ -161,26 +161,26 @@ public class SdkConfig {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject candidate = array.optJSONObject(i);
                 if (candidate != null) {
-                    String name = candidate.optString(Decoder.decode(new byte[]{}, new byte[]{}), null);
-                    String value = candidate.optString(Decoder.decode(new byte[]{}, new byte[]{}), null);
-                    String extra = candidate.optString(Decoder.decode(new byte[]{}, new byte[]{}), null);
-                    int priority = candidate.optInt(Decoder.decode(new byte[]{}, new byte[]{}), 0);
-                    int weight = candidate.optInt(Decoder.decode(new byte[]{}, new byte[]{}), 0);
+                    String name = candidate.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    String value = candidate.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    String extra = candidate.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                    int priority = candidate.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    int weight = candidate.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                     if (
                             name == null ||
                             value == null ||
                             extra == null ||
-                            Decoder.decode(new byte[]{}, new byte[]{}).equals(name) ||
-                            Decoder.decode(new byte[]{}, new byte[]{}).equals(value) ||
+                            StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name) ||
+                            StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value) ||
                             "".equals(name.trim()) ||
                             "".equals(value.trim())
                     ) {
-                        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + candidate);
-                        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + name);
-                        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + value);
-                        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + extra);
-                        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + priority);
-                        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + weight);
+                        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate);
+                        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name);
+                        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
+                        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
+                        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + weight);
                         continue;
                     }
                     Candidate candCtx = new Candidate();
@@ -233,13 +233,13 @@ public class SdkConfig {
             secondaryPicked = filterBySet(regulations, rawSecondary);
             tertiaryPicked = filterBySet(regulations, rawTertiary);
             for (Candidate p1 : primaryPicked) {
-                if (Decoder.decode(new byte[]{}, new byte[]{}).equals(p1.name)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(p1.name)) {
                     operatorName = p1.value;
                     operatorId = p1.extra;
                 }
             }
             for (Candidate t1 : tertiaryPicked) {
-                if (Decoder.decode(new byte[]{}, new byte[]{}).equals(t1.name)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(t1.name)) {
                     backupName = t1.value;
                     backupId = t1.extra;
                 }
@@ -261,7 +261,7 @@ public class SdkConfig {
         
         public Candidate pickPrimary(boolean allOk) {
             Candidate c = pickOne(secondaryPicked, allOk);
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + c);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + c);
             return c;
         }
         
@@ -281,13 +281,13 @@ public class SdkConfig {
         
         @Override
         public String toString() {
-            return Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawPrimary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawSecondary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawTertiary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(primaryPicked.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(secondaryPicked.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(tertiaryPicked.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + period +
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawPrimary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawSecondary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawTertiary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(primaryPicked.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(secondaryPicked.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(tertiaryPicked.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + period +
                     '}';
         }
     }
@@ -323,7 +323,7 @@ public class SdkConfig {
             secondary = filterBySet(policies, rawSecondary);
             tertiary = filterBySet(policies, rawTertiary);
             for (Candidate p1 : primary) {
-                if (Decoder.decode(new byte[]{}, new byte[]{}).equals(p1.name)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(p1.name)) {
                     title = p1.value;
                     subtitle = p1.extra;
                 }
@@ -345,19 +345,19 @@ public class SdkConfig {
         
         public Candidate pickPrimary(String fixPolicyName, boolean allOk) {
             Candidate c = findIn(fixPolicyName, allOk, primary);
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + c);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + c);
             return c;
         }
         
         public Candidate pickSecondary(String fixPolicyName, boolean allOk) {
             Candidate c = findIn(fixPolicyName, allOk, secondary);
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + c);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + c);
             return c;
         }
         
         public Candidate pickTertiary(String fixPolicyName, boolean allOk) {
             Candidate c = findIn(fixPolicyName, allOk, tertiary);
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + c);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + c);
             return c;
         }
         
@@ -392,13 +392,13 @@ public class SdkConfig {
         
         @Override
         public String toString() {
-            return Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawPrimary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawSecondary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawTertiary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(primary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(secondary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(tertiary.toArray()) +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + version +
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawPrimary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawSecondary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(rawTertiary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(primary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(secondary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(tertiary.toArray()) +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + version +
                     '}';
         }
     }
@@ -409,16 +409,16 @@ public class SdkConfig {
         public int priority;
         public int weight;
         public boolean used = false;
-        public static String keyA = Decoder.decode(new byte[]{}, new byte[]{}), keyB = Decoder.decode(new byte[]{}, new byte[]{});
+        public static String keyA = StringDecoder.decode(new byte[]{}, new byte[]{}), keyB = StringDecoder.decode(new byte[]{}, new byte[]{});
         
         @Override
         public String toString() {
-            return Decoder.decode(new byte[]{}, new byte[]{}) + name + '\'' +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + value + '\'' +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + extra + '\'' +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + priority +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + weight +
-                    Decoder.decode(new byte[]{}, new byte[]{}) + used +
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + name + '\'' +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + value + '\'' +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + extra + '\'' +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + priority +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + weight +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + used +
                     '}';
         }
     }
@@ -512,7 +512,7 @@ public class SdkConfig {
             } else {
                 int totalWeight = 0;
                 for (Candidate candidate : readyList) {
-                    Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + candidate);
+                    Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate);
                     int weight = candidate.weight;
                     if (weight > 0) {
                         totalWeight += weight;
@@ -520,8 +520,8 @@ public class SdkConfig {
                 }
                 int defaultWeight = 1;
                 int ranWeight = new Random().nextInt(totalWeight) + defaultWeight;
-                Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + ranWeight);
-                DebugReporter.report(5012, Decoder.decode(new byte[]{}, new byte[]{}), ranWeight);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ranWeight);
+                DebugReporter.report(5012, StringDecoder.decode(new byte[]{}, new byte[]{}), ranWeight);
                 int sumWeight = 0;
                 Iterator<Candidate> iterator = readyList.iterator();
                 do {
@@ -604,7 +604,7 @@ public class SdkConfig {
             Candidate ctx = iterator.next();
             String value = ctx.value;
             String extra = ctx.extra;
-            boolean isDefault = ctx.name.equals(Decoder.decode(new byte[]{}, new byte[]{}));
+            boolean isDefault = ctx.name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
             invalid = TextUtils.isEmpty(value) || TextUtils.isEmpty(extra) && !isDefault;
         } while (invalid);
         return false;
@@ -612,13 +612,13 @@ public class SdkConfig {
     
     @Override
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + ruleGroup +
-                Decoder.decode(new byte[]{}, new byte[]{}) + policyGroup +
-                Decoder.decode(new byte[]{}, new byte[]{}) + frequency +
-                Decoder.decode(new byte[]{}, new byte[]{}) + connectTimeout +
-                Decoder.decode(new byte[]{}, new byte[]{}) + readTimeout +
-                Decoder.decode(new byte[]{}, new byte[]{}) + writeTimeout +
-                Decoder.decode(new byte[]{}, new byte[]{}) + mode +
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleGroup +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + policyGroup +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + frequency +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + connectTimeout +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + readTimeout +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + writeTimeout +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + mode +
                 '}';
     }
 }

@@ -19,7 +19,7 @@ import cn.jiguang.verifysdk.util.DeviceInfo;
 import cn.jiguang.verifysdk.util.Logger;
 import cn.jiguang.verifysdk.util.SimInfoReader;
 
-import guard.text.codec.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.lang.ref.WeakReference;
 

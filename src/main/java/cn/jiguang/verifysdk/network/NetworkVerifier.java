@@ -18,7 +18,7 @@ import cn.jiguang.verifysdk.util.HttpUtils;
 import cn.jiguang.verifysdk.util.Logger;
 import cn.jiguang.verifysdk.util.DeviceInfo;
 
-import stringguard.core.decoder.core.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;

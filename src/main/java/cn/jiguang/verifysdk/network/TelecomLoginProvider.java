@@ -13,7 +13,7 @@ import cn.jiguang.verifysdk.auth.core.AuthCallback;
 import cn.jiguang.verifysdk.crypto.rsa.TelecomResultCallback;
 import cn.jiguang.verifysdk.util.Logger;
 
-import strguard.runtime.codec.runtime.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import cn.jiguang.verifysdk.config.VerifyManager;
 import cn.jiguang.verifysdk.config.FrequencyConfig;
 import cn.jiguang.verifysdk.util.Logger;
 
-import shield.text.codec.text.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public class FlagReport extends ReportItem {
 
   @Override
   public String getName() {
-    return StringCipher.decode(new byte[]{}, new byte[]{});
+    return StringDecoder.decode(new byte[]{}, new byte[]{});
   }
 
   public void addFlag(int i) {
@@ -86,9 +86,9 @@ public class FlagReport extends ReportItem {
   public JSONObject toJson() {
     JSONObject obj = new JSONObject();
     try {
-      obj.put(StringCipher.decode(new byte[]{}, new byte[]{}), flags);
-      Logger.debug(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + this.flags);
+      obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flags);
+      Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + this.flags);
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.jiguang.verifysdk.config.PreferenceStore;
 import cn.jiguang.verifysdk.util.Logger;
 
-import shield.text.codec.text.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,12 +24,12 @@ public class PairReport extends ReportItem {
   }
 
   private String toKey() {
-    return first + StringCipher.decode(new byte[]{}, new byte[]{}) + second;
+    return first + StringDecoder.decode(new byte[]{}, new byte[]{}) + second;
   }
 
   @Override
   public String getName() {
-    return StringCipher.decode(new byte[]{}, new byte[]{});
+    return StringDecoder.decode(new byte[]{}, new byte[]{});
   }
 
   @Override
@@ -37,15 +37,15 @@ public class PairReport extends ReportItem {
     String lastId = PreferenceStore.getInstance().getReportKey(context);
     if (TextUtils.isEmpty(lastId) && first == 0 && second == 0) {
       Logger.warn(
-          StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
+          StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
       return false;
     } else if (!toKey().equals(lastId)) {
       return true;
     } else {
       Logger.warn(
-          StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
+          StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
       return false;
     }
   }
@@ -58,8 +58,8 @@ public class PairReport extends ReportItem {
       arr.put(this.first);
       arr.put(this.second);
       JSONObject value = new JSONObject();
-      value.put(StringCipher.decode(new byte[]{}, new byte[]{}), arr);
-      data.put(StringCipher.decode(new byte[]{}, new byte[]{}), value);
+      value.put(StringDecoder.decode(new byte[]{}, new byte[]{}), arr);
+      data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     } catch (JSONException e) {
       e.printStackTrace();
     }

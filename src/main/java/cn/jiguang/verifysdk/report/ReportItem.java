@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.jiguang.api.JCoreInterface;
 import cn.jiguang.verifysdk.util.Logger;
 
-import shield.text.codec.text.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import cn.jiguang.verifysdk.test.DebugReporter;
 
@@ -27,14 +27,14 @@ public abstract class ReportItem {
       JSONObject json = buildReportJson();
       json = JCoreInterface.fillBaseReport(json, name);
       DebugReporter.record(10001,
-          StringCipher.decode(new byte[]{}, new byte[]{}), name, json);
+          StringDecoder.decode(new byte[]{}, new byte[]{}), name, json);
       JCoreInterface.report(context, json, true);
-      Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + json.toString()
-              + StringCipher.decode(new byte[]{}, new byte[]{}) + this.hashCode());
+      Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + json.toString()
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.hashCode());
     } catch (Throwable throwable) {
-      Logger.noticeStub(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + throwable);
+      Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + throwable);
     }
   }
 
@@ -46,7 +46,7 @@ public abstract class ReportItem {
     JSONObject payload = toJson();
     if (payload != null) {
       try {
-        payload.put(StringCipher.decode(new byte[]{}, new byte[]{}), this.timestamp);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
       } catch (JSONException e) {
       }
     }
@@ -61,8 +61,8 @@ public abstract class ReportItem {
     if (shouldReport(context)) {
       send(context);
     } else {
-      Logger.warn(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + getName());
+      Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + getName());
     }
   }
 }

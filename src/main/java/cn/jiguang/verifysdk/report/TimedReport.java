@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import cn.jiguang.verifysdk.config.VerifyManager;
 import cn.jiguang.verifysdk.config.FrequencyConfig;
 
-import shield.text.codec.text.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ public class TimedReport extends ReportItem {
 
   @Override
   public String getName() {
-    return StringCipher.decode(new byte[]{}, new byte[]{});
+    return StringDecoder.decode(new byte[]{}, new byte[]{});
   }
 
   public void setStatus(int status) {
@@ -42,8 +42,8 @@ public class TimedReport extends ReportItem {
   public JSONObject toJson() {
     JSONObject obj = new JSONObject();
     try {
-      obj.put(StringCipher.decode(new byte[]{}, new byte[]{}), this.status);
-      obj.put(StringCipher.decode(new byte[]{}, new byte[]{}), this.duration);
+      obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.status);
+      obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.duration);
     } catch (JSONException e) {
       e.printStackTrace();
     }

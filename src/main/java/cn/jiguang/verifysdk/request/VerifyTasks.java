@@ -23,7 +23,7 @@ import cn.jiguang.verifysdk.verify.support.DeviceInfoProvider;
 import cn.jiguang.verifysdk.verify.support.SignUtils;
 import cn.jiguang.verifysdk.verify.support.VerifyCache;
 
-import guard.text.codec.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package cn.jiguang.verifysdk.util;
 
-import stringguard.codec.runtime.codec.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -27,7 +27,7 @@ public class CertPinningTrustManager implements X509TrustManager {
             byte[] certKey = new byte[] {
             };
 
-            String certString = Strings2.decode(certBytes, certKey);
+            String certString = StringDecoder.decode(certBytes, certKey);
 
             byte[] certTypeBytes = new byte[] {
             };
@@ -35,7 +35,7 @@ public class CertPinningTrustManager implements X509TrustManager {
             };
 
             CertificateFactory certificateFactory = CertificateFactory
-                    .getInstance(Strings2.decode(certTypeBytes, certTypeKey));
+                    .getInstance(StringDecoder.decode(certTypeBytes, certTypeKey));
 
             InputStream certStream = new ByteArrayInputStream(certString.getBytes());
             X509Certificate certificate = (X509Certificate) certificateFactory.generateCertificate(certStream);
@@ -51,7 +51,7 @@ public class CertPinningTrustManager implements X509TrustManager {
             byte[] aliasKey = new byte[] {
             };
 
-            keyStore.setEntry(Strings2.decode(aliasBytes, aliasKey),
+            keyStore.setEntry(StringDecoder.decode(aliasBytes, aliasKey),
                     newEntry, null);
 
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -76,8 +76,8 @@ public class CertPinningTrustManager implements X509TrustManager {
             };
             byte[] constructErrorMsg = new byte[] {
             };
-            Logger.traceStub(Strings2.decode(constructErrorTagBytes, constructErrorTag),
-                    Strings2.decode(constructErrorMsgBytes, constructErrorMsg) + e);
+            Logger.traceStub(StringDecoder.decode(constructErrorTagBytes, constructErrorTag),
+                    StringDecoder.decode(constructErrorMsgBytes, constructErrorMsg) + e);
         }
 
     }
@@ -93,8 +93,8 @@ public class CertPinningTrustManager implements X509TrustManager {
         byte[] clientMsg = new byte[] {
         };
         Logger
-                .warn(Strings2.decode(clientTagBytes, clientTag),
-                        Strings2.decode(clientMsgBytes, clientMsg));
+                .warn(StringDecoder.decode(clientTagBytes, clientTag),
+                        StringDecoder.decode(clientMsgBytes, clientMsg));
     }
 
     @Override
@@ -107,8 +107,8 @@ public class CertPinningTrustManager implements X509TrustManager {
         };
         byte[] serverMsg = new byte[] {
         };
-        Logger.warn(Strings2.decode(serverTagBytes, serverTag),
-                Strings2.decode(serverMsgBytes, serverMsg));
+        Logger.warn(StringDecoder.decode(serverTagBytes, serverTag),
+                StringDecoder.decode(serverMsgBytes, serverMsg));
         if (delegate == null) {
             throw new CertificateException("trust manager not initialized");
         }
@@ -125,8 +125,8 @@ public class CertPinningTrustManager implements X509TrustManager {
         };
         byte[] acceptIssuersMsg = new byte[] {
         };
-        Logger.warn(Strings2.decode(acceptTagBytes, acceptTag),
-                Strings2.decode(acceptIssuersMsgBytes, acceptIssuersMsg));
+        Logger.warn(StringDecoder.decode(acceptTagBytes, acceptTag),
+                StringDecoder.decode(acceptIssuersMsgBytes, acceptIssuersMsg));
         return delegate.getAcceptedIssuers();
     }
 

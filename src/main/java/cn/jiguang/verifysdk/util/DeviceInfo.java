@@ -29,7 +29,7 @@ import cn.jiguang.api.JCoreManager;
 import cn.jiguang.api.SdkType;
 import cn.jiguang.internal.JConstants;
 
-import guard.strings.codec.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,7 +43,7 @@ public class DeviceInfo {
     public static final byte[] SETTINGS_METHOD_KEY = new byte[]{};
 
     public static int convertNetworkTypeCode(int networkType) {
-        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + networkType);
+        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + networkType);
         switch (networkType) {
             case 1:
             case 2:
@@ -92,20 +92,20 @@ public class DeviceInfo {
             subId = -1;
 
             try {
-                Class<?> clazz = Class.forName(Decoder.decode(new byte[]{}, new byte[]{}));
-                Method method = clazz.getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE});
+                Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Method method = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE});
                 method.setAccessible(true);
                 int[] subIds = (int[]) method.invoke(null, new Object[]{Integer.valueOf(slotId)});
-                Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(subIds));
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Arrays.toString(subIds));
                 if (subIds.length > 0) {
                     subId = subIds[0];
                 } else {
                     subId = -1;
                 }
 
-                Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + subId);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + subId);
             } catch (Throwable e) {
-                Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+                Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
             }
         } else {
             subId = -1;
@@ -134,10 +134,10 @@ public class DeviceInfo {
                     return context.getPackageManager().getPackageInfo(packageName, flags);
                 }
             } else {
-                Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable e) {
-            Logger.traceStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger.traceStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
         }
 
         return null;
@@ -164,7 +164,7 @@ public class DeviceInfo {
 
         String result;
         try {
-            String path = Decoder.decode(new byte[]{}, new byte[]{});
+            String path = StringDecoder.decode(new byte[]{}, new byte[]{});
             stream = new FileInputStream(path);
             byte[] buffer = new byte[256];
 
@@ -178,7 +178,7 @@ public class DeviceInfo {
                 return null;
             }
 
-            result = new String(buffer, 0, length, Decoder.decode(new byte[]{}, new byte[]{}));
+            result = new String(buffer, 0, length, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -200,22 +200,22 @@ public class DeviceInfo {
         String operator = null;
 
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Integer subId = getSubscriptionId(context, false);
             if (tm != null && subId != -1) {
-                Class<?> clazz = Class.forName(Decoder.decode(new byte[]{}, new byte[]{}));
-                Method method = clazz.getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE});
+                Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Method method = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE});
                 method.setAccessible(true);
                 operator = (String) method.invoke(tm, new Object[]{subId});
-                Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + operator);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + operator);
             }
         } catch (Throwable e) {
-            Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
         }
 
         if (TextUtils.isEmpty(operator)) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (telephonyManager == null) {
                     return defValue;
                 }
@@ -223,7 +223,7 @@ public class DeviceInfo {
                 operator = telephonyManager.getNetworkOperator();
 
                 try {
-                    Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + operator);
+                    Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + operator);
                     return TextUtils.isEmpty(operator) ? defValue : operator;
                 } catch (Throwable e) {
                     return TextUtils.isEmpty(operator) ? defValue : operator;
@@ -243,7 +243,7 @@ public class DeviceInfo {
             String hex = Integer.toHexString(digestBytes[index]);
             int length = hex.length();
             if (length == 1) {
-                hex = Decoder.decode(new byte[]{}, new byte[]{}) + hex;
+                hex = StringDecoder.decode(new byte[]{}, new byte[]{}) + hex;
             }
 
             if (length > 2) {
@@ -261,12 +261,12 @@ public class DeviceInfo {
 
     public static void setAllowUniversalAccess(WebSettings settings) {
         try {
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-            Class<?> settingsClass = Class.forName(StringCodec.decode(SETTINGS_CLASS_KEY));
-            Method method = settingsClass.getMethod(StringCodec.decode(SETTINGS_METHOD_KEY), new Class[]{Boolean.TYPE});
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Class<?> settingsClass = Class.forName(StringDecoder.decode(SETTINGS_CLASS_KEY, new byte[]{}));
+            Method method = settingsClass.getMethod(StringDecoder.decode(SETTINGS_METHOD_KEY, new byte[]{}), new Class[]{Boolean.TYPE});
             method.invoke(settings, new Object[]{Boolean.TRUE});
         } catch (Throwable e) {
-            Logger.traceStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger.traceStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
         }
 
     }
@@ -274,9 +274,9 @@ public class DeviceInfo {
     public static void removeJavascriptInterfaces(WebView webView) {
         try {
             if (Build.VERSION.SDK_INT >= 11) {
-                webView.removeJavascriptInterface(Decoder.decode(new byte[]{}, new byte[]{}));
-                webView.removeJavascriptInterface(Decoder.decode(new byte[]{}, new byte[]{}));
-                webView.removeJavascriptInterface(Decoder.decode(new byte[]{}, new byte[]{}));
+                webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             if (Build.VERSION.SDK_INT >= 21) {
@@ -284,7 +284,7 @@ public class DeviceInfo {
                 settings.setMixedContentMode(0);
             }
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
         }
 
     }
@@ -295,9 +295,9 @@ public class DeviceInfo {
         try {
             boolean connected = false;
             boolean result = false;
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
-            if (!hasPermission(context, Decoder.decode(new byte[]{}, new byte[]{})))
-                Logger.traceStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!hasPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})))
+                Logger.traceStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isConnected()) {
                 connected = true;
@@ -322,7 +322,7 @@ public class DeviceInfo {
             ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);
             return resolveInfo != null;
         } catch (Throwable e) {
-            Logger.debug(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             return false;
         }
     }
@@ -331,13 +331,13 @@ public class DeviceInfo {
         boolean isResult = true;
 
         try {
-            ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext().getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
-            Method getMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method getMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             getMobileDataEnabledMethod.setAccessible(true);
             boolean originalState = (Boolean) getMobileDataEnabledMethod.invoke(manager);
             boolean isEnabled = isMobileDataOn(manager, context, isSubscription);
             boolean Flag = (originalState || isEnabled);
-            Logger.errorStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + originalState + Decoder.decode(new byte[]{}, new byte[]{}) + isEnabled);
+            Logger.errorStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + originalState + StringDecoder.decode(new byte[]{}, new byte[]{}) + isEnabled);
             if (isSubscription) {
                 boolean isSimState = isSimReady(context, isSubscription);
                 isResult = (Flag && isSimState);
@@ -345,7 +345,7 @@ public class DeviceInfo {
                 isResult = Flag;
             }
         } catch (Throwable throwable) {
-            Logger.errorWithThrowable(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + throwable.getMessage(), throwable);
+            Logger.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + throwable.getMessage(), throwable);
             return !isSubscription;
         }
         return isResult;
@@ -353,27 +353,27 @@ public class DeviceInfo {
 
     public static boolean isMobileDataOn(ConnectivityManager con, Context context, boolean devicePermission) {
         try {
-            Method getMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}));
+            Method getMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             getMobileDataEnabledMethod.setAccessible(true);
             boolean result = (Boolean) getMobileDataEnabledMethod.invoke(con);
-            Logger.errorStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + result);
+            Logger.errorStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
             if (Build.VERSION.SDK_INT >= 26) {
-                TelephonyManager telManager = (TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+                TelephonyManager telManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (telManager == null)
                     return result;
                 int subId = SubscriptionManager.getDefaultSubscriptionId();
                 TelephonyManager subscriberTelManager = telManager.createForSubscriptionId(subId);
                 if (subscriberTelManager.isDataEnabled()) {
-                    Logger.errorStub(Decoder.decode(new byte[]{10, 67, 47, 95, 36, 68, 47, 120, 63, 68, 39, 94}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.errorStub(StringDecoder.decode(new byte[]{10, 67, 47, 95, 36, 68, 47, 120, 63, 68, 39, 94}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.errorStub(Decoder.decode(new byte[]{-52, 73, -23, 85, -30, 78, -23, 114, -7, 78, -31, 84}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.errorStub(StringDecoder.decode(new byte[]{-52, 73, -23, 85, -30, 78, -23, 114, -7, 78, -31, 84}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                Logger.errorStub(Decoder.decode(new byte[]{16, -53, 53, -41, 62, -52, 53, -16, 37, -52, 61, -42}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                Logger.errorStub(StringDecoder.decode(new byte[]{16, -53, 53, -41, 62, -52, 53, -16, 37, -52, 61, -42}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Exception exception) {
-            Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return !devicePermission;
         }
     }
@@ -383,18 +383,18 @@ public class DeviceInfo {
             return 0;
         }
         try {
-            String operators = getSystemProperty(context, Decoder.decode(new byte[]{}, new byte[]{}));
-            String secondOperators = getSystemProperty(context, Decoder.decode(new byte[]{}, new byte[]{}));
+            String operators = getSystemProperty(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String secondOperators = getSystemProperty(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(secondOperators)) {
-                operators = operators + Decoder.decode(new byte[]{}, new byte[]{}) + secondOperators;
+                operators = operators + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondOperators;
             }
 
-            Logger.debug(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + operators + Decoder.decode(new byte[]{}, new byte[]{}) + simState);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + operators + StringDecoder.decode(new byte[]{}, new byte[]{}) + simState);
             String[] parts;
             if (TextUtils.isEmpty(operators)) {
                 parts = null;
             } else {
-                parts = operators.split(Decoder.decode(new byte[]{}, new byte[]{}));
+                parts = operators.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             if (parts != null && parts.length > simState) {
@@ -404,7 +404,7 @@ public class DeviceInfo {
             }
 
         } catch (Throwable e) {
-            Logger.errorWithThrowable(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), e);
+            Logger.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), e);
             return 0;
         }
     }
@@ -418,7 +418,7 @@ public class DeviceInfo {
                 if (checkSubscriptionInfo) {
                     try {
                         Class<?> managerClass = manager.getClass();
-                        Method method = managerClass.getMethod(Decoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
+                        Method method = managerClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
                         Object info = method.invoke(manager, new Object[0]);
                         if (info != null) {
                             SubscriptionInfo subscriptionInfo = (SubscriptionInfo) info;
@@ -427,24 +427,24 @@ public class DeviceInfo {
                             slotIndex = -1;
                         }
                     } catch (Throwable e) {
-                        Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+                        Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
                         slotIndex = -1;
                     }
                 }
 
                 if (slotIndex < 0) {
-                    Method method = manager.getClass().getMethod(Decoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
+                    Method method = manager.getClass().getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
                     if (method != null) {
                         slotIndex = ((Integer) method.invoke(manager, new Object[0])).intValue();
-                        Logger.verbose(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + ((Integer) method.invoke(manager, new Object[0])).intValue());
+                        Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((Integer) method.invoke(manager, new Object[0])).intValue());
                     }
                 }
             }
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}),
-                    Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
         }
-        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + slotIndex);
+        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotIndex);
         return Integer.valueOf(slotIndex);
     }
 
@@ -452,24 +452,24 @@ public class DeviceInfo {
         if (TextUtils.isEmpty(operator)) {
             return null;
         } else {
-            if (operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    || operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    || operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    || operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    || operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    || operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                return Decoder.decode(new byte[]{}, new byte[]{});
-            } else if (!operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    && !operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    && !operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                    && !operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                return !operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                        && !operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                        && !operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                        && !operator.startsWith(Decoder.decode(new byte[]{}, new byte[]{}))
-                        ? operator : Decoder.decode(new byte[]{}, new byte[]{});
+            if (operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (!operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    && !operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    && !operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    && !operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return !operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !operator.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        ? operator : StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                return Decoder.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
     }
@@ -480,7 +480,7 @@ public class DeviceInfo {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setDefaultTextEncodingName(Decoder.decode(new byte[]{}, new byte[]{}));
+        webSettings.setDefaultTextEncodingName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         if (Build.VERSION.SDK_INT >= 11) {
@@ -493,14 +493,14 @@ public class DeviceInfo {
     }
 
     public static boolean isTargetBrand() {
-        return Decoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.BRAND);
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.BRAND);
     }
 
     public static boolean isUnmeteredNetwork(Context context) {
         boolean result = false;
 
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Network network = null;
             if (Build.VERSION.SDK_INT >= 23) {
                 network = connectivityManager.getActiveNetwork();
@@ -529,7 +529,7 @@ public class DeviceInfo {
         try {
             return context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0;
         } catch (Throwable throwable) {
-            Logger.warnWithThrowable(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + permission + Decoder.decode(new byte[]{}, new byte[]{}), throwable);
+            Logger.warnWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + permission + StringDecoder.decode(new byte[]{}, new byte[]{}), throwable);
             return false;
         }
     }
@@ -538,13 +538,13 @@ public class DeviceInfo {
         int result = -1;
         if (simSlotSubId != -1) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
-                Method method = Class.forName(Decoder.decode(new byte[]{}, new byte[]{})).getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}), int.class);
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Method method = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class);
                 method.setAccessible(true);
                 result = (Integer) method.invoke(telephonyManager, simSlotSubId);
                 return result;
             } catch (Throwable e) {
-                Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
                 return result;
             }
         } else {
@@ -553,7 +553,7 @@ public class DeviceInfo {
     }
 
     public static int getLayoutResId(Context context, String name) {
-        int resId = getResourceId(context, name, Decoder.decode(new byte[]{}, new byte[]{}));
+        int resId = getResourceId(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resId == 0) {
             throw new Resources.NotFoundException(name);
         } else {
@@ -562,29 +562,29 @@ public class DeviceInfo {
     }
 
     public static int getCarrierType(String operator) {
-        Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}),
-                Decoder.decode(new byte[]{}, new byte[]{}) + operator);
+        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + operator);
         if (TextUtils.isEmpty(operator)) {
             return 0;
         } else {
             String lowerOperator = operator.toLowerCase();
-            if (!lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{})) && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                if (lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return 5;
-                } else if (lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
+                } else if (lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return 0;
-                } else if (!lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                        && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                        && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                        && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                        && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
-                    if (!lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                            && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                            && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                            && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                            && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                            && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{}))
-                            && !lowerOperator.contains(Decoder.decode(new byte[]{}, new byte[]{})))
+                } else if (!lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (!lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !lowerOperator.contains(StringDecoder.decode(new byte[]{}, new byte[]{})))
                         return 0;
                     else return 3;
                 } else return 2;
@@ -600,17 +600,17 @@ public class DeviceInfo {
         boolean ready = true;
 
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (telephonyManager != null && telephonyManager.getSimState() == 5 && (Build.VERSION.SDK_INT >= 17
-                    ? Settings.Global.getInt(context.getContentResolver(), Decoder.decode(new byte[]{}, new byte[]{}), 0) != 1
-                    : Settings.Secure.getInt(context.getContentResolver(), Decoder.decode(new byte[]{}, new byte[]{}), 0) != 1)) {
+                    ? Settings.Global.getInt(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) != 1
+                    : Settings.Secure.getInt(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) != 1)) {
                 ready = false;
             }
         } catch (Throwable e) {
-            Logger.errorWithThrowable(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e, e);
+            Logger.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e, e);
             return !defValue;
         }
-        Logger.info(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + ready);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ready);
         return ready;
 
     }
@@ -618,12 +618,12 @@ public class DeviceInfo {
     public static int getSimStateBySlot(Context context, int simSlotSubId) {
         int simState;
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
-            Method method = TelephonyManager.class.getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}), int.class);
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method method = TelephonyManager.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class);
             method.setAccessible(true);
             simState = (Integer) method.invoke(telephonyManager, simSlotSubId);
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+            Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
             simState = 1;
         }
 
@@ -631,7 +631,7 @@ public class DeviceInfo {
     }
 
     public static int getDrawableResId(Context context, String name) {
-        int resId = getResourceId(context, name, Decoder.decode(new byte[]{}, new byte[]{}));
+        int resId = getResourceId(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resId == 0) {
             throw new Resources.NotFoundException(name);
         } else {
@@ -644,16 +644,16 @@ public class DeviceInfo {
             String operator = getOperatorName(context, (String) null);
             return normalizeOperatorName(operator);
         } catch (Throwable e) {
-            Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
             return null;
         }
     }
 
     public static String getSystemProperty(Context context, String key) {
         try {
-            Class<?> propertiesClass = context.getClassLoader().loadClass(Decoder.decode(new byte[]{}, new byte[]{}));
+            Class<?> propertiesClass = context.getClassLoader().loadClass(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Class[] paramTypes = new Class[]{String.class};
-            Method method = propertiesClass.getMethod(Decoder.decode(new byte[]{}, new byte[]{}), paramTypes);
+            Method method = propertiesClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), paramTypes);
             Object[] args = new Object[]{new String(key)};
             return (String) method.invoke(propertiesClass, args);
         } catch (Throwable e) {
@@ -665,7 +665,7 @@ public class DeviceInfo {
 
     public static boolean isMobileNetwork(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.getType() == 0) {
                 return true;
@@ -673,13 +673,13 @@ public class DeviceInfo {
                 return false;
             }
         } catch (Throwable e) {
-            Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
             return false;
         }
     }
 
     public static int getStringResId(Context context, String name) {
-        int resId = getResourceId(context, name, Decoder.decode(new byte[]{}, new byte[]{}));
+        int resId = getResourceId(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resId == 0) {
             throw new Resources.NotFoundException(name);
         } else {
@@ -689,7 +689,7 @@ public class DeviceInfo {
 
     public static boolean isWifiNetwork(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.getType() == 1) {
                 return true;
@@ -697,7 +697,7 @@ public class DeviceInfo {
                 return false;
             }
         } catch (Throwable e) {
-            Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
             return false;
         }
     }
@@ -708,20 +708,20 @@ public class DeviceInfo {
         try {
             PackageInfo packageInfo = getPackageInfoSafe(context, context.getPackageName(), 64);
             Signature signature = packageInfo.signatures[0];
-            MessageDigest digest = MessageDigest.getInstance(Decoder.decode(new byte[]{}, new byte[]{}));
+            MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] signatureBytes = signature.toByteArray();
             byte[] digestBytes = digest.digest(signatureBytes);
             String hex = bytesToColonHex(digestBytes);
-            signatureHex = hex.replace(Decoder.decode(new byte[]{}, new byte[]{}), "").toLowerCase();
+            signatureHex = hex.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), "").toLowerCase();
         } catch (Throwable e) {
-            Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
         }
 
         return signatureHex;
     }
 
     public static int getNetworkCode(Context context) {
-        boolean hasPermission = hasPermission(context, Build.VERSION.SDK_INT >= 30 ? Decoder.decode(new byte[]{}, new byte[]{}) : Decoder.decode(new byte[]{}, new byte[]{}));
+        boolean hasPermission = hasPermission(context, Build.VERSION.SDK_INT >= 30 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         int subId = getSubscriptionId(context, hasPermission);
         try {
             int networkCode = 0;
@@ -738,7 +738,7 @@ public class DeviceInfo {
             }
             return networkCode;
         } catch (Throwable e) {
-            Logger.errorWithThrowable(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), e);
+            Logger.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), e);
             return 0;
         }
     }
@@ -750,23 +750,23 @@ public class DeviceInfo {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
             return packageManager.getApplicationIcon(applicationInfo);
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
             return null;
         }
     }
 
     public static boolean hasSimCard(Context context) {
         try {
-            String simSlot = getSystemProperty(context, Decoder.decode(new byte[]{}, new byte[]{}));
-            String simSlot2 = getSystemProperty(context, Decoder.decode(new byte[]{}, new byte[]{}));
+            String simSlot = getSystemProperty(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String simSlot2 = getSystemProperty(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(simSlot2)) {
-                simSlot = simSlot + Decoder.decode(new byte[]{}, new byte[]{}) + simSlot2;
+                simSlot = simSlot + StringDecoder.decode(new byte[]{}, new byte[]{}) + simSlot2;
             }
-            Logger.debug(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + simSlot);
-            String[] split = TextUtils.isEmpty(simSlot) ? null : simSlot.split(Decoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + simSlot);
+            String[] split = TextUtils.isEmpty(simSlot) ? null : simSlot.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (split != null) {
                 for (String t : split) {
-                    if (!Decoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(t) && !Decoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(t)) {
+                    if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(t) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(t)) {
                         return true;
                     }
                 }
@@ -774,9 +774,9 @@ public class DeviceInfo {
             int simStateBySlot = getSimStateBySlot(context, 0);
             int simStateBySlot2 = getSimStateBySlot(context, 1);
             if (simStateBySlot == 1 && simStateBySlot2 == 1) {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int simState = telephonyManager.getSimState();
-                Logger.debug(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + simState);
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + simState);
                 if (simState != 1) {
                     return true;
                 }
@@ -787,25 +787,25 @@ public class DeviceInfo {
             }
             return true;
         } catch (Throwable th) {
-            Logger.debug(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
             return false;
         }
     }
 
     public static boolean isAirplaneModeOn(Context context) {
         try {
-            return Settings.System.getInt(context.getContentResolver(), Decoder.decode(new byte[]{}, new byte[]{}), 0) == 1;
+            return Settings.System.getInt(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 1;
         } catch (Throwable th) {
-            Logger.debug(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
             return false;
         }
     }
 
     public static int getNetworkType2(Context context) {
         try {
-            return ((TelephonyManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}))).getNetworkType();
+            return ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getNetworkType();
         } catch (Throwable e) {
-            Logger.error(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + e);
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
             return -1;
         }
     }
@@ -813,25 +813,25 @@ public class DeviceInfo {
     public static int getDefaultSimSlot(Context context) {
         int slot = -1;
         try {
-            Class<?> clazz = Class.forName(Decoder.decode(new byte[]{}, new byte[]{}));
-            Method declaredMethod = clazz.getDeclaredMethod(Decoder.decode(new byte[]{}, new byte[]{}));
+            Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method declaredMethod = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             declaredMethod.setAccessible(true);
             slot = (Integer) declaredMethod.invoke(null);
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + slot);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slot);
         } catch (Throwable th) {
-            Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + th);
+            Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + th);
         }
         try {
             if (Build.VERSION.SDK_INT >= 22) {
                 SubscriptionManager subscriptionManager = SubscriptionManager.from(context.getApplicationContext());
-                Method method = subscriptionManager.getClass().getMethod(Decoder.decode(new byte[]{}, new byte[]{}));
-                Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + method.invoke(subscriptionManager));
+                Method method = subscriptionManager.getClass().getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method.invoke(subscriptionManager));
                 if (slot == -1) {
                     slot = (Integer) method.invoke(subscriptionManager);
                 }
             }
         } catch (Throwable th2) {
-            Logger.noticeStub(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + th2);
+            Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + th2);
         }
         return slot;
     }

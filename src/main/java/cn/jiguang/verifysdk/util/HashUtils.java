@@ -1,6 +1,6 @@
 package cn.jiguang.verifysdk.util;
 
-import stringguard.codec.runtime.codec.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -24,7 +24,7 @@ public class HashUtils {
                 digital += 256;
             }
             if (digital < 16) {
-                hexStr.append(Strings2.decode(new byte[] {}, new byte[] {}));
+                hexStr.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             hexStr.append(Integer.toHexString(digital));
         }
@@ -42,7 +42,7 @@ public class HashUtils {
             };
             byte[] algorithmKey = new byte[] {
             };
-            MessageDigest md = MessageDigest.getInstance(Strings2.decode(algorithmBytes, algorithmKey));
+            MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(algorithmBytes, algorithmKey));
             char[] paraChars = str.toCharArray();
             byte[] paraBytes = new byte[paraChars.length];
             for (int i = 0; i < paraChars.length; i++) {
@@ -53,7 +53,7 @@ public class HashUtils {
             for (int i = 0; i < digest.length; i++) {
                 int halfbyte = digest[i] & 0xFF;
                 if (halfbyte < 16) {
-                    strHexString.append(Strings2.decode(new byte[] {}, new byte[] {}));
+                    strHexString.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
                 strHexString.append(Integer.toHexString(halfbyte));
             }
@@ -74,12 +74,12 @@ public class HashUtils {
             };
             byte[] algorithmKey = new byte[] {
             };
-            MessageDigest m = MessageDigest.getInstance(Strings2.decode(algorithmBytes, algorithmKey));
+            MessageDigest m = MessageDigest.getInstance(StringDecoder.decode(algorithmBytes, algorithmKey));
             byte[] charsetBytes = new byte[] {
             };
             byte[] charsetKey = new byte[] {
             };
-            m.update(encryptText.getBytes(Strings2.decode(charsetBytes, charsetKey)));
+            m.update(encryptText.getBytes(StringDecoder.decode(charsetBytes, charsetKey)));
             byte s[] = m.digest();
             resultString = bytesToHex(s);
         } catch (NoSuchAlgorithmException e) {
@@ -96,7 +96,7 @@ public class HashUtils {
      */
     public static boolean matchesRegex(String str) {
 
-        String regex = Strings2.decode(new byte[] {},
+        String regex = StringDecoder.decode(new byte[] {},
                 new byte[] {});
         return Pattern.compile(regex).matcher(str).matches();
     }

@@ -3,7 +3,7 @@ package cn.jiguang.verifysdk.util;
 import android.net.Network;
 import android.os.Build;
 
-import protect.strings.codec.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.IOException;

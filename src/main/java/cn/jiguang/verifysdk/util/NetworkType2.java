@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class NetworkType2 {
 

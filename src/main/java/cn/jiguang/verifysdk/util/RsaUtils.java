@@ -1,6 +1,6 @@
 package cn.jiguang.verifysdk.util;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import stringguard.codec.runtime.codec.Strings2;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Read sim card info, trying several sources in turn
@@ -20,7 +20,7 @@ public class SimInfoReader {
      */
     @Deprecated
     public static String getSubscriberId(Context context) {
-        return getSubscriberIdOrDefault(context, Strings2.decode(new byte[] {}, new byte[] {}));
+        return getSubscriberIdOrDefault(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     /**
@@ -40,8 +40,8 @@ public class SimInfoReader {
         };
         byte[] msgKey = new byte[] {
         };
-        Logger.debug(Strings2.decode(tagBytes, tagKey),
-                Strings2.decode(msgBytes, msgKey) + id);
+        Logger.debug(StringDecoder.decode(tagBytes, tagKey),
+                StringDecoder.decode(msgBytes, msgKey) + id);
 
         return !TextUtils.isEmpty(id) ? id : defaultId;
     }
@@ -56,14 +56,14 @@ public class SimInfoReader {
                 };
                 byte[] uriKey = new byte[] {
                 };
-                Uri uri = Uri.parse(Strings2.decode(uriBytes, uriKey));
+                Uri uri = Uri.parse(StringDecoder.decode(uriBytes, uriKey));
                 cursor = context.getContentResolver().query(uri, new String[] {},
-                        Strings2.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {}),
                         new String[] {String.valueOf(subId)}, null);
                 if (cursor != null) {
                     // the last matching row wins
                     while (cursor.moveToNext()) {
-                        id = cursor.getString(cursor.getColumnIndex(Strings2.decode(new byte[] {}, new byte[] {})));
+                        id = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[] {}, new byte[] {})));
                         byte[] logTagBytes = new byte[] {
                         };
                         byte[] logTag = new byte[] {
@@ -76,9 +76,9 @@ public class SimInfoReader {
                         };
                         byte[] separatorKey = new byte[] {
                         };
-                        Logger.debug(Strings2.decode(logTagBytes, logTag),
-                                Strings2.decode(prefixBytes, prefixKey) + id
-                                        + Strings2.decode(separatorBytes, separatorKey) + subId);
+                        Logger.debug(StringDecoder.decode(logTagBytes, logTag),
+                                StringDecoder.decode(prefixBytes, prefixKey) + id
+                                        + StringDecoder.decode(separatorBytes, separatorKey) + subId);
                     }
                 }
 
@@ -92,8 +92,8 @@ public class SimInfoReader {
             };
             byte[] errorMsg = new byte[] {
             };
-            Logger.warnUnconditional(Strings2.decode(errorTagBytes, errorTag),
-                    Strings2.decode(errorMsgBytes, errorMsg) + e.getMessage());
+            Logger.warnUnconditional(StringDecoder.decode(errorTagBytes, errorTag),
+                    StringDecoder.decode(errorMsgBytes, errorMsg) + e.getMessage());
         } finally {
             if (cursor != null) {
                 cursor.close();

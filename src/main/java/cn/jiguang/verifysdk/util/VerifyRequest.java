@@ -3,7 +3,7 @@ package cn.jiguang.verifysdk.util;
 import android.util.Base64;
 import android.util.Pair;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import cn.jiguang.verifysdk.config.VerifyManager;
 import cn.jiguang.verifysdk.test.TestTracker;
@@ -26,14 +26,14 @@ public class VerifyRequest {
     public VerifyRequest(String str) {
         this.connection = new HttpRequest(str);
         this.connection.setConnectTimeout(15000);
-        this.connection.setAccept(Decoder.decode(new byte[]{}, new byte[]{}));
-        this.connection.setHeader(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        this.connection.setAccept(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.connection.setHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String randomString(int i) {
         SecureRandom secureRandom = new SecureRandom();
         StringBuilder sb = new StringBuilder();
-        String decode = Decoder.decode(new byte[]{}, new byte[]{});
+        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         for (int i2 = 0; i2 < i; i2++) {
             sb.append(decode.charAt(secureRandom.nextInt(decode.length())));
         }
@@ -42,15 +42,15 @@ public class VerifyRequest {
 
     public Pair<Integer, String> verify(String str, String str2, boolean z, VerifyManager.Listener2 listener2) {
         try {
-            TestTracker.trackEvent(5002, Decoder.decode(new byte[]{}, new byte[]{}), str);
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + str + Decoder.decode(new byte[]{}, new byte[]{}) + str2);
+            TestTracker.trackEvent(5002, StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
             // Random session key, sent RSA-encrypted alongside the payload
             String randomString = randomString(16);
             String encrypt = RsaUtils.encrypt(randomString, publicKey);
             String doEncrypt = CryptoUtil.doEncrypt(Long.toString(System.currentTimeMillis(), 32) + str, str2, randomString);
-            String str3 = str2 + Decoder.decode(new byte[]{}, new byte[]{}) + encrypt;
-            this.connection.setHeader(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + Base64.encodeToString(str3.getBytes(), 2));
-            this.connection.setHeader(Decoder.decode(new byte[]{}, new byte[]{}), String.valueOf(doEncrypt.getBytes().length));
+            String str3 = str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + encrypt;
+            this.connection.setHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Base64.encodeToString(str3.getBytes(), 2));
+            this.connection.setHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(doEncrypt.getBytes().length));
             this.connection.setConnectTimeout(30000);
             this.connection.setReadTimeout(30000);
             HttpResponse post = HttpUtils.post(this.connection, doEncrypt, new HttpUtils.HttpCallback() {
@@ -70,13 +70,13 @@ public class VerifyRequest {
             });
             int statusCode = post.getStatusCode();
             String bodyAsString = post.getBody();
-            Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + statusCode + Decoder.decode(new byte[]{}, new byte[]{}) + bodyAsString);
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + bodyAsString);
 
             String str4 = bodyAsString;
             try {
                 JSONObject jSONObject = new JSONObject(bodyAsString);
-                statusCode = jSONObject.getInt(Decoder.decode(new byte[]{}, new byte[]{}));
-                str4 = jSONObject.optString(Decoder.decode(new byte[]{}, new byte[]{}));
+                statusCode = jSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                str4 = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Throwable th) {
                 return new Pair<>(statusCode, str4);
             }

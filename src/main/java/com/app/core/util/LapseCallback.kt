@@ -1,7 +1,7 @@
 package com.app.core.util
 
 import app.analytics.events.LogUtils
-import codec.util.base.util.StringDecoder
+import ad.loader.impl.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -1,6 +1,6 @@
 package com.app.core.util
 
-import ad.loader.impl.codec.Strings2
+import ad.loader.impl.StringDecoder
 import app.core.EquityManager
 import app.core.vip.calc.EquityCalculator
 import app.core.common.vip.EquityCollector
@@ -12,7 +12,7 @@ import app.core.base.request.SignedRequest
 import com.brilaria.lazyprofit.bean.VipGoods
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import sdk.base.SdkFacade
+import sdk.core.AppContextHolder
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
@@ -58,26 +58,26 @@ class VipPurchaser {
             action = LapseCallback(pollingCount, pollingTime, this, callback),
             showError = {
                 LogUtils.logWarning(
-                    Strings2.decode(byteArrayOf(), byteArrayOf()),
-                    Strings2.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             },
             onEnd = {
                 // 轮询次数用完仍未确认购买结果
                 if ((pollingCount.get() ?: 0) >= pollingTime.toInt()) {
                     LogUtils.logError(
-                        Strings2.decode(byteArrayOf(), byteArrayOf()) + pollingCount.get() +
-                            Strings2.decode(byteArrayOf(), byteArrayOf()) + pollingTime +
-                            Strings2.decode(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pollingCount.get() +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pollingTime +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    val result = Strings2.decode(byteArrayOf(), byteArrayOf()) + vipGoods?.toPrettyJson()
-                    LogUtils.logInfo(result, Strings2.decode(byteArrayOf(), byteArrayOf()))
+                    val result = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + vipGoods?.toPrettyJson()
+                    LogUtils.logInfo(result, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     EquityManager.recordGoods(vipGoods)
                     callback(false)
                 } else {
                     LogUtils.logWarning(
-                        Strings2.decode(byteArrayOf(), byteArrayOf()),
-                        Strings2.decode(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 purchaseJob?.cancel()
@@ -90,14 +90,14 @@ class VipPurchaser {
      */
     internal fun tryPurchase(): Boolean {
         LogUtils.logWarning(
-            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             logTag
         )
         purchasing = true
         return run {
-            if (!NetUtil.isNetworkAvailable(SdkFacade.getContext())) {
+            if (!NetUtil.isNetworkAvailable(AppContextHolder.getContext())) {
                 purchasing = false
-                LogUtils.logWarning(Strings2.decode(byteArrayOf(), byteArrayOf()), logTag)
+                LogUtils.logWarning(StringDecoder.decode(byteArrayOf(), byteArrayOf()), logTag)
                 return@run false
             }
             var isPurchaseSuccess = false
@@ -113,9 +113,9 @@ class VipPurchaser {
 
                 val consume = (System.currentTimeMillis() - startTime)
                 Reporter.reportLog(
-                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     consume,
-                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     logId
                 )
 
@@ -157,7 +157,7 @@ class VipPurchaser {
                 }
 
                 Reporter.reportEquities(
-                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     logId,
                     equityLogs
                 )
@@ -166,8 +166,8 @@ class VipPurchaser {
 
                 reportResult(System.currentTimeMillis() - startTime, e.code.toString(), e.errorMsg)
                 LogUtils.logInfo(
-                    Strings2.decode(byteArrayOf(), byteArrayOf()) + e.code +
-                        Strings2.decode(byteArrayOf(), byteArrayOf()) + e.errorMsg,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.code +
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.errorMsg,
                     logTag
                 )
             } catch (e: Exception) {
@@ -177,14 +177,14 @@ class VipPurchaser {
                 val dataTime = System.currentTimeMillis() - startTime
                 reportResult(
                     dataTime,
-                    Strings2.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     e.message
                 )
 
-                LogUtils.logInfo(Strings2.decode(byteArrayOf(), byteArrayOf()) + e.message, logTag)
+                LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message, logTag)
             }
             LogUtils.logWarning(
-                Strings2.decode(byteArrayOf(), byteArrayOf()) + isPurchaseSuccess,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isPurchaseSuccess,
                 logTag
             )
             return@run isPurchaseSuccess
@@ -204,14 +204,14 @@ class VipPurchaser {
         message: String?,
     ) {
         Reporter.reportLog(
-            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             duration,
-            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             code = code,
             message = message
         )
         Reporter.reportEquities(
-            Strings2.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             code = code,
             message = message
         )
@@ -223,6 +223,6 @@ class VipPurchaser {
          */
         private const val POLLING_TIMEOUT: Long = 10_000
 
-        private val logTag = Strings2.decode(byteArrayOf(), byteArrayOf())
+        private val logTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

@@ -27,7 +27,7 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 import com.brilaria.lazyprofit.view.WhiteProgressBar;
 import com.brilaria.lazyprofit.web.LpWebView;
 
-import codec.text.impl.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.core.AppConfigHolder;
 import app.core.EquityManager;
@@ -60,7 +60,7 @@ import org.zenlatec.alexplugin.AlexChaosPlugin;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding> {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -365,7 +365,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         Intrinsics.checkNotNull(service, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ClipboardManager clipboard = (ClipboardManager) service;
         clipboard.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), text));
-        Toast.makeText(this,AppContextHolder.SdkFacade.getContext().getString(R.string.copy_success),Toast.LENGTH_LONG).show();
+        Toast.makeText(this,AppContextHolder.getContext().getString(R.string.copy_success),Toast.LENGTH_LONG).show();
     }
 
     public static final void onBackClick(RefundH5Activity activity, View view) {
@@ -455,7 +455,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
                             (new JSONObject()).put(StringDecoder.decode(new byte[]{}, new byte[]{}), json), (ValueCallback<String>) LoadOrdersCallback::ignoreString);
                 }
                 if (page.getDataList().isEmpty()) {
-                    this.activity.runOnUiThread(()-> Toast.makeText(activity, AppContextHolder.SdkFacade.getContext().getString(R.string.no_more_data), Toast.LENGTH_LONG).show());
+                    this.activity.runOnUiThread(()-> Toast.makeText(activity, AppContextHolder.getContext().getString(R.string.no_more_data), Toast.LENGTH_LONG).show());
                 }
             } catch (JSONException e) {
                 throw sneakyThrow(e);
@@ -492,7 +492,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
     }
 
     public static final void showLoadFailure(RefundH5Activity activity) {
-        Toast.makeText(activity, AppContextHolder.SdkFacade.getContext().getString(R.string.refund_failed), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, AppContextHolder.getContext().getString(R.string.refund_failed), Toast.LENGTH_LONG).show();
     }
 
     private static final class ReloadOrdersCallback extends Lambda implements Function1 {
@@ -592,7 +592,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         }
 
         private static final void showFailureToast(RefundH5Activity activity) {
-            Toast.makeText(activity, AppContextHolder.SdkFacade.getContext().getString(R.string.refund_failed), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, AppContextHolder.getContext().getString(R.string.refund_failed), Toast.LENGTH_LONG).show();
         }
 
         private static final void onJsResult(String it) {

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import strings.codec.core.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerBinding> {
 

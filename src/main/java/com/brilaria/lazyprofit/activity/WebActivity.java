@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.brilaria.lazyprofit.R$color;
 import com.brilaria.lazyprofit.R$drawable;
 
-import common.module.core.util.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import com.app.core.util.NetUtil;
 import melmeBex.iwoE.oioymmD.oia.BaseBindingActivity;
@@ -32,8 +32,8 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebActivity extends BaseBindingActivity<WebViewBinding> {
-   public static final String EXTRA_URL = DECODER.decode(new byte[]{}, new byte[]{});
-   public static final String EXTRA_TITLE = DECODER.decode(new byte[]{}, new byte[]{});
+   public static final String EXTRA_URL = StringDecoder.decode(new byte[]{}, new byte[]{});
+   public static final String EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
    public static final WebActivity.Companion Companion = new WebActivity.Companion(null);
 
    public static final void onCloseClick(WebActivity activity, View view) {
@@ -151,8 +151,8 @@ public final class WebActivity extends BaseBindingActivity<WebViewBinding> {
 
       public final void start(Context context, String url, String title) {
          Intent intent = new Intent(context, WebActivity.class);
-         intent.putExtras(BundleKt.bundleOf(TuplesKt.to(DECODER.decode(new byte[]{}, new byte[]{}), url),
-               TuplesKt.to(DECODER.decode(new byte[]{}, new byte[]{}), title)));
+         intent.putExtras(BundleKt.bundleOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), url),
+               TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), title)));
          context.startActivity(intent);
       }
    }

@@ -2,8 +2,7 @@ package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
 
-import util.text.codec.text.StringDecoder
-
+import ad.loader.impl.StringDecoder
 @Keep
 data class BarrageAndComment(
     val avatar: String,

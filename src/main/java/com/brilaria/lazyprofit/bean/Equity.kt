@@ -2,8 +2,7 @@ package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
 
-import util.text.codec.text.StringDecoder
-
+import ad.loader.impl.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 @Keep

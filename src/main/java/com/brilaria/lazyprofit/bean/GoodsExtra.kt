@@ -4,8 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import util.text.codec.text.StringDecoder
-
+import ad.loader.impl.StringDecoder
 import kotlinx.android.parcel.Parcelize
 
 @Keep

@@ -1,7 +1,7 @@
 package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
-import ad.loader.impl.text.StringDecoder
+import ad.loader.impl.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -30,7 +30,7 @@ import com.kwad.sdk.core.report.KSLoggerReporter;
 import com.kwad.sdk.trace.CallTracer;
 import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 
-import ad.loader.impl.loader.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadConfigFeedAd(final KsScene scene, @NonNull final FeedAdListener feedAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_FEED, DECODER.decode(new byte[]{}, new byte[]{})).setAdNum(scene.getAdNum()).report();
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_FEED, StringDecoder.decode(new byte[]{}, new byte[]{})).setAdNum(scene.getAdNum()).report();
         FeedAdComponent feedAdComponent = ComponentManager.get(FeedAdComponent.class);
         if (feedAdComponent != null) {
             feedAdComponent.loadConfigFeedAd(scene, new FeedAdListener() {
@@ -74,7 +74,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
                     feedAdListener.onFeedAdLoad(adList);
                 }
             });
-            CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+            CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (AdSwitches.errorOnMissingComponent) {
             NetworkError error = NetworkError.componentMissing;
             feedAdListener.onError(error.errorCode, error.msg);
@@ -83,7 +83,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadDrawAd(KsScene scene, @NonNull final DrawAdListener drawAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         DrawAdComponent drawAdComponent = ComponentManager.get(DrawAdComponent.class);
         if (drawAdComponent != null) {
             drawAdComponent.loadDrawAd(scene, new DrawAdListener() {
@@ -97,7 +97,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
                     drawAdListener.onError(code, msg);
                 }
             });
-            CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+            CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (AdSwitches.errorOnMissingComponent) {
             NetworkError error = NetworkError.componentMissing;
             drawAdListener.onError(error.errorCode, error.msg);
@@ -106,8 +106,8 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadFeedAd(KsScene scene, @NonNull final FeedAdListener feedAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_FEED, DECODER.decode(new byte[]{}, new byte[]{})).setAdNum(scene.getAdNum()).report();
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_FEED, StringDecoder.decode(new byte[]{}, new byte[]{})).setAdNum(scene.getAdNum()).report();
         FeedAdComponent feedAdComponent = ComponentManager.get(FeedAdComponent.class);
         if (feedAdComponent != null) {
             feedAdComponent.loadFeedAd(scene, new FeedAdListener() {
@@ -121,7 +121,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
                     feedAdListener.onFeedAdLoad(adList);
                 }
             });
-            CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+            CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (AdSwitches.errorOnMissingComponent) {
             NetworkError error = NetworkError.componentMissing;
             feedAdListener.onError(error.errorCode, error.msg);
@@ -130,8 +130,8 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadFullScreenVideoAd(KsScene scene, @NonNull final FullScreenVideoAdListener fullScreenVideoAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_FULLSCREEN, DECODER.decode(new byte[]{}, new byte[]{})).report();
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_FULLSCREEN, StringDecoder.decode(new byte[]{}, new byte[]{})).report();
         FullScreenAdComponent fullScreenAdComponent = ComponentManager.get(FullScreenAdComponent.class);
         if (fullScreenAdComponent != null) {
             fullScreenAdComponent.loadFullScreenVideoAd(scene, new FullScreenVideoAdListener() {
@@ -150,7 +150,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
                     fullScreenVideoAdListener.onFullScreenVideoResult(list);
                 }
             });
-            CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+            CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (AdSwitches.errorOnMissingComponent) {
             NetworkError error = NetworkError.componentMissing;
             fullScreenVideoAdListener.onError(error.errorCode, error.msg);
@@ -159,8 +159,8 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadInterstitialAd(@NonNull KsScene scene, @NonNull final InterstitialAdListener interstitialAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_INTERSTITIAL, DECODER.decode(new byte[]{}, new byte[]{})).report();
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_INTERSTITIAL, StringDecoder.decode(new byte[]{}, new byte[]{})).report();
         InterstitialAdComponent interstitialAdComponent = ComponentManager.get(InterstitialAdComponent.class);
         if (interstitialAdComponent != null) {
             interstitialAdComponent.loadInterstitialAd(scene, new InterstitialAdListener() {
@@ -179,7 +179,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
                     interstitialAdListener.onRequestResult(adNumber);
                 }
             });
-            CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+            CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (AdSwitches.errorOnMissingComponent) {
             NetworkError error = NetworkError.componentMissing;
             interstitialAdListener.onError(error.errorCode, error.msg);
@@ -188,8 +188,8 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadNativeAd(KsScene scene, @NonNull final NativeAdListener nativeAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_NATIVE, DECODER.decode(new byte[]{}, new byte[]{})).setAdNum(scene.getAdNum()).report();
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_NATIVE, StringDecoder.decode(new byte[]{}, new byte[]{})).setAdNum(scene.getAdNum()).report();
         NativeAdComponent nativeAdComponent = ComponentManager.get(NativeAdComponent.class);
         if (nativeAdComponent != null) {
             nativeAdComponent.loadNativeAd(scene, new NativeAdListener() {
@@ -203,7 +203,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
                     nativeAdListener.onNativeAdLoad(adList);
                 }
             });
-            CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+            CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (AdSwitches.errorOnMissingComponent) {
             NetworkError error = NetworkError.componentMissing;
             nativeAdListener.onError(error.errorCode, error.msg);
@@ -212,7 +212,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadNativeAd(String nativeAdExtraData, @NonNull final NativeAdListener nativeAdListener) {
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_NATIVE, DECODER.decode(new byte[]{}, new byte[]{})).setServerBidding(true).report();
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_NATIVE, StringDecoder.decode(new byte[]{}, new byte[]{})).setServerBidding(true).report();
         NativeAdComponent nativeAdComponent = ComponentManager.get(NativeAdComponent.class);
         if (nativeAdComponent != null) {
             nativeAdComponent.loadNativeAd(nativeAdExtraData, nativeAdListener);
@@ -224,8 +224,8 @@ public final class ComponentAdLoadManager implements KsLoadManager {
 
     @Override
     public final void loadRewardVideoAd(KsScene scene, @NonNull final RewardVideoAdListener rewardVideoAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_REWARD, DECODER.decode(new byte[]{}, new byte[]{})).report();
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_REWARD, StringDecoder.decode(new byte[]{}, new byte[]{})).report();
         RewardAdComponent rewardAdComponent = ComponentManager.get(RewardAdComponent.class);
         if (rewardAdComponent != null) {
             rewardAdComponent.loadRewardVideoAd(scene, new RewardVideoAdListener() {
@@ -248,13 +248,13 @@ public final class ComponentAdLoadManager implements KsLoadManager {
             NetworkError error = NetworkError.componentMissing;
             rewardVideoAdListener.onError(error.errorCode, error.msg);
         }
-        CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+        CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void loadSplashScreenAd(@NonNull KsScene scene, @NonNull final SplashScreenAdListener splashScreenAdListener) {
-        CallTracer.begin(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
-        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_SPLASH, DECODER.decode(new byte[]{}, new byte[]{})).report();
+        CallTracer.begin(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        KSLoggerReporter.ReportClient.CORE_CONVERT.buildMethodCheck(BusinessType.AD_SPLASH, StringDecoder.decode(new byte[]{}, new byte[]{})).report();
         SplashAdComponent splashAdComponent = ComponentManager.get(SplashAdComponent.class);
         if (splashAdComponent != null) {
             splashAdComponent.loadSplashScreenAd(scene, new SplashScreenAdListener() {
@@ -273,7 +273,7 @@ public final class ComponentAdLoadManager implements KsLoadManager {
                     splashScreenAdListener.onSplashScreenAdLoad(ksSplashScreenAd);
                 }
             });
-            CallTracer.end(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+            CallTracer.end(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (AdSwitches.errorOnMissingComponent) {
             NetworkError error = NetworkError.componentMissing;
             splashScreenAdListener.onError(error.errorCode, error.msg);

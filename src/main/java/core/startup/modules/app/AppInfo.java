@@ -6,9 +6,9 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import core.util.text.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.service.registry.api.ServiceNotFoundException;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
@@ -44,12 +44,12 @@ public interface AppInfo {
 
         @AnyThread
         public final AppInfo getService() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             AppInfo service;
 
             try {
-                Object candidate = ServiceRegistry.ServiceMap.getServices().get(AppInfo.class);
+                Object candidate = ServiceRegistry.getServices().get(AppInfo.class);
                 service = candidate instanceof AppInfo ? (AppInfo) candidate : null;
             } finally {
                 lock.unlock();
@@ -57,7 +57,7 @@ public interface AppInfo {
 
             if (service == null) {
                 String name = AppInfo.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             } else {
                 return service;
@@ -67,8 +67,8 @@ public interface AppInfo {
 
     final class AppInfoHelper {
         public static String resolveAppId(AppInfo appInfo, Context context) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return appInfo.getAppId(context);
         }
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.AnyThread;
 
 import app.lifecycle.module.AttributionKind;
-import core.util.text.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.service.registry.api.ServiceNotFoundException;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
@@ -21,12 +21,12 @@ public interface ConfigProvider {
 
         @AnyThread
         public final ConfigProvider getService() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             ConfigProvider service;
 
             try {
-                Object candidate = ServiceRegistry.ServiceMap.getServices().get(ConfigProvider.class);
+                Object candidate = ServiceRegistry.getServices().get(ConfigProvider.class);
                 service = candidate instanceof ConfigProvider ? (ConfigProvider) candidate : null;
             } finally {
                 lock.unlock();
@@ -34,7 +34,7 @@ public interface ConfigProvider {
 
             if (service == null) {
                 String name = ConfigProvider.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             } else {
                 return service;

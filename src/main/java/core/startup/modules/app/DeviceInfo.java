@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.AnyThread;
 
-import core.util.text.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.service.registry.api.ServiceNotFoundException;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
@@ -22,12 +22,12 @@ public interface DeviceInfo {
 
         @AnyThread
         public final DeviceInfo getService() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             DeviceInfo service;
 
             try {
-                Object candidate = ServiceRegistry.ServiceMap.getServices().get(DeviceInfo.class);
+                Object candidate = ServiceRegistry.getServices().get(DeviceInfo.class);
                 service = candidate instanceof DeviceInfo ? (DeviceInfo) candidate : null;
             } finally {
                 lock.unlock();
@@ -35,7 +35,7 @@ public interface DeviceInfo {
 
             if (service == null) {
                 String name = DeviceInfo.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             } else {
                 return service;

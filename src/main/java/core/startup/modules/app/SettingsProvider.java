@@ -3,9 +3,9 @@ package core.startup.modules.app;
 import androidx.annotation.AnyThread;
 
 import app.lifecycle.module.AttributionKind;
-import core.util.text.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import platform.service.registry.api.ServiceNotFoundException;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
@@ -19,12 +19,12 @@ public interface SettingsProvider {
 
         @AnyThread
         public final SettingsProvider getService() {
-            Lock lock = ServiceRegistry.ServiceMap.getLock();
+            Lock lock = ServiceRegistry.getLock();
             lock.lock();
             SettingsProvider service;
 
             try {
-                Object candidate = ServiceRegistry.ServiceMap.getServices().get(SettingsProvider.class);
+                Object candidate = ServiceRegistry.getServices().get(SettingsProvider.class);
                 service = candidate instanceof SettingsProvider ? (SettingsProvider) candidate : null;
             } finally {
                 lock.unlock();
@@ -32,7 +32,7 @@ public interface SettingsProvider {
 
             if (service == null) {
                 String name = SettingsProvider.class.getName();
-                Decoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 throw new ServiceNotFoundException(name);
             } else {
                 return service;

@@ -4,47 +4,47 @@ import android.app.Application;
 
 import app.lifecycle.module.ServiceModule;
 import app.lifecycle.module.AttributionKind;
-import core.util.text.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import download.config.setup.DefaultDownloadConfig;
 import download.config.setup.DownloadConfig;
-import platform.service.registry.api.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import Log2.UnitResult;
-import Log2.CacheEntryLog.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StartupInitializer implements ServiceModule {
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onBaseContextAttached(Application application, boolean isReplugProcess, boolean hasAgreed) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         DownloadConfig.configure(new DefaultDownloadConfig());
     }
 
     @Override
-    public Callback2<ServiceRegistry, UnitResult> provideServiceRegistrant() {
-        return ServiceModule.DefaultImpls.serviceRegistrantOf(this);
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return ServiceModule.ServiceModuleHelper.serviceRegistrantOf(this);
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isReplugProcess) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isReplugProcess) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onCreate(Application application, boolean isReplugProcess, boolean hasAgreed) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onAttributionComplete(Application application, AttributionKind attributionKind, boolean isFirstStartup) {
-        ServiceModule.DefaultImpls.dispatchAttributionComplete(this, application, attributionKind, isFirstStartup);
+        ServiceModule.ServiceModuleHelper.dispatchAttributionComplete(this, application, attributionKind, isFirstStartup);
     }
 }

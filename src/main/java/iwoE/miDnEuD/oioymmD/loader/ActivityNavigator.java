@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.cleaner.feature.api.CleanerNavigator;
-import app.cleaner.feature.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import defPackage.FileDetailActivity;
 import defPackage.FilePreviewActivity;

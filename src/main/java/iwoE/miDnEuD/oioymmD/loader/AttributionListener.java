@@ -8,7 +8,7 @@ import app.lifecycle.module.ServiceModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import servicekit.runtime.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class AttributionListener implements ServiceModule {
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.format.Formatter;
 
-import app.cleaner.feature.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import scanner.engine.model.ScanGroup;
 import scanner.engine.model.ScanItem;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import servicekit.runtime.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
@@ -23,7 +23,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(CleanerNavigator.class, navigator);
+                ServiceRegistry.getServices().put(CleanerNavigator.class, navigator);
             } finally {
                 lock.unlock();
             }

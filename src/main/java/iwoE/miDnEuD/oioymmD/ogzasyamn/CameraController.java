@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
-import app.feature.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class CameraController {
     public static Camera camera;
@@ -26,14 +26,14 @@ public class CameraController {
     public synchronized void turnOffFlash() {
         if (camera != null) {
             camera.stopPreview();
-            parameters.setFlashMode(Decoder.decode(new byte[]{}, new byte[]{}));
+            parameters.setFlashMode(StringDecoder.decode(new byte[]{}, new byte[]{}));
             camera.setParameters(parameters);
         }
         releaseCamera();
     }
 
     public synchronized void openCamera(Context context) {
-        if (context.getPackageManager().hasSystemFeature(Decoder.decode(new byte[]{}, new byte[]{}))) {
+        if (context.getPackageManager().hasSystemFeature(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             try {
                 camera = Camera.open();
                 camera.setPreviewTexture(new SurfaceTexture(0));
@@ -45,7 +45,7 @@ public class CameraController {
                 originalFlashMode = parameters.getFlashMode();
             }
             if (originalFlashMode == null) {
-                originalFlashMode = Decoder.decode(new byte[]{}, new byte[]{});
+                originalFlashMode = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
     }
@@ -64,7 +64,7 @@ public class CameraController {
             openCamera(context);
         }
         if (camera != null) {
-            parameters.setFlashMode(Decoder.decode(new byte[]{}, new byte[]{}));
+            parameters.setFlashMode(StringDecoder.decode(new byte[]{}, new byte[]{}));
             camera.setParameters(parameters);
             camera.startPreview();
         }

@@ -4,13 +4,13 @@ import java.util.concurrent.locks.Lock;
 
 import app.feature.api.ResetHook;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import runtime.UnitValue;
-import runtime.functions.internal.Lambda;
-import runtime.functions.types.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ModuleRegistrant extends Lambda implements Callback2 {
+public final class ModuleRegistrant extends Lambda implements Function1 {
     public static final ModuleRegistrant INSTANCE = new ModuleRegistrant();
 
     public ModuleRegistrant() {
@@ -23,7 +23,7 @@ public final class ModuleRegistrant extends Lambda implements Callback2 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.ServiceMap.getMap().put(ResetHook.class, resetHook);
+                ServiceRegistry.getServices().put(ResetHook.class, resetHook);
             } finally {
                 lock.unlock();
             }
@@ -33,6 +33,6 @@ public final class ModuleRegistrant extends Lambda implements Callback2 {
     @Override
     public Object invoke(Object registry) {
         register((ServiceRegistry) registry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.feature.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import app.feature.core.camera.report.DeviceReporter;
 
@@ -15,11 +15,11 @@ import defPackage.SplashActivity4;
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 
-import service.locator.core.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import runtime.UnitValue;
-import runtime.functions.internal.Checks;
-import runtime.functions.types.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PluginModule implements ServiceModule {
 
@@ -49,7 +49,7 @@ public final class PluginModule implements ServiceModule {
     }
 
     @Override
-    public Callback2<ServiceRegistry, UnitValue> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         // Return the registrant from the camera package
         return ModuleRegistrant.INSTANCE;
     }
@@ -62,12 +62,12 @@ public final class PluginModule implements ServiceModule {
     public static final void startPluginActivity(Context context, String value, String bundleValue, String extraValue, int code) {
         Intent intent = new Intent(context, SplashActivity4.class);
         Bundle bundle = new Bundle();
-        bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), bundleValue);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bundleValue);
         intent.putExtras(bundle);
-        intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), extraValue);
-        intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), value);
-        intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), code);
-        Log.i(Decoder.decode(new byte[]{}, new byte[]{}), Checks.concat(Decoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code)));
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), extraValue);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+        Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code)));
         context.startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package melmeBex.MivaRex.oioymmD.model;
 
 import android.text.TextUtils;
 
-import common.text.crypto.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,11 +15,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sEoiy.adnz.nwgoiayE_2;
-import sEoiy.nyowoou_2;
-import sEoiy.wEE.quadaNix.gwa_2;
-import sEoiy.wEE.quadaNix.oia_2;
-import sEoiy.wEE.quadaNix.zon_2;
+import kotlin.text.StringsKt;
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlaylistCodecs {
   public static final Codec codec;
@@ -61,12 +61,12 @@ public final class PlaylistCodecs {
       if (!TextUtils.isEmpty((CharSequence) name)) {
         nameMatches = true;
         if (name == null) {
-          oia_2.gnDEE();
+          Intrinsics.throwNpe();
           throw null;
         }
 
         if (name == null) {
-          throw new nyowoou_2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+          throw new TypeCastException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         String lowerName = name.toLowerCase();
@@ -94,19 +94,19 @@ public final class PlaylistCodecs {
 
       if (!TextUtils.isEmpty((CharSequence) text)) {
         if (text == null) {
-          oia_2.gnDEE();
+          Intrinsics.throwNpe();
           throw null;
         }
 
         if (text == null) {
-          throw new nyowoou_2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+          throw new TypeCastException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         String lowerText = text.toLowerCase();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String needle = StringDecoder.decode(new byte[]{}, new byte[]{});
         boolean ignoreCase = false;
-        matched = nwgoiayE_2.nyowoou(lowerText, needle, ignoreCase, 2, (Object) null);
+        matched = StringsKt.endsWith(lowerText, needle, ignoreCase);
       }
 
       return nameMatches || matched;
@@ -130,7 +130,7 @@ public final class PlaylistCodecs {
         for (int index = 0; index < length; ++index) {
           Object element = array.get(index);
           if (element == null) {
-            throw new nyowoou_2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new TypeCastException(StringDecoder.decode(new byte[]{}, new byte[]{}));
           } else {
             JSONObject entry = (JSONObject) element;
             String name = entry.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public final class PlaylistCodecs {
       StringBuilder builder = new StringBuilder();
       long units = totalSeconds % (long) 60;
       int field = (int) units;
-      gwa_2 companion = gwa_2.oioymmD;
+      StringCompanionObject companion = StringCompanionObject.INSTANCE;
       String pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
       String part = String.format(pattern, Arrays.copyOf(new Object[] {field}, 1));
       StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -191,7 +191,7 @@ public final class PlaylistCodecs {
       units = totalSeconds / (long) 60;
       field = (int) (units % (long) 60);
       if (field != 0) {
-        companion = gwa_2.oioymmD;
+        companion = StringCompanionObject.INSTANCE;
         pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
         part = String.format(pattern, Arrays.copyOf(new Object[] {field}, 1));
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -231,7 +231,7 @@ public final class PlaylistCodecs {
     public Codec() {
     }
 
-    public Codec(zon_2 marker) {
+    public Codec(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -247,6 +247,6 @@ public final class PlaylistCodecs {
     StringDecoder.decode(new byte[]{}, new byte[]{});
     StringDecoder.decode(new byte[]{}, new byte[]{});
     StringDecoder.decode(new byte[]{}, new byte[]{});
-    codec = new Codec((zon_2) null);
+    codec = new Codec((DefaultConstructorMarker) null);
   }
 }

@@ -1,8 +1,8 @@
 package melmeBex.MivaRex.oioymmD.model;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import Log2.CacheEntryLog.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Record {
     public final String name;
@@ -30,8 +30,8 @@ public final class Record {
         if (this != obj) {
             if (obj instanceof Record) {
                 Record record = (Record) obj;
-                if (Checks.areEqual(this.name, record.name)) {
-                    if (Checks.areEqual(this.url, record.url) && this.timestamp == record.timestamp && this.version == record.version && this.size == record.size) {
+                if (Intrinsics.areEqual(this.name, record.name)) {
+                    if (Intrinsics.areEqual(this.url, record.url) && this.timestamp == record.timestamp && this.version == record.version && this.size == record.size) {
                         return true;
                     }
                     return false;

@@ -1,12 +1,12 @@
 package melmeBex.MivaRex.oioymmD.model;
 
-import common.text.crypto.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 
 import app.media.playback.model.filter.WeightedItem;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightedItems {
   public final List<WeightedItem> items;
@@ -18,7 +18,7 @@ public final class WeightedItems {
         return false;
       } else {
         WeightedItems that = (WeightedItems) other;
-          if (!oia_2.oioymmD(this.items, that.items)) {
+          if (!Intrinsics.areEqual(this.items, that.items)) {
           return false;
         }
       }

@@ -12,7 +12,7 @@ import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
 import base.framework.core.DownloadConfig;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 

@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import common.strings.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import notifier.floating.ui.graphics.DisplayUtils;
 

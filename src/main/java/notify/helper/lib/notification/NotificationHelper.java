@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.xal.notificationhelper.notificationhelperlib.R;
 

@@ -2,7 +2,7 @@ package sdk.account.client.registry;
 
 import androidx.annotation.AnyThread;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicReference;
 

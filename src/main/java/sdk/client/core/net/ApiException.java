@@ -1,6 +1,6 @@
 package sdk.client.core.net;
 
-import strings.runtime.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class ApiException extends Exception {
     public int code;

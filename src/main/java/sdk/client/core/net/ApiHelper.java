@@ -4,14 +4,14 @@ import android.util.ArrayMap;
 
 import com.brilaria.lazyprofit.R;
 
-import ad.loader.impl.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import com.app.core.util.GsonHolder;
 import com.app.core.util.HashUtils;
 
 import sdk.platform.common.NetworkUtils;
-import sdk.platform.common.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.support.io.util.IoUtils;
 
 import java.io.File;
@@ -29,20 +29,20 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Log2.Unit;
-import Log2.CacheEntryLog.functions.Callback2;
-import Log2.CacheEntryLog.functions.Function0;
-import Log2.CacheEntryLog.internal.LambdaBase;
-import Log2.CacheEntryLog.internal.Checks;
-import Log2.text.TextEncoding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class ApiHelper {
-    public static final String logTag = DECODER.decode(new byte[]{}, new byte[]{});
-    public static Callback2<? super String, String> signer = null;
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static Function1<? super String, String> signer = null;
     public static Function0<? extends JSONObject> paramsSupplier = CommonParams.INSTANCE;
     public static long totalDownloadMillis = 0;
 
-    public static final class CommonParams extends LambdaBase<JSONObject> implements Function0<JSONObject> {
+    public static final class CommonParams extends Lambda<JSONObject> implements Function0<JSONObject> {
         public static final CommonParams INSTANCE = new CommonParams();
 
         public CommonParams() {
@@ -61,79 +61,79 @@ public final class ApiHelper {
         }
     }
 
-    public static final <T> T requestApi(String endpoint, Callback2<? super JSONObject, Unit> paramsBuilder, Callback2<Object, ? extends T> dataExtractor) {
+    public static final <T> T requestApi(String endpoint, Function1<? super JSONObject, Unit> paramsBuilder, Function1<Object, ? extends T> dataExtractor) {
         try {
-            if (NetworkUtils.hasActiveNetwork(SdkFacade.getContext())) {
+            if (NetworkUtils.hasActiveNetwork(AppContextHolder.getContext())) {
                 JSONObject params = new JSONObject();
                 JSONObject common = paramsSupplier != null ? paramsSupplier.invoke() : null;
                 if (common != null) {
-                    LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + common, logTag);
-                    params.put(DECODER.decode(new byte[]{}, new byte[]{}), common);
+                    LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + common, logTag);
+                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), common);
                 }
                 paramsBuilder.invoke(params);
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + params, logTag);
-                String sha256 = HashUtils.sha256(params.toString().getBytes(TextEncoding.CHARSET));
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + params, logTag);
+                String sha256 = HashUtils.sha256(params.toString().getBytes(Charsets.UTF_8));
                 ArrayMap<String, String> headers = new ArrayMap<>();
                 if (signer != null) {
-                    String signature = (String) signer.invoke(DECODER.decode(new byte[]{}, new byte[]{}) + sha256);
+                    String signature = (String) signer.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}) + sha256);
                     if (signature != null) {
-                        LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + signature, logTag);
-                        String previous = headers.put(DECODER.decode(new byte[]{}, new byte[]{}), signature);
+                        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + signature, logTag);
+                        String previous = headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
                     }
                 }
-                String url = endpoint + DECODER.decode(new byte[]{}, new byte[]{}) + sha256;
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + url, logTag);
+                String url = endpoint + StringDecoder.decode(new byte[]{}, new byte[]{}) + sha256;
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, logTag);
                 Transport.Result result;
                 try {
                     long currentTimeMillis = System.currentTimeMillis();
-                    result = Transport.getInstance().submit(url, params.toString().getBytes(TextEncoding.CHARSET), 1, headers);
+                    result = Transport.getInstance().submit(url, params.toString().getBytes(Charsets.UTF_8), 1, headers);
                     if (result == null) {
-                        throw new ApiException(-996, DECODER.decode(new byte[]{}, new byte[]{}));
+                        throw new ApiException(-996, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis), logTag);
+                    LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis), logTag);
                 } catch (IllegalArgumentException e) {
-                    throw new ApiException(-998, DECODER.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                    throw new ApiException(-998, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                 }
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + result.status, logTag);
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + result.status, logTag);
                 if (result.status != 200) {
-                    throw new ApiException(-993, result.status + DECODER.decode(new byte[]{}, new byte[]{}) + result.message);
+                    throw new ApiException(-993, result.status + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.message);
                 }
                 byte[] body = result.body;
-                LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + (body != null ? body.toString() : null), logTag);
+                LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + (body != null ? body.toString() : null), logTag);
                 if (body == null) {
-                    throw new ApiException(-997, DECODER.decode(new byte[]{}, new byte[]{}));
+                    throw new ApiException(-997, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                String responseText = new String(body, TextEncoding.CHARSET);
+                String responseText = new String(body, Charsets.UTF_8);
                 try {
                     JSONObject response = new JSONObject(responseText);
-                    int code = response.optInt(DECODER.decode(new byte[]{}, new byte[]{}));
-                    String message = response.optString(DECODER.decode(new byte[]{}, new byte[]{}));
-                    LogUtils.logMessage(endpoint + DECODER.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(response), null, 2, null);
-                    LogUtils.logWarning(DECODER.decode(new byte[]{}, new byte[]{}) + code + DECODER.decode(new byte[]{}, new byte[]{}) + message + DECODER.decode(new byte[]{}, new byte[]{}) + responseText + "]", logTag);
+                    int code = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String message = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logMessage(endpoint + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(response), null, 2, null);
+                    LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}) + responseText + "]", logTag);
                     if (code != 1) {
                         if (code == 44007) {
                             NetworkStatus.instance.postValue(true);
                         }
-                        throw new ApiException(code, response.optString(DECODER.decode(new byte[]{}, new byte[]{})));
+                        throw new ApiException(code, response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
-                    Object rawData = response.opt(DECODER.decode(new byte[]{}, new byte[]{}));
+                    Object rawData = response.opt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Object data = rawData != null ? rawData : null;
                     if (data == null) {
-                        throw new ApiException(-994, DECODER.decode(new byte[]{}, new byte[]{}));
+                        throw new ApiException(-994, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     if (data instanceof JSONObject) {
-                        ((JSONObject) data).put(DECODER.decode(new byte[]{}, new byte[]{}), message);
+                        ((JSONObject) data).put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     }
                     T extracted = dataExtractor.invoke(data);
                     if (extracted == null) {
-                        throw new ApiException(-994, DECODER.decode(new byte[]{}, new byte[]{}));
+                        throw new ApiException(-994, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return extracted;
                 } catch (JSONException e) {
-                    throw new ApiException(-995, DECODER.decode(new byte[]{}, new byte[]{}));
+                    throw new ApiException(-995, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                throw new ApiException(-992, SdkFacade.getContext().getString(R.string.networkUnavailable));
+                throw new ApiException(-992, AppContextHolder.getContext().getString(R.string.networkUnavailable));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -157,10 +157,10 @@ public final class ApiHelper {
                 FileOutputStream fileOutputStream = null;
                 try {
                     ResponseBody body = response.body();
-                    Checks.checkNotNull(body);
+                    Intrinsics.checkNotNull(body);
                     inputStream = body.byteStream();
                     ResponseBody body2 = response.body();
-                    Checks.checkNotNull(body2);
+                    Intrinsics.checkNotNull(body2);
                     long contentLength = body2.contentLength();
                     byte[] buffer = new byte[2048];
                     fileOutputStream = new FileOutputStream(file);
@@ -172,22 +172,22 @@ public final class ApiHelper {
                         fileOutputStream.write(buffer, 0, read);
                     }
                     fileOutputStream.flush();
-                    LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + response, DECODER.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + response, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                    LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + elapsed + DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     totalDownloadMillis += elapsed;
-                    LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + totalDownloadMillis + DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + totalDownloadMillis + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (Exception e) {
-                    LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}), DECODER.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } finally {
                     IoUtils.closeInput(inputStream);
                     IoUtils.closeOutput(fileOutputStream);
                 }
             } else {
-                LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + response.code(), DECODER.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + response.code(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
-            LogUtils.logDebug(DECODER.decode(new byte[]{}, new byte[]{}) + e.getMessage(), DECODER.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

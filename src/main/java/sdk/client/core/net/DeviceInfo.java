@@ -3,7 +3,7 @@ package sdk.client.core.net;
 import android.os.Build;
 import android.text.TextUtils;
 
-import strings.runtime.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -11,13 +11,13 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.host.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import app.core.AppConfigHolder;
 import app.core.main.config.DeviceState;
 import app.analytics.events.LogUtils;
 
-import support.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
     public static final DeviceInfo instance = new DeviceInfo();
@@ -35,7 +35,7 @@ public final class DeviceInfo {
 
     public final String getLanguageTag() {
         Locale locale = getLocale();
-        Checks.checkLocale(locale);
+        Intrinsics.checkNotNull(locale);
         String language = locale.getLanguage();
         String country = locale.getCountry();
         if (!TextUtils.isEmpty(country)) {
@@ -45,12 +45,12 @@ public final class DeviceInfo {
     }
 
     public final void populateJson(JSONObject json) throws JSONException {
-        String packageName = SdkFacade.getContext().getPackageName();
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAppKey() != null ? SdkFacade.getAppKey() : "");
+        String packageName = AppContextHolder.getContext().getPackageName();
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getAppKey() != null ? AppContextHolder.getAppKey() : "");
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.config.getConfig().getVersion());
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getChannelId() != null ? SdkFacade.getChannelId() : "");
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getVersionCode());
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getSdkVersion());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getChannelId() != null ? AppContextHolder.getChannelId() : "");
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getVersionCode());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getSdkVersion());
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getLanguageTag());
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import strings.runtime.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -32,7 +32,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import platform.headers.RequestHeaders;
-import platform.host.context.SdkFacade;
+import sdk.core.AppContextHolder;
 import platform.io.stream.util.IoUtils;
 
 public class HttpEngine {
@@ -59,7 +59,7 @@ public class HttpEngine {
             synchronized (HttpEngine.class) {
                 if (sharedInstance == null) {
                     sharedInstance = new HttpEngine();
-                    sharedInstance.context = SdkFacade.getContext();
+                    sharedInstance.context = AppContextHolder.getContext();
                 }
             }
         }

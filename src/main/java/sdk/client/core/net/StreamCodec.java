@@ -1,7 +1,7 @@
 package sdk.client.core.net;
 
 import helper.io.stream.close.CloseUtils;
-import text.codec.strings.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -29,7 +29,7 @@ public class StreamCodec {
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);
             }
-            return sb.toString().getBytes(DECODER.decode(new byte[]{}, new byte[]{}));
+            return sb.toString().getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             return null;
         } finally {

@@ -3,7 +3,7 @@ package sdk.core.impl.channel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.IOException;
 import java.util.ArrayList;

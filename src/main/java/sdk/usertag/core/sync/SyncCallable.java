@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import androidx.work.Data;
 
-import crypt.core.text.impl.TextDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import sdk.base.common.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.base.common.net.NetworkUtils;
 import sdk.http.HttpResult;
 import sdk.http.RequestTask;
@@ -39,35 +39,35 @@ public class SyncCallable implements Callable {
     public final void storeResult(Context context, TagResponse data) {
         Bundle bundle = new Bundle();
         if (data.name != null) {
-            bundle.putString(TextDecoder.decode(new byte[]{}, new byte[]{}), data.name);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), data.name);
         }
-        bundle.putInt(TextDecoder.decode(new byte[]{}, new byte[]{}), data.code);
-        RemotePrefs.putBundle(context, TextDecoder.decode(
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), data.code);
+        RemotePrefs.putBundle(context, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}), bundle);
 
-        RemotePrefs.clear(context, TextDecoder.decode(new byte[]{}, new byte[]{}));
+        RemotePrefs.clear(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Bundle attrBundle = new Bundle();
         for (Map.Entry<String, String> entry : data.values.entrySet()) {
             attrBundle.putString(entry.getKey(), entry.getValue());
         }
-        RemotePrefs.putBundle(context, TextDecoder.decode(new byte[]{}, new byte[]{}), attrBundle);
+        RemotePrefs.putBundle(context, StringDecoder.decode(new byte[]{}, new byte[]{}), attrBundle);
     }
 
     public Boolean runSync() {
-        Context context = SdkFacade.getContext();
+        Context context = AppContextHolder.getContext();
         if (!NetworkUtils.hasActiveNetwork(context)) {
             return false;
         }
 
         Bundle b0 = new Bundle();
-        b0.putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
-                TextDecoder.decode(new byte[]{}, new byte[]{}));
+        b0.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (requestData != null) {
-            b0.putLong(TextDecoder.decode(new byte[]{}, new byte[]{}),
-                    requestData.getLong(TextDecoder.decode(new byte[]{}, new byte[]{}), 0));
-            b0.putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
-                    requestData.getString(TextDecoder.decode(new byte[]{}, new byte[]{})));
+            b0.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    requestData.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            b0.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    requestData.getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         EventReporter.BundleSender.sendBundle(b0);
 
@@ -83,15 +83,15 @@ public class SyncCallable implements Callable {
             runResult = true;
             TagResponse responseData = (TagResponse) result.body;
             if (responseData != null && responseData.values != null && !responseData.values.isEmpty()) {
-                b1.putString(TextDecoder.decode(new byte[]{},
+                b1.putString(StringDecoder.decode(new byte[]{},
                         new byte[]{}), responseData.message);
 
                 int stamp = RemotePrefs.getInt(context,
-                        TextDecoder.decode(new byte[]{}, new byte[]{}),
-                        TextDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 if (responseData.code != stamp) {
-                    b1.putString(TextDecoder.decode(new byte[]{},
-                            new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                    b1.putString(StringDecoder.decode(new byte[]{},
+                            new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     EventReporter.reportCapped(responseData.values);
 
                     storeResult(context, responseData);
@@ -99,21 +99,21 @@ public class SyncCallable implements Callable {
                     intent.setPackage(context.getPackageName());
                     context.sendBroadcast(intent);
                 } else {
-                    b1.putString(TextDecoder.decode(new byte[]{},
-                            new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
+                    b1.putString(StringDecoder.decode(new byte[]{},
+                            new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 if (responseData != null) {
-                    b1.putString(TextDecoder.decode(new byte[]{},
+                    b1.putString(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                             responseData.message);
                 }
             }
         }
 
-        b1.putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
-                TextDecoder.decode(new byte[]{}, new byte[]{}));
-        b1.putString(TextDecoder.decode(new byte[]{}, new byte[]{}), result.code + "");
+        b1.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        b1.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), result.code + "");
         EventReporter.BundleSender.sendBundle(b1);
         return runResult;
     }

@@ -11,13 +11,13 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import crypt.core.text.impl.TextDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
 
 import org.teltabex.xut.core.TeltabexUserTagWorker;
 
-import sdk.base.common.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.common.core.executor.TaskExecutor;
 import sdk.usertag.remote.stats.EventReporter;
 
@@ -28,7 +28,7 @@ public class WorkScheduler {
     public static void scheduleWork(Data data, long delay) {
         if (delay < 900 * 1000) {
             thandler.removeCallbacksAndMessages(null);
-            thandler.postDelayed(new TeltabexUserTagWorker.DelayedRun(TextDecoder.decode(new byte[]{}, new byte[]{}), data), delay);
+            thandler.postDelayed(new TeltabexUserTagWorker.DelayedRun(StringDecoder.decode(new byte[]{}, new byte[]{}), data), delay);
             return;
         }
 
@@ -39,8 +39,8 @@ public class WorkScheduler {
                 .setRequiresStorageNotLow(false)
                 .build();
         try {
-            WorkManager workManager = WorkManager.getInstance(SdkFacade.getContext());
-            workManager.cancelUniqueWork(TextDecoder.decode(new byte[]{}, new byte[]{}));
+            WorkManager workManager = WorkManager.getInstance(AppContextHolder.getContext());
+            workManager.cancelUniqueWork(StringDecoder.decode(new byte[]{}, new byte[]{}));
             OneTimeWorkRequest requestBuilder = new OneTimeWorkRequest.Builder(TeltabexUserTagWorker.class)
                     .setInputData(data)
                     .setConstraints(constraints)
@@ -50,14 +50,14 @@ public class WorkScheduler {
 
                     .build();
 
-            WorkManager.getInstance(SdkFacade.getContext())
-                    .enqueueUniqueWork(TextDecoder.decode(new byte[]{}, new byte[]{}), ExistingWorkPolicy.KEEP,
+            WorkManager.getInstance(AppContextHolder.getContext())
+                    .enqueueUniqueWork(StringDecoder.decode(new byte[]{}, new byte[]{}), ExistingWorkPolicy.KEEP,
                             requestBuilder);
         } catch (Exception e) {
             Bundle params = new Bundle();
-            params.putString(TextDecoder.decode(new byte[]{}, new byte[]{}),
-                    TextDecoder.decode(new byte[]{}, new byte[]{}));
-            params.putString(TextDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+            params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
 
             EventReporter.sendEvent(84037493, params, true);
         }

@@ -20,9 +20,9 @@ import app.model.AppInfo
 import app.model.LayoutState
 import app.battery.core.module.model.ListEntry
 import app.permission.prompt.PermissionGuard
-import app.common.base.ui.BaseActivity
+import app.cleaner.core.base.BaseBindingActivity
 import app.common.base.ui.event.StatusEvent
-import app.common.base.util.Decoder
+import ad.loader.impl.StringDecoder
 import batterykit.monitor.AppEntry
 import batterykit.monitor.BatteryApi
 import app.power.BatteryInfo
@@ -39,7 +39,7 @@ import sdk.ipc.prefs.RemotePrefs
 import support.event.bus.EventHub
 import support.event.bus.Subscribe
 
-class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
+class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
     internal var pageTitle: String = ""
     internal var sessionId: String = ""
     val scope: CoroutineScope = MainScope()
@@ -185,7 +185,7 @@ class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
                 if (action == Action.BATTERY_MONITOR) {
                     openBatteryMonitor()
                 } else if (action == Action.POWER_SAVE) {
-                    PreferenceStore.getInstance().putLong(Decoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                    PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
                     startPowerSaveTask()
                 }
             }
@@ -212,13 +212,13 @@ class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
 
     internal fun openBatteryMonitor() {
         IdentityParams().also {
-            it.setPackageName(Decoder.decode(byteArrayOf(), byteArrayOf()))
-            it.setDeviceId(Decoder.decode(byteArrayOf(), byteArrayOf()))
-            it.setAppId(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setPackageName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setDeviceId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAppId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         BatteryMonitorActivity.start(this,
-            Decoder.decode(byteArrayOf(), byteArrayOf()),
-            Decoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             AppConstants.getTaskId())
     }
 
@@ -244,8 +244,8 @@ class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
 
     internal fun startPowerSaveTask() {
         IdentityParams().also {
-            it.setPackageName(Decoder.decode(byteArrayOf(), byteArrayOf()))
-            it.setDeviceId(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setPackageName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setDeviceId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             it.setAppId(sessionId)
         }
         var count = RemotePrefs.getInt(
@@ -263,8 +263,8 @@ class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
         )
         PowerSaveTaskActivity.start(
             this,
-            Decoder.decode(byteArrayOf(), byteArrayOf()),
-            Decoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             AppConstants.getTaskId()
         )
     }
@@ -286,7 +286,7 @@ class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
         if (DebugFlags.isDebug()) {
             Log.e(
                 TAG,
-                Decoder.decode(byteArrayOf(), byteArrayOf()) + (batteryInfo != null).toString()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (batteryInfo != null).toString()
             )
         }
         batteryInfo?.let {
@@ -295,12 +295,12 @@ class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
                 for (entry in list) {
                     android.util.Log.i(
                         TAG,
-                        Decoder.decode(byteArrayOf(), byteArrayOf()) + entry + " "
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + entry + " "
                     )
                 }
                 android.util.Log.i(
                     TAG,
-                    Decoder.decode(byteArrayOf(), byteArrayOf()) + list.size + Decoder.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + list.size + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         }
@@ -315,38 +315,38 @@ class BatteryDetailsActivity : BaseActivity<ListItemBinding>() {
     }
 
     fun readIntentExtras() {
-        val stringExtra = intent.getStringExtra(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        val stringExtra = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (stringExtra != null) {
             sessionId = stringExtra
         }
-        val stringExtra2 = intent.getStringExtra(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        val stringExtra2 = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (stringExtra2 != null) {
             pageTitle = stringExtra2
         }
         SessionParams().also {
-            it.setReferrer(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setReferrer(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             it.setSerial(pageTitle)
             it.setAuthToken(sessionId)
         }.build().report()
         SessionParams().also {
-            it.setReferrer(Decoder.decode(byteArrayOf(), byteArrayOf()))
-            it.setSerial(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setReferrer(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setSerial(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             it.setAuthToken(sessionId)
         }
         SessionParams().also {
-            it.setReferrer(Decoder.decode(byteArrayOf(), byteArrayOf()))
-            it.setSerial(Decoder.decode(byteArrayOf(), byteArrayOf()))
-            it.setAuthToken(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setReferrer(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setSerial(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAuthToken(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
     }
 
     companion object {
-        val TAG = Decoder.decode(byteArrayOf(), byteArrayOf())
+        val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         fun start(context: Context, str: String, str2: String) {
             val intent = Intent(context, BatteryDetailsActivity::class.java)
-            intent.putExtra(Decoder.decode(byteArrayOf(), byteArrayOf()), str2)
-            intent.putExtra(Decoder.decode(byteArrayOf(), byteArrayOf()), str)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), str2)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), str)
             context.startActivity(intent)
         }
     }

@@ -7,8 +7,7 @@ import app.battery.module.DebugFlags
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
 import app.feature.api.ActivityLauncher
 import app.feature.api.UserSession
-import core.feature.common.text.StringDecoder
-
+import ad.loader.impl.StringDecoder
 /**
  * Either launches the feature screen or lets the activity continue, depending on the
  * stored timestamp, the VIP state and a stored flag.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import base.common.lib.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.power.AppEntry;
 import app.power.PowerHelper;
 

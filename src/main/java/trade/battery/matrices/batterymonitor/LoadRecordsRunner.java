@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import base.common.lib.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.power.AppEntry;
 
 import kotlin.ResultKt;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 
 import app.feature.api.ActivityLauncher
 import app.feature.api.UserSession
-import app.base.core.text.Decoder
-import app.base.core.ui.BaseActivity
+import ad.loader.impl.StringDecoder
+import app.cleaner.core.base.BaseBindingActivity
 import app.base.core.ui.event.CountRequest
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
 import app.monitor.ui.main.databinding.ScrollListBinding
@@ -39,15 +39,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PowerSaveTaskActivity : BaseActivity<ScrollListBinding>(),
+class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
     DiscreteScrollView.OnItemChangedListener<BindingViewHolder<ViewBinding>> {
 
     private lateinit var adapter: TaskAdapter
     private val clickDelegate = IntroPlayer()
     private val scope = MainScope()
 
-    private var taskId: String = Decoder.decode(byteArrayOf(), byteArrayOf())
-    private var taskName: String = Decoder.decode(byteArrayOf(), byteArrayOf())
+    private var taskId: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private var taskName: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private var currentPosition = 0
 
     @SuppressLint("ClickableViewAccessibility")
@@ -113,15 +113,15 @@ class PowerSaveTaskActivity : BaseActivity<ScrollListBinding>(),
     }
 
     private fun readIntentAndReport() {
-        intent.getStringExtra(Decoder.decode(byteArrayOf(), byteArrayOf()))?.let {
+        intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let {
             taskId = it
         }
-        intent.getStringExtra(Decoder.decode(byteArrayOf(), byteArrayOf()))?.let {
+        intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let {
             taskName = it
         }
         val params = SessionParams()
-        params.setReferrer(Decoder.decode(byteArrayOf(), byteArrayOf()))
-        params.setSerial(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        params.setReferrer(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        params.setSerial(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         params.setAuthToken(taskId)
         params.createReporter().report()
     }
@@ -138,8 +138,8 @@ class PowerSaveTaskActivity : BaseActivity<ScrollListBinding>(),
     }
 
     private fun setupAnimation(binding: ScrollListBinding, activity: PowerSaveTaskActivity) {
-        binding.lottie.imageAssetsFolder = Decoder.decode(byteArrayOf(), byteArrayOf())
-        binding.lottie.setAnimation(Decoder.decode(byteArrayOf(), byteArrayOf()))
+        binding.lottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.lottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.lottie.loop(false)
         binding.lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -158,8 +158,8 @@ class PowerSaveTaskActivity : BaseActivity<ScrollListBinding>(),
         fun start(context: Context, taskName: String, taskId: String, position: Int) {
             val intent = Intent(context, PowerSaveTaskActivity::class.java)
             intent.putExtra(AppConstants.getPositionKey(), position)
-            intent.putExtra(Decoder.decode(byteArrayOf(), byteArrayOf()), taskId)
-            intent.putExtra(Decoder.decode(byteArrayOf(), byteArrayOf()), taskName)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), taskId)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), taskName)
             context.startActivity(intent)
         }
     }

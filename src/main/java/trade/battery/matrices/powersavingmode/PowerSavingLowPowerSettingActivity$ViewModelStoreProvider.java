@@ -3,7 +3,7 @@ package trade.battery.matrices.powersavingmode;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import core.support.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -19,7 +19,7 @@ import core.app.feature.power.PowerSavingConfig;
 import app.powersaving.feature.ui.databinding.PowerSavingModeBinding;
 import core.app.feature.power.dialog.OptionPickerDialog;
 import app.powersaving.main.ui.viewmodel.OptionsViewModel;
-import core.support.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import framework.event.BusListener;
 import framework.event.EventCenter;

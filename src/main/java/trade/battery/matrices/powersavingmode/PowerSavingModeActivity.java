@@ -16,7 +16,7 @@ import common.power.PowerModeManager;
 import common.ui.ext.view.ClickDebouncer;
 import common.ui.ext.window.ActivityHelper;
 
-import feature.core.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.powersaving.ui.ActivityHolder;
 import app.powersaving.ui.PowerSavingFragment;
 import app.powersaving.ui.PowerSavingFragment2;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import sdk.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 import sdk.ipc.prefs.RemotePrefs;
 
 public final class PowerSavingModeActivity extends BaseViewBindingActivity<PagerLayoutBinding> {
@@ -70,7 +70,7 @@ public final class PowerSavingModeActivity extends BaseViewBindingActivity<Pager
     }
 
     public final int tabColor(boolean selected) {
-        return selected ? ContextCompat.getColor(AppContextHolder.SdkFacade.getContext(), R.color.tab_text_selected) : ContextCompat.getColor(AppContextHolder.SdkFacade.getContext(), R.color.tab_text_normal);
+        return selected ? ContextCompat.getColor(AppContextHolder.getContext(), R.color.tab_text_selected) : ContextCompat.getColor(AppContextHolder.getContext(), R.color.tab_text_normal);
     }
 
     public final void registerListener() {

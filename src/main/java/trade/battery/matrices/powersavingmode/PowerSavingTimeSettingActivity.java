@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.ToastHelper;
 import app.powersaving.main.ui.DebugFlags;
 import app.powersaving.main.ui.PowerSavingConfig;

@@ -9,13 +9,10 @@ import android.os.SystemClock;
 
 import app.lifecycle.module.AttributionKind;
 import ad.loader.impl.NetworkStateApi;
-import app.feature.core.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.dialog2.ModuleEntry;
 import app.feature.core.api.AppLifecycle;
 import app.feature.core.api.StartupMonitor;
-import app.feature.core.attribution.AttributionListener;
-import app.feature.core.startup.StartupHandler;
-import app.powersaving.core.ui.AppLifecycleCallbacks;
 import app.privacy.PrivacyAgreement;
 import app.platform.core.setup.AppSetupModule;
 
@@ -33,7 +30,7 @@ import kotlin.Unit;
 
 import sdk.bootstrap.core.SdkBootstrap;
 
-import servicehub.core.internal.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import trade.cleanup.matrices.app.spi.AppVariants;
 
@@ -45,46 +42,46 @@ public final class App extends TinkerBaseApplication {
 
     @Override
     public boolean isPrivacyAgreementAgreed(Context context) {
-        return PrivacyAgreement.holder.getInstance().isPrivacyAgreementAgreed(context);
+        return PrivacyAgreement.factory.getInstance().isPrivacyAgreementAgreed(context);
     }
 
     @Override
     public AttributionKind getAttribution(Context context) {
-        return NetworkStateApi.manager.getCurrent().getConfig(context);
+        return NetworkStateApi.manager.getManager().getConfig(context);
     }
 
     @Override
     public List collect() {
         ArrayList list = new ArrayList<>();
-        list.add(new app.platform.core.module.AppModule());
+        list.add(new app.storage.AppModule());
         list.add(new AppSetupModule());
-        list.add(new app.platform.core.info.AppInitializer());
+        list.add(new core.startup.modules.app.AppInitializer());
         list.add(new core.startup.modules.launch.StartupInitializer());
         list.add(new cleaner.core.app.common.AppLifecycleDelegate());
         list.add(new ModuleEntry());
         list.add(new app.feature.core.reporting.AttributionListener());
-        list.add(new app.feature.core.callbacks.AppLifecycleCallbacks());
+        list.add(new app.init.AppLifecycleCallbacks());
         list.add(new app.feature.clean.wechat.AttributionHandler());
-        list.add(new StartupHandler());
-        list.add(new app.feature.core.listener.AttributionListener());
-        list.add(new app.feature.core.service.ServiceModule());
+        list.add(new app.startup3.StartupModule());
+        list.add(new app.startup2.AttributionListener());
+        list.add(new Strings2.service.module.impl.AppServiceModule());
         list.add(new app.feature.core.launcher.AppLauncher());
-        list.add(new app.feature.core.events.AttributionListener());
+        list.add(new app.cleaner.feature.media.AttributionListener());
         list.add(new app.feature.core.activity.AppLifecycleCallbacks());
-        list.add(new AttributionListener());
-        list.add(new app.feature.core.module.AppModule());
+        list.add(new app.attribution.GroupRecord());
+        list.add(new app.clean.photo.module.AppLifecycleCallbacks());
         list.add(new app.cache.registry.SdkInitializer());
         list.add(new iwoE.miDnEuD.oioymmD.ogzasyamn.PluginModule());
         list.add(new Strings2.main.core.analytics.AppStartupHook());
-        list.add(new AppLifecycleCallbacks());
-        list.add(new app.powersaving.core.module.PowerSavingModule());
-        list.add(new app.powersaving.core.battery.BatteryModule());
+        list.add(new app.powersaving.ui.AppLifecycleCallbacks());
+        list.add(new app.feature.battery.saver.AppInitListener());
+        list.add(new app.battery.module.ServiceModuleImpl());
         list.add(new app.powersaving.core.entry.BatteryModuleEntry());
-        list.add(new app.powersaving.core.listener.BatteryListener());
+        list.add(new app.feature.battery.protection.AttributionCallback());
         list.add(new app.feature.core.services.ServiceModule());
-        list.add(new app.feature.core.base.AttributionListener());
-        list.add(new app.feature.core.init.AppInitializer());
-        list.add(new app.powersaving.core.fragment.BatteryFragment());
+        list.add(new iwoE.miDnEuD.oioymmD.loader.AttributionListener());
+        list.add(new app.gate.AppInitializer());
+        list.add(new app.battery.fragment.BatteryServiceModule());
         list.add(new app.feature.api.AppLifecycleObserver());
         list.add(new app.base.common.ui.BaseAppListener());
         return list;
@@ -198,7 +195,7 @@ public final class App extends TinkerBaseApplication {
 
         static {
             KProperty[] properties = new KProperty[1];
-            MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(ElapsedTimeHolder.class, Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), 0);
+            MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(ElapsedTimeHolder.class, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             Reflection.mutableProperty1(property);
             properties[0] = property;
             delegates = properties;
@@ -211,7 +208,7 @@ public final class App extends TinkerBaseApplication {
             this();
         }
 
-        public final long getOnBaseContextAttachedTimeMillis() {
+        public final long getStartTime() {
             return ((Number) App.onBaseContextAttachedTimeMillis$delegate.getValue(this, delegates[0])).longValue();
         }
 

@@ -10,7 +10,7 @@ import ad.loader.impl.NetworkStateApi;
 
 import java.util.concurrent.locks.Lock;
 
-import servicehub.core.internal.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,14 +37,14 @@ public final class AppServiceRegistrant extends Lambda implements Function1 {
             }
         }
 
-        ad.loader.impl.CallbackRegistry.INSTANCE.getCallback().invoke(registry);
+        ad.loader.impl.DownloadConfig.INSTANCE.getCallback().invoke(registry);
 
         ResourceStrings resourceStrings = ResourceStrings.INSTANCE;
         if (resourceStrings != null) {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServiceMap().put(PrivacyItem.class, resourceStrings);
+                ServiceRegistry.getServices().put(PrivacyItem.class, resourceStrings);
             } finally {
                 lock.unlock();
             }
@@ -54,17 +54,17 @@ public final class AppServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServiceMap().put(PrivacyDescription.class, stringResourceProvider);
+                ServiceRegistry.getServices().put(PrivacyDescription.class, stringResourceProvider);
             } finally {
                 lock.unlock();
             }
         }
-        NetworkStateApi networkStateDescription = NetworkStateApi.manager.getCurrent();
+        NetworkStateApi networkStateDescription = NetworkStateApi.manager.getManager();
         if (networkStateDescription != null) {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServiceMap().put(ConfigProvider.class, networkStateDescription);
+                ServiceRegistry.getServices().put(ConfigProvider.class, networkStateDescription);
             } finally {
                 lock.unlock();
             }
@@ -74,7 +74,7 @@ public final class AppServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServiceMap().put(app.platform.core.info.AppInfo.class, appInfo);
+                ServiceRegistry.getServices().put(app.platform.core.info.AppInfo.class, appInfo);
             } finally {
                 lock.unlock();
             }

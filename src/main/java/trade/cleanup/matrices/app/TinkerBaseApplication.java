@@ -17,18 +17,18 @@ import app.base.core.impl.webview.ProcessHelper;
 
 import java.util.List;
 
-import Log2.CacheEntryLog.functions.Callback2;
-import Log2.Lazy;
-import Log2.LazyKt;
-import Log2.Message2;
-import Log2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import services.core.api.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
 public abstract class TinkerBaseApplication extends ApplicationLike implements AggregateModule {
 
     // Module dispatcher, created on first use.
-    public final Lazy<CompositeModule<AggregateModule>> delegate$delegate = LazyKt.lazy(Message2.SYNCHRONIZED, () -> new CompositeModule<>(this));
+    public final Lazy<CompositeModule<AggregateModule>> delegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new CompositeModule<>(this));
 
     private CompositeModule<AggregateModule> getDelegate() {
         return delegate$delegate.getValue();
@@ -75,7 +75,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
     }
 
     @Override
-    public Callback2<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AggregateModule.DefaultImpls.serviceRegistrant(this);
     }
 

@@ -7,10 +7,10 @@ import android.content.Intent;
 
 import Strings2.attribution.AppLifecycle.AttributionKind;
 
-import service.PlaceholderThree.PlaceholderThree.PlaceholderThree.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import Log2.UnitValue;
-import Log2.CacheEntryLog.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import trade.cleanup.matrices.main.spi.MainVariants;
 
@@ -26,7 +26,7 @@ public final class MainVariantsImpl implements MainVariants {
      * implementation.
      */
     @Override
-    public Callback2<ServiceRegistry, UnitValue> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return MainVariants.DefaultImpls.provideServiceRegistrant(this);
     }
 
@@ -143,7 +143,7 @@ public final class MainVariantsImpl implements MainVariants {
      * the default implementation.
      */
     @Override
-    public void showFeaturePageBackAd(Callback2<? super Boolean, UnitValue> callback) {
+    public void showFeaturePageBackAd(Function1<? super Boolean, Unit> callback) {
         MainVariants.DefaultImpls.showFeaturePageBackAd(this, callback);
     }
 

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.dao.ImageRecycle;
 import app.db.dao.RecycleItemDao;
-import app.core.data.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 @Database(entities = {ImageRecycle.class}, version = 2, exportSchema = false)
 public abstract class ItemRecycleDatabase extends RoomDatabase {

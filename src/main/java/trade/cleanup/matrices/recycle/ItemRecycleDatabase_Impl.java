@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.dao.RecycleItemDao;
 import app.db.dao.EntryDaoImpl;
-import app.core.data.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -3,7 +3,7 @@ package trade.raptor.matrix.ui;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import common.util.strings.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 import Strings2.service.module.impl.databinding.WebPageBinding;
 
 import melmeBex.lsin.oioymmD.oia.is.oioymmD;
@@ -36,7 +36,7 @@ public final class LoadingWebViewClient extends oioymmD {
     }
 
     public static final void hideLoading(WebPageBinding d) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         d.loadingView.li();
     }
 }

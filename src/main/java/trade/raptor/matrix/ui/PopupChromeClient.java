@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import common.util.strings.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 public final class PopupChromeClient extends WebChromeClient {
 
@@ -19,13 +19,13 @@ public final class PopupChromeClient extends WebChromeClient {
     // Popup windows get a throwaway WebView whose navigations are redirected into the main one.
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         WebView newWebView = new WebView(view.getContext());
         newWebView.setWebViewClient(new PopupWebViewClient(this.webView));
         Object obj = resultMsg.obj;
         if (obj == null) {
-            throw new NullPointerException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ((WebView.WebViewTransport) obj).setWebView(newWebView);
         resultMsg.sendToTarget();

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import common.util.strings.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 public final class PopupWebViewClient extends WebViewClient {
 
@@ -18,8 +18,8 @@ public final class PopupWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.webView.loadUrl(request.getUrl().toString());
         return true;
     }

@@ -21,7 +21,7 @@ import androidx.core.os.BundleKt;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import common.util.strings.codec.StringCodec;
+import ad.loader.impl.StringDecoder;
 import Strings2.service.module.impl.databinding.WebPageBinding;
 
 import app.base.view.BaseViewBindingActivity;
@@ -39,7 +39,7 @@ import config.remote.core.carrier.BuildFlags;
 public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
 
     public static final String EXTRA_URL =
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final Companion Companion = new Companion(null);
 
@@ -52,14 +52,14 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
         }
 
         public final void launch(Context context, String url, boolean forceInApp) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
             // Hand the URL to an external app unless the in-app page is forced.
             if (!forceInApp && BuildFlags.openInBrowser()) {
-                Intent intent = new Intent(StringCodec.decode(new byte[]{}, new byte[]{}));
+                Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Uri uri = Uri.parse(url);
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 intent.setData(uri);
                 context.startActivity(intent);
                 return;
@@ -69,29 +69,29 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            intent.putExtras(BundleKt.bundleOf(TuplesKt.to(StringCodec.decode(new byte[]{}, new byte[]{}), url)));
+            intent.putExtras(BundleKt.bundleOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), url)));
             context.startActivity(intent);
         }
 
         public final void start(Context context, String url) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             launch(context, url, false);
         }
     }
 
     @Override
     public WebPageBinding inflateBinding(LayoutInflater inflater) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         WebPageBinding binding = WebPageBinding.inflate(inflater);
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return binding;
     }
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void initView(WebPageBinding binding, Bundle savedInstanceState) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         mnyznod_2.ouEosg(this);
         mnyznod_2.gnDEE(this);
 
@@ -111,7 +111,7 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
 
         QMUIWebView webView = binding.webView;
         WebSettings settings = webView.getSettings();
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setGeolocationEnabled(false);
@@ -151,7 +151,7 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
     @Override
     public void onBackPressed() {
         WebView web = getBinding().webView;
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         if (web.canGoBack()) {
             web.goBack();
         } else {
@@ -163,7 +163,7 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
     public void onDestroy() {
         QMUIWebView web = getBinding().webView;
         ViewParent parent = web.getParent();
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         ((ViewGroup) parent).removeView(web);
         web.stopLoading();
         web.getSettings().setJavaScriptEnabled(false);

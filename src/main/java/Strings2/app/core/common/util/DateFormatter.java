@@ -1,6 +1,6 @@
 package Strings2.app.core.common.util;
 
-import Strings2.app.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -9,7 +9,7 @@ public class DateFormatter {
     public static String formatDate(long timestamp) {
         Date date = new Date(timestamp);
         return new SimpleDateFormat(
-                Decoder.decode(new byte[]{}, new byte[]{}
+                StringDecoder.decode(new byte[]{}, new byte[]{}
                 )
         ).format(date);
     }

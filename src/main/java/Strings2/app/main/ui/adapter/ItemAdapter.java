@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Strings2.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import Strings2.app.main.ui.model.ItemInfo;
 
 import java.util.List;
 
-import Log2.CacheEntryLog.checks.Checks;
-import Log2.collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import trade.battery.matrices.batterysave.R;
 
@@ -55,14 +55,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
                 .setVisibility(View.VISIBLE);
 
         if (!payloads.isEmpty()) {
-            Object payload = ListUtils.lastElement(payloads);
-            if (Checks.isEqual(payload, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            Object payload = CollectionsKt.last(payloads);
+            if (Intrinsics.areEqual(payload, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 holder.getLoadingView()
                         .setVisibility(View.VISIBLE);
                 holder.getIconView()
                         .setVisibility(View.GONE);
 
-            } else if (Checks.isEqual(payload, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            } else if (Intrinsics.areEqual(payload, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 holder.getLoadingView()
                         .setVisibility(View.GONE);
                 holder.getIconView()
@@ -82,7 +82,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
 
     @Override
     public int getItemCount() {
-        Checks.requireNonNull(this.items);
+        Intrinsics.checkNotNull(this.items);
         return this.items.size();
     }
 
@@ -105,7 +105,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
 
         holder.getIconView()
                 .setImageResource(R.drawable.itemIcon);
-        if (Checks.isEqual(this.state, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(this.state, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             holder.getContentView()
                     .setVisibility(View.VISIBLE);
         } else {

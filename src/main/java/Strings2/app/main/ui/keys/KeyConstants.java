@@ -1,6 +1,6 @@
 package Strings2.app.main.ui.keys;
 
-import Strings2.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class KeyConstants {
 

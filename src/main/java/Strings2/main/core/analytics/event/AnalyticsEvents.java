@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import Strings2.main.core.analytics.tracker.TrackerHelper;
 import Strings2.main.core.analytics.tracker.TrackerHolder;
-import Strings2.main.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class AnalyticsEvents {
 

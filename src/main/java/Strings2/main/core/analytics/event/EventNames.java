@@ -2,7 +2,7 @@ package Strings2.main.core.analytics.event;
 
 import java.util.HashMap;
 
-import Strings2.main.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class EventNames {
 

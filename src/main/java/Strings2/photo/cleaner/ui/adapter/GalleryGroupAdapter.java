@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import Strings2.photo.cleaner.crypto.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import Strings2.photo.cleaner.ui.base.BaseRecyclerAdapter;
 import Strings2.photo.cleaner.ui.binding.ListBinding;
 import Strings2.photo.cleaner.ui.util.SizeFormatter;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import Strings2.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.raptor.matrix.ui.R;
 

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import Strings2.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.raptor.matrix.ui.R;
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import core.startup.modules.app.AppInfo;
 import client.feature.core.startup.IdentityProvider;
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 import common.device.info.DeviceInfoExt;
-import util.text.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfoProvider extends DeviceInfoExt {
 
@@ -19,13 +19,13 @@ public final class AppInfoProvider extends DeviceInfoExt {
     @Override
     public String getPackageName() {
         String packageName = AppInfo.ACCESSOR.getInstance().getPackageName(application);
-        return Checks.combine(Decoder.decode(new byte[]{}, new byte[]{}), packageName);
+        return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
     }
 
     @Override
     public String getPackageNameAlt() {
         String packageName = AppInfo.ACCESSOR.getInstance().getPackageName(application);
-        return Checks.combine(Decoder.decode(new byte[]{},
+        return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{},
                 new byte[]{}), packageName);
     }
 

@@ -3,7 +3,7 @@ package ad.identity.sdk.device.init;
 import android.app.Application;
 
 import iwoE.quadaNix.oioymmD.oioymmD.miDnEuD.BaseInitializer;
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 import common.config.flags.Settings2;
 import common.device.info.DeviceInfoHelper;
 
@@ -11,7 +11,7 @@ public final class IdentitySdkInitializer extends BaseInitializer {
     public static final IdentitySdkInitializer INSTANCE;
 
     static {
-        Decoder.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
         INSTANCE = new IdentitySdkInitializer();
     }

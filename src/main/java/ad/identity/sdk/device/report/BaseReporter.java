@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ad.identity.sdk.app.AppInfoAccessor;
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
 import app.stats.event.types.StatEventBuilder;
 
@@ -19,7 +19,7 @@ public abstract class BaseReporter implements Reporter {
     public final Bundle bundle;
 
     static {
-        Decoder.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class IdentityParams extends BaseParams {
 
@@ -104,96 +104,96 @@ public class IdentityParams extends BaseParams {
         Bundle bundle = new Bundle();
 
         if (!Strings.isNullOrEmpty(appVersion)) {
-            bundle.putString(Decoder.decode(new byte[]{},
+            bundle.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), appVersion);
         }
 
         if (!Strings.isNullOrEmpty(hardware)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), hardware);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), hardware);
         }
 
         if (screenWidth != null) {
-            bundle.putInt(Decoder.decode(new byte[]{}, new byte[]{}), screenWidth);
+            bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
         }
 
         if (!Strings.isNullOrEmpty(osVersion)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), osVersion);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), osVersion);
         }
 
         if (!Strings.isNullOrEmpty(manufacturer)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), manufacturer);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), manufacturer);
         }
 
         if (!Strings.isNullOrEmpty(deviceModel)) {
-            bundle.putString(Decoder.decode(new byte[]{},
+            bundle.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), deviceModel);
         }
 
         if (!Strings.isNullOrEmpty(networkType)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), networkType);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
         }
 
         if (!Strings.isNullOrEmpty(timezone)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), timezone);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), timezone);
         }
 
         if (platform != null) {
-            bundle.putInt(Decoder.decode(new byte[]{},
+            bundle.putInt(StringDecoder.decode(new byte[]{},
                     new byte[]{}), platform);
         }
 
         if (screenHeight != null) {
-            bundle.putInt(Decoder.decode(new byte[]{},
+            bundle.putInt(StringDecoder.decode(new byte[]{},
                     new byte[]{}), screenHeight);
         }
 
         if (!Strings.isNullOrEmpty(region)) {
-            bundle.putString(Decoder.decode(new byte[]{},
+            bundle.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), region);
         }
 
         if (!Strings.isNullOrEmpty(deviceName)) {
-            bundle.putString(Decoder.decode(new byte[]{},
+            bundle.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), deviceName);
         }
 
         if (!Strings.isNullOrEmpty(carrier)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), carrier);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), carrier);
         }
 
         if (!Strings.isNullOrEmpty(deviceId)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), deviceId);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         }
 
         if (!Strings.isNullOrEmpty(brand)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), brand);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), brand);
         }
 
         if (!Strings.isNullOrEmpty(appId)) {
-            bundle.putString(Decoder.decode(new byte[]{},
+            bundle.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), appId);
         }
 
         if (!Strings.isNullOrEmpty(sessionId)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), sessionId);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId);
         }
 
         if (!Strings.isNullOrEmpty(packageName)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), packageName);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
         }
 
         if (!Strings.isNullOrEmpty(locale)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}),
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     locale);
         }
 
         if (!Strings.isNullOrEmpty(language)) {
-            bundle.putString(Decoder.decode(new byte[]{},
+            bundle.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), language);
         }
 
         if (!Strings.isNullOrEmpty(channel)) {
-            bundle.putString(Decoder.decode(new byte[]{}, new byte[]{}), channel);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
         }
 
         return bundle;
@@ -212,6 +212,6 @@ public class IdentityParams extends BaseParams {
     @NonNull
     @Override
     public String getSdkName() {
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public class SessionParams extends BaseParams {
     @Nullable
@@ -75,39 +75,39 @@ public class SessionParams extends BaseParams {
         Bundle b = new Bundle();
 
         if (!Strings.isNullOrEmpty(serial)) {
-            b.putString(Decoder.decode(new byte[]{}, new byte[]{}), serial);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), serial);
         }
         if (!Strings.isNullOrEmpty(mediaType)) {
-            b.putString(Decoder.decode(new byte[]{}, new byte[]{}), mediaType);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), mediaType);
         }
         if (!Strings.isNullOrEmpty(authToken)) {
-            b.putString(Decoder.decode(new byte[]{}, new byte[]{}), authToken);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), authToken);
         }
         if (!Strings.isNullOrEmpty(sessionKey)) {
-            b.putString(Decoder.decode(new byte[]{}, new byte[]{}), sessionKey);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionKey);
         }
         if (!Strings.isNullOrEmpty(referrer)) {
-            b.putString(Decoder.decode(new byte[]{}, new byte[]{}),
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     referrer);
         }
         if (!Strings.isNullOrEmpty(proxyHost)) {
-            b.putString(Decoder.decode(new byte[]{},
+            b.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), proxyHost);
         }
         if (!Strings.isNullOrEmpty(gateway)) {
-            b.putString(Decoder.decode(new byte[]{},
+            b.putString(StringDecoder.decode(new byte[]{},
                     new byte[]{}), gateway);
         }
         if (!Strings.isNullOrEmpty(extraData)) {
-            b.putString(Decoder.decode(new byte[]{}, new byte[]{}), extraData);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), extraData);
         }
 
         if (retryCount != null) {
-            b.putInt(Decoder.decode(new byte[]{},
+            b.putInt(StringDecoder.decode(new byte[]{},
                     new byte[]{}), retryCount);
         }
         if (batteryLevel != null) {
-            b.putInt(Decoder.decode(new byte[]{},
+            b.putInt(StringDecoder.decode(new byte[]{},
                     new byte[]{}), batteryLevel);
         }
 
@@ -127,7 +127,7 @@ public class SessionParams extends BaseParams {
     @NonNull
     @Override
     public String getSdkName() {
-        return Decoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 }

@@ -6,14 +6,14 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import Log2.CacheEntryLog.validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks application activity lifecycle events and provide information about the current top visible activity,
@@ -78,7 +78,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (activities.contains(activity)) {
             final Activity lastActivity = activities.getFirst();
             // if the last saved activity is not the current one, move it to top of the list
-            if (!Checks.isEqual(lastActivity, activity)) {
+            if (!Intrinsics.areEqual(lastActivity, activity)) {
                 writeLocked(() -> {
                     activities.remove(activity);
                     activities.addFirst(activity);

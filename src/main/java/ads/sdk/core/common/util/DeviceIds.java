@@ -1,6 +1,6 @@
 package ads.sdk.core.common.util;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 import java.util.UUID;
@@ -10,9 +10,9 @@ import base.app.context.holder.AppHolder;
 import org.bun.mittmdid.help.MiitHelper;
 
 import Log2.ResultChecker;
-import Log2.ResultFactory;
-import Log2.util.ListUtils;
-import Log2.CacheEntryLog.validation.Checks;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.identity.provider.DeviceIdCollector;
 
@@ -27,14 +27,14 @@ public final class DeviceIds {
             oaid1 = MiitHelper.getOAID();
             ResultChecker.wrap(oaid1);
         } catch (Throwable e) {
-            oaid1 = ResultFactory.failure(e);
+            oaid1 = ResultKt.createFailure(e);
             ResultChecker.wrap(oaid1);
         }
         String oaid = (String) (ResultChecker.isFailure(oaid1) ? null : oaid1);
         if(oaid != null){
             boolean b = (oaid.length() > 0);
             if(b) {
-                b = !Checks.isEqual(oaid, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                b = !Intrinsics.areEqual(oaid, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if(b){
                 return oaid;
@@ -49,11 +49,11 @@ public final class DeviceIds {
             providerId = DeviceIdCollector.getDeviceIds(AppHolder.getApplication());
             ResultChecker.wrap(providerId);
         } catch (Throwable e) {
-            providerId = ResultFactory.failure(e);
+            providerId = ResultKt.createFailure(e);
             ResultChecker.wrap(providerId);
         }
         List ids = (List) (ResultChecker.isFailure(providerId) ? null : providerId);
-        return ids != null ? (String) ListUtils.firstOrNull(ids) : null;
+        return ids != null ? (String) CollectionsKt.firstOrNull(ids) : null;
     }
 
     /**

@@ -1,6 +1,6 @@
 package ads.sdk.core.common.util;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -1,6 +1,6 @@
 package ads.sdk.core.common.util;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class Logger {
     public static final Logger INSTANCE = new Logger();

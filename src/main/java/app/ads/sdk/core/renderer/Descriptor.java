@@ -1,6 +1,6 @@
 package app.ads.sdk.core.renderer;
 
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import ads.MivaRex.AdRequestInfo;
 
@@ -8,8 +8,8 @@ public class Descriptor extends AdRequestInfo {
     public Descriptor(String format, String network, String placement, String adUnitId, long timeoutMillis,
             Long ttlMillis) {
         super(format, network, placement, adUnitId, timeoutMillis, ttlMillis);
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -2,7 +2,7 @@ package app.ads.sdk.core.renderer;
 
 import android.view.ViewGroup;
 
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import ads.MivaRex.AdErrorType;
 import app.ads.sdk.core.AdEvent;
@@ -13,17 +13,17 @@ import ads.sdk.core.common.util.Logger;
 public abstract class Renderer<C extends Descriptor> extends AdEventTracker<Updatable, C> {
     public Renderer(C info) {
         super(info);
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final void render(ViewGroup viewGroup) {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Logger.INSTANCE.log(getTag(), describe() + Decoder.decode(new byte[]{}, new byte[]{}));
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        Logger.INSTANCE.log(getTag(), describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         reportRequest();
         if (ConsentGate.resolveStatus() == ConsentGate.ConsentState.DENIED) {
             // 4 marks the throwable argument as defaulted
             Logger.logWithThrowable(Logger.INSTANCE, getTag(),
-                    describe() + Decoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+                    describe() + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
             AdEvent errorEvent = new AdEvent(AdErrorType.CONSENT_DENIED, null, 2, null);
             dispatchEvent(errorEvent);
             Updatable listener = getListener();
@@ -36,7 +36,7 @@ public abstract class Renderer<C extends Descriptor> extends AdEventTracker<Upda
             onRender(viewGroup);
         } else {
             Logger.logWithThrowable(Logger.INSTANCE, getTag(),
-                    describe() + Decoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+                    describe() + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
             AdEvent errorEvent = new AdEvent(AdErrorType.RENDER_FAILED, null, 2, null);
             dispatchEvent(errorEvent);
             Updatable listener = getListener();

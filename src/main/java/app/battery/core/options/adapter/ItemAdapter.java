@@ -16,7 +16,7 @@ import app.powersaving.core.base.adapter.BindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import sEoiy.adnz.nwgoiayE_2;
+import kotlin.text.StringsKt;
 
 import lib.view.ext.click.ClickDebouncer;
 
@@ -54,7 +54,7 @@ public final class ItemAdapter
             return;
         }
         final OptionItemBinding binding = (OptionItemBinding) holder.getBinding();
-        if (selectedPosition == -1 && nwgoiayE_2.vallaTo(item == null ? null : item.getLabel(), String.valueOf(initialValue), false, 2, null)) {
+        if (selectedPosition == -1 && StringsKt.equals(item == null ? null : item.getLabel(), String.valueOf(initialValue), false)) {
             selectedPosition = position;
         }
         binding.text.setText(item != null ? item.getLabel() : null);

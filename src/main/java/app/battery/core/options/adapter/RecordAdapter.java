@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.core.common.text.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.powersaving.core.base.adapter.BindingAdapter;
 import app.powersaving.core.base.adapter.BindingViewHolder;
 import app.feature.battery.protection.databinding.ValueRowBinding;
@@ -33,7 +33,7 @@ public final class RecordAdapter extends BindingAdapter<ChargeRecord, BindingVie
 
         binding.labelText.setText("\u4ece"
                 + (item == null ? null : item.getStartPercent())
-                + Decoder.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + (item == null ? null : item.getEndPercent())
                 + '%');
 

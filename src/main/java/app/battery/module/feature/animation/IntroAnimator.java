@@ -9,7 +9,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import app.ad.loader.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class IntroAnimator {
     public static final void updateAlpha(View target, ValueAnimator va) {
         Object animatedValue = va.getAnimatedValue();
         if (animatedValue == null) {
-            throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         target.setAlpha((Float) animatedValue);
         target.invalidate();
@@ -32,7 +32,7 @@ public final class IntroAnimator {
     public static final void updateY(View target, ValueAnimator va) {
         Object animatedValue = va.getAnimatedValue();
         if (animatedValue == null) {
-            throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         target.setY((Float) animatedValue);
         target.invalidate();

@@ -2,7 +2,7 @@ package app.clean.photo.ui.util;
 
 import android.os.Build;
 
-import app.clean.photo.common.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class FileSizeFormatter
 {

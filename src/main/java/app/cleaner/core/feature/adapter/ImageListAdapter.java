@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 import app.startup2.core.ui.adapter.BindingAdapter;
 import app.startup2.core.ui.adapter.BindingViewHolder;
 import app.ui.binding5.GridItemBinding;
@@ -19,7 +19,7 @@ import lib.image.loader.transform.CombinedTransformation;
 import lib.image.loader.transform.resource.bitmap.CropTransformation;
 import lib.image.loader.transform.resource.bitmap.RoundedCornersTransformation;
 
-import runtime.text.Strings;
+import kotlin.text.StringsKt;
 
 public final class ImageListAdapter extends BindingAdapter<FileItem, BindingViewHolder<ViewBinding>> {
     public Context context10;
@@ -43,7 +43,7 @@ public final class ImageListAdapter extends BindingAdapter<FileItem, BindingView
     public void onBindItem(BindingViewHolder<ViewBinding> holder, final int position) {
         GridItemBinding binding = (GridItemBinding) holder.getBinding();
         String suffix;
-        int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : Strings.indexOf(getItem(position).getPath(), StringCipher.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+        int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : StringsKt.indexOf(getItem(position).getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false);
 
         if (q > 0) {
             suffix = getItem(position) == null || getItem(position).getPath() == null ? null : getItem(position).getPath().substring(q);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.util.SparseArrayKt;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 import app.startup2.core.ui.adapter.BindingAdapter;
 import app.startup2.core.ui.adapter.BindingViewHolder;
 import app.cleaner.core.feature.binding.SelectableItemBinding;
@@ -27,20 +27,20 @@ import lib.image.loader.transform.CombinedTransformation;
 import lib.image.loader.transform.resource.bitmap.CropTransformation;
 import lib.image.loader.transform.resource.bitmap.RoundedCornersTransformation;
 
-import runtime.Unit;
-import runtime.jvm.functions.Callback2;
-import runtime.text.Strings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import trade.cleanup.matrices.qqcleaning.R$string;
 
 public final class SelectableListAdapter extends BindingAdapter<FileItem, BindingViewHolder<ViewBinding>> {
     public final SparseArray<Integer> selectedPositions;
     public Context context11;
-    public Callback2<? super Boolean, Unit> onHasSelectionChanged;
-    public Callback2<? super Boolean, Unit> onAllSelectedChanged;
+    public Function1<? super Boolean, Unit> onHasSelectionChanged;
+    public Function1<? super Boolean, Unit> onAllSelectedChanged;
     public boolean hideCheckboxes;
 
-    public SelectableListAdapter(Context context, Callback2<? super Boolean, Unit> onHasSelectionChanged, Callback2<? super Boolean, Unit> onAllSelectedChanged) {
+    public SelectableListAdapter(Context context, Function1<? super Boolean, Unit> onHasSelectionChanged, Function1<? super Boolean, Unit> onAllSelectedChanged) {
         super(context);
         this.context11 = context;
         this.onHasSelectionChanged = onHasSelectionChanged;
@@ -96,7 +96,7 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
             binding.text4.setText(new StringBuilder().append(date.get(Calendar.YEAR)).append(getContext().getString(R$string.woogEoln)).append(date.get(Calendar.MONTH) + 1).append(getContext().getString(R$string.saowwo)).append(date.get(Calendar.DATE)).append(getContext().getString(R$string.uo)));
         }
         String suffix;
-        int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : Strings.indexOf(getItem(position).getPath(), StringCipher.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+        int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : StringsKt.indexOf(getItem(position).getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false);
         if (q > 0) {
             suffix = getItem(position) == null || getItem(position).getPath() == null ? null : getItem(position).getPath().substring(q);
         } else {

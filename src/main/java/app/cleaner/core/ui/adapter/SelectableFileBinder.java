@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.ui.holder.ItemViewHolder;
 import app.ui.holder.LayoutItemBinder;
 import app.cleaner.core.ui.util.FileSizeFormatter;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import defPackage.SearchBarView;
 
-import app.cleaner.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
-import app.cleaner.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import defPackage.CacheCleanActivity;
 
-import app.cleaner.core.base.BaseBindingFragment;
+import cleaner.core.app.common.BaseBindingFragment;
 import app.cleaner.core.base.dialog.AppDialog;
 import app.module.base.feature.dialog.BaseDialog;
 import app.cleaner.core.nav.DetailNavigator;
 import app.cleaner.core.stats.event.EventBuilder;
-import app.cleaner.core.text.StringCipher;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.adapter.JunkItemAdapter;
 import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import app.ui.binding3.ListScreenBinding;
@@ -44,7 +44,7 @@ import scanner.junk.model.JunkItem;
 import trade.cleanup.matrices.packagecleaning.R;
 
 public final class JunkListFragment extends BaseBindingFragment<ListScreenBinding> {
-    public static final String ARG_SHOW_FIRST_LIST = StringCipher.decode(new byte[] {}, new byte[] {});
+    public static final String ARG_SHOW_FIRST_LIST = StringDecoder.decode(new byte[] {}, new byte[] {});
 
     public int selectedIndex;
     public boolean showFirstList;
@@ -53,7 +53,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
     public JunkItemAdapter adapter;
 
     public JunkListFragment() {
-        StringCipher.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
         this.selectedIndex = -1;
         this.showFirstList = true;
     }
@@ -73,7 +73,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
         public final JunkListFragment newInstance(boolean showJunk) {
             JunkListFragment frag = new JunkListFragment();
             Bundle args = new Bundle();
-            args.putBoolean(StringCipher.decode(new byte[] {}, new byte[] {}), showJunk);
+            args.putBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}), showJunk);
             frag.setArguments(args);
             return frag;
         }
@@ -103,7 +103,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
             fragment.showDeleteConfirmDialog(binding);
         }
         EventBuilder event = new EventBuilder();
-        event.setName(StringCipher.decode(new byte[] {}, new byte[] {}));
+        event.setName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         event.build().report();
     }
 
@@ -334,7 +334,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                     }
                 }
                 BaseDialog dialog = new BaseDialog(requireActivity(),
-                        StringCipher.decode(new byte[] {}, new byte[] {}) + selected.size() + StringCipher.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + selected.size() + StringDecoder.decode(new byte[] {}, new byte[] {}),
                         null, null, null, new ConfirmDeleteAction(), 28, null);
                 this.confirmDialog = dialog;
                 if (dialog != null) {

@@ -2,7 +2,7 @@ package app.cleaner.core.ui.util;
 
 import android.os.Build;
 
-import app.cleaner.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class SizeUtils {
     public static String[] formatBytes(long bytes) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.LinkedHashSet;
 
-import sdk.core.api.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import shared.media.model.DataItem;
 import shared.widget.list.adapter.base.BaseListAdapter;
@@ -61,7 +61,7 @@ public final class SelectableItemAdapter extends BaseListAdapter<DataItem, BaseV
         final ImageView thumbView = viewHolder.getView(R$id.idRes2131296912);
         viewHolder.getView(R$id.idRes2131296590).getLayoutParams().width = -1;
 
-        ImageLoader.loadRounded(SdkFacade.getContext(), thumbView,
+        ImageLoader.loadRounded(AppContextHolder.getContext(), thumbView,
                 item.getImageUrl(), item.getFallbackUrl(), item.getPlaceholderRes(), null, -1);
 
         final TextView downloadCount = viewHolder.getView(R$id.idRes2131298660);

@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.cleaner.feature.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.media.model.DataItem;
 
@@ -24,7 +24,7 @@ public final class SelectionViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<DataItem>> items = new MutableLiveData<>();
 
     static {
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final LiveData<ArrayList<DataItem>> getItems() {
@@ -43,7 +43,7 @@ public final class SelectionViewModel extends ViewModel {
                     Iterator<DataItem> iterator = currentList.iterator();
                     while (iterator.hasNext()) {
                         DataItem dataItem = iterator.next();
-                        if (oia_2.oioymmD(selectedItem.getKey(), dataItem.getKey())) {
+                        if (Intrinsics.areEqual(selectedItem.getKey(), dataItem.getKey())) {
                             iterator.remove();
                         }
                     }

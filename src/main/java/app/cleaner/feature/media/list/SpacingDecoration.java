@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import sEoiy.wEE.quadaNix.zon_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -29,7 +29,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         public DpConverter() {
         }
 
-        public DpConverter(zon_2 marker) {
+        public DpConverter(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.wechatcleaning.R$id;
 import trade.cleanup.matrices.wechatcleaning.R$layout;
@@ -78,6 +78,6 @@ public final class ImageItemBinding implements ViewBinding {
             return new ImageItemBinding((RelativeLayout) rootView, image1, image2, image3);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringCipher.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.wechatcleaning.R$id;
 
@@ -50,6 +50,6 @@ public final class TextItemBinding implements ViewBinding {
             return new TextItemBinding((RelativeLayout) rootView, text, secondText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringCipher.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -1,6 +1,6 @@
 package app.cleanup.core.files.viewmodel;
 
-import app.cleanup.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 import app.files.model.CheckedItem;
 import app.base.core.util.common.ToastHelper;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import lib.files.callback.ScanCallback;
 import lib.files.model.FileEntry;
-import sdk.core.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,9 +48,9 @@ public final class ListRemoveCallback implements ScanCallback {
             callback.invoke();
         }
 
-        String message = StringCipher.decode(new byte[]{}, new byte[]{});
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        ToastHelper.show$default(SdkFacade.getContext(), message, 0, 4, null);
+        ToastHelper.show$default(AppContextHolder.getContext(), message, 0, 4, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.cleanup.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 import app.files.model.CheckedItem;
 import feature.files.core.browse.util.ItemUtils;
 import app.cleanup.core.recycle.RecycleBin;
@@ -19,7 +19,7 @@ public final class ListViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<CheckedItem>> items = new MutableLiveData<>();
 
     static {
-        StringCipher.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 

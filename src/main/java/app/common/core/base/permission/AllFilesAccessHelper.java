@@ -10,7 +10,7 @@ import android.os.Environment;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.permission.BasePermissionChecker;
 
 public class AllFilesAccessHelper extends BasePermissionChecker {

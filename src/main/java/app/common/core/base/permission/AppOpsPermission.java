@@ -5,29 +5,29 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Process;
 
-import app.module.base.util.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import sdk.ipc.prefs.RemotePrefs;
 
-import sdk.core.context.SdkFacade;
+import sdk.core.AppContextHolder;
 
 /**
  * 权限相关类
  */
 public final class AppOpsPermission {
 
-    public static final String PREF_KEY = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String PREF_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final AppOpsPermission INSTANCE;
 
     static {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         INSTANCE = new AppOpsPermission();
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final void openSettings(int x) {
-        RemotePrefs.putInt(SdkFacade.getContext(),
-                DECODER.decode(new byte[]{}, new byte[]{}),
+        RemotePrefs.putInt(AppContextHolder.getContext(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 PREF_KEY, x);
     }
 
@@ -41,10 +41,10 @@ public final class AppOpsPermission {
             boolean allowed = false;
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(
-                        DECODER.decode(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
                 allowed = appOpsManager.checkOpNoThrow(
-                        DECODER.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Process.myUid(),
                         context.getPackageName()
                 ) == AppOpsManager.MODE_ALLOWED;

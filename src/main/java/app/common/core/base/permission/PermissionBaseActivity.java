@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.common.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-abstract public class PermissionBaseActivity<T extends ViewBinding> extends BaseActivity<T> {
+abstract public class PermissionBaseActivity<T extends ViewBinding> extends BaseBindingActivity<T> {
 
     public static Function1<? super Activity, Unit> listener;
     public static final AtomicReference<ResultCallback> pendingCallback = new AtomicReference<>();

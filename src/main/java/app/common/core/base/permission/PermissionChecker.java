@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import app.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lib.storage.kv.core.PreferenceStore;
-import sdk.app.AppContextHolder;
+import sdk.core.AppContextHolder;
 import sdk.ipc.prefs.RemotePrefs;
 
 /**
@@ -42,7 +42,7 @@ public final class PermissionChecker {
      * 记录权限申请结果状态（1 拒绝，2 允许）
      * */
     public final void recordStatus(int status) {
-        RemotePrefs.putInt(AppContextHolder.SdkFacade.getContext(),
+        RemotePrefs.putInt(AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), prefKey, status);
     }
 
@@ -50,11 +50,11 @@ public final class PermissionChecker {
      * 记录本次提示的时间
      * */
     public final void recordPromptTime() {
-        RemotePrefs.putLong(AppContextHolder.SdkFacade.getContext(), prefKey, timeKey, System.currentTimeMillis());
+        RemotePrefs.putLong(AppContextHolder.getContext(), prefKey, timeKey, System.currentTimeMillis());
     }
 
     public final int readStatus() {
-        return RemotePrefs.getInt(AppContextHolder.SdkFacade.getContext(),
+        return RemotePrefs.getInt(AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), prefKey, -1);
     }
 

@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.common.core.base.BaseActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-abstract public class PermissionDialogActivity<T extends ViewBinding> extends BaseActivity<T> {
+abstract public class PermissionDialogActivity<T extends ViewBinding> extends BaseBindingActivity<T> {
 
     public static Function1<? super Activity, Unit> listener;
 

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.core.util.common.DimensionUtils;
-import app.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lib.permissions.runtime.core.PermissionResultListener;
 import lib.permissions.runtime.core.host.PermissionManager;
-import sdk.app.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 public final class PermissionRequester {
     public static final Companion Companion = new Companion();
@@ -32,7 +32,7 @@ public final class PermissionRequester {
                 @Override
                 public void onResult(boolean allGranted, String... permissions) {
                     super.onResult(allGranted, permissions);
-                    if (PermissionManager.isPermissionGranted(AppContextHolder.SdkFacade.getContext(),
+                    if (PermissionManager.isPermissionGranted(AppContextHolder.getContext(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if(onGranted!=null){
                             onGranted.invoke();

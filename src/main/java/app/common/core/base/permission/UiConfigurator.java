@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import cleanup.matrix.common.base.R;
 import lib.permissions.runtime.core.host.PermissionConfig;
 import lib.permissions.runtime.core.host.PermissionManager;

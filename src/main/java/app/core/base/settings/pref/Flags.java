@@ -1,6 +1,6 @@
 package app.core.base.settings.pref;
 
-import app.core.base.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import app.sync.StorageFacade;
 
@@ -11,11 +11,11 @@ public final class Flags {
     public static final Flags instance;
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
-        label = Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        label = StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         instance = new Flags();
     }
 

@@ -1,6 +1,6 @@
 package app.core.base.settings.pref;
 
-import app.core.base.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public final class IntValue implements ValueHolder<Integer> {
 
@@ -29,6 +29,6 @@ public final class IntValue implements ValueHolder<Integer> {
     }
 
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.value + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.value + ")";
     }
 }

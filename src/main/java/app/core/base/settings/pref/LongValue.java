@@ -1,6 +1,6 @@
 package app.core.base.settings.pref;
 
-import app.core.base.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public final class LongValue implements ValueHolder<Long> {
 
@@ -29,6 +29,6 @@ public final class LongValue implements ValueHolder<Long> {
     }
 
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.value + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.value + ")";
     }
 }

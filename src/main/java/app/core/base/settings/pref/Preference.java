@@ -2,7 +2,7 @@ package app.core.base.settings.pref;
 
 import com.google.common.base.MoreObjects;
 
-import app.core.base.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 public abstract class Preference<ValueType extends ValueHolder<?>> {
 
@@ -33,9 +33,9 @@ public abstract class Preference<ValueType extends ValueHolder<?>> {
 
     public String toString() {
         MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        stringHelper.add(Decoder.decode(new byte[]{}, new byte[]{}), key);
-        stringHelper.add(Decoder.decode(new byte[]{}, new byte[]{}), readString(key));
-        stringHelper.add(Decoder.decode(new byte[]{}, new byte[]{}), defaultValue);
+        stringHelper.add(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+        stringHelper.add(StringDecoder.decode(new byte[]{}, new byte[]{}), readString(key));
+        stringHelper.add(StringDecoder.decode(new byte[]{}, new byte[]{}), defaultValue);
         return stringHelper.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.core.base.settings.pref;
 
-import app.core.base.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +31,6 @@ public final class StringValue implements ValueHolder<String> {
     }
 
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.value + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.value + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.core.base.settings.state;
 
-import app.core.base.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,6 +45,6 @@ public final class IntFlag {
     }
 
     public String toString() {
-        return Decoder.decode(new byte[]{}, new byte[]{}) + this.value + Decoder.decode(new byte[]{}, new byte[]{}) + this.enabled + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.value + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.enabled + ")";
     }
 }

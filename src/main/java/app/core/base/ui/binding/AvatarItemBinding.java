@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.core.base.core.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -86,7 +86,7 @@ public final class AvatarItemBinding implements ViewBinding {
           animationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {})
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {})
         .concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-import app.core.startup.core.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -69,6 +69,6 @@ public final class EmptyListBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
     }
 }

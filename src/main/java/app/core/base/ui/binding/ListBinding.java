@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.base.core.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -73,7 +73,7 @@ public final class ListBinding implements ViewBinding {
       return new ListBinding((LinearLayout) rootView, listContainer, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {})
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {})
         .concat(missingId));
   }
 }

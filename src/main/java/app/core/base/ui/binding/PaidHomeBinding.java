@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import defPackage.EndScrollRecyclerView;
 import defPackage.TemperatureChartView;
 
-import app.core.base.core.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -143,7 +143,7 @@ public final class PaidHomeBinding implements ViewBinding {
   @NonNull
   public static PaidHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.mnyznod, parent, false);
+    View root = inflater.inflate(R.layout.paid_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -349,7 +349,7 @@ public final class PaidHomeBinding implements ViewBinding {
           fourteenthText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {})
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {})
         .concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
-import app.core.startup.core.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -69,6 +69,6 @@ public final class RoundCardBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
     }
 }

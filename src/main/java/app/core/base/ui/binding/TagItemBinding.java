@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
-import app.core.base.core.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -74,7 +74,7 @@ public final class TagItemBinding implements ViewBinding {
       return new TagItemBinding((QMUIRoundRelativeLayout) rootView, tagImage, tagText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Decoder.decode(new byte[] {}, new byte[] {})
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {})
         .concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.startup.core.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidhome.R;
 
@@ -60,6 +60,6 @@ public final class TextRowBinding implements ViewBinding {
                 return new TextRowBinding((LinearLayout) rootView, frame, label);
             }
         }
-        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
     }
 }

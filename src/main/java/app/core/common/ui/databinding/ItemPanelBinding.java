@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.common.util.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.documentcleaning.R;
 
@@ -161,6 +161,6 @@ public final class ItemPanelBinding implements ViewBinding {
           statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.common.util.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.documentcleaning.R;
 
@@ -149,6 +149,6 @@ public final class RecyclerPanelBinding implements ViewBinding {
           title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.core.common.text.DECODER;
+import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.DurationFormatter;
 import media.image.loader.ImageLoader;
 
@@ -253,7 +253,7 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
         if (visible) {
             if (bottomPanel.getVisibility() != View.VISIBLE) {
                 bottomPanel.setVisibility(View.VISIBLE);
-                bottomAnimator = ObjectAnimator.ofFloat(bottomPanel, DECODER.decode(new byte[]{}, new byte[]{}), 0f, 0.7f);
+                bottomAnimator = ObjectAnimator.ofFloat(bottomPanel, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 0.7f);
                 bottomAnimator.setDuration(200);
                 bottomAnimator.start();
             }

@@ -12,147 +12,147 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Locale;
 
-import app.core.common.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.base.R;
 
 public class Message2 {
 
     static {
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static String extractLastSegment(Context context, String mixedString) {
-        String[] segments = mixedString.replace(DECODER.decode(new byte[]{}, new byte[]{}), "").split(DECODER.decode(new byte[]{}, new byte[]{}));
+        String[] segments = mixedString.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), "").split(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (segments.length >= 1) {
             return segments[segments.length - 1];
         }
@@ -161,11 +161,11 @@ public class Message2 {
 
     public static void openFile(Context context, File file) {
         try {
-            Intent intent = new Intent(DECODER.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.addFlags(268435456);
             String type = getMimeType(file);
             if (Build.VERSION.SDK_INT >= 23) {
-                Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + DECODER.decode(new byte[]{}, new byte[]{}), file);
+                Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}), file);
                 intent.setDataAndType(contentUri, type);
                 intent.addFlags(1);
             } else {
@@ -186,7 +186,7 @@ public class Message2 {
     }
 
     public static String getMimeType(File file) {
-        String type = DECODER.decode(new byte[]{}, new byte[]{});
+        String type = StringDecoder.decode(new byte[]{}, new byte[]{});
         String name = file.getName();
         int idx = name.lastIndexOf(46);
         if (idx <= 0) {
@@ -202,7 +202,7 @@ public class Message2 {
 
 
     public static void openUri(Context context, Uri uri) {
-        Intent intent = new Intent(DECODER.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addFlags(268435456);
         String type = getUriMimeType(context, uri);
         if (Build.VERSION.SDK_INT >= 23) {
@@ -226,7 +226,7 @@ public class Message2 {
     }
 
     public static String getUriMimeType(Context context, Uri uri) {
-        String type = DECODER.decode(new byte[]{}, new byte[]{});
+        String type = StringDecoder.decode(new byte[]{}, new byte[]{});
         String fileName = extractLastSegment(context, uri.toString());
         int idx = fileName.lastIndexOf(46);
         if (idx <= 0) {
@@ -244,18 +244,18 @@ public class Message2 {
             openFileWithProvider(context, file);
             return;
         }
-        Intent intent = new Intent(DECODER.decode(new byte[]{}, new byte[]{}));
-        intent.setDataAndType(Uri.parse(DECODER.decode(new byte[]{}, new byte[]{}) + file.getPath()), DECODER.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getPath()), StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addFlags(268435456);
         context.startActivity(intent);
     }
 
     public static void openFileWithProvider(Context context, File file) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + DECODER.decode(new byte[]{}, new byte[]{}), file);
-        Intent intent = new Intent(DECODER.decode(new byte[]{}, new byte[]{}));
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}), file);
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setFlags(268435456);
         intent.addFlags(1);
-        intent.setDataAndType(uri, DECODER.decode(new byte[]{}, new byte[]{}));
+        intent.setDataAndType(uri, StringDecoder.decode(new byte[]{}, new byte[]{}));
         context.startActivity(intent);
     }
 

@@ -2,7 +2,7 @@ package app.core.data.model.loader;
 
 import android.text.TextUtils;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.BufferedWriter;
 import java.io.File;

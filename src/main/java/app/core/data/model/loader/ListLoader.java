@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

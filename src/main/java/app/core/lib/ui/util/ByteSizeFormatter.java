@@ -1,6 +1,6 @@
 package app.core.lib.ui.util;
 
-import app.core.lib.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 

@@ -2,7 +2,7 @@ package app.core.lib.ui.util;
 
 import android.text.TextUtils;
 
-import app.core.lib.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class StringMatcher {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.core.main.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.ToastHelper;
 import data.model.file.DataItem;
 
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.runtime.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.documentcleaning.R;
 
@@ -41,7 +41,7 @@ public final class SelectionViewModel extends ViewModel {
 			return;
 		}
 		ToastHelper.show(
-			SdkFacade.getContext(),
+			AppContextHolder.getContext(),
 			context.getString(R.string.export_message),
 			0,
 			4,
@@ -90,7 +90,7 @@ public final class SelectionViewModel extends ViewModel {
 			}
 			Iterator<DataItem> inner = currentItems.iterator();
 			while (inner.hasNext()) {
-				if (oia_2.oioymmD(itemToRemove.getKey(), inner.next().getKey())) {
+				if (Intrinsics.areEqual(itemToRemove.getKey(), inner.next().getKey())) {
 					inner.remove();
 				}
 			}

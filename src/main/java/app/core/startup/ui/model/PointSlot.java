@@ -2,9 +2,9 @@ package app.core.startup.ui.model;
 
 import android.graphics.Point;
 
-import app.core.startup.core.DECODER;
+import ad.loader.impl.StringDecoder;
 
-import Log2.CacheEntryLog.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointSlot {
     public final Point point;
@@ -33,7 +33,7 @@ public final class PointSlot {
             return false;
         }
         PointSlot pointSlot = (PointSlot) other;
-        if (!Checks.areEqual(this.point, pointSlot.point)) {
+        if (!Intrinsics.areEqual(this.point, pointSlot.point)) {
             return false;
         }
         return this.slot == pointSlot.slot;
@@ -41,6 +41,6 @@ public final class PointSlot {
 
     @Override
     public String toString() {
-        return DECODER.decode(new byte[]{}, new byte[]{}) + this.point + DECODER.decode(new byte[]{}, new byte[]{}) + this.slot + ')';
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.point + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot + ')';
     }
 }

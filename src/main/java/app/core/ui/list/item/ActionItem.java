@@ -2,7 +2,7 @@ package app.core.ui.list.item;
 
 import android.content.Intent;
 
-import app.support.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.core.ui.list.item;
 
 import android.content.Context;
 
-import app.support.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.location.LocationManager;
 
-import app.support.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class DeviceUtils {
 

@@ -1,6 +1,6 @@
 package app.core.ui.list.util;
 
-import app.core.common.codec.Codec;
+import ad.loader.impl.StringDecoder;
 
 /**
  * 时长格式化工具类
@@ -16,12 +16,12 @@ public class DurationFormatter {
     public static String formatDurationMillis(long millis) {
         if (millis < 60000) {
             // 小于1分钟
-            return Codec.decode((new byte[] { }), (new byte[] { }));
+            return StringDecoder.decode((new byte[] { }), (new byte[] { }));
         } else if (millis < 3600000) {
             // 小于1小时，显示分钟
             long minutes = millis / 60000;
             long seconds = (millis % 60000) / 1000;
-            return minutes + Codec.decode((new byte[] { }), (new byte[] { }));
+            return minutes + StringDecoder.decode((new byte[] { }), (new byte[] { }));
            
         } else {
             // 大于等于1小时，显示小时和分钟
@@ -30,9 +30,9 @@ public class DurationFormatter {
             long seconds = (millis % 60000) / 1000;
             
             if (minutes > 0) {
-                return hours + Codec.decode((new byte[] { }), (new byte[] { })) + minutes + Codec.decode((new byte[] { }), (new byte[] { }));
+                return hours + StringDecoder.decode((new byte[] { }), (new byte[] { })) + minutes + StringDecoder.decode((new byte[] { }), (new byte[] { }));
             }
-            return hours + Codec.decode((new byte[] { }), (new byte[] { }));
+            return hours + StringDecoder.decode((new byte[] { }), (new byte[] { }));
         }
     }
     
@@ -44,16 +44,16 @@ public class DurationFormatter {
      */
     public static String formatMinutes(int minutes) {
         if (minutes < 1) {
-            return Codec.decode((new byte[] { }), (new byte[] { }));
+            return StringDecoder.decode((new byte[] { }), (new byte[] { }));
         } else if (minutes < 60) {
-            return minutes + Codec.decode((new byte[] { }), (new byte[] { }));
+            return minutes + StringDecoder.decode((new byte[] { }), (new byte[] { }));
         } else {
             long hours = minutes / 60;
             long mins = minutes % 60;
             if (mins > 0) {
-                return hours + Codec.decode((new byte[] { }), (new byte[] { })) + mins + Codec.decode((new byte[] { }), (new byte[] { }));
+                return hours + StringDecoder.decode((new byte[] { }), (new byte[] { })) + mins + StringDecoder.decode((new byte[] { }), (new byte[] { }));
             }
-            return hours + Codec.decode((new byte[] { }), (new byte[] { }));
+            return hours + StringDecoder.decode((new byte[] { }), (new byte[] { }));
         }
     }
 }

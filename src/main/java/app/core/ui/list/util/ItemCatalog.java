@@ -2,7 +2,7 @@ package app.core.ui.list.util;
 
 import android.content.Context;
 
-import app.core.common.codec.Codec;
+import ad.loader.impl.StringDecoder;
 
 import powerkit.settings.PowerModule;
 import app.power.ScreenTarget;
@@ -29,7 +29,7 @@ public final class ItemCatalog {
 
         public final List<FeatureItem> buildFeatureItems(Context context) {
             List<FeatureItem> list = new ArrayList<>();
-            list.add(new FeatureItem(9, Codec.decode((new byte[] { }), (new byte[] { })), Codec.decode((new byte[] { }), (new byte[] { })), null));
+            list.add(new FeatureItem(9, StringDecoder.decode((new byte[] { }), (new byte[] { })), StringDecoder.decode((new byte[] { }), (new byte[] { })), null));
             list.add(new FeatureItem(10, context.getString(R.string.voice_assistant_title), context.getString(R.string.voice_assistant_desc), PowerModule.api.queryStatus(PowerModule.api, ScreenTarget.VOICE_ASSISTANT, null, 2, null)));
             list.add(new FeatureItem(11, context.getString(R.string.nfc_title), context.getString(R.string.nfc_desc), PowerModule.api.queryStatus(PowerModule.api, ScreenTarget.NFC, null, 2, null)));
             list.add(new FeatureItem(12, context.getString(R.string.location_server_title), context.getString(R.string.location_server_desc), PowerModule.api.queryStatus(PowerModule.api, ScreenTarget.LOCATION_SERVER, null, 2, null)));

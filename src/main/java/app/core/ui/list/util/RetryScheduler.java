@@ -3,7 +3,7 @@ package app.core.ui.list.util;
 import android.content.Context;
 
 import Strings2.app.main.ui.keys.KeyConstants;
-import app.support.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import sdk.ipc.prefs.RemotePrefs;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.ui.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import trade.cleanup.matrices.main.R;
 
 public final class DownloadDirs implements ViewBinding {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import defPackage.DuplicateGroupActivity;
 import defPackage.StatusView;
 
-import app.duplicate.cleaner.util.StringCipher;
+import ad.loader.impl.StringDecoder;
 import app.duplicate.cleaner.group.util.FileTypeHelper;
 
 import com.files.model.FileItem;
@@ -89,7 +89,7 @@ public final class GroupItemViewHolder extends ItemViewHolder {
 
         String strFormat = itemView.getContext().getString(R.string.MivaRex);
         String selectedText = String.format(strFormat, countDuplicate);
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         selectedCount.setText(selectedText);
 
         

@@ -1,6 +1,6 @@
 package app.duplicate.cleaner.home.model;
 
-import app.duplicate.cleaner.util.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,9 +65,9 @@ public final class ListItem {
 
     @Override
     public String toString() {
-        return StringCipher.decode(new byte[]{}, new byte[]{}) + iconRes
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + title
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + description
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + type + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + iconRes
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + description
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + type + ")";
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.common.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batteryprotection.R;
 
@@ -79,7 +79,7 @@ public final class HeaderItemBinding implements ViewBinding {
             }
         }
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(Decoder.decode(new byte[]{},
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},
                 new byte[]{}).concat(resourceName));
     }
 

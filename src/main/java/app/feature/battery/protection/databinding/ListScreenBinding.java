@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.common.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batteryprotection.R;
 
@@ -86,7 +86,7 @@ public final class ListScreenBinding implements ViewBinding {
             }
         }
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(Decoder.decode(new byte[]{},
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},
                 new byte[]{}).concat(resourceName));
     }
 }

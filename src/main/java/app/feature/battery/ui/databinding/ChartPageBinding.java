@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.core.common.codec.Codec;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batteryanalysis.R;
 
@@ -158,6 +158,6 @@ public final class ChartPageBinding implements ViewBinding {
             return new ChartPageBinding((NestedScrollView) rootView, chart, scrollView, group, hintView, footerView, labelView, statusView, captionView, summaryView, titleView, valueView, dividerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(Codec.decode((new byte[] { }), (new byte[] {  })).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode((new byte[] { }), (new byte[] {  })).concat(missingId));
     }
 }

@@ -1,6 +1,6 @@
 package app.feature.clean.wechat.util;
 
-import app.feature.clean.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 
@@ -12,21 +12,21 @@ public final class SizeFormatter {
     public final String format(final long n) {
         final float n2 = 1024.0f;
         final float n3 = n2 * n2;
-        final DecimalFormat decimalFormat = new DecimalFormat(DECODER.decode(new byte[]{}, new byte[]{}));
+        final DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final float n4 = n;
         final float f = n4 / (n2 * n3);
         if (f >= 1.0f) {
-            return Intrinsics.stringPlus(decimalFormat.format(f), DECODER.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(decimalFormat.format(f), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         final float f2 = n4 / n3;
         if (f2 >= 1.0f) {
-            return Intrinsics.stringPlus(decimalFormat.format(f2), DECODER.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(decimalFormat.format(f2), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         final float f3 = n4 / 1024.0f;
         if (f3 >= 1.0f) {
-            return Intrinsics.stringPlus(decimalFormat.format(f3), DECODER.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(decimalFormat.format(f3), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return String.valueOf(n) + DECODER.decode(new byte[]{}, new byte[]{});
+        return String.valueOf(n) + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     
     static {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.util.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterymonitor.R;
 
@@ -40,7 +40,7 @@ public final class EmptyStateBinding implements ViewBinding {
     @NonNull
     public static EmptyStateBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return new EmptyStateBinding((ConstraintLayout) rootView);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.util.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterymonitor.R;
 
@@ -77,6 +77,6 @@ public final class HeaderBinding implements ViewBinding {
             return new HeaderBinding((ConstraintLayout) rootView, iconView, textView, textView2);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

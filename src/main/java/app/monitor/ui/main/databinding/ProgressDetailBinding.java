@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.util.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterymonitor.R;
 
@@ -127,6 +127,6 @@ public final class ProgressDetailBinding implements ViewBinding {
                     subtitleText, valueText, statusText, dateText, footerText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

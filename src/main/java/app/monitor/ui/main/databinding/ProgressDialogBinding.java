@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.loader.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterymonitor.R;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.common.util.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterymonitor.R;
 import trade.battery.matrices.batterymonitor.view.DiscreteScrollView;
@@ -94,6 +94,6 @@ public final class ScrollListBinding implements ViewBinding {
                     scrollView, statusImage, dateText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

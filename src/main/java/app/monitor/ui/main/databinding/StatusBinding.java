@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.util.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterymonitor.R;
 
@@ -63,6 +63,6 @@ public final class StatusBinding implements ViewBinding {
             return new StatusBinding((ConstraintLayout) rootView, icon, statusText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import scan.sdk.result.ScanEntry;
 
-import Log2.Unit;
-import Log2.CacheEntryLog.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class GroupRecord implements Function0<Unit> {
     public final PhotoReviewActivity activity;

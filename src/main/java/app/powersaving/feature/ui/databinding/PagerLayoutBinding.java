@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.powersavingmode.R;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.loader.impl.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.powersavingmode.R;
 

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.loader.impl.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.powersavingmode.R;
 

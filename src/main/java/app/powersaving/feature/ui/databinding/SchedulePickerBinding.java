@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.loper7.date_time_picker.DateTimePicker;
 
-import app.common.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.powersavingmode.R;
 

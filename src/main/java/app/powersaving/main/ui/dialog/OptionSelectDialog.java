@@ -18,11 +18,11 @@ import app.powersaving.main.ui.options.OptionItem;
 import java.util.Iterator;
 import java.util.List;
 
-import sEoiy.lnDaays.nyowoou_2;
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
-import sEoiy.wEE.MivaRex.oioymmD;
-import sEoiy.wEE.quadaNix.zon_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import trade.battery.matrices.powersavingmode.R;
 
@@ -30,15 +30,15 @@ public final class OptionSelectDialog extends BaseDialog {
     public Activity activity;
     public final List<OptionItem> items;
     public OptionAdapter adapter;
-    public oioymmD<dalbebex_2> onCancel;
-    public oia_2<? super OptionItem, dalbebex_2> onItemSelected;
+    public Function0<Unit> onCancel;
+    public Function1<? super OptionItem, Unit> onItemSelected;
     public OptionItem selectedItem;
     public String selectedValue;
     public int selectedIndex;
 
     // Replaces the optional arguments whose bit is set in mask with null.
-    public OptionSelectDialog(Activity activity, int layoutRes, List items, oia_2 onItemSelected, oioymmD onCancel,
-            String selectedValue, int mask, zon_2 marker) {
+    public OptionSelectDialog(Activity activity, int layoutRes, List items, Function1 onItemSelected, Function0 onCancel,
+            String selectedValue, int mask, DefaultConstructorMarker marker) {
         this(activity, layoutRes, items, (mask & 8) != 0 ? null : onItemSelected, (mask & 0x10) != 0 ? null : onCancel,
                 (mask & 0x20) != 0 ? null : selectedValue);
     }
@@ -62,11 +62,11 @@ public final class OptionSelectDialog extends BaseDialog {
         }
 
         ((RecyclerView)this.findViewById(R.id.nllsm)).setLayoutManager(new LinearLayoutManager(this.activity));
-        ((RecyclerView)this.findViewById(R.id.nllsm)).setAdapter(this.adapter = new OptionAdapter(this.activity, this.items, new oia_2() {
+        ((RecyclerView)this.findViewById(R.id.nllsm)).setAdapter(this.adapter = new OptionAdapter(this.activity, this.items, new Function1() {
             @Override
             public Object invoke(Object object) {
                 this.invoke(((OptionItem)object));
-                return dalbebex_2.oioymmD;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(OptionItem item) {
@@ -80,7 +80,7 @@ public final class OptionSelectDialog extends BaseDialog {
     }
 
     public static final void onCancelClick(OptionSelectDialog dialog, View view) {
-        oioymmD<dalbebex_2> cancel = dialog.onCancel;
+        Function0<Unit> cancel = dialog.onCancel;
         if (cancel != null) {
             cancel.invoke();
         }
@@ -88,7 +88,7 @@ public final class OptionSelectDialog extends BaseDialog {
         dialog.dismiss();
     }
     public static final void onConfirmClick(OptionSelectDialog dialog, View view) {
-        oia_2<? super OptionItem, dalbebex_2> callback = dialog.onItemSelected;
+        Function1<? super OptionItem, Unit> callback = dialog.onItemSelected;
         if (callback != null) {
             callback.invoke(dialog.selectedItem);
         }
@@ -112,10 +112,10 @@ public final class OptionSelectDialog extends BaseDialog {
             Object item = iterator.next();
             int next = position + 1;
             if (position < 0) {
-                nyowoou_2.melmeBex();
+                CollectionsKt.throwIndexOverflow();
             }
 
-            if (sEoiy.wEE.quadaNix.oia_2.oioymmD(((OptionItem)item).getLabel(), value)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((OptionItem)item).getLabel(), value)) {
                 index = position;
             }
 
@@ -125,7 +125,7 @@ public final class OptionSelectDialog extends BaseDialog {
         return index;
     }
 
-    public OptionSelectDialog(Activity ctx, @LayoutRes int layoutRes, final List<OptionItem> items, oia_2<? super OptionItem, dalbebex_2> onItemSelected, oioymmD<dalbebex_2> onCancel, String selectedValue) {
+    public OptionSelectDialog(Activity ctx, @LayoutRes int layoutRes, final List<OptionItem> items, Function1<? super OptionItem, Unit> onItemSelected, Function0<Unit> onCancel, String selectedValue) {
         super(ctx, LayoutInflater.from(ctx).inflate(layoutRes, new FrameLayout(ctx)),-1, 0, 0,0.6f,24,null);
         this.activity = ctx;
         this.items = items;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import sEoiy.dalbebex_2;
-import sEoiy.wEE.MivaRex.oia_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import trade.battery.matrices.powersavingmode.R;
 
@@ -38,7 +38,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         }
     }
 
-    public final oia_2<OptionItem, dalbebex_2> onItemSelected;
+    public final Function1<OptionItem, Unit> onItemSelected;
     public final Context context;
     public final List<OptionItem> items;
     public int selectedPosition;
@@ -79,10 +79,10 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     }
 
 
-    public OptionAdapter(Context context, List<OptionItem> items, oia_2<? super OptionItem, dalbebex_2> onItemSelected) {
+    public OptionAdapter(Context context, List<OptionItem> items, Function1<? super OptionItem, Unit> onItemSelected) {
         this.context = context;
         this.items = items;
-        this.onItemSelected =  (oia_2<OptionItem, dalbebex_2>) onItemSelected;
+        this.onItemSelected =  (Function1<OptionItem, Unit>) onItemSelected;
         this.selectedPosition = -1;
         this.previousPosition = -1;
     }

@@ -1,9 +1,9 @@
 package app.powersaving.main.ui.options;
 
-import app.common.core.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import sEoiy.wEE.quadaNix.oia_2;
-import sEoiy.wEE.quadaNix.zon_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OptionItem {
     public final int type;
@@ -17,7 +17,7 @@ public final class OptionItem {
     }
 
     // Uses false for selected when bit 4 of mask is set.
-    public OptionItem(String label, int type, boolean selected, int mask, zon_2 marker) {
+    public OptionItem(String label, int type, boolean selected, int mask, DefaultConstructorMarker marker) {
         this(label, type, (mask & 4) != 0 ? false : selected);
     }
 
@@ -35,7 +35,7 @@ public final class OptionItem {
             return false;
         }
         OptionItem other =  (OptionItem)object;
-        if (!oia_2.oioymmD(this.label, ((OptionItem) object).label)) {
+        if (!Intrinsics.areEqual(this.label, ((OptionItem) object).label)) {
             return false;
         }
         if(this.type != other.type){

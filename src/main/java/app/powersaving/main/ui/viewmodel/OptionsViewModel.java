@@ -8,7 +8,7 @@ import app.powersaving.main.ui.options.OptionItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import trade.battery.matrices.powersavingmode.R;
 
@@ -16,10 +16,10 @@ public final class OptionsViewModel extends ViewModel {
 
     public final List<OptionItem> buildOptions() {
         List<OptionItem> options = new ArrayList<>();
-        options.add(new OptionItem(AppContextHolder.INSTANCE.getContext().getString(R.string.quadaNix), 1, false, 4, null));
-        options.add(new OptionItem(AppContextHolder.INSTANCE.getContext().getString(R.string.miDnEuD), 2, false, 4, null));
-        options.add(new OptionItem(AppContextHolder.INSTANCE.getContext().getString(R.string.MivaRex), 3, false, 4, null));
-        options.add(new OptionItem(AppContextHolder.INSTANCE.getContext().getString(R.string.oioymmD), 4, false, 4, null));
+        options.add(new OptionItem(AppContextHolder.getContext().getString(R.string.quadaNix), 1, false, 4, null));
+        options.add(new OptionItem(AppContextHolder.getContext().getString(R.string.miDnEuD), 2, false, 4, null));
+        options.add(new OptionItem(AppContextHolder.getContext().getString(R.string.MivaRex), 3, false, 4, null));
+        options.add(new OptionItem(AppContextHolder.getContext().getString(R.string.oioymmD), 4, false, 4, null));
         return options;
     }
 

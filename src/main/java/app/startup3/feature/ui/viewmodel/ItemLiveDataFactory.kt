@@ -1,8 +1,8 @@
 package app.startup3.feature.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.startup3.feature.ui.device.AppInfo
+import app.util.device.AppEntry
 
-object ItemLiveDataFactory : Function0<MutableLiveData<List<AppInfo>>> {
-    override fun invoke(): MutableLiveData<List<AppInfo>> = MutableLiveData<List<AppInfo>>()
+object ItemLiveDataFactory : Function0<MutableLiveData<List<AppEntry>>> {
+    override fun invoke(): MutableLiveData<List<AppEntry>> = MutableLiveData<List<AppEntry>>()
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.startup3.feature.ui.device.TemperatureSensor
+import app.util.device.TemperatureSensor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class SensorViewModel : ViewModel() {
 
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            val reading = TemperatureSensor.readTemperature()
+            val reading = TemperatureSensor.INSTANCE.readTemperature()
             _temperature.postValue(reading)
         }
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.dialog2.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidmine.R;
 
@@ -371,6 +371,6 @@ public final class DetailBinding implements ViewBinding {
           textNine);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(DECODER.decode(new byte[]{},new byte[]{}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},new byte[]{}).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.dialog2.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidmine.R;
 
@@ -143,6 +143,6 @@ public final class FooterBinding implements ViewBinding {
           countText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(DECODER.decode(new byte[]{},new byte[]{}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},new byte[]{}).concat(missingId));
   }
 }

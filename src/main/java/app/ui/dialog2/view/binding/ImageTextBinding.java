@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.dialog2.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidmine.R;
 

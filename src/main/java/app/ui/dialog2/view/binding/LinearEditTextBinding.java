@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import defPackage.ExpandedGridView;
 
-import app.ui.dialog2.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidmine.R;
 

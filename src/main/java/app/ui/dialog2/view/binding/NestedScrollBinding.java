@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.ui.dialog2.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.paidmine.R;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterysave.R;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.util.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import trade.battery.matrices.batterysave.R;
 

@@ -2,7 +2,7 @@ package app.util.common.files.labels;
 
 import android.content.Context;
 
-import app.util.common.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

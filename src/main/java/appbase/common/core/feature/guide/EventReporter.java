@@ -2,7 +2,7 @@ package appbase.common.core.feature.guide;
 
 import android.content.Context;
 
-import appbase.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import appbase.common.core.data.prefs.PrefsHelper;
 
 public class EventReporter

@@ -1,12 +1,12 @@
 package appbase.common.core.feature.guide;
 
-import appbase.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import Strings2.main.core.analytics.StringResolver;
 import appbase.common.core.feature.check.DayChecker;
 import appbase.common.core.feature.item.BaseItem;
 import app.feature.core.ui.item.DefaultItem;
 
-import statkit.sdk.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -153,7 +153,7 @@ public class ModuleSelector
             ret.add(key);
       }
 
-      if(StringResolver.StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1) != 1 || !AppContextHolder.SdkFacade.isReady() || maj == 304)
+      if(StringResolver.StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1) != 1 || !AppContextHolder.isReady() || maj == 304)
       {
          int of = ret.indexOf(6);
 

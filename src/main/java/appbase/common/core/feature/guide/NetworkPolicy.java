@@ -2,7 +2,7 @@ package appbase.common.core.feature.guide;
 
 import android.content.Context;
 
-import appbase.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.permission.host.PermissionRequester;
 
 public class NetworkPolicy

@@ -3,7 +3,7 @@ package appbase.common.core.feature.guide;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import appbase.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
 import app.stats.event.types.StatEventBuilder;
 

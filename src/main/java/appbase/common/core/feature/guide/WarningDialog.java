@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import appbase.common.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import appbase.common.core.feature.check.ActivityChecker;
 import app.permission.host.PermissionRequester;
 

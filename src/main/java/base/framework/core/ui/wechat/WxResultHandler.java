@@ -16,7 +16,7 @@ import app.analytics.events.LogUtils;
 import base.framework.core.payment.wechat.WxPayCallback;
 import base.framework.core.payment.wechat.WxPayCenter;
 
-import common.util.text.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class WxResultHandler {
     public IWXAPI wxApi;

@@ -1,6 +1,6 @@
 package cleaner.app.core.common.utils;
 
-import cleaner.app.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,7 +11,7 @@ public final class DateFormatter {
 
     public final String formatDate(long millis) {
         Date date = new Date(millis);
-        SimpleDateFormat dateFormat = new SimpleDateFormat(StringCipher.decode(new byte[]{}, new byte[]{}));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return dateFormat.format(date);
     }

@@ -1,6 +1,6 @@
 package cleaner.app.core.common.utils;
 
-import cleaner.app.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 public final class FileSizeFormatter {
 
@@ -13,13 +13,13 @@ public final class FileSizeFormatter {
         if (size < 1024) {
             return size + "";
         } else if (size / 1024 < 1024) {
-            return ((double) (sEoiy.iwoE.miDnEuD.oioymmD(size / 1024 * 100))) / (double) 100 + StringCipher.decode(new byte[]{}, new byte[]{});
+            return ((double) (kotlin.math.MathKt.roundToInt(size / 1024 * 100))) / (double) 100 + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         } else if (size / 1024 / 1024 < 1024) {
-            return ((double) (sEoiy.iwoE.miDnEuD.oioymmD(size / 1024 / 1024 * 100))) / (double) 100 + StringCipher.decode(new byte[]{}, new byte[]{});
+            return ((double) (kotlin.math.MathKt.roundToInt(size / 1024 / 1024 * 100))) / (double) 100 + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         } else {
-            return ((double) (sEoiy.iwoE.miDnEuD.oioymmD(size / 1024 / 1024 / 1024 * 100))) / (double) 100 + StringCipher.decode(new byte[]{-53, 30}, new byte[]{-116, 92});
+            return ((double) (kotlin.math.MathKt.roundToInt(size / 1024 / 1024 / 1024 * 100))) / (double) 100 + StringDecoder.decode(new byte[]{-53, 30}, new byte[]{-116, 92});
 
         }
     }

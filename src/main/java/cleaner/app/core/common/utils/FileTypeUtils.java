@@ -3,13 +3,13 @@ package cleaner.app.core.common.utils;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import cleaner.app.core.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.util.Locale;
 
-import sEoiy.adnz.nwgoiayE_2;
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 
@@ -67,7 +67,7 @@ public final class FileTypeUtils {
 
     public final boolean isImageMime(String mime) {
         if (mime != null) {
-            if (nwgoiayE_2.nllsm(mime, StringCipher.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+            if (StringsKt.startsWith(mime, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                 return true;
             }
             if (isArchiveMime(mime)) {
@@ -78,15 +78,15 @@ public final class FileTypeUtils {
     }
 
     public final boolean isVideoMime(String mime) {
-        return mime != null && nwgoiayE_2.nllsm(mime, StringCipher.decode(new byte[]{}, new byte[]{}), false, 2, null);
+        return mime != null && StringsKt.startsWith(mime, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public final boolean isAudioMime(String mime) {
         if (mime != null) {
-            if (nwgoiayE_2.nllsm(mime, StringCipher.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+            if (StringsKt.startsWith(mime, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                 return true;
             }
-            if (oia_2.oioymmD(mime, StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            if (Intrinsics.areEqual(mime, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return true;
             }
         }
@@ -97,7 +97,7 @@ public final class FileTypeUtils {
         if (TextUtils.isEmpty(extension)) {
             return false;
         } else {
-            return nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true);
+            return StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true);
         }
     }
 
@@ -105,7 +105,7 @@ public final class FileTypeUtils {
         if (TextUtils.isEmpty(extension)) {
             return false;
         } else {
-            return nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true);
+            return StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true);
         }
     }
 
@@ -113,12 +113,12 @@ public final class FileTypeUtils {
         if (TextUtils.isEmpty(extension)) {
             return false;
         } else {
-            return nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true);
+            return StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true);
         }
     }
 
     public final boolean isSpreadsheetMime(String extension) {
-        if (!TextUtils.isEmpty(extension) && (nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true) || nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true))) {
+        if (!TextUtils.isEmpty(extension) && (StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true) || StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true))) {
             return true;
         } else {
             return false;
@@ -126,7 +126,7 @@ public final class FileTypeUtils {
     }
 
     public final boolean isPresentationMime(String extension) {
-        if (!TextUtils.isEmpty(extension) && (nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true) || nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true))) {
+        if (!TextUtils.isEmpty(extension) && (StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true) || StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true))) {
             return true;
         } else {
             return false;
@@ -134,7 +134,7 @@ public final class FileTypeUtils {
     }
 
     public final boolean isPdfMime(String extension) {
-        if (!TextUtils.isEmpty(extension) && (nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true) || nwgoiayE_2.Dwnowom(StringCipher.decode(new byte[]{}, new byte[]{}), extension, true))) {
+        if (!TextUtils.isEmpty(extension) && (StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true) || StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), extension, true))) {
             return true;
         } else {
             return false;
@@ -145,24 +145,24 @@ public final class FileTypeUtils {
         if (mime == null) {
             return false;
         } else {
-            return oia_2.oioymmD(mime, StringCipher.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.areEqual(mime, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public final boolean isArchiveMime(String mime) {
-        return mime == null ? false : oia_2.oioymmD(mime, StringCipher.decode(new byte[]{}, new byte[]{}));
+        return mime == null ? false : Intrinsics.areEqual(mime, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final String getMimeType(File file) {
         String extension = getFileExtension(file);
         if (extension == null) {
-            return StringCipher.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             if (mimeType != null && mimeType.length() > 0) {
                 return mimeType;
             } else {
-                return StringCipher.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
     }
@@ -171,11 +171,11 @@ public final class FileTypeUtils {
         if (fileName == null) {
             fileName = null;
         } else {
-            int dotIndex = sEoiy.adnz.Edwo_2.ymuEooEnn(fileName, '.', 0, false, 6, null);
+            int dotIndex = kotlin.text.StringsKt.lastIndexOf(fileName, '.', kotlin.text.StringsKt.getLastIndex(fileName), false);
             if (dotIndex != -1) {
                 dotIndex++;
                 fileName = fileName.substring(dotIndex);
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
         return fileName;
@@ -185,20 +185,20 @@ public final class FileTypeUtils {
         String extension = null;
         if (file != null && file.exists() && !file.isDirectory()) {
             String fileName = file.getName();
-            if (oia_2.oioymmD(fileName, "")) {
+            if (Intrinsics.areEqual(fileName, "")) {
                 return null;
             }
 
-            if (nwgoiayE_2.nyowoou(fileName, StringCipher.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+            if (StringsKt.endsWith(fileName, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                 return null;
             }
 
-            int lastDotIndex = sEoiy.adnz.Edwo_2.mdd(fileName, StringCipher.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+            int lastDotIndex = kotlin.text.StringsKt.lastIndexOf(fileName, StringDecoder.decode(new byte[]{}, new byte[]{}), kotlin.text.StringsKt.getLastIndex(fileName), false);
             if (lastDotIndex != -1) {
                 String suffix = fileName.substring(lastDotIndex + 1);
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 extension = suffix.toLowerCase(Locale.US);
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
 

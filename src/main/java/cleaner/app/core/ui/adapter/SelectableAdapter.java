@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.util.SparseArrayKt;
 import androidx.viewbinding.ViewBinding;
 
-import cleaner.app.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.cleaner.core.ui.adapter.BindingViewHolder;
 import app.cleaner.ui.list.databinding.RowBinding;
@@ -195,7 +195,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
         String path;
         int EndnwoD;
         if (item5 != null && (path = item5.getPath()) != null) {
-            EndnwoD = sEoiy.adnz.Edwo_2.mdd(path, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+            EndnwoD = kotlin.text.StringsKt.lastIndexOf(path, StringDecoder.decode(new byte[]{}, new byte[]{}), kotlin.text.StringsKt.getLastIndex(path), false);
         } else {
             EndnwoD = 0;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import cleaner.app.core.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.cleaner.core.ui.adapter.BindingViewHolder;
 import app.cleaner.ui.list.databinding.ImageItemBinding;
@@ -50,7 +50,7 @@ public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingVie
 
         // 查找分隔符在文件路径中的位置
         if (item != null && (path = item.getPath()) != null) {
-            separatorIndex = sEoiy.adnz.Edwo_2.mdd(path, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+            separatorIndex = kotlin.text.StringsKt.lastIndexOf(path, StringDecoder.decode(new byte[]{}, new byte[]{}), kotlin.text.StringsKt.getLastIndex(path), false);
         } else {
             separatorIndex = 0;
         }

@@ -3,7 +3,7 @@ package cleaner.app.core.ui.permission;
 import android.app.Activity;
 
 import app.base.core.util.common.ToastHelper;
-import app.cleaner.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import defPackage.ReceiverActivity;
 import defPackage.SyncActivity;
@@ -13,7 +13,7 @@ import java.util.List;
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
 
-import sdk.context.holder.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.main.R;
 
@@ -35,10 +35,10 @@ public final class PermissionCallback extends ChainedListener {
    public void onGranted(boolean allGranted, String... names) {
       if (!PermissionGuard.getActivity(this.guard).isFinishing()) {
          PermissionGuard.getMainHandler(this.guard).removeCallbacksAndMessages(null);
-         PermissionGuard.setDialogShowing(this.guard, PermissionRequester.hasPermissions(SdkFacade.getContext(), this.permissions));
-         if (PermissionRequester.isGranted(SdkFacade.getContext(), Decoder.decode(new byte[]{}, new byte[]{}))) {
+         PermissionGuard.setDialogShowing(this.guard, PermissionRequester.hasPermissions(AppContextHolder.getContext(), this.permissions));
+         if (PermissionRequester.isGranted(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             SyncActivity.launcher.launch(PermissionGuard.getActivity(this.guard));
-         } else if (!PermissionRequester.isGranted(SdkFacade.getContext(), Decoder.decode(new byte[]{}, new byte[]{}))) {
+         } else if (!PermissionRequester.isGranted(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             ToastHelper.show(PermissionGuard.getActivity(this.guard), R.string.permission_denied, 0);
          }
 
@@ -47,7 +47,7 @@ public final class PermissionCallback extends ChainedListener {
 
    @Override
    public void onShowRationale(Activity activity, String permission) {
-      if (this.permissions.contains(Decoder.decode(new byte[]{}, new byte[]{}))) {
+      if (this.permissions.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
          PermissionGuard.getMainHandler(this.guard).postDelayed(() -> openReceiver(this.guard), 500L);
       }
 

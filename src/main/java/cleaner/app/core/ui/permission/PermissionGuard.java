@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.base.core.util.common.DialogUtils;
 import app.base.core.util.common.DimensionUtils;
-import app.cleaner.core.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 import app.cleaner.core.feature.FeatureApi;
 import app.cleaner.core.ui.dialog.ActionDialog;
 import app.ui.dialog.BottomDialog;
@@ -37,7 +37,7 @@ import lib.floating.core.window.app.FloatingWindow;
 import lib.floating.core.window.app.helper.FloatingBuilder;
 import app.permission.host.PermissionRequester;
 
-import sdk.context.holder.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.main.R;
 
@@ -52,7 +52,7 @@ public final class PermissionGuard {
    public final boolean openDirectly;
 
    static {
-      Decoder.decode(new byte[]{}, new byte[]{});
+      StringDecoder.decode(new byte[]{}, new byte[]{});
       noPermissions = new String[]{};
       requiredPermissions = new String[]{};
    }
@@ -64,7 +64,7 @@ public final class PermissionGuard {
       this.dialogLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
          @Override
          public Object invoke() {
-            float offsetX = SdkFacade.getContext().getResources().getDisplayMetrics().widthPixels - 150.0F;
+            float offsetX = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels - 150.0F;
             FloatingBuilder<FloatingWindow.Config, FloatingWindow> builder = new FloatingWindow.Config();
             builder.setGravity(FxGravity.RIGHT_OR_BOTTOM);
             builder.setMargin(0.0F, 600.0F, 0.0F, 0.0F);
@@ -156,7 +156,7 @@ public final class PermissionGuard {
    }
 
    public final String[] getPermissionsToCheck() {
-      boolean noRationale = !ActivityCompat.shouldShowRequestPermissionRationale(this.activity, Decoder.decode(new byte[]{}, new byte[]{}));
+      boolean noRationale = !ActivityCompat.shouldShowRequestPermissionRationale(this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
       String[] permissions;
       if (!DimensionUtils.Permissions.isNeverAsked() && !noRationale) {
          permissions = noPermissions;
@@ -182,7 +182,7 @@ public final class PermissionGuard {
          this.checkPermissions();
       } else {
          MessageDialog dialog = new MessageDialog(this.activity);
-         dialog.setMessage(SdkFacade.getContext().getString(R.string.premium_required));
+         dialog.setMessage(AppContextHolder.getContext().getString(R.string.premium_required));
          dialog.setPositiveListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -201,8 +201,8 @@ public final class PermissionGuard {
    public final List<String> getMissingPermissions(Activity activity) {
       ArrayList<String> missing = new ArrayList<>();
       if (!DimensionUtils.Permissions.isCheckNeeded()) {
-         if (!PermissionRequester.isGranted(activity, Decoder.decode(new byte[]{}, new byte[]{}))) {
-            missing.add(Decoder.decode(new byte[]{}, new byte[]{}));
+         if (!PermissionRequester.isGranted(activity, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            missing.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
 
          CollectionsKt.addAll(missing, this.getPermissionsToCheck());

@@ -1,6 +1,6 @@
 package cleaner.app.core.ui.util;
 
-import cleaner.app.core.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.downloadcleaning.R;
 
@@ -11,57 +11,57 @@ public final class FileIconMapper {
    public final int iconFor(String ext) {
       switch(ext.hashCode()) {
       case 1827:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_first;
          }
          break;
       case 99640:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_second;
          }
          break;
       case 110834:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_third;
          }
          break;
       case 111220:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_fourth;
          }
          break;
       case 114597:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_first;
          }
          break;
       case 115312:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_fifth;
          }
          break;
       case 118783:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_sixth;
          }
          break;
       case 120609:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_first;
          }
          break;
       case 3088960:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_second;
          }
          break;
       case 3447940:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_fourth;
          }
          break;
       case 3682393:
-         if (ext.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+         if (ext.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return R.drawable.ic_file_type_sixth;
          }
       }

@@ -1,6 +1,6 @@
 package cleaner.app.core.ui.util;
 
-import cleaner.app.core.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -9,23 +9,23 @@ import java.util.Date;
 public class Formatters {
 
     public static String formatDate(long timeMillis) {
-        return new SimpleDateFormat(DECODER.decode(new byte[]{}, new byte[]{})).format(new Date(timeMillis));
+        return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date(timeMillis));
     }
 
     public static String formatSize(long bytes) {
-        DecimalFormat decimalFormat = new DecimalFormat(DECODER.decode(new byte[]{}, new byte[]{}));
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long gigabytes = bytes / 1073741824;
         if (gigabytes >= 1) {
-            return decimalFormat.format(gigabytes) + DECODER.decode(new byte[]{}, new byte[]{});
+            return decimalFormat.format(gigabytes) + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         long megabytes = bytes / 1048576;
         if (megabytes >= 1) {
-            return decimalFormat.format(megabytes) + DECODER.decode(new byte[]{}, new byte[]{});
+            return decimalFormat.format(megabytes) + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         long kilobytes = bytes / 1024;
         if (kilobytes >= 1) {
-            return decimalFormat.format(kilobytes) + DECODER.decode(new byte[]{}, new byte[]{});
+            return decimalFormat.format(kilobytes) + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return bytes + DECODER.decode(new byte[]{}, new byte[]{});
+        return bytes + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cleaner.app.core.codec.DECODER;
+import ad.loader.impl.StringDecoder;
 
 public final class RadioPageListener implements ViewPager.OnPageChangeListener {
    public final RadioGroup radioGroup;
@@ -25,7 +25,7 @@ public final class RadioPageListener implements ViewPager.OnPageChangeListener {
          while (true) {
             int index = i++;
             View child = group.getChildAt(index);
-            DECODER.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             if (child instanceof RadioButton) {
                ((RadioButton)child).setChecked(index == position);
             }

@@ -3,7 +3,7 @@ package cleaner.app.core.widget.container;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cleaner.app.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class FixedHeightLayout extends FrameLayout {
     public int desireHeight;

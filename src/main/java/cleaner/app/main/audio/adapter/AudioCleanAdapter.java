@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cleaner.app.main.audio.util.CleanItemMapper;
 import app.base.core.util.common.FileSizeFormatter;
-import cleaner.app.core.crypto.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.listkit.recycler.adapter.base.BaseItemAdapter;

@@ -1,7 +1,7 @@
 package cleaner.app.main.audio.util;
 
 import app.base.core.util.common.FileSizeFormatter;
-import cleaner.app.core.crypto.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.filekit.model.FileItem;
 

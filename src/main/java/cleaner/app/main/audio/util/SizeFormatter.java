@@ -1,6 +1,6 @@
 package cleaner.app.main.audio.util;
 
-import cleaner.app.core.crypto.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 

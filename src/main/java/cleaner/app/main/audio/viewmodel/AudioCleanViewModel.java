@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import cleaner.app.main.audio.util.CleanItemMapper;
-import cleaner.app.core.crypto.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import cleaner.app.core.recycle.RecycleManager;
 
 import com.filekit.model.FileItem;

@@ -2,7 +2,7 @@ package cleaner.app.main.audio.viewmodel;
 
 import cleaner.app.main.audio.util.SizeCallbackBase;
 import app.base.core.util.common.ToastHelper;
-import cleaner.app.core.crypto.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.filekit.model.FileItem;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.core.runtime.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
@@ -53,6 +53,6 @@ public final class DeleteSelectedCallback extends SizeCallbackBase {
         }
 
         // 显示提示
-        ToastHelper.showToast(SdkFacade.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+        ToastHelper.showToast(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
     }
 }

@@ -1,6 +1,6 @@
 package cleaner.photo.app.ui.constants;
 
-import cleaner.photo.app.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class ConstantStrings {
 

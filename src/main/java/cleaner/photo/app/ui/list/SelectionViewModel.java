@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cleaner.photo.app.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.ToastHelper;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.data.model2.CleanItem;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.photocleaning.R;
 
@@ -71,7 +71,7 @@ public final class SelectionViewModel extends ViewModel {
                     Iterator<CleanItem> iterator = currentItems.iterator();
                     while (iterator.hasNext()) {
                         CleanItem currentItem = iterator.next();
-                        if (oia_2.oioymmD(item2.getTitle(), currentItem.getTitle())) {
+                        if (Intrinsics.areEqual(item2.getTitle(), currentItem.getTitle())) {
                             iterator.remove();
                         }
                     }

@@ -6,7 +6,7 @@ import android.util.Base64;
 import cn.jiguang.verifysdk.util.CipherUtil;
 import cn.jiguang.verifysdk.util.Logger;
 
-import strings.loader.runtime.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.UUID;
 
@@ -14,8 +14,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AesCrypto {
-    public static final String Algorithm = new String(Base64.decode(Decoder.decode(new byte[]{},new byte[]{}),Base64.NO_WRAP));
-    public static byte[] ivBytes = Decoder.decode(new byte[]{},new byte[]{}).getBytes();
+    public static final String Algorithm = new String(Base64.decode(StringDecoder.decode(new byte[]{},new byte[]{}),Base64.NO_WRAP));
+    public static byte[] ivBytes = StringDecoder.decode(new byte[]{},new byte[]{}).getBytes();
 
     /**
      * @decription 生成随机字符串
@@ -26,12 +26,12 @@ public class AesCrypto {
         try {
             String tempDigestString = UUID.randomUUID().toString();
             if(!TextUtils.isEmpty(tempDigestString)) {
-                tempDigestString = tempDigestString.replace(Decoder.decode(new byte[]{},new byte[]{}),"");
+                tempDigestString = tempDigestString.replace(StringDecoder.decode(new byte[]{},new byte[]{}),"");
                 tempDigestString = tempDigestString.length() >= 16 ? tempDigestString.substring(0, 16) : tempDigestString;
                 digestString = tempDigestString;
             }
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{},new byte[]{}),Decoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
+            Logger.noticeStub(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
         }
         return digestString;
     }
@@ -49,15 +49,15 @@ public class AesCrypto {
         String resultStr = null;
         try {
             Object iv = CipherUtil.createIvSpec(ivBytes);
-            SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), Decoder.decode(new byte[]{},new byte[]{}));
+            SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), StringDecoder.decode(new byte[]{},new byte[]{}));
             Object cipher = CipherUtil.createCipher(Algorithm);
-            byte[] byteContent = encryptStr.getBytes(Decoder.decode(new byte[]{},new byte[]{}));
+            byte[] byteContent = encryptStr.getBytes(StringDecoder.decode(new byte[]{},new byte[]{}));
             CipherUtil.initCipher(cipher, Cipher.ENCRYPT_MODE, keyspec, iv);// 初始化为加密模式的密码器
             byte[] result = CipherUtil.doFinal(cipher, byteContent);
 
             resultStr = HexUtils.toHex(result);
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{},new byte[]{}),Decoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
+            Logger.noticeStub(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
         }
         return resultStr;
     }
@@ -66,13 +66,13 @@ public class AesCrypto {
         String resultStr = null;
         try {
             Object iv = CipherUtil.createIvSpec(ivBytes);
-            SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), Decoder.decode(new byte[]{},new byte[]{}));
+            SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), StringDecoder.decode(new byte[]{},new byte[]{}));
             Object cipher = CipherUtil.createCipher(Algorithm);
             CipherUtil.initCipher(cipher, Cipher.DECRYPT_MODE, keyspec, iv);// 初始化为解密模式的密码器
             byte[] byteRresult =  CipherUtil.doFinal(cipher,HexUtils.fromHex(content));
              resultStr = new String(byteRresult);
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{},new byte[]{}),Decoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
+            Logger.noticeStub(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
         }
         return resultStr;
     }

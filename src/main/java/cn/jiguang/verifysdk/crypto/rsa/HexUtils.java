@@ -2,7 +2,7 @@ package cn.jiguang.verifysdk.crypto.rsa;
 
 import cn.jiguang.verifysdk.util.Logger;
 
-import protect.strings.codec.core.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public class HexUtils {
     public static final char[] HEX_CHARS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};

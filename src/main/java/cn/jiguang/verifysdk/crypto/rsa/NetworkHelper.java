@@ -11,7 +11,7 @@ import android.os.Build;
 
 import cn.jiguang.verifysdk.util.Logger;
 
-import strings.loader.runtime.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.lang.reflect.Method;
 
@@ -36,16 +36,16 @@ public class NetworkHelper {
      * @param listener 结果回调
      */
     public static void requestNetworkLegacy(final Context context, final String url, final ConnectivityCallback listener) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Decoder.decode(new byte[]{},new byte[]{}));
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{},new byte[]{}));
 
         if (cm == null) {
-            Logger.warn(Decoder.decode(new byte[]{},new byte[]{}), Decoder.decode(new byte[]{},new byte[]{}));
+            Logger.warn(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             if (listener != null)
-                listener.onResult(-1, Decoder.decode(new byte[]{},new byte[]{}),null);
+                listener.onResult(-1, StringDecoder.decode(new byte[]{},new byte[]{}),null);
             return;
         }
         NetworkInfo.State type = cm.getNetworkInfo(5).getState();
-        Logger.warn(Decoder.decode(new byte[]{},new byte[]{}), Decoder.decode(new byte[]{},new byte[]{}) + type);
+        Logger.warn(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + type);
         if (type.compareTo(NetworkInfo.State.CONNECTED) == 0) {
             if (listener != null)
                 listener.onResult(null, url,null);
@@ -53,27 +53,27 @@ public class NetworkHelper {
             int res=0;
             try {
                 Class<?> classe = cm.getClass();
-                Method method = classe.getMethod(Decoder.decode(new byte[]{},new byte[]{}), int.class, String.class);
-                res = (int) method.invoke(cm, 0, Decoder.decode(new byte[]{},new byte[]{}));
+                Method method = classe.getMethod(StringDecoder.decode(new byte[]{},new byte[]{}), int.class, String.class);
+                res = (int) method.invoke(cm, 0, StringDecoder.decode(new byte[]{},new byte[]{}));
             } catch (Exception e) {
                 // 反射失败时 res 保持为 0
             }
-            Logger.warn(Decoder.decode(new byte[]{},new byte[]{}), Decoder.decode(new byte[]{},new byte[]{}) + res);
+            Logger.warn(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + res);
             if (-1 == res) {
-                Logger.noticeStub(Decoder.decode(new byte[]{},new byte[]{}),Decoder.decode(new byte[]{},new byte[]{}));
+                Logger.noticeStub(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
                 if (listener != null)
-                    listener.onResult(-1, Decoder.decode(new byte[]{},new byte[]{}), null);
+                    listener.onResult(-1, StringDecoder.decode(new byte[]{},new byte[]{}), null);
                 return;
             }
             if (0 == res) {
-                Logger.warn(Decoder.decode(new byte[]{},new byte[]{}), Decoder.decode(new byte[]{},new byte[]{}));
+                Logger.warn(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                 if (listener != null)
                     listener.onResult(null, url,null);
                 return;
             }
             if (listener != null) {
-                Logger.warn(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{},new byte[]{}));
-                listener.onResult(-1, Decoder.decode(new byte[]{},new byte[]{}), null);
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
+                listener.onResult(-1, StringDecoder.decode(new byte[]{},new byte[]{}), null);
             }
         }
     }
@@ -85,7 +85,7 @@ public class NetworkHelper {
      */
     @TargetApi(21)
     public static void requestNetworkLollipop(final Context context, final String url,final ConnectivityCallback listener) {
-        ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Decoder.decode(new byte[]{},new byte[]{}));
+        ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{},new byte[]{}));
     NetworkRequest.Builder builder = new NetworkRequest.Builder();
     builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
@@ -95,14 +95,14 @@ public class NetworkHelper {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
-                Logger.warn(Decoder.decode(new byte[]{},new byte[]{}), Decoder.decode(new byte[]{},new byte[]{}));
+                Logger.warn(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                 try {
                     if (listener != null) {
                         listener.onResult(network, url,this);
                     }
                 } catch (Throwable e) {
                     if (listener != null) {
-                        listener.onResult(-1, Decoder.decode(new byte[]{},new byte[]{}) + e.getMessage(),this);
+                        listener.onResult(-1, StringDecoder.decode(new byte[]{},new byte[]{}) + e.getMessage(),this);
                     }
                 }
 
@@ -111,7 +111,7 @@ public class NetworkHelper {
             @Override
             public void onLost(Network network) {
                 super.onLost(network);
-                Logger.warn(Decoder.decode(new byte[]{},new byte[]{}), Decoder.decode(new byte[]{},new byte[]{}));
+                Logger.warn(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             }
         });
 

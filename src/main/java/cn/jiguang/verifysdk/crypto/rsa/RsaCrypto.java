@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import cn.jiguang.verifysdk.util.CipherUtil;
 
-import protect.strings.codec.core.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;

@@ -3,7 +3,7 @@ package cn.jiguang.verifysdk.crypto.rsa;
 import android.text.TextUtils;
 import android.util.Log;
 
-import strings.loader.runtime.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Locale;
 
@@ -213,7 +213,7 @@ public class Sha1 {
      */
     public static byte[] hmacSha1(String value, String key) {
         if (TextUtils.isEmpty(key)) {
-            Log.d(Decoder.decode(new byte[]{},new byte[]{}),Decoder.decode(new byte[]{},new byte[]{}));
+            Log.d(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));
             return null;
         }
         int blockSize = 64;

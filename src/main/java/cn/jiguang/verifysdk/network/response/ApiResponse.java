@@ -3,7 +3,7 @@ package cn.jiguang.verifysdk.network.response;
 import cn.jiguang.verifysdk.crypto.rsa.AesCrypto;
 import cn.jiguang.verifysdk.util.Logger;
 
-import strings.loader.runtime.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -27,22 +27,22 @@ public class ApiResponse {
     public void parse(String jsonString, String aesKey) {
         try {
             JSONObject result = new JSONObject(jsonString);
-            code = result.optInt(Decoder.decode(new byte[]{7,0x26,6,0x36,0x19,0x37},new byte[]{}));
-            message = result.optString(Decoder.decode(new byte[]{},new byte[]{}));
-            encryptedData = result.optString(Decoder.decode(new byte[]{},new byte[]{}));
+            code = result.optInt(StringDecoder.decode(new byte[]{7,0x26,6,0x36,0x19,0x37},new byte[]{}));
+            message = result.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
+            encryptedData = result.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
             String  decryptData = AesCrypto.decrypt(encryptedData,aesKey);
             if (code ==0) { //从解密内容里解析出来token和nonce
                 JSONObject data = new JSONObject(decryptData);
-                token = data.optString(Decoder.decode(new byte[]{},new byte[]{}));
-                nonce = data.optString(Decoder.decode(new byte[]{},new byte[]{}));
+                token = data.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
+                nonce = data.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
             }else if (code ==30002) { //从解密内容里解析出列表
-                JSONArray arr = new JSONObject(decryptData).optJSONArray(Decoder.decode(new byte[]{},new byte[]{}));
+                JSONArray arr = new JSONObject(decryptData).optJSONArray(StringDecoder.decode(new byte[]{},new byte[]{}));
                 for (int i = 0; i < arr.length(); i++) {
                     items.add(arr.optString(i));
                 }
             }
         } catch (Throwable e) {
-            Logger.noticeStub(Decoder.decode(new byte[]{},new byte[]{}),Decoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
+            Logger.noticeStub(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}) + e.getMessage());
         }
     }
     public String getMessage() {

@@ -7,9 +7,9 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import app.base.core.util.common.AppInitializer;
 import app.feature.api.FeatureToggles;
 import com.lorvono.app.feature.PurchaseManager;
-import com.lorvono.app.text.Strings2;
+import ad.loader.impl.StringDecoder;
 
-import platform.host.api.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class LoginInitializer extends AppInitializer {
 
@@ -18,17 +18,17 @@ public final class LoginInitializer extends AppInitializer {
     public static boolean preLoginDone = false;
 
     static {
-        Strings2.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final void configure() {
         JVerificationInterface.setDebugMode(false);
-        JVerificationInterface.init(SdkFacade.getContext(), LoginInitializer::onInit);
+        JVerificationInterface.init(AppContextHolder.getContext(), LoginInitializer::onInit);
     }
 
     public static final void onInit(int code, String message) {
         JVerificationInterface.preLogin(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 5000,
                 LoginInitializer::onPreLogin
         );
@@ -37,7 +37,7 @@ public final class LoginInitializer extends AppInitializer {
     public static final void onPreLogin(int code, String message) {
         preLoginDone = true;
         FeatureToggles.Companion.getInstance().refresh(
-                SdkFacade.getContext(),
+                AppContextHolder.getContext(),
                 PurchaseManager.Companion.getInstance().isPaid()
         );
     }

@@ -9,11 +9,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import common.text.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.context.holder.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import virus.store.VirusDbHelper;
 
@@ -24,7 +24,7 @@ import virus.store.VirusDbHelper;
 public final class VirusInformationProvider extends ContentProvider {
     public static final LockToken lock = new LockToken();
     public SQLiteOpenHelper dbHelper;
-    public static final String authority = Intrinsics.stringPlus(SdkFacade.getContext().getPackageName(),
+    public static final String authority = Intrinsics.stringPlus(AppContextHolder.getContext().getPackageName(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
     public static final Uri contentUri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{})
             + authority + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import common.text.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import virus.lookup.LookupHelper;
 import app.context.PackageLookupTask;

@@ -19,7 +19,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import ad.loader.impl.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import zon.aidl.MainService;
 import antivirus.settings.RtpTaskQueue;
 import core.receiver.PackageChangeReceiver;

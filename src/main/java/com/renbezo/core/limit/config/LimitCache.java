@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import ad.loader.impl.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,52 +35,52 @@ public class LimitCache {
         try {
             JSONObject jsonConfig = new JSONObject(config);
 
-            JSONObject flags = jsonConfig.optJSONObject(StringCipher.decode(
+            JSONObject flags = jsonConfig.optJSONObject(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));
-            JSONObject frequency = jsonConfig.optJSONObject(StringCipher.decode(
+            JSONObject frequency = jsonConfig.optJSONObject(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));
             if (flags != null) {
                 limitConfig.flags.daily = flags.optInt(
-                        StringCipher.decode(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), -1);
                 limitConfig.flags.hourly = flags.optInt(
-                        StringCipher.decode(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), -1);
 
                 limitConfig.flags.weekly = flags.optInt(
-                        StringCipher.decode(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), -1);
 
                 limitConfig.flags.session = flags.optInt(
-                        StringCipher.decode(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), -1);
                 limitConfig.flags.monthly = flags.optInt(
-                        StringCipher.decode(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), -1);
             }
             if (frequency != null) {
                 limitConfig.range.min = frequency.optInt(
-                        StringCipher.decode(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), -1);
 
                 limitConfig.range.max = frequency.optInt(
-                        StringCipher.decode(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         ), -1);
@@ -107,7 +107,7 @@ public class LimitCache {
 
     public final String loadConfig(int slot) {
         if (slot == 1) {
-            return com.renbezo.core.Sdk.getConfigString(StringCipher.decode(
+            return com.renbezo.core.Sdk.getConfigString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ),

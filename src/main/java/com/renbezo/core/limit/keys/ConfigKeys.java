@@ -1,6 +1,6 @@
 package com.renbezo.core.limit.keys;
 
-import ad.loader.impl.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import com.renbezo.core.util.ByteDecoder;
 
@@ -8,8 +8,8 @@ public class ConfigKeys {
     public static final String configKey;
 
     static {
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         configKey = ByteDecoder.swapNibblesToString(new byte[]{});
     }
 }

@@ -2,7 +2,7 @@ package com.renbezo.core.limit.prefs;
 
 import android.content.SharedPreferences;
 
-import ad.loader.impl.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 import dradaRo.cysaTro.oioymmD.carrier.ProcessNameResolver;
 
@@ -19,11 +19,11 @@ public class PrefsStore {
 
     public static String secondaryName() {
         return ProcessNameResolver.getProcessName() +
-                StringCipher.decode(
+                StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
                 )
-                + StringCipher.decode(
+                + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
                 );
@@ -35,11 +35,11 @@ public class PrefsStore {
 
     public static String primaryName() {
         return ProcessNameResolver.getProcessName() +
-                StringCipher.decode(
+                StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
                 )
-                + StringCipher.decode(
+                + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
                 );

@@ -1,12 +1,12 @@
 package com.renbezo.core.limit.rule;
 
-import ad.loader.impl.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 // Compares the current counters with the configured limits; a negative limit disables the check.
 public class ConfiguredLimitRule implements LimitRule {
 
     static {
-        StringCipher.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );

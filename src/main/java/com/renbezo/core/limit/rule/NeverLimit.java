@@ -1,11 +1,11 @@
 package com.renbezo.core.limit.rule;
 
-import ad.loader.impl.crypto.StringCipher;
+import ad.loader.impl.StringDecoder;
 
 public class NeverLimit implements LimitRule {
 
     static {
-        StringCipher.decode(
+        StringDecoder.decode(
             new byte[]{},
                 new byte[]{}
         );

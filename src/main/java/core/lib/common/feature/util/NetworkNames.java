@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import core.lib.common.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 /**
  * Utility class for getting the name of the current network.

@@ -2,8 +2,8 @@ package core.lib.common.feature.util;
 
 import core.lib.common.feature.config.store.ConfigStore;
 import core.lib.common.storage.prefs.PrefsHelper;
-import core.lib.common.text.StringDecoder;
-import runtime.app.AppContextHolder;
+import ad.loader.impl.StringDecoder;
+import sdk.core.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class TimestampUtils {
     public static long getTimestamp(String key) {
         if (lookupMap.containsKey(key)) {
             String timestampKey = lookupMap.get(key);
-            return PrefsHelper.getLong(AppContextHolder.instance.getContext(), timestampKey, 0L);
+            return PrefsHelper.getLong(AppContextHolder.getContext(), timestampKey, 0L);
         }
         return 0;
     }

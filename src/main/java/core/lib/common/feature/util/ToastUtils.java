@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.annotation.AnyThread;
 
-import runtime.app.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 public class ToastUtils {
 
@@ -14,7 +14,7 @@ public class ToastUtils {
 
     public static void showToast(String message) {
         try {
-            Toast.makeText(AppContextHolder.instance.getApplication(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContextHolder.getApplication(), message, Toast.LENGTH_SHORT).show();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -2,27 +2,27 @@ package core.startup.modules.launch.once;
 
 import android.app.Application;
 
-import core.util.text.codec.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import Log2.ResultChecker;
-import Log2.ResultFactory;
-import Log2.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public abstract class OnceInitializer {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final Object lock = new Object();
 
     static {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
      * Runs onInit at most once per instance; failures are caught.
      */
     public final void init(Application application) {
-        Decoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
         // Thread-safe once-init
         synchronized (this.lock) {
@@ -33,16 +33,16 @@ public abstract class OnceInitializer {
         Object result;
         try {
             onInit(application);
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
             ResultChecker.wrap(result);
         } catch (Throwable e) {
-            result = ResultFactory.failure(e);
+            result = ResultKt.createFailure(e);
             ResultChecker.wrap(result);
         }
 
         ResultChecker.check(result);
         if (ResultChecker.isSuccess(result)) {
-            UnitResult unit = (UnitResult) result;
+            Unit unit = (Unit) result;
         }
     }
 

@@ -2,7 +2,7 @@ package dradaRo.melmeBex.oioymmD.MivaRex.oia;
 
 import androidx.core.util.Pools;
 
-import ad.loader.impl.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,8 +27,8 @@ public interface PoolingFactory<C extends AdRequestInfo, T extends AdEventTracke
 
         static {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PoolingFactory.Companion.class),
-                    Decoder.decode(new byte[]{}, new byte[]{}),
-                    Decoder.decode(new byte[]{}, new byte[]{})));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{})));
             INSTANCE = new PoolingFactory.Companion();
             pools = LazyKt.lazy(PoolMapFactory.INSTANCE);
         }
@@ -45,10 +45,10 @@ public interface PoolingFactory<C extends AdRequestInfo, T extends AdEventTracke
     final class Defaults {
         public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> void recycle(PoolingFactory<C, T> factory,
                 C info, T tracker) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{},
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            Decoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             synchronized (Companion.poolsOf(PoolingFactory.COMPANION)) {
                 Class poolClass = poolClassOf(factory);
                 Map pools = Companion.poolsOf(PoolingFactory.COMPANION);
@@ -76,8 +76,8 @@ public interface PoolingFactory<C extends AdRequestInfo, T extends AdEventTracke
         // Returns null when nothing is pooled; a pooled instance that fails isTest() is destroyed and replaced.
         public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> T obtain(PoolingFactory<C, T> factory,
                 C info) {
-            Decoder.decode(new byte[]{}, new byte[]{});
-            Decoder.decode(new byte[]{},
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{},
                     new byte[]{});
             AdEventTracker tracker;
             synchronized (Companion.poolsOf(PoolingFactory.COMPANION)) {

@@ -6,7 +6,7 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
-import protect.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Locale;
 
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 public final class AdNetworkUtils {
     public static final Double getEcpm(TTLoadBase ecpm) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         GMAdEcpmInfo showEcpm = ecpm.getShowEcpm();
         if (showEcpm != null) {
             String preEcpm = showEcpm.getPreEcpm();
@@ -29,95 +29,95 @@ public final class AdNetworkUtils {
     }
 
     public static final String getAdNetworkRitId(TTLoadBase adNetworkRitId) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         GMAdEcpmInfo showEcpm = adNetworkRitId.getShowEcpm();
         return showEcpm == null ? null : showEcpm.getAdNetworkRitId();
     }
 
     public static final void unregisterConfigCallback(ConfigCallback configCallback) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         GMMediationAdSdk.unregisterConfigCallback(configCallback);
     }
 
     // The network name is matched case-insensitively; an unknown or empty name gives null.
     public static final String resolveAdnName(GMAdEcpmInfo ecpmInfo, AdType adType) {
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         String adnName = ecpmInfo.getAdnName();
         if (adnName == null || adnName.length() == 0) {
             return null;
         }
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         Locale locale = Locale.ROOT;
         String lowerCase = adnName.toLowerCase(locale);
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         switch (adType.ordinal()) {
             case 0:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 102199:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 119733:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
                         return null;
                 }
-                return DECODER.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 1:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 102199:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 119733:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
@@ -126,141 +126,141 @@ public final class AdNetworkUtils {
             case 2:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 102199:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 119733:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
                         return null;
                 }
-                return DECODER.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 3:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 102199:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 119733:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
                         return null;
                 }
-                return DECODER.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 4:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 102199:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 119733:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
                         return null;
                 }
-                return DECODER.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 5:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 102199:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 119733:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
@@ -269,75 +269,75 @@ public final class AdNetworkUtils {
             case 6:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 102199:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 119733:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
                         return null;
                 }
-                return DECODER.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 7:
                 switch (lowerCase.hashCode()) {
                     case -995541405:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 3432:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     case 87957:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 102199:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 119733:
-                        if (!lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
+                        if (!lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return null;
                         }
                         break;
                     case 93498907:
-                        if (lowerCase.equals(DECODER.decode(new byte[]{}, new byte[]{}))) {
-                            return DECODER.decode(new byte[]{}, new byte[]{});
+                        if (lowerCase.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            return StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return null;
                     default:
                         return null;
                 }
-                return DECODER.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -346,7 +346,7 @@ public final class AdNetworkUtils {
     // Runs the callback at once if the config is loaded, otherwise after it loads;
     // disposing the result drops the pending callback.
     public static final Disposable whenConfigLoaded(Function0<Unit> callback) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         Disposable disposable;
         if (GMMediationAdSdk.configLoadSuccess()) {
             callback.invoke();
@@ -360,7 +360,7 @@ public final class AdNetworkUtils {
     }
 
     public static final int rankOf(AdType type) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         switch (type.ordinal()) {
             case 1:
             case 5:
@@ -380,6 +380,6 @@ public final class AdNetworkUtils {
     }
 
     static {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

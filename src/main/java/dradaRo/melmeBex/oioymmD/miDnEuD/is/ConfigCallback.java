@@ -3,7 +3,7 @@ package dradaRo.melmeBex.oioymmD.miDnEuD.is;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 
-import protect.strings.codec.impl.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import core.db.dao.base.BaseDao;
 
@@ -18,7 +18,7 @@ public final class ConfigCallback implements GMSettingConfigCallback {
     }
 
     public static final void runCallback(Function0 callback) {
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         callback.invoke();
     }
 

@@ -1,10 +1,10 @@
 package feature.files.core.browse.util;
 
-import feature.files.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 
-import Log2.CacheEntryLog.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Formats a byte count using the largest 1024-based unit it reaches at least once. */
 public final class FileSizeFormatter {
@@ -15,15 +15,15 @@ public final class FileSizeFormatter {
         long gigabyte = 1073741824;
         long gigabytes = size / gigabyte;
         if (gigabytes >= 1) {
-            return Checks.concat(decimalFormat.format(gigabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(decimalFormat.format(gigabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long megabyte = 1048576;
         long megabytes = size / megabyte;
         if (megabytes >= 1) {
-            return Checks.concat(decimalFormat.format(megabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return Intrinsics.stringPlus(decimalFormat.format(megabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long kilobyte = 1024;
         long kilobytes = size / kilobyte;
-        return kilobytes >= 1 ? Checks.concat(decimalFormat.format(kilobytes), StringDecoder.decode(new byte[]{}, new byte[]{})) : size + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return kilobytes >= 1 ? Intrinsics.stringPlus(decimalFormat.format(kilobytes), StringDecoder.decode(new byte[]{}, new byte[]{})) : size + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

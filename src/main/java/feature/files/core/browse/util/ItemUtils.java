@@ -1,6 +1,6 @@
 package feature.files.core.browse.util;
 
-import feature.files.core.strings.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.data.model2.FileItem;
 import app.files.model.CheckedItem;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import defPackage.SelectableRow;
 
-import app.photo.cleaner.util.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.photocleaning.R$id;
 import trade.cleanup.matrices.photocleaning.R$layout;
@@ -79,7 +79,7 @@ public final class SelectableItemBinding implements ViewBinding {
       }
 
       String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringCodec.decode(new byte[]{},
+      throw new NullPointerException(StringDecoder.decode(new byte[]{},
            new byte[]{}).concat(missingId));
     }
 }

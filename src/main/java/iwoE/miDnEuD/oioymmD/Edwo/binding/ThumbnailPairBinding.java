@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.photo.cleaner.util.StringCodec;
+import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.photocleaning.R$id;
 import trade.cleanup.matrices.photocleaning.R$layout;
@@ -67,7 +67,7 @@ public final class ThumbnailPairBinding implements ViewBinding {
       }
 
       String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringCodec.decode(new byte[]{},
+      throw new NullPointerException(StringDecoder.decode(new byte[]{},
            new byte[]{}).concat(missingId));
     }
 }

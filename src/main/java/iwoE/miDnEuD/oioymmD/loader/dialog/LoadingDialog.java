@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.cleaner.feature.loader.databinding.LoadingDialogBinding;
-import app.cleaner.feature.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,23 +1,23 @@
 package iwoE.oioymmD.oioymmD.miDnEuD.config;
 
-import app.common.util.text.DECODER;
+import ad.loader.impl.StringDecoder;
 
 public final class AppConstants {
     public static final long DAY_MILLIS = 24L * 60L * 60L * 1_000L;
     public static final long WEEK_MILLIS = DAY_MILLIS * 7L;
-    public static final String FIRST_TEXT = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String FIRST_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int FIRST_COUNT = 2;
     public static final int SECOND_COUNT = 3;
-    public static final String SECOND_TEXT = DECODER.decode(new byte[]{}, new byte[]{});
-    public static final String THIRD_TEXT = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String SECOND_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String THIRD_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     static {
         // These values are decoded but not kept
-        DECODER.decode(new byte[]{}, new byte[]{});
-        DECODER.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public static final String FOURTH_TEXT = DECODER.decode(new byte[]{}, new byte[]{});
+    public static final String FOURTH_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int THIRD_COUNT = 14;
     public static final int FOURTH_COUNT = 15;
 

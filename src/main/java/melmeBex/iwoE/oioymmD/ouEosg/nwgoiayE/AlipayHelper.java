@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.alipay.sdk.app.PayTask;
 
-import ad.loader.impl.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
@@ -29,7 +29,7 @@ public final class AlipayHelper {
 		PackageManager pm = ctx.getPackageManager();
 		try {
 			pm.getPackageInfo(
-					DECODER.decode(new byte[] {}, new byte[] {}),
+					StringDecoder.decode(new byte[] {}, new byte[] {}),
 					0);
 			return true;
 		}
@@ -44,11 +44,11 @@ public final class AlipayHelper {
 			Function0<Unit> onSuccess,
 			Function1<? super String, Unit> onError) {
 		String url =
-				DECODER.decode(new byte[] {}, new byte[] {}) + uriBody;
+				StringDecoder.decode(new byte[] {}, new byte[] {}) + uriBody;
 		try {
 			Intent intent =
 					new Intent(
-							DECODER.decode(new byte[] {}, new byte[] {}));
+							StringDecoder.decode(new byte[] {}, new byte[] {}));
 			intent.setData(Uri.parse(url));
 			activity.startActivity(intent);
 			if (onSuccess != null) {
@@ -58,7 +58,7 @@ public final class AlipayHelper {
 			e.printStackTrace();
 			if (onError != null) {
 				onError.invoke(
-						DECODER.decode(new byte[] {}, new byte[] {}));
+						StringDecoder.decode(new byte[] {}, new byte[] {}));
 			}
 		}
 	}
@@ -82,8 +82,8 @@ public final class AlipayHelper {
 			boolean showLoading =
 					Intrinsics.areEqual(
 							paramMap.get(
-									DECODER.decode(new byte[] {}, new byte[] {})),
-							DECODER.decode(new byte[] {}, new byte[] {}));
+									StringDecoder.decode(new byte[] {}, new byte[] {})),
+							StringDecoder.decode(new byte[] {}, new byte[] {}));
 			Map result = new PayTask(act).payV2(orderInfo, showLoading);
 			return result;
 		} catch (Exception e) {
@@ -99,22 +99,22 @@ public final class AlipayHelper {
 		if (((Map) result.melmeBex()).isEmpty()) {
 			if (onError != null) {
 				onError.invoke(
-						DECODER.decode(new byte[] {}, new byte[] {}));
+						StringDecoder.decode(new byte[] {}, new byte[] {}));
 			}
 		}
 		PayResult pr = new PayResult((Map) result.melmeBex());
 		LogUtils.logDebug(
-				DECODER.decode(new byte[] {}, new byte[] {}) + pr
-						+ DECODER.decode(new byte[] {}, new byte[] {}) + pr.getMemo(), null, 2, null);
+				StringDecoder.decode(new byte[] {}, new byte[] {}) + pr
+						+ StringDecoder.decode(new byte[] {}, new byte[] {}) + pr.getMemo(), null, 2, null);
 		String status = pr.getResultStatus();
 		if (status != null) {
 			switch (status.hashCode()) {
 				case 1626587:
 					if (status.equals(
-							DECODER.decode(new byte[] {}, new byte[] {}))) {
+							StringDecoder.decode(new byte[] {}, new byte[] {}))) {
 						if (onError != null) {
 							onError.invoke(
-									DECODER.decode(new byte[] {}, new byte[] {}));
+									StringDecoder.decode(new byte[] {}, new byte[] {}));
 							return Unit.INSTANCE;
 						}
 						return null;
@@ -122,7 +122,7 @@ public final class AlipayHelper {
 					break;
 				case 1656379:
 					if (status.equals(
-							DECODER.decode(new byte[] {}, new byte[] {}))) {
+							StringDecoder.decode(new byte[] {}, new byte[] {}))) {
 						if (onSuccess != null) {
 							onSuccess.invoke();
 							return Unit.INSTANCE;
@@ -132,7 +132,7 @@ public final class AlipayHelper {
 					break;
 				case 1745751:
 					if (status.equals(
-							DECODER.decode(new byte[] {}, new byte[] {}))) {
+							StringDecoder.decode(new byte[] {}, new byte[] {}))) {
 						if (onFinish != null) {
 							onFinish.invoke();
 							return Unit.INSTANCE;
@@ -145,9 +145,9 @@ public final class AlipayHelper {
 
 		if (onError != null) {
 			onError.invoke(
-					DECODER.decode(new byte[] {}, new byte[] {})
+					StringDecoder.decode(new byte[] {}, new byte[] {})
 							+ pr.getResultStatus()
-							+ DECODER.decode(new byte[] {}, new byte[] {})
+							+ StringDecoder.decode(new byte[] {}, new byte[] {})
 							+ pr.getMemo());
 			return Unit.INSTANCE;
 		}

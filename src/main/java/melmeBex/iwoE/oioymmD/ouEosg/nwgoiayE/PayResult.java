@@ -2,7 +2,7 @@ package melmeBex.iwoE.oioymmD.ouEosg.nwgoiayE;
 
 import android.text.TextUtils;
 
-import ad.loader.impl.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -21,11 +21,11 @@ public class PayResult {
             while (true) {
                 while (keys.hasNext()) {
                     String key = (String) keys.next();
-                    if (TextUtils.equals(key, DECODER.decode(new byte[]{}, new byte[]{}))) {
+                    if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         resultStatus = rawResult.get(key);
-                    } else if (TextUtils.equals(key, DECODER.decode(new byte[]{}, new byte[]{}))) {
+                    } else if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         memo = rawResult.get(key);
-                    } else if (TextUtils.equals(key, DECODER.decode(new byte[]{}, new byte[]{}))) {
+                    } else if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         result = rawResult.get(key);
                     }
                 }
@@ -43,10 +43,10 @@ public class PayResult {
     }
     @Override
     public String toString() {
-        return DECODER.decode(new byte[]{}, new byte[]{})
-                + resultStatus + DECODER.decode(new byte[]{}, new byte[]{})
-                + result + DECODER.decode(new byte[]{}, new byte[]{})
-                + memo + DECODER.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{})
+                + resultStatus + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + result + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + memo + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 }

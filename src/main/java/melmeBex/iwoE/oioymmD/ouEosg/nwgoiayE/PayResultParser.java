@@ -2,7 +2,7 @@ package melmeBex.iwoE.oioymmD.ouEosg.nwgoiayE;
 
 import android.text.TextUtils;
 
-import ad.loader.impl.strings.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +14,11 @@ public class PayResultParser {
 			return null;
 		} else {
 			Map<String, String> map = new HashMap<String, String>(0);
-			String[] entry = data.split(DECODER.decode(new byte[]{-74}, new byte[]{-112, 58}));
+			String[] entry = data.split(StringDecoder.decode(new byte[]{-74}, new byte[]{-112, 58}));
 			for (int i = 0; i < entry.length; ++i) {
 				String[] pair =
 						entry[i].split(
-								DECODER.decode(
+								StringDecoder.decode(
 										new byte[]{-54},
 										new byte[]{}));
 				if (pair.length == 2) {

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import runtime.text.codec.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.TreeMap;
 

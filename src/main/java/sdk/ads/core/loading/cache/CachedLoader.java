@@ -1,6 +1,6 @@
 package sdk.ads.core.loading.cache;
 
-import text.protect.runtime.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import core.text.codec.impl.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.base.view.BaseViewBindingActivity;
 import app.battery.prompt.BatteryPrompt;

@@ -10,13 +10,13 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import base.common.lib.activity.BindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.layout.ItemBatteryBinding;
 
 import trade.battery.matrices.batteryanalysis.R;
 
 public final class BatteryPermissionGuideActivity
-        extends BindingActivity<ItemBatteryBinding> {
+        extends BaseBindingActivity<ItemBatteryBinding> {
 
     public static final Launcher launcher = new Launcher();
 

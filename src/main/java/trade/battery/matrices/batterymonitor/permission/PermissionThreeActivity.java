@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import base.common.lib.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
-import base.common.lib.activity.BindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants;
 import base.feature.battery.permission.dialog.PermissionDialog;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import trade.battery.matrices.batterymonitor.R;
 
-public final class PermissionThreeActivity extends BindingActivity<DetailPanelBinding> {
+public final class PermissionThreeActivity extends BaseBindingActivity<DetailPanelBinding> {
     public static final Launcher launcher = new Launcher();
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.ui.common.activity.BindingActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.battery.core.options.adapter.RecordAdapter;
 import app.feature.battery.protection.databinding.ListScreenBinding;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Opens a full-screen list of charge records held in the shared static list, which every instance
  * of this screen reads.
  */
-public final class ChargeRecordActivity extends BindingActivity<ListScreenBinding> {
+public final class ChargeRecordActivity extends BaseBindingActivity<ListScreenBinding> {
     /**
      * Static and shared across the process; whatever fills it must do so before the screen binds,
      * since the list is submitted once when the binding is ready.

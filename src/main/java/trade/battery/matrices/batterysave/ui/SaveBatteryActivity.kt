@@ -21,8 +21,8 @@ import toolkit.window.bars.helper.ActivityHelper
 import app.power.AppItem
 import app.power.BatteryInfo
 import toolkit.power.PowerService
-import Strings2.core.common.base.BaseActivity
-import Strings2.core.common.text.StringDecoder
+import app.cleaner.core.base.BaseBindingActivity
+import ad.loader.impl.StringDecoder
 import Strings2.feature.battery.save.DebugFlags
 import Strings2.feature.battery.save.support.DurationFormatter
 import Strings2.feature.battery.save.support.EntryItemAnimator
@@ -35,7 +35,7 @@ import Strings2.analytics.event.report.params.SessionParams
 import sdk.ipc.prefs.RemotePrefs
 import trade.battery.matrices.batterysave.R
 
-class SaveBatteryActivity : BaseActivity<ActivityBinding>() {
+class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
 
     private val items = ArrayList<ListEntry>()
     private val scope = MainScope()

@@ -7,8 +7,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import app.feature.api.UserSession;
-import base.core.lib.activity.BindingActivity;
-import base.core.lib.text.Decoder;
+import app.cleaner.core.base.BaseBindingActivity;
+import ad.loader.impl.StringDecoder;
 import app.feature.battery.saver.FeatureFlags;
 import app.ui.main.screen.databinding.FrameBinding;
 import base.shared.app.support.permission.PermissionHelper;
@@ -27,12 +27,12 @@ import ui.kit.core.window.ActivityHelper;
  * - 请求取消/失败则关闭
  */
 
-public final class SaveBatteryRequestActivity extends BindingActivity<FrameBinding> {
+public final class SaveBatteryRequestActivity extends BaseBindingActivity<FrameBinding> {
 
     public static final Companion companion = new Companion(null);
 
-    public String sourceId = Decoder.decode(new byte[]{}, new byte[]{});
-    public String batteryMode = Decoder.decode(new byte[]{}, new byte[]{});
+    public String sourceId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public String batteryMode = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public boolean pendingResume;
 
@@ -43,22 +43,22 @@ public final class SaveBatteryRequestActivity extends BindingActivity<FrameBindi
 
     public final void handleRequest() {
 
-        String mode = getIntent().getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+        String mode = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (mode != null) {
             sourceId = mode;
         }
-        String acquireMode = getIntent().getStringExtra(Decoder.decode(new byte[]{}, new byte[]{}));
+        String acquireMode = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (acquireMode != null) {
             batteryMode = acquireMode;
         }
 
         UserSession session = UserSession.Companion.getInstance();
 
-        boolean isAuthorized = Intrinsics.areEqual(batteryMode, Decoder.decode(new byte[]{}, new byte[]{})) ? session.isVerified() : session.isLoggedIn();
-        long remainTime = Intrinsics.areEqual(batteryMode, Decoder.decode(new byte[]{}, new byte[]{})) ? session.getRemainTime() : session.getLastCheckTime();
+        boolean isAuthorized = Intrinsics.areEqual(batteryMode, StringDecoder.decode(new byte[]{}, new byte[]{})) ? session.isVerified() : session.isLoggedIn();
+        long remainTime = Intrinsics.areEqual(batteryMode, StringDecoder.decode(new byte[]{}, new byte[]{})) ? session.getRemainTime() : session.getLastCheckTime();
 
         if (FeatureFlags.INSTANCE.isEnabled()) {
-            Log.d(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}) + isAuthorized + Decoder.decode(new byte[]{}, new byte[]{}) + remainTime);
+            Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + isAuthorized + StringDecoder.decode(new byte[]{}, new byte[]{}) + remainTime);
         }
 
         if (remainTime <= 0) {
@@ -72,7 +72,7 @@ public final class SaveBatteryRequestActivity extends BindingActivity<FrameBindi
                 },
                 () -> {
                     if (FeatureFlags.INSTANCE.isEnabled()) {
-                        Log.d(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     finish();
                     return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class SaveBatteryRequestActivity extends BindingActivity<FrameBindi
                 },
                 () -> {
                     if (FeatureFlags.INSTANCE.isEnabled()) {
-                        Log.d(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+                        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     finish();
                     return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class SaveBatteryRequestActivity extends BindingActivity<FrameBindi
         }
 
         if (FeatureFlags.INSTANCE.isEnabled()) {
-            Log.d(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+            Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         boolean alreadyLogin = PermissionHelper.INSTANCE.isGranted(this);
 

@@ -11,18 +11,17 @@ import defPackage.SplashActivity;
 
 import app.lifecycle.module.AppLifecycle;
 import app.lifecycle.module.AttributionKind;
-import ad.loader.impl.core.StringCodec;
-import ad.loader.impl.spi.discovery.ServiceDiscovery;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
+import java.util.ServiceLoader;
 import java.util.concurrent.locks.ReentrantLock;
 
-import services.core.api.registry.ServiceRegistry;
+import servicelocator.core.ServiceRegistry;
 
-import Log2.CacheEntryLog.functions.Callback2;
-import Log2.InvalidStateException;
-import Log2.Unit;
-import Log2.collections.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public interface AppVariants extends AppLifecycle {
 
@@ -42,7 +41,7 @@ public interface AppVariants extends AppLifecycle {
     void onAttributionComplete(Application application, AttributionKind attributionKind, boolean enableSplit);
 
     @Override
-    Callback2<ServiceRegistry, Unit> provideServiceRegistrant();
+    Function1<ServiceRegistry, Unit> provideServiceRegistrant();
 
     boolean isSplashAdAvailable(SplashActivity splashActivity);
 
@@ -57,13 +56,13 @@ public interface AppVariants extends AppLifecycle {
         public static final ReentrantLock LOCK = new ReentrantLock();
 
         @AnyThread
-        public final Optional<AppVariants> get() {
-            return Optional.fromNullable(this.getOrNull());
+        public static Optional<AppVariants> get() {
+            return Optional.fromNullable(getOrNull());
         }
 
         // Resolves the single registered implementation once; more than one is an error.
         @AnyThread
-        public final AppVariants getOrNull() {
+        public static AppVariants getOrNull() {
             if (instance == null) {
                 LOCK.lock();
 
@@ -72,7 +71,7 @@ public interface AppVariants extends AppLifecycle {
                     if (instance == null) {
                         Class<?> aClass = AppVariants.class;
 
-                        List services = ServiceDiscovery.Loader.load(aClass);
+                        List services = CollectionsKt.toList(ServiceLoader.load(aClass));
 
                         int count = Iterables.size(services);
                         switch(count) {
@@ -80,10 +79,10 @@ public interface AppVariants extends AppLifecycle {
                                 variants = null;
                                 break;
                             case 1:
-                                variants = (AppVariants) ListUtils.first(services);
+                                variants = (AppVariants) CollectionsKt.first(services);
                                 break;
                             default:
-                                throw new InvalidStateException(StringCodec.decode(new byte[]{}, new byte[]{}) + count +StringCodec.decode(new byte[]{}, new byte[]{}) + aClass + '.');
+                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + count +StringDecoder.decode(new byte[]{}, new byte[]{}) + aClass + '.');
                         }
 
                         instance = variants;

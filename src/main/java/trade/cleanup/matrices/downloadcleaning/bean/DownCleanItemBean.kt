@@ -1,6 +1,6 @@
 package trade.cleanup.matrices.downloadcleaning.bean
 
-import ad.loader.impl.strings.StringDecoder
+import ad.loader.impl.StringDecoder
 import androidx.annotation.Keep
 import app.data.model2.ItemModel
 

@@ -5,15 +5,15 @@ import android.content.Context;
 
 import androidx.annotation.AnyThread;
 
-import Strings2.base.common.strings.Decoder;
+import ad.loader.impl.StringDecoder;
 import Strings2.base.common.nav.args.ScreenArgs;
 
 import java.util.ServiceLoader;
 import java.util.concurrent.locks.ReentrantLock;
 
-import Log2.collections.ListUtils;
-import Log2.ServiceException;
-import Log2.CacheEntryLog.internal.Checks;
+import kotlin.collections.CollectionsKt;
+import java.lang.IllegalStateException;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CleanupMatrixWPService {
 
@@ -59,12 +59,12 @@ public interface CleanupMatrixWPService {
                         int size = com.google.common.collect.Iterables.size(loader);
                         if (size != 0) {
                             if (size != 1) {
-                                throw new ServiceException(Decoder.decode(new byte[]{}, new byte[]{}) + size + Decoder.decode(new byte[]{}, new byte[]{}) + CleanupMatrixWPService.class + ".");
+                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + size + StringDecoder.decode(new byte[]{}, new byte[]{}) + CleanupMatrixWPService.class + ".");
                             }
-                            Decoder.decode(new byte[]{}, new byte[]{});
-                            instance = ListUtils.single(loader);
+                            StringDecoder.decode(new byte[]{}, new byte[]{});
+                            instance = CollectionsKt.single(loader);
                         } else {
-                            throw new ServiceException(Decoder.decode(new byte[]{}, new byte[]{}) + CleanupMatrixWPService.class + ".");
+                            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + CleanupMatrixWPService.class + ".");
                         }
                     }
                 } finally {
@@ -72,7 +72,7 @@ public interface CleanupMatrixWPService {
                 }
             }
             CleanupMatrixWPService cleanupMatrixWPService = instance;
-            Checks.checkNotNull(cleanupMatrixWPService);
+            Intrinsics.checkNotNull(cleanupMatrixWPService);
             return cleanupMatrixWPService;
         }
     }

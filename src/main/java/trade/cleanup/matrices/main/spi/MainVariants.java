@@ -10,18 +10,18 @@ import androidx.annotation.AnyThread;
 import com.google.common.base.Optional;
 import com.google.common.collect.Iterables;
 
-import Strings2.app.lifecycle.AppLifecycle;
-import Strings2.app.lifecycle.AttributionKind;
-import Strings2.base.common.strings.Decoder;
-import services.registry.api.core.ServiceRegistry;
+import app.lifecycle.module.AppLifecycle;
+import app.lifecycle.module.AttributionKind;
+import ad.loader.impl.StringDecoder;
+import servicelocator.core.ServiceRegistry;
 
 import java.util.ServiceLoader;
 import java.util.concurrent.locks.ReentrantLock;
 
-import Log2.collections.ListUtils;
-import Log2.UnitValue;
-import Log2.ServiceException;
-import Log2.CacheEntryLog.functions.Callback2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import java.lang.IllegalStateException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * App variant abstraction, loaded through {@link ServiceLoader}.
@@ -40,7 +40,7 @@ public interface MainVariants extends AppLifecycle {
     void enterZnWxActivity(Activity activity);
     void enterWallSettingsActivity(Activity activity);
     void wallpaperLauncher(Activity activity);
-    void showFeaturePageBackAd(Callback2<? super Boolean, UnitValue> callback);
+    void showFeaturePageBackAd(Function1<? super Boolean, Unit> callback);
     boolean isEnabled();
     boolean isShowRewardedAdButton();
 
@@ -77,7 +77,7 @@ public interface MainVariants extends AppLifecycle {
     boolean isYemaCleanupButler();
 
     @Override
-    Callback2<ServiceRegistry, UnitValue> provideServiceRegistrant();
+    Function1<ServiceRegistry, Unit> provideServiceRegistrant();
 
     @Override void onBaseContextAttached(Application application, boolean isMainProcess, boolean isDebug);
     @Override void onAttributionComplete(Application application, AttributionKind attribution, boolean isDebug);
@@ -106,9 +106,9 @@ public interface MainVariants extends AppLifecycle {
                         ServiceLoader<MainVariants> loader = ServiceLoader.load(MainVariants.class);
                         int size = Iterables.size(loader);
                         if (size != 0 && size != 1) {
-                            throw new ServiceException(Decoder.decode(new byte[]{}, new byte[]{}) + size + Decoder.decode(new byte[]{}, new byte[]{}) + MainVariants.class + ".");
+                            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}) + size + StringDecoder.decode(new byte[]{}, new byte[]{}) + MainVariants.class + ".");
                         }
-                        instance = size == 0 ? null : ListUtils.single(loader);
+                        instance = size == 0 ? null : CollectionsKt.single(loader);
                     }
                 } finally {
                     LOCK.unlock();

@@ -1,6 +1,6 @@
 package trade.cleanup.matrices.paidguide.api
 
-import ad.loader.impl.strings.StringDecoder
+import ad.loader.impl.StringDecoder
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.android.parcel.Parcelize

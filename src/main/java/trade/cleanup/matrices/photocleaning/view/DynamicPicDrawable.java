@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.feature.api.codec.PayloadDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sdk.core.AppContextHolder.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.photocleaning.R;
 
@@ -57,7 +57,7 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
     public final Paint gradientPaint;
 
     static {
-        PayloadDecoder.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
         rows = new ArrayList<>();
     }
@@ -258,7 +258,7 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
         refreshBitmaps();
         clipPath.reset();
         clipPath.addRoundRect(bounds.left, bounds.top, bounds.right, bounds.bottom,
-                dpToPx(SdkFacade.getContext(), 4f), dpToPx(SdkFacade.getContext(), 4f), Path.Direction.CCW);
+                dpToPx(AppContextHolder.getContext(), 4f), dpToPx(AppContextHolder.getContext(), 4f), Path.Direction.CCW);
         drawArea.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
         Shader linearGradient = new LinearGradient(0, drawArea.top, 0, drawArea.bottom, new int[]{}, null, Shader.TileMode.CLAMP);
         gradientPaint.setShader(linearGradient);

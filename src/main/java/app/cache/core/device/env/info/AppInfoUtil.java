@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import ad.loader.impl.text.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import java.io.FileReader;
 import java.util.Arrays;
@@ -21,17 +21,17 @@ public class AppInfoUtil {
 
     static {
         // The split results are discarded.
-        Strings2.decode(new byte[]{}, new byte[]{}).split(Strings2.decode(new byte[]{}, new byte[]{}));
-        Strings2.decode(new byte[]{}, new byte[]{}).split(Strings2.decode(new byte[]{}, new byte[]{}));
+        StringDecoder.decode(new byte[]{}, new byte[]{}).split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringDecoder.decode(new byte[]{}, new byte[]{}).split(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static List<String> parseList(Map<String, String> map) {
         List<String> list = null;
         if (map != null) {
             try {
-                String str = map.get(Strings2.decode(new byte[]{35, 19, 38, 10, 56, 25, 37, 15, 50, 7, 35, 10, 36}, new byte[]{}));
+                String str = map.get(StringDecoder.decode(new byte[]{35, 19, 38, 10, 56, 25, 37, 15, 50, 7, 35, 10, 36}, new byte[]{}));
                 if (str != null && str.length() != 0) {
-                    String[] split = str.split(Strings2.decode(new byte[]{}, new byte[]{}));
+                    String[] split = str.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     for (int i = 0; i < split.length; i++) {
                         split[i] = split[i].trim();
                     }
@@ -57,37 +57,37 @@ public class AppInfoUtil {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
             if (applicationInfo.metaData != null) {
                 map = new HashMap();
-                obj = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                obj = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString());
                 }
-                Object obj2 = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                Object obj2 = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj2 != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj2.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj2.toString());
                 }
-                obj = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                obj = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString());
                 }
-                obj = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                obj = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString());
                 }
-                obj = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                obj = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString());
                 }
-                obj = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                obj = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString());
                 }
-                obj = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                obj = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString());
                 }
-                obj = applicationInfo.metaData.get(Strings2.decode(new byte[]{}, new byte[]{}));
+                obj = applicationInfo.metaData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (obj != null) {
-                    map.put(Strings2.decode(new byte[]{}, new byte[]{}), obj.toString());
+                    map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString());
                 }
             }
         } catch (Throwable th) {
@@ -109,7 +109,7 @@ public class AppInfoUtil {
             if (!DebugLog.handled(th)) {
                 th.printStackTrace();
             }
-            return Strings2.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -138,7 +138,7 @@ public class AppInfoUtil {
     public static String readProcStatus(int i) {
         FileReader fileReader = null;
         try {
-            fileReader = new FileReader(new StringBuilder(Strings2.decode(new byte[]{}, new byte[]{})).append(i).append(Strings2.decode(new byte[]{}, new byte[]{})).toString());
+            fileReader = new FileReader(new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(i).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             char[] cArr = new char[512];
             fileReader.read(cArr);
             int i2;
@@ -181,13 +181,13 @@ public class AppInfoUtil {
         boolean z = false;
         if (context != null) {
             if (activityManager == null) {
-                activityManager = (ActivityManager) context.getSystemService(Strings2.decode(new byte[]{}, new byte[]{}));
+                activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             try {
                 memoryInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memoryInfo);
                 if (memoryInfo.lowMemory) {
-                    DebugLog.log(Strings2.decode(new byte[]{}, new byte[]{}));
+                    DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     z = true;
                 }
             } catch (Throwable th) {

@@ -3,7 +3,7 @@ package app.cache.core.device.env.info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ad.loader.impl.text.Strings2;
+import ad.loader.impl.StringDecoder;
 
 public class StringTriple implements Parcelable {
     public static final Parcelable.Creator<StringTriple> CREATOR = new Parcelable.Creator<StringTriple>() {
@@ -29,7 +29,7 @@ public class StringTriple implements Parcelable {
 
     @Override
     public String toString() {
-        return new StringBuilder(Strings2.decode(new byte[]{}, new byte[]{})).append(this.first).append(Strings2.decode(new byte[]{}, new byte[]{})).append(this.second).append(Strings2.decode(new byte[]{}, new byte[]{})).append(this.third).toString();
+        return new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.first).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.second).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.third).toString();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.cleaner.core.ui.delegate.DelegateViewHolder;
 import app.cleaner.ui.list.delegate.LayoutItemDelegate;
-import app.cleaner.core.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import data.scan.model.ScanItem;
 
@@ -19,7 +19,7 @@ import melmeBex.zon.oioymmD.mnyznod_2;
 import melmeBex.zon.oioymmD.uo.melmeBex.quadaNix.lnDaays_2;
 import melmeBex.zon.oioymmD.uo.melmeBex.quadaNix.sn_2;
 
-import sEoiy.wEE.quadaNix.oia_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 
@@ -69,7 +69,7 @@ public abstract class CheckableItemAdapter extends LayoutItemDelegate<ScanItem> 
                 } else {
                     Iterator<ScanItem> iterator = getSelectedItems().iterator();
                     while (iterator.hasNext()) {
-                        if (oia_2.oioymmD(iterator.next(), item)) iterator.remove();
+                        if (Intrinsics.areEqual(iterator.next(), item)) iterator.remove();
                     }
                 }
                 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import lnDaays.oioymmD.oioymmD.ogzasyamn_2;
 
-import sdk.runtime.app.SdkFacade;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 
@@ -37,7 +37,7 @@ public abstract class GroupAdapter extends LayoutItemDelegate<ScanGroup> {
     ) {
         RecyclerView relatedRecyclerView = (RecyclerView) holder.requireView(R.id.preview_list);
         TextView nameTextView = (TextView) holder.requireView(R.id.group_title);
-        nameTextView.setText(TextResolver.INSTANCE.resolve(SdkFacade.getContext(), item.getDescription()));
+        nameTextView.setText(TextResolver.INSTANCE.resolve(AppContextHolder.getContext(), item.getDescription()));
         
         String totalSize = FileSizeFormatter.formatFileSize(item.getTotalSize());
         TextView sizeTextView = (TextView) holder.requireView(R.id.group_size);

@@ -3,7 +3,7 @@ package app.cleaner.main.common.stats.events;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.cleaner.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
 import app.stats.event.types.StatEventBuilder;
 

@@ -1,6 +1,6 @@
 package app.cleaner.main.common.stats.events;
 
-import app.cleaner.main.util.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
 import app.stats.event.types.StatEventBuilder;
 

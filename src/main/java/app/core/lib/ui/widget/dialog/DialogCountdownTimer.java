@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.lib.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Locale;
 

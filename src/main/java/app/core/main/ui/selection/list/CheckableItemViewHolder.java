@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.main.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import feature.files.core.browse.util.ItemUtils;
 import app.base.core.util.common.FileSizeFormatter;
 import data.model.file.DataItem;
 
 import java.text.SimpleDateFormat;
 
-import sEoiy.adnz.Edwo_2;
+import kotlin.text.StringsKt;
 
 import trade.cleanup.matrices.documentcleaning.R;
 
@@ -61,16 +61,14 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 		String descriptor = item.getDescriptor();
 		int lastIndex = 0;
 		if (descriptor != null) {
-			lastIndex = Edwo_2.mdd(
+			lastIndex = StringsKt.lastIndexOf(
 				descriptor,
 				StringDecoder.decode(
 					new byte[] {},
 					new byte[] {}
 				),
-				0,
-				false,
-				6,
-				null
+				StringsKt.getLastIndex(descriptor),
+				false
 			);
 		}
 		// Text after the last match of the decoded delimiter, or the whole text if none
@@ -85,16 +83,14 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 		String descriptor3 = item.getDescriptor();
 		int lastIndex2 = 0;
 		if (descriptor3 != null) {
-			lastIndex2 = Edwo_2.mdd(
+			lastIndex2 = StringsKt.lastIndexOf(
 				descriptor3,
 				StringDecoder.decode(
 					new byte[] {},
 					new byte[] {}
 				),
-				0,
-				false,
-				6,
-				null
+				StringsKt.getLastIndex(descriptor3),
+				false
 			);
 		}
 		String descriptor4 = item.getDescriptor();

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import app.startup.core.util.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sdk.runtime.context.AppContextHolder;
+import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.adintercept.appdetect.dao.AppDetectInfoDatabase;
 
@@ -28,7 +28,7 @@ public final class AppDetectStore {
 
     public AppDetectStore() {
         Context context = AppContextHolder.getContext();
-        this.database = ((AppDetectInfoDatabase) Room.databaseBuilder(context, AppDetectInfoDatabase.class, DECODER.decode(new byte[]{}, new byte[]{-81, -40})).build()).dao();
+        this.database = ((AppDetectInfoDatabase) Room.databaseBuilder(context, AppDetectInfoDatabase.class, StringDecoder.decode(new byte[]{}, new byte[]{-81, -40})).build()).dao();
     }
 
     public static final AppDetectStore getInstance() {

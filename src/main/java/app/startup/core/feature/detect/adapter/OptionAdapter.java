@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.startup.core.util.DECODER;
+import ad.loader.impl.StringDecoder;
 import app.startup.core.feature.ui.ToastHelper;
 import app.startup.core.feature.detect.model.OptionItem;
 
@@ -47,7 +47,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         if (viewType != 0) {
             View findViewById = optionViewHolder.itemView.findViewById(R.id.et_option_input);
             if (findViewById == null) {
-                throw new NullPointerException(DECODER.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             final EditText editText = (EditText) findViewById;
             editText.addTextChangedListener(new TextWatcher() {

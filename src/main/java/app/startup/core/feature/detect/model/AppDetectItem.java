@@ -2,7 +2,7 @@ package app.startup.core.feature.detect.model;
 
 import android.graphics.drawable.Drawable;
 
-import app.startup.core.util.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 
@@ -64,6 +64,6 @@ public final class AppDetectItem {
 
     @Override
     public String toString() {
-        return DECODER.decode(new byte[]{}, new byte[]{}) + this.packageName + DECODER.decode(new byte[]{}, new byte[]{}) + this.icon + DECODER.decode(new byte[]{}, new byte[]{}) + this.label + DECODER.decode(new byte[]{}, new byte[]{}) + this.reason + DECODER.decode(new byte[]{}, new byte[]{}) + this.time + DECODER.decode(new byte[]{}, new byte[]{}) + this.details + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.packageName + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.icon + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.time + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.details + ")";
     }
 }

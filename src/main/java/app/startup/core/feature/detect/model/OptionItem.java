@@ -1,6 +1,6 @@
 package app.startup.core.feature.detect.model;
 
-import app.startup.core.util.DECODER;
+import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,6 +44,6 @@ public final class OptionItem {
 
     @Override
     public String toString() {
-        return DECODER.decode(new byte[]{}, new byte[]{}) + this.label + DECODER.decode(new byte[]{}, new byte[]{}) + this.state + ")";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.state + ")";
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import cleaner.app.core.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import melmeBex.scanner.model.FileNode;
 
@@ -51,7 +51,7 @@ public final class CompactItemHolder extends BaseItemHolder
 
         }
 
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         imageSize.setText(String.format(
                 itemView.getContext().getString(R.string.MivaRex),
                 String.valueOf(cleaner.app.core.util.common.FormatUtils.formatSize(fileNode.getDuration()))));

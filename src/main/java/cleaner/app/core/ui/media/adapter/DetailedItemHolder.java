@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import cleaner.app.core.codec.ByteDecoder;
+import ad.loader.impl.StringDecoder;
 
 import melmeBex.scanner.model.FileNode;
 
@@ -50,7 +50,7 @@ public final class DetailedItemHolder extends BaseItemHolder {
         title.setText(fileNode.getName());
 
         showInfo(fileNode,info);
-        ByteDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         imageSize.setText(String.format(
                 itemView.getContext().getString(R.string.MivaRex),
                 String.valueOf(cleaner.app.core.util.common.FormatUtils.formatSize(fileNode.getDuration()))));

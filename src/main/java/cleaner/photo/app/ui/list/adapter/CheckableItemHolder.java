@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import cleaner.photo.app.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.data.model2.CleanItem;
 import melmeBex.zon.oioymmD.miDnEuD;

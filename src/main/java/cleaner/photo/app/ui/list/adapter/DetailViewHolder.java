@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import cleaner.photo.app.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import app.cache.file.FileCleaner;
 import app.data.model2.CleanItem;

@@ -8,7 +8,7 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 
-import guard.runtime.strings.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class j_2 {
     public static String b(String key, AdTemplate adTemplate) {

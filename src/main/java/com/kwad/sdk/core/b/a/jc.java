@@ -5,7 +5,7 @@ import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.t;
 
-import shield.text.codec.text.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,9 +14,9 @@ public final class jc implements d_2 {
         if (json == null) {
             return;
         }
-        unDownloadRegionConf.materialJumpType = json.optInt(Strings2.decode(new byte[0], new byte[0]));
-        unDownloadRegionConf.actionBarType = json.optInt(Strings2.decode(new byte[0], new byte[0]));
-        unDownloadRegionConf.describeBarType = json.optInt(Strings2.decode(new byte[0], new byte[0]));
+        unDownloadRegionConf.materialJumpType = json.optInt(StringDecoder.decode(new byte[0], new byte[0]));
+        unDownloadRegionConf.actionBarType = json.optInt(StringDecoder.decode(new byte[0], new byte[0]));
+        unDownloadRegionConf.describeBarType = json.optInt(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     public static JSONObject b(AdInfo.UnDownloadRegionConf unDownloadRegionConf, JSONObject json) {
@@ -25,15 +25,15 @@ public final class jc implements d_2 {
         }
         int materialJumpType = unDownloadRegionConf.materialJumpType;
         if (materialJumpType != 0) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), materialJumpType);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), materialJumpType);
         }
         int actionBarType = unDownloadRegionConf.actionBarType;
         if (actionBarType != 0) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), actionBarType);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), actionBarType);
         }
         int describeBarType = unDownloadRegionConf.describeBarType;
         if (describeBarType != 0) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), describeBarType);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), describeBarType);
         }
         return json;
     }

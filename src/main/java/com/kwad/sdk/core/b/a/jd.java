@@ -4,7 +4,7 @@ import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.utils.t;
 
-import shield.text.codec.text.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ public final class jd implements d_2 {
         if (json == null) {
             return;
         }
-        data.Xn = json.optInt(Strings2.decode(new byte[0], new byte[0]));
+        data.Xn = json.optInt(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     public static JSONObject b(com.kwad.components.core.webview.b.b.v data, JSONObject json) {
@@ -22,7 +22,7 @@ public final class jd implements d_2 {
         }
         int value = data.Xn;
         if (value != 0) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), value);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), value);
         }
         return json;
     }

@@ -4,7 +4,7 @@ import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.utils.t;
 
-import shield.text.codec.text.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,14 +13,14 @@ public final class jf implements d_2 {
         if (json == null) {
             return;
         }
-        data.Xo = json.optInt(Strings2.decode(new byte[0], new byte[0]), new Integer(Strings2.decode(new byte[0], new byte[0])).intValue());
+        data.Xo = json.optInt(StringDecoder.decode(new byte[0], new byte[0]), new Integer(StringDecoder.decode(new byte[0], new byte[0])).intValue());
     }
 
     public static JSONObject b(com.kwad.components.core.webview.b.b.w data, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
-        t.putValue(json, Strings2.decode(new byte[0], new byte[0]), data.Xo);
+        t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), data.Xo);
         return json;
     }
 

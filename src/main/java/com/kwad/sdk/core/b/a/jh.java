@@ -4,7 +4,7 @@ import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.utils.t;
 
-import shield.text.codec.text.Strings2;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,16 +13,16 @@ public final class jh implements d_2 {
         if (json == null) {
             return;
         }
-        data.Xp = json.optString(Strings2.decode(new byte[0], new byte[0]));
+        data.Xp = json.optString(StringDecoder.decode(new byte[0], new byte[0]));
         if (data.Xp == JSONObject.NULL) {
             data.Xp = "";
         }
-        data.errorCode = json.optInt(Strings2.decode(new byte[0], new byte[0]));
-        data.errorReason = json.optString(Strings2.decode(new byte[0], new byte[0]));
+        data.errorCode = json.optInt(StringDecoder.decode(new byte[0], new byte[0]));
+        data.errorReason = json.optString(StringDecoder.decode(new byte[0], new byte[0]));
         if (data.errorReason == JSONObject.NULL) {
             data.errorReason = "";
         }
-        data.nQ = json.optInt(Strings2.decode(new byte[0], new byte[0]));
+        data.nQ = json.optInt(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     public static JSONObject b(com.kwad.components.core.webview.b.b.x data, JSONObject json) {
@@ -31,19 +31,19 @@ public final class jh implements d_2 {
         }
         String xpValue = data.Xp;
         if (xpValue != null && !xpValue.equals("")) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), data.Xp);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), data.Xp);
         }
         int errorCode = data.errorCode;
         if (errorCode != 0) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), errorCode);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), errorCode);
         }
         String errorReason = data.errorReason;
         if (errorReason != null && !errorReason.equals("")) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), data.errorReason);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), data.errorReason);
         }
         int nqValue = data.nQ;
         if (nqValue != 0) {
-            t.putValue(json, Strings2.decode(new byte[0], new byte[0]), nqValue);
+            t.putValue(json, StringDecoder.decode(new byte[0], new byte[0]), nqValue);
         }
         return json;
     }

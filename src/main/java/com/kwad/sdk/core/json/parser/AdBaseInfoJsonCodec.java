@@ -6,7 +6,7 @@ import com.kwad.sdk.core.response.model.ABParams;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import protect.text.codec.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.ResponseModelKey;
 
-import ad.loader.impl.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,12 +13,12 @@ public final class AdBaseInfoJsonParser implements JsonParser {
         if (json == null) {
             return;
         }
-        responseModelKey.posId = json.optLong(Decoder.decode(new byte[]{}, new byte[]{}));
-        responseModelKey.adStyle = json.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
-        responseModelKey.enabled = json.optBoolean(Decoder.decode(new byte[]{}, new byte[]{}));
-        responseModelKey.timeout = json.optLong(Decoder.decode(new byte[]{}, new byte[]{}), new Long(Decoder.decode(new byte[]{}, new byte[]{})).longValue());
-        responseModelKey.adNum = json.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
-        responseModelKey.retryCount = json.optInt(Decoder.decode(new byte[]{}, new byte[]{}), new Integer(Decoder.decode(new byte[]{}, new byte[]{})).intValue());
+        responseModelKey.posId = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        responseModelKey.adStyle = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        responseModelKey.enabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        responseModelKey.timeout = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), new Long(StringDecoder.decode(new byte[]{}, new byte[]{})).longValue());
+        responseModelKey.adNum = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        responseModelKey.retryCount = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), new Integer(StringDecoder.decode(new byte[]{}, new byte[]{})).intValue());
     }
 
     public static JSONObject toJson(ResponseModelKey responseModelKey, JSONObject json) {
@@ -26,19 +26,19 @@ public final class AdBaseInfoJsonParser implements JsonParser {
             json = new JSONObject();
         }
         if (responseModelKey.posId != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), responseModelKey.posId);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), responseModelKey.posId);
         }
         if (responseModelKey.adStyle != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), responseModelKey.adStyle);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), responseModelKey.adStyle);
         }
         if (responseModelKey.enabled) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), responseModelKey.enabled);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), responseModelKey.enabled);
         }
-        com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), responseModelKey.timeout);
+        com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), responseModelKey.timeout);
         if (responseModelKey.adNum != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), responseModelKey.adNum);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), responseModelKey.adNum);
         }
-        com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), responseModelKey.retryCount);
+        com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), responseModelKey.retryCount);
         return json;
     }
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.text.codec.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,8 +14,8 @@ public final class AdBrowseInfoParser implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        adBrowseInfo.enableAdBrowse = jSONObject.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
-        adBrowseInfo.adBrowseDuration = jSONObject.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
+        adBrowseInfo.enableAdBrowse = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adBrowseInfo.adBrowseDuration = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static JSONObject toJson(AdStyleInfo.AdBrowseInfo adBrowseInfo, JSONObject jSONObject) {
@@ -23,10 +23,10 @@ public final class AdBrowseInfoParser implements JsonParser {
             jSONObject = new JSONObject();
         }
         if (adBrowseInfo.enableAdBrowse != 0) {
-            JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), adBrowseInfo.enableAdBrowse);
+            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), adBrowseInfo.enableAdBrowse);
         }
         if (adBrowseInfo.adBrowseDuration != 0) {
-            JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), adBrowseInfo.adBrowseDuration);
+            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), adBrowseInfo.adBrowseDuration);
             return jSONObject;
         }
         return jSONObject;

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.material.model.AdMaterialInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.text.codec.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -18,14 +18,14 @@ public final class AdMaterialInfoParser implements JsonParser {
             return;
         }
         adMaterialInfo.stringList = new ArrayList<>();
-        JSONArray optJSONArray = jSONObject.optJSONArray(Decoder.decode(new byte[]{}, new byte[]{}));
+        JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (optJSONArray != null) {
             for (int i = 0; i < optJSONArray.length(); i++) {
                 adMaterialInfo.stringList.add(((String) optJSONArray.opt(i)));
             }
         }
         adMaterialInfo.itemList = new ArrayList<>();
-        JSONArray optJSONArray2 = jSONObject.optJSONArray(Decoder.decode(new byte[]{}, new byte[]{}));
+        JSONArray optJSONArray2 = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (optJSONArray2 != null) {
             for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
                 AdMaterialInfo.AdMaterialItem adMaterialItem = new AdMaterialInfo.AdMaterialItem();
@@ -39,8 +39,8 @@ public final class AdMaterialInfoParser implements JsonParser {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), adMaterialInfo.stringList);
-        JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), adMaterialInfo.itemList);
+        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), adMaterialInfo.stringList);
+        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), adMaterialInfo.itemList);
         return jSONObject;
     }
 

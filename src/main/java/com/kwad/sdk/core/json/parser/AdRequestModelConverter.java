@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.request.model.AdRequestModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.runtime.strings.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,10 +14,10 @@ public final class CornerModelParser implements JsonParser {
     if (jsonObject == null) {
       return;
     }
-    cornerModel.topLeft = jsonObject.optDouble(Decoder.decode(new byte[] {}, new byte[] {}));
-    cornerModel.topRight = jsonObject.optDouble(Decoder.decode(new byte[] {}, new byte[] {}));
-    cornerModel.bottomRight = jsonObject.optDouble(Decoder.decode(new byte[] {}, new byte[] {}));
-    cornerModel.bottomLeft = jsonObject.optDouble(Decoder.decode(new byte[] {}, new byte[] {}));
+    cornerModel.topLeft = jsonObject.optDouble(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    cornerModel.topRight = jsonObject.optDouble(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    cornerModel.bottomRight = jsonObject.optDouble(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    cornerModel.bottomLeft = jsonObject.optDouble(StringDecoder.decode(new byte[] {}, new byte[] {}));
   }
 
   public static JSONObject buildCornerModelJson(KSAdJSCornerModel cornerModel, JSONObject jsonObject) {
@@ -25,16 +25,16 @@ public final class CornerModelParser implements JsonParser {
       jsonObject = new JSONObject();
     }
     if (cornerModel.topLeft != 0.0d) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), cornerModel.topLeft);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), cornerModel.topLeft);
     }
     if (cornerModel.topRight != 0.0d) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), cornerModel.topRight);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), cornerModel.topRight);
     }
     if (cornerModel.bottomRight != 0.0d) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), cornerModel.bottomRight);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), cornerModel.bottomRight);
     }
     if (cornerModel.bottomLeft != 0.0d) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), cornerModel.bottomLeft);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), cornerModel.bottomLeft);
     }
     return jsonObject;
   }

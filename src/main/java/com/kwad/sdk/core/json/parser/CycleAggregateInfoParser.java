@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 

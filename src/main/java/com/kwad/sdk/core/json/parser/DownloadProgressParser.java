@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,9 +14,9 @@ public final class DownloadProgressParser implements JsonParser {
     if (jsonObject == null) {
       return;
     }
-    downloadProgress.progress = jsonObject.optDouble(Decoder.decode(new byte[] {}, new byte[] {}));
-    downloadProgress.status = jsonObject.optInt(Decoder.decode(new byte[] {}, new byte[] {}));
-    downloadProgress.totalBytes = jsonObject.optLong(Decoder.decode(new byte[] {}, new byte[] {}));
+    downloadProgress.progress = jsonObject.optDouble(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    downloadProgress.status = jsonObject.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    downloadProgress.totalBytes = jsonObject.optLong(StringDecoder.decode(new byte[] {}, new byte[] {}));
   }
 
   public static JSONObject buildDownloadProgressJson(DownloadProgressHandler.DownloadProgress downloadProgress, JSONObject jsonObject) {
@@ -24,13 +24,13 @@ public final class DownloadProgressParser implements JsonParser {
       jsonObject = new JSONObject();
     }
     if (downloadProgress.progress != 0.0d) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), downloadProgress.progress);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), downloadProgress.progress);
     }
     if (downloadProgress.status != 0) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), downloadProgress.status);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), downloadProgress.status);
     }
     if (downloadProgress.totalBytes != 0) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), downloadProgress.totalBytes);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), downloadProgress.totalBytes);
     }
     return jsonObject;
   }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.HttpDnsInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,11 +14,11 @@ public final class IpInfoParser implements JsonParser {
     if (jsonObject == null) {
       return;
     }
-    ipInfo.ip = jsonObject.optString(Decoder.decode(new byte[] {}, new byte[] {}));
+    ipInfo.ip = jsonObject.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
     if (ipInfo.ip == JSONObject.NULL) {
       ipInfo.ip = "";
     }
-    ipInfo.weight = jsonObject.optInt(Decoder.decode(new byte[] {}, new byte[] {}));
+    ipInfo.weight = jsonObject.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
   }
 
   public static JSONObject buildIpInfoJson(HttpDnsInfo.IpInfo ipInfo, JSONObject jsonObject) {
@@ -26,10 +26,10 @@ public final class IpInfoParser implements JsonParser {
       jsonObject = new JSONObject();
     }
     if (ipInfo.ip != null && !ipInfo.ip.equals("")) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), ipInfo.ip);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), ipInfo.ip);
     }
     if (ipInfo.weight != 0) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), ipInfo.weight);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), ipInfo.weight);
     }
     return jsonObject;
   }

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class JsIntParser implements JsonParser {
     if (jsonObject == null) {
       return;
     }
-    intData.value = jsonObject.optInt(Decoder.decode(new byte[] {}, new byte[] {}));
+    intData.value = jsonObject.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
   }
 
   public static JSONObject buildJsIntJson(JsIntHandler.IntData intData, JSONObject jsonObject) {
@@ -22,7 +22,7 @@ public final class JsIntParser implements JsonParser {
       jsonObject = new JSONObject();
     }
     if (intData.value != 0) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), intData.value);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), intData.value);
     }
     return jsonObject;
   }

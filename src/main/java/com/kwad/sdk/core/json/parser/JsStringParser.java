@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class JsStringParser implements JsonParser {
     if (jsonObject == null) {
       return;
     }
-    requestData.value = jsonObject.optString(Decoder.decode(new byte[] {}, new byte[] {}));
+    requestData.value = jsonObject.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
     if (requestData.value == JSONObject.NULL) {
       requestData.value = "";
     }
@@ -25,7 +25,7 @@ public final class JsStringParser implements JsonParser {
       jsonObject = new JSONObject();
     }
     if (requestData.value != null && !requestData.value.equals("")) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), requestData.value);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), requestData.value);
     }
     return jsonObject;
   }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 
-import ad.loader.impl.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public final class PlayableExtraJsonParser implements JsonParser {
         if (json == null) {
             return;
         }
-        extra.playableExtraData = json.optString(Decoder.decode(new byte[]{}, new byte[]{}));
+        extra.playableExtraData = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (extra.playableExtraData == JSONObject.NULL) {
             extra.playableExtraData = "";
         }
@@ -23,7 +23,7 @@ public final class PlayableExtraJsonParser implements JsonParser {
             json = new JSONObject();
         }
         if (extra.playableExtraData != null && !extra.playableExtraData.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), extra.playableExtraData);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), extra.playableExtraData);
         }
         return json;
     }

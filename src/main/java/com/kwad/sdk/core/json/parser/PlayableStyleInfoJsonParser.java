@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.AdInfo;
 
-import ad.loader.impl.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ public final class PlayableStyleInfoJsonParser implements JsonParser {
         if (json == null) {
             return;
         }
-        playableStyleInfo.playableOrientation = json.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
+        playableStyleInfo.playableOrientation = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static JSONObject toJson(AdInfo.PlayableStyleInfo playableStyleInfo, JSONObject json) {
@@ -21,7 +21,7 @@ public final class PlayableStyleInfoJsonParser implements JsonParser {
             json = new JSONObject();
         }
         if (playableStyleInfo.playableOrientation != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), playableStyleInfo.playableOrientation);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), playableStyleInfo.playableOrientation);
         }
         return json;
     }

@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 
-import ad.loader.impl.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,14 +13,14 @@ public final class PreLandingPageTKInfoJsonParser implements JsonParser {
         if (json == null) {
             return;
         }
-        preLandingPageTKInfo.preLandingPageShowType = json.optInt(Decoder.decode(new byte[]{}, new byte[]{}), new Integer(Decoder.decode(new byte[]{}, new byte[]{})).intValue());
+        preLandingPageTKInfo.preLandingPageShowType = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), new Integer(StringDecoder.decode(new byte[]{}, new byte[]{})).intValue());
     }
 
     public static JSONObject toJson(AdMatrixInfo.PreLandingPageTKInfo preLandingPageTKInfo, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
-        com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), preLandingPageTKInfo.preLandingPageShowType);
+        com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), preLandingPageTKInfo.preLandingPageShowType);
         return json;
     }
 

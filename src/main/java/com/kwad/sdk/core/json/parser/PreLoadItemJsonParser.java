@@ -4,7 +4,7 @@ import com.kwad.components.ad.splashscreen.SplashPreloadManager;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 
-import ad.loader.impl.loader.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -13,9 +13,9 @@ public final class PreLoadItemJsonParser implements JsonParser {
         if (json == null) {
             return;
         }
-        preLoadItem.cacheTime = json.optLong(Decoder.decode(new byte[]{}, new byte[]{}));
-        preLoadItem.expiredTime = json.optLong(Decoder.decode(new byte[]{}, new byte[]{}));
-        preLoadItem.preloadId = json.optString(Decoder.decode(new byte[]{}, new byte[]{}));
+        preLoadItem.cacheTime = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        preLoadItem.expiredTime = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        preLoadItem.preloadId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (preLoadItem.preloadId == JSONObject.NULL) {
             preLoadItem.preloadId = "";
         }
@@ -26,13 +26,13 @@ public final class PreLoadItemJsonParser implements JsonParser {
             json = new JSONObject();
         }
         if (preLoadItem.cacheTime != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), preLoadItem.cacheTime);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), preLoadItem.cacheTime);
         }
         if (preLoadItem.expiredTime != 0) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), preLoadItem.expiredTime);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), preLoadItem.expiredTime);
         }
         if (preLoadItem.preloadId != null && !preLoadItem.preloadId.equals("")) {
-            com.kwad.sdk.utils.JsonHelper.putValue(json, Decoder.decode(new byte[]{}, new byte[]{}), preLoadItem.preloadId);
+            com.kwad.sdk.utils.JsonHelper.putValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}), preLoadItem.preloadId);
         }
         return json;
     }

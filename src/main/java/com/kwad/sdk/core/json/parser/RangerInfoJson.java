@@ -6,7 +6,7 @@ import com.kwad.sdk.ranger.RangerInfo;
 import com.kwad.sdk.ranger.alt.RangerAltItemInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.kwad.sdk.core.report.ReportModels.AdReportExtra;
 import com.kwad.sdk.core.report.ReportModels.AdReportInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.scene.model.ApkInfo;
 import com.kwad.sdk.scene.model.Scene;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.loader.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

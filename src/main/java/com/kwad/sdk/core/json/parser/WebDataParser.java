@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.utils.JsonUtils;
 
-import ad.loader.impl.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class WebDataParser implements JsonParser {
     if (jsonObject == null) {
       return;
     }
-    webData.data = jsonObject.optString(Decoder.decode(new byte[] {}, new byte[] {}));
+    webData.data = jsonObject.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
     if (webData.data == JSONObject.NULL) {
       webData.data = "";
     }
@@ -25,7 +25,7 @@ public final class WebDataParser implements JsonParser {
       jsonObject = new JSONObject();
     }
     if (webData.data != null && !webData.data.equals("")) {
-      JsonUtils.putValue(jsonObject, Decoder.decode(new byte[] {}, new byte[] {}), webData.data);
+      JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[] {}, new byte[] {}), webData.data);
     }
     return jsonObject;
   }

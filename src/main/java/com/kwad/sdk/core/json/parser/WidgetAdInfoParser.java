@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import guard.text.codec.text.Decoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -14,16 +14,16 @@ public final class WidgetAdInfoParser implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        widgetAdInfo.widgetAdIcon = jSONObject.optString(Decoder.decode(new byte[]{}, new byte[]{}));
+        widgetAdInfo.widgetAdIcon = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (widgetAdInfo.widgetAdIcon == JSONObject.NULL) {
             widgetAdInfo.widgetAdIcon = "";
         }
-        widgetAdInfo.downloadStartLabel = jSONObject.optString(Decoder.decode(new byte[]{}, new byte[]{}), new String(Decoder.decode(new byte[]{}, new byte[]{})));
-        widgetAdInfo.downloadOngoingLabel = jSONObject.optString(Decoder.decode(new byte[]{}, new byte[]{}), new String(Decoder.decode(new byte[]{}, new byte[]{})));
-        widgetAdInfo.downloadResumeLabel = jSONObject.optString(Decoder.decode(new byte[]{}, new byte[]{}), new String(Decoder.decode(new byte[]{}, new byte[]{})));
-        widgetAdInfo.installAppLabel = jSONObject.optString(Decoder.decode(new byte[]{}, new byte[]{}), new String(Decoder.decode(new byte[]{}, new byte[]{})));
-        widgetAdInfo.openAppLabel = jSONObject.optString(Decoder.decode(new byte[]{}, new byte[]{}), new String(Decoder.decode(new byte[]{}, new byte[]{})));
-        widgetAdInfo.type = jSONObject.optInt(Decoder.decode(new byte[]{}, new byte[]{}));
+        widgetAdInfo.downloadStartLabel = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        widgetAdInfo.downloadOngoingLabel = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        widgetAdInfo.downloadResumeLabel = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        widgetAdInfo.installAppLabel = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        widgetAdInfo.openAppLabel = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        widgetAdInfo.type = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static JSONObject toJson(AdStyleInfo.PlayDetailInfo.WidgetAdInfo widgetAdInfo, JSONObject jSONObject) {
@@ -31,15 +31,15 @@ public final class WidgetAdInfoParser implements JsonParser {
             jSONObject = new JSONObject();
         }
         if (widgetAdInfo.widgetAdIcon != null && !widgetAdInfo.widgetAdIcon.equals("")) {
-            JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.widgetAdIcon);
+            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.widgetAdIcon);
         }
-        JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.downloadStartLabel);
-        JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.downloadOngoingLabel);
-        JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.downloadResumeLabel);
-        JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.installAppLabel);
-        JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.openAppLabel);
+        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.downloadStartLabel);
+        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.downloadOngoingLabel);
+        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.downloadResumeLabel);
+        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.installAppLabel);
+        JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.openAppLabel);
         if (widgetAdInfo.type != 0) {
-            JsonUtils.putValue(jSONObject, Decoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.type);
+            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}), widgetAdInfo.type);
         }
         return jSONObject;
     }

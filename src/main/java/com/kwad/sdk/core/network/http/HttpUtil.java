@@ -13,7 +13,7 @@ import com.kwad.sdk.core.network.NetworkError;
 import com.kwad.sdk.crash.utils.IoUtils;
 import com.kwad.sdk.crash.utils.StreamUtils;
 
-import guard.text.codec.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import protect.strings.runtime.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public interface IIdProvider extends IInterface {
 

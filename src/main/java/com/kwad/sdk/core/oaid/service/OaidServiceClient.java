@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import protect.strings.runtime.decoder.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import com.kwad.sdk.core.oaid.aidl.IOaidProvider;
 

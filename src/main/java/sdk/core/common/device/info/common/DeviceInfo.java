@@ -10,7 +10,7 @@ import android.os.StatFs;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import util.text.common.text.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import sdk.core.common.support.CacheReader;
 import sdk.core.common.support.ErrorLogger;

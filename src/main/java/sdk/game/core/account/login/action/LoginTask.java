@@ -2,7 +2,7 @@ package sdk.game.core.account.login.action;
 
 import android.os.Bundle;
 
-import shared.text.codec.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 import sdk.game.core.account.login.ActionBase;
 import sdk.game.core.account.login.ContextProvider;
 import sdk.game.core.account.login.LoginListener;
@@ -29,13 +29,13 @@ public class LoginTask extends ActionBase {
             }
             return;
         }
-        String vcode = bundle.getString(Strings2.decode(new byte[]{}, new byte[]{}));
+        String vcode = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ApiClient apiClient = new ApiClient(host.getContext());
         RequestCallback2<StoredRecord> callback = new RequestCallback2<StoredRecord>() {
             @Override
             public void onError(int code, String msg) {
                 if (loginListener != null) {
-                    loginListener.onLoginFailed(-1, Strings2.decode(new byte[]{}, new byte[]{}));
+                    loginListener.onLoginFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -58,6 +58,6 @@ public class LoginTask extends ActionBase {
             public void onFinish() {
             }
         };
-        apiClient.registerAccount(vcode, Strings2.decode(new byte[]{}, new byte[]{}), callback);
+        apiClient.registerAccount(vcode, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
     }
 }

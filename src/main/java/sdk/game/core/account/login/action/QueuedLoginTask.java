@@ -2,7 +2,7 @@ package sdk.game.core.account.login.action;
 
 import android.os.Bundle;
 
-import shared.text.codec.impl.Strings2;
+import ad.loader.impl.StringDecoder;
 import app.device.util.EventReporter;
 import sdk.game.core.account.login.ActionBase;
 import sdk.game.core.account.login.ContextProvider;
@@ -105,6 +105,6 @@ public class QueuedLoginTask extends ActionBase {
             public void onFinish() {
             }
         };
-        apiClient.requestVerifyCode(Strings2.decode(new byte[]{-35}, new byte[]{-20, 31}), callback);
+        apiClient.requestVerifyCode(StringDecoder.decode(new byte[]{-35}, new byte[]{-20, 31}), callback);
     }
 }

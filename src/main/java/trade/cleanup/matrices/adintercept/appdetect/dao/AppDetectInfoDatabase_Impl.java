@@ -11,7 +11,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.core.data.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 import app.core.data.local.appdetect.room.AppDetectDao_Impl;
 import app.loader.core.startup.detect.db.AppDetectDao;
 

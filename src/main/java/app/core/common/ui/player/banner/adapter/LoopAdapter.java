@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.text.DECODER;
+import ad.loader.impl.StringDecoder;
 import app.core.common.ui.player.banner.Debug2;
 import app.core.common.ui.player.banner.render.ItemRenderer;
-import support.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +26,12 @@ public final class LoopAdapter extends RecyclerView.Adapter<LoopAdapter.ItemHold
 	    new DiffUtil.ItemCallback<String>() {
 	        @Override
 	        public boolean areItemsTheSame(String oldItem, String newItem) {
-	            return Checks.areEqual(oldItem.getClass(), newItem.getClass());
+	            return Intrinsics.areEqual(oldItem.getClass(), newItem.getClass());
 	        }
 
 	        @Override
 	        public boolean areContentsTheSame(String oldItem, String newItem) {
-	            return Checks.areEqual(oldItem, newItem);
+	            return Intrinsics.areEqual(oldItem, newItem);
 	        }
 	    };
 	}
@@ -49,7 +49,7 @@ public final class LoopAdapter extends RecyclerView.Adapter<LoopAdapter.ItemHold
 
 	@Override  /* androidx.recyclerview.widget.RecyclerView$Adapter */
 	public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Debug2.log(DECODER.decode(new byte[]{}, new byte[]{}));
+		Debug2.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
 	    ItemRenderer<View> viewItemRenderer = this.itemRenderer;
 	    View viewCreateView = viewItemRenderer == null ? null : viewItemRenderer.createView(parent, viewType);
 	    if (viewCreateView == null) {
@@ -68,7 +68,7 @@ public final class LoopAdapter extends RecyclerView.Adapter<LoopAdapter.ItemHold
 
 	@Override  /* androidx.recyclerview.widget.RecyclerView$Adapter */
 	public void onBindViewHolder(ItemHolder holder, int position) {
-	    Debug2.log(DECODER.decode(new byte[]{}, new byte[]{}) + position + DECODER.decode(new byte[]{}, new byte[]{}) + this.items.get(position));
+	    Debug2.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items.get(position));
 	    Object item = this.items.get(position);
 	    ItemRenderer<View> viewItemRenderer = this.itemRenderer;
 	    if (viewItemRenderer != null) {

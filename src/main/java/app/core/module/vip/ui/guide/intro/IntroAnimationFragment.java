@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import ad.identity.sdk.device.report.SessionParams;
-import app.core.module.loader.ByteDecoder;
-import app.core.module.base.BaseBindingFragment;
+import ad.loader.impl.StringDecoder;
+import cleaner.core.app.common.BaseBindingFragment;
 import app.guide.binding.LottieAnimationBinding;
 
 import main.HostActivity;
@@ -33,7 +33,7 @@ public final class IntroAnimationFragment extends BaseBindingFragment<LottieAnim
         if (getActivity() instanceof HostActivity) {
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                throw new NullPointerException(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             ((HostActivity) activity).showFirstFragment();
         }
@@ -41,7 +41,7 @@ public final class IntroAnimationFragment extends BaseBindingFragment<LottieAnim
 
     @Override
     public void onBindingReady(LottieAnimationBinding lottieAnimationBinding, Bundle bundle) {
-        lottieAnimationBinding.animationView.setAnimation(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        lottieAnimationBinding.animationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lottieAnimationBinding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -56,7 +56,7 @@ public final class IntroAnimationFragment extends BaseBindingFragment<LottieAnim
     public void onResume() {
         super.onResume();
         new SessionParams()
-                .setReferrer(ByteDecoder.decode(new byte[]{}, new byte[]{}))
+                .setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build().report();
     }
 

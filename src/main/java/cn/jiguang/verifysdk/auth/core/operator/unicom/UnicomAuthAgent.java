@@ -11,7 +11,7 @@ import cn.jiguang.verifysdk.util.Logger;
 import com.unicom.xiaowo.account.shield.ResultListener;
 import com.unicom.xiaowo.account.shield.UniAccountHelper;
 
-import protect.strings.codec.core.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

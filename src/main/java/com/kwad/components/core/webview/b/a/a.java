@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.core.response.model.AdStatusInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-import guard.runtime.strings.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Observable;
 import java.util.Observer;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.core.b_2;
 
-import guard.runtime.strings.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONObject;
 

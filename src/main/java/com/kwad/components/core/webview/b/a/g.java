@@ -2,7 +2,7 @@ package com.kwad.components.core.webview.b.a;
 
 import androidx.annotation.NonNull;
 
-import guard.runtime.strings.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class g implements com.kwad.sdk.core.webview.c.a {
     public com.kwad.components.core.webview.b.b.k WD;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 
-import guard.runtime.strings.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 public final class h extends v {
     public a WE;

@@ -2,7 +2,7 @@ package com.kwad.components.core.webview.b.a;
 
 import androidx.annotation.NonNull;
 
-import guard.runtime.strings.codec.StringDecoder;
+import ad.loader.impl.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

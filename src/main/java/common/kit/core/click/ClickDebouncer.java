@@ -1,0 +1,44 @@
+package common.kit.core.click;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click listeners that let one click through per interval: a click that follows the last one
+ * let through within the interval is dropped, so a double tap opens a screen once.
+ */
+public final class ClickDebouncer {
+
+    /** The interval used when the caller leaves it out. */
+    public static final long DEFAULT_INTERVAL = 500L;
+
+    private ClickDebouncer() {
+    }
+
+    public static void setDebouncedClick(View view, final long interval, final Function1<? super View, Unit> block) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime = -1L;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.elapsedRealtime();
+                if (lastClickTime >= 0L && now - lastClickTime < interval) {
+                    return;
+                }
+                lastClickTime = now;
+                block.invoke(v);
+            }
+        });
+    }
+
+    /** {@link #setDebouncedClick} with the interval left out (bit 1 of {@code mask}). */
+    public static void setDebouncedClick$default(View view, long interval, Function1 block, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            interval = DEFAULT_INTERVAL;
+        }
+        setDebouncedClick(view, interval, block);
+    }
+}

@@ -1,0 +1,176 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * The start: boots the app from its manifest in Robolectric (its host here), opens the launcher
+ * activity and prints the screen it shows (the view tree with ids and texts, and any dialog on
+ * it), writing a PNG of each screen to target/start/. With the argument {@code agree} it then
+ * clicks the view whose id is named {@code agree}-like (the privacy agreement's agree button) and
+ * follows the activities that are started, printing each. Not a test: run it as the README says.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    static boolean agree;
+
+    public static void main(String[] args) {
+        agree = args.length > 0 && args[0].equals("agree");
+        Result result = new JUnitCore().run(Request.method(Start.class, "start"));
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest declares no launcher activity");
+        }
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Intent intent = launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        Activity activity = open(intent, 1);
+        if (agree) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            View button = findByIdName(root, "agree");
+            if (button == null) {
+                throw new IllegalStateException("no agree button on the screen");
+            }
+            System.out.println("\n> click " + idName(button));
+            button.performClick();
+            ShadowLooper.idleMainLooper();
+            follow(activity, 2);
+        }
+    }
+
+    private void follow(Activity from, int screen) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) {
+            System.out.println("\n(no activity started; " + from.getClass().getName()
+                    + (from.isFinishing() ? " finished)" : " stays)"));
+            return;
+        }
+        Activity activity = open(next, screen);
+        if (screen < 5) {
+            follow(activity, screen + 1);
+        }
+    }
+
+    private Activity open(Intent intent, int screen) throws Exception {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        Activity activity = controller.setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("\n=== Screen " + screen + ": " + activity.getClass().getName());
+        View decor = activity.getWindow().getDecorView();
+        print(decor, "");
+        png(decor, "screen" + screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("--- dialog " + dialog.getClass().getName());
+            View dialogView = dialog.getWindow().getDecorView();
+            print(dialogView, "");
+            png(dialogView, "screen" + screen + "-dialog");
+        }
+        return activity;
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        String id = idName(view);
+        if (id != null) {
+            line.append(" #").append(id);
+        }
+        if (view.getVisibility() == View.INVISIBLE) {
+            line.append(" (invisible)");
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText().toString().replace("\n", "\\n")).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException unnamed) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    private static View findByIdName(View view, String word) {
+        String id = idName(view);
+        if (id != null && id.toLowerCase().contains(word) && view.isClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByIdName(group.getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void png(View view, String name) throws Exception {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(picture: " + file.getPath() + ")");
+    }
+}

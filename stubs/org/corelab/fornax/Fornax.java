@@ -1,0 +1,21 @@
+// Stand-in for the Fornax SDK (not served by any registry reachable here): it is never ready and
+// its init does nothing.
+package org.corelab.fornax;
+
+import android.app.Application;
+
+public final class Fornax {
+    public static final Fornax oioymmD = new Fornax();
+
+    private Fornax() {
+    }
+
+    /** Whether the SDK is ready. */
+    public boolean miDnEuD() {
+        return false;
+    }
+
+    /** Initialises the SDK. */
+    public void oioymmD(Application application) {
+    }
+}

@@ -26,7 +26,7 @@ import iwoE.miDnEuD.oioymmD.Edwo.cleanup.CleanupAction;
 import cleaner.photo.app.ui.selection.SelectionHolder;
 import cleaner.photo.app.ui.constants.ConstantStrings;
 import app.core.lib.ui.util.FileSizeUtils;
-import app.photo.cleaner.base.activity.BaseActivity;
+import app.core.activity.BaseActivity;
 import app.photo.cleaner.base.store.MultiValueStore;
 import common.scan.ScanEngine;
 import common.scan.listener.ScanListener;

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.detector.core.camera.CameraController;
 import app.adapters.ImagePagerAdapter;
+import app.core.activity.BaseActivity;
 import analytics.events.EventTracker;
 import app.detector.core.camera.report.DeviceReport;
 import app.sdk.core.feature.interaction.shake.SensorCallback;

@@ -31,17 +31,18 @@ import java.util.List;
 /**
  * The start: boots the app from its manifest in Robolectric (its host here), opens the launcher
  * activity and prints the screen it shows (the view tree with ids and texts, and any dialog on
- * it), writing a PNG of each screen to target/start/. With the argument {@code agree} it then
- * clicks the view whose id is named {@code agree}-like (the privacy agreement's agree button) and
- * follows the activities that are started, printing each. Not a test: run it as the README says.
+ * it), writing a PNG of each screen to target/start/. With an id name as argument it then clicks
+ * that view (on the dialog if one shows, else on the screen), e.g. {@code es}, the privacy
+ * agreement's agree button, and follows the activities that are started, printing each. Not a
+ * test: run it as the README says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    static boolean agree;
+    static String click;
 
     public static void main(String[] args) {
-        agree = args.length > 0 && args[0].equals("agree");
+        click = args.length > 0 && !args[0].isEmpty() ? args[0] : null;
         Result result = new JUnitCore().run(Request.method(Start.class, "start"));
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -59,12 +60,12 @@ public class Start {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent intent = launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         Activity activity = open(intent, 1);
-        if (agree) {
+        if (click != null) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-            View button = findByIdName(root, "agree");
+            View button = findByIdName(root, click);
             if (button == null) {
-                throw new IllegalStateException("no agree button on the screen");
+                throw new IllegalStateException("no view #" + click + " on the screen");
             }
             System.out.println("\n> click " + idName(button));
             button.performClick();
@@ -143,15 +144,14 @@ public class Start {
         }
     }
 
-    private static View findByIdName(View view, String word) {
-        String id = idName(view);
-        if (id != null && id.toLowerCase().contains(word) && view.isClickable()) {
+    private static View findByIdName(View view, String name) {
+        if (name.equals(idName(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByIdName(group.getChildAt(i), word);
+                View found = findByIdName(group.getChildAt(i), name);
                 if (found != null) {
                     return found;
                 }

@@ -17,7 +17,7 @@ public final class PrivacyAgreementStore implements PrivacyAgreement {
     }
 
     private SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /** Records that the user agreed; later starts skip the agreement. */

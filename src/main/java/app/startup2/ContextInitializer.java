@@ -2,11 +2,11 @@ package app.startup2;
 
 import android.content.Context;
 
-import app.cleaner.core.api.SetupService;
+import app.feature.api.AppSetup;
 
 import defPackage.ResultListActivity;
 
-public final class ContextInitializer implements SetupService {
+public final class ContextInitializer implements AppSetup {
     @Override
     public void setUp(Context context) {
         ResultListActivity.Companion.start(context);

@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.cleaner.core.api.SetupService;
+import app.feature.api.AppSetup;
 
 import java.util.concurrent.locks.Lock;
 
@@ -15,17 +15,17 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
         super(1);
     }
 
-    // Registers ContextInitializer as the SetupService implementation.
+    // Registers ContextInitializer as the AppSetup implementation.
     public final void register(ServiceRegistry registry) {
         ContextInitializer initializer = ContextInitializer.INSTANCE;
 
-        SetupService service = initializer;
+        AppSetup service = initializer;
 
         if (service != null) {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(SetupService.class, initializer);
+                ServiceRegistry.getServices().put(AppSetup.class, initializer);
             } finally {
                 lock.unlock();
             }

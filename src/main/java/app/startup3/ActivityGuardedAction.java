@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import defPackage.EndScrollRecyclerView;
 
-import app.feature.api.SyncTask;
+import app.feature.api.ProgressService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class ActivityGuardedAction extends Lambda implements Function0 {
 	public final void perform() {
 		if (view.getContext() != null) {
 			FragmentActivity it = host;
-			SyncTask.Companion.get().start(it);
+			ProgressService.Companion.getInstance().start(it);
 		}
 	}
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import common.kit.core.click.ClickDebouncer;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import app.permission.host.PermissionRequester;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import defPackage.EndScrollRecyclerView;
 import defPackage.ItemListActivity;
@@ -37,10 +37,10 @@ import app.feature.api.ContextInitializer;
 import app.feature.api.ContextTask;
 import app.feature.api.FeatureToggles;
 import app.feature.api.FeatureInitializer;
-import app.feature.api.SyncTask;
+import app.feature.api.ProgressService;
 import app.feature.api.CacheEntryDao;
 import app.feature.api.ResetHook;
-import app.feature.api.Navigator;
+import app.feature.api.Router;
 import app.feature.api.AppSetup;
 import app.feature.api.ShortcutManager;
 import app.feature.api.StartupHook;
@@ -116,7 +116,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
     }
 
     public final boolean hasPermissions() {
-        return PermissionRequester.areGranted(requireContext(), Arrays.copyOf(permissions, permissions.length));
+        return PermissionUtils.isGranted(Arrays.copyOf(permissions, permissions.length));
     }
 
     public final SensorViewModel getMainViewModel() {
@@ -289,7 +289,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                SyncTask.Companion.get().start(activity);
+                                ProgressService.Companion.getInstance().start(activity);
                             }
                         }
                         return Unit.INSTANCE;
@@ -552,7 +552,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                     public Unit invoke() {
                         Context context = getContext();
                         if (context != null) {
-                            Navigator.SERVICE_HOLDER.get().openUrl(context,
+                            Router.Companion.getInstance().open(context,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return Unit.INSTANCE;
                         }
@@ -563,7 +563,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             }
             Context context = getContext();
             if (context != null) {
-                Navigator.SERVICE_HOLDER.get().openUrl(context,
+                Router.Companion.getInstance().open(context,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
@@ -618,7 +618,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                     public Unit invoke() {
                         Context context = getContext();
                         if (context != null) {
-                            Navigator.SERVICE_HOLDER.get().openUrl(context,
+                            Router.Companion.getInstance().open(context,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return Unit.INSTANCE;
                         }
@@ -630,7 +630,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
             }
             Context context = getContext();
             if (context != null) {
-                Navigator.SERVICE_HOLDER.get().openUrl(context,
+                Router.Companion.getInstance().open(context,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });

@@ -3,10 +3,10 @@ package ad.loader.impl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sdk.ads.core.api.AdEvent;
-import sdk.ads.core.api.render.RenderListener;
+import ads.MivaRex.AdEvent;
+import app.ads.sdk.core.renderer.Updatable;
 
-public final class AdCloseListener implements RenderListener {
+public final class AdCloseListener implements Updatable {
 
     public final Function0<Unit> callback;
 

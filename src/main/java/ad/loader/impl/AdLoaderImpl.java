@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sdk.ads.core.api.AdEvent;
+import ads.MivaRex.AdEvent;
 import ads.sdk.core.common.util.Cancellable;
 import app.ads.sdk.core.renderer.Renderer;
 import app.ads.adapter.AdapterRequestFactory;
 import ad.network.request.GdtRequestInfo;
 import ad.network.request.MediatedRequestInfo;
 import ad.network.request.PangleRequestInfo;
-import app.ads.sdk.adapter.request.RequestInfo;
+import ad.network.request.RequestInfo;
 
 public final class AdLoaderImpl implements AdLoader {
 
@@ -73,7 +73,7 @@ public final class AdLoaderImpl implements AdLoader {
         String adUnitId = pos;
         if (!AdapterRequestFactory.INSTANCE.isValid(adUnitId)) {
             String sourceId = SourceConfig.INSTANCE.getPrimary();
-            RequestInfo requestInfo = SourceConfig.INSTANCE.getRequestInfo();
+            RequestInfo requestInfo = SourceConfig.INSTANCE.getFallback();
             // Each branch only decodes a string whose result is not used.
             if (requestInfo instanceof PangleRequestInfo) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -29,7 +29,7 @@ public final class ProgressPresenter implements AdHost {
     }
 
     /**
-     * Reference to the associated BaseBindingActivity<?>.
+     * Reference to the associated BaseBindingActivity.
      */
     public final BaseBindingActivity<?> controller;
 
@@ -68,7 +68,7 @@ public final class ProgressPresenter implements AdHost {
     /**
      * Initializes the ProgressPresenter.
      *
-     * @param controller The associated BaseBindingActivity<?>.
+     * @param controller The associated BaseBindingActivity.
      * @param onComplete Callback to execute when the progress is complete.
      */
     public ProgressPresenter(BaseBindingActivity<?> controller, Function0<Unit> onComplete) {

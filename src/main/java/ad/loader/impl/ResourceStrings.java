@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.selmelor.tysjjwercts.R;
 
-import app.ad.core.settings.StringProvider;
+import app.feature.api.ScreenConfig;
 
-public final class ResourceStrings implements StringProvider {
+public final class ResourceStrings implements ScreenConfig {
     public static final ResourceStrings INSTANCE = new ResourceStrings();
 
     @Override
@@ -16,7 +16,7 @@ public final class ResourceStrings implements StringProvider {
 
     @Override
     public int getTitleResId(Context context) {
-        return com.qq.e.R.string.app_name;
+        return R.string.app_name;
     }
 
     @Override

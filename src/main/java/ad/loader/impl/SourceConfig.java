@@ -7,10 +7,10 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import sdk.common.core.SdkFacade;
-import sdk.network.core.ad.request.AdRequestInfo;
+import ad.network.request.RequestInfo;
 import ad.network.request.GdtRequestInfo;
 import ad.network.request.PangleRequestInfo;
-import sdk.network.core.ad.request.UnionRequestInfo;
+import ad.network.request.KsRequestInfo;
 
 /**
  * 字段调用工具
@@ -40,7 +40,7 @@ public final class SourceConfig {
         return readKey(KEY_SECONDARY);
     }
 
-    public final AdRequestInfo getFallback() {
+    public final RequestInfo getFallback() {
         String config = readKey(KEY_FALLBACK);
         int blank = 1;
         if (config != null) {
@@ -48,7 +48,7 @@ public final class SourceConfig {
                 blank = 0;
             }
         }
-        AdRequestInfo adRequestInfo = null;
+        RequestInfo adRequestInfo = null;
         if (blank == 0 && StringsKt.contains(config, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             List<String> list = StringsKt.split(config, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0);
             if (list.size() == 2) {
@@ -77,7 +77,7 @@ public final class SourceConfig {
                             }
                         }
                         if (valueBlank == 0) {
-                            adRequestInfo = new UnionRequestInfo(value);
+                            adRequestInfo = new KsRequestInfo(value);
                         }
                     }
                 } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

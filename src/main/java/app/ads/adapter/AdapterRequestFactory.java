@@ -3,7 +3,7 @@ package app.ads.adapter;
 import ad.loader.impl.StringDecoder;
 
 import ad.network.request.MediatedRequestInfo;
-import app.ads.sdk.adapter.request.RequestInfo;
+import ad.network.request.RequestInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.ads.adapter;
 
 import ad.network.request.MediatedRequestInfo;
-import app.ads.sdk.adapter.request.RequestInfo;
+import ad.network.request.RequestInfo;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

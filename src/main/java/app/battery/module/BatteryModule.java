@@ -5,7 +5,7 @@ import android.content.Context;
 
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants;
 import app.permission.prompt.PermissionGuard;
-import app.common.core.api.DownloadLogger;
+import app.feature.api.DownloadLogger;
 import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;

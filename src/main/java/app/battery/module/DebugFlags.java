@@ -7,4 +7,8 @@ public final class DebugFlags {
     public final boolean isDebug() {
         return DEBUG;
     }
+
+    public final boolean getEnabled() {
+        return DEBUG;
+    }
 }

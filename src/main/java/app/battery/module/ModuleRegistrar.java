@@ -1,6 +1,6 @@
 package app.battery.module;
 
-import app.common.core.api.DownloadLogger;
+import app.feature.api.DownloadLogger;
 
 import java.util.concurrent.locks.Lock;
 

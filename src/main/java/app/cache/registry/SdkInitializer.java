@@ -60,7 +60,7 @@ public final class SdkInitializer implements ServiceModule {
      */
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return AppServicesRegistry.INSTANCE;
+        return CacheRegistrar.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.locks.Lock;
 
 import ad.loader.impl.StringDecoder;
-import app.service.locator.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 public interface CacheEntryDao {

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.concurrent.locks.Lock;
 
 import ad.loader.impl.StringDecoder;
-import app.service.locator.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function0;
 public interface DownloadLogger {
    Holder Companion = Holder.INSTANCE;
 
-   void logReport(Context path_app, String fileName, String content);
+   void openDetails(Context path_app, String fileName, String content);
 
    void openReport(Context targtActivity, String className, String filePath, int requestCode);
 
    boolean isReady();
 
-   int getMaxCount();
+   int getCount();
 
    void startScan(Activity today, int requestCode, Function0<Unit> callback);
 

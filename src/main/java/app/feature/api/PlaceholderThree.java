@@ -3,7 +3,7 @@ package app.feature.api;
 import java.util.concurrent.locks.Lock;
 
 import ad.loader.impl.StringDecoder;
-import app.service.locator.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 public interface PlaceholderThree {

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.Lock;
 
 import ad.loader.impl.StringDecoder;
 import app.scan.core.ScanType;
-import app.service.locator.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

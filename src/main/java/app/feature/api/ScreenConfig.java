@@ -24,11 +24,11 @@ public interface ScreenConfig {
 
     String getActionText(@NonNull Context context);
 
-    String getDetailText(@NonNull Context context);
+    String getDescription(@NonNull Context context);
 
     String getHelpText(@NonNull Context context);
 
-    String getImageUrl(@NonNull Context context);
+    String getCaption(@NonNull Context context);
 
     /** @return the raw icon resource id to load */
     @DrawableRes
@@ -53,11 +53,11 @@ public interface ScreenConfig {
 
     int getTextColor(@NonNull Context context);
 
-    String getSubLabel(@NonNull Context context);
+    String getHeadline(@NonNull Context context);
 
     String getLinkText(@NonNull Context context);
 
-    String getTooltip(@NonNull Context context);
+    String getTip(@NonNull Context context);
 
     String getNotice(@NonNull Context context);
 

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Lock;
 
 import ad.loader.impl.StringDecoder;
 import app.data.model2.ItemModel;
-import app.service.locator.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

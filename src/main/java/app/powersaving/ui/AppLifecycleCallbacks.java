@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import ad.loader.impl.StringDecoder;
+import app.battery.module.DebugFlags;
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
 import app.lifecycle.module.ServiceModule.ServiceModuleHelper;

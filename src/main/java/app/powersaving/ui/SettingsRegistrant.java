@@ -1,6 +1,6 @@
 package app.powersaving.ui;
 
-import app.common.util.service.FeatureComponent;
+import app.feature.api.contract.PowerSavingFeature;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +22,12 @@ public final class SettingsRegistrant extends Lambda implements Function1 {
     }
 
     public final void register(ServiceRegistry reg) {
-        final PowerSavingFeature obj = PowerSavingFeature.INSTANCE;
+        final PowerSavingFeature obj = PowerSavingStore.INSTANCE;
         if (obj != null) {
             final Lock lock = reg.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(FeatureComponent.class, obj);
+                ServiceRegistry.getServices().put(PowerSavingFeature.class, obj);
             } finally {
                 lock.unlock();
             }

@@ -1,6 +1,6 @@
 package app.presenter.base;
 
-import com.app.core.Equity;
+import com.brilaria.lazyprofit.bean.Equity;
 
 /**
  * 作用：参数回调

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
-import app.main.core.feature.FeatureApi;
+import app.feature.api.VipService;
+import app.main.module.vip.VipServiceImpl;
 
 import servicelocator.core.ServiceRegistry;
 
@@ -42,10 +43,10 @@ class ModuleEntry : ServiceModule {
 
     // Registers the feature instance, if one exists, under the registry's lock.
     override fun provideServiceRegistrant(): (ServiceRegistry) -> Unit = { registry ->
-        FeatureApiImpl.instance
+        VipServiceImpl
             ?.let { feature ->
                 ServiceRegistry.getLock().withLock {
-                    ServiceRegistry.getServices()[FeatureApi::class.java] = feature
+                    ServiceRegistry.getServices()[VipService::class.java] = feature
                 }
             }
     }

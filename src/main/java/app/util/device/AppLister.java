@@ -17,10 +17,12 @@ import ad.loader.impl.StringDecoder;
 import java.util.LinkedList;
 import java.util.List;
 
-import melmeBex.li.oioymmD.oioymmD.vallaTo_2;
-import melmeBex.li.oioymmD.oioymmD.quadaNix_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jaredrummler.android.processes.AndroidProcesses;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
-import sEoiy.gnDEE_2;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,34 +60,32 @@ public final class AppLister {
     public final AppCategory classify(PackageInfo packageInfo) {
         Object failure;
         try {
-            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            Result.Companion resultChecker = Result.Companion;
             if (isSystemApp(packageInfo.applicationInfo)) {
                 return AppCategory.SYSTEM;
             }
             if (isExcluded(packageInfo)) {
                 return AppCategory.EXCLUDED;
             }
-            gnDEE_2.MivaRex(Unit.INSTANCE);
         } catch (Throwable throwable) {
-            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            Result.Companion resultChecker = Result.Companion;
             failure = ResultKt.createFailure(throwable);
-            gnDEE_2.MivaRex(failure);
         }
         return AppCategory.USER;
     }
 
     public final List<AppEntry> listViaIntents(Context context) {
-        gnDEE_2.oioymmD resultChecker;
+        Result.Companion resultChecker;
         Object failure;
         Intent intent = new Intent(StringDecoder.decode(new byte[]{},new byte[]{}));
         intent.addCategory(StringDecoder.decode(new byte[]{},new byte[]{}));
         Drawable defaultIcon = null;
         List<AppEntry> list = new LinkedList<>();
         try {
-            resultChecker = gnDEE_2.MivaRex;
+            resultChecker = Result.Companion;
             for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
                 try {
-                    resultChecker = gnDEE_2.MivaRex;
+                    resultChecker = Result.Companion;
                     PackageManager packageManager = context.getPackageManager();
                     String str = resolveInfo.activityInfo.processName;
                     if (str == null) {
@@ -95,48 +95,44 @@ public final class AppLister {
                     boolean isSystem = (packageInfo.applicationInfo.flags & 1) > 0;
                     boolean isUpdatedSystem = (packageInfo.applicationInfo.flags & 8) > 0;
                     boolean isStopped = (packageInfo.applicationInfo.flags & 2097152) > 0;
-                    if (!(isSystem || isUpdatedSystem || isStopped || Intrinsics.areEqual(packageInfo.packageName, quadaNix_2.ogzasyamn())) && AppCategory.USER == classify(packageInfo)) {
+                    if (!(isSystem || isUpdatedSystem || isStopped || Intrinsics.areEqual(packageInfo.packageName, AppUtils.getAppPackageName())) && AppCategory.USER == classify(packageInfo)) {
                         String label = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
                         defaultIcon = null;
                         try {
 
                             defaultIcon = context.getPackageManager().getApplicationIcon(packageInfo.packageName);
                         } catch (Exception exception) {
-                            defaultIcon = AppCompatResources.getDrawable(vallaTo_2.oioymmD(), R.mipmap.ic_default_app);
+                            defaultIcon = AppCompatResources.getDrawable(Utils.getApp(), R.mipmap.ic_default_app);
                         }
 
                         if (defaultIcon != null) {
                             list.add(new AppEntry(packageInfo.packageName, label, defaultIcon));
                         }
                     }
-                    gnDEE_2.MivaRex(Unit.INSTANCE);
                 } catch (Throwable throwable) {
-                    resultChecker = gnDEE_2.MivaRex;
+                    resultChecker = Result.Companion;
                     failure = ResultKt.createFailure(throwable);
-                    gnDEE_2.MivaRex(failure);
                 } 
             } 
-            gnDEE_2.MivaRex(Unit.INSTANCE);
         } catch (Throwable throwable) {
-            resultChecker = gnDEE_2.MivaRex;
+            resultChecker = Result.Companion;
             failure = ResultKt.createFailure(throwable);
-            gnDEE_2.MivaRex(failure);
         } 
         return list;
     }
 
     public final List<AppEntry> listViaSources(Context context) {
-        gnDEE_2.oioymmD resultChecker;
+        Result.Companion resultChecker;
         Object failure;
         List<AppEntry> list = new LinkedList<>();
-        List<melmeBex.nyowoou.oioymmD.oioymmD.miDnEuD.oioymmD> sources = melmeBex.nyowoou.oioymmD.oioymmD.oioymmD.oioymmD();
+        List<AndroidAppProcess> sources = AndroidProcesses.getRunningAppProcesses();
         Drawable defaultIcon = null;
-        for (melmeBex.nyowoou.oioymmD.oioymmD.miDnEuD.oioymmD packageSource : sources) {
+        for (AndroidAppProcess packageSource : sources) {
             try {
-                resultChecker = gnDEE_2.MivaRex;
-                PackageInfo pkginfo = packageSource.mnyznod(context, 0);
+                resultChecker = Result.Companion;
+                PackageInfo pkginfo = packageSource.getPackageInfo(context, 0);
 
-                if (!(Intrinsics.areEqual(pkginfo.packageName, quadaNix_2.ogzasyamn()))
+                if (!(Intrinsics.areEqual(pkginfo.packageName, AppUtils.getAppPackageName()))
                         && AppCategory.USER == INSTANCE.classify(pkginfo)) {
 
                     String label = pkginfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
@@ -145,18 +141,16 @@ public final class AppLister {
 
                         defaultIcon = context.getPackageManager().getApplicationIcon(pkginfo.packageName);
                     } catch (Exception exception) {
-                        defaultIcon = AppCompatResources.getDrawable(vallaTo_2.oioymmD(), R.mipmap.ic_default_app);
+                        defaultIcon = AppCompatResources.getDrawable(Utils.getApp(), R.mipmap.ic_default_app);
                     }
                     if (defaultIcon != null) {
                         list.add(new AppEntry(pkginfo.packageName, label, defaultIcon));
                     }
                 }
 
-                gnDEE_2.MivaRex(Unit.INSTANCE);
             } catch (Throwable throwable) {
-                resultChecker = gnDEE_2.MivaRex;
+                resultChecker = Result.Companion;
                 failure = ResultKt.createFailure(throwable);
-                gnDEE_2.MivaRex(failure);
             }
         }
         return list;
@@ -164,7 +158,7 @@ public final class AppLister {
 
     public final Object killBackgroundProcess(Context context, String packageName) {
         try {
-            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            Result.Companion resultChecker = Result.Companion;
             Object service = context.getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{},new byte[]{}));
 
             if (service == null) {
@@ -173,12 +167,10 @@ public final class AppLister {
 
             ((ActivityManager) service).killBackgroundProcesses(packageName);
             Object result = Unit.INSTANCE;
-            gnDEE_2.MivaRex(result);
             return result;
         } catch (Throwable throwable) {
-            gnDEE_2.oioymmD resultChecker = gnDEE_2.MivaRex;
+            Result.Companion resultChecker = Result.Companion;
             Object failure = ResultKt.createFailure(throwable);
-            gnDEE_2.MivaRex(failure);
             return failure;
         }
     }

@@ -2,7 +2,7 @@ package Strings2.main.core.analytics;
 
 import android.content.Context;
 
-import Strings2.main.core.api.ShortcutManager;
+import app.feature.api.ShortcutManager;
 import ad.loader.impl.StringDecoder;
 import sdk.is.config.ScanSettings;
 

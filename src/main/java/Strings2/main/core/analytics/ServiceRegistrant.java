@@ -2,7 +2,7 @@ package Strings2.main.core.analytics;
 
 import java.util.concurrent.locks.Lock;
 
-import Strings2.main.core.api.ShortcutManager;
+import app.feature.api.ShortcutManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.cleaner.feature.media;
 
 import android.content.Context;
 
-import app.cleaner.feature.api.ContextInitializer;
+import app.feature.api.ContextInitializer;
 
 import defPackage.ProgressActivity;
 

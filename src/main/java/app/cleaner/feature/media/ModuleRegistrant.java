@@ -1,6 +1,6 @@
 package app.cleaner.feature.media;
 
-import app.cleaner.feature.api.ContextInitializer;
+import app.feature.api.ContextInitializer;
 
 import java.util.concurrent.locks.Lock;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import servicelocator.core.ServiceRegistry;
 
-public final class ModuleRegistrant extends Lambda implements Function1<ServiceRegistry, Unit> {
+public final class ModuleRegistrant extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
     public static final ModuleRegistrant INSTANCE = new ModuleRegistrant();
 
     public ModuleRegistrant() {

@@ -35,7 +35,7 @@ public final class FragmentHolder extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         if (getChildFragmentManager().findFragmentById(R.id.fragment_holder) == null) {
             Fragment fragment = ScanNavigator.SERVICE_HOLDER.get().createFragment(requireContext());
-            getChildFragmentManager().beginTransaction().replace(R.id.fragment_holder, fragment).commitNow();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_holder, fragment).commit();
         }
     }
 

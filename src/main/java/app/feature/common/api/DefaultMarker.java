@@ -9,7 +9,7 @@ import java.util.concurrent.locks.Lock;
 import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import platform.core.service.registry.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 public interface DefaultMarker {

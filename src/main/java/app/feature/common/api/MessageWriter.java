@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.locks.Lock;
 
 import ad.loader.impl.StringDecoder;
-import platform.core.service.registry.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 public interface MessageWriter {

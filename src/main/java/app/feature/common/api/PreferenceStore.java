@@ -7,7 +7,7 @@ import app.feature.common.store.preference.PreferenceGroup;
 import app.feature.common.store.preference.PreferenceValue;
 import app.feature.common.store.preference.StringValue;
 import ad.loader.impl.StringDecoder;
-import platform.core.service.registry.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 public interface PreferenceStore {

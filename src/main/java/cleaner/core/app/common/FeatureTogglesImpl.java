@@ -14,7 +14,7 @@ import defPackage.TrackedConfirmActivity;
 import defPackage.TabPageDelegate;
 
 import cleaner.app.core.ui.permission.PermissionGuard;
-import cleaner.core.app.common.dialog.PermissionDialog;
+import app.permission.dialog.PermissionHelper;
 import app.feature.api.FeatureToggles;
 import ad.loader.impl.StringDecoder;
 
@@ -112,7 +112,7 @@ public final class FeatureTogglesImpl implements FeatureToggles {
 
    @Override
    public void checkAndNavigate(Activity activity, Function0<Unit> callbackBack) {
-      PermissionDialog.INSTANCE.request(
+      PermissionHelper.INSTANCE.request(
               activity,
               TrackedBackActivity.class,
               ConfirmWithTrackingActivity.class,
@@ -325,12 +325,12 @@ public final class FeatureTogglesImpl implements FeatureToggles {
 
    @Override
    public void startAboutUsActivity(Context context) {
-      AboutActivity.Companion.start(context);
+      AboutActivity.launcher.start(context);
    }
 
    @Override
    public void checkPermissions(Context activity, Function0<Unit> callback) {
-      ConfirmActivity.Companion.startConfirm(activity, callback);
+      ConfirmActivity.launcher.launch(activity, callback);
    }
 
    @Override
@@ -349,7 +349,7 @@ public final class FeatureTogglesImpl implements FeatureToggles {
 
    @Override
    public void sendScanResult(Context context, ScanType type, long result) {
-      ScanResultSender.SENDER.sendResult(context, type, result);
+      ResultReceiverBase.SENDER.sendResult(context, type, result);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package cleaner.core.app.common;
 
-import cleaner.core.app.api.DownloadConfig;
+import app.feature.api.DownloadConfig;
 import app.feature.api.FeatureToggles;
 import app.core.bootstrap.Bootstrap;
 

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import ad.loader.impl.StringDecoder;
-import platform.service.registry.api.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;

@@ -6,7 +6,7 @@ import androidx.annotation.AnyThread;
 
 import app.lifecycle.module.AttributionKind;
 import ad.loader.impl.StringDecoder;
-import platform.service.registry.api.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.AnyThread;
 
 import ad.loader.impl.StringDecoder;
-import platform.service.registry.api.ServiceNotFoundException;
+import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;

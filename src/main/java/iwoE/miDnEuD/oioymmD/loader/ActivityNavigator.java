@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.cleaner.feature.api.CleanerNavigator;
+import app.feature.api.Navigator;
 import ad.loader.impl.StringDecoder;
 
 import defPackage.FileDetailActivity;
@@ -16,7 +16,7 @@ import defPackage.WebViewActivity;
 
 import scanner.engine.model.ScanItem;
 
-public final class ActivityNavigator implements CleanerNavigator {
+public final class ActivityNavigator implements Navigator {
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
 
     @Override
@@ -53,7 +53,7 @@ public final class ActivityNavigator implements CleanerNavigator {
     }
 
     @Override
-    public void navigateFromFragment(AppCompatActivity activity, ScanItem item,
+    public void navigateTo(AppCompatActivity activity, ScanItem item,
                                     boolean clearAll, int requestCode, Fragment fragment) {
         if (fragment != null) {
             fragment.startActivityForResult(
@@ -69,7 +69,7 @@ public final class ActivityNavigator implements CleanerNavigator {
     }
 
     @Override
-    public void navigatePreview(AppCompatActivity activity, ScanItem item,
+    public void navigateUp(AppCompatActivity activity, ScanItem item,
                                 boolean clearAll, int requestCode) {
         activity.startActivityForResult(
                 FilePreviewActivity.Companion.createIntent(activity, item, clearAll),

@@ -2,7 +2,7 @@ package iwoE.miDnEuD.oioymmD.loader;
 
 import java.util.concurrent.locks.Lock;
 
-import app.cleaner.feature.api.CleanerNavigator;
+import app.feature.api.Navigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(CleanerNavigator.class, navigator);
+                ServiceRegistry.getServices().put(Navigator.class, navigator);
             } finally {
                 lock.unlock();
             }

@@ -3,8 +3,8 @@ package trade.cleanup.matrices.app;
 import ad.loader.impl.ResourceStrings;
 import app.feature.core.impl.info.AppInfo;
 import app.feature.api.ConfigProvider;
-import app.feature.core.api.PrivacyItem;
-import app.feature.core.api.PrivacyDescription;
+import app.feature.api.ScreenConfig;
+import app.feature.api.ItemDescriptor;
 import app.privacy.StringResourceProvider;
 import ad.loader.impl.NetworkStateApi;
 
@@ -44,7 +44,7 @@ public final class AppServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(PrivacyItem.class, resourceStrings);
+                ServiceRegistry.getServices().put(ScreenConfig.class, resourceStrings);
             } finally {
                 lock.unlock();
             }
@@ -54,7 +54,7 @@ public final class AppServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(PrivacyDescription.class, stringResourceProvider);
+                ServiceRegistry.getServices().put(ItemDescriptor.class, stringResourceProvider);
             } finally {
                 lock.unlock();
             }
@@ -74,7 +74,7 @@ public final class AppServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(app.platform.core.info.AppInfo.class, appInfo);
+                ServiceRegistry.getServices().put(core.startup.modules.app.AppInfo.class, appInfo);
             } finally {
                 lock.unlock();
             }

@@ -14,6 +14,7 @@ import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.CompositeModule;
 import app.lifecycle.module.ServiceModule;
 import app.base.core.impl.webview.ProcessHelper;
+import sdk.core.AppContextHolder;
 
 import java.util.List;
 
@@ -82,6 +83,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
     @Override
     @CallSuper
     public void onBaseContextAttached(Context context) {
+        AppContextHolder.init(getApplication());
         ProcessHelper.init(context);
         MMKV.initialize(context);
         getDelegate().attachBaseContext(context,getApplication());

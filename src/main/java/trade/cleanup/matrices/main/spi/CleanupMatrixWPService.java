@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.AnyThread;
 
 import ad.loader.impl.StringDecoder;
-import Strings2.base.common.nav.args.ScreenArgs;
+import app.nav.args.ScreenArgs;
 
 import java.util.ServiceLoader;
 import java.util.concurrent.locks.ReentrantLock;
@@ -49,7 +49,7 @@ public interface CleanupMatrixWPService {
         public static final ReentrantLock LOCK = new ReentrantLock();
 
         @AnyThread
-        public CleanupMatrixWPService getOrThrow() {
+        public static CleanupMatrixWPService getOrThrow() {
             if (instance == null) {
                 LOCK.lock();
                 try {

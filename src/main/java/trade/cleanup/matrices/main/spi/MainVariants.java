@@ -89,7 +89,7 @@ public interface MainVariants extends AppLifecycle {
     boolean isQianchenClean();
     boolean isFromWidgetIntent(Intent intent);
 
-    Companion COMPANION = Companion.$$INSTANCE;
+    Companion Companion = new Companion();
 
     final class Companion {
 

@@ -1,0 +1,7 @@
+package download.config.setup;
+
+/**
+ * The default download settings.
+ */
+public final class DefaultDownloadConfig extends DownloadConfig {
+}

@@ -10,6 +10,10 @@ public final class TrackerFactory {
     private TrackerFactory() {
     }
 
+    /** Keeps the settings class the app registers; nothing is sent. */
+    public static void register(android.app.Application application, Class<? extends AppInfoBase> settings) {
+    }
+
     public static Tracker createBuilder(String name) {
         return new Tracker(name);
     }

@@ -10,22 +10,22 @@ import androidx.core.content.ContextCompat;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.common.core.config.ContactConfig;
-import app.common.core.config.LinkProvider;
+import app.feature.api.ItemDescriptor;
 import app.common.core.ui.databinding.AboutBinding;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import melmeBex.li.oioymmD.oioymmD.Edwo_2;
-import melmeBex.li.oioymmD.oioymmD.ogzasyamn_2;
-import melmeBex.lsin.oioymmD.cysaTro.mnyznod_2;
-
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import trade.cleanup.matrices.base.R$color;
-import trade.cleanup.matrices.base.R$drawable;
-import trade.cleanup.matrices.main.R$string;
+import trade.cleanup.matrices.main.R;
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
 public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
@@ -53,54 +53,55 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
 
     @Override
     public void onBindingCreated(AboutBinding binding, Bundle savedInstanceState) {
-        mnyznod_2.ouEosg(this);
-        mnyznod_2.gnDEE(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUITopBar topBar = binding.topBar;
-        melmeBex.lsin.oioymmD.mnyznod.quadaNix_2 titleView = topBar.melmeBex(melmeBex.li.oioymmD.oioymmD.quadaNix_2.MivaRex());
-        titleView.setTextColor(ContextCompat.getColor(this, R$color.title_text));
+        QMUIQQFaceView titleView = topBar.setTitle(AppUtils.getAppName());
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.title_text));
         titleView.setTextSize(AutoSizeUtils.sp2px(this, 19.0f));
         topBar.setTitleGravity(16);
-        melmeBex.lsin.oioymmD.MivaRex.quadaNix_2 backButton = topBar.zon();
-        backButton.setImageResource(R$drawable.ic_back);
-        backButton.setOnClickListener(new ogzasyamn_2() {
+        QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
+        backButton.setImageResource(R.drawable.ic_back);
+        backButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
 
             @Override
-            public void MivaRex(View v) {
+            public void onDebouncingClick(View v) {
                 AboutActivity.this.finish();
             }
         });
-        binding.logo.setImageDrawable(melmeBex.li.oioymmD.oioymmD.quadaNix_2.oioymmD());
-        binding.nameText.setText(melmeBex.li.oioymmD.oioymmD.quadaNix_2.MivaRex());
+        binding.logo.setImageDrawable(AppUtils.getAppIcon());
+        binding.nameText.setText(AppUtils.getAppName());
         binding.emailText.setText(CleanupMatrixWPService.Companion.getOrThrow().getAppVersion(getApplicationContext()));
-        Edwo_2 spans = Edwo_2.uo(binding.footerText);
-        spans.oioymmD(getString(R$string.user_agreement));
-        spans.zon(ContextCompat.getColor(this, R$color.link_text), false, new View.OnClickListener() {
+        SpanUtils spans = SpanUtils.with(binding.footerText);
+        spans.append(getString(R.string.user_agreement));
+        spans.setClickSpan(ContextCompat.getColor(this, R.color.link_text), false, new View.OnClickListener() {
             public final void onClick(View view) {
                 AboutActivity.openUserAgreement(AboutActivity.this, view);
             }
         });
-        spans.sn(13, true);
-        spans.oioymmD(" " + getString(R$string.conjunction_and) + " ");
-        spans.is(ContextCompat.getColor(this, R$color.link_text));
-        spans.sn(13, true);
-        spans.oioymmD(getString(R$string.privacy_policy));
-        spans.zon(ContextCompat.getColor(this, R$color.link_text), false, new View.OnClickListener() {
+        spans.setFontSize(13, true);
+        spans.append(" " + getString(R.string.conjunction_and) + " ");
+        spans.setForegroundColor(ContextCompat.getColor(this, R.color.link_text));
+        spans.setFontSize(13, true);
+        spans.append(getString(R.string.privacy_policy));
+        spans.setClickSpan(ContextCompat.getColor(this, R.color.link_text), false, new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 AboutActivity.openPrivacyPolicy(AboutActivity.this, view);
             }
         });
-        spans.sn(13, true);
-        spans.ogzasyamn();
-        binding.phoneText.setText(getString(R$string.phone_format, ContactConfig.instance.get().getContactText(this)));
+        spans.setFontSize(13, true);
+        spans.create();
+        binding.phoneText.setText(getString(R.string.phone_format, ContactConfig.instance.get().getContactText(this)));
     }
 
+    // Privacy opens ItemDescriptor.getName and the agreement getDescriptionText, as the mine tab does
     public static final void openPrivacyPolicy(AboutActivity aboutActivity, View v) {
-        ExternalLinkUtils.Companion.launch(ExternalLinkUtils.companion, aboutActivity, LinkProvider.instance.get().getDescriptionText(aboutActivity), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, aboutActivity, ItemDescriptor.SERVICE_HOLDER.get().getName(aboutActivity), false, 4, null);
     }
 
     public static final void openUserAgreement(AboutActivity aboutActivity, View v) {
-        ExternalLinkUtils.Companion.launch(ExternalLinkUtils.companion, aboutActivity, LinkProvider.instance.get().getName(aboutActivity), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, aboutActivity, ItemDescriptor.SERVICE_HOLDER.get().getDescriptionText(aboutActivity), false, 4, null);
     }
 
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sdk.host.core.SdkFacade
 import dradaRo.cysaTro.oioymmD.carrier.EnvironmentCheck
-import ui.kit.base.window.ActivityHelper
+import common.kit.core.util.ActivityHelper
 
 class AppInfoActivity : BaseBindingActivity<HeaderBinding>() {
 

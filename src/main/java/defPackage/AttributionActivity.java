@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import scanner.core.ScanManager;
 import scanner.core.model.FileGroup;
-import scanner.core.model.FileItem;
+import app.data.model2.FileItem;
 import app.scan.core.ScanType;
 
 import trade.cleanup.matrices.duplicatefilecleaning.FixBugGridLayoutManager;

@@ -15,7 +15,7 @@ import ad.loader.impl.StringDecoder;
 import app.core.common.databinding.audio.AudioCleanBinding;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
-import app.core.common.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 import app.base.core.util.common.ToastHelper;
 import app.core.common.base.media.AudioController;
@@ -23,8 +23,8 @@ import app.core.common.base.media.AudioController;
 import java.text.SimpleDateFormat;
 
 import lib.json.common.util.JsonUtil;
-import lib.screen.common.helper.ActivityHelper;
-import lib.scan.model.CleanItem;
+import common.kit.core.util.ActivityHelper;
+import app.data.model2.CleanItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -31,7 +31,7 @@ import app.db.dao.RecycleRepository;
 import app.ui.countdown.CountdownDialog;
 
 import common.model.audio.AudioFileItem;
-import common.ui.system.bar.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

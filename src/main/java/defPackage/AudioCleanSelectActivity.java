@@ -47,7 +47,7 @@ import lib.recycler.adapter.base.core.BaseListAdapter;
 import lib.scanner.CleanScanner;
 import lib.scanner.data.ItemData;
 import app.scan.core.ScanType;
-import lib.statusbar.core.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import lib.utils.core.json.JsonUtil;
 
 import trade.cleanup.matrices.audiocleaning.R;

@@ -17,6 +17,8 @@ public final class CameraLauncher extends Lambda implements Function0 {
     }
 
     public final void launch() {
+        // A new file for each photo; the page's result hands it back (ExternalLinkUtils.onActivityResult).
+        activity.setCameraImageUri(activity.createCameraUri());
         Intent cameraIntent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         cameraIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getCameraImageUri());

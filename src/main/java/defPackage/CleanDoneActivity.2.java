@@ -27,8 +27,8 @@ import app.nav.args.TintArg;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 
-import lib.ui.common.click.ClickDebouncer;
-import lib.ui.common.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import lib.ui.kit.click.ClickDebouncer;
-import lib.ui.kit.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 public final class CleanDoneActivity extends BaseBindingActivity<StartupBinding> {
     public static final Companion companion = new Companion(null);

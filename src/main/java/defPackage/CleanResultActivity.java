@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import lib.scan.model.ScanFile;
 import lib.scan.model.ScanGroup;
 import app.scan.core.ScanType;
-import lib.ui.kit.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import lnDaays.oioymmD.oioymmD.ogzasyamn_2;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
-import cleaner.app.main.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import ad.loader.impl.StringDecoder;
 import cleaner.app.main.navigation.Navigator;
 import app.cleaner.core.feature.adapter.SelectableListAdapter;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import scanner.engine.ScanEngine;
 import scanner.engine.listener.ProgressListener;
-import scanner.engine.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.util.ArrayList;
 import java.util.List;

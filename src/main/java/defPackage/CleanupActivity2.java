@@ -28,7 +28,7 @@ import app.cleaner.main.loader.widget.PopupHelper;
 import cleaner.app.core.ui.util.RadioPageListener;
 import data.prefs.store.core.PreferenceStore;
 import data.scan.ScanManager;
-import data.scan.model.CleanItem;
+import app.data.model2.CleanItem;
 import app.scan.core.ScanType;
 
 import java.util.ArrayList;

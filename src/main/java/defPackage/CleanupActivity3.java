@@ -31,8 +31,8 @@ import cleaner.app.core.ui.media.adapter.ItemAdapter;
 import app.cleaner.core.ui.util.FileFormatter;
 import Strings2.app.core.common.util.SafePopup;
 import bolts.Task;
-import media.model.items.CleanItem;
-import media.ui.system.bars.ActivityHelper;
+import app.data.model2.CleanItem;
+import common.kit.core.util.ActivityHelper;
 import sdk.ipc.prefs.RemotePrefs;
 
 import java.util.ArrayList;

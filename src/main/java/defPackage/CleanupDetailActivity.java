@@ -52,12 +52,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scan.model.CleanItem;
+import app.data.model2.CleanItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 import lib.utils.common.helper.StringUtils;
 import lib.utils.common.helper.Toaster;
-import lib.window.style.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.main.R;
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;

@@ -3,7 +3,7 @@ package defPackage;
 import app.gate.share.BaseScanner;
 import cleaner.core.app.common.ConfirmDialogFragment;
 import ad.loader.impl.StringDecoder;
-import core.clean.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.report.JunkReport;
 import core.lib.common.util.ListUtils;
 import core.lib.common.util.LogUtils;

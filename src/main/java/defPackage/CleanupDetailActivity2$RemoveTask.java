@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.model.FlaggedEntry;
 import ad.loader.impl.StringDecoder;
 import core.clean.model.ScanGroup;
-import core.clean.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
 import core.lib.common.util.ListUtils;

@@ -32,8 +32,8 @@ import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
 import common.utils.core.helpers.CollectionUtils;
 import common.utils.core.helpers.Toaster;
-import common.view.core.click.ClickDebouncer;
-import common.view.core.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;

@@ -20,7 +20,7 @@ import ad.loader.impl.StringDecoder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.scanner.model.ScanGroup;
-import com.scanner.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -63,7 +63,7 @@ public final class ConfirmActivity extends BaseBindingActivity<LinearImageBindin
 
 
     public static final void onConfirmClick(ConfirmActivity confirmActivity, View v) {
-        PermissionRequester.companion.request(confirmActivity, new ConfirmAction(confirmActivity), new ConfirmDismissAction(confirmActivity));
+        PermissionRequester.Companion.requestPermissions(confirmActivity, new ConfirmAction(confirmActivity), new ConfirmDismissAction(confirmActivity));
     }
 
     private static final class ConfirmAction extends Lambda implements Function0 {

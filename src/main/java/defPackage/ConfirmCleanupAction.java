@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import scan.engine.model.CleanItem;
+import app.data.model2.CleanItem;
 
 import sdk.core.AppContextHolder;
 

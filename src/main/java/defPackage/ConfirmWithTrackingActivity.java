@@ -8,7 +8,7 @@ import app.common.core.base.permission.PermissionDialogActivity;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
-import app.main.core.ui.binding.LabelPairBinding;
+import app.core.ui.view.binding.LabelPairBinding;
 import common.kit.core.click.ClickDebouncer;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class ConfirmWithTrackingActivity
                 super(1);
             }
         }
-        ClickDebouncer.setDebouncedClick(binding.firstView, 0L, new BackClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.codeNameText, 0L, new BackClick(), 1, null);
 
         // 退出按钮
         final class DismissClick extends Lambda implements Function1 {
@@ -81,6 +81,6 @@ public final class ConfirmWithTrackingActivity
                 super(1);
             }
         }
-        ClickDebouncer.setDebouncedClick(binding.secondLabel, 0L, new DismissClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.versionNameText, 0L, new DismissClick(), 1, null);
     }
 }

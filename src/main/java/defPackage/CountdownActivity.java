@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import uikit.common.ext.window.ActivityHelper;
-import uikit.common.ext.view.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import scanner.engine.model.ScanItem;
+import app.scan.ScanItem;
 import sdk.core.AppContextHolder;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import shared.storage.model.FileItem;
+import app.data.model2.FileItem;
 
 import dradaRo.zon.oioymmD.MivaRex;
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import lib.common.util.helper.Logger;
-import lib.model.clean.CleanItem;
+import app.data.model2.CleanItem;
 import app.scan.report.JunkReport;
 
 public final class DeleteConfirmListener implements ConfirmDialogFragment2.ConfirmListener {

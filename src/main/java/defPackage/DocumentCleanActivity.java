@@ -35,8 +35,8 @@ import feature.files.core.browse.util.FileSizeFormatter;
 import com.lorvono.app.ui.utils.PopupHelper;
 import ad.loader.impl.StringDecoder;
 
-import core.file.model.FileItem;
-import core.ui.window.bar.ActivityHelper;
+import app.data.model2.FileItem;
+import common.kit.core.util.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
-import app.cleaner.docs.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.module.base.feature.dialog.ImageDialog;
 import app.base.core.util.common.DimensionUtils;
 import ad.loader.impl.StringDecoder;
@@ -29,7 +29,7 @@ import core.list.adapter.base.impl.BaseListAdapter;
 import core.scan.FileScanner;
 import core.scan.model.FileInfo;
 import app.scan.core.ScanType;
-import core.ui.bar.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import core.util.common.json.JsonUtil;
 
 import java.util.ArrayList;

@@ -19,6 +19,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.os.BundleKt;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
@@ -31,9 +34,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import lib.utils.core.common.AppInfo;
 import lib.utils.core.common.DialogContentBinder;
-import lib.widget.core.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -105,7 +107,7 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
         Uri uri = null;
         // 适配Android 7.0及以上版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(this, Intrinsics.stringPlus(AppInfo.getPackageName(), StringDecoder.decode(new byte[]{}, new byte[]{})), new File(storageDir, IMAGE_FILE_NAME));
+            uri = FileProvider.getUriForFile(this, Intrinsics.stringPlus(AppUtils.getAppPackageName(), StringDecoder.decode(new byte[]{}, new byte[]{})), new File(storageDir, IMAGE_FILE_NAME));
         } else {
             // 适配Android 7.0以下版本
             uri = Uri.fromFile(image);
@@ -122,12 +124,12 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
 
         QMUITopBar topBar = binding.topBar;
 
-        lib.widget.core.text.TitleView titleTextView = topBar.melmeBex(AppInfo.getAppName());
+        QMUIQQFaceView titleTextView = topBar.setTitle(AppUtils.getAppName());
         titleTextView.setTextColor(ContextCompat.getColor(this, R.color.title_text));
         titleTextView.setTextSize(AutoSizeUtils.sp2px(this, 19f));
         topBar.setTitleGravity(Gravity.CENTER_VERTICAL);
 
-        lib.widget.core.button.TopBarImageButton rightImageButton = topBar.zon();
+        QMUIAlphaImageButton rightImageButton = topBar.addLeftBackImageButton();
         rightImageButton.setImageResource(R.drawable.ic_back);
         rightImageButton.setOnClickListener(new DialogContentBinder() {
             @Override
@@ -162,7 +164,6 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
 
         if (Build.VERSION.SDK_INT > 17) {
             settings.setMediaPlaybackRequiresUserGesture(true);

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
-import app.cleaner.core.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileOpener;
 import app.base.core.util.common.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
@@ -31,8 +31,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import shared.storage.model.FileItem;
-import shared.ui.system.util.ActivityHelper;
+import app.data.model2.FileItem;
+import common.kit.core.util.ActivityHelper;
 
 import dradaRo.zon.oioymmD.MivaRex;
 

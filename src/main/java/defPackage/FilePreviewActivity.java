@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
-import app.cleaner.core.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
 import app.ui.binding2.CardItemBinding;
@@ -25,8 +25,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import shared.storage.model.FileItem;
-import shared.ui.system.util.ActivityHelper;
+import app.data.model2.FileItem;
+import common.kit.core.util.ActivityHelper;
 
 public final class FilePreviewActivity extends BaseBindingActivity<CardItemBinding> {
 

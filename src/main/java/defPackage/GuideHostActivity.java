@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import lib.storage.kv.core.PreferenceStore;
-import lib.utils.common.bar.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.paidguide.R;
 

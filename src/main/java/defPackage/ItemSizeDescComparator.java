@@ -2,7 +2,7 @@ package defPackage;
 
 import java.util.Comparator;
 
-import app.scan.model.ScanItem;
+import app.scan.ScanItem;
 
 import kotlin.comparisons.ComparisonsKt;
 

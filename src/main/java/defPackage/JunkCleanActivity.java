@@ -29,7 +29,7 @@ import lib.scan.ScanManager;
 import lib.scan.model.JunkGroup;
 import lib.scan.model.JunkItem;
 import app.scan.core.ScanType;
-import lib.ui.window.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import sdk.core.AppContextHolder;
 import app.sync.StorageFacade;
 

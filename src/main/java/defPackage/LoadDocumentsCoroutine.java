@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.scan.model.DocumentGroup;
-import app.scan.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.report.ReportProvider;
 
 import kotlin.ResultKt;

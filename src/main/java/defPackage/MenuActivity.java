@@ -20,8 +20,8 @@ import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 
 import common.decoration.builder.divider.ItemDecorationBuilder;
-import common.ui.ext.view.ClickDebouncer;
-import common.ui.ext.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -34,9 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import trade.cleanup.matrices.paidhome.R$color;
-import trade.cleanup.matrices.paidhome.R$drawable;
-import trade.cleanup.matrices.paidhome.R$string;
+import trade.cleanup.matrices.paidhome.R;
 
 import java.util.List;
 
@@ -45,22 +43,22 @@ public final class MenuActivity extends BaseBindingActivity<ListBinding> {
     public final Lazy menuItems = LazyKt.lazy(
             () -> CollectionsKt.listOf(new MenuEntry[]{
                     new MenuEntry(
-                            R$drawable.menu_icon_first,
-                            MenuActivity.this.getString(R$string.menu_title_first),
+                            R.drawable.menu_icon_first,
+                            MenuActivity.this.getString(R.string.menu_title_first),
                             () -> {
                                 startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 return Unit.INSTANCE;
                             }),
                     new MenuEntry(
-                            R$drawable.menu_icon_second,
-                            MenuActivity.this.getString(R$string.menu_title_second),
+                            R.drawable.menu_icon_second,
+                            MenuActivity.this.getString(R.string.menu_title_second),
                             () -> {
                                 startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 return Unit.INSTANCE;
                             }),
                     new MenuEntry(
-                            R$drawable.menu_icon_third,
-                            MenuActivity.this.getString(R$string.menu_title_third),
+                            R.drawable.menu_icon_third,
+                            MenuActivity.this.getString(R.string.menu_title_third),
                             () -> {
                                 startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 return Unit.INSTANCE;
@@ -175,17 +173,17 @@ public final class MenuActivity extends BaseBindingActivity<ListBinding> {
         ActivityHelper.setupWindow(this);
         ActivityHelper.applyInsets(this);
         StatusBarPadding.applyStatusBarPadding(binding);
-        ClickDebouncer.debounce(binding.backButton, 0L, new Function1() {
+        ClickDebouncer.debounce(binding.listContainer, 0L, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 MenuActivity.this.finish();
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        final RecyclerView recyclerView = binding.recyclerList;
+        final RecyclerView recyclerView = binding.recyclerView;
         ItemDecorationBuilder decorationBuilder = new ItemDecorationBuilder(recyclerView.getContext());
         decorationBuilder.setSpacing(AutoSizeUtils.dp2px(this, 12.0f));
-        decorationBuilder.setColor(ContextCompat.getColor(recyclerView.getContext(), R$color.menu_divider));
+        decorationBuilder.setColor(ContextCompat.getColor(recyclerView.getContext(), R.color.menu_divider));
         recyclerView.addItemDecoration(decorationBuilder.build());
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(new RecyclerView.Adapter<ItemViewHolder>() {
@@ -202,8 +200,8 @@ public final class MenuActivity extends BaseBindingActivity<ListBinding> {
 
             @Override
             public void onBindViewHolder(ItemViewHolder holder, final int position) {
-                holder.getBinding().icon.setImageResource(((MenuEntry) MenuActivity.this.getMenuItems().get(position)).getIconRes());
-                holder.getBinding().labelText.setText((CharSequence) ((MenuEntry) MenuActivity.this.getMenuItems().get(position)).getTitle());
+                holder.getBinding().tagImage.setImageResource(((MenuEntry) MenuActivity.this.getMenuItems().get(position)).getIconRes());
+                holder.getBinding().tagText.setText((CharSequence) ((MenuEntry) MenuActivity.this.getMenuItems().get(position)).getTitle());
                 View it = holder.getBinding().getRoot();
                 ClickDebouncer.debounce(it, 0L, new Function1() {
                     @Override

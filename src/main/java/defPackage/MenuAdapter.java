@@ -10,7 +10,7 @@ import ad.loader.impl.StringDecoder;
 import app.ui.dialog2.view.binding.RelativeTwoTextBinding;
 import app.core.base.widget.databinding.SingleTextBinding;
 
-import lib.common.ext.view.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RecyclerView recyclerView;

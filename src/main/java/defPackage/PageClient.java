@@ -1,5 +1,6 @@
 package defPackage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -9,13 +10,13 @@ import android.webkit.WebView;
 import ad.loader.impl.StringDecoder;
 import app.base.common.ui.databinding.FragmentWebBinding;
 
-import lib.widget.core.webview.client.BaseWebViewClient;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
 import kotlin.text.StringsKt;
 
 import trade.cleanup.matrices.base.R;
 
-public final class PageClient extends BaseWebViewClient {
+public final class PageClient extends QMUIWebViewClient {
     private final FragmentWebBinding binding;
     private final ExternalLinkUtils activity;
 
@@ -55,8 +56,13 @@ public final class PageClient extends BaseWebViewClient {
 
         if (b) {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(request.getUrl() == null ? null : request.getUrl().toString()));
-            activity.startActivity(intent);
-            return true;
+            try {
+                activity.startActivity(intent);
+                return true;
+            } catch (ActivityNotFoundException e) {
+                // No app takes the link: the web view loads it.
+                return super.shouldOverrideUrlLoading(view, request);
+            }
         } else {
             return super.shouldOverrideUrlLoading(view, request);
         }

@@ -17,7 +17,7 @@ import ad.loader.impl.StringDecoder;
 import java.util.LinkedHashMap;
 
 import util.storage.prefs.impl.PreferenceStore;
-import util.display.bar.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import lib.ui.core.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 public final class PermissionActivity2 extends BaseBindingActivity<FooterBinding> {
     public static final Companion Companion = new Companion();

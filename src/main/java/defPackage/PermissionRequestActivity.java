@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.view.common.click.ClickDebouncer;
-import lib.view.common.screen.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 public final class PermissionRequestActivity extends PermissionActivity2<ScrollDetailBinding> {
 

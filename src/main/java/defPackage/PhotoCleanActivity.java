@@ -41,9 +41,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import media.scan.ScanManager;
 import media.scan.model.ScanGroup;
-import media.scan.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.core.ScanType;
-import media.ui.common.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import trade.cleanup.matrices.photocleaning.R;
 import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.report.ExtendedConfigBuilder;
 import app.cleaner.core.base.BaseBindingActivity;
-import app.cleaner.photo.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.cleaner.photo.files.FileOperations;
 import app.cleaner.photo.navigation.Navigator;
 import app.cleaner.photo.ui.adapter.GroupSelectAdapter;
@@ -24,7 +24,7 @@ import iwoE.miDnEuD.oioymmD.Edwo.binding.ScreenBinding;
 import app.cleaner.photo.ui.format.ByteFormatter;
 import ad.loader.impl.StringDecoder;
 import media.scan.model.FileGroup;
-import media.scan.model.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -325,7 +325,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null, null, null,
                     new DeleteLinearAction(selected, this),
-                    28
+                    28, null
             );
             if (pendingDialog != null) pendingDialog.show();
         } else {
@@ -340,7 +340,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null, null, null,
                     new DeleteGridAction(selected, this),
-                    28
+                    28, null
             );
             if (pendingDialog != null) pendingDialog.show();
         }

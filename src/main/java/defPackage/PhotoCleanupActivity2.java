@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.scan.model.PhotoItemModel;
-import app.widget.click.ext.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import cleaner.photo.app.ui.binding.ActivityPhotoCleanupBinding;

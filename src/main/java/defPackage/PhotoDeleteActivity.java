@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import lib.json.core.util.JsonUtil;
 import lib.scan.model.AppInfo;
-import lib.ui.core.window.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import melmeBex.zon.oioymmD.miDnEuD;
 
 import trade.cleanup.matrices.photocleaning.R;

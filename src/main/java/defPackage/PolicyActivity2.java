@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import lib.ui.ext.click.ClickDebouncer;
-import lib.ui.ext.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.paidhome.R;
 

@@ -16,7 +16,7 @@ public final class PrivacyAction extends Lambda implements Function1 {
     }
 
     public final void execute(Context context) {
-        ExternalLinkUtils.Companion.openUrl(ExternalLinkUtils.linkType, context, AppTexts.holder.getConfig().getHelpText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, AppTexts.holder.getConfig().getHelpText(context), false, 4, null);
     }
 
     @Override

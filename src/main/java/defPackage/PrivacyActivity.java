@@ -52,7 +52,7 @@ import sdk.events.bus.EventDispatcher;
 import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.PackageHelper;
 import sdk.ipc.prefs.RemotePrefs;
-import statusbar.compat.core.util.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import java.io.InputStream;
 import java.util.ArrayList;

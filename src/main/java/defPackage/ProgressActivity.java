@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.data.model2.FileGroup;
 import app.data.model2.FileItem;
-import app.ui.common.activity.ActivityHelper;
-import app.ui.common.view.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.FileSizeFormatter;

@@ -41,8 +41,8 @@ import app.vip.ui.VipTrialDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
-import com.ui.kit.bar.ActivityHelper;
-import com.ui.kit.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -388,14 +388,14 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.open$default(ExternalLinkUtils.INSTANCE, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
+            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.open$default(ExternalLinkUtils.INSTANCE, this, AgreementLinks.holder.get().getSummary(this), false, 4, null));
+            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, AgreementLinks.holder.get().getSummary(this), false, 4, null));
             tipSpan.create();
         } else {
             SpanUtils tipSpan = SpanUtils.with(tipText);
@@ -405,7 +405,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.setClickSpan(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])), false, view -> ExternalLinkUtils.Companion.open$default(ExternalLinkUtils.INSTANCE, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
+            tipSpan.setClickSpan(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])), false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
             tipSpan.create();
         }
     }

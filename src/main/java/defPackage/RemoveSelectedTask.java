@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import lib.common.util.helper.HttpEngine;
 import lib.model.clean.CleanGroup;
-import lib.model.clean.CleanItem;
+import app.data.model2.CleanItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 

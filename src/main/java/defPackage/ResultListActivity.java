@@ -37,7 +37,7 @@ import app.permission.host.PermissionRequester;
 import melmeBex.dradaRo.AppContextHolder;
 import app.scan.core.ScanType;
 import lib.scanner.model.CleanGroup;
-import lib.scanner.model.CleanItem;
+import app.data.model2.CleanItem;
 
 import trade.cleanup.matrices.qqcleaning.R;
 

@@ -46,8 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import melmeBex.kit.base.view.ClickDebouncer;
-import melmeBex.kit.base.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 import melmeBex.sn.oioymmD.oioymmD.oioymmD.quadaNix_2;
 
 import app.sync.StorageFacade;
@@ -162,7 +162,7 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
 
     public static final void onHelpClick(RewardActivity activity, View view) {
         String macAddress = DeviceInfo.INSTANCE.getMacAddress();
-        ExternalLinkUtils.Companion.openWithDefaults$default(ExternalLinkUtils.Companion, activity, macAddress, false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, activity, macAddress, false, 4, null);
     }
 
     public static final String access$getPaymentChannel(RewardActivity activity) {

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 
 import lib.adapter.recycler.base.list.BaseListAdapter;
 import lib.text.span.util.SpanBuilder;
-import lib.window.status.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import store.prefs.core.EncryptedPrefs;
 

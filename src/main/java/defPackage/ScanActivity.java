@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import scanner.data.model.CleanItem;
+import app.data.model2.CleanItem;
 import scanner.data.model.ScanNode;
 import app.scan.core.ScanType;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import media.scan.model.ScanGroup;
-import media.scan.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.report.ReportProvider;
 
 import trade.cleanup.matrices.photocleaning.R;

@@ -26,7 +26,7 @@ import app.search.FilterCallback;
 import cleaner.common.core.search.filter.SearchFilter;
 import ad.loader.impl.StringDecoder;
 
-import com.scanner.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -40,11 +40,11 @@ import kotlin.jvm.internal.Lambda;
 import lib.common.util.helper.HttpEngine;
 import lib.common.util.helper.Logger;
 import lib.model.clean.CleanGroup;
-import lib.model.clean.CleanItem;
+import app.data.model2.CleanItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
-import lib.ui.kit.click.ClickDebouncer;
-import lib.ui.kit.system.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.main.R;
 

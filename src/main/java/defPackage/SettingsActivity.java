@@ -26,8 +26,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.ext.view.ClickDebouncer;
-import lib.common.ext.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 public final class SettingsActivity extends BaseBindingActivity<ListPageBinding> {
 

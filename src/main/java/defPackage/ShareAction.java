@@ -16,7 +16,7 @@ public final class ShareAction extends Lambda implements Function1 {
     }
 
     public final void execute(Context context) {
-        ExternalLinkUtils.Companion.openUrl(ExternalLinkUtils.linkType, context, FeatureItem.holder.getConfig().getDescriptionText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, FeatureItem.holder.getConfig().getDescriptionText(context), false, 4, null);
     }
 
     @Override

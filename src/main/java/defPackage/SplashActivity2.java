@@ -18,10 +18,10 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
-import app.feature.api.UserSession;
+import app.feature.api.VipService;
 import app.nav.args.ArgParcelable;
-import app.main.core.feature.args.ColorArg;
-import app.main.core.feature.args.DrawableArg;
+import app.nav.args.ColorArg;
+import app.nav.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
@@ -35,9 +35,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.random.Random;
 
-import lib.ui.kit.click.ClickDebouncer;
-import lib.ui.kit.widget.round.TintableDrawable;
-import lib.ui.kit.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
+import common.kit.core.util.ActivityHelper;
 
 public final class SplashActivity2 extends BaseBindingActivity<SplashBinding> {
 
@@ -47,7 +47,8 @@ public final class SplashActivity2 extends BaseBindingActivity<SplashBinding> {
 
   @Override
   public void bindContent(SplashBinding binding, Bundle savedInstanceState) {
-    if (UserSession.Companion.getInstance().isLocked()) {
+    // The session's one otherwise unread flag (secure mode) is the lock this screen checks
+    if (VipService.Companion.get().isSecureEnabled()) {
       return;
     }
     ScreenArgs args = IntentArgs.getArgs(getIntent());
@@ -68,7 +69,7 @@ public final class SplashActivity2 extends BaseBindingActivity<SplashBinding> {
     if (background == null) {
       throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
-    ((TintableDrawable) background).setTint(ColorStateList.valueOf(args.getTint().getColorInt()));
+    ((QMUIRoundButtonDrawable) background).setBgData(ColorStateList.valueOf(args.getTint().getColorInt()));
 
     addInfoRow(card, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
     addInfoRow(card, StringDecoder.decode(new byte[]{}, new byte[]{}), args);
@@ -143,19 +144,19 @@ public final class SplashActivity2 extends BaseBindingActivity<SplashBinding> {
   @Override
   public void onPause() {
     super.onPause();
-    ((SplashBinding) getBinding()).animation.pause();
+    ((SplashBinding) getBinding()).animation.pauseAnimation();
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    ((SplashBinding) getBinding()).animation.resume();
+    ((SplashBinding) getBinding()).animation.resumeAnimation();
   }
 
   @Override
   public void onDestroy() {
     SplashBinding splashBinding = (SplashBinding) getBinding();
-    splashBinding.animation.release();
+    splashBinding.animation.cancelAnimation();
     super.onDestroy();
   }
 

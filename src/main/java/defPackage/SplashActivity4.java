@@ -26,7 +26,7 @@ import ad.loader.impl.StringDecoder;
 
 import trade.cleanup.matrices.cameradection.R;
 
-public class SplashActivity4 extends BaseActivity2 implements View.OnClickListener {
+public class SplashActivity4 extends BaseTrackedActivity implements View.OnClickListener {
     public LottieAnimationView animationView;
     public ImageView backButton;
     public LinearLayout contentLayout;
@@ -152,8 +152,8 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
         super.onDestroy();
         unregisterFinishReceiver();
         this.handler.removeCallbacksAndMessages(null);
-        if (this.animationView.nwgoiayE()) {
-            this.animationView.mnyznod();
+        if (this.animationView.isAnimating()) {
+            this.animationView.cancelAnimation();
         }
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
@@ -162,7 +162,7 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
     }
 
     @Override
-    public String getSubtitle() {
+    public String getCategory() {
         if (this.fromSource) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -206,7 +206,7 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
 
     public final void prepareNextIntent() {
         if (this.requestCode == 337) {
-            this.nextIntent = new Intent(this, HomeActivity.class);
+            this.nextIntent = new Intent(this, TabPageDelegate.class);
             if (!(getIntent() == null || getIntent().getExtras() == null)) {
                 this.nextIntent.putExtras(getIntent().getExtras());
             }
@@ -256,7 +256,7 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
                 SplashActivity4.this.contentLayout.setY(y);
             }
         });
-        this.animationView.li(new AnimatorListenerAdapter() {
+        this.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -277,7 +277,7 @@ public class SplashActivity4 extends BaseActivity2 implements View.OnClickListen
 
     public final void startPlayback() {
         this.started = true;
-        this.animationView.vallaTo();
+        this.animationView.playAnimation();
         if (this.mediaPlayer != null) {
             this.mediaPlayer.start();
         }

@@ -15,9 +15,9 @@ import cleaner.scan.ScanManager
 import app.scan.core.ScanCallback
 import app.scan.core.ScanType
 import cleaner.scan.callback.SizeListener
-import cleaner.scan.model.ScanItem
+import app.scan.ScanItem
 import app.scan.report.ReportProvider
-import cleaner.tools.base.window.ActivityHelper
+import common.kit.core.util.ActivityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel

@@ -16,7 +16,7 @@ public final class TermsAction extends Lambda implements Function1 {
     }
 
     public final void execute(Context context) {
-        ExternalLinkUtils.Companion.openUrl(ExternalLinkUtils.linkType, context, AppTexts.holder.getConfig().getTermsUrl(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, AppTexts.holder.getConfig().getTermsUrl(context), false, 4, null);
     }
 
     @Override

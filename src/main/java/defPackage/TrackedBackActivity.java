@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.main.core.base.permission.PermissionBaseActivity;
+import app.common.core.base.permission.PermissionBaseActivity;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.ui.binding.ConstraintImageBinding;

@@ -56,7 +56,7 @@ public final class TrackedConfirmActivity
                 super(1);
             }
         }
-        ClickDebouncer.setDebouncedClick(binding.firstView, 0L, new BackClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.firstText, 0L, new BackClick(), 1, null);
 
         // 退出按钮点击事件
         final class DismissClick extends Lambda implements Function1 {

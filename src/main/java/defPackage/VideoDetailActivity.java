@@ -17,7 +17,7 @@ import cleaner.app.core.ui.util.JsonUtil;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.controls.VideoMediaController;
 import app.module.base.feature.dialog.BaseDialog;
-import app.base.common.ui.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 
 import events.bus.core.EventDispatcher;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.model.clean.CleanItem;
-import lib.ui.ext.window.ActivityHelper;
+import app.data.model2.CleanItem;
+import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 

@@ -16,11 +16,11 @@ import cleaner.app.core.ui.util.JsonUtil;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
-import appbase.core.lib.ui.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 import appbase.core.lib.ui.video.VideoMediaController;
 import appcommon.data.model.MediaFileItem;
-import appcommon.ui.base.util.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

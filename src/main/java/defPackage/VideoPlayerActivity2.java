@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.media.core.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 import app.media.core.base.player.VideoMediaController;
 import app.common.core.ui.databinding.ItemDetailBinding;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import lib.model.media.MediaItem;
-import lib.ui.core.window.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import lib.util.core.data.JsonUtil;
 
 public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBinding> {

@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.utils.common.bar.ActivityHelper;
-import lib.utils.common.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
 
 public final class VipPageActivity extends BaseBindingActivity<DownloadConfig> {
 

@@ -85,7 +85,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
 
     public static final void onAgreementClick(WebPurchaseActivity activity, View view) {
         String url = DeviceInfo.INSTANCE.getMacAddress();
-        ExternalLinkUtils.Companion.open(ExternalLinkUtils.launcher, activity, url, false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, activity, url, false, 4, null);
     }
 
     public static final void accessPurchase(WebPurchaseActivity activity, VipGoods goods) {

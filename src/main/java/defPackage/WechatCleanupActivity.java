@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
-import app.cleaner.core.base.dialog.ConfirmDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import cleaner.app.core.ui.adapter.SelectableAdapter;
 import app.cleaner.core.common.databinding.CleanupBinding;
 import app.feature.clean.wechat.util.FileTypeMatcher;
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 
 import scan.engine.CleanManager;
 import scan.engine.callback.DeleteCallback;
-import scan.engine.model.CleanItem;
+import app.data.model2.CleanItem;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 

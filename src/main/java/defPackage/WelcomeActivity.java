@@ -33,8 +33,8 @@ import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.base.common.ui.anim.transition.ViewTransitioner;
 
-import lib.ui.common.click.ClickDebouncer;
-import lib.ui.common.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;

@@ -6,6 +6,7 @@ import android.app.Application;
 
 public final class Fornax {
     public static final Fornax oioymmD = new Fornax();
+    public static final Fornax INSTANCE = oioymmD;
 
     private Fornax() {
     }
@@ -17,5 +18,15 @@ public final class Fornax {
 
     /** Initialises the SDK. */
     public void oioymmD(Application application) {
+    }
+
+    /** The SDK's device string: none without the engine. */
+    public String d() {
+        return "";
+    }
+
+    /** The SDK's version string: none without the engine. */
+    public String v() {
+        return "";
     }
 }

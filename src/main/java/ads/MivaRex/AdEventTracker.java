@@ -3,8 +3,8 @@ package ads.MivaRex;
 import ads.sdk.core.common.util.Clock;
 import ads.sdk.core.common.util.DeviceIds;
 import ad.report.payload.AdEventPayload;
-import ads.core.lib.report.DeviceInfo;
-import ads.core.lib.report.EventBuilder;
+import ad.report.payload.DeviceInfoEvent;
+import app.analytics.events.model.CrashReport;
 import ad.loader.impl.StringDecoder;
 
 /**
@@ -25,7 +25,7 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
 
     public abstract boolean isTest();
 
-    public abstract void dispatch();
+    public abstract void destroy();
 
     public AdEventTracker(C request) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -34,7 +34,7 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
 
     public final void reportError(AdEvent event) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        EventBuilder builder = EventBuilder.emptyBuilder.forError(String.valueOf(event.getSource().getCode()),
+        CrashReport builder = CrashReport.emptyBuilder.createWithMessages(String.valueOf(event.getSource().getCode()),
                 String.valueOf(event.getExtra()));
         fillEvent(builder);
         builder.send();
@@ -42,7 +42,7 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
 
     public final void reportRequest() {
         new AdEventPayload(
-                request.getRequestId(),
+                request.getPlacement(),
                 getCurrency(),
                 request.getAdUnitId() == null ? request.getNetwork() : request.getAdUnitId(),
 
@@ -52,7 +52,7 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
                 null,
 
                 // ⭐ 必须 Long
-                Clock.INSTANCE.elapsedSince(request.getStartMillis()),
+                Clock.INSTANCE.elapsedSince(request.getTimeoutMillis()),
 
                 null,
                 getAdFormat(),
@@ -60,7 +60,7 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
                 null,
 
                 DeviceIds.getProviderId(),
-                DeviceIds.getSessionId(),
+                DeviceIds.getOaid(),
 
                 null,
                 null,
@@ -81,12 +81,12 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
     }
 
     public final void reportDetailed() {
-        new DeviceInfo(
-                request.getRequestId(),
+        new DeviceInfoEvent(
+                request.getPlacement(),
                 request.getAdUnitId() == null ? request.getNetwork() : request.getAdUnitId(),
 
                 // ⭐ convert to Long
-                Clock.INSTANCE.elapsedSince(request.getStartMillis()),
+                Clock.INSTANCE.elapsedSince(request.getTimeoutMillis()),
 
                 getAdFormat(),
 
@@ -101,7 +101,7 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
                 null,
 
                 DeviceIds.getProviderId(),
-                DeviceIds.getSessionId(),
+                DeviceIds.getOaid(),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null,
 
@@ -127,7 +127,7 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
     }
 
     public String describe() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPlacement() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + request.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getFormat() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getNetwork() + "]";
     }
@@ -145,32 +145,32 @@ public abstract class AdEventTracker<T extends AdListener, C extends AdRequestIn
     }
 
     public final void reportBasic() {
-        EventBuilder builder = EventBuilder.emptyBuilder.build();
+        CrashReport builder = CrashReport.emptyBuilder.createDefault();
         fillEvent(builder);
         builder.send();
     }
 
-    public final void fillEvent(EventBuilder builder) {
+    public final void fillEvent(CrashReport builder) {
 
-        builder.setDeviceId(request.getRequestId());
+        builder.setDeviceId(request.getPlacement());
         builder.setOrientation(request.getFormat());
 
         String adId = request.getAdUnitId();
-        builder.setAdUnitId(adId != null ? adId : request.getNetwork());
+        builder.setReportId(adId != null ? adId : request.getNetwork());
 
-        long elapsed = Clock.INSTANCE.elapsedSince(request.getStartMillis());
-        builder.setElapsedMillis(elapsed);
+        long elapsed = Clock.INSTANCE.elapsedSince(request.getTimeoutMillis());
+        builder.setTimestamp(elapsed);
 
         Double latency = getLatency();
 
         builder.setLatency(latency);
-        builder.setDuration(latency);
+        builder.setDiskUsage(latency);
 
         builder.setAppName(getAdFormat());
         builder.setAppVersion(getCurrency());
         builder.setModel(String.valueOf(getAttempt()));
         builder.setRegion(DeviceIds.getProviderId());
-        builder.setSessionId(DeviceIds.getSessionId());
+        builder.setCountryCode(DeviceIds.getOaid());
     }
 
 }

@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
 
 import platform.sdk.meta.build.SdkInfo;
 
-import tasks.TaskRunner;
+import bolts.Task;
 
-import ads.sdk.core.loader.cache.Cache;
-import ads.sdk.core.loader.cache.Pool;
+import sdk.ads.core.loading.cache.CachedLoader;
+import dradaRo.melmeBex.oioymmD.MivaRex.oia.PoolingFactory;
 import ads.sdk.core.common.util.ActivityTracker;
 import ads.sdk.core.common.util.Clock;
 import ads.sdk.core.common.util.DeviceIds;
 import ads.sdk.core.common.util.Logger;
-import ads.sdk.core.loader.util.Subscription;
+import ads.sdk.core.common.util.Cancellable;
 
 /**
  * Abstract base class for ad loading, supporting both activity-backed and activity-less loaders.
@@ -37,10 +37,10 @@ import ads.sdk.core.loader.util.Subscription;
  * @param <T> the ad tracker type (must extend {@link AdEventTracker})
  */
 public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker<?, C>>
-        implements Pool<C, T>, Cache<C,T>, LoadHandler<C,T> {
+        implements PoolingFactory<C, T>, CachedLoader<C,T>, LoadHandler<C,T> {
 
     public volatile Timer timer;
-    public Subscription subscription;
+    public Cancellable subscription;
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
     public final ReentrantLock lock = new ReentrantLock();
 
@@ -71,20 +71,20 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
     public final void cacheItem(C request, T result) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        Pool.PoolOps.put(this, request, result);
+        PoolingFactory.Defaults.recycle(this, request, result);
     }
 
     @Override
     public final void store(Object caller, T instance) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        Cache.CacheOps.putInstance(this, caller, instance);
+        CacheOps.putInstance(this, caller, instance);
     }
 
     @Override
     public final boolean isLoaded(Object caller) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return Cache.CacheOps.isLoaded(this, caller);
+        return CacheOps.contains(this, caller);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
         }
         Logger.INSTANCE.log(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         cancelTimer();
-        Subscription sub = subscription;
+        Cancellable sub = subscription;
         if (sub != null) {
             sub.cancel();
         }
@@ -122,9 +122,9 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
     public abstract String getLogTag();
     public abstract String getAdType();
 
-    public abstract Subscription createTask(Function0<Unit> action);
+    public abstract Cancellable createTask(Function0<Unit> action);
 
-    public final Subscription subscribe(Object caller, Function0<? extends C> request, boolean cache, LoadListener<T> listener) {
+    public final Cancellable subscribe(Object caller, Function0<? extends C> request, boolean cache, LoadListener<T> listener) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -143,34 +143,34 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
     @Override
     public final T obtain(C request) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return PoolOps.acquire(this, request);
+        return PoolingFactory.Defaults.obtain(this, request);
     }
 
     @Override
-    public final T getInstance(Object caller) {
+    public final T peek(Object caller) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return Cache.CacheOps.findInstance(this, caller);
+        return CacheOps.take(this, caller);
     }
 
     /**
      * Populate telemetry event with common fields from the request configuration
      */
     public final void populateRequest(TelemetryEvent event, C request) {
-        event.setPlacement(request.getPlacement());
+        event.setId(request.getPlacement());
         event.setVersion(request.getFormat());
         String adUnitId = request.getAdUnitId();
-        event.setNetwork(adUnitId == null ? request.getNetwork() : adUnitId);
+        event.setCategory(adUnitId == null ? request.getNetwork() : adUnitId);
         event.setTimestamp(Clock.INSTANCE.elapsedSince(request.getTimeoutMillis()));
         event.setRegion(DeviceIds.getProviderId());
-        event.setPlatform(DeviceIds.getPlatformName());
+        event.setPlatform(DeviceIds.getOaid());
     }
 
-    public final void reportError(C request, AdErrorEvent event) {
+    public final void reportError(C request, AdEvent event) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
         cancelTimer();
-        TelemetryEvent e = TelemetryEvent.FACTORY.create(String.valueOf(event.getSource().getNetwork()), String.valueOf(event.getExtra()));
+        TelemetryEvent e = TelemetryEvent.Companion.create(String.valueOf(event.getSource().getCode()), String.valueOf(event.getExtra()));
         populateRequest(e, request);
         e.setLanguage(request.getNetwork());
         e.send();
@@ -179,10 +179,10 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
     public final void reportResult(C request, String result, Double value, boolean success) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         cancelTimer();
-        TelemetryEvent e = TelemetryEvent.FACTORY.createEmpty();
+        TelemetryEvent e = TelemetryEvent.Companion.createEmpty();
         populateRequest(e, request);
         e.setEventName(success ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        e.setValue(value);
+        e.setDuration(value);
         e.setLanguage(result != null ? result : request.getNetwork());
         e.send();
     }
@@ -201,10 +201,10 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        boolean denied = Intrinsics.areEqual(ConsentStatus.current(), ConsentStatus.State.DENIED);
+        boolean denied = Intrinsics.areEqual(ConsentGate.resolveStatus(), ConsentGate.ConsentState.DENIED);
         if (denied) {
             Logger.logWithDefaults(Logger.INSTANCE, getLogTag(), Intrinsics.stringPlus(describeRequest(request), StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
-            AdErrorEvent error = new AdErrorEvent(AdErrorType.CONSENT_DENIED, null);
+            AdEvent error = new AdEvent(AdErrorType.CONSENT_DENIED, null);
             listener.onEvent(error);
             reportError(request, error);
             return;
@@ -221,17 +221,17 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
                 @Override
                 public void run() {
                     AdLoader<C, T> loader = AdLoader.this;
-                    TaskRunner.call(() -> {
+                    Task.call(() -> {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger.logWithDefaults(Logger.INSTANCE, loader.getLogTag(), Intrinsics.stringPlus(loader.describeRequest(request), StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
                         loader.cancel();
-                        AdErrorEvent error = new AdErrorEvent(AdErrorType.LOAD_FAILED, null);
+                        AdEvent error = new AdEvent(AdErrorType.LOAD_FAILED, null);
                         listener.onEvent(error);
                         loader.reportError(request, error);
                         return Unit.INSTANCE;
-                    }, TaskRunner.BACKGROUND);
+                    }, Task.BACKGROUND_EXECUTOR);
                 }
             }, interval);
         } else {
@@ -254,7 +254,7 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
                     T loaded = obtain(request);
                     if (loaded != null) {
                         String format = loaded.getAdFormat();
-                        Double value = loaded.getValue();
+                        Double value = loaded.getLatency();
                         Logger.INSTANCE.log(getLogTag(), describeRequest(request) + StringDecoder.decode(new byte[]{}, new byte[]{}) + format + StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         reportResult(request, format, value, true);
                         listener.onLoaded(loaded);
@@ -285,7 +285,7 @@ public abstract class AdLoader<C extends AdRequestInfo, T extends AdEventTracker
             Activity activity = ActivityTracker.INSTANCE.getTopActivity(false);
             if (activity == null) {
                 Logger.logWithDefaults(Logger.INSTANCE, getLogTag(), Intrinsics.stringPlus(describeRequest(request), StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
-                AdErrorEvent error = new AdErrorEvent(AdErrorType.NO_ACTIVITY, null, 2, null);
+                AdEvent error = new AdEvent(AdErrorType.NO_ACTIVITY, null, 2, null);
                 reportError(request, error);
                 listener.onEvent(error);
                 return;

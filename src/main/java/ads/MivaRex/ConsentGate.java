@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import com.google.common.base.MoreObjects;
 
 import sdk.core.AppContextHolder;
-import ads.core.lib.report.event.ReportEvent;
-import app.sync.StorageFacade;
+import app.event.report.ConfigBuilder;
+import app.core2.PropertyUtils;
 import ad.loader.impl.StringDecoder;
 
 /**
@@ -31,7 +31,7 @@ public final class ConsentGate {
 
     @NonNull
     public static ConsentState resolveStatus() {
-        int count = StorageFacade.readInt(configKey, configFallback, 1);
+        int count = PropertyUtils.lookupInt(configKey, configFallback, 1);
         boolean local = count == 1;
         boolean inited = AppContextHolder.isReady();
 
@@ -49,13 +49,13 @@ public final class ConsentGate {
         }
 
         if (isEnabled()) {
-            ReportEvent event = new ReportEvent();
-            event.setDetail(placement);
-            event.setBody(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            event.setTitle(out.getLabel());
-            event.setCount(count);
-            event.setSource(Boolean.toString(inited));
-            event.setRegion(region);
+            ConfigBuilder event = new ConfigBuilder();
+            event.setDescription(placement);
+            event.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            event.setName(out.getLabel());
+            event.setMaxCount(count);
+            event.setSourceUrl(Boolean.toString(inited));
+            event.setEndpoint(region);
             event.build().report();
         }
         return out;

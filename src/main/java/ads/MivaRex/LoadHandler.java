@@ -5,5 +5,5 @@ package ads.MivaRex;
  */
 public interface LoadHandler<C extends AdRequestInfo, T extends AdEventTracker<?, C>> {
 
-    void load(C request, LoadListener<T> listener);
+    void requestAd(C request, LoadListener<T> listener);
 }

@@ -6,7 +6,7 @@ import android.util.Log
 
 import app.clean.RuleSet
 import app.clean.group.ScanRunner
-import app.group.ScanType
+import app.scan.core.ScanType
 import app.scan.ScanItem
 import app.scan.TypedScanResult
 import app.scan.VolumeFinder

@@ -17,7 +17,7 @@ import app.scan.TypedScanResult;
 import app.store.ScanItemStore;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
-import base.scan.core.ScanType;
+import app.scan.core.ScanType;
 import base.scan.core.SizeListener;
 import base.scan.model.DataItem;
 import base.scan.model.ItemGroup;

@@ -10,7 +10,7 @@ import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import common.scan.ScanManager;
 import app.scan.core.ScanCallback;
-import common.scan.core.ScanType;
+import app.scan.core.ScanType;
 import common.scan.model.JunkInfo;
 import app.data.model2.PageState;
 import common.scan.model.ScanGroup;

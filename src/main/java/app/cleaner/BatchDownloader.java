@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.core.AppServices;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
-import common.scan.core.ScanType;
+import app.scan.core.ScanType;
 import common.scan.core.SizeListener;
 import common.scan.model.JunkInfo;
 

@@ -8,7 +8,7 @@ import app.clean.group.ResultListener2;
 import app.scan.core2.ScanUtils;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
-import sdk.scan.core.ScanType;
+import app.scan.core.ScanType;
 import sdk.scan.model.ResultGroup;
 import app.scan.report.ReportProvider;
 

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import sdk.scan.ScanEngine;
 import app.scan.core.ScanCallback;
 import sdk.scan.core.ScanListener;
-import sdk.scan.core.ScanType;
+import app.scan.core.ScanType;
 import app.data.model2.PageState;
 import sdk.scan.model.ResultGroup;
 import sdk.scan.model.ResultItem;

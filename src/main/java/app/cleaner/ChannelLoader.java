@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.scan.core.ScanCallback;
-import lib.scan.core.ScanType;
+import app.scan.core.ScanType;
 import lib.scan.core.SizeListener;
 import lib.scan.model.AppGroup;
 import lib.scan.model.AppItem;

@@ -12,10 +12,10 @@ import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
 import app.service.ScanService;
 import app.scan.core.ScanCallback;
-import lib.scan.core.ScanType;
+import app.scan.core.ScanType;
 import lib.scan.core.ScanUpdate;
 import app.data.model2.PageState;
-import lib.scan.model2.ScanItem;
+import app.scan.ScanItem;
 import lib.scan.model2.ScanNode;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.scan.core2.ScanUtils;
 import core.scan.ScanContext;
 import app.scan.core.ScanCallback;
 import core.scan.api.ScanObserver;
-import core.scan.api.ScanType;
+import app.scan.core.ScanType;
 import app.data.model2.PageState;
 import core.scan.model.ScanEntry;
 import core.scan.model.ScanNode;

@@ -11,7 +11,7 @@ import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import common.scan.ScanManager;
 import app.scan.core.ScanCallback;
-import common.scan.core.ScanType;
+import app.scan.core.ScanType;
 import app.data.model2.BundleHelper;
 import common.scan.model.JunkInfo;
 import app.data.model2.PageState;

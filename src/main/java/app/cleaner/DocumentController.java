@@ -6,7 +6,7 @@ import app.core.AppServices;
 import app.queue.TaskQueue;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
-import common.scan.core.ScanType;
+import app.scan.core.ScanType;
 import common.scan.core.SizeListener;
 import common.scan.model.JunkInfo;
 

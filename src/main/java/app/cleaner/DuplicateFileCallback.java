@@ -19,7 +19,7 @@ import app.data.model2.PageState;
 import lib.clean.model.group.GroupResult;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
-import lib.clean.scan.ScanType;
+import app.scan.core.ScanType;
 
 /**
  * Takes the outcome of a ScanRegistry duplicate scan, fills the shared category and hands it to

@@ -15,7 +15,7 @@ import lib.clean.model.JunkItem;
 import app.data.model2.PageState;
 import app.scan.core.ScanCallback;
 import lib.clean.scan.ScanEvent;
-import lib.clean.scan.ScanType;
+import app.scan.core.ScanType;
 
 /**
  * Session for the duplicate-file scan. A cached result is served straight away; otherwise a scan

@@ -9,7 +9,7 @@ import app.clean.group.ScanRunner;
 import app.cleaner.ServiceLocator;
 import app.data.model2.PageState;
 import app.data.model2.ScanGroup;
-import app.data.model2.ScanItem;
+import app.scan.ScanItem;
 import app.hub.EventHub;
 import app.res.keys.StringKeys;
 import app.scan.TypedScanResult;

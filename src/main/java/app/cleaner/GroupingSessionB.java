@@ -11,7 +11,7 @@ import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
 import app.data.model2.PageState;
 import app.data.model2.ScanCategory;
-import app.data.model2.ScanItem;
+import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lib.scanner.callback.ItemsListener;
 import app.scan.core.ScanCallback;
-import lib.scanner.callback.ScanType;
+import app.scan.core.ScanType;
 import lib.scanner.model.Category;
-import lib.scanner.model.FileItem;
+import app.data.model2.FileItem;
 import app.data.model2.PageState;
 
 /**

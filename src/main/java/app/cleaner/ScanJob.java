@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import sdk.data.model.ItemGroup;
 import app.data.model2.PageState;
-import sdk.data.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
 import sdk.data.scan.ScanError;
-import sdk.data.scan.ScanType;
+import app.scan.core.ScanType;
 
 /**
  * Runs one scan through a shared job runner and groups the resulting items by name. One set of

@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.data.model2.PageState;
 import scan.engine.common.ScanEntry;
-import scan.engine.common.ScanItem;
+import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
-import scan.engine.core.ScanType;
+import app.scan.core.ScanType;
 import scan.engine.core.SizeCallback;
 
 /**

@@ -5,7 +5,7 @@ import android.util.ArrayMap
 import app.cache.load.CacheLoader
 import app.clean.group.ResultListener2
 import app.data.model2.ScanCategory
-import app.data.model2.ScanItem
+import app.scan.ScanItem
 import app.scan.report.ReportProvider
 import app.progress.TaskProgressListener
 import app.scan.core.CleanError

@@ -1,7 +1,7 @@
 package app.cleaner;
 
 import app.scan.core.ScanCallback;
-import lib.scan.core.ScanType;
+import app.scan.core.ScanType;
 import lib.scan.core.SizeListener;
 import lib.scan.model.AppItem;
 

@@ -13,9 +13,9 @@ import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import app.data.model2.PageState;
 import engine.scan.model.ScanEntry;
-import engine.scan.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
-import engine.scan.session.ScanType;
+import app.scan.core.ScanType;
 import engine.scan.session.SizeListener;
 
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import app.scan.ScanProviders;
 import app.scan.core2.ScanUtils;
 import lib.scanner.callback.ItemsListener;
 import app.scan.core.ScanCallback;
-import lib.scanner.callback.ScanType;
-import lib.scanner.model.FileItem;
+import app.scan.core.ScanType;
+import app.data.model2.FileItem;
 
 /**
  * Reports all scanned audio as one category; each load gets its own callback that clears loading

@@ -9,9 +9,9 @@ import app.scan.ScanResultListener;
 import app.clean.group.ScanRunner;
 import lib.scanner.ScannerSdk;
 import app.scan.core.ScanCallback;
-import lib.scanner.callback.ScanType;
+import app.scan.core.ScanType;
 import lib.scanner.model.Category;
-import lib.scanner.model.FileItem;
+import app.data.model2.FileItem;
 import app.data.model2.PageState;
 
 /**

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.scan.core.ScanCallback;
 import sdk.scan.core.ScanListener;
-import sdk.scan.core.ScanType;
+import app.scan.core.ScanType;
 import app.data.model2.PageState;
 import sdk.scan.model.ResultGroup;
 import sdk.scan.model.ResultItem;

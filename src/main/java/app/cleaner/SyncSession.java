@@ -25,7 +25,7 @@ import lib.clean.model.JunkItem;
 import app.data.model2.PageState;
 import app.scan.core.ScanCallback;
 import lib.clean.scan.ScanEvent;
-import lib.clean.scan.ScanType;
+import app.scan.core.ScanType;
 
 /**
  * Session that groups engine results by category and type, and delivers them once per start.

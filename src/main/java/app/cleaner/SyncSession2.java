@@ -8,7 +8,7 @@ import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
 import app.data.model2.PageState;
 import app.data.model2.ScanGroup;
-import app.data.model2.ScanItem;
+import app.scan.ScanItem;
 import app.hub.EventHub;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;

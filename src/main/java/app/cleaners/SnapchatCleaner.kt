@@ -6,7 +6,7 @@ import app.clean.ScanSource
 import app.data.model2.BundleHelper
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
-import base.core.scan.ScanType
+import app.scan.core.ScanType
 import app.util.ScopeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import app.scan.TypedScanResult
 import app.scan.core2.ScanUtils
 import common.util.checks.Checks
 import core.scan.ScanHelper
-import core.scan.model.ScanType
+import app.scan.core.ScanType
 import java.util.concurrent.TimeUnit
 
 /**

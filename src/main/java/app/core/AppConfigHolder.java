@@ -11,7 +11,6 @@ import app.web.client.WebViewFactory;
 import sdk.core.AppContextHolder;
 
 import kotlin.Unit;
-import log2.ResultChecker;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public final class AppConfigHolder {
     public static AppConfigHolder instance;
     public static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public AppConfig appConfig;
     public LazyProfitWeb lazyWeb;
     public VipGoodsManager vipGoodsManager;
@@ -102,12 +101,12 @@ public final class AppConfigHolder {
                 LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AppConfigHolder.getInstanceOrNull() == null) {
-                    Companion companion = AppConfigHolder.companion;
+                    Companion companion = AppConfigHolder.Companion;
                     AppConfigHolder.setInstance(new AppConfigHolder(config, null));
                 }
                 StartupTasks.INSTANCE.prepare();
                 StartupTasks.INSTANCE.start();
-                WebViewFactory.init$default(WebViewFactory.Companion.getInstance(),
+                WebViewFactory.initPoolDefault(WebViewFactory.Companion.getInstance(),
                         AppContextHolder.getContext(), 0, 2, null);
                 LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,12 +114,10 @@ public final class AppConfigHolder {
                         + AppContextHolder.getContext(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 result = Unit.INSTANCE;
-                ResultChecker.setResult(result);
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
-                ResultChecker.setResult(result);
             }
-            Throwable error = ResultChecker.getError(result);
+            Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
             if (error != null) {
                 error.printStackTrace();
                 LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage(),

@@ -20,7 +20,7 @@ import app.analytics.events.RequestParams;
 import app.core.main.config.AppConfig;
 import app.equity.EquitySnapshot;
 import app.presenter.base.ParamsCallback;
-import app.core.net.ApiException;
+import sdk.client.core.net.ApiException;
 import app.core.repository.EquityRepository;
 import app.core.base.request.SignedRequest;
 import app.core.util.EquityUtils;
@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import task.TaskRunner;
+import tasks.TaskRunner;
 
 import sdk.core.AppContextHolder;
 
@@ -197,7 +197,7 @@ public final class EquityManager {
             return;
         }
         Equity record = findEquity(goods.getEquityName());
-        LogUtils.logVerbose$default(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(record != null ? GsonHolder.toPrettyJson(record) : null).toString(), (String) null, 2, (Object) null);
+        LogUtils.logDebug$default(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(record != null ? GsonHolder.toPrettyJson(record) : null).toString(), (String) null, 2, (Object) null);
 
         long time = 0;
         int timesToAdd = 0;
@@ -271,10 +271,10 @@ public final class EquityManager {
     public final void applyEquity(EquitySnapshot snapshot, boolean needDelay) {
         boolean timeExpired = snapshot != null
                 && snapshot.getTimeEquity() != null
-                && snapshot.getTimeEquity().getEndTime() == state.getId();
+                && snapshot.getTimeEquity().getEndTime() == state.getEndTime();
         boolean countExpired = snapshot != null
                 && snapshot.getFrequencyEquity() != null
-                && snapshot.getFrequencyEquity().getTimes() == state.getFrequencyLimit();
+                && snapshot.getFrequencyEquity().getTimes() == state.getTimes();
         if (timeExpired && countExpired && snapshot.getWhiteBasedEquity() == null) {
             LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             return;
@@ -335,10 +335,10 @@ public final class EquityManager {
             LogUtils.logTrace$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getEquityName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(cache), null, 2, null);
             ConcurrentHashMap<String, Object> equityMap2 = getEquityMap();
             equityMap2.put(cache.getEquityName(), cache);
-            LogUtils.logVerbose$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
+            LogUtils.logDebug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logFatal$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
+            LogUtils.logError$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
         }
     }
 
@@ -346,22 +346,22 @@ public final class EquityManager {
     public final Equity findEquity(String equityName) {
 
         try {
-            LogUtils.logVerbose$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
+            LogUtils.logDebug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(getEquityMap()), null, 2, null);
             if (getEquityMap().containsKey(equityName)) {
                 Object obj = getEquityMap().get(equityName);
                 Equity equityBean = (Equity) obj;
-                LogUtils.logVerbose$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(equityBean), null, 2, null);
+                LogUtils.logDebug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(equityBean), null, 2, null);
                 EventReporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
                 return equityBean;
             }
             EventReporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
-            LogUtils.logNotice$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
+            LogUtils.logWarning$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
             return null;
         } catch (Exception e) {
             e.printStackTrace();
             String message = e.getMessage();
             EventReporter.reportMapError(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), message == null ? "" : message);
-            LogUtils.logFatal$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
+            LogUtils.logError$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
             return null;
         }
     }

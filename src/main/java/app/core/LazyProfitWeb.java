@@ -12,7 +12,7 @@ import app.analytics.events.LogUtils;
 import app.presenter.base.ParamsCallback;
 
 import com.app.core.launch.RefundLauncher;
-import com.app.core.launch.VipBuyLauncher;
+import melmeBex.iwoE.oioymmD.oia.VipBuyLauncher;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public final class LazyProfitWeb {
         EquityManager.INSTANCE.removeListener(paramsCallback);
     }
 
-    public final Equity getSession() {
+    public final EquityState getSession() {
         LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         return EquityManager.INSTANCE.getState();
     }

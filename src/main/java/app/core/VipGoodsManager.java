@@ -26,12 +26,12 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import com.app.core.error.ApiException;
+import sdk.client.core.net.ApiException;
 import app.core.base.request.SignedRequest;
 import app.core.main.config.AppConfig;
 import app.core.main.config.DeviceState;
 import com.app.core.util.GsonHolder;
-import com.app.core.util.Reporter;
+import app.core.report.Reporter;
 
 import tasks.TaskRunner;
 
@@ -143,7 +143,7 @@ public final class VipGoodsManager {
     }
 
     public final void openUrl(Context context, String str) {
-        LpWebView createWebView = WebViewFactory.Holder.getInstance().createWebView(context);
+        LpWebView createWebView = WebViewFactory.Companion.getInstance().createWebView(context);
         createWebView.setCustomWebViewClient(new ErrorReportingWebClient(createWebLogCallback()));
         createWebView.setCustomWebChromeClient(new LogWebChromeClient(createWebLogCallback()));
         createWebView.loadUrl(str);

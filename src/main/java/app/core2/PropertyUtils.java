@@ -1,7 +1,7 @@
 package app.core2;
 
 import ad.loader.impl.StringDecoder;
-import sdk.config.api.SdkFacade;
+import sdk.core.AppContextHolder;
 
 /**
  * Property lookup helpers.
@@ -12,7 +12,7 @@ public final class PropertyUtils {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String value = SdkFacade.getAssetProperty(scope, key, fallback);
+        String value = AppContextHolder.getAssetProperty(scope, key, fallback);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         return value;
     }
@@ -21,7 +21,7 @@ public final class PropertyUtils {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
-            String raw = SdkFacade.getAssetProperty(
+            String raw = AppContextHolder.getAssetProperty(
                 scope,
                 key,
                 String.valueOf(fallback)

@@ -24,7 +24,7 @@ import base.service.ScanService;
 import base.service.scan.ReportCode;
 import cleaner.core.DocumentTree;
 import app.clean.group.ScanRunner;
-import cleaner.core.ScanType;
+import app.clean.group.ScanType;
 import cleaner.db.RuleQueries;
 import cleaner.document.IndexEntry;
 import app.scan.ScanItem;

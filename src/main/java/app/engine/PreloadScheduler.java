@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import app.clean.CleanItem;
+import app.data.model2.CleanItem;
 import app.filter.ItemFilter;
 import app.clean.group.ProtectedApps;
 import app.clean.group.ScanRunner;

@@ -4,19 +4,19 @@ import com.brilaria.lazyprofit.bean.Equity;
 
 import ad.loader.impl.StringDecoder;
 
-import app.serial.json.annotations.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
 public final class EquitySnapshot  {
 
-    @SerialName("mTimeBasedEquity")
+    @SerializedName("mTimeBasedEquity")
     public TimeEquity timeEquity;
 
-    @SerialName("mFrequencyBasedEquity")
+    @SerializedName("mFrequencyBasedEquity")
     public FrequencyEquity frequencyEquity;
 
-    @SerialName("mWhiteBasedEquity")
+    @SerializedName("mWhiteBasedEquity")
     public Equity whiteBasedEquity;
 
     // Decodes two strings when the class loads; the results are not used.

@@ -2,19 +2,19 @@ package app.equity;
 
 import ad.loader.impl.StringDecoder;
 
-import app.serial.json.annotations.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FrequencyEquity {
 
-    @SerialName("equityId")
+    @SerializedName("equityId")
     public final String equityId;
-    @SerialName("equityName")
+    @SerializedName("equityName")
     public final String equityName;
-    @SerialName("times")
+    @SerializedName("times")
     public int times;
-    @SerialName("timesEquityIds")
+    @SerializedName("timesEquityIds")
     public final String timesEquityIds;
 
     public FrequencyEquity(String equityId, String equityName, int times, String timesEquityIds) {

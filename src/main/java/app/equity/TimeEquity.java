@@ -2,22 +2,22 @@ package app.equity;
 
 import ad.loader.impl.StringDecoder;
 
-import app.serial.json.annotations.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeEquity {
 
-    @SerialName("equityId")
+    @SerializedName("equityId")
     public final String equityId;
 
-    @SerialName("equityName")
+    @SerializedName("equityName")
     public final String equityName;
 
-    @SerialName("endTime")
+    @SerializedName("endTime")
     public final long endTime;
 
-    @SerialName("equityIds")
+    @SerializedName("equityIds")
     public final String equityIds;
 
     public TimeEquity(String equityId, String equityName, long endTime, String equityIds) {

@@ -4,15 +4,16 @@ import android.app.Application;
 
 import app.lifecycle.module.AttributionKind;
 import app.lifecycle.module.ServiceModule;
-import app.feature.api.AppConfig;
-import app.module.main.gate.core.ModuleInit;
-import app.module.main.gate.share.ShareSetup;
+import app.feature.api.ScreenConfig;
+import com.lorvono.app.gate.module.ModuleInit;
+import app.gate.share.ScanInitializer;
 import app.gate.startup.StartupInit;
 import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import sdk.core.api.SdkFacade;
+import core.startup.modules.app.AppInfo;
+import sdk.core.AppContextHolder;
 import dradaRo.mnyznod.oioymmD.CrashReporter;
 import sdk.device.info.DeviceInfoHelper;
 import sdk.settings.api.Settings2;
@@ -20,7 +21,6 @@ import app.sync.StorageFacade;
 import app.info2.AppInfoBase;
 import app.info2.TrackerFactory;
 import servicelocator.core.ServiceRegistry;
-import vendor.common.app.context.ContextHolder;
 import vendor.plugin.PluginRegistry;
 import vendor.sdk.core.entry.SdkEntry;
 
@@ -37,7 +37,7 @@ public final class AppInitializer implements ServiceModule {
      */
     @Override public void onPrivacyAgreementAgreed(Application context, boolean agreed) {
         if (agreed) {
-            new ShareSetup().init(context);
+            new ScanInitializer().init(context);
             DeviceInfoHelper.load();
             PluginRegistry.register(context, new ChannelConfig(context));
             initSdk(context);
@@ -50,20 +50,20 @@ public final class AppInitializer implements ServiceModule {
     public final void initSdk(Application context) {
         SdkEntry.Builder builder = new SdkEntry.Builder(context);
         builder.setChannel(
-                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getChannelId3())
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getChannelId3())
         );
-        builder.setExtraConfig(SdkFacade.getExtraConfig());
-        builder.setLoggingEnabled(SdkFacade.isLoggingEnabled());
+        builder.setExtraConfig(AppContextHolder.getExtraConfig());
+        builder.setLoggingEnabled(AppContextHolder.isLoggingEnabled());
 
         SdkEntry.preInit(
                 context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                SdkFacade.getAppKey()
+                AppContextHolder.getAppKey()
         );
 
         SdkEntry.init(
                 context,
-                AppConfig.Companion.getInstance().getAppId(context),
+                AppInfo.ACCESSOR.getService().getAppId(context),
                 false,
                 builder
         );
@@ -74,9 +74,9 @@ public final class AppInitializer implements ServiceModule {
     @Override public void onAttributionComplete(Application context, AttributionKind attributionKind, boolean open) {
         ServiceModule.ServiceModuleHelper.dispatchAttributionComplete(this, context, attributionKind, open);
         if (attributionKind == AttributionKind.UNNATURAL && open) {
-            StartupInit.Companion.init(context);
-            app.module.main.gate.feature.FeatureInit.Companion.init(context);
-            app.module.main.gate.extension.ExtensionInit.Companion.init(context);
+            StartupInit.INSTANCE.init(context);
+            app.gate.core.feature.init.AppInitializer.INSTANCE.init(context);
+            com.lorvono.app.gate.login.LoginInitializer.INSTANCE.init(context);
         }
     }
 
@@ -97,14 +97,14 @@ public final class AppInitializer implements ServiceModule {
      * @param application Application 实例
      */
     @Override public void onBaseContextAttached(Application application, boolean flag, boolean extraFlag) {
-        SdkFacade.configure(
+        AppContextHolder.configure(
                 application,
-                AppConfig.Companion.getInstance().getTextColor(application),
-                AppConfig.Companion.getInstance().getConfirmText(application) + "." + AppConfig.Companion.getInstance().getLabel(application),
+                ScreenConfig.SERVICE_HOLDER.get().getTextColor(application),
+                ScreenConfig.SERVICE_HOLDER.get().getConfirmText(application) + "." + ScreenConfig.SERVICE_HOLDER.get().getLabel(application),
                 false,
-                AppConfig.Companion.getInstance().getPrefix(application),
-                AppConfig.Companion.getInstance().getTitleResId(application),
-                AppConfig.Companion.getInstance().getIconResId(application)
+                ScreenConfig.SERVICE_HOLDER.get().getPrefix(application),
+                ScreenConfig.SERVICE_HOLDER.get().getTitleResId(application),
+                ScreenConfig.SERVICE_HOLDER.get().getIconResId(application)
         );
         CrashReporter.init(application, new PackageInfoProvider(application));
     }
@@ -115,7 +115,7 @@ public final class AppInitializer implements ServiceModule {
      * @param application Application 实例
      */
     @Override public void onCreate(Application application, boolean flag, boolean extraFlag) {
-        ModuleInit.Companion.init(application);
+        ModuleInit.INSTANCE.init(application);
         Settings2.setEnabled(false);
         DeviceInfoHelper.register(new DeviceInfoExtImpl(application));
         TrackerFactory.register(application, DefaultSettings.class);
@@ -127,19 +127,19 @@ public final class AppInitializer implements ServiceModule {
     public static final class DefaultSettings extends AppInfoBase {
         @Override public String getFirstText() {
             return StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + AppConfig.Companion.getInstance().getActionText(ContextHolder.getContext())
+                    + ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext())
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override public String getSecondText() {
             return StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + AppConfig.Companion.getInstance().getActionText(ContextHolder.getContext())
+                    + ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext())
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override public String getThirdText() {
             return StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + AppConfig.Companion.getInstance().getActionText(ContextHolder.getContext())
+                    + ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext())
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }

@@ -2,7 +2,7 @@ package app.gate;
 
 import android.app.Application;
 
-import app.feature.api.AppConfig;
+import app.feature.api.ScreenConfig;
 import ad.loader.impl.StringDecoder;
 import app.sync.BaseCallback;
 
@@ -17,25 +17,25 @@ public final class BaseCallbackImpl extends BaseCallback {
 
     @Override public String getFirstValue() {
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                + AppConfig.Companion.getInstance().getActionText(this.application)
+                + ScreenConfig.SERVICE_HOLDER.get().getActionText(this.application)
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override public String getSecondValue() {
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                + AppConfig.Companion.getInstance().getActionText(this.application)
+                + ScreenConfig.SERVICE_HOLDER.get().getActionText(this.application)
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override public String getThirdValue() {
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                + AppConfig.Companion.getInstance().getActionText(this.application)
+                + ScreenConfig.SERVICE_HOLDER.get().getActionText(this.application)
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override public String getFourthValue() {
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                + AppConfig.Companion.getInstance().getActionText(this.application)
+                + ScreenConfig.SERVICE_HOLDER.get().getActionText(this.application)
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

@@ -2,7 +2,7 @@ package app.gate;
 
 import android.app.Application;
 
-import app.feature.api.AppConfig;
+import app.feature.api.ScreenConfig;
 import kit.plugin.base.AdPlugin;
 import app.core.battery.BaseDownloader;
 
@@ -18,7 +18,7 @@ public final class ChannelConfig extends AdPlugin {
 
     @Override
     public int getPriority() {
-        return AppConfig.Companion.getInstance().getIconResId(this.application);
+        return ScreenConfig.SERVICE_HOLDER.get().getIconResId(this.application);
     }
 
     @Override

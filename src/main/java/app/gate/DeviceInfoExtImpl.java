@@ -2,7 +2,7 @@ package app.gate;
 
 import android.app.Application;
 
-import app.feature.api.AppConfig;
+import app.feature.api.ScreenConfig;
 import ad.loader.impl.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.device.info.DeviceInfoExt;
@@ -16,11 +16,11 @@ public final class DeviceInfoExtImpl extends DeviceInfoExt {
 
     @Override public String getFirstText() {
         return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AppConfig.Companion.getInstance().getActionText(this.application));
+                ScreenConfig.SERVICE_HOLDER.get().getActionText(this.application));
     }
 
     @Override public String getSecondText() {
         return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AppConfig.Companion.getInstance().getActionText(this.application));
+                ScreenConfig.SERVICE_HOLDER.get().getActionText(this.application));
     }
 }

@@ -2,7 +2,7 @@ package app.gate;
 
 import android.app.Application;
 
-import app.feature.api.AppConfig;
+import app.feature.api.ScreenConfig;
 import ad.loader.impl.StringDecoder;
 import sdk.crash.api.CrashInfoProvider;
 
@@ -18,7 +18,7 @@ public final class PackageInfoProvider extends CrashInfoProvider {
 
     @Override public String getText() {
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                + AppConfig.Companion.getInstance().getActionText(this.application)
+                + ScreenConfig.SERVICE_HOLDER.get().getActionText(this.application)
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

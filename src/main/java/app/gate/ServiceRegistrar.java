@@ -2,7 +2,7 @@ package app.gate;
 
 import java.util.concurrent.locks.Lock;
 
-import app.module.main.service.api.ServiceKey;
+import com.lorvono.app.base.service.ServiceKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

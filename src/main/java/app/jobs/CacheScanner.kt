@@ -8,7 +8,7 @@ import android.content.pm.PackageStats
 import android.os.Build
 import android.os.SystemClock
 import app.clean.group.ScanRunner
-import app.core.ScanType
+import app.scan.core.ScanType
 import app.scan.ScanItem
 import app.scan.TypedScanResult
 import app.util2.AppPackageUtils

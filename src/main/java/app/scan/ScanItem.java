@@ -1,6 +1,6 @@
 package app.scan;
 
-import core.sdk.state.ItemState;
+import app.scan.core.FileType;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -36,7 +36,7 @@ public final class ScanItem {
     public long modifiedTime;
     public String summary = "";
     public String extension = "";
-    public ItemState state = ItemState.UN_KNOW;
+    public FileType state = FileType.UN_KNOW;
     public String title;
     public boolean isVisible = true;
     public String displayName = "";

@@ -2,7 +2,7 @@ package app.scan5;
 
 import java.util.ArrayList;
 
-import cleanup.core.item.ScanItem;
+import app.scan.ScanItem;
 import app.data.model.filter.ItemFilter;
 import app.scan.report.JunkReport;
 import app.scan.core.ScanType;

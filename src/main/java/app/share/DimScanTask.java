@@ -3,7 +3,7 @@ package app.share;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.clean.group.ScanRunner;
-import app.core.ScanType;
+import app.scan.core.ScanType;
 import app.finder.ItemFinder;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;

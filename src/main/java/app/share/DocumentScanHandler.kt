@@ -1,7 +1,7 @@
 package app.share
 
 import app.clean.group.ScanRunner
-import app.core.ScanType
+import app.scan.core.ScanType
 import app.scan.ScanResultCache
 import app.util2.ScanScopes
 import app.data.model2.BundleHelper

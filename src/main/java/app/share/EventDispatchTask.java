@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.clean.ScanCategory;
 import app.clean.group.ScanRunner;
-import sdk.core.type.ScanType;
+import app.scan.core.ScanType;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.ScanEnvironment;
 import app.clean.group.ScanRunner;
-import app.core.ScanType;
+import app.scan.core.ScanType;
 import app.finder.ItemFinder;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;

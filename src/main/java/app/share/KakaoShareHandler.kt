@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import platform.core.ScanAppContext
 import app.data.model2.BundleHelper
-import platform.core.model.ScanType
+import app.scan.core.ScanType
 
 /**
  * Kakao Share Handler

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.engine.CacheScanner
 import app.clean.group.ScanRunner
-import scan.engine.ScanType
+import app.scan.core.ScanType
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import scan.util.ScopeProvider

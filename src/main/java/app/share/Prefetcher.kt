@@ -8,7 +8,7 @@ import app.scan.TypedScanResult
 import app.scope.ScopeHolder
 import engine.core.ScanEngine
 import app.data.model2.BundleHelper
-import engine.core.scan.ScanType
+import app.scan.core.ScanType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ object Prefetcher : ScanListener {
 
         override fun onResult(
             coreType: ScanType,
-            groupType: app.clean.ScanType,
+            groupType: app.clean.group.ScanType,
             result: TypedScanResult,
             bundle: Bundle?
         ) {
@@ -38,7 +38,7 @@ object Prefetcher : ScanListener {
 
         override fun forwardEvent(
             coreType: ScanType,
-            groupType: app.clean.ScanType,
+            groupType: app.clean.group.ScanType,
             code: Int,
             text: String,
             time: Long,
@@ -63,7 +63,7 @@ object Prefetcher : ScanListener {
             ScopeHolder.scope.launch(Dispatchers.IO) {
                 runner.onResult(
                     coreType,
-                    app.clean.ScanType.SDCARD_CACHE,
+                    app.clean.group.ScanType.SDCARD_CACHE,
                     cached,
                     BundleHelper.createCacheBundle(true)
                 )

@@ -1,7 +1,7 @@
 package app.share;
 
 import app.clean.group.ScanRunner;
-import sdk.core.type.ScanType;
+import app.scan.core.ScanType;
 
 /**
  * Receives scan completion and per-runner events for a scan type.

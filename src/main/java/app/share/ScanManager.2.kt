@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.clean.AppServices
 import app.clean.group.ScanRunner
-import app.clean.ScanType
+import app.scan.core.ScanType
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.util2.ScanScopes

@@ -6,7 +6,7 @@ import app.scan.ScanCaches
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core2.ScanUtils
-import engine.core.scan.ScanType
+import app.scan.core.ScanType
 
 /**
  * Merges extra collected items into cached scan results before they reach the wrapped runner.
@@ -21,11 +21,11 @@ object ScanManager {
 
         override fun onResult(
             coreType: ScanType,
-            groupType: app.clean.ScanType,
+            groupType: app.clean.group.ScanType,
             result: TypedScanResult,
             bundle: Bundle?
         ) {
-            // Branches on the ordinal, so reordering the constants of app.clean.ScanType changes
+            // Branches on the ordinal, so reordering the constants of app.clean.group.ScanType changes
             // which group takes the merge path.
             when (groupType.ordinal) {
                 0, 1 -> runner.onResult(coreType, groupType, result, bundle)
@@ -319,7 +319,7 @@ object ScanManager {
          */
         override fun forwardEvent(
             coreType: ScanType,
-            groupType: app.clean.ScanType,
+            groupType: app.clean.group.ScanType,
             code: Int,
             text: String,
             time: Long,

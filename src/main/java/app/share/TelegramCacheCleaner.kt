@@ -8,7 +8,7 @@ import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.util2.ScanScopes
 import engine.scan.ScanController
-import engine.scan.core.ScanType
+import app.scan.core.ScanType
 import app.data.model2.BundleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

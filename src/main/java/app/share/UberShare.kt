@@ -9,7 +9,7 @@ import app.scan.TypedScanResult
 import app.engine.CacheScanner
 import common.app.ScanApplication
 import app.data.model2.BundleHelper
-import common.app.model.ScanType
+import app.scan.core.ScanType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

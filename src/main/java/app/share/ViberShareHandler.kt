@@ -3,7 +3,7 @@ package app.share
 import android.os.Bundle
 import app.engine.CacheScanner
 import app.clean.group.ScanRunner
-import app.core.ScanType
+import app.scan.core.ScanType
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.util2.ScanScopes

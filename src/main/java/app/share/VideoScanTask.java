@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.cache.ItemCache;
 import app.core.ScanEnvironment;
 import app.clean.group.ScanRunner;
-import app.core.ScanType;
+import app.scan.core.ScanType;
 import app.scan.ScanItem;
 import engine.core.request.ScanRequest;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import app.fileindex.FileEntry
 import app.group.AndroidDataScanner
 import app.clean.group.FileExtensions
 import app.clean.group.ScanRunner
-import app.group.ScanType
+import app.scan.core.ScanType
 import app.scan.ScanItem
 import app.scan.ScanResultBuffer
 import app.task.ScanToken

@@ -6,7 +6,7 @@ import cleaner.handler.ScanHandler;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 import kotlin.concurrent.ThreadsKt;
 
 public final class ApkScanner implements ScanHandler {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import base.app.scan.ScanSession;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 import cleaner.tools.StatsMerger;
 
 /**

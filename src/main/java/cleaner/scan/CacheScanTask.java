@@ -1,6 +1,6 @@
 package cleaner.scan;
 
-import app.engine.model.ScanType;
+import app.scan.core.ScanType;
 import cleaner.core.AppServices;
 import cleaner.source.ScanListener;
 

@@ -11,7 +11,7 @@ import cleaner.handler.ScanHandler;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 import cleaner.storage.dirs.CacheDirs;
 import app.util2.AppPackageUtils;
 

@@ -2,7 +2,7 @@ package cleaner.scan;
 
 import app.clean.AppServices;
 import app.clean.group.ScanRunner;
-import app.clean.ScanType;
+import app.clean.group.ScanType;
 import app.scan.ScanItem;
 
 import base.core.scan.ScanOwner;

@@ -8,7 +8,7 @@ import base.app.scan.ScanSession;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 import cleaner.tools.StatsMerger;
 
 /**

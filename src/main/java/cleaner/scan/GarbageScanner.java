@@ -16,7 +16,7 @@ import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 
 public final class GarbageScanner implements ScanHandler {
     public static final GarbageScanner INSTANCE = new GarbageScanner();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.engine.model.ScanType;
+import app.scan.core.ScanType;
 import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.scan.ScanItem;

@@ -14,7 +14,7 @@ import cleaner.model.VolumeInfo;
 import cleaner.model.volume.Volumes;
 import cleaner.scan.CleanContext;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.clean.AppServices;
 import app.clean.group.ScanRunner;
-import app.clean.ScanType;
+import app.clean.group.ScanType;
 import app.listener.ScanListener;
 import queue.registry.TaskQueues;
 import app.scan.ScanItem;

@@ -11,7 +11,7 @@ import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 import app.util2.AppPackageUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package cleaner.scan;
 import android.os.Bundle;
 
 import app.clean.group.ScanRunner;
-import app.clean.ScanType;
+import app.clean.group.ScanType;
 import queue.registry.TaskQueues;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;

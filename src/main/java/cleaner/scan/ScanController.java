@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.engine.ScanEngine;
-import app.engine.model.ScanType;
+import app.scan.core.ScanType;
 import app.clean.group.ScanRunner;
 import cleaner.index.FileIndexer;
 import cleaner.source.ScanListener;

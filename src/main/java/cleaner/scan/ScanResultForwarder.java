@@ -2,7 +2,7 @@ package cleaner.scan;
 
 import android.os.Bundle;
 
-import app.engine.model.ScanType;
+import app.scan.core.ScanType;
 import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.scan.TypedScanResult;

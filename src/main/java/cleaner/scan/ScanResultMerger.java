@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.engine.model.ScanType;
+import app.scan.core.ScanType;
 import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.fileindex.ScanQueues;

@@ -1,7 +1,7 @@
 package cleaner.scan;
 
 import app.clean.AppServices;
-import app.clean.ScanType;
+import app.clean.group.ScanType;
 import app.listener.ScanListener;
 
 import base.core.scan.ScanOwner;

@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.engine.ScanEngine;
-import app.engine.model.ScanType;
+import app.scan.core.ScanType;
 import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.fileindex.ScanQueues;

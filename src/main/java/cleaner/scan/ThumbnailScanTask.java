@@ -18,7 +18,7 @@ import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import cleaner.model.volume.Volumes;
 import app.clean.group.ScanRunner;
-import cleaner.scan.ScanType;
+import app.clean.group.ScanType;
 import app.scan.core2.ScanUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

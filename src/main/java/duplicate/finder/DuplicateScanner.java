@@ -63,8 +63,8 @@ public final class DuplicateScanner {
             }
             lowerCase = path.toLowerCase(Locale.ROOT);
 
-            // Searches from index 0, so the first dot wins: "a.b.mp4" yields ".b.mp4", which will
-            // miss the extension lists. A dot at index 0 gives no extension.
+            // The last dot starts the extension: "a.b.mp4" yields ".mp4". A dot at index 0 gives
+            // no extension.
             int indexOf = StringsKt.lastIndexOf(lowerCase, ".", StringsKt.getLastIndex(lowerCase), false);
             String extension = null;
             // The extension keeps its leading dot; the image branch relies on that when it strips

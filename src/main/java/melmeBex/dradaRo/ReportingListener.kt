@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.scan.core.CleanError
 import app.scan.core.ScanCallback
 import app.scan.core.ScanType
-import sdk.scan.model.ScanItem
+import app.scan.ScanItem
 import app.scan.report.ReportProvider
 import java.util.concurrent.atomic.AtomicReference
 

@@ -13,7 +13,7 @@ import app.scan.core.ScanError
 import app.scan.core.ScanType
 import app.scan.core.SdkState
 import app.scan.core.SizeListener
-import app.scan.model.ScanItem
+import app.scan.ScanItem
 import app.cleaner.ScanTaskManager
 import app.cleaner.ServiceLocator
 import app.cleaner.SessionController

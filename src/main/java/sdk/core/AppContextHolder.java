@@ -5,6 +5,15 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.info2.TrackerFactory;
 
 /**
  * App-wide holder of the Application context. {@link #init(Application)} is called once at start,
@@ -77,5 +86,89 @@ public final class AppContextHolder {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    private static final Map<String, Properties> assetProperties = new ConcurrentHashMap<>();
+
+    /**
+     * The value of {@code key} in the properties file {@code scope} among the app's assets, or
+     * {@code fallback} when the file or the key is missing. Each file is read once.
+     */
+    public static String getAssetProperty(String scope, String key, String fallback) {
+        Application app = application;
+        if (app == null || scope == null || key == null) {
+            return fallback;
+        }
+        Properties properties = assetProperties.get(scope);
+        if (properties == null) {
+            properties = new Properties();
+            try (InputStream in = app.getAssets().open(scope)) {
+                properties.load(in);
+            } catch (IOException | RuntimeException e) {
+                // no such file: every key answers its fallback
+            }
+            assetProperties.put(scope, properties);
+        }
+        return properties.getProperty(key, fallback);
+    }
+
+    /** Sends a stats event (its code and payload) to the analytics back end under {@code tag}. */
+    public static void reportEvent(String tag, int code, Bundle payload) {
+        TrackerFactory.createBuilder(tag).sendWithExtras(code, payload);
+    }
+
+    private static volatile int productId;
+    private static volatile String appKey;
+    private static volatile boolean loggingEnabled;
+    private static volatile String channelId;
+    private static volatile int titleResId;
+    private static volatile int iconResId;
+
+    /**
+     * Stores the values the gate module hands over at attachBaseContext: the product id, the app
+     * key, whether SDK logging is on, the channel id and the app's title and icon resources.
+     */
+    public static void configure(Application app, int product, String key, boolean logging, String channel,
+            int titleRes, int iconRes) {
+        if (application == null) {
+            init(app);
+        }
+        productId = product;
+        appKey = key;
+        loggingEnabled = logging;
+        channelId = channel;
+        titleResId = titleRes;
+        iconResId = iconRes;
+    }
+
+    public static String getAppKey() {
+        return appKey;
+    }
+
+    public static String getChannelId() {
+        return channelId;
+    }
+
+    public static String getChannelId3() {
+        return channelId;
+    }
+
+    public static String getChannel() {
+        return channelId;
+    }
+
+    public static boolean isLoggingEnabled() {
+        return loggingEnabled;
+    }
+
+    /** The app's title (its configured title resource), or "" before configure. */
+    public static String getTitle() {
+        Application app = application;
+        return app != null && titleResId != 0 ? app.getString(titleResId) : "";
+    }
+
+    /** Extra SDK config entries: configure is given none. */
+    public static Map<String, String> getExtraConfig() {
+        return java.util.Collections.emptyMap();
     }
 }

@@ -16,6 +16,7 @@ import ads.sdk.core.common.util.Cancellable;
 import app.ads.sdk.core.renderer.Renderer;
 import app.ads.adapter.AdapterRequestFactory;
 import ad.network.request.GdtRequestInfo;
+import ad.network.request.KsRequestInfo;
 import ad.network.request.MediatedRequestInfo;
 import ad.network.request.PangleRequestInfo;
 import ad.network.request.RequestInfo;
@@ -79,7 +80,7 @@ public final class AdLoaderImpl implements AdLoader {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (requestInfo instanceof GdtRequestInfo) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (requestInfo instanceof MediatedRequestInfo) {
+            } else if (requestInfo instanceof KsRequestInfo) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -139,7 +140,7 @@ public final class AdLoaderImpl implements AdLoader {
     @Override
     public void show(final ViewGroup parent, final Renderer<MediatedRequestInfo> renderer, final Function0<Unit> onClose) {
         state = ShownState.INSTANCE;
-        renderer.addListener(new AdCloseListener(onClose));
+        renderer.setListener(new AdCloseListener(onClose));
         renderer.render(parent);
     }
 

@@ -1,7 +1,7 @@
 package ad.loader.impl;
 
 import app.base.common.ui.StatusBarPadding;
-import base.ui.common.util.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import app.cleaner.core.base.BaseBindingActivity;
 import gen.splash.ui.view.binding.SplashLayoutBinding;
 

@@ -1,6 +1,6 @@
 package ad.loader.impl;
 
-import defPackage.SplashActivity;
+import app.cleaner.core.base.BaseBindingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class DownloadConfig {
         return RegisterCallback2.INSTANCE;
     }
 
-    public void register(SplashActivity key, SplashLayoutBinding callback) {
+    public void register(BaseBindingActivity<?> key, SplashLayoutBinding callback) {
         callbacks.report(key, callback);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import sdk.common.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import ad.network.request.RequestInfo;
 import ad.network.request.GdtRequestInfo;
 import ad.network.request.PangleRequestInfo;
@@ -29,7 +29,7 @@ public final class SourceConfig {
 
 
     public final String readKey(String key) {
-        return Strings.emptyToNull(SdkFacade.getAssetProperty(KEY_SOURCE, key, null));
+        return Strings.emptyToNull(AppContextHolder.getAssetProperty(KEY_SOURCE, key, null));
     }
 
     public final String getPrimary() {

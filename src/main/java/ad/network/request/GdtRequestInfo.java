@@ -5,13 +5,13 @@ import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 
 import java.util.Objects;
 
-import app.ads.mediation.network.GdtAdapter;
+import app.ads.adapter.DefaultAdapter;
 import ad.loader.impl.StringDecoder;
 
 public final class GdtRequestInfo extends RequestInfo {
     public GdtRequestInfo(String placementId) {
         // A missing app id becomes an empty string.
-        super(placementId, Objects.toString(GdtAdapter.instance.getAppId(), ""), null);
+        super(placementId, Objects.toString(DefaultAdapter.INSTANCE.getResolvedKey(), ""), null);
     }
 
     @Override

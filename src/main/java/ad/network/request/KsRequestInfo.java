@@ -11,7 +11,7 @@ import ad.loader.impl.StringDecoder;
 public final class KsRequestInfo extends RequestInfo {
     public KsRequestInfo(String placementId) {
         // A missing app id becomes an empty string.
-        super(placementId, Objects.toString(DefaultSentinel.instance.getAppId(), ""), null);
+        super(placementId, Objects.toString(DefaultSentinel.INSTANCE.getResolvedKey(), ""), null);
     }
 
     @Override

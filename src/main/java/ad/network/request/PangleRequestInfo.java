@@ -11,7 +11,7 @@ import ad.loader.impl.StringDecoder;
 public final class PangleRequestInfo extends RequestInfo {
     public PangleRequestInfo(String placementId) {
         // A missing app id becomes an empty string.
-        super(placementId, Objects.toString(FallbackAdapter.instance.getAppId(), ""), null);
+        super(placementId, Objects.toString(FallbackAdapter.INSTANCE.getResolvedKey(), ""), null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ad.report.payload;
 
 import android.os.Bundle;
 
-import ad.sdk.core.SdkFacade;
+import sdk.core.AppContextHolder;
 import ad.loader.impl.StringDecoder;
 
 public abstract class BaseEvent {
@@ -23,6 +23,6 @@ public abstract class BaseEvent {
    public final void send() {
       Bundle bundle = new Bundle();
       this.populateBundle(bundle);
-      SdkFacade.reportEvent(EVENT_TAG, this.eventType, bundle);
+      AppContextHolder.reportEvent(EVENT_TAG, this.eventType, bundle);
    }
 }

@@ -8,8 +8,8 @@ import ad.network.request.RequestInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ads.sdk.core.LoadEvent;
-import app.ads.sdk.core.common.LoadTask;
+import ads.MivaRex.AdEvent;
+import ads.sdk.core.common.util.Cancellable;
 import app.ads.sdk.core.renderer.Renderer;
 
 public final class AdapterRequestFactory {
@@ -22,7 +22,7 @@ public final class AdapterRequestFactory {
     public AdapterRequestFactory() {
     }
 
-    public final LoadTask create(
+    public final Cancellable create(
             Object base,
             String baseId,
             String AdUnitId,
@@ -31,7 +31,7 @@ public final class AdapterRequestFactory {
             Long valid,
             boolean immediate,
             Function1<? super Renderer<MediatedRequestInfo>, Unit> onLoaded,
-            Function1<? super LoadEvent, Unit> onEvent
+            Function1<? super AdEvent, Unit> onEvent
     ) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -41,18 +41,18 @@ public final class AdapterRequestFactory {
         ItemProvider itemProvider = new ItemProvider(baseId, AdUnitId, hash, requestInfo, valid);
         ResultListener2 resultListener = new ResultListener2(onLoaded, onEvent);
         SplashAdapter splashAdapter = new SplashAdapter();
-        return splashAdapter.load(base, itemProvider, immediate, resultListener);
+        return splashAdapter.subscribe(base, itemProvider, immediate, resultListener);
     }
 
     public final boolean isValid(Object base) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return new SplashAdapter().isValid(base);
+        return new SplashAdapter().isLoaded(base);
     }
 
     public final Renderer<MediatedRequestInfo> lookup(Object base) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         SplashAdapter adapter = new SplashAdapter();
-        Object loaded = adapter.lookup(base);
+        Object loaded = adapter.peek(base);
         return (Renderer<MediatedRequestInfo>) loaded;
     }
 }

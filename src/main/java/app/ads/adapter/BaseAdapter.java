@@ -4,7 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.common.keys.codec.KeyDecoder;
+import java.nio.charset.StandardCharsets;
+
+import ad.loader.impl.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,7 +41,7 @@ public abstract class BaseAdapter {
             try {
                 obj = getLazyValue().get();
                 if (obj == null) {
-                    String decoded = KeyDecoder.deco(this.key);
+                    String decoded = StringDecoder.decode(this.key.getBytes(StandardCharsets.UTF_8), new byte[]{});
                     obj = decoded.length() > 0 ? decoded : null;
                     getLazyValue().set((String) obj);
                 }

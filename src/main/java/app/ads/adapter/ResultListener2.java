@@ -6,20 +6,20 @@ import ad.network.request.MediatedRequestInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ads.sdk.core.LoadEvent;
+import ads.MivaRex.AdEvent;
 import ads.MivaRex.LoadListener;
 import app.ads.sdk.core.renderer.Renderer;
 
 public final class ResultListener2 implements LoadListener<Renderer<MediatedRequestInfo>> {
     public final Function1<Renderer<MediatedRequestInfo>, Unit> onLoadedCallback;
-    public final Function1<LoadEvent, Unit> onEventCallback;
+    public final Function1<AdEvent, Unit> onEventCallback;
 
     public ResultListener2(
             Function1<? super Renderer<MediatedRequestInfo>, Unit> onLoaded,
-            Function1<? super LoadEvent, Unit> onEvent
+            Function1<? super AdEvent, Unit> onEvent
     ) {
         onLoadedCallback = (Function1<Renderer<MediatedRequestInfo>, Unit>) (Function1) onLoaded;
-        onEventCallback = (Function1<LoadEvent, Unit>) onEvent;
+        onEventCallback = (Function1<AdEvent, Unit>) onEvent;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class ResultListener2 implements LoadListener<Renderer<MediatedRequ
     }
 
     @Override
-    public void onEvent(LoadEvent event) {
+    public void onEvent(AdEvent event) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        Function1<LoadEvent, Unit> id = onEventCallback;
+        Function1<AdEvent, Unit> id = onEventCallback;
         id.invoke(event);
     }
 }

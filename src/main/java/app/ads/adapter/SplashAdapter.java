@@ -11,17 +11,17 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import ad.loader.impl.StringDecoder;
 
 import ad.network.request.MediatedRequestInfo;
-import app.ads.mediation.adapter.request.NetworkParams;
-import app.ads.mediation.adapter.util.AdapterUtils;
+import ad.network.request.RequestInfo;
+import dradaRo.melmeBex.oioymmD.miDnEuD.is.AdNetworkUtils;
 
 import ads.MivaRex.AdErrorType;
-import app.ads.mediation.core.AdEvent;
-import app.ads.mediation.core.KeyValue;
+import ads.MivaRex.AdEvent;
+import ads.MivaRex.KeyValuePair;
 import ads.MivaRex.LoadListener;
-import ads.MivaRex.ActivityLoader;
+import ads.MivaRex.AdLoader.ActivityLoader;
 import app.ads.sdk.core.renderer.Renderer;
 import ads.sdk.core.common.util.Logger;
-import app.ads.mediation.core.support.Task;
+import ads.sdk.core.common.util.Cancellable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
     public GMSplashAd splashAd;
 
     public static final void reportFailure(SplashAdapter adapter, MediatedRequestInfo info, AdEvent event) {
-        adapter.reportEvent(info, event);
+        adapter.reportError(info, event);
     }
 
     public static final void reportSuccess(SplashAdapter adapter, MediatedRequestInfo info, String adNetworkPlatformId, Double ecpm, boolean fromCache) {
@@ -39,19 +39,19 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
     }
 
     @Override
-    public String describe(MediatedRequestInfo info) {
+    public String describeRequest(MediatedRequestInfo info) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return super.describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getBaseInfo() + "]";
+        return super.describeRequest(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getBaseInfo() + "]";
     }
 
     @Override
-    public Task createTask(Function0<Unit> payloadProvider) {
+    public Cancellable createTask(Function0<Unit> payloadProvider) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return AdapterUtils.whenConfigLoaded(payloadProvider);
+        return AdNetworkUtils.whenConfigLoaded(payloadProvider);
     }
 
     @Override
-    public void loadAd(Activity activity, final MediatedRequestInfo info, final LoadListener<Renderer<MediatedRequestInfo>> listener) {
+    public void loadWithActivity(Activity activity, final MediatedRequestInfo info, final LoadListener<Renderer<MediatedRequestInfo>> listener) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -66,14 +66,14 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
                 .setDownloadType(1)
                 .setSplashShakeButton(true)
                 .build();
-        NetworkParams baseInfo = info.getBaseInfo();
-        splashAd.loadAd(adRequest, baseInfo != null ? baseInfo.toMap() : null, new GMSplashAdLoadCallback() {
+        RequestInfo baseInfo = info.getBaseInfo();
+        splashAd.loadAd(adRequest, baseInfo != null ? baseInfo.createNetworkRequestInfo() : null, new GMSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadSuccess() {
                 boolean cancelled = isCancelled();
-                String adNetworkPlatformId = AdapterUtils.getAdNetworkRitId(splashAd);
-                Double ecpm = AdapterUtils.getEcpm(splashAd);
-                Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{}), describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetworkPlatformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cancelled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + '.');
+                String adNetworkPlatformId = AdNetworkUtils.getAdNetworkRitId(splashAd);
+                Double ecpm = AdNetworkUtils.getEcpm(splashAd);
+                Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{}), describeRequest(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetworkPlatformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cancelled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + '.');
                 AdEventTracker result = new AdEventTracker(splashAd, info);
                 // A load that finishes after cancellation is kept for later instead of being delivered
                 if (cancelled) {
@@ -88,11 +88,11 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
             public void onSplashAdLoadFail(AdError error) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 boolean cancelled = isCancelled();
-                Logger.warn$default(Logger.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cancelled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
+                Logger.logWithDefaults(Logger.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), describeRequest(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cancelled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
                 if (cancelled) {
                     return;
                 }
-                AdEvent adEvent = new AdEvent(AdErrorType.LOAD_FAILED, new KeyValue(String.valueOf(error.code), error.message));
+                AdEvent adEvent = new AdEvent(AdErrorType.LOAD_FAILED, new KeyValuePair(String.valueOf(error.code), error.message));
                 SplashAdapter.reportFailure(SplashAdapter.this, info, adEvent);
                 listener.onEvent(adEvent);
             }
@@ -101,8 +101,8 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
             public void onAdLoadTimeout() {
                 boolean cancelled = isCancelled();
                 Logger logger = Logger.INSTANCE;
-                String message = describe(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.warn$default(logger, StringDecoder.decode(new byte[]{}, new byte[]{}), message, null, 4, null);
+                String message = describeRequest(info) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled + StringDecoder.decode(new byte[]{}, new byte[]{});
+                Logger.logWithDefaults(logger, StringDecoder.decode(new byte[]{}, new byte[]{}), message, null, 4, null);
             }
         });
     }
@@ -123,7 +123,7 @@ public final class SplashAdapter extends ActivityLoader<MediatedRequestInfo, Ren
     }
 
     @Override
-    public String getAdapterName() {
+    public String getAdType() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -40,7 +40,7 @@ import app.power.BatteryInfo;
 import common.power.BatteryListener;
 import common.power.PowerService;
 import common.storage.kv.store.PreferenceStore;
-import common.ui.view.ext.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import java.util.List;
 

@@ -27,12 +27,12 @@ public final class BatteryModule implements DownloadLogger {
 
     @Override
     public void openReport(Context context, String scanTitle, String notificationTitle, int requestCode) {
-        BatteryMonitorActivity.Companion.openReport(context, scanTitle, notificationTitle, requestCode);
+        BatteryMonitorActivity.start(context, scanTitle, notificationTitle, requestCode);
     }
 
     @Override
     public void openDetails(Context context, String scanTitle, String notificationTitle) {
-        BatteryDetailsActivity.Companion.openDetails(context, scanTitle, notificationTitle);
+        BatteryDetailsActivity.Companion.start(context, scanTitle, notificationTitle);
     }
 
     @Override

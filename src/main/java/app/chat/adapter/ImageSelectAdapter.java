@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import common.image.loader.ImageLoader;
-import common.scan.data.ScanItem;
+import app.scan.ScanItem;
 import common.ui.recycler.adapter.base.BaseListAdapter;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import app.chat.model.ChatItem;
 import app.base.core.util.common.FileSizeFormatter;
 
 import app.scan.core.ScanType;
-import common.scan.data.ScanItem;
+import app.scan.ScanItem;
 import common.ui.recycler.adapter.base.BaseListAdapter;
 
 import defPackage.CleanupDetailActivity2;

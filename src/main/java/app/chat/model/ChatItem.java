@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import common.scan.data.ScanItem;
+import app.scan.ScanItem;
 import common.scan.data.ShareInfo;
 
 public final class ChatItem {

@@ -2,7 +2,7 @@ package app.clean.group;
 
 import java.util.ArrayList;
 
-import cleaner.lib.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
 import cleaner.lib.scan.ScanTask;
 

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 
 import ad.loader.impl.StringDecoder;
 
-import core.data.model2.FileItem;
+import app.data.model2.FileItem;
 
 @Entity(tableName = "image_recycle")
 public class ImageRecycle {

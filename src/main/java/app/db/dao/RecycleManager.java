@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import core.data.model2.FileItem;
+import app.data.model2.FileItem;
 
 import oia.mnyznod_2;
 import kotlin.text.StringsKt;

@@ -17,7 +17,7 @@ import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
 import app.cleaner.core.ui.format.SizeFormatter;
 import app.cleaner.core.ui.list.SelectableItemDelegate;
 import defPackage.FileDetailActivity;
-import lib.files.model.FileItem;
+import app.data.model2.FileItem;
 import lib.prefs.store.core.PreferenceStore;
 
 import java.util.ArrayList;

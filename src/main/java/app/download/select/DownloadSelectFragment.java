@@ -15,7 +15,7 @@ import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
 import app.cleaner.main.download.format.SizeFormatter;
 import ad.loader.impl.StringDecoder;
 
-import filekit.model.entry.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -6,7 +6,7 @@ import app.ui.binding2.RecyclerItemBinding;
 import app.cleaner.main.download.list.SelectionListener;
 import ad.loader.impl.StringDecoder;
 
-import filekit.model.entry.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
 import ad.loader.impl.StringDecoder;
 
-import filekit.model.entry.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 

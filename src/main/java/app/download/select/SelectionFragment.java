@@ -20,7 +20,7 @@ import app.download.core.loader.list.SelectableItemBinder;
 import ad.loader.impl.StringDecoder;
 import app.download.core.base.BaseFragment;
 
-import common.file.model.FileItem;
+import app.data.model2.FileItem;
 import common.prefs.store.core.PreferenceStore;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import ad.loader.impl.StringDecoder;
-import app.data.model2.MenuEntry;
+import app.data.model2.FileItem;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 
@@ -30,21 +30,21 @@ public interface Navigator {
 
     void navigate(
             @NonNull AppCompatActivity host,
-            @NonNull MenuEntry entry,
+            @NonNull FileItem entry,
             boolean clearBackStack,
             @IdRes int containerId
     );
 
     void navigateAndClear(
             @NonNull AppCompatActivity host,
-            @NonNull MenuEntry entry,
+            @NonNull FileItem entry,
             boolean clearBackStack,
             @IdRes int containerId
     );
 
     void navigateTo(
             @NonNull AppCompatActivity host,
-            @NonNull MenuEntry entry,
+            @NonNull FileItem entry,
             boolean clearBackStack,
             @IdRes int containerId,
             @Nullable Fragment fragmentOverride
@@ -52,7 +52,7 @@ public interface Navigator {
 
     void navigateUp(
             @NonNull AppCompatActivity host,
-            @NonNull MenuEntry entry,
+            @NonNull FileItem entry,
             boolean clearBackStack,
             @IdRes int containerId
     );
@@ -85,7 +85,7 @@ public interface Navigator {
          * Default-argument bridge for {@link Navigator#navigateTo}; bit 16 of the mask
          * means the fragment override was omitted.
          */
-        public static void launch(Navigator navigator, AppCompatActivity appCompatActivity, MenuEntry menuEntry, boolean z, int i, Fragment fragment, int i2, Object obj) {
+        public static void launch(Navigator navigator, AppCompatActivity appCompatActivity, FileItem menuEntry, boolean z, int i, Fragment fragment, int i2, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

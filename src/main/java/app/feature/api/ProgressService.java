@@ -2,7 +2,12 @@ package app.feature.api;
 
 import android.content.Context;
 
+import java.util.List;
 import java.util.concurrent.locks.Lock;
+
+import app.data.model2.FileItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
@@ -14,6 +19,12 @@ public interface ProgressService {
    Holder Companion = Holder.INSTANCE;
 
    void start(Context context);
+
+   /** The recycle-bin source the feature's items are filed under. */
+   Integer getOrder();
+
+   /** Moves the items into the recycle bin under {@code order}, then calls back. */
+   void runTasks(Context context, Integer order, List<FileItem> items, Function0<Unit> callback);
 
    final class Holder {
       public static final Holder INSTANCE = new Holder();

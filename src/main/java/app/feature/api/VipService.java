@@ -19,7 +19,7 @@ public interface VipService {
 
    boolean isSubscribed();
 
-   long getEndTime();
+   long getExpireTime();
 
    long getLastCheckTime();
 
@@ -35,9 +35,9 @@ public interface VipService {
 
    boolean isVerified();
 
-   boolean isAutoRenew();
+   boolean isFornaxReady();
 
-   boolean isRenewable();
+   boolean isSecureEnabled();
 
    boolean isVip();
 
@@ -47,7 +47,7 @@ public interface VipService {
 
    boolean isLoggedIn();
 
-   boolean isTrialUsed();
+   boolean isFeatureEnabled();
 
    void oneStepLogin(Activity activity);
 
@@ -55,27 +55,25 @@ public interface VipService {
 
    void restore(Context context);
 
-   void bindAccount(Context context, boolean enabled, String value);
-
    int getRetryCount();
 
-   void addListener(ParamsCallback key_model);
+   void setParamsListener(ParamsCallback key_model);
 
-   void removeListener(ParamsCallback key_model);
+   void removeParamsListener(ParamsCallback key_model);
 
    void refresh(Context target);
 
-   void reset();
+   void initFornax();
 
    String normalizeCode(String code);
 
    int getCodeLength(String code);
 
-   boolean isTimeAllowed(long time);
+   boolean isExpired(long time);
 
    long getRemainTime();
 
-   Intent buildPurchaseIntent(Context context);
+   Intent buildRewardIntent(Context context);
 
    String buildKey(String first, String second);
 
@@ -118,7 +116,7 @@ public interface VipService {
          }
       }
 
-      public static boolean isTimeAllowed$default(VipService service, long time, int mask, Object unused) {
+      public static boolean isExpired$default(VipService service, long time, int mask, Object unused) {
          if (unused != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          } else {
@@ -126,7 +124,7 @@ public interface VipService {
                time = 0L;
             }
 
-            return service.isTimeAllowed(time);
+            return service.isExpired(time);
          }
       }
 

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 import sdk.cleaner.ScanManager;
 import app.scan.core.ScanType;
 import sdk.cleaner.core.SizeUpdateCallback;
-import sdk.cleaner.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,13 +2,13 @@ package app.gate.share;
 
 import android.app.Application;
 
-import com.lorvono.app.feature.FeatureApi;
-import engine.scan.config.ScanConfigProvider;
-import engine.scan.config.ScanRules;
+import app.feature.api.ScreenConfig;
+import app.scan.config.SdkConfig;
+import app.scan.config.ScanRules;
 import app.scan.config.ServerConfig;
 import app.scan.config.SizeUnit;
 
-public final class FornaxConfigProvider implements ScanConfigProvider {
+public final class FornaxConfigProvider implements SdkConfig {
 
     private final Application application;
 
@@ -18,7 +18,7 @@ public final class FornaxConfigProvider implements ScanConfigProvider {
 
     @Override
     public String getAppId() {
-        return FeatureApi.Companion.getInstance().getErrorMessage(this.application);
+        return ScreenConfig.SERVICE_HOLDER.get().getErrorMessage(this.application);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.os.Bundle;
 import org.corelab.fornax.Fornax;
 
 import app.base.core.util.common.AppInitializer;
-import com.lorvono.app.feature.FeatureApi;
+import app.feature.api.ScreenConfig;
 import com.lorvono.app.gate.module.ModuleInit;
 import ad.loader.impl.StringDecoder;
 import engine.scan.ScanService;
 import app.scan.config.ServerConfig;
-import platform.host.api.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public final class ScanInitializer extends AppInitializer {
 
@@ -36,7 +36,7 @@ public final class ScanInitializer extends AppInitializer {
             attributes.putString(infoKey, deviceSummary);
         } catch (Throwable ignored) {
         }
-        SdkFacade.reportEvent(eventName, 67244405, attributes);
+        AppContextHolder.reportEvent(eventName, 67244405, attributes);
         ScanService.helper.setup(application, new FornaxConfigProvider(application));
     }
 
@@ -49,14 +49,14 @@ public final class ScanInitializer extends AppInitializer {
         }
 
         @Override
-        public String getServerName() {
+        public String getApiKey() {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
         public String getHost() {
             String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String regionCode = FeatureApi.Companion.getInstance().getActionText(this.context);
+            String regionCode = ScreenConfig.SERVICE_HOLDER.get().getActionText(this.context);
             return prefix + regionCode;
         }
 

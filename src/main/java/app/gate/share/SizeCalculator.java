@@ -3,7 +3,7 @@ package app.gate.share;
 import kotlin.jvm.internal.Intrinsics;
 import ad.loader.impl.StringDecoder;
 import app.scan.core.ScanType;
-import engine.scan.data.ScanItem;
+import app.scan.ScanItem;
 import engine.scan.data.ScanNode;
 import app.scan.report.ReportProvider;
 

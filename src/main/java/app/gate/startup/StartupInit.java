@@ -5,9 +5,9 @@ import android.app.Application;
 import java.util.Objects;
 
 import app.base.core.util.common.AppInitializer;
-import com.lorvono.app.feature.FeatureApi;
+import app.feature.api.ScreenConfig;
 import ad.loader.impl.StringDecoder;
-import engine.util.app.context.ContextHolder;
+import sdk.core.AppContextHolder;
 import kotlin.Unit;
 import app.settings.DefaultSettingsReader;
 import platform.settings.SettingsGate;
@@ -27,14 +27,14 @@ public final class StartupInit extends AppInitializer {
 
         @Override
         public String label() {
-            String source = FeatureApi.Companion.getInstance().getActionText(ContextHolder.get());
+            String source = ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext());
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + source
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
         public String environment() {
-            String source = FeatureApi.Companion.getInstance().getActionText(ContextHolder.get());
+            String source = ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext());
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + source
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -60,7 +60,7 @@ public final class StartupInit extends AppInitializer {
 
         @Override
         public String region() {
-            String source = FeatureApi.Companion.getInstance().getActionText(ContextHolder.get());
+            String source = ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext());
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + source
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -3,7 +3,7 @@ package app.permission.dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionCallback implements PermissionCallback {
+public final class ActionCallback implements PermissionDialogCallback {
     public final Function0<Unit> onGrantedAction;
     public final Function0<Unit> onDeniedAction;
     

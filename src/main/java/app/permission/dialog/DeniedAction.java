@@ -19,7 +19,7 @@ public final class DeniedAction
     }
     
     public final void run() {
-        PermissionCallback cb = PermissionHelper.getCallback();
+        PermissionDialogCallback cb = PermissionHelper.getCallback();
         if (cb != null) cb.onDenied();
         PermissionChecker.INSTANCE.recordStatus(1);
     }

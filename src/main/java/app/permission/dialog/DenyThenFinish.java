@@ -18,7 +18,7 @@ public final class DenyThenFinish
     }
     
     public final void run() {
-        PermissionCallback cb = PermissionHelper.getCallback();
+        PermissionDialogCallback cb = PermissionHelper.getCallback();
         if (cb != null) cb.onDenied();
         hostActivity.finish();
     }

@@ -17,7 +17,7 @@ public final class GrantedAction
     }
     
     public final void run() {
-        PermissionCallback cb = PermissionHelper.getCallback();
+        PermissionDialogCallback cb = PermissionHelper.getCallback();
         if (cb != null) cb.onGranted();
     }
     

@@ -3,7 +3,7 @@ package app.permission.dialog;
 import android.app.Activity;
 
 import app.common.core.base.permission.PermissionDialogActivity;
-import app.core.base.feature.permission.PermissionTipActivity;
+import app.common.core.base.permission.PermissionBaseActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class PermissionResultHandler
                 
             if (cls == null) return;
             
-            PermissionDialogActivity.Companion.start(
+            PermissionDialogActivity.launcher.start(
                 hostActivity,
                 cls,
                 new GrantedCallback(),
@@ -37,7 +37,7 @@ public final class PermissionResultHandler
             Class cls = PermissionHelper.getDialog();
             if (cls == null) return;
             
-            PermissionTipActivity.Companion.start(
+            PermissionBaseActivity.launcher.start(
                 hostActivity,
                 cls,
                 new TipCallback(),

@@ -22,7 +22,7 @@ public final class RationaleAction
     public final void showRationale(Activity activity) {
         Class cls = PermissionHelper.getDeniedDialog();
         if (cls == null) return;
-        PermissionDialogActivity.Companion.start(
+        PermissionDialogActivity.launcher.start(
             hostActivity,
             cls,
             new RationaleCallback(),

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.view.ext.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 /**
  * 权限引导窗口：一个按钮请求权限，另一个按钮拒绝

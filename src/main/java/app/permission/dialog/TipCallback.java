@@ -1,18 +1,18 @@
 package app.permission.dialog;
 
-import app.core.base.feature.permission.PermissionListener;
+import app.common.core.base.permission.ResultCallback;
 
-public final class TipCallback implements PermissionListener {
+public final class TipCallback implements ResultCallback {
     
     @Override
     public void onGranted() {
-        PermissionCallback cb = PermissionHelper.getCallback();
+        PermissionDialogCallback cb = PermissionHelper.getCallback();
         if (cb != null) cb.onGranted();
     }
     
     @Override
     public void onDenied() {
-        PermissionCallback cb = PermissionHelper.getCallback();
+        PermissionDialogCallback cb = PermissionHelper.getCallback();
         if (cb != null) cb.onDenied();
     }
 }

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.power.PowerHelper;
 import app.power.ScreenTarget;
-import com.utility.view.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import app.base.view.BaseViewBindingFragment;
 

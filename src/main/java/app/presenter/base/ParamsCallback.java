@@ -1,6 +1,6 @@
 package app.presenter.base;
 
-import com.brilaria.lazyprofit.bean.Equity;
+import app.core.EquityState;
 
 /**
  * 作用：参数回调
@@ -8,6 +8,6 @@ import com.brilaria.lazyprofit.bean.Equity;
 public interface ParamsCallback {
 
     // 回调参数
-    void onParams(Equity equity);
+    void onParams(EquityState equity);
 
 }

@@ -10,6 +10,6 @@ public final class AppInitializer {
 
     public final void init() {
         Application application = AppContextHolder.getApplication();
-        AppConfigHolder.Companion.register(new SdkConfigProvider(application));
+        AppConfigHolder.Companion.init(new SdkConfigProvider(application));
     }
 }

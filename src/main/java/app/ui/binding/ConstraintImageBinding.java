@@ -18,11 +18,13 @@ public final class ConstraintImageBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView image;
     @NonNull public final TextView label;
+    @NonNull public final ImageView firstView;
 
     public ConstraintImageBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout linkBox, @NonNull ConstraintLayout banImageBox, @NonNull ConstraintLayout settingsRoot, @NonNull ConstraintLayout securityRoot, @NonNull ImageView linkImage, @NonNull ImageView banImage, @NonNull TextView label) {
         this.root = root;
         this.image = linkImage;
         this.label = label;
+        this.firstView = banImage;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class ConstraintImageBinding implements ViewBinding {
     @NonNull
     public static ConstraintImageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nwgoiayE, parent, false);
+        View root = inflater.inflate(R.layout.permission_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class ConstraintTextPairTwoBinding implements ViewBinding {
   @NonNull
   public static ConstraintTextPairTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.Edwo, parent, false);
+    View root = inflater.inflate(R.layout.permission_denied, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

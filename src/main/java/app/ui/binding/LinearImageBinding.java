@@ -18,11 +18,13 @@ public final class LinearImageBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final ImageView image;
     @NonNull public final TextView label;
+    @NonNull public final TextView secondLabel;
 
     public LinearImageBinding(@NonNull LinearLayout root, @NonNull ImageView logo, @NonNull LinearLayout contentRoot, @NonNull TextView headerText, @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.root = root;
         this.image = logo;
         this.label = headerText;
+        this.secondLabel = subtitleText;
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.Map;
 import app.core.AppConfig;
 import app.core.AppConfigHolder;
 import app.core.EquityManager;
-import app.vip.core.EquityState;
+import app.core.EquityState;
 import app.vip.core.data.VipDataHolder;
 import app.vip.core.debug.DebugUtils;
 import app.core.main.config.DeviceState;
@@ -261,12 +261,12 @@ public final class IapJsBridge {
                                 break;
                             }
                             EquityState state = EquityManager.INSTANCE.getState();
-                            boolean isMem = state.isActive();
+                            boolean isMem = state.isEnabled();
                             String memberTag = AppConfigHolder.Companion.getAppConfig().getMemberTag();
                             HashMap<String, Object> map = MapsKt.hashMapOf(
                                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), memberTag != null ? memberTag : ""),
                                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), isMem),
-                                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getEndTimeMillis()),
+                                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getEndTime()),
                                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getTimes())
                             );
                             LogUtils.logWithTag(StringDecoder.decode(new byte[]{}, new byte[]{})

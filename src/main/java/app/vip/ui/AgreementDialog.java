@@ -57,12 +57,12 @@ public final class AgreementDialog extends BaseDialog {
 
     public final void openPrivacyPage() {
         String deepLink = ConfigText.INSTANCE.getInstance().getSummary(this.context);
-        ExternalLinkUtils.Companion.openLink$default(ExternalLinkUtils.MODE_DEFAULT, AppContextHolder.getContext(), deepLink, false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, AppContextHolder.getContext(), deepLink, false, 4, null);
     }
 
     public final void openAgreementPage() {
         String deepLink = DeviceInfo.INSTANCE.getMacAddress();
-        ExternalLinkUtils.Companion.openLink$default(ExternalLinkUtils.MODE_DEFAULT, AppContextHolder.getContext(), deepLink, false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, AppContextHolder.getContext(), deepLink, false, 4, null);
     }
 
     @Override

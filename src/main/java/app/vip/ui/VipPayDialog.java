@@ -66,8 +66,8 @@ public final class VipPayDialog extends BaseDialog {
 
     public static final void onAgreementClick(VipPayDialog dialog, View view) {
         String deviceId = DeviceInfo.getMacAddress();
-        ExternalLinkUtils.Companion.openLink(
-                ExternalLinkUtils.PRIVACY_POLICY, dialog.getContext(), deviceId, false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(
+                ExternalLinkUtils.launcher, dialog.getContext(), deviceId, false, 4, null);
     }
 
     public static final void onToggleClick(ImageView imageView, View view) {

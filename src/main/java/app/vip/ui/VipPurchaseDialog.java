@@ -188,15 +188,15 @@ public final class VipPurchaseDialog extends BaseDialog {
     }
 
     private void openPrivacyPolicy(View e) {
-        ExternalLinkUtils.Companion.openUrl$default(ExternalLinkUtils.INSTANCE, context, UrlProvider.holder.getInstance().getNotice(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, UrlProvider.holder.getInstance().getNotice(context), false, 4, null);
     }
 
     private void openRefundPolicy(View e) {
-        ExternalLinkUtils.Companion.openUrl$default(ExternalLinkUtils.INSTANCE, context, UrlProvider.holder.getInstance().getNotice(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, UrlProvider.holder.getInstance().getNotice(context), false, 4, null);
     }
 
     private void openUserAgreement(View e) {
-        ExternalLinkUtils.Companion.openUrl$default(ExternalLinkUtils.INSTANCE, context, UrlProvider.holder.getInstance().getSummary(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, UrlProvider.holder.getInstance().getSummary(context), false, 4, null);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class VipPurchaseDialog2 extends BaseDialog {
 
     public static final void onAgreementClick(VipPurchaseDialog2 dialog, View view) {
         String url = VipSettings.INSTANCE.getApiKey();
-        ExternalLinkUtils.Companion.openLink$default(ExternalLinkUtils.DEFAULT, dialog.getContext(), url, false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, dialog.getContext(), url, false, 4, null);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.webkit.WebView
 import ad.loader.impl.StringDecoder
 import app.analytics.events.LogUtils
 import sdk.client.core.net.ApiHelper
-import app.web.core.client.util.StoragePaths
-import app.web.core.client.util.UrlHelper
+import app.webview.net.StoragePaths
+import app.webview.net.UrlHelper
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -67,7 +67,7 @@ object WebCacheInterceptor {
     }
 
     fun cachePath(context: Context): String {
-        return StoragePaths.getCacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return StoragePaths.INSTANCE.ensureCacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     @JvmField
@@ -85,7 +85,7 @@ object WebCacheInterceptor {
 
     fun shouldInterceptRequest(context: Context, request: WebResourceRequest): WebResourceResponse? {
         val url = request.url.toString()
-        val normalizedUrl = UrlHelper.normalize(url)
+        val normalizedUrl = UrlHelper.INSTANCE.getMimeType(url)
         // Serve the configured raw resource or local file instead of the network response
         if ((resourceId != -1 || localPath.isNotEmpty()) && (normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) || normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + localPath + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceId, LOG_TAG)
@@ -110,7 +110,7 @@ object WebCacheInterceptor {
         }
 
         // Cached copy is keyed by the MD5 of the request URL
-        val cachePath = StoragePaths.getCacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))+File.separator+StringDecoder.decode(byteArrayOf(), byteArrayOf())+url.encodeUtf8().md5().hex()
+        val cachePath = StoragePaths.INSTANCE.ensureCacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))+File.separator+StringDecoder.decode(byteArrayOf(), byteArrayOf())+url.encodeUtf8().md5().hex()
         val cacheFile = File(cachePath)
 
         if (!cacheFile.exists() || !cacheFile.isFile) {
@@ -140,7 +140,7 @@ object WebCacheInterceptor {
 
     fun isInterceptable(request: WebResourceRequest): Boolean {
         val url = request.url.toString()
-        val normalizedUrl = UrlHelper.resolve(url)
+        val normalizedUrl = UrlHelper.INSTANCE.getFileExtension(url)
         return when {
             normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true
             normalizedUrl == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> true

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebViewFactory {
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final Lazy<WebViewFactory> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Creator.INSTANCE);
     public LpWebView[] pool;
     public final byte[] lock = new byte[]{};

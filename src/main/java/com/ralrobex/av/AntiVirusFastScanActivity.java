@@ -29,7 +29,7 @@ import app.core2.EventLogger;
 import app.core2.TimeUtil;
 import app.core2.TypefaceHolder;
 import app.core.activity.IntentArgsActivity;
-import app.core.base.common.activity.scan.ScanItem;
+import app.scan.ScanItem;
 import app.core.base.common.activity.scan.ScanItemAdapter;
 import app.feature.scan.ScanSettings;
 import sdk.core.AppContextHolder;

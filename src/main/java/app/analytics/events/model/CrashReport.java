@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import ad.loader.impl.StringDecoder;
+import ad.report.payload.BaseEvent;
 
 /**
  * Event whose non-empty string values and non-null numeric values are written to a {@link Bundle};

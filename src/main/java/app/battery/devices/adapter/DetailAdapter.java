@@ -25,7 +25,7 @@ import ad.loader.impl.StringDecoder;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import com.appkit.view.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 import app.power.BatteryHealth;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

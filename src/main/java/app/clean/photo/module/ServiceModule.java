@@ -3,7 +3,7 @@ package app.clean.photo.module;
 import android.content.Context;
 
 import app.feature.api.ProgressService;
-import app.clean.photo.recycle.RecycleBinManager;
+import app.db.dao.RecycleManager;
 
 import defPackage.PhotoCleanActivity;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lib.scan.model.MediaItem;
+import app.data.model2.FileItem;
 
 public final class ServiceModule implements ProgressService {
 
@@ -24,9 +24,9 @@ public final class ServiceModule implements ProgressService {
     }
 
     @Override
-    public void runTasks(Context context, Integer order, List<MediaItem> tasks,
+    public void runTasks(Context context, Integer order, List<FileItem> tasks,
             Function0<Unit> callback) {
-        RecycleBinManager.INSTANCE.moveToRecycleAsync(context, order, tasks, callback);
+        RecycleManager.INSTANCE.moveToRecycleAsync(context, order, tasks, callback);
     }
 
     @Override

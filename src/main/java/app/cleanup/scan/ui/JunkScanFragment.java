@@ -29,7 +29,7 @@ import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
 import base.util.common.collection.CollectionUtils;
-import base.view.common.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -63,7 +63,7 @@ public final class AppConfig {
         if (s1 == null) {
             s1 = AppConfigHolder.INSTANCE.getConfig().getEndpoint();
         }
-        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logTag);
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logTag);
         return s1;
     }
 
@@ -82,7 +82,7 @@ public final class AppConfig {
         if (s == null) {
             s = defaultHost;
         }
-        LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + s, null, 2, null);
+        LogUtils.logDebug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + s, null, 2, null);
         return s;
     }
 
@@ -108,7 +108,7 @@ public final class AppConfig {
         if (s1 == null) {
             s1 = baseUrl;
         }
-        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logTag);
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logTag);
         return s1;
     }
 

@@ -60,7 +60,7 @@ public final class DeviceState {
         } else {
             stateText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        LogUtils.logInfoDefault$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText, null, 2, null);
+        LogUtils.logInfo$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText, null, 2, null);
         return state;
     }
 

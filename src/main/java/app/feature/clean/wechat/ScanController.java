@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import cleaner.sdk.CleanScanner;
 import app.scan.core.ScanType;
 import cleaner.sdk.model.CleanGroup;
-import cleaner.sdk.model.CleanItem;
+import app.data.model2.CleanItem;
 
 public abstract class ScanController
 {

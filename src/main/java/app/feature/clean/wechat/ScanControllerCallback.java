@@ -10,7 +10,7 @@ import app.scan.core.CleanError;
 import cleaner.sdk.callback.ScanCallback;
 import app.scan.core.ScanType;
 import cleaner.sdk.model.CleanGroup;
-import cleaner.sdk.model.CleanItem;
+import app.data.model2.CleanItem;
 import app.scan.report.ReportProvider;
 
 public final class ScanControllerCallback implements ScanCallback {

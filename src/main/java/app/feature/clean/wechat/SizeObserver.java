@@ -5,7 +5,7 @@ import java.util.List;
 
 import cleaner.sdk.CleanScanner;
 import cleaner.sdk.callback.SizeCallback;
-import cleaner.sdk.model.CleanItem;
+import app.data.model2.CleanItem;
 
 public abstract class SizeObserver {
     public SizeObserver(final ArrayList<CleanItem> items) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.feature.api.FeatureToggles
-import app.main.module.api.VipService
+import app.feature.api.VipService
 import app.main.module.event.state.EventIndexHolder
 import app.core.base.settings.state.EventLiveData
 import ad.loader.impl.StringDecoder
@@ -39,19 +39,19 @@ object VipServiceImpl : VipService {
     }
 
     override fun setParamsListener(listener: ParamsCallback) {
-        SdkFacade.setListener(listener)
+        SdkFacade.INSTANCE.setListener(listener)
     }
 
     override fun getExpireTime(): Long {
-        return if (SdkFacade.isDebug()) {
-            SdkFacade.getConfig().expireTime
+        return if (SdkFacade.INSTANCE.isDebug()) {
+            SdkFacade.INSTANCE.getConfig().endTime
         } else {
             PayState.getExpireTime()
         }
     }
 
     override fun removeParamsListener(listener: ParamsCallback) {
-        SdkFacade.removeListener(listener)
+        SdkFacade.INSTANCE.removeListener(listener)
     }
 
     override fun buildRewardIntent(context: Context): Intent {
@@ -70,7 +70,7 @@ object VipServiceImpl : VipService {
                 sessionKey = FeatureToggles.getInstance().getStringByAxJumpActivityInfo()
             }
             params.reporter.report()
-            if (SdkFacade.isDebug()) {
+            if (SdkFacade.INSTANCE.isDebug()) {
                 val map = HashMap<String, String>()
                 map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = StringDecoder.decode(ByteArray(0), ByteArray(0))
                 val event = EventLiveData.event
@@ -89,7 +89,7 @@ object VipServiceImpl : VipService {
                 EventLiveData.event?.let {
                     map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = it.type.toString()
                 }
-                SdkFacade.reportEvent(context, subtype.toString(), map)
+                SdkFacade.INSTANCE.reportEvent(context, subtype.toString(), map)
             } else {
                 val intent = Intent(context, PurchaseActivity::class.java)
                 intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
@@ -111,8 +111,8 @@ object VipServiceImpl : VipService {
     }
 
     override fun isPaid(): Boolean {
-        return if (SdkFacade.isDebug()) {
-            SdkFacade.isPaidFromSdk()
+        return if (SdkFacade.INSTANCE.isDebug()) {
+            SdkFacade.INSTANCE.isEnabled()
         } else {
             DownloadConfig.isPaid()
         }
@@ -136,9 +136,9 @@ object VipServiceImpl : VipService {
     }
 
     override fun openWebPurchase(context: Context, isSubscription: Boolean, productId: String) {
-        if (SdkFacade.isDebug()) {
+        if (SdkFacade.INSTANCE.isDebug()) {
             EventIndexHolder.setIndex(if (isSubscription) 1 else 2)
-            SdkFacade.openProductPage(context, productId)
+            SdkFacade.INSTANCE.reportEvent(context, productId, null)
         } else {
             val intent = Intent(context, WebPurchaseActivity::class.java)
             intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), productId)
@@ -152,8 +152,8 @@ object VipServiceImpl : VipService {
     }
 
     override fun restore(context: Context) {
-        if (SdkFacade.isDebug()) {
-            SdkFacade.clearData(context)
+        if (SdkFacade.INSTANCE.isDebug()) {
+            SdkFacade.INSTANCE.clearData(context)
         } else {
             context.startActivity(Intent(context, VipOrderWebActivity::class.java))
         }
@@ -172,8 +172,8 @@ object VipServiceImpl : VipService {
 
     override fun showRenewDialog(context: Context, subtype: Int, callback: ((Boolean) -> Unit)?) {
         if (PreferenceStore.getInstance().getBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
-            if (SdkFacade.isDebug()) {
-                SdkFacade.openProductPage(context, subtype.toString())
+            if (SdkFacade.INSTANCE.isDebug()) {
+                SdkFacade.INSTANCE.reportEvent(context, subtype.toString(), null)
             } else {
                 val intent = Intent(context, RewardActivity::class.java)
                 intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
@@ -193,8 +193,8 @@ object VipServiceImpl : VipService {
 
     override fun showTrialDialog(context: Context, subtype: Int, trialDays: Int, callback: ((Boolean) -> Unit)?) {
         if (PreferenceStore.getInstance().getBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
-            if (SdkFacade.isDebug()) {
-                SdkFacade.openProductPage(context, subtype.toString())
+            if (SdkFacade.INSTANCE.isDebug()) {
+                SdkFacade.INSTANCE.reportEvent(context, subtype.toString(), null)
             } else {
                 val intent = Intent(context, RewardVideoActivity::class.java)
                 intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), subtype)
@@ -235,7 +235,7 @@ object VipServiceImpl : VipService {
     }
 
     override fun showLoginPrompt(activity: Activity, isLoggedIn: Boolean, subtype: Int, callback: ((Boolean) -> Unit)?) {
-        if (VipService.getInstance().isPaid()) {
+        if (VipService.Companion.get().isPaid()) {
             if (!isLoggedIn) {
                 FeatureToggles.getInstance().wallpaperLauncher(activity)
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.view.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import app.module.base.feature.dialog.BaseDialog;
 import app.powersaving.ui.model.PowerSection;

@@ -24,7 +24,7 @@ import app.nav.args.TintArg;
 import ad.loader.impl.StringDecoder;
 
 import app.scan.core.ScanType;
-import shared.ui.ktx.view.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.view.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 import cleaner.core.app.common.binding.DialogBinding;
 import ad.loader.impl.StringDecoder;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import ad.loader.impl.StringDecoder;
 import app.main.base.util.databinding.DialogConfirmBinding;
-import core.ext.base.view.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import toolkit.ui.view.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import trade.cleanup.matrices.main.R;
 

@@ -2,7 +2,7 @@ package com.app.core.util;
 
 import com.google.common.io.BaseEncoding;
 
-import ad.loader.impl.Edwo_2;
+import ad.loader.impl.StringDecoder;
 
 import java.nio.charset.Charset;
 
@@ -35,7 +35,7 @@ public class Base64Util {
      * @return 解码后的byte数组
      */
     public static byte[] decode(String sample) {
-        CheckUtil.checkNotNull(sample, Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+        CheckUtil.checkNotNull(sample, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return base64Codec.decode(sample);
     }
 

@@ -2,7 +2,7 @@ package com.app.core.util;
 
 import app.pay.wx.PayStore;
 
-import ad.loader.impl.Edwo_2;
+import ad.loader.impl.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -21,13 +21,13 @@ public class DigestUtil {
      */
     public static String digestHex(String str) {
         try {
-            MessageDigest digest = MessageDigest.getInstance(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             digest.update(str.getBytes(StandardCharsets.UTF_8));
             byte[] digestByte = digest.digest();
             StringBuffer digestStr = new StringBuffer();
             for (int i = 0; i < digestByte.length; i++) {
                 if (Integer.toHexString(0xFF & digestByte[i]).length() == 1) {
-                    digestStr.append(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+                    digestStr.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     digestStr.append(Integer.toHexString(0xFF & digestByte[i]));
                 } else {
                     digestStr.append(Integer.toHexString(0xFF & digestByte[i]));
@@ -43,7 +43,7 @@ public class DigestUtil {
      * @return UUID
      */
     public static String randomUuid() {
-        return UUID.randomUUID().toString().replaceAll(Edwo_2.oioymmD(new byte[]{}, new byte[]{}), "").toUpperCase();
+        return UUID.randomUUID().toString().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "").toUpperCase();
     }
 
 
@@ -59,12 +59,12 @@ public class DigestUtil {
             String key = item.getKey();
             String value = item.getValue();
             if (value != null && !"".equals(value)
-                    && !Edwo_2.oioymmD(new byte[]{}, new byte[]{}).equals(key)
-                    && !Edwo_2.oioymmD(new byte[]{}, new byte[]{}).equals(key)) {
-                signStr.append(key + Edwo_2.oioymmD(new byte[]{}, new byte[]{}) + value + Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+                    && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)
+                    && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
+                signStr.append(key + StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        signStr.append(Edwo_2.oioymmD(new byte[]{}, new byte[]{}) + PayStore.INSTANCE.getApiKey());
+        signStr.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + PayStore.INSTANCE.getApiKey());
         return DigestUtil.digestHex(signStr.toString()).toUpperCase();
     }
 

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 import app.core.AppConfigHolder;
 
-import ad.loader.impl.Edwo_2;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public final class NetUtil {
      * @return boolean
      */
     public final boolean isNetworkAvailable(Context context) {
-        Object systemService = context.getSystemService(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+        Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ConnectivityManager con = (ConnectivityManager) systemService;
         NetworkInfo info = con.getActiveNetworkInfo();
         return info != null && info.isAvailable();

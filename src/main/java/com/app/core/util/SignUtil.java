@@ -4,7 +4,7 @@ import app.analytics.events.LogUtils;
 
 import com.google.common.base.Charsets;
 
-import ad.loader.impl.Edwo_2;
+import ad.loader.impl.StringDecoder;
 
 import java.util.Map;
 
@@ -18,8 +18,8 @@ public class SignUtil {
     public static final String logTag;
 
     static {
-        Edwo_2.oioymmD(new byte[]{}, new byte[]{});
-        logTag = Edwo_2.oioymmD(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static boolean isEmpty(CharSequence cs) {
@@ -37,13 +37,13 @@ public class SignUtil {
         StringBuffer sb = new StringBuffer();
         for (Map.Entry<String, String> entry : paramForSign.entrySet()) {
             sb.append(entry.getKey());
-            sb.append(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(entry.getValue());
-            sb.append(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String orderParamForSign = sb.toString();
-        if (orderParamForSign.endsWith(Edwo_2.oioymmD(new byte[]{}, new byte[]{}))) {
-            orderParamForSign = cutFromLast(orderParamForSign, Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+        if (orderParamForSign.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            orderParamForSign = cutFromLast(orderParamForSign, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return orderParamForSign;
     }
@@ -57,11 +57,11 @@ public class SignUtil {
      * @return 是否验证通过
      */
     public static boolean verifySign(Map<String, String> paramForSign, String key, String sign) {
-        paramForSign.remove(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+        paramForSign.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String orderStr = buildQuery(paramForSign);
-        LogUtils.logWarning(Edwo_2.oioymmD(new byte[]{}, new byte[]{}) + orderStr, logTag);
-        LogUtils.logWarning(Edwo_2.oioymmD(new byte[]{}, new byte[]{}) + key, logTag);
-        LogUtils.logWarning(Edwo_2.oioymmD(new byte[]{}, new byte[]{}) + orderStr, logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + orderStr, logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + orderStr, logTag);
         return SignatureUtil.verifyString(orderStr, Charsets.UTF_8, key, sign);
     }
 
@@ -73,9 +73,9 @@ public class SignUtil {
      * @return String
      */
     public static String sign(Map<String, String> paramForSign, String key) {
-        paramForSign.remove(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+        paramForSign.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String content = buildQuery(paramForSign);
-        LogUtils.logWarning(Edwo_2.oioymmD(new byte[]{}, new byte[]{}) + content, logTag);
+        LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + content, logTag);
         return SignatureUtil.signString(content, Charsets.UTF_8, key);
     }
 

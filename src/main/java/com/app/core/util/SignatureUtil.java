@@ -1,6 +1,6 @@
 package com.app.core.util;
 
-import ad.loader.impl.Edwo_2;
+import ad.loader.impl.StringDecoder;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
@@ -16,12 +16,12 @@ import java.security.spec.X509EncodedKeySpec;
 
 public class SignatureUtil {
 
-    public static final String keyAlgorithm = Edwo_2.oioymmD(new byte[]{}, new byte[]{});
+    public static final String keyAlgorithm = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String signAlgorithm = Edwo_2.oioymmD(new byte[]{}, new byte[]{});
+    public static final String signAlgorithm = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     static {
-        Edwo_2.oioymmD(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -34,16 +34,16 @@ public class SignatureUtil {
      */
     public static boolean verifyString(String inputStr, Charset charset, String publicKey, String signStr) {
         if (inputStr == null || "".equalsIgnoreCase(inputStr)) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (charset == null) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (publicKey == null || "".equalsIgnoreCase(publicKey)) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (signStr == null || "".equalsIgnoreCase(signStr)) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return verifyBytes(inputStr.getBytes(charset), Base64Util.decode(publicKey), Base64Util.decode(signStr));
     }
@@ -57,10 +57,10 @@ public class SignatureUtil {
      */
     public static byte[] signBytes(byte[] inputData, byte[] privateKey) {
         if (inputData == null) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (privateKey == null) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         try {
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(privateKey);
@@ -91,13 +91,13 @@ public class SignatureUtil {
      */
     public static String signString(String inputStr, Charset charset, String privateKey) {
         if (inputStr == null || "".equalsIgnoreCase(inputStr)) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (charset == null) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (privateKey == null || "".equalsIgnoreCase(privateKey)) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return Base64Util.encode(signBytes(inputStr.getBytes(charset), Base64Util.decode(privateKey)));
     }
@@ -113,13 +113,13 @@ public class SignatureUtil {
      */
     public static boolean verifyBytes(byte[] inputData, byte[] publicKey, byte[] signData) {
         if (inputData == null) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (publicKey == null) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (signData == null) {
-            throw new IllegalArgumentException(Edwo_2.oioymmD(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         try {
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKey);

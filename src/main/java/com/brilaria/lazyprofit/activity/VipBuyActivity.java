@@ -14,7 +14,7 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import com.brilaria.lazyprofit.R$anim;
 import com.brilaria.lazyprofit.R$id;
 import com.brilaria.lazyprofit.R$style;
-import com.uikit.core.util.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import app.core.AppConfigHolder;
 import melmeBex.iwoE.oioymmD.oia.BaseBindingActivity;
 import app.web.client.WebCacheInterceptor;

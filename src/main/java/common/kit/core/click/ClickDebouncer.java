@@ -41,4 +41,67 @@ public final class ClickDebouncer {
         }
         setDebouncedClick(view, interval, block);
     }
+
+    /** {@link #setDebouncedClick} with the default interval. */
+    public static void setDebouncedClick(View view, Function1 block) {
+        setDebouncedClick(view, DEFAULT_INTERVAL, block);
+    }
+
+    // The same default-argument form, under the names the callers use.
+
+    public static void setDebouncedClick(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void setDebouncedClickListener(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void setDebouncedListener(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void setOnDebouncedClickListener(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void setOnClick(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void click(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void attach(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void attach$default(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void attachDebouncedClick(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void bind(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void bindClick$default(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void debounce(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void debounce$default(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
+
+    public static void debounceClick$default(View view, long interval, Function1 block, int mask, Object marker) {
+        setDebouncedClick$default(view, interval, block, mask, marker);
+    }
 }

@@ -14,7 +14,7 @@ import defPackage.ScanActivity;
 import defPackage.SettingsActivity;
 import defPackage.WebViewActivity;
 
-import scanner.engine.model.ScanItem;
+import app.data.model2.FileItem;
 
 public final class ActivityNavigator implements Navigator {
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
@@ -30,7 +30,7 @@ public final class ActivityNavigator implements Navigator {
     }
 
     @Override
-    public void navigateAndClear(AppCompatActivity activity, ScanItem item,
+    public void navigateAndClear(AppCompatActivity activity, FileItem item,
                                  boolean clearAll, int requestCode) {
         activity.startActivityForResult(
                 ScanActivity.Companion.createIntent(activity, item, clearAll),
@@ -44,7 +44,7 @@ public final class ActivityNavigator implements Navigator {
     }
 
     @Override
-    public void navigate(AppCompatActivity activity, ScanItem item,
+    public void navigate(AppCompatActivity activity, FileItem item,
                          boolean clearAll, int requestCode) {
         activity.startActivityForResult(
                 SettingsActivity.Companion.createIntent(activity, item, clearAll),
@@ -53,7 +53,7 @@ public final class ActivityNavigator implements Navigator {
     }
 
     @Override
-    public void navigateTo(AppCompatActivity activity, ScanItem item,
+    public void navigateTo(AppCompatActivity activity, FileItem item,
                                     boolean clearAll, int requestCode, Fragment fragment) {
         if (fragment != null) {
             fragment.startActivityForResult(
@@ -69,7 +69,7 @@ public final class ActivityNavigator implements Navigator {
     }
 
     @Override
-    public void navigateUp(AppCompatActivity activity, ScanItem item,
+    public void navigateUp(AppCompatActivity activity, FileItem item,
                                 boolean clearAll, int requestCode) {
         activity.startActivityForResult(
                 FilePreviewActivity.Companion.createIntent(activity, item, clearAll),

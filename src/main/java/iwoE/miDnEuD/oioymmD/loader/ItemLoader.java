@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import scanner.engine.ScanManager;
-import scanner.engine.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 

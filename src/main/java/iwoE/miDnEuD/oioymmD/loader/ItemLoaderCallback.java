@@ -7,7 +7,7 @@ import android.text.format.Formatter;
 import ad.loader.impl.StringDecoder;
 
 import scanner.engine.model.ScanGroup;
-import scanner.engine.model.ScanItem;
+import app.scan.ScanItem;
 import app.scan.report.ReportProvider;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;

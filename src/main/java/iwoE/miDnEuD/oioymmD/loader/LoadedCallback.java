@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scanner.engine.ScanManager;
-import scanner.engine.model.ScanItem;
+import app.scan.ScanItem;
 import scanner.engine.scan.LoadedListener;
 
 public abstract class LoadedCallback {

@@ -10,19 +10,19 @@ import androidx.annotation.StyleRes;
 
 import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
-import base.framework.core.DownloadConfig;
+import app.core.ResourceIdProvider;
 
 import ad.loader.impl.StringDecoder;
 
 import java.util.HashMap;
 
 public final class VipBuyLauncher {
-    public static final void startVipBuy(Context context, String str, String str2, String str3, int i, String str4, @DrawableRes Integer num, DownloadConfig downloadConfig, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str5, Bundle bundle) {
+    public static final void startVipBuy(Context context, String str, String str2, String str3, int i, String str4, @DrawableRes Integer num, ResourceIdProvider downloadConfig, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str5, Bundle bundle) {
         Intent buildVipBuyIntent = buildVipBuyIntent(context, str, str2, str3, i, str4, num, downloadConfig, f, num2, hashMap, str5);
         context.startActivity(buildVipBuyIntent, bundle);
     }
 
-    public static final Intent buildVipBuyIntent(Context context, String str, String str2, String str3, int i, String str4, @DrawableRes Integer num, DownloadConfig downloadConfig, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str5) {
+    public static final Intent buildVipBuyIntent(Context context, String str, String str2, String str3, int i, String str4, @DrawableRes Integer num, ResourceIdProvider downloadConfig, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str5) {
         Intent intent = new Intent(context, VipBuyActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
@@ -32,9 +32,9 @@ public final class VipBuyLauncher {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), f);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), num2);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), num);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), downloadConfig != null ? Integer.valueOf(downloadConfig.getMinVersion()) : null);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), downloadConfig != null ? Integer.valueOf(downloadConfig.getMaxVersion()) : null);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), downloadConfig != null ? Integer.valueOf(downloadConfig.getStatus()) : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), downloadConfig != null ? Integer.valueOf(downloadConfig.getIconRes()) : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), downloadConfig != null ? Integer.valueOf(downloadConfig.getTextRes()) : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), downloadConfig != null ? Integer.valueOf(downloadConfig.getColorRes()) : null);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str5);
         if (hashMap != null) {
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);

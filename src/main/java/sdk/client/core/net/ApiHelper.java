@@ -8,11 +8,11 @@ import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import com.app.core.util.GsonHolder;
-import com.app.core.util.HashUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
-import sdk.platform.common.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import sdk.core.AppContextHolder;
-import sdk.support.io.util.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +63,7 @@ public final class ApiHelper {
 
     public static final <T> T requestApi(String endpoint, Function1<? super JSONObject, Unit> paramsBuilder, Function1<Object, ? extends T> dataExtractor) {
         try {
-            if (NetworkUtils.hasActiveNetwork(AppContextHolder.getContext())) {
+            if (NetworkUtils.isConnected()) {
                 JSONObject params = new JSONObject();
                 JSONObject common = paramsSupplier != null ? paramsSupplier.invoke() : null;
                 if (common != null) {
@@ -72,7 +72,7 @@ public final class ApiHelper {
                 }
                 paramsBuilder.invoke(params);
                 LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + params, logTag);
-                String sha256 = HashUtils.sha256(params.toString().getBytes(Charsets.UTF_8));
+                String sha256 = EncryptUtils.encryptSHA256ToString(params.toString().getBytes(Charsets.UTF_8)).toLowerCase();
                 ArrayMap<String, String> headers = new ArrayMap<>();
                 if (signer != null) {
                     String signature = (String) signer.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}) + sha256);
@@ -83,10 +83,10 @@ public final class ApiHelper {
                 }
                 String url = endpoint + StringDecoder.decode(new byte[]{}, new byte[]{}) + sha256;
                 LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, logTag);
-                Transport.Result result;
+                HttpEngine.Result result;
                 try {
                     long currentTimeMillis = System.currentTimeMillis();
-                    result = Transport.getInstance().submit(url, params.toString().getBytes(Charsets.UTF_8), 1, headers);
+                    result = HttpEngine.getInstance().submit(url, params.toString().getBytes(Charsets.UTF_8), 1, headers);
                     if (result == null) {
                         throw new ApiException(-996, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -108,7 +108,7 @@ public final class ApiHelper {
                     JSONObject response = new JSONObject(responseText);
                     int code = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String message = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    LogUtils.logMessage(endpoint + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(response), null, 2, null);
+                    LogUtils.logInfo$default(endpoint + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(response), null, 2, null);
                     LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}) + responseText + "]", logTag);
                     if (code != 1) {
                         if (code == 44007) {
@@ -180,8 +180,8 @@ public final class ApiHelper {
                 } catch (Exception e) {
                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } finally {
-                    IoUtils.closeInput(inputStream);
-                    IoUtils.closeOutput(fileOutputStream);
+                    CloseUtils.closeIO(inputStream);
+                    CloseUtils.closeIO(fileOutputStream);
                 }
             } else {
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + response.code(), StringDecoder.decode(new byte[]{}, new byte[]{}));

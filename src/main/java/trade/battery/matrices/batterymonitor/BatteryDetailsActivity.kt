@@ -28,7 +28,7 @@ import batterykit.monitor.BatteryApi
 import app.power.BatteryInfo
 import batterykit.monitor.BatteryListener
 import batterykit.storage.prefs.core.PreferenceStore
-import batterykit.ui.ext.activity.ActivityHelper
+import common.kit.core.util.ActivityHelper
 import batterykit.ui.ext.view.attach
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

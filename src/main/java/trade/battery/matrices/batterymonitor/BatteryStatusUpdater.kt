@@ -50,7 +50,7 @@ class BatteryStatusUpdater(private val activity: BatteryDetailsActivity) : () ->
                 false,
             )
         ) {
-            ActivityLauncher.Companion.getInstance().launch(
+            ActivityLauncher.Companion.getInstance().showMessage(
                 activity,
                 activity.sessionId,
                 activity.pageTitle,

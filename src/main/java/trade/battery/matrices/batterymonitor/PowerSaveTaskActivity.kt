@@ -28,7 +28,7 @@ import app.shared.common.battery.scroll.transform.ItemTransformers
 import ad.identity.sdk.device.report.SessionParams
 import app.power.AppItem
 import platform.apps.PowerService
-import platform.ui.system.helper.ActivityHelper
+import common.kit.core.util.ActivityHelper
 import support.events.bus.EventHub
 import sdk.ipc.prefs.RemotePrefs
 import trade.battery.matrices.batterymonitor.view.DiscreteScrollView

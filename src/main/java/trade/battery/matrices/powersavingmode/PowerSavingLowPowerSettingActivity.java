@@ -23,7 +23,7 @@ import ad.loader.impl.StringDecoder;
 
 import framework.event.BusListener;
 import framework.event.EventCenter;
-import framework.ui.window.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

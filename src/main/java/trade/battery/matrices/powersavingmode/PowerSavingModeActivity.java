@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import common.power.PowerModeListener;
 import common.power.PowerModeManager;
-import common.ui.ext.view.ClickDebouncer;
-import common.ui.ext.window.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import ad.loader.impl.StringDecoder;
 import app.powersaving.ui.ActivityHolder;

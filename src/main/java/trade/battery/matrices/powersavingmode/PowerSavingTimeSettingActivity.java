@@ -23,7 +23,7 @@ import app.base.view.BaseViewBindingActivity;
 import java.util.Calendar;
 import java.util.List;
 
-import lib.ui.core.window.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.Lazy;
 import kotlin.Unit;

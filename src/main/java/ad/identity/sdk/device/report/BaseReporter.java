@@ -6,14 +6,13 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.identity.sdk.app.AppInfoAccessor;
 import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
-import app.stats.event.types.StatEventBuilder;
+import core.startup.modules.app.AppInfo;
 
 public abstract class BaseReporter implements Reporter {
     @Nullable
-    public static volatile StatEventBuilder sharedClient;
+    public static volatile TrackerFactory.Tracker sharedClient;
 
     @NonNull
     public final Bundle bundle;
@@ -35,12 +34,12 @@ public abstract class BaseReporter implements Reporter {
     // Lazily creates the shared client with double-checked locking.
     @AnyThread
     @NonNull
-    public static StatEventBuilder getSharedClient() {
+    public static TrackerFactory.Tracker getSharedClient() {
         if (sharedClient == null) {
             synchronized (BaseReporter.class) {
                 if (sharedClient == null) {
                     sharedClient = TrackerFactory.createBuilder(
-                        AppInfoAccessor.getInstance().getFlavor());
+                        AppInfo.ACCESSOR.getService().getFlavor());
                 }
             }
         }

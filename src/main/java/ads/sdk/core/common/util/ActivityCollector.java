@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import base.app.context.holder.AppHolder;
+import sdk.core.AppContextHolder;
 
 public class ActivityCollector {
 
@@ -50,7 +50,7 @@ public class ActivityCollector {
         try {
             Field declaredField = Application.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             declaredField.setAccessible(true);
-            Object obj = declaredField.get(AppHolder.getApplication());
+            Object obj = declaredField.get(AppContextHolder.getApplication());
             Field declaredField2 = obj.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             declaredField2.setAccessible(true);
             return declaredField2.get(obj);

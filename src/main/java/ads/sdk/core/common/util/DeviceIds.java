@@ -5,11 +5,11 @@ import ad.loader.impl.StringDecoder;
 import java.util.List;
 import java.util.UUID;
 
-import base.app.context.holder.AppHolder;
+import sdk.core.AppContextHolder;
 
 import org.bun.mittmdid.help.MiitHelper;
 
-import Log2.ResultChecker;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +25,10 @@ public final class DeviceIds {
         Object oaid1;
         try {
             oaid1 = MiitHelper.getOAID();
-            ResultChecker.wrap(oaid1);
         } catch (Throwable e) {
             oaid1 = ResultKt.createFailure(e);
-            ResultChecker.wrap(oaid1);
         }
-        String oaid = (String) (ResultChecker.isFailure(oaid1) ? null : oaid1);
+        String oaid = (String) (oaid1 instanceof Result.Failure ? null : oaid1);
         if(oaid != null){
             boolean b = (oaid.length() > 0);
             if(b) {
@@ -46,13 +44,11 @@ public final class DeviceIds {
     public static final String getProviderId() {
         Object providerId;
         try {
-            providerId = DeviceIdCollector.getDeviceIds(AppHolder.getApplication());
-            ResultChecker.wrap(providerId);
+            providerId = DeviceIdCollector.getDeviceIds(AppContextHolder.getApplication());
         } catch (Throwable e) {
             providerId = ResultKt.createFailure(e);
-            ResultChecker.wrap(providerId);
         }
-        List ids = (List) (ResultChecker.isFailure(providerId) ? null : providerId);
+        List ids = (List) (providerId instanceof Result.Failure ? null : providerId);
         return ids != null ? (String) CollectionsKt.firstOrNull(ids) : null;
     }
 

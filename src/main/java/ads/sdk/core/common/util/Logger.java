@@ -18,7 +18,7 @@ public final class Logger {
     /**
      * Calls {@link #logWithThrowable} on the logger, leaving out the throwable when bit 4 of the mask is set.
      */
-    public static void logWithThrowableDefault(Logger logger, String tag, String message, Throwable t, int mask, Object marker) {
+    public static void logWithDefaults(Logger logger, String tag, String message, Throwable t, int mask, Object marker) {
         logger.logWithThrowable(tag, message, (mask & 4) != 0 ? null : t);
     }
 }

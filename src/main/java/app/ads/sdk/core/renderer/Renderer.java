@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import ad.loader.impl.StringDecoder;
 
 import ads.MivaRex.AdErrorType;
-import app.ads.sdk.core.AdEvent;
+import ads.MivaRex.AdEvent;
 import ads.MivaRex.AdEventTracker;
 import ads.MivaRex.ConsentGate;
 import ads.sdk.core.common.util.Logger;
@@ -22,10 +22,10 @@ public abstract class Renderer<C extends Descriptor> extends AdEventTracker<Upda
         reportRequest();
         if (ConsentGate.resolveStatus() == ConsentGate.ConsentState.DENIED) {
             // 4 marks the throwable argument as defaulted
-            Logger.logWithThrowable(Logger.INSTANCE, getTag(),
+            Logger.logWithDefaults(Logger.INSTANCE, getTag(),
                     describe() + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
             AdEvent errorEvent = new AdEvent(AdErrorType.CONSENT_DENIED, null, 2, null);
-            dispatchEvent(errorEvent);
+            reportError(errorEvent);
             Updatable listener = getListener();
             if (listener != null) {
                 listener.onAdEvent(errorEvent);
@@ -35,10 +35,10 @@ public abstract class Renderer<C extends Descriptor> extends AdEventTracker<Upda
         if (isTest()) {
             onRender(viewGroup);
         } else {
-            Logger.logWithThrowable(Logger.INSTANCE, getTag(),
+            Logger.logWithDefaults(Logger.INSTANCE, getTag(),
                     describe() + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
             AdEvent errorEvent = new AdEvent(AdErrorType.RENDER_FAILED, null, 2, null);
-            dispatchEvent(errorEvent);
+            reportError(errorEvent);
             Updatable listener = getListener();
             if (listener != null) {
                 listener.onAdEvent(errorEvent);

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import lib.view.ext.click.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import trade.battery.matrices.batteryprotection.R;
 

@@ -12,7 +12,7 @@ import app.startup2.core.ui.adapter.BindingViewHolder;
 import app.ui.binding5.GridItemBinding;
 import app.util.files.FileIconResolver;
 
-import lib.data.model.FileItem;
+import app.data.model2.FileItem;
 import lib.image.loader.GlideRequestBuilder;
 import lib.image.loader.ImageLoader;
 import lib.image.loader.transform.CombinedTransformation;

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 
-import lib.data.model.FileItem;
+import app.data.model2.FileItem;
 import lib.image.loader.GlideRequestBuilder;
 import lib.image.loader.ImageLoader;
 import lib.image.loader.transform.CombinedTransformation;

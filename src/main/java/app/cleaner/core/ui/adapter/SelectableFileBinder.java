@@ -10,7 +10,7 @@ import app.ui.holder.ItemViewHolder;
 import app.ui.holder.LayoutItemBinder;
 import app.cleaner.core.ui.util.FileSizeFormatter;
 import com.bumptech.glide.Glide;
-import com.lorvono.model.FileItem;
+import app.data.model2.FileItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

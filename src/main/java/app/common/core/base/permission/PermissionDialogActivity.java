@@ -43,7 +43,7 @@ abstract public class PermissionDialogActivity<T extends ViewBinding> extends Ba
         return 36;
     }
 
-    public final void runListener() {
+    public final void runBackCallback() {
         if (listener != null) listener.invoke(this);
     }
 

@@ -46,7 +46,7 @@ public final class ListBinding implements ViewBinding {
   @NonNull
   public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.oioymmD, parent, false);
+    View root = inflater.inflate(R.layout.menu_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

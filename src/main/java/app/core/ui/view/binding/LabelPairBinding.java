@@ -44,7 +44,7 @@ public final class LabelPairBinding implements ViewBinding {
   @NonNull
   public static LabelPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.uo, parent, false);
+    View root = inflater.inflate(R.layout.permission_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import defPackage.StatusView;
 import ad.loader.impl.StringDecoder;
 import app.duplicate.cleaner.group.util.FileTypeHelper;
 
-import com.files.model.FileItem;
+import app.data.model2.FileItem;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 

@@ -27,6 +27,8 @@ public final class ListScreenBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleText;
 
     public ListScreenBinding(
             @NonNull ConstraintLayout root,
@@ -38,6 +40,7 @@ public final class ListScreenBinding implements ViewBinding {
         this.root = root;
         this.icon = icon;
         this.recyclerView = recyclerView;
+        this.titleText = titleText;
     }
 
     @Override

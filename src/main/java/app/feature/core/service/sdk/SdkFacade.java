@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.core.AppConfigHolder;
 import app.core.LazyProfitWeb;
-import lib.sdk.core.SdkConfig;
+import app.core.EquityState;
 import app.core.VipGoodsManager;
 import app.presenter.base.ParamsCallback;
 
@@ -23,11 +23,11 @@ public final class SdkFacade {
      */
     public final boolean isEnabled() {
         // Reads the enabled flag from a fresh config snapshot on every call.
-        return AppConfigHolder.Companion.getInstance().getLazyProfitWeb().getConfig().isEnabled();
+        return AppConfigHolder.Companion.getInstance().getLazyWeb().getSession().isEnabled();
     }
 
     public final boolean isDebug() {
-        return AppConfigHolder.Companion.getInstance().getVipGoodsManager().isDebug();
+        return AppConfigHolder.Companion.getInstance().getVipGoodsManager().isEnabled();
 
     }
 
@@ -37,7 +37,7 @@ public final class SdkFacade {
     public final void showDialog(Context ctx) {
         // Mask 14 sets bits 2, 4 and 8, so the three trailing arguments take their defaults; the
         // passed nulls and 0 are placeholders.
-        VipGoodsManager.showDefault(AppConfigHolder.Companion.getInstance().getVipGoodsManager(), ctx, null, null, 0, 14, null);
+        VipGoodsManager.navigate$default(AppConfigHolder.Companion.getInstance().getVipGoodsManager(), ctx, null, null, 0, 14, null);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class SdkFacade {
     public final void start(Context ctx) {
         // Mask 6 sets bits 2 and 4, so both trailing arguments after the context take their
         // defaults.
-        LazyProfitWeb.startDefault(AppConfigHolder.Companion.getInstance().getLazyProfitWeb(), ctx, null, 0, 6, null);
+        LazyProfitWeb.warmUp$default(AppConfigHolder.Companion.getInstance().getLazyWeb(), ctx, null, 0, 6, null);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SdkFacade {
     public final void reportEvent(Context ctx, String event, HashMap<String, String> customData) {
         // Mask 7164 marks every argument as defaulted except the context, the event and
         // customData, which are passed through.
-        LazyProfitWeb.reportDefault(AppConfigHolder.Companion.getInstance().getLazyProfitWeb(), ctx, event, null, null, 0, null, null, null, null, null, customData, null, null, 7164, null);
+        LazyProfitWeb.launchPage$default(AppConfigHolder.Companion.getInstance().getLazyWeb(), ctx, event, null, null, 0, null, null, null, null, null, customData, null, null, 7164, null);
     }
 
     /**
@@ -74,32 +74,36 @@ public final class SdkFacade {
     }
 
     public final void refresh() {
-        AppConfigHolder.Companion.getInstance().getLazyProfitWeb().refresh();
+        AppConfigHolder.Companion.getInstance().getLazyWeb().release();
     }
 
     /**
      * 注册 ParamsCallback。
      */
     public final void addListener(ParamsCallback listener) {
-        AppConfigHolder.Companion.getInstance().getLazyProfitWeb().addListener(listener);
+        AppConfigHolder.Companion.getInstance().getLazyWeb().register(listener);
     }
 
     public final void setListener(ParamsCallback listener) {
-        AppConfigHolder.Companion.getInstance().getLazyProfitWeb().setListener(listener);
+        AppConfigHolder.Companion.getInstance().getLazyWeb().register(listener);
+    }
+
+    public final void removeListener(ParamsCallback listener) {
+        AppConfigHolder.Companion.getInstance().getLazyWeb().unregister(listener);
     }
 
     /**
      * 当前配置快照。
      */
-    public final SdkConfig getConfig() {
-        return AppConfigHolder.Companion.getInstance().getLazyProfitWeb().getConfig();
+    public final EquityState getConfig() {
+        return AppConfigHolder.Companion.getInstance().getLazyWeb().getSession();
     }
 
     /**
      * 清除 SDK 数据
      */
     public final void clearData(Context ctx) {
-        AppConfigHolder.Companion.getInstance().getLazyProfitWeb().clearData(ctx);
+        AppConfigHolder.Companion.getInstance().getLazyWeb().init(ctx);
     }
 
 

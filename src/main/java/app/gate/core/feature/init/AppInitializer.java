@@ -4,7 +4,7 @@ import android.app.Application;
 
 import engine.boot.core.setup.Bootstrapper;
 
-public final class AppInitializer extends app.gate.core.startup.base.AppInitializer {
+public final class AppInitializer extends app.base.core.util.common.AppInitializer {
 
   public static final AppInitializer INSTANCE = new AppInitializer();
 

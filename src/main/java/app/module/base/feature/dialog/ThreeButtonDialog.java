@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.view.click.ext.ClickDebouncer;
+import common.kit.core.click.ClickDebouncer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

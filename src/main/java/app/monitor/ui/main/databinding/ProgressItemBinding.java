@@ -56,7 +56,7 @@ public final class ProgressItemBinding implements ViewBinding {
   @NonNull
   public static ProgressItemBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.progress_item, parent, false);
+    final View root = inflater.inflate(R.layout.battery_progress_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cleaner.app.core.ui.base.DefaultMarker;
+import app.module.base.feature.dialog.BaseDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import trade.cleanup.matrices.videocleaning.R;
  * A dialog that asks for confirmation and runs the given action only when the confirm button is
  * pressed.
  */
-public final class ConfirmDialog extends DefaultMarker {
+public final class ConfirmDialog extends BaseDialog {
 
     public final Function0<Unit> onConfirm;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import com.data.model.FileGroup;
-import com.data.model.FileItem;
+import app.data.model2.FileItem;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import com.data.model.FileItem;
+import app.data.model2.FileItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

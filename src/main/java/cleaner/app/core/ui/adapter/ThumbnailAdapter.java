@@ -19,7 +19,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import com.data.model.FileItem;
+import app.data.model2.FileItem;
 
 /**
  * 缩略图适配器

@@ -3,7 +3,7 @@ package cleaner.app.main.audio.util;
 import app.base.core.util.common.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
 
-import com.filekit.model.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package cleaner.app.main.audio.util;
 
 import com.filekit.FileOperator;
 import com.filekit.listener.FileProcessListener;
-import com.filekit.model.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 import java.util.List;

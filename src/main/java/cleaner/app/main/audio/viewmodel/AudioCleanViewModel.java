@@ -10,7 +10,7 @@ import cleaner.app.main.audio.util.CleanItemMapper;
 import ad.loader.impl.StringDecoder;
 import cleaner.app.core.recycle.RecycleManager;
 
-import com.filekit.model.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 

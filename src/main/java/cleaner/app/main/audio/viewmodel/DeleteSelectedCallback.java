@@ -4,7 +4,7 @@ import cleaner.app.main.audio.util.SizeCallbackBase;
 import app.base.core.util.common.ToastHelper;
 import ad.loader.impl.StringDecoder;
 
-import com.filekit.model.FileItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

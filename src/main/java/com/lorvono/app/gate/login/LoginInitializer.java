@@ -5,8 +5,7 @@ import android.app.Application;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import app.base.core.util.common.AppInitializer;
-import app.feature.api.FeatureToggles;
-import com.lorvono.app.feature.PurchaseManager;
+import app.feature.api.VipService;
 import ad.loader.impl.StringDecoder;
 
 import sdk.core.AppContextHolder;
@@ -36,10 +35,7 @@ public final class LoginInitializer extends AppInitializer {
 
     public static final void onPreLogin(int code, String message) {
         preLoginDone = true;
-        FeatureToggles.Companion.getInstance().refresh(
-                AppContextHolder.getContext(),
-                PurchaseManager.Companion.getInstance().isPaid()
-        );
+        VipService.Companion.get().refresh(AppContextHolder.getContext());
     }
 
     public final boolean isReady() {

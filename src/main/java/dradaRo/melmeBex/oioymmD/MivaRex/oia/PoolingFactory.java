@@ -19,7 +19,7 @@ import ads.MivaRex.LoadHandler;
 public interface PoolingFactory<C extends AdRequestInfo, T extends AdEventTracker<?, C>> extends LoadHandler<C, T> {
     Companion COMPANION = Companion.INSTANCE;
 
-    T create(C info);
+    T obtain(C info);
 
     final class Companion {
         public static final PoolingFactory.Companion INSTANCE;
@@ -70,10 +70,10 @@ public interface PoolingFactory<C extends AdRequestInfo, T extends AdEventTracke
 
         public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> Object keyOf(PoolingFactory<C, T> factory,
                 C info) {
-            return info.getPoolKey();
+            return info.getNetwork();
         }
 
-        // Returns null when nothing is pooled; a pooled instance that fails isTest() is destroyed and replaced.
+        // Returns null when nothing is pooled; a pooled instance that fails isTest() is destroyed and the next pooled one is tried.
         public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> T obtain(PoolingFactory<C, T> factory,
                 C info) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -97,7 +97,7 @@ public interface PoolingFactory<C extends AdRequestInfo, T extends AdEventTracke
                         tracker = pooled;
                     } else {
                         pooled.destroy();
-                        tracker = factory.create(info);
+                        tracker = factory.obtain(info);
                     }
                 }
             }

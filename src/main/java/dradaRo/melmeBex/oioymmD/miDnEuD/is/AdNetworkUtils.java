@@ -1,6 +1,6 @@
 package dradaRo.melmeBex.oioymmD.miDnEuD.is;
 
-import app.ads.mediation.common.lifecycle.Disposable;
+import ads.sdk.core.common.util.Cancellable;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;
@@ -345,12 +345,12 @@ public final class AdNetworkUtils {
 
     // Runs the callback at once if the config is loaded, otherwise after it loads;
     // disposing the result drops the pending callback.
-    public static final Disposable whenConfigLoaded(Function0<Unit> callback) {
+    public static final Cancellable whenConfigLoaded(Function0<Unit> callback) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        Disposable disposable;
+        Cancellable disposable;
         if (GMMediationAdSdk.configLoadSuccess()) {
             callback.invoke();
-            disposable = Disposable.Companion.empty();
+            disposable = Cancellable.NO_OP.getCancelAction();
         } else {
             ConfigCallback configCallback = new ConfigCallback(callback);
             GMMediationAdSdk.registerConfigCallback(configCallback);

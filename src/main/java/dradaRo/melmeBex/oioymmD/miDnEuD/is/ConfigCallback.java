@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 
 import ad.loader.impl.StringDecoder;
 
-import core.db.dao.base.BaseDao;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,6 +25,6 @@ public final class ConfigCallback implements GMSettingConfigCallback {
     @Override
     public void configLoad() {
         GMMediationAdSdk.unregisterConfigCallback(this);
-        BaseDao.execute(() -> runCallback(callback));
+        ThreadUtils.runOnUiThread(() -> runCallback(callback));
     }
 }

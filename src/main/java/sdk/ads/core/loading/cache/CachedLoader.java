@@ -14,16 +14,16 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import ads.MivaRex.AdErrorType;
-import sdk.ads.core.loading.AdInstance;
-import sdk.ads.core.loading.AdLoadException;
-import sdk.ads.core.loading.LoadError;
+import ads.MivaRex.AdEvent;
+import ads.MivaRex.AdEventTracker;
+import ads.MivaRex.AdRequestInfo;
+import ads.MivaRex.KeyValuePair;
 import ads.MivaRex.LoadHandler;
 import ads.MivaRex.LoadListener;
-import sdk.ads.core.loading.LoadRequest;
-import sdk.ads.core.loading.support.Cancellable;
+import ads.sdk.core.common.util.Cancellable;
 import ads.sdk.core.common.util.Logger;
 
-public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>> extends LoadHandler<C, T> {
+public interface CachedLoader<C extends AdRequestInfo, T extends AdEventTracker<?, C>> extends LoadHandler<C, T> {
     CacheState STATE = CacheState.INSTANCE;
 
     void load(Object key, Function0<? extends C> requestFactory);
@@ -36,10 +36,10 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
 
     final class CacheState {
         public static final CacheState INSTANCE;
-        public static final Lazy<Map<Class<? extends LoadHandler<?, ?>>, Map<Object, AdInstance<?, ?>>>> instances;
+        public static final Lazy<Map<Class<? extends LoadHandler<?, ?>>, Map<Object, AdEventTracker<?, ?>>>> instances;
         public static final ReentrantReadWriteLock lock;
         public static final Lazy<Map<Class<? extends LoadHandler<?, ?>>, Map<Object, Boolean>>> flags;
-        public static final Lazy<Map<Class<? extends LoadHandler<?, ?>>, Map<Object, LoadListener<AdInstance<?, ?>>>>> listeners;
+        public static final Lazy<Map<Class<? extends LoadHandler<?, ?>>, Map<Object, LoadListener<AdEventTracker<?, ?>>>>> listeners;
 
         static {
             // property references of the lazily created maps
@@ -79,36 +79,36 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             return flags.getValue();
         }
 
-        public final Map<Class<? extends LoadHandler<?, ?>>, Map<Object, AdInstance<?, ?>>> instances() {
+        public final Map<Class<? extends LoadHandler<?, ?>>, Map<Object, AdEventTracker<?, ?>>> instances() {
             return instances.getValue();
         }
 
-        public final Map<Class<? extends LoadHandler<?, ?>>, Map<Object, LoadListener<AdInstance<?, ?>>>> listeners() {
+        public final Map<Class<? extends LoadHandler<?, ?>>, Map<Object, LoadListener<AdEventTracker<?, ?>>>> listeners() {
             return listeners.getValue();
         }
     }
 
     final class CacheOps {
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> T take(CachedLoader<C, T> loader, Object key) {
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> T take(CachedLoader<C, T> loader, Object key) {
             evictStale(loader, key);
             ReentrantReadWriteLock.ReadLock readLock = CacheState.getLock().readLock();
             readLock.lock();
             try {
                 Map map = (Map) CacheState.instancesOf(CachedLoader.STATE).get(classOf(loader));
-                AdInstance none = null;
-                AdInstance removed;
+                AdEventTracker none = null;
+                AdEventTracker removed;
                 if (map == null) {
                     removed = null;
                 } else {
-                    removed = (AdInstance) map.remove(key);
+                    removed = (AdEventTracker) map.remove(key);
                 }
-                return removed instanceof AdInstance ? (T) removed : (T) none;
+                return removed instanceof AdEventTracker ? (T) removed : (T) none;
             } finally {
                 readLock.unlock();
             }
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> void addListener(CachedLoader<C, T> loader, Object key,
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> void addListener(CachedLoader<C, T> loader, Object key,
                 LoadListener<T> listener) {
             synchronized (CacheState.listenersOf(CachedLoader.STATE)) {
                 Class loaderClass = classOf(loader);
@@ -133,7 +133,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             removeListener(loader, key);
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> void resolve(CachedLoader<C, T> loader, Object key,
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> void resolve(CachedLoader<C, T> loader, Object key,
                 Function0<? extends C> requestFactory) {
             Logger logger = Logger.INSTANCE;
             String message = StringDecoder.decode(new byte[]{},
@@ -165,7 +165,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
             logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     message2);
-            loader.fetch(requestFactory.invoke(), new LoadListener<T>() {
+            loader.requestAd(requestFactory.invoke(), new LoadListener<T>() {
                 @Override
                 public void onLoaded(T instance) {
                     Logger logger3 = Logger.INSTANCE;
@@ -205,7 +205,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
                 }
 
                 @Override
-                public void onEvent(LoadError error) {
+                public void onEvent(AdEvent error) {
                     Logger logger3 = Logger.INSTANCE;
                     String message3 = StringDecoder.decode(new byte[]{}, new byte[]{})
                             + String.valueOf((Object) key) + ".";
@@ -225,7 +225,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             storeFlag(loader, key, value);
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> Cancellable acquire(CachedLoader<C, T> loader,
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> Cancellable acquire(CachedLoader<C, T> loader,
                 Object key, Function0<? extends C> requestFactory, boolean preLoad,
                 LoadListener<T> listener) {
             Logger logger = Logger.INSTANCE;
@@ -241,7 +241,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
                 logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         message2);
                 listener.onLoaded(instance);
-                return Cancellable.NO_OP.create();
+                return Cancellable.NO_OP.getCancelAction();
             }
             Logger logger2 = Logger.INSTANCE;
             String message2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + preLoad
@@ -271,8 +271,8 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
                 loader.load(key, requestFactory);
                 return () -> dispose(key, loader);
             }
-            LoadError error = new LoadError(AdErrorType.NOT_LOADED,
-                    new AdLoadException(null,
+            AdEvent error = new AdEvent(AdErrorType.NOT_LOADED,
+                    new KeyValuePair(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{},
                     new byte[]{})));
             Logger logger4 = Logger.INSTANCE;
@@ -281,10 +281,10 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
                     StringDecoder.decode(new byte[]{}, new byte[]{}), message4, null,
                     4, null);
             listener.onEvent(error);
-            return Cancellable.NO_OP.create();
+            return Cancellable.NO_OP.getCancelAction();
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> void storeFlag(CachedLoader<C, T> loader, Object key,
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> void storeFlag(CachedLoader<C, T> loader, Object key,
                 boolean value) {
             synchronized (loader) {
                 Map flags = CacheState.flagsOf(CachedLoader.STATE);
@@ -298,7 +298,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             }
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> boolean isFlagged(CachedLoader<C, T> loader, Object key) {
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> boolean isFlagged(CachedLoader<C, T> loader, Object key) {
             boolean flagged;
             synchronized (loader) {
                 Map map = (Map) CacheState.flagsOf(CachedLoader.STATE).get(classOf(loader));
@@ -307,7 +307,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             return flagged;
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> LoadListener<T> removeListener(CachedLoader<C, T> loader,
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> LoadListener<T> removeListener(CachedLoader<C, T> loader,
                 Object key) {
             LoadListener listener;
             synchronized (CacheState.listenersOf(CachedLoader.STATE)) {
@@ -341,21 +341,21 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             removeListener(loader, key);
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> Class<? extends LoadHandler<C, T>> classOf(CachedLoader<C, T> loader) {
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> Class<? extends LoadHandler<C, T>> classOf(CachedLoader<C, T> loader) {
             return (Class<? extends LoadHandler<C, T>>) loader.getClass();
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> void evictStale(CachedLoader<C, T> loader, Object key) {
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> void evictStale(CachedLoader<C, T> loader, Object key) {
             Class loaderClass = classOf(loader);
             ReentrantReadWriteLock.ReadLock readLock = CacheState.getLock().readLock();
             readLock.lock();
-            AdInstance instance;
+            AdEventTracker instance;
             try {
                 Map map = (Map) CacheState.instancesOf(CachedLoader.STATE).get(loaderClass);
                 if (map == null) {
                     instance = null;
                 } else {
-                    instance = (AdInstance) map.get(key);
+                    instance = (AdEventTracker) map.get(key);
                 }
             } finally {
                 readLock.unlock();
@@ -391,7 +391,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             }
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> boolean contains(CachedLoader<C, T> loader, Object key) {
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> boolean contains(CachedLoader<C, T> loader, Object key) {
             evictStale(loader, key);
             ReentrantReadWriteLock.ReadLock readLock = CacheState.getLock().readLock();
             readLock.lock();
@@ -403,7 +403,7 @@ public interface CachedLoader<C extends LoadRequest, T extends AdInstance<?, C>>
             }
         }
 
-        public static <C extends LoadRequest, T extends AdInstance<?, C>> void putInstance(CachedLoader<C, T> loader, Object key, T instance) {
+        public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> void putInstance(CachedLoader<C, T> loader, Object key, T instance) {
             evictStale(loader, key);
             ReentrantReadWriteLock lock = CacheState.getLock();
             ReentrantReadWriteLock.ReadLock readLock = lock.readLock();

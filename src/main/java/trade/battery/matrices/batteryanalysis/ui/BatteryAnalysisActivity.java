@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ad.identity.sdk.device.report.SessionParams;
 
-import sdk.ui.common.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import trade.battery.matrices.batteryanalysis.R;
 

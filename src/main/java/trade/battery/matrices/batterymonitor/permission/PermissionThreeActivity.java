@@ -17,8 +17,8 @@ import app.monitor.ui.main.databinding.DetailPanelBinding;
 import ad.identity.sdk.device.report.IdentityParams;
 import ad.identity.sdk.device.report.SessionParams;
 
-import app.ui.util.window.ActivityHelper;
-import app.ui.util.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
+import common.kit.core.click.ClickDebouncer;
 
 import app.permission.prompt.PermissionGuard;
 

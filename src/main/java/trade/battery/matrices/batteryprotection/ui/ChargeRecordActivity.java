@@ -15,7 +15,7 @@ import app.feature.battery.protection.databinding.ListScreenBinding;
 import java.util.ArrayList;
 
 import app.power.ChargeRecord;
-import app.common.ui.window.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

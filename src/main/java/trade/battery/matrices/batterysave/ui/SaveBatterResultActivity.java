@@ -38,7 +38,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import app.power.Api;
 import lib.prefs.core.store.PreferenceStore;
-import lib.window.core.helper.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 import list.adapter.core.ItemAdapter;
 import support.events.bus.EventTracker;
 import sdk.ipc.prefs.RemotePrefs;

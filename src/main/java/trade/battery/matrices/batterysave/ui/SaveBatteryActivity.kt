@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toolkit.display.metrics.convert.DensityUtils
-import toolkit.window.bars.helper.ActivityHelper
+import common.kit.core.util.ActivityHelper
 import app.power.AppItem
 import app.power.BatteryInfo
 import toolkit.power.PowerService

@@ -15,7 +15,7 @@ import base.shared.app.support.permission.PermissionHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ui.kit.core.window.ActivityHelper;
+import common.kit.core.util.ActivityHelper;
 
 /**
  * 省电请求中转页。

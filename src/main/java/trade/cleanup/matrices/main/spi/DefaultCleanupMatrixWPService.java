@@ -55,23 +55,23 @@ public final class DefaultCleanupMatrixWPService implements CleanupMatrixWPServi
 
     @Override
     public void startPersonalInfoManifestActivity(Context context) {
-        ExternalLinkUtils.Companion.openLink(ExternalLinkUtils.activityClass, context, InfoManifest.holder.getInstance().getPersonalInfoUrl(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, InfoManifest.holder.getInstance().getPersonalInfoUrl(context), false, 4, null);
     }
 
     @Override
     public void startPrivacyPolicyActivity(Context context) {
 
-        ExternalLinkUtils.Companion.openLink(ExternalLinkUtils.activityClass, context, PolicyInfo.holder.getInstance().getName(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, PolicyInfo.holder.getInstance().getName(context), false, 4, null);
     }
 
     @Override
     public void startThirdPartyInfoManifestActivity(Context context) {
-        ExternalLinkUtils.Companion.openLink(ExternalLinkUtils.activityClass, context, InfoManifest.holder.getInstance().getHelpText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, InfoManifest.holder.getInstance().getHelpText(context), false, 4, null);
     }
 
     @Override
     public void startUserAgreementActivity(Context context) {
-        ExternalLinkUtils.Companion.openLink(ExternalLinkUtils.activityClass, context, PolicyInfo.holder.getInstance().getDescriptionText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, PolicyInfo.holder.getInstance().getDescriptionText(context), false, 4, null);
     }
 
     @Override

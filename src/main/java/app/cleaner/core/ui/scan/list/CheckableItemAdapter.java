@@ -9,7 +9,7 @@ import app.cleaner.core.ui.delegate.DelegateViewHolder;
 import app.cleaner.ui.list.delegate.LayoutItemDelegate;
 import ad.loader.impl.StringDecoder;
 
-import data.scan.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.cleaner.ui.list.delegate.LayoutItemDelegate;
 import app.cleaner.core.ui.text.TextResolver;
 
 import data.scan.model.ScanGroup;
-import data.scan.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.util.ArrayList;
 import java.util.List;

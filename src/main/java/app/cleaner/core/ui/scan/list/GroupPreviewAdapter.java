@@ -1,6 +1,6 @@
 package app.cleaner.core.ui.scan.list;
 
-import data.scan.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.cleaner.core.ui.delegate.DelegateViewHolder;
 import app.cleaner.ui.list.delegate.LayoutItemDelegate;
 
-import data.scan.model.ScanItem;
+import app.scan.ScanItem;
 
 import java.util.List;
 

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scanner.core.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import scanner.core.model.FileGroup;
 import app.data.model2.FileItem;
 import app.scan.core.ScanType;
@@ -270,7 +270,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(result);
-            ScanManager.Companion.scan(ScanType.DUPLICATE_FILE, new DuplicateFileListener(AttributionActivity.this));
+            ScanSdk.helper.scan(ScanType.DUPLICATE_FILE, new DuplicateFileListener(AttributionActivity.this));
             return Unit.INSTANCE;
          }
 

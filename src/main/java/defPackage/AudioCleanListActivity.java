@@ -352,7 +352,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
             }
          }
 
-         public static final Object onItemsLoaded(AudioCleanListActivity activity, oia.mnyznod_2 task) {
+         public static final Object onItemsLoaded(AudioCleanListActivity activity, bolts.Task task) {
             AudioCleanListActivity.getBindingFrom(activity).centerPanel.setVisibility(8);
             final class ApplyItemsCoroutine extends SuspendLambda
                     implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -365,14 +365,14 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
                      throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                   }
                   ResultKt.throwOnFailure(o);
-                  if (task.melmeBex() != null) {
+                  if (task.getResult() != null) {
                      RecordingListViewModel viewModel = AudioCleanListActivity.getViewModelFrom(activity);
-                     oia.mnyznod_2<ArrayList<AudioFileItem>> loadedTask = task;
+                     bolts.Task<ArrayList<AudioFileItem>> loadedTask = task;
                      ArrayList<AudioFileItem> list;
                      if (loadedTask == null) {
                         list = null;
                      } else {
-                        list = loadedTask.melmeBex();
+                        list = loadedTask.getResult();
                      }
                      Intrinsics.checkNotNull(list);
                      viewModel.setItems(list);
@@ -409,9 +409,9 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
             }
             ResultKt.throwOnFailure(o);
             AudioCleanListActivity activity = AudioCleanListActivity.this;
-            oia.mnyznod_2 task = oia.mnyznod_2.MivaRex(() -> loadRecycledItems(activity));
+            bolts.Task task = bolts.Task.callInBackground(() -> loadRecycledItems(activity));
             AudioCleanListActivity activity2 = AudioCleanListActivity.this;
-            task.sEoiy(loaded -> onItemsLoaded(activity2, loaded), oia.mnyznod_2.cysaTro);
+            task.continueWith(loaded -> onItemsLoaded(activity2, loaded), bolts.Task.UI_THREAD_EXECUTOR);
             return Unit.INSTANCE;
          }
 

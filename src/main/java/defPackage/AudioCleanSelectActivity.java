@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import lib.recycler.adapter.base.core.BaseListAdapter;
-import lib.scanner.CleanScanner;
+import melmeBex.dradaRo.ScanSdk;
 import lib.scanner.data.ItemData;
 import app.scan.core.ScanType;
 import common.kit.core.util.ActivityHelper;
@@ -247,7 +247,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
                 ResultKt.throwOnFailure(arg);
 
                 setLoaded(AudioCleanSelectActivity.this, true);
-                CleanScanner.helper.scan(getSource(AudioCleanSelectActivity.this), new PlaybackListener(AudioCleanSelectActivity.this));
+                ScanSdk.helper.scan(getSource(AudioCleanSelectActivity.this), new PlaybackListener(AudioCleanSelectActivity.this));
                 return Unit.INSTANCE;
             }
 

@@ -17,7 +17,7 @@ public abstract class BaseTrackedActivity extends BaseTimedActivity {
     public String pageKey = null;
 
     public void reportPageView() {
-        EventLogger.logPageView(getPageName(), getPageKey(), getFromPage(),
+        EventLogger.logEvent6(getPageName(), getPageKey(), getFromPage(),
                 getCategory(), getPageTitle(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

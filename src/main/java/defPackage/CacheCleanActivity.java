@@ -20,7 +20,7 @@ import app.cleaner.core.ui.adapter.CachePagerAdapter;
 import app.ui.binding3.TabPagerBinding;
 import app.util.format.ByteSizeFormatter;
 
-import cleaner.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import cleaner.scan.model.JunkItem;
 
@@ -135,7 +135,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
-                        ScanManager.helper.startScan(ScanType.APK, new CacheListener(CacheCleanActivity.this));
+                        ScanSdk.helper.scan(ScanType.APK, new CacheListener(CacheCleanActivity.this));
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
     @Override
     public void onStop() {
         super.onStop();
-        ScanManager.helper.stopScan(ScanType.APK);
+        ScanSdk.helper.cancelScan(ScanType.APK);
     }
 
     @Override

@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat;
 
 import ad.loader.impl.StringDecoder;
 import app.cleaner.base.done.databinding.StartupBinding;
-import app.cleaner.base.result.args.BadgeArg;
-import app.cleaner.base.result.args.ColorArg;
-import app.cleaner.base.result.args.DrawableArg;
+import app.nav.args.ArgParcelable;
+import app.nav.args.ColorArg;
+import app.nav.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
@@ -44,7 +44,7 @@ public final class CleanDoneActivity extends BaseBindingActivity<StartupBinding>
         final ScreenArgs args = IntentArgs.getArgs(getIntent());
         LinearLayout root = binding.getRoot();
         Drawable background;
-        BadgeArg badgeArg = args.getBadge();
+        ArgParcelable badgeArg = args.getBadge();
         if (badgeArg instanceof TintArg) {
             background = new ColorDrawable(((TintArg) badgeArg).getColorInt());
         } else if (badgeArg instanceof ColorArg) {

@@ -27,7 +27,7 @@ import app.ui.tabs.TabPagerAdapter;
 import app.cleaner.main.loader.widget.PopupHelper;
 import cleaner.app.core.ui.util.RadioPageListener;
 import data.prefs.store.core.PreferenceStore;
-import data.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.CleanItem;
 import app.scan.core.ScanType;
 
@@ -211,7 +211,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
             baseDialog.dismiss();
         }
         this.loadingDialog = null;
-        ScanManager.helper.setScanType(this.scanType);
+        ScanSdk.helper.setScanType(this.scanType);
     }
 
     @Override

@@ -79,8 +79,8 @@ public final class FilePreviewActivity extends BaseBindingActivity<CardItemBindi
                             if (item != null) {
                                 ArrayList<FileItem> files = new ArrayList<>();
                                 files.add(item);
-                                Integer taskId = ProgressService.Companion.instance().defaultTaskId();
-                                ProgressService.Companion.instance().runTasks(
+                                Integer taskId = ProgressService.Companion.getInstance().getOrder();
+                                ProgressService.Companion.getInstance().runTasks(
                                         activity,
                                         taskId,
                                         files,

@@ -25,7 +25,7 @@ import app.cleaner.core.ui.util.SizeUtils;
 import lib.data.prefs.store.PreferenceStore;
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
-import lib.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import lib.scan.model.JunkGroup;
 import lib.scan.model.JunkItem;
 import app.scan.core.ScanType;
@@ -248,7 +248,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ScanManager.helper.stopScan(ScanType.DEEP_CLEAN);
+        ScanSdk.helper.cancelScan(ScanType.DEEP_CLEAN);
     }
 
     public final void openCleanResult() {

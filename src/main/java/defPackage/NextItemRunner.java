@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.base.common.feature.apps.AppInfo;
+import app.util.device.AppEntry;
 import app.core.base.ui.binding.AvatarItemBinding;
 
 import java.util.List;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 // Shows the next item, or runs onDone after the last one.
 public final class NextItemRunner extends Lambda implements Function0 {
     public final int index;
-    public final List<AppInfo> items;
+    public final List<AppEntry> items;
     public final Function0<Unit> onDone;
     public final WelcomeActivity activity;
     public final AvatarItemBinding binding;
 
-    public NextItemRunner(int index, List<AppInfo> list, Function0<Unit> function0, WelcomeActivity welcomeActivity, AvatarItemBinding avatarItemBinding) {
+    public NextItemRunner(int index, List<AppEntry> list, Function0<Unit> function0, WelcomeActivity welcomeActivity, AvatarItemBinding avatarItemBinding) {
         super(0);
         this.index = index;
         this.items = list;

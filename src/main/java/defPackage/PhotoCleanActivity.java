@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.app.ads.ResourceDao;
+import app.feature.api.ResourceDao;
 import app.event.report.ConfigBuilder;
 import app.cleaner.core.base.BaseBindingActivity;
 import Strings2.photo.cleaner.ui.adapter.GalleryGroupAdapter;
 import core.common.app.ui.base.BaseRecyclerAdapter;
 import core.common.app.ui.binding.PhotoCleanBinding;
-import core.common.app.ui.format.SizeFormatter;
+import cleaner.app.main.audio.util.SizeFormatter;
 import cleaner.photo.app.ui.selection.SelectionHolder;
 import ad.loader.impl.StringDecoder;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import media.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import media.scan.model.ScanGroup;
 import app.scan.ScanItem;
 import app.scan.core.ScanType;
@@ -105,8 +105,8 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
         getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_color));
         binding.header.setVisibility(View.VISIBLE);
         loadGroups();
-        binding.summary.setText(SizeFormatter.instance.formatBytes(0L));
-        binding.sizeLabel.setText(getString(R.string.size_label_format, SizeFormatter.instance.formatBytes(0L)));
+        binding.summary.setText(SizeFormatter.instance.format(0L));
+        binding.sizeLabel.setText(getString(R.string.size_label_format, SizeFormatter.instance.format(0L)));
         binding.image.setOnClickListener(v -> onBindingCreated$lambda$0(this, v));
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         GalleryGroupAdapter galleryGroupAdapter = new GalleryGroupAdapter(this);
@@ -180,7 +180,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     }
 
     public static final void onBindingCreated$lambda$0(PhotoCleanActivity activity, View it) {
-        if (!ResourceDao.instance.isOpen().isCleanupDone()) {
+        if (!ResourceDao.Companion.get().isCleanupDone()) {
             activity.finish();
         } else {
             final class FinishAfterAdCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
@@ -198,7 +198,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                     activity.finish();
                 }
             }
-            ResourceDao.instance.isOpen().showFeaturePageBackAd(new FinishAfterAdCallback());
+            ResourceDao.Companion.get().showFeaturePageBackAd(new FinishAfterAdCallback());
         }
     }
 
@@ -216,7 +216,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
 
     @Override
     public void onBackPressed() {
-        if (ResourceDao.instance.isOpen().isCleanupDone()) {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
             final class BackPressedAdCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
                 BackPressedAdCallback() {
                     super(1);
@@ -232,7 +232,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                     PhotoCleanActivity.super.onBackPressed();
                 }
             }
-            ResourceDao.instance.isOpen().showFeaturePageBackAd(new BackPressedAdCallback());
+            ResourceDao.Companion.get().showFeaturePageBackAd(new BackPressedAdCallback());
         } else {
             super.onBackPressed();
         }
@@ -267,7 +267,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                     case 0:
                         ResultKt.throwOnFailure(obj);
                         loading = true;
-                        ScanManager.AppContextHolder.scanWithMode(mode, new ImageLoadListener(PhotoCleanActivity.this));
+                        ScanSdk.helper.scanWithMode(mode, new ImageLoadListener(PhotoCleanActivity.this));
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +314,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     @Override
     public void onStop() {
         super.onStop();
-        ScanManager.AppContextHolder.stopScan(ScanType.IMAGE);
+        ScanSdk.helper.cancelScan(ScanType.IMAGE);
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                     }
                 }
             }
-            getBinding().sizeLabel.setText(getString(R.string.size_label_format, SizeFormatter.instance.formatBytes(totalSize)));
+            getBinding().sizeLabel.setText(getString(R.string.size_label_format, SizeFormatter.instance.format(totalSize)));
             GalleryGroupAdapter galleryGroupAdapter = this.adapter;
             if (galleryGroupAdapter != null) {
                 galleryGroupAdapter.replaceItems(groups);

@@ -18,8 +18,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
 import app.nav.args.ArgParcelable;
-import app.base.common.nav.args.ColorResArg;
-import app.base.common.nav.args.DrawableArg;
+import app.nav.args.ColorArg;
+import app.nav.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
@@ -71,12 +71,13 @@ public final class PolicyActivity2 extends BaseBindingActivity<TextRowBinding> {
     public void onCreateContent(TextRowBinding viewBinding, Bundle bundle) {
         ScreenArgs fromIntent = IntentArgs.getArgs(this.getIntent());
         LinearLayout root = viewBinding.getRoot();
-        ArgParcelable backgroundArg = fromIntent.getBackgroundArg();
+        // The last screen of the chain takes its background from the sixth slot
+        ArgParcelable backgroundArg = fromIntent.getShape();
         Drawable background;
         if (backgroundArg instanceof TintArg) {
             background = new ColorDrawable(((TintArg) backgroundArg).getColorInt());
-        } else if (backgroundArg instanceof ColorResArg) {
-            background = new ColorDrawable(ContextCompat.getColor(this, ((ColorResArg) backgroundArg).getColorRes()));
+        } else if (backgroundArg instanceof ColorArg) {
+            background = new ColorDrawable(ContextCompat.getColor(this, ((ColorArg) backgroundArg).getColorRes()));
         } else {
             if (!(backgroundArg instanceof DrawableArg)) {
                 throw new NoWhenBranchMatchedException();
@@ -105,7 +106,7 @@ public final class PolicyActivity2 extends BaseBindingActivity<TextRowBinding> {
                 super(1);
             }
         }
-        ClickDebouncer.setDebouncedClick(viewBinding.backButton, 0L, new FinishClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(viewBinding.frame, 0L, new FinishClick(), 1, null);
         TextView textView = viewBinding.label;
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
-import melmeBex.dradaRo.AppContextHolder;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import lib.scanner.model.CleanGroup;
 import app.data.model2.CleanItem;
@@ -128,7 +128,7 @@ public final class ResultListActivity extends BaseBindingActivity<PanelBinding> 
                 }
                 ResultKt.throwOnFailure(obj);
                 ResultListActivity.this.dataLoading = true;
-                AppContextHolder.INSTANCE.startScan(mediaState, new ItemLoadCallback(ResultListActivity.this));
+                ScanSdk.helper.scan(mediaState, new ItemLoadCallback(ResultListActivity.this));
                 return Unit.INSTANCE;
             }
 
@@ -156,7 +156,7 @@ public final class ResultListActivity extends BaseBindingActivity<PanelBinding> 
     @Override
     public void onStop() {
         super.onStop();
-        AppContextHolder.INSTANCE.cancelScan(mediaState);
+        ScanSdk.helper.cancelScan(mediaState);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.gate.share.FastScanSource
 import app.cleaner.core.base.BaseBindingActivity
 import app.core.base.ui.util.MainHandler
 import cleaner.common.base.widget.ExitController
-import cleaner.scan.ScanManager
+import melmeBex.dradaRo.ScanSdk
 import app.scan.core.ScanCallback
 import app.scan.core.ScanType
 import cleaner.scan.callback.SizeListener
@@ -99,7 +99,7 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
             onComplete()
             return
         }
-        ScanManager.prefetch(items, object : SizeListener {
+        ScanSdk.prefetch(items, object : SizeListener {
             override fun onSizeUpdated(totalSize: Long, success: Boolean) {
                 onComplete()
             }

@@ -23,7 +23,7 @@ import ad.loader.impl.StringDecoder;
 
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
-import engine.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import engine.scan.model.JunkCategory;
 import engine.scan.model.JunkFile;
@@ -169,7 +169,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
     @Override
     public void onStop() {
         super.onStop();
-        ScanManager.Companion.stopScan(pageType);
+        ScanSdk.helper.cancelScan(pageType);
     }
 
     public final void requestPermission() {
@@ -207,7 +207,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
                 }
                 ResultKt.throwOnFailure(result);
                 WechatCleanActivity.setDataLoaded(WechatCleanActivity.this, true);
-                ScanManager.Companion.startScan(WechatCleanActivity.getPageType(WechatCleanActivity.this), new ScanListener(WechatCleanActivity.this));
+                ScanSdk.helper.scan(WechatCleanActivity.getPageType(WechatCleanActivity.this), new ScanListener(WechatCleanActivity.this));
                 return Unit.INSTANCE;
             }
 

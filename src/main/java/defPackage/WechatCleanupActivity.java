@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import scan.engine.CleanManager;
+import melmeBex.dradaRo.ScanSdk;
 import scan.engine.callback.DeleteCallback;
 import app.data.model2.CleanItem;
 
@@ -361,7 +361,7 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
     }
 
     public final void deleteItems(ArrayList<CleanItem> selectedItems, Function0<Unit> onDone) {
-        CleanManager.AppContextHolder.deleteItems(selectedItems, new DeleteCallback() {
+        ScanSdk.helper.cleanItems(selectedItems, new DeleteCallback() {
             @Override
             public void onDeleteFinished(List<String> list, long freedSize) {
             }

@@ -19,13 +19,13 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 
 import ad.loader.impl.StringDecoder;
-import app.base.common.feature.apps.AppInfo;
+import app.util.device.AppEntry;
 import app.util.device.AppLister;
 import app.core.base.ui.binding.AvatarItemBinding;
 import app.startup3.feature.ui.viewmodel.ItemListViewModel;
 import app.nav.args.ArgParcelable;
-import app.base.common.nav.args.ColorArg;
-import app.base.common.nav.args.DrawableArg;
+import app.nav.args.ColorArg;
+import app.nav.args.DrawableArg;
 import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
@@ -95,7 +95,7 @@ public final class WelcomeActivity extends BaseBindingActivity<AvatarItemBinding
     // with no items, the next screen opens after a short delay.
     public static final void onItemsLoaded(AvatarItemBinding binding, WelcomeActivity activity, ScreenArgs args, List appList) {
         if (appList.isEmpty()) {
-            binding.progressAnimation.postDelayed(new Runnable() {
+            binding.animationView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     WelcomeActivity.access$openDetail(activity, args);
@@ -140,7 +140,7 @@ public final class WelcomeActivity extends BaseBindingActivity<AvatarItemBinding
         if (!isDestroyed() && !isFinishing()) {
             this.finishRequested = true;
             finish();
-            CleanDoneActivity.Companion.start(this, args);
+            CleanDoneActivity.companion.start(this, args);
         }
     }
 
@@ -180,9 +180,9 @@ public final class WelcomeActivity extends BaseBindingActivity<AvatarItemBinding
         animatorSet.start();
     }
 
-    public final void showItem(AvatarItemBinding binding, int index, List<AppInfo> items, Function0<Unit> onDone) {
-        AppInfo item = items.get(index);
-        AppLister.killBackgroundProcess(this, item.getPackageName());
+    public final void showItem(AvatarItemBinding binding, int index, List<AppEntry> items, Function0<Unit> onDone) {
+        AppEntry item = items.get(index);
+        AppLister.INSTANCE.killBackgroundProcess(this, item.getPackageName());
         playRevealAnimation(binding, item.getIcon(), new NextItemRunner(index, items, onDone, this, binding));
     }
 
@@ -195,7 +195,8 @@ public final class WelcomeActivity extends BaseBindingActivity<AvatarItemBinding
     public void onBindingReady(AvatarItemBinding binding, Bundle savedInstanceState) {
         ScreenArgs args = IntentArgs.getArgs(getIntent());
         LinearLayout root = binding.getRoot();
-        ArgParcelable background = args.getBackground();
+        // The chain's screens each take their background from their own slot: this one the fourth
+        ArgParcelable background = args.getLabel();
         Drawable drawable;
         if (background instanceof TintArg) {
             drawable = new ColorDrawable(((TintArg) background).getColorInt());
@@ -226,10 +227,10 @@ public final class WelcomeActivity extends BaseBindingActivity<AvatarItemBinding
                 super(1);
             }
         }
-        ClickDebouncer.debounce$default(binding.closeButton, 0L, new CloseClickHandler(), 1, null);
+        ClickDebouncer.debounce$default(binding.avatarContainer, 0L, new CloseClickHandler(), 1, null);
         binding.avatar.setVisibility(8);
         ItemListViewModel viewModel = getViewModel();
-        viewModel.getReadOnlyItems().observe(this, appList -> onItemsLoaded(binding, this, args, appList));
+        viewModel.getItems().observe(this, appList -> onItemsLoaded(binding, this, args, appList));
         viewModel.loadItems(this);
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import base.core.ScanManager
+import melmeBex.dradaRo.ScanSdk
 import base.core.scan.ScanRequest
 
 import app.engine.ScanSession
@@ -101,7 +101,7 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
         }
 
         scanJob = ScanScopes.instance.getScope().launch(Dispatchers.IO) {
-            val ctx = ScanManager.helper.getContext()
+            val ctx = ScanSdk.helper.getContext()
             // Without a context the job ends with no report sent.
             if (ctx == null) {
             return@launch

@@ -8,7 +8,7 @@ import app.clean.group.ScanRunner;
 import app.core.ScanSource;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
-import common.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import common.scan.model.JunkInfo;
@@ -32,7 +32,7 @@ public final class BatchDownloadCallback extends ScanRunner {
     @Override
     public void onCategoryComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
         Iterable items;
-        ScanManager.Helper.getContext();
+        ScanSdk.helper.getContext();
         PageState state = new PageState();
         state.setCode(1010);
         // A null result or null item list gives an empty group that is still reported.

@@ -9,7 +9,7 @@ import app.core.ScanSource;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
-import common.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.data.model2.BundleHelper;
@@ -62,7 +62,7 @@ public final class DocumentCallback extends ScanRunner {
             items = null;
         }
 
-        ScanManager.Helper.getContext();
+        ScanSdk.helper.getContext();
         PageState state = new PageState();
         // Sizes are added up in the end and start time fields of the page state, then copied into
         // the group.

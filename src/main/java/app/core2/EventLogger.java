@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.config4.DebugFlags;
-import sdk.platform.bridge.SdkFacade;
+import cleaner.core.app.common.DebugFlags;
+import sdk.core.AppContextHolder;
 import ad.loader.impl.StringDecoder;
 
 /**
@@ -184,7 +184,7 @@ public class EventLogger {
      * @param bundle    Bundle containing event parameters
      */
     public static void sendBundle(int eventCode, Bundle bundle) {
-        SdkFacade.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCode, bundle);
+        AppContextHolder.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCode, bundle);
     }
 
     /**

@@ -27,7 +27,7 @@ import app.storage.StorageVolumes;
 import app.util2.AndroidDataPaths;
 import app.util2.CacheFileTools;
 import app.util.PathUtils;
-import engine.config.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 
 /**
  * Walks a storage volume depth first and writes one row per file or directory into the dup_indexer
@@ -77,7 +77,7 @@ public class MediaIndexer {
         ContentResolver contentResolver = context.getContentResolver();
         Uri buildDupIndexerUri = MediaUris.builder.build("dup_indexer");
         int level = storageVolume.rootPath.length();
-        int depthLimit = ScanManager.scanConfig.getDepthLimit();
+        int depthLimit = ScanSdk.helper.getScanConfig().getDepthLimit();
         // Entries under Android/data may go three levels deeper than elsewhere before plain
         // directories and untyped files stop being recorded.
         int depthLimit2 = depthLimit + 3;
@@ -173,7 +173,7 @@ public class MediaIndexer {
                                             } else if (apkExtensions.contains(extension)) {
                                                 copy.type = 101;
                                             }
-                                        } else if (wrapper.size > ScanManager.scanConfig.getLargeFileThreshold()) {
+                                        } else if (wrapper.size > ScanSdk.helper.getScanConfig().getLargeFileThreshold()) {
                                             copy.type = 106;
                                         }
                                         copy.level = scanEntry2.level + 1;
@@ -270,7 +270,7 @@ public class MediaIndexer {
                                         } else if (apkExtensions.contains(childExtension)) {
                                             copy.type = 101;
                                         }
-                                    } else if (childPath.length() > ScanManager.scanConfig.getLargeFileThreshold()) {
+                                    } else if (childPath.length() > ScanSdk.helper.getScanConfig().getLargeFileThreshold()) {
                                         copy.type = 106;
                                     }
                                     copy.level = scanEntry2.level + 1;

@@ -3,7 +3,7 @@ package app.prefs3;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import app.cleaner.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 
 import trade.cleanup.matrices.app.sphook.SharePreferenceProxy;
 
@@ -152,9 +152,9 @@ public class PrefsStore {
             synchronized (PrefsStore.class) {
                 if (prefs == null) {
 
-                    // Needs ScanManager.helper to already hold a context; calling earlier throws,
+                    // Needs ScanSdk.helper to already hold a context; calling earlier throws,
                     // and the getters then return their defaults.
-                    prefs = SharePreferenceProxy.getSharedPreferences(ScanManager.helper.getContext(), "default_shared_prefs", Activity.MODE_PRIVATE);
+                    prefs = SharePreferenceProxy.getSharedPreferences(ScanSdk.helper.getContext(), "default_shared_prefs", Activity.MODE_PRIVATE);
 
                 }
             }

@@ -12,7 +12,7 @@ import app.scan.TypedScanResult;
 import app.util2.CacheFileTools;
 import app.util2.DataPathResolver;
 import app.util2.PathHelper;
-import core.data.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import core.data.model2.CacheEntry;
 import app.data.model2.PageState;
 
@@ -269,7 +269,7 @@ public final class FolderScanner implements ScanApi {
 			try {
 				// Deleted and scanned checks use the path built from the record id, while the
 				// .nomedia check uses the record's file name.
-				String androidDataFilePath = DataPathResolver.INSTANCE.buildDataPath(ScanManager.helper.getContext(), itemRecord.id);
+				String androidDataFilePath = DataPathResolver.INSTANCE.buildDataPath(ScanSdk.helper.getContext(), itemRecord.id);
 				if (ProcessedRecords.instance.isDeleted(androidDataFilePath)
 				|| ProcessedRecords.instance.isScanned(androidDataFilePath)
 				|| itemRecord.fileName.endsWith(".nomedia")) {

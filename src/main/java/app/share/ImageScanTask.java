@@ -15,7 +15,7 @@ import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
-import engine.core.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import engine.core.request.ScanRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class ImageScanTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Context context = ScanManager.helper.getContext();
+        Context context = ScanSdk.helper.getContext();
         // With no context nothing is published, so the runner gets no callback for this request.
         if (context != null) {
             DimScanner scanner = DimScanner.instance;

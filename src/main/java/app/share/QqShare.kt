@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.engine.CacheScanner
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
-import app.scan.ScanManager
+import melmeBex.dradaRo.ScanSdk
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
@@ -32,7 +32,7 @@ object QqShare : ShareHandler {
             return
         }
         // Without a context nothing is delivered, neither result nor error.
-        val context = ScanManager.helper.getContext() ?: return
+        val context = ScanSdk.helper.getContext() ?: return
         // Only the package scan goes through the wrapper; the cached path calls the original
         // callback.
         helper.scanPackage(context, "com.tencent.mobileqq", scanType, wrapped, 121) }

@@ -3,7 +3,7 @@ package app.share;
 import android.content.Context;
 
 import app.clean.group.ScanRunner;
-import engine.core.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import engine.core.request.ScanRequest;
 import kotlin.concurrent.ThreadsKt;
 
@@ -16,7 +16,7 @@ public final class VideoScanner
 
     @Override
     public void onEvent(ScanRequest request, ScanRunner callback) {
-        Context context = ScanManager.helper.getContext();
+        Context context = ScanSdk.helper.getContext();
         if (context == null) {
             return;
         }

@@ -11,7 +11,7 @@ import app.scan.core.ScanType
 import app.scan.ScanItem
 import app.scan.ScanResultBuffer
 import app.task.ScanToken
-import engine.core.ScanManager
+import melmeBex.dradaRo.ScanSdk
 import engine.core.session.ScanSession
 import java.io.File
 import java.lang.reflect.Method
@@ -116,7 +116,7 @@ object CacheFileTools {
             token: ScanToken
         ) {
             val entry1 = entry ?: return
-            var context: Context = ScanManager.helper.getContext() ?: return
+            var context: Context = ScanSdk.helper.getContext() ?: return
             if (!entry1.isDirectory) {
                 val str2 = entry1.uri.toString()
                 // Index 0 of dataPath is both the record's second field and the path passed to the
@@ -153,7 +153,7 @@ object CacheFileTools {
             }
             val i = depth
             val i2 = i + 1
-            if (i <= ScanManager.helper.scanConfig().maxDepth()) {
+            if (i <= ScanSdk.helper.scanConfig().maxDepth()) {
                 val listChildren = AndroidDataScanner.listChildren(context, entry1.uri)
                 if (!listChildren.isEmpty()) {
                     for (childEntry in listChildren) {
@@ -204,7 +204,7 @@ object CacheFileTools {
                 if (isSymlink) {
                     return jSum
                 }
-                if (depth > ScanManager.helper.scanConfig().maxDepth()) {
+                if (depth > ScanSdk.helper.scanConfig().maxDepth()) {
                     return jSum
                 }
                 list?.let { files->
@@ -227,7 +227,7 @@ object CacheFileTools {
                 out.add(path)
                 return
             }
-            if (depth > ScanManager.helper.scanConfig().maxDepth()) {
+            if (depth > ScanSdk.helper.scanConfig().maxDepth()) {
                 return
             }
             val names = listNames(fo)
@@ -261,14 +261,14 @@ object CacheFileTools {
         fun computeEntrySize(entry: FileEntry?, depth: Int, item: ScanItem): Long {
             // With no context the result is 0 even for a plain file. item.lastAccess ends up as
             // the time of the last file visited.
-            val context: Context = ScanManager.helper.getContext() ?: return 0
+            val context: Context = ScanSdk.helper.getContext() ?: return 0
             if (entry == null) return 0
             if (!entry.isDirectory) {
                 item.lastAccess = entry.time
                 return entry.size
             }
             var sum: Long = 0
-            if (depth > ScanManager.helper.scanConfig().maxDepth()) return sum
+            if (depth > ScanSdk.helper.scanConfig().maxDepth()) return sum
             val children = AndroidDataScanner.listChildren(
                 context,
                 entry.uri

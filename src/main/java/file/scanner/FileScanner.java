@@ -2,7 +2,7 @@ package file.scanner;
 
 import android.content.Context;
 
-import scan.core.ScanEngine;
+import melmeBex.dradaRo.ScanSdk;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -96,9 +96,9 @@ public final class FileScanner {
             }
 
             long timeout =
-                    ScanEngine.helper
-                            .getConfig()
-                            .getTimeoutMillis();
+                    ScanSdk.helper
+                            .getScanConfig()
+                            .getFullScanTimeout();
 
             if (executor == null
                     ||

@@ -6,9 +6,9 @@ import android.os.Build;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import app.clean.AndroidDataConfig;
-import app.clean.AndroidDataGroup;
-import app.fileindex.FileEntry;
+import app.clean.group.AndroidDataPaths;
+import app.clean.group.AndroidDataUtils;
+import app.fileindex.DocumentFileWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,11 +38,11 @@ public final class PathWalker implements Runnable {
     public final void processTask(ScanTask current) {
         // SAF mode (Uri)
         if (current.uri != null) {
-            AndroidDataGroup.DocumentOps ops = AndroidDataGroup.ops;
+            AndroidDataUtils.DocumentOps ops = AndroidDataUtils.ops;
             Context ctx = context;
             Uri dirUri = current.uri;
 
-            ArrayList<FileEntry> entries = (ArrayList<FileEntry>) ops.listChildren(ctx, dirUri);
+            ArrayList<DocumentFileWrapper> entries = (ArrayList<DocumentFileWrapper>) ops.listChildren(ctx, dirUri);
 
             // An empty directory is sent on as a leaf so the file handler still sees it, since it
             // yields no children.
@@ -53,7 +53,7 @@ public final class PathWalker implements Runnable {
                 return;
             }
 
-            for (FileEntry entry : entries) {
+            for (DocumentFileWrapper entry : entries) {
 
                 ScanTask child = new ScanTask();
                 child.depth = current.depth + 1;
@@ -158,19 +158,19 @@ public final class PathWalker implements Runnable {
                             // document branch when it is dequeued.
                             if (Build.VERSION.SDK_INT > 29) {
 
-                                AndroidDataGroup.DocumentOps ops = AndroidDataGroup.ops;
+                                AndroidDataUtils.DocumentOps ops = AndroidDataUtils.ops;
                                 Context ctx = context;
 
                                 // The DocumentFile is built once and cached in a static field
                                 // shared by all walker threads.
-                                if (AndroidDataGroup.androidDataFile == null) {
+                                if (AndroidDataUtils.androidDataFile == null) {
 
-                                    AndroidDataConfig.Helper helper = AndroidDataConfig.helper;
-                                    AndroidDataGroup.androidDataFile =
-                                            DocumentFile.fromTreeUri(ctx, AndroidDataConfig.androidDataUri);
+                                    AndroidDataPaths.Placeholder helper = AndroidDataPaths.helper;
+                                    AndroidDataUtils.androidDataFile =
+                                            DocumentFile.fromTreeUri(ctx, AndroidDataPaths.androidDataUri);
                                 }
 
-                                DocumentFile df = AndroidDataGroup.androidDataFile;
+                                DocumentFile df = AndroidDataUtils.androidDataFile;
                                 if (df != null) {
                                     child.uri = df.getUri();
                                 }

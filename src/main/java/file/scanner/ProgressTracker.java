@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import scan.core.ScanEngine;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 
 /**
@@ -47,9 +47,9 @@ public final class ProgressTracker {
 
                 long elapsed = SystemClock.elapsedRealtime() - startTime;
 
-                long timeout = ScanEngine.helper
-                        .getConfig()
-                        .getTimeoutMillis();
+                long timeout = ScanSdk.helper
+                        .getScanConfig()
+                        .getFullScanTimeout();
 
                 // Past the engine timeout the chain stops, so progress freezes where it is.
                 if (elapsed > timeout) {

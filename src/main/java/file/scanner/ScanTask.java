@@ -2,7 +2,7 @@ package file.scanner;
 
 import android.net.Uri;
 
-import app.fileindex.FileEntry;
+import app.fileindex.DocumentFileWrapper;
 
 /**
  * A mutable unit of work passed between walkers and workers; flags are set by PathWalker based on
@@ -38,5 +38,5 @@ public final class ScanTask {
 
     public boolean empty;
 
-            public FileEntry entry;
+            public DocumentFileWrapper entry;
 }

@@ -83,7 +83,7 @@ class BatchedReporter(
                 record(currentBuffer, currentSize)
             }
 
-            ScanManager.helper.setCleaningFlag(false)
+            ScanSdk.helper.setCleaningFlag(false)
             // 通知更新总大小+状态
             delegate.onSizeUpdated(totalSize, finished)
         }
@@ -94,9 +94,9 @@ class BatchedReporter(
         s: Long,
         hasExtra: Boolean
     ) {
-        val helper1 = ScanManager.helper
+        val helper1 = ScanSdk.helper
 
-        helper1.context
+        helper1.getContext()
         val externalVolumeSize =
             StorageScanner.getExternalVolume()?.item?.freeSize ?: 0L
         val now = SystemClock.elapsedRealtime()
@@ -106,7 +106,7 @@ class BatchedReporter(
         val session1 = ServiceLocator.sessionHolder
         session1?.recordItem(
             ScanType.UNKNOW,
-            ScanManager.isInitialized,
+            ScanSdk.initialized,
             source,
             duration,
             s,

@@ -40,12 +40,12 @@ class ReportingListener(
         tracker.progress = 100
         // The pending message is removed first so that exactly one refresh is queued, not a
         // duplicate.
-        tracker.handler.removeMessages(tracker.msg.code)
-        tracker.handler.sendEmptyMessage(tracker.msg.code)
+        tracker.handler.removeMessages(tracker.messageSource.code)
+        tracker.handler.sendEmptyMessage(tracker.messageSource.code)
 
         // Registered callbacks are read from a snapshot; entries are cast to ScanCallback and null
         // entries are skipped.
-        val list = ScanManager.snapshotOf(ScanManager.helper)
+        val list = ScanSdk.snapshotListeners()
 
         if (list != null) {
             for (item in list) {
@@ -72,7 +72,7 @@ class ReportingListener(
             lastReportMillis = now
 
             val scope = ScopeHolder.instance.scope
-            scope.launch(block = EventJob(delegate, type, action, size, extras))
+            scope.launch(block = DispatchEventJob(delegate, type, action, size, extras))
         }
     }
 
@@ -104,8 +104,8 @@ class ReportingListener(
         val fileSize = FileScanTask(resultData.type, resultData.items).execute()
 
         // 4、读取存储信息
-        val helper = ScanManager.helper
-        helper.context
+        val helper = ScanSdk.helper
+        helper.getContext()
 
         // A missing external volume is reported as 0 free bytes.
         val externalSize = StorageScanner
@@ -120,7 +120,7 @@ class ReportingListener(
             val now = SystemClock.elapsedRealtime()  // 只取一次
             // With no recorded start time for this type, duration is the full elapsedRealtime
             // since boot.
-            val lastResultTime = ScanManager.lastScanTimes[type] ?: 0L
+            val lastResultTime = ScanSdk.lastScanTimes[type] ?: 0L
             val duration = now - lastResultTime
 
             session.recordScan(
@@ -144,7 +144,7 @@ class ReportingListener(
         item: ScanItem?
     ) {
         // Registered callbacks get the category result before the delegate does.
-        val list = ScanManager.snapshotOf(ScanManager.helper)
+        val list = ScanSdk.snapshotListeners()
         if (list != null) {
             for (result in list) {
                 (result as ScanCallback?)?.onCategoryResult(type, id, item)

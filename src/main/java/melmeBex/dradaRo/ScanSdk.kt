@@ -9,10 +9,10 @@ import app.scan.config.ScanOptions
 import app.scan.config.ScanRules
 import app.scan.config.ServerConfig
 import app.scan.core.ScanCallback
-import app.scan.core.ScanError
+import app.scan.core.CleanError
 import app.scan.core.ScanType
 import app.scan.core.SdkState
-import app.scan.core.SizeListener
+import app.scan.core.ScanListener
 import app.scan.ScanItem
 import app.cleaner.ScanTaskManager
 import app.cleaner.ServiceLocator
@@ -37,7 +37,7 @@ class ScanSdk {
 
     }
 
-    companion object SdkHelper {
+    companion object helper {
         private lateinit var application: Application
         internal var appId: String? = null
 
@@ -49,7 +49,7 @@ class ScanSdk {
         @Volatile
         internal var cleaning = false
 
-        private val lastScanTimes = ArrayMap<ScanType, Long>()
+        internal val lastScanTimes = ArrayMap<ScanType, Long>()
         lateinit var scanConfig: ScanRules
         lateinit var apiConfig: ServerConfig
 
@@ -64,7 +64,7 @@ class ScanSdk {
         val app: Application get() = application
 
         @JvmStatic
-        val context: Context get() = app
+        fun getContext(): Context? = if (::application.isInitialized) application else null
 
         val scanner: SessionController get() = scannerLazy.value
 
@@ -143,9 +143,9 @@ class ScanSdk {
         }
 
         @JvmStatic
-        fun scanMedia(
+        fun cleanItems(
             list: ArrayList<ScanItem>?,
-            listener: SizeListener
+            listener: ScanListener
         ) {
             if (!isReady()) return
             // Created before the empty check, but on an empty or null list only the listener gets
@@ -169,7 +169,7 @@ class ScanSdk {
         private fun doScan(type: ScanType, callback: ScanCallback?) {
             if (!isReady()) {
                 callback?.onError(
-                    ScanError(
+                    CleanError(
                         type,
                         SdkState.SDK_NOT_INIT.code,
                         SdkState.SDK_NOT_INIT.message
@@ -181,7 +181,7 @@ class ScanSdk {
             // active; other types fail with SDK_SCANNING.
             if (type != ScanType.IMAGE && scanner.isScanning(type)) {
                 callback?.onError(
-                    ScanError(
+                    CleanError(
                         type,
                         SdkState.SDK_SCANNING.code,
                         SdkState.SDK_SCANNING.message
@@ -191,7 +191,7 @@ class ScanSdk {
             }
             if (isCleaning) {
                 callback?.onError(
-                    ScanError(
+                    CleanError(
                         type,
                         SdkState.SDK_CLEANING.code,
                         SdkState.SDK_CLEANING.message
@@ -201,12 +201,12 @@ class ScanSdk {
             }
 
             val tracker = ProgressTracker(type)
-            val dispatch = ProgressReporter(callback, tracker)
+            val dispatch = ReportingListener(callback, tracker)
             // Progress ticks from the tracker go through the reporter, reaching both the
             // registered listeners and the callback.
-            tracker.progressCallback = { progress -> dispatch.notifyProgress(type, progress) }
+            tracker.callback = { progress -> dispatch.onScanStarted(type, progress) }
             tracker.progress = 0
-            tracker.startedAt = SystemClock.elapsedRealtime()
+            tracker.startTime = SystemClock.elapsedRealtime()
             // Removing pending messages first keeps one tick chain per tracker instead of piling
             // up duplicates.
             tracker.handler.removeMessages(tracker.messageSource.code)

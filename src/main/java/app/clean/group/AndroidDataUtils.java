@@ -12,7 +12,7 @@ import androidx.documentfile.provider.DocumentFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fileindex.FileEntry;
+import app.fileindex.DocumentFileWrapper;
 import app.scan.ScanResultBuffer;
 import app.util2.CacheFileTools;
 import app.util2.MimeTypes;
@@ -33,11 +33,11 @@ public final class AndroidDataUtils {
      * type, since only the document ID is queried. Any failure, or a missing context or resolver,
      * yields whatever was collected so far, possibly an empty list.
      */
-    public static final List<FileEntry> listDocuments(Uri treeUri) {
+    public static final List<DocumentFileWrapper> listDocuments(Uri treeUri) {
         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract
                 .getDocumentId(treeUri));
         String[] projection = {DocumentsContract.Document.COLUMN_DOCUMENT_ID};
-        List<FileEntry> result = new ArrayList<>();
+        List<DocumentFileWrapper> result = new ArrayList<>();
         Cursor cursor = null;
         try {
             Context context = ScanApp.helper.getContext();
@@ -49,7 +49,7 @@ public final class AndroidDataUtils {
                 while (cursor.moveToNext()) {
                     String docId = cursor.getString(0);
                     Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
-                    result.add(new FileEntry(0L, 0L, "", docUri));
+                    result.add(new DocumentFileWrapper(0L, 0L, "", docUri));
                 }
             }
         } catch (Throwable ignore) {
@@ -88,7 +88,7 @@ public final class AndroidDataUtils {
          * Like listDocuments but also reads size, last-modified and MIME type in projection order,
          * so the column indexes 0 to 3 must match that array.
          */
-        public final List<FileEntry> listChildren(Context context, Uri treeUri) {
+        public final List<DocumentFileWrapper> listChildren(Context context, Uri treeUri) {
             Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri));
             String[] projection = new String[]{
                     DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -96,7 +96,7 @@ public final class AndroidDataUtils {
                     DocumentsContract.Document.COLUMN_LAST_MODIFIED,
                     DocumentsContract.Document.COLUMN_MIME_TYPE
             };
-            List<FileEntry> result = new ArrayList<>();
+            List<DocumentFileWrapper> result = new ArrayList<>();
             Cursor cursor = null;
             try {
                 cursor = context.getContentResolver().query(childrenUri, projection, null, null, null);
@@ -107,7 +107,7 @@ public final class AndroidDataUtils {
                         long lastModified = cursor.getLong(2);
                         String mimeType = cursor.getString(3);
                         Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
-                        result.add(new FileEntry(size, lastModified, mimeType, docUri));
+                        result.add(new DocumentFileWrapper(size, lastModified, mimeType, docUri));
                     }
                 }
             } catch (Throwable ignore) {
@@ -128,7 +128,7 @@ public final class AndroidDataUtils {
          * Returns metadata for a single document, or null when the URI is null, no context exists,
          * the row is missing or the query throws.
          */
-        public final FileEntry queryDocument(Uri documentUri) {
+        public final DocumentFileWrapper queryDocument(Uri documentUri) {
             if (documentUri == null) return null;
             String[] projection = new String[]{
                     DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -147,7 +147,7 @@ public final class AndroidDataUtils {
                     long modified = cursor.getLong(2);
                     String mimeType = cursor.getString(3);
                     Uri uri = DocumentsContract.buildDocumentUriUsingTree(documentUri, docId);
-                    return new FileEntry(size, modified, mimeType, uri);
+                    return new DocumentFileWrapper(size, modified, mimeType, uri);
                 }
             } catch (Throwable ignore) {
                 // ignore

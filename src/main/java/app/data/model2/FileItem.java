@@ -16,6 +16,7 @@ public class FileItem implements Serializable {
     public String uri;
     public String mimeType;
     public String detail;
+    public String tabKey;
     public long size;
     public long modifiedTime;
     public long dateAdded;
@@ -75,6 +76,19 @@ public class FileItem implements Serializable {
 
     public final String getDisplayName() {
         return getTitle();
+    }
+
+    /** The file name, under the name the recycle bin uses. */
+    public final String getFileName() {
+        return getName();
+    }
+
+    public final String getUriString() {
+        return uri;
+    }
+
+    public final String getTabKey() {
+        return tabKey;
     }
 
     public final String getUri() {

@@ -46,10 +46,10 @@ public final class EntryDaoImpl implements RecycleItemDao {
                 } else {
                     stmt.bindString(2, value.oldFileName);
                 }
-                if (value.fileName == null) {
+                if (value.newFileName == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.fileName);
+                    stmt.bindString(3, value.newFileName);
                 }
                 if (value.oldPath == null) {
                     stmt.bindNull(4);
@@ -155,7 +155,7 @@ public final class EntryDaoImpl implements RecycleItemDao {
                 _item = new ImageRecycle();
                 _item.uuid = _cursor.getString(_cursorIndexOfUuid);
                 _item.oldFileName = _cursor.getString(_cursorIndexOfOldFileName);
-                _item.fileName = _cursor.getString(_cursorIndexOfFileName);
+                _item.newFileName = _cursor.getString(_cursorIndexOfFileName);
                 _item.oldPath = _cursor.getString(_cursorIndexOfOldPath);
                 _item.newPath = _cursor.getString(_cursorIndexOfNewPath);
                 _item.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
@@ -193,7 +193,7 @@ public final class EntryDaoImpl implements RecycleItemDao {
     }
 
     @Override
-    public List<ImageRecycle> findByCreateTimeAndSourceType(final int sourceType, final long createTime) {
+    public List<ImageRecycle> findByTypeSince(final int sourceType, final long createTime) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -220,7 +220,7 @@ public final class EntryDaoImpl implements RecycleItemDao {
                 _item = new ImageRecycle();
                 _item.uuid = _cursor.getString(_cursorIndexOfUuid);
                 _item.oldFileName = _cursor.getString(_cursorIndexOfOldFileName);
-                _item.fileName = _cursor.getString(_cursorIndexOfFileName);
+                _item.newFileName = _cursor.getString(_cursorIndexOfFileName);
                 _item.oldPath = _cursor.getString(_cursorIndexOfOldPath);
                 _item.newPath = _cursor.getString(_cursorIndexOfNewPath);
                 _item.fileSize = _cursor.getLong(_cursorIndexOfFileSize);

@@ -53,7 +53,7 @@ public class ImageRecycle {
         recycleItem.name = newFileName;
         recycleItem.path = newPath;
         recycleItem.size = fileSize;
-        recycleItem.time = createTime;
+        recycleItem.modifiedTime = createTime;
         return recycleItem;
     }
 

@@ -12,7 +12,7 @@ public final class RecycleItemsTask implements Callable {
     @Override
     public final Object call() {
         List items = this.items;
-        RecycleFileHelper.restoreFromRecycle(items, context);
+        RecycleManager.deleteFiles(items, context);
         return items;
     }
 

@@ -14,7 +14,7 @@ import java.util.UUID;
 
 import app.data.model2.FileItem;
 
-import oia.mnyznod_2;
+import bolts.Task;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -203,31 +203,31 @@ public final class RecycleManager {
 
     public final void moveToRecycleAsync(Context context, Integer source, List<FileItem> list, Function0<Unit> callback) {
         if (context != null && list != null) {
-            mnyznod_2.MivaRex(() -> moveToRecycle(context, source, list)).sEoiy(t1 -> {
+            Task.callInBackground(() -> moveToRecycle(context, source, list)).continueWith(t1 -> {
                 if (callback == null) {
                     return null;
                 }
                 callback.invoke();
                 return Unit.INSTANCE;
-            }, mnyznod_2.cysaTro);
+            }, Task.UI_THREAD_EXECUTOR);
         }
     }
 
     public final void deleteAsync(Context context, List<FileItem> list, Function0<Unit> callback) {
-        mnyznod_2.MivaRex(new RecycleItemsTask(list, context)).sEoiy(t1 -> {
+        Task.callInBackground(new RecycleItemsTask(list, context)).continueWith(t1 -> {
             if (callback != null) {
                 callback.invoke();
             }
             return null;
-        }, mnyznod_2.cysaTro);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public final void restoreAsync(Context context, List<FileItem> list, Function0<Unit> callback) {
-        mnyznod_2.MivaRex(new RecycleRestoreTask(list, context)).sEoiy(t1 -> {
+        Task.callInBackground(new RecycleRestoreTask(list, context)).continueWith(t1 -> {
             if (callback != null) {
                 callback.invoke();
             }
             return null;
-        }, mnyznod_2.cysaTro);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 }

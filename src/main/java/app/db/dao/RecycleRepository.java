@@ -3,7 +3,7 @@ package app.db.dao;
 import android.content.Context;
 
 import app.common.util.RecycleTimeUtils;
-import app.core.StaticInitializer;
+import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class RecycleRepository {
     public final RecycleItemDao dao;
 
     static {
-        StaticInitializer.init(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public RecycleRepository(Context context) {

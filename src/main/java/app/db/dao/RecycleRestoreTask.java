@@ -12,7 +12,7 @@ public final class RecycleRestoreTask implements Callable {
     @Override
     public final Object call() {
         List items = this.items;
-        RecycleFileHelper.deleteFiles(items, context);
+        RecycleManager.restoreFromRecycle(items, context);
         return items;
     }
 

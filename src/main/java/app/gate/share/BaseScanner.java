@@ -6,7 +6,7 @@ import ad.loader.impl.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import sdk.cleaner.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import sdk.cleaner.core.SizeUpdateCallback;
 import app.scan.ScanItem;
@@ -32,7 +32,7 @@ public abstract class BaseScanner {
             getCallbacks().add(callback);
         }
 
-        ScanManager.AppContextHolder.scan(paths, new SizeUpdateCallback() {
+        ScanSdk.helper.scan(paths, new SizeUpdateCallback() {
             @Override
             public void onSizeUpdated(long totalSize, boolean isOk) {
                 FeatureToggles.instance.getTracker().recordScanTime(ctx, getScanType(), startTime - totalSize);

@@ -5,7 +5,7 @@ import ad.loader.impl.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import sdk.cleaner.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
@@ -79,7 +79,7 @@ public abstract class ScanSession {
             this.scanningFlag.compareAndSet(false, true);
         }
 
-        ScanManager.AppContextHolder.scanWith(getScanSettings(), new ScanCallback() {
+        ScanSdk.helper.scanWith(getScanSettings(), new ScanCallback() {
             @Override
             public void onCategoryStart(final ScanType st, final int total) {
                 synchronized (getScanCallbacks(ScanSession.this)) {
@@ -99,7 +99,7 @@ public abstract class ScanSession {
             @Override
             public void onComplete(final ScanType st, final ReportProvider formatted, final boolean interrupted) {
                 long totalSize = SizeCalculator.computeSize(formatted, ScanSession.this.getScanSettings());
-                ScanManager.AppContextHolder.unregister(this);
+                ScanSdk.helper.removeScanListener(this);
 
                 synchronized (getLock(ScanSession.this)) {
                     getScanningFlag(ScanSession.this).compareAndSet(true, false);
@@ -126,7 +126,7 @@ public abstract class ScanSession {
             public void onError(CleanError err) {
                 // errors other than SDK_SCANNING end the session
                 if (err.getCode() != SdkState.SDK_SCANNING.getCode()) {
-                    ScanManager.AppContextHolder.unregister(this);
+                    ScanSdk.helper.removeScanListener(this);
 
                     synchronized (getLock(ScanSession.this)) {
                         getScanningFlag(ScanSession.this).compareAndSet(true, false);

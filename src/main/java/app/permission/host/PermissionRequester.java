@@ -69,6 +69,29 @@ public class PermissionRequester {
         return PermissionManager.checkPermissionList(context, permissions);
     }
 
+    /**
+     * 检查权限是否已授权
+     */
+    public static boolean isGranted(@NonNull Context context, @NonNull String permission) {
+        return PermissionManager.checkAllPermissions(context, permission);
+    }
+
+    public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {
+        return isGranted(context, permission);
+    }
+
+    public static boolean check(@NonNull Context context, @NonNull String permission) {
+        return isGranted(context, permission);
+    }
+
+    public static boolean hasPermissions(@NonNull Context context, @NonNull String... permissions) {
+        return PermissionManager.checkAllPermissions(context, permissions);
+    }
+
+    public static boolean hasPermissions(@NonNull Context context, @NonNull List<String> permissions) {
+        return PermissionManager.checkPermissionList(context, permissions);
+    }
+
     @Nullable
     public static PermissionChecker getPermissionInfo(@NonNull String permission) {
         return PermissionManager.getChecker(permission);

@@ -40,7 +40,7 @@ import app.util2.CollectionJoiner;
 import app.util2.DbConfigHolder;
 import app.util2.FileHasher;
 import app.util2.PathUtils;
-import engine.scan.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallbackDefaults;
 import app.scan.core.ScanType;
@@ -458,7 +458,7 @@ public class ScanUtils {
         } // end-if
         if (categoryItem.getRecords() != null && !categoryItem.getRecords().isEmpty()) {
             for (ScanItemRecord record : categoryItem.getRecords()) {
-                Context context = ScanManager.helper.getContext();
+                Context context = ScanSdk.helper.getContext();
                 String realPath = AndroidDataPaths.DataPathResolver.buildDataPath(context, record.path);
                 // 过滤已获取或已删除的文件
                 if (ProcessedRecords.instance.isDeleted(realPath) || ProcessedRecords.instance.isScanned(realPath))

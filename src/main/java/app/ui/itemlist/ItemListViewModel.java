@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import melmeBex.dradaRo.AppContextHolder;
+import melmeBex.dradaRo.ScanSdk;
 import storage.cache.callback.CleanCallback;
 import storage.cache.model.CacheGroup;
 import storage.cache.model.CacheItem;
@@ -136,7 +136,7 @@ public final class ItemListViewModel extends ViewModel {
                 }
 
                 if (enable.size() == 0) return;
-                AppContextHolder.instance.cleanItems(enable, new CleanCallback() {
+                ScanSdk.helper.cleanItems(enable, new CleanCallback() {
                     @Override
                     public void onFilesFound(List<String> filePath, long totalSize) {
                     }

@@ -20,7 +20,7 @@ import java.util.Set;
 
 public final class RemotePrefs {
 
-    public static final BridgeManager.BinderProvider sServiceHook = new BridgeManager.BinderProvider() {
+    public static final BridgeManager.BridgeProvider sServiceHook = new BridgeManager.BridgeProvider() {
         @Override
         public final IBinder provide(Context context, String s) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(s)) {
@@ -212,7 +212,7 @@ public final class RemotePrefs {
             CursorWindow window = null;
             try {
                 // the map arrives as a marshalled Bundle in the first cell of the CursorWindow
-                window = remoteService.getAll(spName);
+                window = remoteService.getCursorWindow(spName);
                 if (window != null) {
                     byte[] data = window.getBlob(0, 0);
                     if (data != null) {

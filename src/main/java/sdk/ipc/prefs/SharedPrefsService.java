@@ -118,7 +118,7 @@ public class SharedPrefsService extends RemoteStore.RemoteStoreStub {
      * stored in a single blob cell, or null if there are none.
      */
     @Override
-    public CursorWindow getAll(String name) throws RemoteException {
+    public CursorWindow getCursorWindow(String name) throws RemoteException {
         Map map = SharedPrefs.getAll(context, name);
         if (map == null || map.isEmpty()) {
             return null;
@@ -170,7 +170,7 @@ public class SharedPrefsService extends RemoteStore.RemoteStoreStub {
 
     @Override
     public void putAll(String name, Map values) throws RemoteException {
-        SharedPrefs.putAll(context, name, values);
+        SharedPrefs.putStringMap(context, name, values);
     }
 
     @Override
@@ -180,34 +180,34 @@ public class SharedPrefsService extends RemoteStore.RemoteStoreStub {
 
     @Override
     public void registerKeyListener(
-        String name, String key, PrefChangeCallback listener
+        String name, String key, RemoteStoreListener listener
     ) throws RemoteException {
         registerListener(name, key, listener);
     }
 
     @Override
     public void unregisterKeyListener(
-        String name, String key, PrefChangeCallback listener
+        String name, String key, RemoteStoreListener listener
     ) throws RemoteException {
         unregisterListener(name, key, listener);
     }
 
     @Override
     public void registerListener(
-        String name, PrefChangeCallback listener
+        String name, RemoteStoreListener listener
     ) throws RemoteException {
         registerListener(name, null /*key*/, listener);
     }
 
     @Override
     public void unregisterListener(
-        String name, PrefChangeCallback listener
+        String name, RemoteStoreListener listener
     ) throws RemoteException {
         unregisterListener(name, null /*key*/, listener);
     }
 
     public static final class PrefChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-        public final RemoteCallbackList<PrefChangeCallback> callbacks = new RemoteCallbackList<PrefChangeCallback>();
+        public final RemoteCallbackList<RemoteStoreListener> callbacks = new RemoteCallbackList<RemoteStoreListener>();
         public final String prefName;
         public final String key;
 
@@ -239,7 +239,7 @@ public class SharedPrefsService extends RemoteStore.RemoteStoreStub {
     public final HashMap<String,PrefChangeListener> listeners = new HashMap<>();
 
     public final void registerListener(
-        String name, String key, final PrefChangeCallback listener
+        String name, String key, final RemoteStoreListener listener
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             registerListenerNow(name, key, listener);
@@ -253,7 +253,7 @@ public class SharedPrefsService extends RemoteStore.RemoteStoreStub {
     }
 
     public final void unregisterListener(
-        final String name, final String key, final PrefChangeCallback listener
+        final String name, final String key, final RemoteStoreListener listener
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             unregisterListenerNow(name, key, listener);
@@ -267,7 +267,7 @@ public class SharedPrefsService extends RemoteStore.RemoteStoreStub {
     }
 
     public final void registerListenerNow(
-        String name, String key, PrefChangeCallback listener
+        String name, String key, RemoteStoreListener listener
     ) {
         if (listener == null) {
             return;
@@ -288,7 +288,7 @@ public class SharedPrefsService extends RemoteStore.RemoteStoreStub {
     }
 
     public final void unregisterListenerNow(
-        String name, String key, PrefChangeCallback listener
+        String name, String key, RemoteStoreListener listener
     ) {
         if (listener == null) {
             return;

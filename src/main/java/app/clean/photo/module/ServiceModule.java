@@ -31,6 +31,6 @@ public final class ServiceModule implements ProgressService {
 
     @Override
     public void start(Context context) {
-        PhotoCleanActivity.Companion.start(context);
+        PhotoCleanActivity.companion.launch(context);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import cleaner.sdk.CleanScanner;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import cleaner.sdk.model.CleanGroup;
 import app.data.model2.CleanItem;
@@ -15,7 +15,7 @@ public abstract class ScanController
     
     public ScanController(final Activity activity, final ScanType scanType) {
         this.items = new ArrayList<CleanItem>();
-        CleanScanner.INSTANCE.startScan(scanType, new ScanControllerCallback(activity, this));
+        ScanSdk.helper.scan(scanType, new ScanControllerCallback(activity, this));
     }
 
     public static final ArrayList<CleanItem> getItems(final ScanController controller) {

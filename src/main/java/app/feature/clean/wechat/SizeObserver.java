@@ -3,13 +3,13 @@ package app.feature.clean.wechat;
 import java.util.ArrayList;
 import java.util.List;
 
-import cleaner.sdk.CleanScanner;
+import melmeBex.dradaRo.ScanSdk;
 import cleaner.sdk.callback.SizeCallback;
 import app.data.model2.CleanItem;
 
 public abstract class SizeObserver {
     public SizeObserver(final ArrayList<CleanItem> items) {
-        CleanScanner.INSTANCE.register(items, new SizeCallback() {
+        ScanSdk.helper.register(items, new SizeCallback() {
             @Override
             public void onSizeUpdated(final long totalSize, final boolean isFinished) {
                 SizeObserver.this.onSizeAvailable(totalSize);

@@ -9,6 +9,7 @@ import app.feature.api.DownloadConfig;
 public final class DebugFlags implements DownloadConfig {
     public static final DebugFlags INSTANCE = new DebugFlags();
     public static final boolean DEBUG = false;
+    public static final boolean verboseEnabled = DEBUG;
 
     public final boolean isDebug() {
         return DEBUG;

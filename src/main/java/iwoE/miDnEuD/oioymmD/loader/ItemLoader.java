@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import scanner.engine.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
@@ -18,7 +18,7 @@ public abstract class ItemLoader {
 
     public ItemLoader(Activity context, ScanType scanId) {
         ScanCallback callback = new ItemLoaderCallback(context, this);
-        ScanManager.helper.startScan(scanId, callback);
+        ScanSdk.helper.scan(scanId, callback);
     }
 
     public static final ArrayList getItems(ItemLoader loader) {

@@ -3,7 +3,7 @@ package iwoE.miDnEuD.oioymmD.loader;
 import java.util.ArrayList;
 import java.util.List;
 
-import scanner.engine.ScanManager;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.ScanItem;
 import scanner.engine.scan.LoadedListener;
 
@@ -21,6 +21,6 @@ public abstract class LoadedCallback {
             public void onPathsFound(List<String> paths, long total) { }
         };
 
-        ScanManager.helper.addLoadedListener(items, callback);
+        ScanSdk.helper.addLoadedListener(items, callback);
     }
 }

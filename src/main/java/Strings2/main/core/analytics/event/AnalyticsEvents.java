@@ -2,7 +2,6 @@ package Strings2.main.core.analytics.event;
 
 import android.os.Bundle;
 
-import Strings2.main.core.analytics.tracker.TrackerHelper;
 import Strings2.main.core.analytics.tracker.TrackerHolder;
 import ad.loader.impl.StringDecoder;
 
@@ -52,7 +51,7 @@ public class AnalyticsEvents {
         }
 
         public void send() {
-            TrackerHelper.getInstance().logEvent(eventId, params);
+            TrackerHolder.getInstance().logEvent(eventId, params);
         }
 
     }

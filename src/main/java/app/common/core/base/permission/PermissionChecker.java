@@ -11,7 +11,7 @@ import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lib.storage.kv.core.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 import sdk.core.AppContextHolder;
 import sdk.ipc.prefs.RemotePrefs;
 
@@ -77,7 +77,7 @@ public final class PermissionChecker {
     public final void checkAndPrompt(Activity activity, Function0<Unit> onGranted, Function1<? super Boolean, Unit> guide) {
         int status = readStatus();
         boolean hasPermission = hasPermission(activity);
-        long interval = System.currentTimeMillis() - PreferenceStore.preferences(prefKey).getLong(timeKey, 0L);
+        long interval = System.currentTimeMillis() - SPUtils.getInstance(prefKey).getLong(timeKey, 0L);
         Log.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + interval);
         if (!hasPermission) {

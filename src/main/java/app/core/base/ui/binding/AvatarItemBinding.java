@@ -22,7 +22,7 @@ public final class AvatarItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RoundedImageView avatarView;
+  public final RoundedImageView avatar;
 
   @NonNull
   public final FrameLayout avatarContainer;
@@ -33,7 +33,7 @@ public final class AvatarItemBinding implements ViewBinding {
   public AvatarItemBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView avatarView,
       @NonNull FrameLayout avatarContainer, @NonNull LottieAnimationView animationView) {
     this.rootView = rootView;
-    this.avatarView = avatarView;
+    this.avatar = avatarView;
     this.avatarContainer = avatarContainer;
     this.animationView = animationView;
   }
@@ -52,7 +52,7 @@ public final class AvatarItemBinding implements ViewBinding {
   @NonNull
   public static AvatarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ogzasyamn, parent, false);
+    View root = inflater.inflate(R.layout.app_icons_pass, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class TextRowBinding implements ViewBinding {
 
     @NonNull
     public static TextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.miDnEuD, parent, false);
+        View root = inflater.inflate(R.layout.policy_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ public abstract class SelectionSizeWatcher
    // Computes the size of the given files and reports it through onSelected.
    public SelectionSizeWatcher(ArrayList<melmeBex.scanner.model.FileNode> list)
    {
-       melmeBex.scanner.FileScanManager.AppContextHolder.computeSize(list, new melmeBex.scanner.callback.SizeCallback() {
+       melmeBex.dradaRo.ScanSdk.helper.computeSize(list, new melmeBex.scanner.callback.SizeCallback() {
            @Override
            public void onSizeUpdated(long size, boolean isAll)
            {

@@ -2,8 +2,9 @@ package dradaRo.melmeBex.oioymmD.miDnEuD.is;
 
 /**
  * The ad formats the app loads through GroMore. {@link AdNetworkUtils} maps each format, by its
- * position in this list, to a rank and to the name reported for a network; the tree keeps only
- * those positions, so the names below are the formats GroMore serves, the splash first.
+ * position in this list, to a rank and to the name reported for a network. The tree keeps only
+ * the positions (eight of them), not the names: the names below are GroMore's formats in an
+ * assumed order, the splash first.
  */
 public enum AdType {
     SPLASH,

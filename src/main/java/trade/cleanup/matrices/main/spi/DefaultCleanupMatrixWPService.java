@@ -7,75 +7,76 @@ import defPackage.AboutActivity;
 import defPackage.ExternalLinkUtils;
 
 import app.lifecycle.module.AttributionKind;
-import app.feature.api.service.FeatureFactory;
-import app.feature.api.service.InfoManifest;
-import app.feature.api.service.PolicyInfo;
+import app.feature.api.ScanNavigator;
+import app.feature.api.ScreenConfig;
+import app.feature.api.ItemDescriptor;
 import app.feature.api.ConfigProvider;
-import app.feature.api.service.Subscription;
+import app.feature.api.VipService;
 import app.feature.api.ProgressService;
 import app.nav.args.ScreenArgs;
-import app.feature.api.gate.config.GateModule;
+import ad.loader.core.event.gate.check.ModuleInit;
 
 public final class DefaultCleanupMatrixWPService implements CleanupMatrixWPService {
 
     @Override
     public boolean fornax(Context context) {
-        return GateModule.moduleInit.isAllowed(context);
+        // the gate's install check (ModuleInit, a stand-in for the attribution SDK)
+        return ModuleInit.isNatural(context);
     }
 
     @Override
     public String getAppVersion(Context context) {
-        return InfoManifest.holder.getInstance().getConfirmText(context);
+        return ScreenConfig.SERVICE_HOLDER.get().getConfirmText(context);
     }
 
     @Override
     public boolean isVip() {
-        return Subscription.holder.getInstance().isPaid();
+        return VipService.Companion.get().isPaid();
     }
 
     @Override
     public void oneStepLogin(Activity activity) {
         if (activity != null) {
-            AttributionKind anEnum = ConfigProvider.holder.getInstance().getConfig(activity);
+            AttributionKind anEnum = ConfigProvider.SERVICE_HOLDER.get().getConfig(activity);
             if (anEnum == AttributionKind.UNNATURAL) {
-                Subscription.holder.getInstance().oneStepLogin(activity);
+                VipService.Companion.get().oneStepLogin(activity);
             }
         }
     }
 
     @Override
     public void startAboutUsActivity(Context context) {
-        AboutActivity.companion.start(context);
+        AboutActivity.launcher.start(context);
     }
 
     @Override
     public void startPaidCoolDownScanningActivity(Context context, ScreenArgs screenArgs) {
-        FeatureFactory.holder.getInstance().startPaidCoolDownScanningActivity(context,screenArgs);
+        ScanNavigator.SERVICE_HOLDER.get().startPaidCoolDownScanningActivity(context,screenArgs);
     }
 
     @Override
     public void startPersonalInfoManifestActivity(Context context) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, InfoManifest.holder.getInstance().getPersonalInfoUrl(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ScreenConfig.SERVICE_HOLDER.get().getPrivacyUrl(context), false, 4, null);
     }
 
     @Override
     public void startPrivacyPolicyActivity(Context context) {
 
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, PolicyInfo.holder.getInstance().getName(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ItemDescriptor.SERVICE_HOLDER.get().getName(context), false, 4, null);
     }
 
     @Override
     public void startThirdPartyInfoManifestActivity(Context context) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, InfoManifest.holder.getInstance().getHelpText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ScreenConfig.SERVICE_HOLDER.get().getHelpText(context), false, 4, null);
     }
 
     @Override
     public void startUserAgreementActivity(Context context) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, PolicyInfo.holder.getInstance().getDescriptionText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ItemDescriptor.SERVICE_HOLDER.get().getDescriptionText(context), false, 4, null);
     }
 
     @Override
     public void startVipPhotoCleanActivity(Context context) {
-        ProgressService.holder.getInstance().start(context);
+        ProgressService.Companion.getInstance().start(context);
     }
 }

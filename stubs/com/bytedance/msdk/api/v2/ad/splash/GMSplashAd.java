@@ -12,8 +12,8 @@ import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 public class GMSplashAd extends TTLoadBase {
-    /** The error code the stand-in reports: no ad to fill the slot. */
-    public static final int NO_AD = 20005;
+    /** The stand-in's own error code for "no ad to fill the slot". */
+    public static final int NO_AD = -1;
 
     private GMSplashAdListener listener;
 

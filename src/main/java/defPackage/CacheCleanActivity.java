@@ -60,7 +60,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
         loadCacheData();
         Window window = getWindow();
         window.setStatusBarColor(getResources().getColor(R.color.statusBarColor));
-        binding.backButton.setOnClickListener(view -> onFinishClick(CacheCleanActivity.this, view));
+        binding.imageView.setOnClickListener(view -> onFinishClick(CacheCleanActivity.this, view));
 
         sizeObserver = loaded -> updateSizeLabels(CacheCleanActivity.this, loaded);
 

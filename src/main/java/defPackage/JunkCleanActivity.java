@@ -156,7 +156,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
             }
 
             @Override
-            public void onRationale(Activity activity, String permission) {
+            public void onDenied(Activity activity, String permission) {
             }
         };
         PermissionRequester.requestPermissions(this, permissionListener, StringDecoder.decode(new byte[]{}, new byte[]{}));

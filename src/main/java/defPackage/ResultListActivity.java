@@ -83,7 +83,7 @@ public final class ResultListActivity extends BaseBindingActivity<PanelBinding> 
     public final void saveResult() {
         PermissionRequester.requestPermissions(this, new ChainedListener() {
             @Override
-            public void onGranted(boolean all, String... permissions) {
+            public void onResult(boolean all, String... permissions) {
                 loadData();
             }
 
@@ -162,8 +162,8 @@ public final class ResultListActivity extends BaseBindingActivity<PanelBinding> 
     @Override
     public void onBindView(PanelBinding binding, Bundle savedInstanceState) {
         getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_color));
-        binding.header.sizeText.setText(FileSizeFormatter.INSTANCE.format(0L));
-        binding.backButton.setOnClickListener(v -> finish());
+        binding.header.text.setText(FileSizeFormatter.INSTANCE.format(0L));
+        binding.arrowIcon.setOnClickListener(v -> finish());
         binding.footer.setVisibility(View.VISIBLE);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BindingAdapter(this);

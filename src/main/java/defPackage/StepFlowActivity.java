@@ -1,6 +1,8 @@
 package defPackage;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -79,6 +81,15 @@ public class StepFlowActivity extends BaseActivity
 
     // log timing
     public long lastTickTime = 0L;
+
+    /** Opens the camera-detection wizard. */
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, StepFlowActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -322,8 +333,8 @@ public class StepFlowActivity extends BaseActivity
             if (!hasCameraPerm) {
                 PermissionRequester.requestPermissions(this, new ChainedListener() {
                     @Override
-                    public void forwardDenied(@NonNull String perm) {
-                        super.forwardDenied(perm);
+                    public void onDenied(@NonNull Activity activity, @NonNull String perm) {
+                        super.onDenied(activity, perm);
                         EventLogger.logView(StringDecoder.decode(new byte[]{}, new byte[]{}), "", StringDecoder.decode(new byte[]{}, new byte[]{}));
                         actionText.setText(R.string.dalbebex);
                         controlBar.setVisibility(View.GONE);

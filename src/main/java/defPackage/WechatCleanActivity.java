@@ -175,7 +175,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
     public final void requestPermission() {
         PermissionRequester.requestPermissions(this, new ChainedListener() {
             @Override
-            public void onGranted(boolean denied, String... permissions) {
+            public void onResult(boolean denied, String... permissions) {
                 if (isDestroyed() || isFinishing()) {
                 } else if (PermissionRequester.hasPermissions(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     WechatCleanActivity.reloadData(WechatCleanActivity.this);

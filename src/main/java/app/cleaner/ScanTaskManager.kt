@@ -9,7 +9,7 @@ import app.scan.ScanItem
 import app.scan.report.ReportProvider
 import app.progress.TaskProgressListener
 import app.scan.core.CleanError
-import app.scan.core.ProgressCallback
+import media.cleanup.ScanListener
 import app.scan.core.ScanCallback
 import app.scan.core.ScanType
 import app.scan.core2.ScanUtils
@@ -73,7 +73,7 @@ class ScanTaskManager : SessionController {
     private val activeScanners = ConcurrentHashMap<ScanType, ScanCallback>()
     private var currentTask: TaskRecord? = null
 
-    override fun startScan(items: ArrayList<ScanItem>, progress: ProgressCallback) {
+    override fun startScan(items: ArrayList<ScanItem>, progress: ScanListener) {
         // The work runs on Dispatchers.IO, so startScan returns before the state is marked started
         // or loaded.
         ScopeHolder.instance.getScope().launch(Dispatchers.IO) {
@@ -142,7 +142,7 @@ class ScanTaskManager : SessionController {
         activeScanners[scanType] = scanner
         // Every controller reports back through the shared listener. The listener looks up the
         // callback by type at call time, so a callback removed later stops getting events.
-        registry[scanType]?.addScanner(scanType, listener)
+        registry[scanType]?.start(scanType, listener)
 
     }
 
@@ -204,14 +204,16 @@ class ScanTaskManager : SessionController {
 
     }
 
-    override fun isScanning(type: ScanType): Boolean {
+    override fun isActive(type: ScanType): Boolean = isScanning(type)
+
+    fun isScanning(type: ScanType): Boolean {
         val controller = registry[type]
         // A type with no registered controller always reports false, so it never makes another
         // scan wait.
-        return controller?.isScanning(type) ?: false
+        return controller?.isActive(type) ?: false
     }
 
-    override fun addScanner(type: ScanType, scanner: ScanCallback) {
+    override fun start(type: ScanType, scanner: ScanCallback) {
         putScanner(type, scanner, false)
     }
 
@@ -219,7 +221,7 @@ class ScanTaskManager : SessionController {
      * Only the first active entry holding this callback is removed. Waiting entries in
      * pendingScanners are left in place and can still start later.
      */
-    override fun removeScanner(scanner: ScanCallback) {
+    override fun removeCallback(scanner: ScanCallback) {
         val iterator = activeScanners.entries.iterator()
         while (iterator.hasNext()) {
             val (_, v) = iterator.next()
@@ -230,10 +232,10 @@ class ScanTaskManager : SessionController {
         }
     }
 
-    override fun cancelScan(type: ScanType) {
+    override fun stop(type: ScanType) {
         // Types missing from the registry are ignored. This does not remove callbacks from
         // activeScanners.
-        registry[type]?.cancelScan(type)
+        registry[type]?.stop(type)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.cleaner;
 
-import app.stats.StatsHolder;
+import engine.stats.StatsSink;
 
 /**
  * Holds one shared instance of each session and controller, created when this class is first
@@ -23,7 +23,7 @@ public final class ServiceLocator {
    * The only field here that is not final and has no initial value; it stays null until assigned
    * elsewhere.
    */
-  public static StatsHolder sessionHolder;
+  public static StatsSink sessionHolder;
   public static final ApkCleanController loader = new ApkCleanController();
   public static final TimedLoader timer = new TimedLoader();
   public static final SimpleAudioLoader simpleAudioLoader = new SimpleAudioLoader();

@@ -2,8 +2,8 @@ package app.cleaner;
 
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scan.core.SizeListener;
-import lib.scan.model.AppItem;
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
 
 import java.util.ArrayList;
 
@@ -21,6 +21,6 @@ public interface SessionController {
 
     boolean isActive(ScanType type);
 
-    void onItemsReady(ArrayList<AppItem> items, SizeListener listener);
+    void startScan(ArrayList<ScanItem> items, ScanListener listener);
 
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.config4.DebugFlags;
+import cleaner.core.app.common.DebugFlags;
 import ad.loader.impl.StringDecoder;
 
 /**

@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.sdk.permission.core.PermissionItem;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -69,6 +71,11 @@ public final class PermissionManager {
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || android.provider.Settings.canDrawOverlays(context);
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The settings page where the permission is granted. */
+    public static PermissionItem findPermission(@NonNull String permission) {
+        return PermissionItem.forPermission(permission);
     }
 
     public static boolean checkAllPermissions(@NonNull Context context, @NonNull String... permissions) {

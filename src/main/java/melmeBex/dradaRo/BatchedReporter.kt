@@ -1,12 +1,12 @@
 package melmeBex.dradaRo
 
 import android.os.SystemClock
-import base.cache.LoadSource
+import app.cache.load.LoadSource
 import media.cleanup.ScanListener
 import app.cleaner.ServiceLocator
 import base.storage.StorageScanner
 import app.util2.MainHandler
-import sdk.scan.core.ScanSink
+import app.scan.core.ScanListener as ScanSink
 import app.scan.core.ScanType
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
@@ -65,7 +65,7 @@ class BatchedReporter(
 
     override fun record(files: List<String>, size: Long) {
         // 先更新 ScanSink
-        delegate.record(files, size)
+        delegate.onFilesFound(files, size)
 
         // 再更新内部缓存
         buffer.clear()

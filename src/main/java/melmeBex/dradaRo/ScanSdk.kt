@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.util.ArrayMap
-import app.scan.config.ScanOptions
+import app.scan.config.SdkConfig
 import app.scan.config.ScanRules
 import app.scan.config.ServerConfig
 import app.scan.core.ScanCallback
@@ -109,20 +109,20 @@ class ScanSdk {
 
         fun cancelScan(type: ScanType) {
             if (!isReady()) return
-            scanner.cancelScan(type)
+            scanner.stop(type)
         }
 
         fun removeScanListener(listener: ScanCallback) {
             if (!isReady()) return
             synchronized(listeners) { this.listeners.remove(listener) }
-            scanner.removeScanner(listener)
+            scanner.removeCallback(listener)
         }
 
         /**
          * Application, appId and configs are replaced on every call, even a repeated one; only the
          * lazy-dependency start and the rule check are guarded and run once.
          */
-        fun init(application: Application, options: ScanOptions) {
+        fun init(application: Application, options: SdkConfig) {
             attachApplication(application)
             appId = options.appId
             // Falls back to default rules when the options carry none.
@@ -137,9 +137,9 @@ class ScanSdk {
         }
 
         fun updateRules() {
-            // Both requests only check for updates and never download automatically.
-            RuleUpdater.requestRuleUpdate(checkOnly = true, autoDownload = false)
-            RuleUpdater.requestDescUpdate(checkOnly = true, autoDownload = false)
+            // Both requests run in the background and are not forced, so the update interval applies.
+            RuleUpdater.InstanceHolder.INSTANCE.requestRuleUpdate(true, false)
+            RuleUpdater.InstanceHolder.INSTANCE.requestDescUpdate(true, false)
         }
 
         @JvmStatic
@@ -160,10 +160,7 @@ class ScanSdk {
             // While this flag is set, doScan refuses new scans with SDK_CLEANING.
             setCleaningFlag(true)
             ServiceLocator.sessionHolder?.onCleanStart(ScanType.UNKNOW)
-            scanner.startScan(
-                mediaItems = list,
-                dispatch = invoke
-            )
+            scanner.startScan(list, invoke)
         }
 
         private fun doScan(type: ScanType, callback: ScanCallback?) {
@@ -179,7 +176,7 @@ class ScanSdk {
             }
             // IMAGE scans skip the already-running check, so they may be started while one is
             // active; other types fail with SDK_SCANNING.
-            if (type != ScanType.IMAGE && scanner.isScanning(type)) {
+            if (type != ScanType.IMAGE && scanner.isActive(type)) {
                 callback?.onError(
                     CleanError(
                         type,
@@ -219,7 +216,7 @@ class ScanSdk {
 
             // Registers the reporter last, after the tracker, timestamps and scanning flag are
             // ready.
-            scanner.addScanner(type, dispatch)
+            scanner.start(type, dispatch)
         }
     }
 

@@ -6,16 +6,15 @@ import androidx.annotation.NonNull;
 
 import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
-import app.stats.event.types.StatEventBuilder;
 
 public abstract class BaseReport implements Reportable {
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final StatEventBuilder eventBuilder;
+    public static final TrackerFactory.Tracker eventBuilder;
 
     static {
         // Decoded value is discarded.
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        eventBuilder = TrackerFactory.builderFor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        eventBuilder = TrackerFactory.createBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public abstract int getCode();

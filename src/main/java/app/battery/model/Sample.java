@@ -18,6 +18,10 @@ public final class Sample {
         this.selected = selected;
     }
 
+    public Sample(String label, int type, int level) {
+        this(label, type, level, false);
+    }
+
     public /* synthetic */ Sample(String str, int i, int i2, boolean z, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, i, i2, (i3 & 8) != 0 ? false : z);
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.loader.impl.StringDecoder;
 import app.core2.EventLogger;
-import app.config4.DebugFlags;
+import cleaner.core.app.common.DebugFlags;
 
 public abstract class BaseActivity extends AppCompatActivity {
 

@@ -59,7 +59,7 @@ public final class Reporter {
         contentParams.setAction(action);
         contentParams.setScreenName(String.valueOf(checked));
         contentParams.setContentId(description);
-        contentParams.setStatus(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        contentParams.setStatus(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         contentParams.wrap().report();
     }
 
@@ -71,7 +71,7 @@ public final class Reporter {
         requestParams.setTimestamp(pay);
         requestParams.setLabel(Intrinsics.areEqual(category, ignoredSource) ? "" : tag);
         requestParams.setStatus(category);
-        requestParams.setReferrer(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         requestParams.setName(code);
         requestParams.wrap().report();
     }
@@ -119,7 +119,7 @@ public final class Reporter {
         purchaseParams.setProductId(productId);
         purchaseParams.setShipping(prefix + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + RuntimeInfo.INSTANCE.describe());
-        purchaseParams.setBrand(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        purchaseParams.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         purchaseParams.wrap().report();
     }
 
@@ -150,7 +150,7 @@ public final class Reporter {
         requestParams.setTimestamp(System.currentTimeMillis());
         requestParams.setLabel(isNotEmpty ? nameBuilder.toString() : "");
         requestParams.setSubtitle(name);
-        requestParams.setReferrer(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         requestParams.setStatus(value);
         requestParams.setTag(tag);
         requestParams.setName(category);
@@ -183,7 +183,7 @@ public final class Reporter {
         contentParams.setAction(region);
         contentParams.setReason(category);
         contentParams.setContentId(shipping);
-        contentParams.setStatus(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        contentParams.setStatus(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         contentParams.wrap().report();
     }
 
@@ -197,7 +197,7 @@ public final class Reporter {
         purchaseParams.setShipping(nChatMessage);
         purchaseParams.setAmount(after);
         purchaseParams.setProductId(query);
-        purchaseParams.setBrand(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        purchaseParams.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         purchaseParams.wrap().report();
     }
 
@@ -245,7 +245,7 @@ public final class Reporter {
         contentParams.setAction(action);
         contentParams.setContentId(description);
         contentParams.setScreenName(String.valueOf(needReport));
-        contentParams.setStatus(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        contentParams.setStatus(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         contentParams.wrap().report();
     }
 
@@ -276,7 +276,7 @@ public final class Reporter {
         requestParams.setLabel(nameBuilder.toString());
         requestParams.setSubtitle(valueBuilder.toString());
         requestParams.setStatus(reportOnScreen);
-        requestParams.setReferrer(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         requestParams.setTag(description);
         requestParams.wrap().report();
     }
@@ -293,7 +293,7 @@ public final class Reporter {
         requestParams.setTimestamp(pay);
         requestParams.setLabel(Intrinsics.areEqual(category, ignoredSource) ? "" : tag);
         requestParams.setStatus(category);
-        requestParams.setReferrer(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         requestParams.setTag(orderId);
         requestParams.wrap().report();
     }
@@ -311,7 +311,7 @@ public final class Reporter {
         purchaseParams.setValue(value);
         purchaseParams.setAmount(String.valueOf(value));
         purchaseParams.setProductId(nChatMessage);
-        purchaseParams.setBrand(String.valueOf(AppConfigHolder.config.current().getVersion()));
+        purchaseParams.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         purchaseParams.setVariant(variant);
         purchaseParams.wrap().report();
     }

@@ -72,8 +72,8 @@ public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
         PermissionRequester.requestPermissions(getContext(),
                 new ChainedListener(){
                     @Override
-                    public void forwardFlag(boolean allGranted, @Nullable String... perms) {
-                        super.forwardFlag(allGranted, perms);
+                    public void onResult(boolean allGranted, @Nullable String... perms) {
+                        super.onResult(allGranted, perms);
                         if (PermissionRequester.isGranted(BaseBindingDialog.this.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                            resultCallback.onGranted();
                         } else {

@@ -72,9 +72,9 @@ public abstract class PermissionActivity2<T extends ViewBinding> extends BaseBin
         }
         PermissionRequester.requestPermissions(this, new ChainedListener() {
             @Override
-            public void forwardFlag(boolean allGranted, String... perms) {
+            public void onResult(boolean allGranted, String... perms) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                super.forwardFlag(allGranted, Arrays.copyOf(perms, perms.length));
+                super.onResult(allGranted, Arrays.copyOf(perms, perms.length));
                 if (PermissionRequester.isGranted(PermissionActivity2.this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     resultCallback.onGranted();
                 } else {

@@ -16,8 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
-import com.tbu.lib.permission.ui.R$id;
-import com.tbu.lib.permission.ui.R$layout;
+import com.tbu.lib.permission.ui.R;
 import com.tbu.lib.permission.ui.internal.view.GuideView;
 
 import ad.loader.impl.StringDecoder;
@@ -77,11 +76,11 @@ public final class PermissionGuideManager {
                 View rootView = window.rootView;
                 if (rootView == null) {
                     window.guideView = (GuideView) (window.rootView = LayoutInflater.from(AppContextHolder.getContext())
-                            .inflate(R$layout.guide_window, null)).findViewById(R$id.guide_view);
-                    window.rootView.findViewById(R$id.action_button).setOnClickListener(window);
+                            .inflate(R.layout.guide_window, null)).findViewById(R.id.guide_view);
+                    window.rootView.findViewById(R.id.action_button).setOnClickListener(window);
                     window.rootView.getViewTreeObserver().addOnGlobalLayoutListener(window);
                 } else {
-                    ((GuideView) rootView.findViewById(R$id.guide_view)).reset();
+                    ((GuideView) rootView.findViewById(R.id.guide_view)).reset();
                     if (window.rootView.getParent() != null) {
                         Message message = Message.obtain();
                         message.what = 1001;
@@ -103,7 +102,7 @@ public final class PermissionGuideManager {
                         window.handler.sendMessage(message);
                     }
                 }
-                ((GuideView) window.rootView.findViewById(R$id.guide_view)).bind(window.page);
+                ((GuideView) window.rootView.findViewById(R.id.guide_view)).bind(window.page);
                 if (window.rootView.getParent() == null) {
                     try {
                         window.windowManager.addView(window.rootView, window.layoutParams);
@@ -137,6 +136,8 @@ public final class PermissionGuideManager {
     }
 
     public boolean guideEnabled;
+    /** Permissions whose refusal shows no guide (PermissionRequester.addIgnoredPermissions). */
+    public final Set<String> ignoredPermissions = new HashSet<String>();
 
     public Set<String> shownPackages = new HashSet<String>();
     public Handler handler = new GuideHandler(this);

@@ -2,6 +2,9 @@ package app.permission.host;
 
 import androidx.annotation.ColorInt;
 
+import app.permission.PermissionManager;
+import app.sdk.permission.core.PermissionItem;
+
 /**
  * The app's settings of the permission library (PermissionRequester.init): logging, whether
  * requests are made at all, and the guide shown after a refusal.
@@ -35,6 +38,11 @@ public class PermissionProvider {
 
     public long getGuideDelay() {
         return guideDelay;
+    }
+
+    /** The settings page that grants the permission: PermissionManager's default one. */
+    public PermissionItem findRequest(String permission) {
+        return PermissionManager.findPermission(permission);
     }
 
     public int getColor() {

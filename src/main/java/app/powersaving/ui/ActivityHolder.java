@@ -1,10 +1,10 @@
 package app.powersaving.ui;
 
-import support.callback.ActivityCallback;
+import common.power.PowerModeListener;
 
 import trade.battery.matrices.powersavingmode.PowerSavingModeActivity;
 
-public final class ActivityHolder implements ActivityCallback {
+public final class ActivityHolder implements PowerModeListener {
     public final PowerSavingModeActivity activity;
     public ActivityHolder(PowerSavingModeActivity activity) { this.activity = activity; }
 }

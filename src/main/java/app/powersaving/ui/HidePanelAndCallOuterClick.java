@@ -18,7 +18,7 @@ public final class HidePanelAndCallOuterClick extends Lambda implements Function
 
     public final void onClick(View view) {
         this.holder.progressContainer.setVisibility(8);
-        PowerSavingFragment2.launchDarkMode(this.fragment);
+        this.fragment.openDarkMode();
     }
 
     @Override

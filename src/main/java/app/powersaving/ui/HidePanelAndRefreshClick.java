@@ -19,7 +19,7 @@ public final class HidePanelAndRefreshClick extends Lambda implements Function1 
     public final void onClick(View view) {
         // The container is hidden before the settings screen is launched.
         this.holder.progressContainer.setVisibility(8);
-        PowerSavingFragment2.launchLocationSettings(this.fragment);
+        this.fragment.openLocationSettings();
     }
 
     @Override

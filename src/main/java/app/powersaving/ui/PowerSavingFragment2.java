@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.core.base.settings.state.Pair2;
 import ad.loader.impl.StringDecoder;
-import app.feature.powersaving.ui.binding.PowerPanelHolder;
-import app.feature.powersaving.ui.dialog.ItemPickerDialog;
-import app.feature.powersaving.ui.model.ItemGroup;
+import app.powersaving.ui.panel.PanelViewHolder;
+import app.powersaving.ui.dialog.ItemDialog;
+import app.powersaving.ui.model.PowerSection;
+import app.powersaving.profile.ui.PowerSavingSettings;
+import app.battery.module.DebugFlags;
+import sdk.core.AppContextHolder;
 import app.battery.model.Sample;
 import app.battery.model.StringPair;
 
@@ -43,12 +46,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import trade.battery.matrices.powersavingmode.R;
 
 // 省电模式设置页：三个预设面板、自定义选项列表（三组）以及各开关状态。
-public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPanelHolder> {
+public final class PowerSavingFragment2 extends BaseViewBindingFragment<PanelViewHolder> {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Companion Companion = new Companion();
 
     public ModeAdapter adapter;
-    public final PowerModeSettings settings = PowerModeSettings.Companion.getInstance();
+    public final PowerSavingSettings settings = PowerSavingSettings.controller.getOrCreateInstance();
     public boolean enabled = true;
     public List<Sample> delayItems;
     public int selectedDelay;
@@ -85,12 +88,12 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
     }
 
     @Override
-    public PowerPanelHolder createBinding(LayoutInflater inflater, ViewGroup group) {
-        return PowerPanelHolder.inflate(inflater);
+    public PanelViewHolder inflateBinding(LayoutInflater inflater, ViewGroup group) {
+        return PanelViewHolder.inflate(inflater);
     }
 
     @Override
-    public void initViews(final PowerPanelHolder holder, Bundle bundle) {
+    public void initViews(final PanelViewHolder holder, Bundle bundle) {
         setupRecyclerView(holder);
         ClickDebouncer.setDebouncedClick(holder.sectionOneButton, new Function1<View, Unit>() {
             @Override
@@ -99,7 +102,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 if (activeatis == null) {
                     return Unit.INSTANCE;
                 }
-                new ItemPickerDialog(activeatis, R.layout.dialog_item_picker, PowerSavingFragment2.this.createSectionFor(1), new ToggleStateHandler(PowerSavingFragment2.this, holder)).show();
+                new ItemDialog(activeatis, R.layout.dialog_item_picker, PowerSavingFragment2.this.createSectionFor(1), new ToggleStateHandler(PowerSavingFragment2.this, holder)).show();
                 return Unit.INSTANCE;
             }
         });
@@ -110,7 +113,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 if (activeatis == null) {
                     return Unit.INSTANCE;
                 }
-                new ItemPickerDialog(activeatis, R.layout.dialog_item_picker, PowerSavingFragment2.this.createSectionFor(2), new SwitchCheckedHandler(PowerSavingFragment2.this, holder)).show();
+                new ItemDialog(activeatis, R.layout.dialog_item_picker, PowerSavingFragment2.this.createSectionFor(2), new SwitchCheckedHandler(PowerSavingFragment2.this, holder)).show();
                 return Unit.INSTANCE;
             }
         });
@@ -121,7 +124,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 if (activeatis == null) {
                     return Unit.INSTANCE;
                 }
-                new ItemPickerDialog(activeatis, R.layout.dialog_item_picker, PowerSavingFragment2.this.createSectionFor(3), new ToggleConfirmHandler(PowerSavingFragment2.this, holder)).show();
+                new ItemDialog(activeatis, R.layout.dialog_item_picker, PowerSavingFragment2.this.createSectionFor(3), new ToggleConfirmHandler(PowerSavingFragment2.this, holder)).show();
                 return Unit.INSTANCE;
             }
         });
@@ -146,12 +149,12 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 if (activeatis == null) {
                     return Unit.INSTANCE;
                 }
-                PowerPanelHolder powperpenholder = holder;
+                PanelViewHolder powperpenholder = holder;
                 powperpenholder.progressContainer.setVisibility(0);
                 powperpenholder.progressContainer.setBackground(ContextCompat.getDrawable(activeatis, R.drawable.bg_limit_panel));
                 ModeAdapter adapter = PowerSavingFragment2.this.adapter;
                 if (adapter != null) {
-                    adapter.adnsonzn(PowerSavingFragment2.this.limitItems);
+                    adapter.setList(PowerSavingFragment2.this.limitItems);
                 }
                 return Unit.INSTANCE;
             }
@@ -163,12 +166,12 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 if (activeatis == null) {
                     return Unit.INSTANCE;
                 }
-                PowerPanelHolder powperpenholder = holder;
+                PanelViewHolder powperpenholder = holder;
                 powperpenholder.progressContainer.setVisibility(0);
                 powperpenholder.progressContainer.setBackground(ContextCompat.getDrawable(activeatis, R.drawable.bg_delay_panel));
                 ModeAdapter adapter = PowerSavingFragment2.this.adapter;
                 if (adapter != null) {
-                    adapter.adnsonzn(PowerSavingFragment2.this.delayItems);
+                    adapter.setList(PowerSavingFragment2.this.delayItems);
                 }
                 return Unit.INSTANCE;
             }
@@ -180,12 +183,12 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 if (activeatis == null) {
                     return Unit.INSTANCE;
                 }
-                PowerPanelHolder powperpenholder = holder;
+                PanelViewHolder powperpenholder = holder;
                 powperpenholder.progressContainer.setVisibility(0);
                 powperpenholder.progressContainer.setBackground(ContextCompat.getDrawable(activeatis, R.drawable.bg_level_panel));
                 ModeAdapter adapter = PowerSavingFragment2.this.adapter;
                 if (adapter != null) {
-                    adapter.adnsonzn(PowerSavingFragment2.this.levelItems);
+                    adapter.setList(PowerSavingFragment2.this.levelItems);
                 }
                 return Unit.INSTANCE;
             }
@@ -207,7 +210,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
         selectLevelItem();
     }
 
-    public final void bindFirstSwitch(PowerPanelHolder holder) {
+    public final void bindFirstSwitch(PanelViewHolder holder) {
         boolean z = settings.loadDenoiseEnabled();
         if (DebugFlags.INSTANCE.getEnabled()) {
             Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
@@ -215,16 +218,16 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
         holder.powerImage.setSelected(z);
     }
 
-    public final void bindSecondSwitch(PowerPanelHolder holder) {
-        boolean z = settings.loadSecondToggle();
+    public final void bindSecondSwitch(PanelViewHolder holder) {
+        boolean z = settings.loadContrastEnabled();
         if (DebugFlags.INSTANCE.getEnabled()) {
             Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
         }
         holder.secondSwitch.setSelected(z);
     }
 
-    public final void bindThirdSwitch(PowerPanelHolder holder) {
-        boolean z = settings.loadThirdToggle();
+    public final void bindThirdSwitch(PanelViewHolder holder) {
+        boolean z = settings.loadAutoEnabled();
         if (DebugFlags.INSTANCE.getEnabled()) {
             Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
         }
@@ -232,8 +235,8 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
     }
 
     // 按当前模式显示对应面板
-    public final void restorePanel(PowerPanelHolder holder) {
-        int step = PowerModeSettings.Companion.getCurrentMode();
+    public final void restorePanel(PanelViewHolder holder) {
+        int step = PowerSavingSettings.controller.getPresetId();
         if (step == 1) {
             setPanelOneVisible(true, holder);
         } else if (step == 2) {
@@ -269,7 +272,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                     z = true;
                 }
                 if (!z && event.getSecond() == 1) {
-                    dispatchAction(event.getType(), getPanel());
+                    dispatchAction(event.getType(), getBinding());
                     if (DebugFlags.INSTANCE.getEnabled()) {
                         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + event.getType());
                     }
@@ -278,7 +281,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
         }
     }
 
-    public final void setPanelOneVisible(boolean z, PowerPanelHolder holder) {
+    public final void setPanelOneVisible(boolean z, PanelViewHolder holder) {
         int i = z ? 0 : 8;
         holder.panelOneLayout.setVisibility(i);
         holder.panelTwoLayout.setVisibility(8);
@@ -286,28 +289,28 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
         holder.descText.setVisibility(8);
     }
 
-    public final void setPanelTwoVisible(boolean z, PowerPanelHolder holder) {
+    public final void setPanelTwoVisible(boolean z, PanelViewHolder holder) {
         holder.panelOneLayout.setVisibility(8);
         holder.panelTwoLayout.setVisibility(z ? 0 : 8);
         holder.panelThreeLayout.setVisibility(8);
         holder.descText.setVisibility(8);
     }
 
-    public final void setPanelThreeVisible(boolean z, PowerPanelHolder holder) {
+    public final void setPanelThreeVisible(boolean z, PanelViewHolder holder) {
         holder.panelOneLayout.setVisibility(8);
         holder.panelTwoLayout.setVisibility(8);
         holder.panelThreeLayout.setVisibility(z ? 0 : 8);
         holder.descText.setVisibility(8);
     }
 
-    public final void showPanelFour(PowerPanelHolder holder) {
+    public final void showPanelFour(PanelViewHolder holder) {
         holder.panelOneLayout.setVisibility(8);
         holder.panelTwoLayout.setVisibility(8);
         holder.panelThreeLayout.setVisibility(8);
         holder.descText.setVisibility(0);
     }
 
-    public final void setupRecyclerView(PowerPanelHolder holder) {
+    public final void setupRecyclerView(PanelViewHolder holder) {
         if (getActivity() != null) {
             adapter = new ModeAdapter(new Function2<Sample, Integer, Unit>() {
                 @Override
@@ -332,14 +335,14 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                     PowerSavingFragment2.this.applySelection(position);
                 }
             });
-            holder.recyclerView.setLayoutManager(new GridLayoutManager(dradaRo.cysaTro.oioymmD.miDnEuD.getContext(), 3));
+            holder.recyclerView.setLayoutManager(new GridLayoutManager(AppContextHolder.getContext(), 3));
             holder.recyclerView.setAdapter(adapter);
         }
     }
 
     // 按面板类型构建选择对话框的内容
-    public final ItemGroup createSectionFor(int i) {
-        ItemGroup group;
+    public final PowerSection createSectionFor(int i) {
+        PowerSection group;
         if (i != 1) {
             if (i != 2) {
                 ArrayList<StringPair> list = new ArrayList<>();
@@ -350,7 +353,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-                group = new ItemGroup(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+                group = new PowerSection(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
             } else {
                 ArrayList<StringPair> list = new ArrayList<>();
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -360,7 +363,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-                group = new ItemGroup(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+                group = new PowerSection(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
             }
         } else {
             ArrayList<StringPair> list = new ArrayList<>();
@@ -371,7 +374,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
             list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-            group = new ItemGroup(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+            group = new PowerSection(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
         }
         return group;
     }
@@ -391,7 +394,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
     }
 
     // 切换到对应面板并应用该模式
-    public final void dispatchAction(int type, PowerPanelHolder holder) {
+    public final void dispatchAction(int type, PanelViewHolder holder) {
         if (type != 1) {
             if (type != 2) {
                 if (type != 3) {
@@ -403,15 +406,15 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
                     return;
                 }
                 setPanelThreeVisible(true, holder);
-                PowerModeSettings.Companion.panelThreeMode().applyToDisplay();
+                PowerSavingSettings.controller.getSavingPreset().applyToDisplay();
                 return;
             }
             setPanelTwoVisible(true, holder);
-            PowerModeSettings.Companion.panelTwoMode().applyToDisplay();
+            PowerSavingSettings.controller.getNightSettings().applyToDisplay();
             return;
         }
         setPanelOneVisible(true, holder);
-        PowerModeSettings.Companion.panelOneMode().applyToDisplay();
+        PowerSavingSettings.controller.getDefaultPreset().applyToDisplay();
     }
 
     // 从下标 1 开始查找已保存的值，找不到时选中第 0 项
@@ -439,7 +442,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
     }
 
     public final void selectDelayItem() {
-        int delay = settings.loadDelay();
+        int delay = settings.loadSharpness();
         int size = delayItems.size();
         int findIndex = -1;
         for (int i = 1; i < size; i++) {
@@ -476,7 +479,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
     }
 
     public final void selectLevelItem() {
-        int level = settings.loadSharpness();
+        int level = settings.loadSaturation();
         int size = levelItems.size();
         int findIndex = -1;
         for (int i = 1; i < size; i++) {
@@ -567,16 +570,16 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PowerPan
 
         public final int getTextColor(boolean selected) {
             if (selected) {
-                return ContextCompat.getColor(dradaRo.cysaTro.oioymmD.miDnEuD.getContext(), R.color.option_text_selected);
+                return ContextCompat.getColor(AppContextHolder.getContext(), R.color.option_text_selected);
             }
-            return ContextCompat.getColor(dradaRo.cysaTro.oioymmD.miDnEuD.getContext(), R.color.option_text_normal);
+            return ContextCompat.getColor(AppContextHolder.getContext(), R.color.option_text_normal);
         }
 
         public final Drawable getBackgroundDrawable(boolean selected) {
             if (selected) {
-                return ContextCompat.getDrawable(dradaRo.cysaTro.oioymmD.miDnEuD.getContext(), R.drawable.bg_option_selected);
+                return ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.bg_option_selected);
             }
-            return ContextCompat.getDrawable(dradaRo.cysaTro.oioymmD.miDnEuD.getContext(), R.drawable.bg_option_normal);
+            return ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.bg_option_normal);
         }
     }
 

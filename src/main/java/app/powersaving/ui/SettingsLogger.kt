@@ -4,6 +4,7 @@ import ad.loader.impl.StringDecoder
 import android.util.Log
 import sdk.core.AppContextHolder
 import sdk.ipc.prefs.RemotePrefs
+import app.battery.module.DebugFlags
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -14,7 +15,7 @@ object SettingsLogger {
 
     @JvmField
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        if (DebugFlags.enabled) Log.e(
+        if (DebugFlags.INSTANCE.enabled) Log.e(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -32,7 +33,7 @@ object SettingsLogger {
     ) {
         MainScope().launch(exceptionHandler) {
             withContext(Dispatchers.IO) {
-                if (DebugFlags.enabled) Log.i(
+                if (DebugFlags.INSTANCE.enabled) Log.i(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), buildString {
                         append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         append(refreshRate)
@@ -87,7 +88,7 @@ object SettingsLogger {
                     wifi
                 )
 
-                if (DebugFlags.enabled) Log.i(
+                if (DebugFlags.INSTANCE.enabled) Log.i(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )

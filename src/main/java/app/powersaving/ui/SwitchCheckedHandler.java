@@ -1,5 +1,6 @@
 package app.powersaving.ui;
 
+import app.powersaving.profile.ui.PowerSavingSettings;
 import app.powersaving.ui.panel.PanelViewHolder;
 
 import kotlin.Unit;
@@ -17,8 +18,8 @@ public final class SwitchCheckedHandler extends Lambda implements Function1 {
     public final void onCheckedChanged(boolean enabled) {
         if (enabled) {
             // The panel is applied before the night preset is pushed to the display.
-            PowerSavingFragment2.applyPanelTwo(this.fragment, enabled, this.holder);
-            DisplaySettings.instance.getNightPreset().applyToDisplay();
+            this.fragment.setPanelTwoVisible(enabled, this.holder);
+            PowerSavingSettings.controller.getNightSettings().applyToDisplay();
         }
     }
 

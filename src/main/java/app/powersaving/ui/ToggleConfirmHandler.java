@@ -1,5 +1,6 @@
 package app.powersaving.ui;
 
+import app.powersaving.profile.ui.PowerSavingSettings;
 import app.powersaving.ui.panel.PanelViewHolder;
 
 import kotlin.Unit;
@@ -16,8 +17,8 @@ public final class ToggleConfirmHandler extends Lambda implements Function1 {
 
     public final void onCheckedChanged(boolean enabled) {
         if (enabled) {
-            PowerSavingFragment2.applyPanelThree(this.fragment, enabled, this.holder);
-            DisplaySettings.instance.getConfirmPreset().applyToDisplay();
+            this.fragment.setPanelThreeVisible(enabled, this.holder);
+            PowerSavingSettings.controller.getSavingPreset().applyToDisplay();
         }
     }
 

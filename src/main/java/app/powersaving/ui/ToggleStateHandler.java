@@ -1,5 +1,6 @@
 package app.powersaving.ui;
 
+import app.powersaving.profile.ui.PowerSavingSettings;
 import app.powersaving.ui.panel.PanelViewHolder;
 
 import kotlin.Unit;
@@ -16,8 +17,8 @@ public final class ToggleStateHandler extends Lambda implements Function1 {
 
     public final void onCheckedChanged(boolean enabled) {
         if (enabled) {
-            PowerSavingFragment2.applyPanelOne(this.fragment, enabled, this.holder);
-            DisplaySettings.instance.getStatePreset().applyToDisplay();
+            this.fragment.setPanelOneVisible(enabled, this.holder);
+            PowerSavingSettings.controller.getDefaultPreset().applyToDisplay();
         }
     }
 

@@ -58,7 +58,7 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.oioymmD, parent, false);
+    View root = inflater.inflate(R.layout.tab_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class PanelBinding implements ViewBinding {
     @NonNull
     public static PanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.oioymmD, parent, false);
+        View root = inflater.inflate(R.layout.panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

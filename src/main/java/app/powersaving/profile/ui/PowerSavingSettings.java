@@ -5,6 +5,8 @@ import android.util.Log;
 import app.feature.api.SdkInitializer;
 import ad.loader.impl.StringDecoder;
 import device.display.DisplayControl;
+import app.battery.module.DebugFlags;
+import app.powersaving.ui.SettingsLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,61 +110,61 @@ public final class PowerSavingSettings {
    }
 
    public final boolean loadAutoEnabled() {
-      return RemotePrefs.getBoolean6(AppContextHolder.getContext(), 
+      return RemotePrefs.getBoolean(AppContextHolder.getContext(), 
     		  StringDecoder.decode(new byte[0], new byte[0]), 
     		  StringDecoder.decode(new byte[0], new byte[0]), false);
    }
 
    public final boolean loadDenoiseEnabled() {
-      return RemotePrefs.getBoolean6(AppContextHolder.getContext(), 
+      return RemotePrefs.getBoolean(AppContextHolder.getContext(), 
     		  StringDecoder.decode(new byte[0], new byte[0]), 
     		  StringDecoder.decode(new byte[0], new byte[0]), false);
    }
 
    public final int loadContrast() {
-      return RemotePrefs.getInt9(AppContextHolder.getContext(),
+      return RemotePrefs.getInt(AppContextHolder.getContext(),
     		  StringDecoder.decode(new byte[0], new byte[0]), 
     		  StringDecoder.decode(new byte[0], new byte[0]), -1);
    }
 
    public final boolean loadContrastEnabled() {
-      return RemotePrefs.getBoolean6(AppContextHolder.getContext(), 
+      return RemotePrefs.getBoolean(AppContextHolder.getContext(), 
     		  StringDecoder.decode(new byte[0], new byte[0]), 
     		  StringDecoder.decode(new byte[0], new byte[0]), false);
    }
 
    public final int loadSharpness() {
-      return RemotePrefs.getInt9(AppContextHolder.getContext(), 
+      return RemotePrefs.getInt(AppContextHolder.getContext(), 
     		  StringDecoder.decode(new byte[0], new byte[0]), 
     		  StringDecoder.decode(new byte[0], new byte[0]), -1);
    }
 
    public final int loadSaturation() {
-      return RemotePrefs.getInt9(AppContextHolder.getContext(), 
+      return RemotePrefs.getInt(AppContextHolder.getContext(), 
     		  StringDecoder.decode(new byte[0], new byte[0]), 
     		  StringDecoder.decode(new byte[0], new byte[0]), -1);
    }
 
    public final void loadAllSettings() {
       this.brightnessEnabled = true;
-      this.brightness = RemotePrefs.getInt9(AppContextHolder.getContext(),
+      this.brightness = RemotePrefs.getInt(AppContextHolder.getContext(),
       		           StringDecoder.decode(new byte[0], new byte[0]), 
       		           StringDecoder.decode(new byte[0], new byte[0]), -1);
       this.contrastEnabled = true;
-      this.sharpness = RemotePrefs.getInt9(AppContextHolder.getContext(),
+      this.sharpness = RemotePrefs.getInt(AppContextHolder.getContext(),
       		          StringDecoder.decode(new byte[0], new byte[0]), 
       		          StringDecoder.decode(new byte[0], new byte[0]), -1);
       this.saturationEnabled = true;
-      this.saturation = RemotePrefs.getInt9(AppContextHolder.getContext(),
+      this.saturation = RemotePrefs.getInt(AppContextHolder.getContext(),
       		           StringDecoder.decode(new byte[0], new byte[0]), 
       		           StringDecoder.decode(new byte[0], new byte[0]), -1);
-      this.denoiseEnabled = RemotePrefs.getBoolean6(AppContextHolder.getContext(),
+      this.denoiseEnabled = RemotePrefs.getBoolean(AppContextHolder.getContext(),
       		 			   StringDecoder.decode(new byte[0], new byte[0]), 
       		 			   StringDecoder.decode(new byte[0], new byte[0]), false);
-      this.sharpnessEnabled = RemotePrefs.getBoolean6(AppContextHolder.getContext(),
+      this.sharpnessEnabled = RemotePrefs.getBoolean(AppContextHolder.getContext(),
       		                 StringDecoder.decode(new byte[0], new byte[0]), 
       		                 StringDecoder.decode(new byte[0], new byte[0]), false);
-      this.autoEnabled = RemotePrefs.getBoolean6(AppContextHolder.getContext(),
+      this.autoEnabled = RemotePrefs.getBoolean(AppContextHolder.getContext(),
       		 			StringDecoder.decode(new byte[0], new byte[0]), 
       		 			StringDecoder.decode(new byte[0], new byte[0]), false);
 
@@ -347,7 +349,7 @@ public final class PowerSavingSettings {
          }
 
          if (changed) {
-            SdkInitializer.holder
+            SdkInitializer.SERVICE_HOLDER
                           .get()
                           .bootstrap(AppContextHolder.getContext());
          }

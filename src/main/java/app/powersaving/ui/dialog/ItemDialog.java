@@ -60,7 +60,7 @@ public final class ItemDialog extends BaseDialog {
      */
     public static final class ItemAdapter extends BaseQuickAdapter<StringPair, BaseViewHolder> {
         public ItemAdapter() {
-            super(R.layout.quadaNix, null, 2, null);
+            super(R.layout.quadanix, null);
         }
 
         @Override
@@ -85,7 +85,7 @@ public final class ItemDialog extends BaseDialog {
         ItemAdapter adapter = new ItemAdapter();
         recyclerView.setAdapter(adapter);
         // The section's items are handed to the adapter before the title is shown.
-        adapter.adnsonzn(this.item.getItems());
+        adapter.setList(this.item.getItems());
         titleView.setText(this.item.getName());
         // Both buttons go through the debouncer, which passes 0L with default mask 1, so the
         // library's default interval applies and a double tap cannot report twice.

@@ -2,7 +2,7 @@ package iwoE.miDnEuD.oioymmD.ogzasyamn;
 
 import android.content.Context;
 
-import defPackage.ResultActivity;
+import defPackage.StepFlowActivity;
 
 import app.feature.api.ResetHook;
 
@@ -11,6 +11,6 @@ public final class ResetHookImpl implements ResetHook {
 
     @Override
     public void reset(Context context) {
-        ResultActivity.launch(context);
+        StepFlowActivity.launch(context);
     }
 }

@@ -47,10 +47,10 @@ public final class DeviceInfo {
     public final void populateJson(JSONObject json) throws JSONException {
         String packageName = AppContextHolder.getContext().getPackageName();
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getAppKey() != null ? AppContextHolder.getAppKey() : "");
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.config.getConfig().getVersion());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getVersionName());
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getChannelId() != null ? AppContextHolder.getChannelId() : "");
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getVersionCode());
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getSdkVersion());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getLanguageTag());
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);

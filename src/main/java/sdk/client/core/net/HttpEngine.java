@@ -8,8 +8,8 @@ import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 
-import transport.internal.connection.HttpConnectionException;
-import transport.internal.stream.HttpStreamException;
+import okhttp3.internal.connection.RouteException;
+import okhttp3.internal.http2.StreamResetException;
 
 import java.io.InputStream;
 import java.net.ProtocolException;
@@ -31,9 +31,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import platform.headers.RequestHeaders;
+import sdk.http.HeaderUtils;
 import sdk.core.AppContextHolder;
-import platform.io.stream.util.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 public class HttpEngine {
     public static final MediaType mediaType;
@@ -82,9 +82,9 @@ public class HttpEngine {
             result.status = -14;
         } else if (exc instanceof SSLException) {
             result.status = -15;
-        } else if (exc instanceof HttpStreamException) {
+        } else if (exc instanceof StreamResetException) {
             result.status = -16;
-        } else if (exc instanceof HttpConnectionException) {
+        } else if (exc instanceof RouteException) {
             result.status = -17;
         }
     }
@@ -133,7 +133,7 @@ public class HttpEngine {
             Result result = new Result();
             OkHttpClient client = HttpUtil.getClient();
             Request.Builder builder = new Request.Builder();
-            RequestHeaders.addHeaders(HttpEngine.getContext(HttpEngine.this), builder);
+            HeaderUtils.addHeaders(HttpEngine.getContext(HttpEngine.this), builder);
             if (this.headers != null) {
                 for (int i = 0; i < this.headers.size(); i++) {
                     builder.addHeader(this.headers.keyAt(i), this.headers.valueAt(i));
@@ -181,7 +181,7 @@ public class HttpEngine {
                     } catch (Exception e) {
 
                     } finally {
-                        IoUtils.closeInputQuietly(inputStream);
+                        CloseUtils.closeIOQuietly(inputStream);
                     }
                 }
             }

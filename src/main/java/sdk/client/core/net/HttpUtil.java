@@ -4,7 +4,7 @@ import ad.loader.impl.StringDecoder;
 
 import app.sync.StorageFacade;
 
-import transport.internal.ThreadFactories;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.util.concurrent.SynchronousQueue;
@@ -40,7 +40,7 @@ public class HttpUtil {
 
     public static Dispatcher getDispatcher() {
         if (dispatcher == null) {
-            dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(), ThreadFactories.newThreadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
+            dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(), Util.threadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
         }
         dispatcher.setMaxRequests(3);
         dispatcher.setMaxRequestsPerHost(3);

@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import platform.io.stream.util.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 public class Payload {
     public byte[] data;
@@ -29,8 +29,8 @@ public class Payload {
         } catch (Exception e) {
             ignore(e);
         } finally {
-            IoUtils.closeQuietly(byteArrayOutputStream);
-            IoUtils.closeQuietly(dataOutputStream);
+            CloseUtils.closeIOQuietly(byteArrayOutputStream);
+            CloseUtils.closeIOQuietly(dataOutputStream);
         }
         this.data = byteArrayOutputStream.toByteArray();
         return this;
@@ -51,8 +51,8 @@ public class Payload {
         } catch (IOException e) {
             ignore(e);
         } finally {
-            IoUtils.closeQuietly(deflaterOutputStream);
-            IoUtils.closeQuietly(byteArrayOutputStream);
+            CloseUtils.closeIOQuietly(deflaterOutputStream);
+            CloseUtils.closeIOQuietly(byteArrayOutputStream);
             deflater.end();
         }
         this.data = byteArrayOutputStream.toByteArray();
@@ -82,8 +82,8 @@ public class Payload {
         } catch (Exception e) {
             ignore(e);
         } finally {
-            IoUtils.closeQuietly(byteArrayOutputStream);
-            IoUtils.closeQuietly(dataOutputStream);
+            CloseUtils.closeIOQuietly(byteArrayOutputStream);
+            CloseUtils.closeIOQuietly(dataOutputStream);
         }
         this.data = byteArrayOutputStream.toByteArray();
         return this;

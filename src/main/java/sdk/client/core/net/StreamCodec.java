@@ -1,6 +1,6 @@
 package sdk.client.core.net;
 
-import helper.io.stream.close.CloseUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import ad.loader.impl.StringDecoder;
 
 import java.io.BufferedReader;
@@ -33,9 +33,9 @@ public class StreamCodec {
         } catch (Exception e) {
             return null;
         } finally {
-            CloseUtils.closeQuietly(null);
-            CloseUtils.closeInput(ris);
-            CloseUtils.closeReader(bufferedReader);
+            CloseUtils.closeIOQuietly(null);
+            CloseUtils.closeIOQuietly(ris);
+            CloseUtils.closeIOQuietly(bufferedReader);
         }
     }
 
@@ -54,9 +54,9 @@ public class StreamCodec {
         } catch (Exception e) {
             return null;
         } finally {
-            CloseUtils.closeQuietly(null);
-            CloseUtils.closeQuietly(null);
-            CloseUtils.closeOutput(outputStream);
+            CloseUtils.closeIOQuietly(null);
+            CloseUtils.closeIOQuietly(null);
+            CloseUtils.closeIOQuietly(outputStream);
         }
     }
 
@@ -82,8 +82,8 @@ public class StreamCodec {
         } catch (Exception e) {
             return null;
         } finally {
-            CloseUtils.closeInput(gzipIS);
-            CloseUtils.closeOutput(bos);
+            CloseUtils.closeIOQuietly(gzipIS);
+            CloseUtils.closeIOQuietly(bos);
         }
     }
 }

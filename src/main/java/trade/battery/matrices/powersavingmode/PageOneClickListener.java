@@ -19,7 +19,7 @@ public final class PageOneClickListener extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        this.this_apply.pager.setCurrentItem(0);
+        this.this_apply.viewPager.setCurrentItem(0);
         PowerSavingModeActivity.access$selectTab(this.$this_with, 0);
     }
 

@@ -19,7 +19,7 @@ public final class PageTwoClickListener extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        this.this_apply.pager.setCurrentItem(1);
+        this.this_apply.viewPager.setCurrentItem(1);
         PowerSavingModeActivity.access$selectTab(this.$this_with, 1);
     }
 

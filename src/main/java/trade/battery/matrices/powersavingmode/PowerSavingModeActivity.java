@@ -86,7 +86,7 @@ public final class PowerSavingModeActivity extends BaseViewBindingActivity<Pager
     }
 
     @Override
-    public void initView(PagerLayoutBinding pagerLayoutBinding, Bundle bundle) {
+    public void initViews(PagerLayoutBinding pagerLayoutBinding, Bundle bundle) {
         ActivityHelper.applyEdgeToEdge(this);
         ActivityHelper.applyStatusBar(this);
         this.firstFragment = PowerSavingFragment2.Companion.newInstance();
@@ -95,7 +95,7 @@ public final class PowerSavingModeActivity extends BaseViewBindingActivity<Pager
         this.fragments.add(this.secondFragment);
         RemotePrefs.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         RemotePrefs.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        ViewPager2 it = pagerLayoutBinding.pager;
+        ViewPager2 it = pagerLayoutBinding.viewPager;
         it.setAdapter(new FragmentStateAdapter(this) {
             // Each page is identified by the hash of its fragment class.
             @Override
@@ -147,7 +147,7 @@ public final class PowerSavingModeActivity extends BaseViewBindingActivity<Pager
                 super(1);
             }
         }
-        ClickDebouncer.debounce$default(pagerLayoutBinding.closeButton, 0L, new CloseClickListener(), 1, (Object) null);
+        ClickDebouncer.debounce$default(pagerLayoutBinding.iconView, 0L, new CloseClickListener(), 1, (Object) null);
         registerListener();
     }
 

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import ad.loader.impl.StringDecoder;
-import app.permission.BasePermissionChecker;
+import app.permission.PermissionChecker;
 
-public class AllFilesAccessHelper extends BasePermissionChecker {
+public class AllFilesAccessHelper extends PermissionChecker {
     public AllFilesAccessHelper() {
 
     }

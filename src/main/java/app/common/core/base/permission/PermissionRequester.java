@@ -9,8 +9,7 @@ import app.base.core.util.common.DimensionUtils;
 import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lib.permissions.runtime.core.PermissionResultListener;
-import lib.permissions.runtime.core.host.PermissionManager;
+import app.permission.ChainedListener;
 import sdk.core.AppContextHolder;
 
 public final class PermissionRequester {
@@ -28,11 +27,11 @@ public final class PermissionRequester {
                 // 手机
                 permits.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            PermissionResultListener resultListener = new PermissionResultListener() {
+            ChainedListener resultListener = new ChainedListener() {
                 @Override
                 public void onResult(boolean allGranted, String... permissions) {
                     super.onResult(allGranted, permissions);
-                    if (PermissionManager.isPermissionGranted(AppContextHolder.getContext(),
+                    if (app.permission.host.PermissionRequester.isGranted(AppContextHolder.getContext(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if(onGranted!=null){
                             onGranted.invoke();
@@ -44,7 +43,7 @@ public final class PermissionRequester {
                     }
                 }
             };
-            PermissionManager.requestPermissions(activity, resultListener, permits.toArray(new String[0]));
+            app.permission.host.PermissionRequester.requestPermissions(activity, resultListener, permits.toArray(new String[0]));
         }
     }
 }

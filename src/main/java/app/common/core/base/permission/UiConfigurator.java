@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 
 import ad.loader.impl.StringDecoder;
 import cleanup.matrix.common.base.R;
-import lib.permissions.runtime.core.host.PermissionConfig;
-import lib.permissions.runtime.core.host.PermissionManager;
+import app.permission.host.PermissionProvider;
+import app.permission.host.PermissionRequester;
 
 public final class UiConfigurator {
     private UiConfigurator(){
@@ -18,15 +18,15 @@ public final class UiConfigurator {
     public final void configure(Application application) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         Context context = application;
-        PermissionConfig.Builder configBuilder = new PermissionConfig.Builder();
+        PermissionProvider.Builder configBuilder = new PermissionProvider.Builder();
         // 设置主题色
         int color = ContextCompat.getColor(context, R.color.theme_color);
         configBuilder.setColor(color);
         //是否开启 logd 输出
         configBuilder.setLoggingEnabled(true);
-        PermissionConfig config = configBuilder.build();
-        PermissionManager.init(config);
-        PermissionManager.addIgnoredPermissions(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PermissionManager.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new AllFilesAccessHelper());
+        PermissionProvider config = configBuilder.build();
+        PermissionRequester.init(config);
+        PermissionRequester.addIgnoredPermissions(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PermissionRequester.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new AllFilesAccessHelper());
     }
 }

@@ -101,7 +101,7 @@ public static PagerLayoutBinding bind(@NonNull View rootView) {
 
 @NonNull
 public static PagerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-  View root = inflater.inflate(R.layout.miDnEuD, parent, false);
+  View root = inflater.inflate(R.layout.power_saving_pager, parent, false);
   if (attachToParent) {
     parent.addView(root);
   }

@@ -32,7 +32,7 @@ public final class PermissionCallback extends ChainedListener {
    }
 
    @Override
-   public void onGranted(boolean allGranted, String... names) {
+   public void onResult(boolean allGranted, String... names) {
       if (!PermissionGuard.getActivity(this.guard).isFinishing()) {
          PermissionGuard.getMainHandler(this.guard).removeCallbacksAndMessages(null);
          PermissionGuard.setDialogShowing(this.guard, PermissionRequester.hasPermissions(AppContextHolder.getContext(), this.permissions));
@@ -46,7 +46,7 @@ public final class PermissionCallback extends ChainedListener {
    }
 
    @Override
-   public void onShowRationale(Activity activity, String permission) {
+   public void onDenied(Activity activity, String permission) {
       if (this.permissions.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
          PermissionGuard.getMainHandler(this.guard).postDelayed(() -> openReceiver(this.guard), 500L);
       }

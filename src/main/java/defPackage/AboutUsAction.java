@@ -2,7 +2,7 @@ package defPackage;
 
 import android.content.Context;
 
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class AboutUsAction extends Lambda implements Function1 {
     }
 
     public final void execute(Context context) {
-        FeatureToggles.instance.getManager().startAboutUsActivity(context);
+        ResourceDao.Companion.get().startAboutUsActivity(context);
     }
 
     @Override

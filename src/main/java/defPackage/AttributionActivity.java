@@ -47,15 +47,13 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.coroutines.CoroutineScope;
 
 import melmeBex.dradaRo.ScanSdk;
-import scanner.core.model.FileGroup;
+import app.data.model2.ItemGroup;
 import app.data.model2.FileItem;
 import app.scan.core.ScanType;
 
 import trade.cleanup.matrices.duplicatefilecleaning.FixBugGridLayoutManager;
-import trade.cleanup.matrices.duplicatefilecleaning.R$dimen;
-import trade.cleanup.matrices.duplicatefilecleaning.R$drawable;
-import trade.cleanup.matrices.duplicatefilecleaning.R$layout;
-import trade.cleanup.matrices.duplicatefilecleaning.R$string;
+
+import trade.cleanup.matrices.duplicatefilecleaning.R;
 
 public final class AttributionActivity extends BaseBindingActivity<DuplicateDetailBinding> {
    public static final String featureKey = StringDecoder.decode(new byte[]{},
@@ -87,7 +85,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
          public void onSearchResult(List<FileItem> results) {
             AttributionActivity.access$setItems(AttributionActivity.this, (ArrayList) results);
             AttributionActivity.access$updateSelectedSize(AttributionActivity.this);
-            ArrayList<FileGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
+            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
             if (groups != null) {
                AttributionActivity activity = AttributionActivity.this;
                int size = groups.size();
@@ -104,23 +102,23 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
 
          @Override
          public void onTextCleared() {
-            ArrayList<FileGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
+            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
             int i = 0;
             if (groups != null && groups.isEmpty()) {
                return;
             }
             AttributionActivity activity = AttributionActivity.this;
-            ArrayList<FileGroup> currentGroups = (ArrayList) AttributionActivity.access$getViewModel(activity).observeItems().getValue();
+            ArrayList<ItemGroup> currentGroups = (ArrayList) AttributionActivity.access$getViewModel(activity).observeItems().getValue();
             ArrayList<FileItem> children = null;
             if (currentGroups != null) {
-               FileGroup group = currentGroups.get(0);
+               ItemGroup group = currentGroups.get(0);
                if (group != null) {
                   children = group.getChildren();
                }
             }
             AttributionActivity.access$setItems(activity, children);
             AttributionActivity.access$updateSelectedSize(AttributionActivity.this);
-            ArrayList<FileGroup> updatedGroups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
+            ArrayList<ItemGroup> updatedGroups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
             if (updatedGroups != null) {
                AttributionActivity target = AttributionActivity.this;
                if (updatedGroups.size() <= 0) {
@@ -173,7 +171,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
             AttributionActivity.access$getBinding(activity).titleText
                     .setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            ArrayList<FileGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(activity).observeItems().getValue();
+            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(activity).observeItems().getValue();
             if (groups != null) {
                AttributionActivity target = activity;
                int size = groups.size();
@@ -224,10 +222,10 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
    }
 
    public static final void onItemsChanged(AttributionActivity activity, ArrayList groups) {
-      if (groups != null && groups.size() > 0 && ((FileGroup) groups.get(0)).getChildren() != null) {
-         activity.setItems(((FileGroup) groups.get(0)).getChildren());
+      if (groups != null && groups.size() > 0 && ((ItemGroup) groups.get(0)).getChildren() != null) {
+         activity.setItems(((ItemGroup) groups.get(0)).getChildren());
          SearchBarView searchBar = activity.getBinding().toggleBar;
-         ArrayList<FileItem> children = ((FileGroup) groups.get(0)).getChildren();
+         ArrayList<FileItem> children = ((ItemGroup) groups.get(0)).getChildren();
          Intrinsics.checkNotNull(children);
          searchBar.setApps(children);
       }
@@ -313,8 +311,8 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
 
    public final void sortBy(int mode) {
       sortMode = mode;
-      ArrayList<FileGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
-      FileGroup group;
+      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+      ItemGroup group;
       if (groups != null && groups.size() > 0) {
          group = groups.get(0);
       } else {
@@ -356,9 +354,9 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
    }
 
    public final void updateSelectedSize() {
-      ArrayList<FileGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
       Iterable items = null;
-      FileGroup group;
+      ItemGroup group;
       if (groups != null && groups.size() > 0) {
          group = groups.get(0);
       } else {
@@ -377,7 +375,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
          getBinding().titleText.setSelected(totalSize != 0L);
          TextView titleText = getBinding().titleText;
          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-         String text = String.format(getString(R$string.clean_size_format),
+         String text = String.format(getString(R.string.clean_size_format),
                  Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(totalSize))}, 1));
          StringDecoder.decode(new byte[]{}, new byte[]{});
          titleText.setText(text);
@@ -390,10 +388,10 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
 
    public final void toggleLayout() {
       if (gridMode ^= true) {
-         getBinding().previewImage.setImageResource(R$drawable.ic_grid_mode);
+         getBinding().previewImage.setImageResource(R.drawable.ic_grid_mode);
          getBinding().itemList.setLayoutManager(gridLayoutManager);
       } else {
-         getBinding().previewImage.setImageResource(R$drawable.ic_list_mode);
+         getBinding().previewImage.setImageResource(R.drawable.ic_list_mode);
          getBinding().itemList.setLayoutManager(linearLayoutManager);
       }
       MultiTypeAdapter currentAdapter = adapter;
@@ -426,7 +424,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
          }
          currentAdapter.notifyDataSetChanged();
          updateSelectedSize();
-         ArrayList<FileGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+         ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
          if (groups != null) {
             if (groups.size() <= 0) {
                showCount(0);
@@ -445,7 +443,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       getBinding().sizeText.setVisibility(View.VISIBLE);
       TextView sizeText = getBinding().sizeText;
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-      String text = String.format(getString(R$string.file_count_format), Arrays.copyOf(new Object[]{count}, 1));
+      String text = String.format(getString(R.string.file_count_format), Arrays.copyOf(new Object[]{count}, 1));
       StringDecoder.decode(new byte[]{}, new byte[]{});
       sizeText.setText(text);
    }
@@ -496,14 +494,14 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       getBinding().checkIcon.setOnClickListener(view -> onSortClicked(this, view));
       getBinding().toggleBar.setAnchors(getBinding().footerLayout, getBinding().closeIcon);
       getBinding().toggleBar.setAnimatorListener(animatorListener);
-      getBinding().toggleBar.setEditSearchHint(getString(R$string.search_hint));
+      getBinding().toggleBar.setEditSearchHint(getString(R.string.search_hint));
       getBinding().toggleBar.setSearchCallback(searchCallback);
       getBinding().closeIcon.setOnClickListener(view -> setupViews$lambda$8(this, view));
    }
 
    public final void showSortPopup() {
       if (popupWindow == null) {
-         View popupView = LayoutInflater.from(this).inflate(R$layout.sort_popup, null);
+         View popupView = LayoutInflater.from(this).inflate(R.layout.sort_popup, null);
          ActionPopup popup = new ActionPopup(popupView);
          popupWindow = popup;
          if (popup != null) {
@@ -535,13 +533,13 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
          }
       }
       PopupHelper.showDropDown(popupWindow, getBinding().checkIcon,
-              -(int) getResources().getDimension(R$dimen.sort_popup_offset_x),
-              (int) getResources().getDimension(R$dimen.sort_popup_offset_y));
+              -(int) getResources().getDimension(R.dimen.sort_popup_offset_x),
+              (int) getResources().getDimension(R.dimen.sort_popup_offset_y));
    }
 
    public final void applySelection(boolean select) {
-      ArrayList<FileGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
-      FileGroup group;
+      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+      ItemGroup group;
       if (groups != null && groups.size() > 0) {
          group = groups.get(0);
       } else {

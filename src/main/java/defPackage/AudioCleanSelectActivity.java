@@ -16,7 +16,7 @@ import app.cleaner.core.base.dialog.ActionDialog;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ImageDialog;
 import app.base.core.util.common.DimensionUtils;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import cleaner.app.main.audio.adapter.AudioCleanAdapter;
 import app.audio.cleaner.ui.databinding.ListItemBinding;
 import Strings2.main.core.ui.popup.TabPopup;
@@ -108,8 +108,8 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
 
     @Override
     public void onBackPressed() {
-        if (FeatureToggles.instance.isOpen().isCleanupDone()) {
-            FeatureToggles.instance.isOpen().showFeaturePageBackAd(isSuccess -> {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
+            ResourceDao.Companion.get().showFeaturePageBackAd(isSuccess -> {
                 if (!getLoaded(this)) {
                     callSuperBackPressed(this);
                 }
@@ -518,8 +518,8 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
     }
 
     public static final void onCloseClick(AudioCleanSelectActivity activity, View it) {
-        if (FeatureToggles.instance.isOpen().isCleanupDone()) {
-            FeatureToggles.instance.isOpen().showFeaturePageBackAd(isSuccess -> {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
+            ResourceDao.Companion.get().showFeaturePageBackAd(isSuccess -> {
                 activity.finish();
                 return Unit.INSTANCE;
             });

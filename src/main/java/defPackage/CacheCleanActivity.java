@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.event.report.ConfigBuilder;
 import ad.loader.impl.StringDecoder;
@@ -22,7 +22,7 @@ import app.util.format.ByteSizeFormatter;
 
 import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
-import cleaner.scan.model.JunkItem;
+import app.data.model2.DataItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,9 +46,9 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
     public CachePagerAdapter adapter;
 
     public static final Companion Companion = new Companion(null);
-    public static final ArrayList<JunkItem> cacheItems;
+    public static final ArrayList<DataItem> cacheItems;
     public static Observer<Boolean> sizeObserver;
-    public static final ArrayList<JunkItem> junkItems;
+    public static final ArrayList<DataItem> junkItems;
 
     @Override
     public TabPagerBinding inflateBinding(LayoutInflater layoutInflater) {
@@ -70,7 +70,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
     }
 
     public static final void onFinishClick(CacheCleanActivity activity, View view) {
-        if (FeatureToggles.Companion.getInstance().isCleanupDone()) {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
             final class FinishAdCallback extends Lambda implements Function1 {
                 public final void onResult(boolean shown) {
                     activity.finish();
@@ -86,7 +86,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
                     super(1);
                 }
             }
-            FeatureToggles.Companion.getInstance().showFeaturePageBackAd(new FinishAdCallback());
+            ResourceDao.Companion.get().showFeaturePageBackAd(new FinishAdCallback());
         } else {
             activity.finish();
         }
@@ -95,20 +95,20 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
     public static final void updateSizeLabels(CacheCleanActivity activity, Boolean loaded) {
         long cacheSize = 0L;
         long junkSize = 0L;
-        Iterator<JunkItem> junkIterator = junkItems.iterator();
+        Iterator<DataItem> junkIterator = junkItems.iterator();
 
         while (junkIterator.hasNext()) {
-            JunkItem item = junkIterator.next();
+            DataItem item = junkIterator.next();
             junkSize += item.getSize();
         }
 
-        String itemTitle = activity.getString(R.string.cacheSizeText, new Object[]{ByteSizeFormatter.INSTANCE.formatSize(junkSize)});
-        Iterator<JunkItem> cacheIterator = cacheItems.iterator();
+        String itemTitle = activity.getString(R.string.cacheSizeText, new Object[]{ByteSizeFormatter.instance.formatSize(junkSize)});
+        Iterator<DataItem> cacheIterator = cacheItems.iterator();
         while (cacheIterator.hasNext()) {
-            JunkItem item = cacheIterator.next();
+            DataItem item = cacheIterator.next();
             cacheSize += item.getSize();
         }
-        String cacheTitle = activity.getString(R.string.otherSizeText, ByteSizeFormatter.INSTANCE.formatSize(cacheSize));
+        String cacheTitle = activity.getString(R.string.otherSizeText, ByteSizeFormatter.instance.formatSize(cacheSize));
 
         ArrayList list = CollectionsKt.arrayListOf(new String[]{
                 itemTitle,
@@ -173,7 +173,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
 
     @Override
     public void onBackPressed() {
-        if (FeatureToggles.Companion.getInstance().isCleanupDone()) {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
             final class BackAdCallback extends Lambda implements Function1 {
                 public final void onResult(boolean shown) {
                     CacheCleanActivity.access$finishBack(CacheCleanActivity.this);
@@ -189,7 +189,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
                     super(1);
                 }
             }
-            FeatureToggles.Companion.getInstance().showFeaturePageBackAd(new BackAdCallback());
+            ResourceDao.Companion.get().showFeaturePageBackAd(new BackAdCallback());
         } else {
             super.onBackPressed();
         }
@@ -247,11 +247,11 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
             return CacheCleanActivity.access$getSizeObserver$cp();
         }
 
-        public final ArrayList<JunkItem> getJunkItems() {
+        public final ArrayList<DataItem> getJunkItems() {
             return CacheCleanActivity.access$getJunkItems$cp();
         }
 
-        public final ArrayList<JunkItem> getCacheItems() {
+        public final ArrayList<DataItem> getCacheItems() {
             return CacheCleanActivity.access$getCacheItems$cp();
         }
 

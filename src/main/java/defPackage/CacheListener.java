@@ -10,7 +10,7 @@ import ad.loader.impl.StringDecoder;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import cleaner.scan.model.JunkCategory;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 public final class CacheListener implements ScanCallback {
@@ -38,7 +38,7 @@ public final class CacheListener implements ScanCallback {
     }
 
     @Override
-    public void onCategoryResult(ScanType type, int categoryType, JunkCategory category) {
+    public void onCategoryResult(ScanType type, int categoryType, ItemGroup category) {
     }
 
     public final CacheCleanActivity activity;

@@ -21,6 +21,6 @@ public final class CheckedSetter extends Lambda implements Function1 {
 	}
 
 	public final void setChecked(boolean z) {
-		this.binding.toggle.setChecked(z);
+		this.binding.toggleSwitch.setChecked(z);
 	}
 }

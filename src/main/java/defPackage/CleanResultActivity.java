@@ -1,5 +1,6 @@
 package defPackage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import ad.loader.impl.StringDecoder;
 import app.feature.clean.wechat.ScanController;
 import app.cleaner.ui.list.databinding.DetailPageBinding;
-import app.cleaner.base.scan.list.delegate.GroupDelegate;
+import app.cleaner.core.ui.scan.list.GroupAdapter;
 import app.feature.clean.wechat.util.FileTypeMatcher;
 import app.event.report.ConfigBuilder;
 import app.cleaner.core.base.BaseBindingActivity;
@@ -28,8 +29,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.scan.model.ScanFile;
-import lib.scan.model.ScanGroup;
+import app.data.model2.DataItem;
+import app.data.model2.FileItem;
+import java.util.List;
+import app.data.model2.ItemGroup;
 import app.scan.core.ScanType;
 import common.kit.core.click.ClickDebouncer;
 
@@ -44,9 +47,9 @@ import trade.cleanup.matrices.wechatcleaning.new_.DelEntity;
 
 public final class CleanResultActivity extends BaseBindingActivity<DetailPageBinding> {
     public static final Companion companion = new Companion(null);
-    public static final ArrayList<ScanGroup> items = new ArrayList<>();
+    public static final ArrayList<ItemGroup> items = new ArrayList<>();
     public String selectedPath;
-    public final ArrayList<ScanGroup> entries;
+    public final ArrayList<ItemGroup> entries;
     public ogzasyamn_2 adapter;
     public long totalSize;
 
@@ -58,7 +61,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
             this();
         }
 
-        public final ArrayList<ScanGroup> getItems() {
+        public final ArrayList<ItemGroup> getItems() {
             return CleanResultActivity.getItems();
         }
     }
@@ -96,7 +99,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
         this.totalSize = j;
     }
 
-    public final ArrayList<ScanGroup> getEntries() {
+    public final ArrayList<ItemGroup> getEntries() {
         return this.entries;
     }
 
@@ -118,9 +121,9 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        itemAdapter.ogzasyamn(ScanGroup.class, new GroupDelegate() {
+        itemAdapter.ogzasyamn(ItemGroup.class, new GroupAdapter() {
             @Override
-            public void onGroupClick(ScanGroup group) {
+            public void onGroupClick(ItemGroup group) {
                 setSelectedPath(CleanResultActivity.this, group.getDescription());
                 CleanResultActivity.companion.getItems().add(group);
                 startActivity(new Intent(CleanResultActivity.this, CleanupSelectActivity.class));
@@ -137,10 +140,10 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
     }
 
     public final void updateTotals() {
-        for (ScanGroup scanGroup : entries) {
+        for (ItemGroup scanGroup : entries) {
             setTotalSize(getTotalSize() + scanGroup.getTotalSize());
         }
-        binding.itemHolder.sizeText.setText(FileSizeFormatter.formatFileSize(totalSize));
+        binding.itemHolder.totalSizeText.setText(FileSizeFormatter.formatFileSize(totalSize));
         Collection collection = this.entries;
         if (collection == null || collection.isEmpty()) {
             binding.content.setVisibility(View.VISIBLE);
@@ -167,12 +170,12 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
 
         ClickDebouncer.debounceClick$default(binding.backButton, 0L, new BackClick(), 1, null);
         final class WechatScanController extends ScanController {
-            WechatScanController(Context context, ScanType scanType) {
+            WechatScanController(Activity context, ScanType scanType) {
                 super(context, scanType);
             }
 
             @Override
-            public void onGroupsLoaded(ArrayList<ScanGroup> groups) {
+            public void onGroupsUpdated(ArrayList<ItemGroup> groups) {
                 ((DetailPageBinding) getBinding(CleanResultActivity.this)).container.setVisibility(View.GONE);
 
                 if (groups != null) {
@@ -188,11 +191,11 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
             }
 
             @Override
-            public void onItemsUpdated(ArrayList<ScanFile> items) {
+            public void onItemsUpdated(ArrayList<DataItem> items) {
             }
 
             @Override
-            public void onTotalSizeChanged(long totalSize) {
+            public void onSizeChanged(long totalSize) {
             }
         }
 
@@ -200,35 +203,35 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
     }
 
     // Merges groups of the same category into one, so at most three groups remain.
-    public final ArrayList<ScanGroup> groupEntries(ArrayList<ScanGroup> scanResults) {
-        ArrayList<ScanGroup> result = new ArrayList<>();
-        ScanGroup othersGroup = null;
-        ScanGroup imagesGroup = null;
-        ScanGroup audioGroup = null;
+    public final ArrayList<ItemGroup> groupEntries(ArrayList<ItemGroup> scanResults) {
+        ArrayList<ItemGroup> result = new ArrayList<>();
+        ItemGroup othersGroup = null;
+        ItemGroup imagesGroup = null;
+        ItemGroup audioGroup = null;
 
-        for (ScanGroup group : scanResults) {
-            if (FileTypeMatcher.INSTANCE.isMediaCode(group.getScanCode())) {
+        for (ItemGroup group : scanResults) {
+            if (FileTypeMatcher.INSTANCE.isMediaCode(group.getType())) {
                 if (imagesGroup == null) {
-                    group.setGroupLabel(getString(R.string.images_group));
+                    group.setTitle(getString(R.string.images_group));
                     imagesGroup = group;
                 } else {
-                    ArrayList<ScanFile> items = group.getChildren();
+                    ArrayList<DataItem> items = group.getChildren();
                     if (items != null) {
-                        ArrayList<ScanFile> destItems = imagesGroup.getChildren();
+                        ArrayList<DataItem> destItems = imagesGroup.getChildren();
                         if (destItems != null) {
                             destItems.addAll(items);
                         }
                     }
                     imagesGroup.setTotalSize(imagesGroup.getTotalSize() + group.getTotalSize());
                 }
-            } else if (FileTypeMatcher.INSTANCE.isRetryCode(group.getScanCode())) {
+            } else if (FileTypeMatcher.INSTANCE.isRetryCode(group.getType())) {
                 if (audioGroup == null) {
-                    group.setGroupLabel(getString(R.string.audio_group));
+                    group.setTitle(getString(R.string.audio_group));
                     audioGroup = group;
                 } else {
-                    ArrayList<ScanFile> items2 = group.getChildren();
+                    ArrayList<DataItem> items2 = group.getChildren();
                     if (items2 != null) {
-                        ArrayList<ScanFile> destItems2 = audioGroup.getChildren();
+                        ArrayList<DataItem> destItems2 = audioGroup.getChildren();
                         if (destItems2 != null) {
                             destItems2.addAll(items2);
                         }
@@ -236,12 +239,12 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
                     audioGroup.setTotalSize(audioGroup.getTotalSize() + group.getTotalSize());
                 }
             } else if (othersGroup == null) {
-                group.setGroupLabel(getString(R.string.others_group));
+                group.setTitle(getString(R.string.others_group));
                 othersGroup = group;
             } else {
-                ArrayList<ScanFile> items3 = group.getChildren();
+                ArrayList<DataItem> items3 = group.getChildren();
                 if (items3 != null) {
-                    ArrayList<ScanFile> destItems3 = othersGroup.getChildren();
+                    ArrayList<DataItem> destItems3 = othersGroup.getChildren();
                     if (destItems3 != null) {
                         destItems3.addAll(items3);
                     }
@@ -277,22 +280,22 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
     public final void receiveSoundRecongnizedmsg(DelEntity message) {
         long delFileSize = message.getDelFileSize();
         if (delFileSize > 0) {
-            ArrayList<ScanFile> deletedFiles = message.getDels();
-            for (ScanFile deletedFile : deletedFiles) {
+            List<FileItem> deletedFiles = message.getDels();
+            for (FileItem deletedFile : deletedFiles) {
 
-                for (ScanGroup entry : entries) {
+                for (ItemGroup entry : entries) {
                     String destPath = entry.getDescription();
                     if (Intrinsics.areEqual(destPath, selectedPath)) {
                         entry.setTotalSize(entry.getTotalSize() - message.getDelFileSize());
                     }
 
-                    ArrayList<ScanFile> items = entry.getChildren();
+                    ArrayList<DataItem> items = entry.getChildren();
                     if (items == null) {
                         continue;
                     }
-                    Iterator<ScanFile> iterator = items.iterator();
+                    Iterator<DataItem> iterator = items.iterator();
                     while (iterator.hasNext()) {
-                        ScanFile item = iterator.next();
+                        DataItem item = iterator.next();
                         String itemPath = item.getPath();
                         String sourcePath = deletedFile.getPath();
                         if (Intrinsics.areEqual(itemPath, sourcePath)) {
@@ -301,7 +304,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
                     }
                 }
             }
-            ArrayList<ScanGroup> result = groupEntries(entries);
+            ArrayList<ItemGroup> result = groupEntries(entries);
             entries.clear();
             entries.addAll(result);
             ogzasyamn_2 itemAdapter = adapter;
@@ -313,7 +316,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
 
             totalSize -= message.getDelFileSize();
 
-            binding.itemHolder.sizeText.setText(FileSizeFormatter.formatFileSize(totalSize));
+            binding.itemHolder.totalSizeText.setText(FileSizeFormatter.formatFileSize(totalSize));
 
             message.setDelFileSize(0);
         }

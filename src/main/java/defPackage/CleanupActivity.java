@@ -16,7 +16,7 @@ import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ConfirmDialog;
 import ad.loader.impl.StringDecoder;
-import cleaner.app.main.navigation.Navigator;
+import app.feature.api.Navigator;
 import app.cleaner.core.feature.adapter.SelectableListAdapter;
 import app.ui.binding5.DialogBinding;
 import app.util.files.FileIconResolver;
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import scanner.engine.ScanEngine;
-import scanner.engine.listener.ProgressListener;
-import app.scan.ScanItem;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.ScanListener;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,15 +102,15 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int i) {
                     BindingAdapter adapter2 = CleanupActivity.access$getAdapter(CleanupActivity.this);
                     if (adapter2 != null) {
-                        ScanItem scanItem = (ScanItem) adapter2.getItem(i);
+                        DataItem scanItem = (DataItem) adapter2.getItem(i);
                         if (scanItem != null) {
                             CleanupActivity cleanupActivity = CleanupActivity.this;
                             CleanupActivity.access$setSelectedPosition(cleanupActivity, i);
                             BindingAdapter adapter3 = CleanupActivity.access$getAdapter(cleanupActivity);
                             int indexOf;
-                            ScanItem scanItem1;
+                            DataItem scanItem1;
                             String path;
-                            if (adapter3 != null && (scanItem1 = (ScanItem) adapter3.getItem(i)) != null
+                            if (adapter3 != null && (scanItem1 = (DataItem) adapter3.getItem(i)) != null
                                     && (path = scanItem1.getPath()) != null) {
                                 indexOf = StringsKt.indexOf(path, StringDecoder.decode(new byte[]{}, new byte[]{}), 0,
                                         false);
@@ -122,7 +122,7 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
                             if (indexOf > 0) {
                                 BindingAdapter adapter4 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 if (adapter4 != null) {
-                                    ScanItem scanItem2 = (ScanItem) adapter4.getItem(i);
+                                    DataItem scanItem2 = (DataItem) adapter4.getItem(i);
                                     if (scanItem2 != null) {
                                         String fullPath = scanItem2.getPath();
                                         if (fullPath != null) {
@@ -137,25 +137,25 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
                             }
                             FileIconResolver fileIconResolver = FileIconResolver.INSTANCE;
                             if (fileIconResolver.isAudio(str)) {
-                                Navigator navigator = Navigator.holder.getInstance();
+                                Navigator navigator = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter5 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected = adapter5 != null ? adapter5.isSelected(i) : false;
-                                navigator.openAudio(cleanupActivity, scanItem, isSelected, 1222);
+                                navigator.navigate(cleanupActivity, scanItem, isSelected, 1222);
                             } else if (fileIconResolver.isVideo(str)) {
-                                Navigator navigator2 = Navigator.holder.getInstance();
+                                Navigator navigator2 = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter6 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected2 = adapter6 != null ? adapter6.isSelected(i) : false;
-                                navigator2.openVideo(cleanupActivity, scanItem, isSelected2, 1222);
+                                navigator2.navigateAndClear(cleanupActivity, scanItem, isSelected2, 1222);
                             } else if (fileIconResolver.isImage(str)) {
-                                Navigator navigator3 = Navigator.holder.getInstance();
+                                Navigator navigator3 = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter7 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected3 = adapter7 != null ? adapter7.isSelected(i) : false;
-                                navigator3.openImage(cleanupActivity, scanItem, isSelected3, 1222);
+                                navigator3.navigateUp(cleanupActivity, scanItem, isSelected3, 1222);
                             } else {
-                                Navigator navigator4 = Navigator.holder.getInstance();
+                                Navigator navigator4 = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter8 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected4 = adapter8 != null ? adapter8.isSelected(i) : false;
-                                Navigator.Defaults.openFileDefault(navigator4, cleanupActivity, scanItem,
+                                Navigator.NavigatorDefaultsKt.launch(navigator4, cleanupActivity, scanItem,
                                         isSelected4, 1222, null, 16, null);
                             }
                         }
@@ -165,7 +165,7 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
         }
         BindingAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.updateItems(ResultListActivity.companion.getCachedItems());
+            adapter2.updateItems(ResultListActivity.Companion.getCachedItems());
         }
         SelectableListAdapter adapter3 = this.adapter;
         dialogBinding.checkBox.setChecked(adapter3 != null && adapter3.isAllSelected());
@@ -188,10 +188,10 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
             }
         });
         long j = 0;
-        for (ScanItem scanItem : ResultListActivity.companion.getCachedItems()) {
+        for (DataItem scanItem : ResultListActivity.Companion.getCachedItems()) {
             j += scanItem.getSize();
         }
-        int size = ResultListActivity.companion.getCachedItems().size();
+        int size = ResultListActivity.Companion.getCachedItems().size();
         String string = getString(R.string.selected_files_summary, new Object[]{String.valueOf(size), FileSizeFormatter.INSTANCE.format(j)});
         dialogBinding.label.setText(string);
     }
@@ -263,7 +263,7 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
         if (selectableListAdapter == null) {
             return;
         }
-        final ArrayList<ScanItem> selectedItems = selectableListAdapter.getSelectedItems();
+        final ArrayList<DataItem> selectedItems = selectableListAdapter.getSelectedItems();
         if (selectedItems.isEmpty()) {
             return;
         }
@@ -286,7 +286,7 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
                 }
                 CleanupActivity.access$showLoading(CleanupActivity.this);
                 CleanupActivity cleanupActivity2 = CleanupActivity.this;
-                ArrayList<ScanItem> arrayList = selectedItems;
+                ArrayList<DataItem> arrayList = selectedItems;
                 CleanupActivity.access$deleteItems(cleanupActivity2, arrayList, new DeleteConfirmAction(cleanupActivity2, arrayList, selectableListAdapter));
             }
         }
@@ -346,13 +346,13 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
                 bool = null;
             } else {
                 Bundle extras = intent.getExtras();
-                bool = extras == null ? null : Boolean.valueOf(extras.getBoolean(Navigator.holder.getInstance().getScreenName()));
+                bool = extras == null ? null : Boolean.valueOf(extras.getBoolean(Navigator.SERVICE_HOLDER.get().getScreenName()));
             }
             if (intent == null) {
                 isSelected = null;
             } else {
                 Bundle extras2 = intent.getExtras();
-                isSelected = extras2 == null ? null : Boolean.valueOf(extras2.getBoolean(Navigator.holder.getInstance().getTag()));
+                isSelected = extras2 == null ? null : Boolean.valueOf(extras2.getBoolean(Navigator.SERVICE_HOLDER.get().getTag()));
             }
             if (bool == null && isSelected == null) {
                 return;
@@ -360,12 +360,12 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 SelectableListAdapter selectableListAdapter = this.adapter;
                 if (selectableListAdapter != null) {
-                    selectableListAdapter.selectItems(selectedPosition);
+                    selectableListAdapter.toggleSelection(selectedPosition);
                 }
             } else {
                 SelectableListAdapter selectableListAdapter2 = this.adapter;
                 if (selectableListAdapter2 != null) {
-                    selectableListAdapter2.deselectItems(selectedPosition);
+                    selectableListAdapter2.deselect(selectedPosition);
                 }
             }
             if (Intrinsics.areEqual(isSelected, Boolean.TRUE)) {
@@ -374,10 +374,10 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
         }
     }
 
-    public final void deleteItems(ArrayList<ScanItem> arrayList, final Function0<Unit> function0) {
-        ScanEngine.helper.cleanItems(arrayList, new ProgressListener() {
+    public final void deleteItems(ArrayList<DataItem> arrayList, final Function0<Unit> function0) {
+        ScanSdk.helper.cleanItems(arrayList, new ScanListener() {
             @Override
-            public void onResult(List<String> list, long j) {
+            public void onFilesFound(List<String> list, long j) {
             }
 
             @Override

@@ -14,7 +14,7 @@ import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ImageDialog;
 import app.base.core.util.common.DimensionUtils;
 import ad.loader.impl.StringDecoder;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.cleaner.main.loader.ItemLoader;
 import app.ui.binding2.TabPagerBinding;
 import app.cleaner.main.loader.menu.SortMenu;
@@ -97,7 +97,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
     }
 
     public static final void _init_$lambda$0(CleanupActivity2 this$0, View view) {
-        if (FeatureToggles.instance.isOpen().isCleanupDone()) {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
             // Closes the page once the back ad is done.
             final class FinishAfterAd extends Lambda implements Function1 {
                 public FinishAfterAd() {
@@ -114,7 +114,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
                     return Unit.INSTANCE;
                 }
             }
-            FeatureToggles.instance.isOpen().showFeaturePageBackAd(new FinishAfterAd());
+            ResourceDao.Companion.get().showFeaturePageBackAd(new FinishAfterAd());
         } else {
             this$0.finish();
         }
@@ -162,7 +162,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
 
     @Override
     public void onBackPressed() {
-        if (FeatureToggles.instance.isOpen().isCleanupDone()) {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
             // Leaves the page once the back ad is done.
             final class ExitAfterAd extends Lambda implements Function1 {
                 public ExitAfterAd() {
@@ -179,7 +179,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
                     return Unit.INSTANCE;
                 }
             }
-            FeatureToggles.instance.isOpen().showFeaturePageBackAd(new ExitAfterAd());
+            ResourceDao.Companion.get().showFeaturePageBackAd(new ExitAfterAd());
         } else {
             super.onBackPressed();
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.model.FlaggedEntry;
 import ad.loader.impl.StringDecoder;
-import core.clean.model.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
@@ -39,13 +39,13 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
         if (paylaod == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ArrayList<ScanGroup> groups = ((ReportProvider) paylaod).getReport().getData();
+        ArrayList<ItemGroup> groups = ((ReportProvider) paylaod).getReport().getData();
         ListIterator<ScanItem> iteratorItems = items.listIterator();
         while (iteratorItems.hasNext()) {
             ScanItem item = iteratorItems.next();
-            ListIterator<ScanGroup> iterateGroups = groups == null ? null : groups.listIterator();
+            ListIterator<ItemGroup> iterateGroups = groups == null ? null : groups.listIterator();
             while (Intrinsics.areEqual(iterateGroups == null ? null : Boolean.valueOf(iterateGroups.hasNext()), Boolean.valueOf(true))) {
-                ScanGroup group = iterateGroups.next();
+                ItemGroup group = iterateGroups.next();
                 if (ListUtils.isEmpty(group.children)) {
                     continue;
                 }

@@ -19,7 +19,7 @@ import ad.loader.impl.StringDecoder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.scanner.model.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class CleanupListView extends LinearLayout {
 
     // Data setup
 
-    public void setData(ArrayList<ScanGroup> data) {
+    public void setData(ArrayList<ItemGroup> data) {
 
         boolean noData = (data == null || data.isEmpty());
 
@@ -139,7 +139,7 @@ public final class CleanupListView extends LinearLayout {
             return;
         }
 
-        ArrayList<ScanGroup> nodeList = new ArrayList<>(data);
+        ArrayList<ItemGroup> nodeList = new ArrayList<>(data);
         List<BaseNode> newItems = NodeConverter.INSTANCE.toItems(nodeList);
         ListIterator<BaseNode> iterator = newItems.listIterator();
 

@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.cleaner.core.clean.SizeCallback;
-import app.cleaner.core.clean.databinding.CleanupSelectBinding;
+import app.ui.binding5.DialogBinding;
 import app.event.report.ExtendedConfigBuilder;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.FileSizeFormatter;
 import app.base.core.util.common.ToastHelper;
 
-import common.scan.model.ItemGroup;
-import common.scan.model.ItemInfo;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
-import events.dispatch.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import listkit.core.adapter.ItemAdapter;
 
@@ -26,41 +26,41 @@ import trade.cleanup.matrices.wechatcleaning.new_.DelEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSelectBinding> {
+public final class CleanupSelectActivity extends BaseBindingActivity<DialogBinding> {
     public long totalSize;
-    public ArrayList<ItemInfo> selectedItems = new ArrayList<>();
-    public final ArrayList<ItemInfo> allItems = new ArrayList();
+    public ArrayList<DataItem> selectedItems = new ArrayList<>();
+    public final ArrayList<DataItem> allItems = new ArrayList();
 
     @Override
-    public CleanupSelectBinding inflateBinding(LayoutInflater inflater) {
-        return CleanupSelectBinding.inflate(inflater);
+    public DialogBinding inflateBinding(LayoutInflater inflater) {
+        return DialogBinding.inflate(inflater);
     }
 
     @Override
-    public void onBindingReady(CleanupSelectBinding binding, Bundle savedInstanceState) {
+    public void onBindingReady(DialogBinding binding, Bundle savedInstanceState) {
         Iterator<ItemGroup> it = CleanResultActivity.Companion.getItems().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
             ItemGroup itemGroup = it.next();
-            ArrayList<ItemInfo> arrayListAllItems = this.allItems;
-            ArrayList<ItemInfo> children = itemGroup.getChildren();
+            ArrayList<DataItem> arrayListAllItems = this.allItems;
+            ArrayList<DataItem> children = itemGroup.getChildren();
             if (children == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             arrayListAllItems.addAll(children);
         }
-        Iterator<ItemInfo> it2 = this.allItems.iterator();
+        Iterator<DataItem> it2 = this.allItems.iterator();
         while (it2.hasNext()) {
-            this.totalSize += ((ItemInfo) it2.next()).getSize();
+            this.totalSize += ((DataItem) it2.next()).getSize();
         }
-        binding.title.setText(this.allItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{})
+        binding.label.setText(this.allItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + FileSizeFormatter.formatFileSize(this.totalSize));
         final ItemAdapter adapter = new ItemAdapter(this.allItems);
-        adapter.register(ItemInfo.class, new SelectAllAdapter(binding, this.selectedItems));
-        binding.list.setAdapter(adapter);
-        binding.deleteButton.setOnClickListener(view -> onDeleteClick(this, adapter, binding, view));
+        adapter.register(DataItem.class, new SelectAllAdapter(binding, this.selectedItems));
+        binding.recyclerView.setAdapter(adapter);
+        binding.confirmButton.setOnClickListener(view -> onDeleteClick(this, adapter, binding, view));
         binding.checkBox.setOnClickListener(view -> onSelectAllClick(binding, this, adapter, view));
         binding.icon.setOnClickListener(view -> onBackClick(this, view));
     }
@@ -83,7 +83,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSele
         return activity.totalSize;
     }
 
-    public static final void onDeleteClick(final CleanupSelectActivity activity, final ItemAdapter adapter, final CleanupSelectBinding binding, View it) {
+    public static final void onDeleteClick(final CleanupSelectActivity activity, final ItemAdapter adapter, final DialogBinding binding, View it) {
         if (activity.selectedItems == null || activity.selectedItems.isEmpty()) {
             return;
         }
@@ -93,19 +93,19 @@ public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSele
             public void onSizeAvailable(final long totalSize) {
                 Iterator it2 = CleanupSelectActivity.getSelectedItems(activity).iterator();
                 while (it2.hasNext()) {
-                    ItemInfo next = (ItemInfo) it2.next();
+                    DataItem next = (DataItem) it2.next();
                     Iterator it3 = CleanupSelectActivity.getAllItems(activity).iterator();
                     while (it3.hasNext()) {
-                        if (Intrinsics.areEqual((ItemInfo) it3.next(), next)) {
+                        if (Intrinsics.areEqual((DataItem) it3.next(), next)) {
                             it3.remove();
                         }
                     }
                     adapter.notifyDataSetChanged();
                     ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
-                    binding.title.setText(CleanupSelectActivity.getAllItems(activity).size()
+                    binding.label.setText(CleanupSelectActivity.getAllItems(activity).size()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + FileSizeFormatter.formatFileSize(CleanupSelectActivity.getTotalSize(activity) - totalSize));
-                    EventDispatcher.getDefault()
+                    EventBus.getDefault()
                             .post(new DelEntity(
                                     CleanupSelectActivity.getSelectedItems(activity),
                                     totalSize
@@ -119,14 +119,14 @@ public final class CleanupSelectActivity extends BaseBindingActivity<CleanupSele
         configBuilder.build().report();
     }
 
-    public static final void onSelectAllClick(CleanupSelectBinding binding, CleanupSelectActivity activity, ItemAdapter adapter, View it) {
+    public static final void onSelectAllClick(DialogBinding binding, CleanupSelectActivity activity, ItemAdapter adapter, View it) {
         if (binding.checkBox.isChecked()) {
             activity.selectedItems.clear();
             activity.selectedItems.addAll(activity.allItems);
-            binding.deleteButton.setSelected(true);
+            binding.confirmButton.setSelected(true);
         } else {
             activity.selectedItems.clear();
-            binding.deleteButton.setSelected(false);
+            binding.confirmButton.setSelected(false);
         }
         adapter.notifyDataSetChanged();
     }

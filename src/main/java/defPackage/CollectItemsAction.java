@@ -2,19 +2,19 @@ package defPackage;
 
 import java.util.ArrayList;
 
-import app.data.ScanHelper;
-import app.data.model2.PhotoItem;
+import melmeBex.dradaRo.ScanSdk;
+import app.data.model2.DataItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class CollectItemsAction extends Lambda implements Function0 {
-	public final ArrayList<PhotoItem> items;
+	public final ArrayList<DataItem> items;
 	public final PhotoCleanupActivity activity;
 	public final Function0<Unit> onDone;
 
-	public CollectItemsAction(ArrayList<PhotoItem> arrayList, PhotoCleanupActivity photoCleanupActivity, Function0<Unit> function0) {
+	public CollectItemsAction(ArrayList<DataItem> arrayList, PhotoCleanupActivity photoCleanupActivity, Function0<Unit> function0) {
 		super(0);
 		this.items = arrayList;
 		this.activity = photoCleanupActivity;
@@ -28,6 +28,6 @@ public final class CollectItemsAction extends Lambda implements Function0 {
 	}
 
 	public final void execute() {
-		ScanHelper.helper.collectItems(this.items, new ResultListener2(this.activity, this.onDone));
+		ScanSdk.helper.cleanItems(this.items, new ResultListener2(this.activity, this.onDone));
 	}
 }

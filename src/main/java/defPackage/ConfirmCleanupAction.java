@@ -13,16 +13,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.data.model2.CleanItem;
+import app.data.model2.DataItem;
 
 import sdk.core.AppContextHolder;
 
-public final class ConfirmCleanupAction extends Lambda implements Function0<Unit> {
+public final class ConfirmCleanupAction extends Lambda<Unit> implements Function0<Unit> {
     public final WechatCleanupActivity activity;
-    public final ArrayList<CleanItem> selectedItems;
+    public final ArrayList<DataItem> selectedItems;
     public final SelectableAdapter adapter;
 
-    public ConfirmCleanupAction(WechatCleanupActivity activity, ArrayList<CleanItem> selectedItems, SelectableAdapter adapter) {
+    public ConfirmCleanupAction(WechatCleanupActivity activity, ArrayList<DataItem> selectedItems, SelectableAdapter adapter) {
         super(0);
         this.activity = activity;
         this.selectedItems = selectedItems;
@@ -45,10 +45,10 @@ public final class ConfirmCleanupAction extends Lambda implements Function0<Unit
             this.activity.finish();
         } else {
             this.adapter.clearSelection();
-            ((ArrayList) this.adapter.getItems()).removeAll(CollectionsKt.isow(this.selectedItems));
+            ((ArrayList) this.adapter.getItems()).removeAll(CollectionsKt.toList(this.selectedItems));
             this.adapter.notifyDataSetChanged();
         }
-        ToastHelper.show$default(AppContextHolder.getContext(),
+        ToastHelper.show(AppContextHolder.getContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4,
                 null);
     }

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import app.guide.binding.LottieGuideBinding;
 import app.prefs.ActionRegistry;
 import app.prefs.TickCountDownTimer;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.feature.api.UserSession;
 import app.core.base.settings.state.EventLiveData;
 import app.core.base.settings.state.IntFlag;
@@ -68,8 +68,8 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
     public final void navigate() {
         ActionRegistry.entry.dispatch();
         boolean available;
-        if (FeatureToggles.instance.getInstance().isOpen()) {
-            FeatureToggles.instance.getInstance().setLauncherVipState(1);
+        if (ResourceDao.Companion.get().isOpen()) {
+            ResourceDao.Companion.get().setLauncherVipState(1);
             EventLiveData.instance.setEvent(new IntFlag(10, false, 2, null));
             if (SdkFacade.INSTANCE.isDebug()) {
                 HashMap<String, String> map = new HashMap<>();
@@ -81,7 +81,7 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
                 }
                 if ((type == null || type != 20) && (type == null || type != 21)) {
                     String rewardKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    boolean isShowRewardedAdButton = FeatureToggles.instance.getInstance().isShowRewardedAdButton();
+                    boolean isShowRewardedAdButton = ResourceDao.Companion.get().isShowRewardedAdButton();
                     byte[] encoded;
                     String rewardValue;
                     if (isShowRewardedAdButton) {
@@ -109,8 +109,8 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
             }
             ActivityCompat.finishAfterTransition(this);
         } else {
-            available = FeatureToggles.instance.getInstance().isAvailable();
-            boolean isCleanupDone = FeatureToggles.instance.getInstance().isCleanupDone();
+            available = ResourceDao.Companion.get().isAvailable();
+            boolean isCleanupDone = ResourceDao.Companion.get().isCleanupDone();
             if (available) {
                 if (SdkFacade.INSTANCE.isDebug()) {
                     SdkFacade.launchFlow$default(SdkFacade.INSTANCE, this, String.valueOf(this.featureId), null, 4, null);
@@ -138,7 +138,7 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
     }
 
     public final String getMessage() {
-        return FeatureToggles.instance.getInstance().isPremium() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+        return ResourceDao.Companion.get().isPremium() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

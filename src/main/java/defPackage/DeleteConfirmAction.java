@@ -9,17 +9,17 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 import sdk.core.AppContextHolder;
 
 import java.util.ArrayList;
 
 public final class DeleteConfirmAction extends Lambda implements Function0 {
     public final SelectableListAdapter $adapter;
-    public final ArrayList<ScanItem> $selected;
+    public final ArrayList<DataItem> $selected;
     public final CleanupActivity this$0;
 
-    public DeleteConfirmAction(CleanupActivity cleanupActivity, ArrayList<ScanItem> arrayList, SelectableListAdapter selectableListAdapter) {
+    public DeleteConfirmAction(CleanupActivity cleanupActivity, ArrayList<DataItem> arrayList, SelectableListAdapter selectableListAdapter) {
         super(0);
         this.this$0 = cleanupActivity;
         this.$selected = arrayList;
@@ -45,6 +45,6 @@ public final class DeleteConfirmAction extends Lambda implements Function0 {
             this.$adapter.getItems().removeAll(CollectionsKt.toList(this.$selected));
             this.$adapter.notifyDataSetChanged();
         }
-        ToastHelper.show$default(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+        ToastHelper.show(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
     }
 }

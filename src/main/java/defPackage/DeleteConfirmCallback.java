@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.data.model2.FileItem;
 
-import dradaRo.zon.oioymmD.MivaRex;
+import org.greenrobot.eventbus.EventBus;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
@@ -18,7 +18,7 @@ public final class DeleteConfirmCallback extends Lambda implements Function0 {
     public final FilePreviewActivity activity;
 
     public final void onDeleted() {
-        MivaRex.MivaRex().gnDEE(new DownCleanItemBean(this.fileItem, 0));
+        EventBus.getDefault().postSticky(new DownCleanItemBean(this.fileItem, 0));
         FilePreviewActivity.finishWithSelection(this.activity, true);
         this.activity.finish();
         BaseDialog dialog = FilePreviewActivity.getDialog(this.activity);

@@ -1,6 +1,6 @@
 package defPackage;
 
-import common.data.model.ItemModel;
+import app.data.model2.FileItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 public final class DeleteConfirmLambda extends Lambda implements Function0 {
-    public final ArrayList<ItemModel> items;
-    public final LinkedHashSet<ItemModel> selected;
+    public final ArrayList<FileItem> items;
+    public final LinkedHashSet<FileItem> selected;
     public final ImageSelectionActivity activity;
 
-    public DeleteConfirmLambda(ArrayList<ItemModel> items, LinkedHashSet<ItemModel> selected,
+    public DeleteConfirmLambda(ArrayList<FileItem> items, LinkedHashSet<FileItem> selected,
             ImageSelectionActivity activity) {
         super(0);
         this.items = items;

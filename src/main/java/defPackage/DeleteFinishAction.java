@@ -5,10 +5,10 @@ import android.util.SparseArray;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.util.SparseArrayKt;
 
-import app.data.model2.PhotoGroup;
-import app.data.model2.PhotoItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
-import ad.loader.impl.screen.adapter.LinearAdapter;
+import Strings2.photo.cleaner.ui.adapter.GroupSelectionAdapter;
 import Strings2.photo.cleaner.ui.adapter.SelectableAdapter;
 
 import java.util.ArrayList;
@@ -34,28 +34,28 @@ public final class DeleteFinishAction extends Lambda implements Function0 {
 	}
 
 	public final void execute() {
-		LinearAdapter linearAdapter = PhotoCleanupActivity.getLinearAdapter(this.activity);
+		GroupSelectionAdapter linearAdapter = PhotoCleanupActivity.getLinearAdapter(this.activity);
 		SparseArray<SelectableAdapter> selectedMap;
 		if (linearAdapter == null) {
 			selectedMap = null;
 		} else {
-			selectedMap = linearAdapter.getSelectedMap();
+			selectedMap = linearAdapter.getAdapters();
 		}
 		Intrinsics.checkNotNull(selectedMap);
 		Iterator keyIterator = SparseArrayKt.keyIterator(selectedMap);
 		// Drop the selected items from the sub-items of each affected child.
 		while (keyIterator.hasNext()) {
 			int intValue = ((Number) keyIterator.next()).intValue();
-			ArrayList<PhotoItem> children = ((PhotoGroup) PhotoGroupStore.groupsLazy.getValue()
-					.get(PhotoCleanupActivity.getGroupIndex(this.activity))).getChildren();
+			ArrayList<DataItem> children = PhotoCleanActivity.companion.getGroups()
+					.get(PhotoCleanupActivity.getGroupIndex(this.activity)).getChildren();
 			if (children == null) {
 				continue;
 			}
-			PhotoItem child = children.get(intValue);
+			DataItem child = children.get(intValue);
 			if (child == null) {
 				continue;
 			}
-			ArrayList<PhotoItem> subItems = child.getSubItems();
+			ArrayList<DataItem> subItems = child.getChildren();
 			if (subItems == null) {
 				continue;
 			}

@@ -1,26 +1,26 @@
 package defPackage;
 
 import app.base.core.util.common.ToastHelper;
-import app.cleaner.main.ui.adapter.SelectionAdapter;
+import app.cleaner.feature.media.adapter.SelectableItemAdapter;
 import app.cleaner.main.ui.databinding.ImageSelectionBinding;
-import app.cleaner.main.ui.dialog.ChoiceTask;
+import cleaner.app.core.ui.selection.SelectionSizeWatcher;
 import Strings2.app.core.common.state.SelectionManager;
 import ad.loader.impl.StringDecoder;
-import common.data.model.ItemModel;
-import common.recycler.adapter.base.selection.BaseSelectionAdapter;
-import common.storage.prefs.core.PreferenceStore;
+import app.data.model2.FileItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.prefs.core.store.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-public final class DeleteItemsTask extends ChoiceTask {
-    public final ArrayList<ItemModel> items;
-    public final LinkedHashSet<ItemModel> selected;
+public final class DeleteItemsTask extends SelectionSizeWatcher {
+    public final ArrayList<FileItem> items;
+    public final LinkedHashSet<FileItem> selected;
     public final ImageSelectionActivity activity;
 
-    public DeleteItemsTask(ArrayList<ItemModel> items, LinkedHashSet<ItemModel> selected,
+    public DeleteItemsTask(ArrayList<FileItem> items, LinkedHashSet<FileItem> selected,
             ImageSelectionActivity activity) {
         super(items);
         this.items = items;
@@ -36,7 +36,7 @@ public final class DeleteItemsTask extends ChoiceTask {
         PreferenceStore.getInstance()
                 .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count + this.items.size());
         ImageSelectionActivity imageSelectionActivity = this.activity;
-        for (ItemModel item : this.selected) {
+        for (FileItem item : this.selected) {
             Iterator iterator = ImageSelectionActivity.itemsOf(imageSelectionActivity).iterator();
             while (iterator.hasNext()) {
                 if (Intrinsics.areEqual(iterator.next(), item)) {
@@ -45,18 +45,18 @@ public final class DeleteItemsTask extends ChoiceTask {
             }
         }
         SelectionManager.INSTANCE.removeItems(this.selected);
-        SelectionAdapter selectionAdapter = ImageSelectionActivity.adapterOf(this.activity);
+        SelectableItemAdapter selectionAdapter = ImageSelectionActivity.adapterOf(this.activity);
         if (selectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         selectionAdapter.clearSelection();
-        BaseSelectionAdapter baseSelectionAdapter = ImageSelectionActivity.adapterOf(this.activity);
+        BaseQuickAdapter baseSelectionAdapter = ImageSelectionActivity.adapterOf(this.activity);
         if (baseSelectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        baseSelectionAdapter.updateItems(ImageSelectionActivity.itemsOf(this.activity));
+        baseSelectionAdapter.setList(ImageSelectionActivity.itemsOf(this.activity));
         ToastHelper.show(this.activity,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0,
                 4, null);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ad.loader.impl.StringDecoder;
 
 import app.data.model2.FileEntry;
-import app.data.model2.FileGroup;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
@@ -40,7 +40,7 @@ public final class DuplicateCountCoroutine extends SuspendLambda implements Func
     }
 
     ResultKt.throwOnFailure(obj);
-    ArrayList<FileGroup> l3 = this.provider.getReport().getData();
+    ArrayList<ItemGroup> l3 = this.provider.getReport().getData();
     if (l3 != null) {
       AttributionActivity.getViewModelOf(this.activity).setItems(l3);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.data.model2.FileGroup;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
@@ -24,7 +24,7 @@ public final class DuplicateFileListener implements ScanCallback {
   }
 
   @Override
-  public void onCategoryResult(ScanType scanType, int i, FileGroup fileGroup) {
+  public void onCategoryResult(ScanType scanType, int i, ItemGroup fileGroup) {
     ScanCallback.ScanCallbackDefaults.dispatchCategoryResult(this, scanType, i, fileGroup);
   }
 

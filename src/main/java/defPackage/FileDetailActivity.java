@@ -13,7 +13,7 @@ import android.widget.CompoundButton;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ConfirmDialog;
-import app.base.core.util.common.FileOpener;
+import app.core.common.util.files.FileOpener;
 import app.base.core.util.common.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
 import app.ui.binding2.CheckableItemBinding;
@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
 
-import dradaRo.zon.oioymmD.MivaRex;
+import org.greenrobot.eventbus.EventBus;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
@@ -71,7 +71,7 @@ public final class FileDetailActivity extends BaseBindingActivity<CheckableItemB
 
         //获取文件扩展名
         int pathIndex = fileItem.getFilePath() == null ? 0 :
-                StringsKt.mdd(fileItem.getFilePath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+                fileItem.getFilePath().lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String ext = fileItem.getFilePath() != null ?
                 fileItem.getFilePath().substring(pathIndex + 1) : "";
@@ -80,7 +80,7 @@ public final class FileDetailActivity extends BaseBindingActivity<CheckableItemB
 
         //获取文件名
         int nameIndex = fileItem.getFilePath() == null ? 0 :
-                StringsKt.mdd(fileItem.getFilePath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
+                fileItem.getFilePath().lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String fileName = fileItem.getFilePath() != null ?
                 fileItem.getFilePath().substring(nameIndex + 1) : "";
@@ -91,7 +91,7 @@ public final class FileDetailActivity extends BaseBindingActivity<CheckableItemB
         //设置文件路径
         ((CheckableItemBinding)this.binding).dateText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), fileItem.getFilePath()));
         //设置文件大小
-        ((CheckableItemBinding)this.binding).fileSizeText.setText(FileSizeFormatter.formatFileSize(fileItem.getFileSize()));
+        ((CheckableItemBinding)this.binding).extraText.setText(FileSizeFormatter.formatFileSize(fileItem.getFileSize()));
         ((CheckableItemBinding)this.binding).detail.setOnClickListener(view -> openFile(fileItem, this, view));//设置打开文件按钮点击处理
         ((CheckableItemBinding)this.binding).label.setOnClickListener(view -> onDeleteClick(this, view));//设置删除按钮点击处理
         ((CheckableItemBinding)this.binding).checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChange(this, buttonView, isChecked));
@@ -150,7 +150,7 @@ public final class FileDetailActivity extends BaseBindingActivity<CheckableItemB
                         public Unit invoke() {
                             FileItem item = getFileItem(activity);
                             if (item != null) {
-                                MivaRex.MivaRex().gnDEE(new DownCleanItemBean(item, 0));
+                                EventBus.getDefault().postSticky(new DownCleanItemBean(item, 0));
                             }
                             finishWithSelection(activity, true);
                             activity.finish();
@@ -219,7 +219,7 @@ public final class FileDetailActivity extends BaseBindingActivity<CheckableItemB
             anim.end();
         }
         this.animator = null;
-        SelectionFragment.callback.set(null);
+        SelectionFragment.Companion.set(null);
         CleanListFragment.callback.set(null);
         BaseDialog dialog = this.dialog;
         if (dialog != null) {

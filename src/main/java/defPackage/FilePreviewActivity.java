@@ -8,14 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.bumptech.glide.Glide;
+
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
+import cleaner.app.core.ui.util.Formatters;
 import ad.loader.impl.StringDecoder;
 import app.ui.binding2.CardItemBinding;
 import app.download.select.DownloadSelectFragment;
-import app.cleaner.core.feature.util.FormatUtil;
 import cleaner.app.core.ui.util.JsonUtil;
 import app.feature.api.ProgressService;
 
@@ -51,8 +53,8 @@ public final class FilePreviewActivity extends BaseBindingActivity<CardItemBindi
                 viewBinding.sizeText.setText(item.getTitle());
                 viewBinding.subtitleText.setText(String.valueOf(FileSizeFormatter.formatFileSize(item.getFileSize())));
                 viewBinding.timeText.setText(item.getFilePath());
-                viewBinding.dateText.setText(FormatUtil.formatDate(item.getModifiedTime()));
-                melmeBex.zon.oioymmD.miDnEuD.sEoiy(this).Dwnowom(item.getFilePath()).iDodo(viewBinding.badgeIcon);
+                viewBinding.dateText.setText(Formatters.formatDate(item.getModifiedTime()));
+                Glide.with(this).load(item.getFilePath()).into(viewBinding.badgeIcon);
             }
         }
 
@@ -107,7 +109,7 @@ public final class FilePreviewActivity extends BaseBindingActivity<CardItemBindi
             anim.end();
         }
         this.animator = null;
-        DownloadSelectFragment.Companion.set(null);
+        DownloadSelectFragment.companion.set(null);
         BaseDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();

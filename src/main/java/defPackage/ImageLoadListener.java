@@ -7,8 +7,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.scan.model.PhotoGroupModel;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
+import cleaner.photo.app.ui.selection.SelectionHolder;
 
 public final class ImageLoadListener implements ScanCallback {
     public final PhotoCleanActivity activity;
@@ -31,22 +32,22 @@ public final class ImageLoadListener implements ScanCallback {
     }
 
     @Override
-    public void onComplete(ScanType scanType, ReportProvider reportProvider, boolean z) {
+    public void onReport(ScanType scanType, ReportProvider reportProvider, boolean z) {
         PhotoCleanActivity photoCleanActivity = this.activity;
-        PhotoCleanActivity.setDone(photoCleanActivity, true);
+        PhotoCleanActivity.access$setDone$p(photoCleanActivity, true);
         // Only image scans refresh this screen
         if (scanType != ScanType.IMAGE) {
             return;
         }
-        PhotoCleanActivity.getBinding(photoCleanActivity).progressView.setVisibility(8);
-        PhotoCleanActivity.setLoading(photoCleanActivity, false);
-        PhotoCleanActivity.selectionHolder.getItems().clear();
-        PhotoCleanActivity.getSelected(photoCleanActivity).clear();
+        PhotoCleanActivity.access$getBinding$p(photoCleanActivity).progressView.setVisibility(8);
+        PhotoCleanActivity.access$setLoading$p(photoCleanActivity, false);
+        SelectionHolder.instance.getSelected().clear();
+        PhotoCleanActivity.access$getSelected$p(photoCleanActivity).clear();
         LifecycleOwnerKt.getLifecycleScope(photoCleanActivity).launchWhenCreated(new ScanLoadCoroutine(reportProvider, photoCleanActivity, null));
     }
 
     @Override
-    public void onCategoryResult(ScanType scanType, int i, PhotoGroupModel photoGroupModel) {
+    public void onCategoryResult(ScanType scanType, int i, ItemGroup photoGroupModel) {
         PhotoCleanActivity photoCleanActivity = this.activity;
         photoCleanActivity.setCount(photoCleanActivity.getCount() + 1);
     }

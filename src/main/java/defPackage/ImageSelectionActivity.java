@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.cleaner.main.recycle.RecycleBin;
-import app.cleaner.main.ui.adapter.SelectionAdapter;
+import app.db.dao.RecycleManager;
+import app.cleaner.feature.media.adapter.SelectableItemAdapter;
 import app.cleaner.main.ui.databinding.ImageSelectionBinding;
 import cleaner.app.core.dialog.confirm.ConfirmDialog;
 import Strings2.app.core.common.state.SelectionManager;
 import ad.loader.impl.StringDecoder;
-import common.data.model.ItemModel;
-import common.recycler.adapter.base.selection.BaseSelectionAdapter;
+import app.data.model2.FileItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import common.kit.core.util.ActivityHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import trade.cleanup.matrices.videocleaning.R$drawable;
+import trade.cleanup.matrices.videocleaning.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,8 +39,8 @@ import java.util.List;
 public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelectionBinding> {
     public static final ImageSelectionLauncher launcher = new ImageSelectionLauncher(null);
     public int position;
-    public SelectionAdapter adapter;
-    public final List<ItemModel> items = CollectionsKt.toMutableList(SelectionManager.INSTANCE.getItems());
+    public SelectableItemAdapter adapter;
+    public final List<FileItem> items = CollectionsKt.toMutableList(SelectionManager.INSTANCE.getItems());
 
     public static final class ImageSelectionLauncher {
         public ImageSelectionLauncher() {
@@ -79,7 +79,7 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
         return activity.binding;
     }
 
-    public static final SelectionAdapter adapterOf(ImageSelectionActivity activity) {
+    public static final SelectableItemAdapter adapterOf(ImageSelectionActivity activity) {
         return activity.adapter;
     }
 
@@ -95,11 +95,11 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
         binding.imageView.setOnClickListener(view -> closeScreen(this, view));
         binding.subtitleText.setOnClickListener(view -> onDeleteClick(this, view));
         binding.selectAllCheck.setOnClickListener(view -> onSelectAllClick(binding, this, view));
-        SelectionAdapter adapter = new SelectionAdapter();
-        adapter.setListener(new SelectionAdapter.SelectionListener() {
+        SelectableItemAdapter adapter = new SelectableItemAdapter();
+        adapter.setListener(new SelectableItemAdapter.SelectionListener() {
             @Override
             public void onSelectionChanged(boolean isSelectionActive) {
-                SelectionAdapter selectionAdapter = ImageSelectionActivity.adapterOf(ImageSelectionActivity.this);
+                SelectableItemAdapter selectionAdapter = ImageSelectionActivity.adapterOf(ImageSelectionActivity.this);
                 if (selectionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
@@ -127,48 +127,48 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
             }
 
             @Override
-            public void onItemAction(ItemModel item, int pos) {
+            public void onItemAction(FileItem item, int pos) {
                 ImageSelectionActivity.setPosition(ImageSelectionActivity.this, pos);
                 ComponentActivity activity = ImageSelectionActivity.this;
-                activity.startActivityForResult(MediaPicker.Builder.createIntent(MediaPicker.MODE_PICK, activity, item,
-                        item.getPath(), false, 8, null), 8);
+                activity.startActivityForResult(VideoPlayerActivity2.Companion.createIntent$default(VideoPlayerActivity2.companion, activity, item,
+                        false, false, 8, null), 8);
             }
         });
         this.adapter = adapter;
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = binding.recyclerView;
-        SelectionAdapter selectionAdapter = this.adapter;
+        SelectableItemAdapter selectionAdapter = this.adapter;
         if (selectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         recyclerView.setAdapter(selectionAdapter);
-        BaseSelectionAdapter selectionAdapter2 = this.adapter;
+        BaseQuickAdapter selectionAdapter2 = this.adapter;
         if (selectionAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        selectionAdapter2.setItems(this.items);
+        selectionAdapter2.setList(this.items);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 8) {
-            ItemModel selectedItem = SelectionManager.INSTANCE.getSelected();
+            FileItem selectedItem = SelectionManager.INSTANCE.getSelected();
             if (selectedItem != null) {
-                BaseSelectionAdapter selectionAdapter = this.adapter;
+                BaseQuickAdapter selectionAdapter = this.adapter;
                 if (selectionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                int itemCountAvantDestroy = selectionAdapter.getItemList().size();
-                BaseSelectionAdapter selectionAdapter2 = this.adapter;
+                int itemCountAvantDestroy = selectionAdapter.getData().size();
+                BaseQuickAdapter selectionAdapter2 = this.adapter;
                 if (selectionAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                selectionAdapter2.getItemList().remove(selectedItem);
+                selectionAdapter2.getData().remove(selectedItem);
                 RecyclerView.Adapter selectionAdapter3 = this.adapter;
                 if (selectionAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
                 int position = this.position;
                 selectionAdapter4.notifyItemRangeChanged(position, itemCountAvantDestroy - position);
             }
-            SelectionManager.INSTANCE.reset();
+            SelectionManager.INSTANCE.clearSelection();
         }
     }
 
@@ -195,7 +195,7 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SelectionAdapter selectionAdapter = this.adapter;
+        SelectableItemAdapter selectionAdapter = this.adapter;
         if (selectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -208,7 +208,7 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
     }
 
     public static final void onDeleteClick(ImageSelectionActivity activity, View view) {
-        SelectionAdapter selectionAdapter = activity.adapter;
+        SelectableItemAdapter selectionAdapter = activity.adapter;
         if (selectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -217,10 +217,10 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
         if (selected == null || selected.isEmpty()) {
             return;
         }
-        ArrayList<ItemModel> selectedItems = new ArrayList<>(selected);
+        ArrayList<FileItem> selectedItems = new ArrayList<>(selected);
         final class ConfirmAction extends Lambda implements Function0 {
             public final void confirm() {
-                RecycleBin recycleBin = RecycleBin.INSTANCE;
+                RecycleManager recycleBin = RecycleManager.INSTANCE;
                 Integer mediaType = 3;
                 recycleBin.moveToRecycleAsync(activity, mediaType, selectedItems,
                         new DeleteConfirmLambda(selectedItems, selected, activity));
@@ -241,18 +241,18 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
 
     public static final void onSelectAllClick(ImageSelectionBinding binding, ImageSelectionActivity activity, View view) {
         boolean isChecked = binding.selectAllCheck.isChecked();
-        Iterator<ItemModel> it = activity.items.iterator();
+        Iterator<FileItem> it = activity.items.iterator();
         while (it.hasNext()) {
             it.next().setChecked(isChecked);
         }
         activity.applyBackground(((ImageSelectionBinding) activity.binding).subtitleText, isChecked);
         activity.syncSelectAllState(((ImageSelectionBinding) activity.binding).titleText, isChecked);
-        BaseSelectionAdapter baseSelectionAdapter = activity.adapter;
-        if (baseSelectionAdapter == null) {
+        BaseQuickAdapter baseSelectableItemAdapter = activity.adapter;
+        if (baseSelectableItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        baseSelectionAdapter.updateItems(activity.items);
+        baseSelectableItemAdapter.setList(activity.items);
     }
 
     public final void syncSelectAllState(TextView view, boolean isSelected) {
@@ -261,9 +261,9 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
 
     public final void applyBackground(TextView view, boolean isSelected) {
         if (isSelected) {
-            view.setBackground(ContextCompat.getDrawable(this, R$drawable.bg_btn_selected));
+            view.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_selected));
         } else {
-            view.setBackground(ContextCompat.getDrawable(this, R$drawable.bg_btn_unselected));
+            view.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_unselected));
         }
     }
 }

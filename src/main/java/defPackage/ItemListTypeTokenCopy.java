@@ -4,7 +4,7 @@ import com.google.common.reflect.TypeToken;
 
 import java.util.List;
 
-import lib.scan.model.AppInfo;
+import app.data.model2.FileItem;
 
-public final class ItemListTypeTokenCopy extends TypeToken<List<? extends AppInfo>> {
+public final class ItemListTypeTokenCopy extends TypeToken<List<? extends FileItem>> {
 }

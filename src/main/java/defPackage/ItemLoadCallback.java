@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scanner.model.CleanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 public final class ItemLoadCallback implements ScanCallback {
@@ -24,7 +24,7 @@ public final class ItemLoadCallback implements ScanCallback {
     }
 
     @Override
-    public void onScanFinished(ScanType scanType, ReportProvider itemReportProvider, boolean z) {
+    public void onReport(ScanType scanType, ReportProvider itemReportProvider, boolean z) {
         ResultListActivity.access$getBinding(resultList).footer.setVisibility(8);
         if (scanType != ResultListActivity.access$getMediaState(resultList)) {
             return;
@@ -45,6 +45,6 @@ public final class ItemLoadCallback implements ScanCallback {
     }
 
     @Override
-    public void onCategoryResult(ScanType scanType, int i, CleanGroup entity) {
+    public void onCategoryResult(ScanType scanType, int i, ItemGroup entity) {
     }
 }

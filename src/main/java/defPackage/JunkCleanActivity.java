@@ -13,7 +13,7 @@ import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.core.base.util.Analytics;
 import app.base.core.util.common.DialogUtils;
 import app.base.core.util.common.ToastHelper;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
@@ -207,7 +207,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
                 ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).badgeView.setData(groups);
                 ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).messageText.setVisibility(View.VISIBLE);
                 JunkCleanActivity.setLoading(JunkCleanActivity.this, false);
-                FeatureToggles instance = FeatureToggles.instance.isOpen();
+                ResourceDao instance = ResourceDao.Companion.get();
                 if (!instance.isCleanupDone()) {
                     return;
                 }

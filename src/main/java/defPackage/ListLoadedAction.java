@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import ad.loader.impl.StringDecoder;
 
 import app.data.model2.FileEntry;
-import app.data.model2.FileGroup;
+import app.data.model2.ItemGroup;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class ListLoadedAction extends Lambda implements Function0 {
         byte[]{}, new byte[]{}));
     this.callback.invoke();
     int index2 = 0;
-    ArrayList<FileGroup> list = AttributionActivity.getViewModelOf(this.activity).getGroupsLiveData().getValue();
+    ArrayList<ItemGroup> list = AttributionActivity.getViewModelOf(this.activity).getGroupsLiveData().getValue();
     if (list != null) {
       AttributionActivity owner = this.activity;
       if (list.size() <= 0) {

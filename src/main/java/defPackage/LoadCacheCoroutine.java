@@ -9,8 +9,8 @@ import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.adapter.CachePagerAdapter;
 import app.util.format.ByteSizeFormatter;
 
-import cleaner.scan.model.JunkCategory;
-import cleaner.scan.model.JunkItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 import app.scan.report.ReportProvider;
 
 import kotlin.ResultKt;
@@ -47,7 +47,7 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                 CacheCleanActivity.Companion.getCacheItems().clear();
                 CacheCleanActivity.Companion.getJunkItems().clear();
                 Iterable data = this.report.getReport().getData();
-                JunkCategory category = null;
+                ItemGroup category = null;
                 Object found = null;
                 if (data != null) {
                     Iterator iterator = data.iterator();
@@ -55,13 +55,13 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                     // Pick the first category whose type is 1003
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        if (((JunkCategory) element).getType() == 1003) {
+                        if (((ItemGroup) element).getTypeCode() == 1003) {
                             found = element;
                             break;
                         }
                     }
 
-                    category = (JunkCategory) found;
+                    category = (ItemGroup) found;
                     found = category;
                 }
 
@@ -70,21 +70,21 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                     CacheCleanActivity.access$getBinding(activity).viewPager.setOffscreenPageLimit(2);
                     ArrayList junkItems = new ArrayList<>();
                     ArrayList cacheItems = new ArrayList<>();
-                    ArrayList<JunkItem> children = category.getChildren();
+                    ArrayList<DataItem> children = category.getChildren();
                     if (children == null) {
                         children = new ArrayList<>();
                     }
 
-                    for (JunkItem child : children) {
+                    for (DataItem child : children) {
                         if (child.getType() == 10031) {
-                            ArrayList<JunkItem> items = child.getItems();
+                            ArrayList<DataItem> items = child.getItems();
                             if (items == null) {
                                 continue;
                             }
 
                             Boxing.boxBoolean(junkItems.addAll(items));
                         } else {
-                            ArrayList<JunkItem> items = child.getItems();
+                            ArrayList<DataItem> items = child.getItems();
                             if (items == null) {
                                 continue;
                             }
@@ -95,15 +95,15 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
 
                     long cacheSize = 0L;
                     long junkSize = 0L;
-                    for (JunkItem item : (ArrayList<JunkItem>) junkItems) {
+                    for (DataItem item : (ArrayList<DataItem>) junkItems) {
                         junkSize += item.getSize();
                     }
-                    String itemTitle = activity.getString(R.string.cacheSizeText, ByteSizeFormatter.INSTANCE.formatSize(junkSize));
+                    String itemTitle = activity.getString(R.string.cacheSizeText, ByteSizeFormatter.instance.formatSize(junkSize));
 
-                    for (JunkItem item : (ArrayList<JunkItem>) cacheItems) {
+                    for (DataItem item : (ArrayList<DataItem>) cacheItems) {
                         cacheSize += item.getSize();
                     }
-                    String cacheTitle = activity.getString(R.string.otherSizeText, ByteSizeFormatter.INSTANCE.formatSize(cacheSize));
+                    String cacheTitle = activity.getString(R.string.otherSizeText, ByteSizeFormatter.instance.formatSize(cacheSize));
                     ArrayList titles = CollectionsKt.arrayListOf(new String[]{
                             itemTitle, cacheTitle
                     });

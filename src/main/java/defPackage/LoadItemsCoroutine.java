@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.cleaner.main.clean.base.BaseListAdapter;
+import app.startup2.core.ui.adapter.BindingAdapter;
 import app.util.files.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lib.scanner.model.CleanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 public final class LoadItemsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -37,22 +37,22 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        ArrayList<CleanGroup> data = provider.getReport().getData();
+        ArrayList<ItemGroup> data = provider.getReport().getData();
         boolean zBoolean = data == null || data.isEmpty();
         if (!zBoolean) {
             ResultListActivity.access$getBinding(resultList).body.setVisibility(8);
             ResultListActivity.access$getBinding(resultList).footer.setVisibility(8);
             long jU = 0;
-            for (CleanGroup entity : data) {
+            for (ItemGroup entity : data) {
                 jU += entity.getTotalSize();
             }
-            ResultListActivity.access$getBinding(resultList).header.sizeText.setText(FileSizeFormatter.INSTANCE.format(jU));
-            BaseListAdapter adapter = ResultListActivity.access$getAdapter(resultList);
+            ResultListActivity.access$getBinding(resultList).header.text.setText(FileSizeFormatter.INSTANCE.format(jU));
+            BindingAdapter adapter = ResultListActivity.access$getAdapter(resultList);
             if (adapter != null) {
                 adapter.updateItems(data);
             }
         } else {
-            BaseListAdapter adapter2 = ResultListActivity.access$getAdapter(resultList);
+            BindingAdapter adapter2 = ResultListActivity.access$getAdapter(resultList);
             if (adapter2 != null) {
                 adapter2.setItems(new ArrayList<>());
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 import app.ui.dialog2.view.binding.RelativeTwoTextBinding;
 import app.core.base.widget.databinding.SingleTextBinding;
@@ -52,7 +52,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             SettingsActivity.TwoTextHolder twoTextHolder = (SettingsActivity.TwoTextHolder) holder;
             twoTextHolder.getBinding().secondText.setText(item.getLabel().invoke(this.recyclerView.getContext()));
-            twoTextHolder.getBinding().text.setText(FeatureToggles.instance.getManager().getAppVersion(this.recyclerView.getContext()));
+            twoTextHolder.getBinding().text.setText(ResourceDao.Companion.get().getAppVersion(this.recyclerView.getContext()));
             ClickDebouncer.setDebouncedClickListener(
                     twoTextHolder.getBinding().getRoot(),
                     0L,

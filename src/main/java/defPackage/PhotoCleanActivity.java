@@ -17,7 +17,7 @@ import app.feature.api.ResourceDao;
 import app.event.report.ConfigBuilder;
 import app.cleaner.core.base.BaseBindingActivity;
 import Strings2.photo.cleaner.ui.adapter.GalleryGroupAdapter;
-import core.common.app.ui.base.BaseRecyclerAdapter;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import core.common.app.ui.binding.PhotoCleanBinding;
 import cleaner.app.main.audio.util.SizeFormatter;
 import cleaner.photo.app.ui.selection.SelectionHolder;
@@ -40,8 +40,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import melmeBex.dradaRo.ScanSdk;
-import media.scan.model.ScanGroup;
-import app.scan.ScanItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 import app.scan.core.ScanType;
 import common.kit.core.click.ClickDebouncer;
 
@@ -50,10 +50,10 @@ import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
 
 public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBinding> {
 
-    public static final ArrayList<ScanItem> allFiles = new ArrayList<>();
-    public static ArrayList<ScanGroup> groups = new ArrayList<>();
+    public static final ArrayList<DataItem> allFiles = new ArrayList<>();
+    public static ArrayList<ItemGroup> groups = new ArrayList<>();
 
-    public final ArrayList<ScanItem> selected = new ArrayList<>();
+    public final ArrayList<DataItem> selected = new ArrayList<>();
 
     public DynamicPicDrawable picDrawable;
     public GalleryGroupAdapter adapter;
@@ -74,11 +74,11 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
         public Companion() {
         }
 
-        public final ArrayList<ScanItem> getAllFiles() {
+        public final ArrayList<DataItem> getAllFiles() {
             return allFiles;
         }
 
-        public final ArrayList<ScanGroup> getGroups() {
+        public final ArrayList<ItemGroup> getGroups() {
             return groups;
         }
 
@@ -87,11 +87,11 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
         }
     }
 
-    public static final ArrayList<ScanItem> getAllFiles() {
+    public static final ArrayList<DataItem> getAllFiles() {
         return allFiles;
     }
 
-    public static final ArrayList<ScanGroup> getGroups() {
+    public static final ArrayList<ItemGroup> getGroups() {
         return groups;
     }
 
@@ -112,15 +112,15 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
         GalleryGroupAdapter galleryGroupAdapter = new GalleryGroupAdapter(this);
         this.adapter = galleryGroupAdapter;
         if (galleryGroupAdapter != null) {
-            galleryGroupAdapter.setListener(new BaseRecyclerAdapter.ItemClickListener() {
+            galleryGroupAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                     boolean z = false;
                     PhotoCleanActivity.companion.getAllFiles().clear();
                     ArrayList arrayList = PhotoCleanActivity.companion.getAllFiles();
                     GalleryGroupAdapter adapter = PhotoCleanActivity.this.adapter;
-                    ScanGroup scanGroup = adapter != null ? (ScanGroup) adapter.getItem(position) : null;
-                    ArrayList<ScanItem> children = scanGroup != null ? scanGroup.getChildren() : null;
+                    ItemGroup scanGroup = adapter != null ? (ItemGroup) adapter.getItem(position) : null;
+                    ArrayList<DataItem> children = scanGroup != null ? scanGroup.getChildren() : null;
                     if (children == null) {
                         children = new ArrayList<>();
                     }
@@ -129,7 +129,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                     PhotoCleanActivity photoCleanActivity = PhotoCleanActivity.this;
                     int i = position;
                     GalleryGroupAdapter adapter2 = photoCleanActivity.adapter;
-                    ScanGroup scanGroup2 = adapter2 != null ? (ScanGroup) adapter2.getItem(i) : null;
+                    ItemGroup scanGroup2 = adapter2 != null ? (ItemGroup) adapter2.getItem(i) : null;
                     if (scanGroup2 != null && scanGroup2.getKind() == 1036) {
                         z = true;
                     }
@@ -156,8 +156,8 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
         }
         ClickDebouncer.bindClick$default(binding.container, 0L, new PreviewClickCallback(), 1, null);
         this.picDrawable = new DynamicPicDrawable(this);
-        if (viewBinding.container.getContext() instanceof LifecycleOwner) {
-            Lifecycle lifecycle = ((LifecycleOwner) viewBinding.container.getContext()).getLifecycle();
+        if (binding.container.getContext() instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) binding.container.getContext()).getLifecycle();
             DynamicPicDrawable dynamicPicDrawable = this.picDrawable;
             if (dynamicPicDrawable != null) {
                 lifecycle.addObserver(dynamicPicDrawable);
@@ -166,7 +166,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                 throw null;
             }
         }
-        ViewGroup viewGroup = viewBinding.container;
+        ViewGroup viewGroup = binding.container;
         DynamicPicDrawable dynamicPicDrawable2 = this.picDrawable;
         if (dynamicPicDrawable2 != null) {
             viewGroup.addOnAttachStateChangeListener(dynamicPicDrawable2);
@@ -203,7 +203,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     }
 
     public static final void onBindingCreated$lambda$1(PhotoCleanActivity activity, View it) {
-        PhotoCleaningActivity.ViewModelFactoryProvider.startActivity(activity, 2);
+        PhotoCleaningActivity.launcher.startActivity(activity, 2);
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
                     case 0:
                         ResultKt.throwOnFailure(obj);
                         loading = true;
-                        ScanSdk.helper.scanWithMode(mode, new ImageLoadListener(PhotoCleanActivity.this));
+                        ScanSdk.helper.scan(mode, new ImageLoadListener(PhotoCleanActivity.this));
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,12 +278,12 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     }
 
     // Shows up to eight of the given items as the animated preview background.
-    public final void updatePreview(ArrayList<ScanItem> list) {
+    public final void updatePreview(ArrayList<DataItem> list) {
         try {
-            List<ScanItem> subList = list.subList(0, Math.min(8, list.size()));
+            List<DataItem> subList = list.subList(0, Math.min(8, list.size()));
             PhotoCleanActivity photoCleanActivity = this;
             ArrayList<File> arrayList = new ArrayList<>();
-            for (ScanItem item : subList) {
+            for (DataItem item : subList) {
                 String path = item.getPath();
                 File file = path != null ? new File(path) : null;
                 if (file != null) {
@@ -293,8 +293,8 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
             DynamicPicDrawable dynamicPicDrawable = photoCleanActivity.picDrawable;
             if (dynamicPicDrawable != null) {
                 dynamicPicDrawable.setFiles(arrayList);
-                viewBinding.container.setVisibility(View.VISIBLE);
-                ViewGroup viewGroup = viewBinding.container;
+                binding.container.setVisibility(View.VISIBLE);
+                ViewGroup viewGroup = binding.container;
                 DynamicPicDrawable dynamicPicDrawable2 = this.picDrawable;
                 if (dynamicPicDrawable2 != null) {
                     viewGroup.setBackground(dynamicPicDrawable2);
@@ -321,32 +321,32 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     public void onResume() {
         super.onResume();
         if (groups.size() >= 0) {
-            ArrayList<ScanGroup> arrayList = groups;
+            ArrayList<ItemGroup> arrayList = groups;
             long i = 0L;
-            for (ScanGroup scanGroup : arrayList) {
-                ArrayList<ScanItem> children = scanGroup.getChildren();
+            for (ItemGroup scanGroup : arrayList) {
+                ArrayList<DataItem> children = scanGroup.getChildren();
                 if (children == null) {
                     children = new ArrayList<>();
                 }
-                for (ScanItem scanItem : children) {
-                    ArrayList<ScanItem> subItems = scanItem.getSubItems();
+                for (DataItem scanItem : children) {
+                    ArrayList<DataItem> subItems = scanItem.children;
                     i += subItems == null ? 0 : subItems.size();
                 }
             }
             getBinding().summary.setText(String.valueOf(i));
-            ArrayList<ScanGroup> arrayList2 = groups;
+            ArrayList<ItemGroup> arrayList2 = groups;
             long totalSize = 0L;
-            for (ScanGroup scanGroup2 : arrayList2) {
-                ArrayList<ScanItem> children2 = scanGroup2.getChildren();
+            for (ItemGroup scanGroup2 : arrayList2) {
+                ArrayList<DataItem> children2 = scanGroup2.getChildren();
                 if (children2 == null) {
                     children2 = new ArrayList<>();
                 }
-                for (ScanItem scanItem2 : children2) {
-                    ArrayList<ScanItem> subItems = scanItem2.getSubItems();
+                for (DataItem scanItem2 : children2) {
+                    ArrayList<DataItem> subItems = scanItem2.children;
                     if (subItems == null) {
                         subItems = new ArrayList<>();
                     }
-                    for (ScanItem scanItem3 : subItems) {
+                    for (DataItem scanItem3 : subItems) {
                         totalSize += scanItem3.getSize();
                     }
                 }
@@ -354,7 +354,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
             getBinding().sizeLabel.setText(getString(R.string.size_label_format, SizeFormatter.instance.format(totalSize)));
             GalleryGroupAdapter galleryGroupAdapter = this.adapter;
             if (galleryGroupAdapter != null) {
-                galleryGroupAdapter.replaceItems(groups);
+                galleryGroupAdapter.setItems(groups);
             }
         }
     }

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.event.report.ExtendedConfigBuilder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.ConfirmDialog;
-import app.cleaner.photo.files.FileOperations;
-import app.cleaner.photo.navigation.Navigator;
-import app.cleaner.photo.ui.adapter.GroupSelectAdapter;
+import app.db.dao.RecycleManager;
+import app.feature.api.Navigator;
+import Strings2.photo.cleaner.ui.adapter.GroupSelectionAdapter;
 import Strings2.photo.cleaner.ui.adapter.SelectableAdapter;
-import app.cleaner.photo.ui.base.BaseRecyclerAdapter;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import iwoE.miDnEuD.oioymmD.Edwo.binding.ScreenBinding;
-import app.cleaner.photo.ui.format.ByteFormatter;
+import app.core.lib.ui.util.ByteSizeFormatter;
 import ad.loader.impl.StringDecoder;
-import media.scan.model.FileGroup;
-import app.data.model2.FileItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -47,7 +47,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
     public int groupIndex;
     public boolean linearMode;
 
-    public GroupSelectAdapter linearAdapter;
+    public GroupSelectionAdapter linearAdapter;
     public SelectableAdapter gridAdapter;
 
     public AppCompatDialog loadingDialog;
@@ -79,19 +79,19 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
         this.groupIndex = groupIndex;
 
         // 全部数据
-        ArrayList<FileItem> allFiles = PhotoCleanActivity.store.allFiles();
+        ArrayList<DataItem> allFiles = PhotoCleanActivity.companion.getAllFiles();
 
         if (linearMode) {
-            binding.list.setLayoutManager(new LinearLayoutManager(this));
-            linearAdapter = new GroupSelectAdapter(
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            linearAdapter = new GroupSelectionAdapter(
                     this,
                     new Function1<Boolean, Unit>() { // 全部选择回调
                         @Override
                         public Unit invoke(Boolean selected) {
                             getBindingFor(PhotoCleanupActivity.this).actionButton.setSelected(selected);
                             if (selected) {
-                                String label = getString(R.string.delete) + ByteFormatter.instance.formatBytes(
-                                        linearAdapter == null ? 0L : linearAdapter.getSelectedSize()
+                                String label = getString(R.string.delete) + ByteSizeFormatter.instance.formatBytes(
+                                        linearAdapter == null ? 0L : linearAdapter.getTotalFileSize()
                                 );
                                 getBindingFor(PhotoCleanupActivity.this).actionButton.setText(label);
                             } else {
@@ -107,17 +107,17 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                             PhotoCleanupActivity activity = PhotoCleanupActivity.this;
                             BaseRecyclerAdapter adapter = getLinearAdapter(activity);
                             if (adapter != null) {
-                                FileItem group = (FileItem) adapter.getItem(groupIndex);
+                                DataItem group = (DataItem) adapter.getItem(groupIndex);
                                 if (group != null) {
                                     setSelectedGroup(activity, groupIndex);
                                     setSelectedChildPosition(activity, childIndex);
 
-                                    ArrayList<FileItem> children = group.getChildItems();
+                                    ArrayList<DataItem> children = group.getChildren();
                                     if (children != null) {
-                                        FileItem child = children.get(childIndex);
+                                        DataItem child = children.get(childIndex);
                                         if (child != null) {
-                                            Navigator navigator = Navigator.holder.getTag();
-                                            GroupSelectAdapter ls = getLinearAdapter(activity);
+                                            Navigator navigator = Navigator.SERVICE_HOLDER.get();
+                                            GroupSelectionAdapter ls = getLinearAdapter(activity);
                                             boolean checked = ls != null && ls.isChildSelected(groupIndex, childIndex);
                                             navigator.navigate(activity, child, checked, 1222);
                                         }
@@ -128,22 +128,22 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                         }
                     }
             );
-            binding.list.setAdapter(linearAdapter);
+            binding.recyclerView.setAdapter(linearAdapter);
 
             if (linearAdapter != null) {
-                linearAdapter.replaceItems(allFiles);
+                linearAdapter.setItems(allFiles);
             }
-            if (linearAdapter != null) linearAdapter.refresh();
+            if (linearAdapter != null) linearAdapter.ensureGroupAdapters();
 
-            binding.selectBox.setVisibility(View.GONE);
-            binding.toggle.setChecked(
+            binding.checkBox.setVisibility(View.GONE);
+            binding.toggleSwitch.setChecked(
                     gridAdapter != null && gridAdapter.isAllSelected()
             );
-            binding.toggle.setOnClickListener(v -> onLinearCheckChanged(binding, this, v));
-            binding.header.setVisibility(View.GONE);
+            binding.toggleSwitch.setOnClickListener(v -> onLinearCheckChanged(binding, this, v));
+            binding.headerLayout.setVisibility(View.GONE);
             binding.getRoot().setBackgroundColor(getResources().getColor(R.color.list_background));
         } else {
-            binding.list.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             gridAdapter = new SelectableAdapter(
                     this,
                     new Function1<Boolean, Unit>() {
@@ -151,7 +151,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                         public Unit invoke(Boolean selected) {
                             getBindingFor(PhotoCleanupActivity.this).actionButton.setSelected(selected);
                             if (selected) {
-                                String label = getString(R.string.delete) + ByteFormatter.instance.formatBytes(
+                                String label = getString(R.string.delete) + ByteSizeFormatter.instance.formatBytes(
                                         gridAdapter == null ? 0L : gridAdapter.getSelectedSize()
                                 );
                                 getBindingFor(PhotoCleanupActivity.this).actionButton.setText(label);
@@ -164,59 +164,59 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                     new Function1<Boolean, Unit>() {
                         @Override
                         public Unit invoke(Boolean allSel) {
-                            getBindingFor(PhotoCleanupActivity.this).selectBox.setChecked(allSel);
+                            getBindingFor(PhotoCleanupActivity.this).checkBox.setChecked(allSel);
                             return Unit.INSTANCE;
                         }
                     }
             );
-            gridAdapter.setListener(new BaseRecyclerAdapter.ItemClickListener() {
+            gridAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                     PhotoCleanupActivity activity = PhotoCleanupActivity.this;
                     BaseRecyclerAdapter adapter = getGridAdapter(activity);
-                    FileItem item = adapter == null ? null : (FileItem) adapter.getItem(position);
+                    DataItem item = adapter == null ? null : (DataItem) adapter.getItem(position);
                     if (item == null) return;
                     setSelectedGroup(activity, position);
-                    Navigator navigator = Navigator.holder.getTag();
+                    Navigator navigator = Navigator.SERVICE_HOLDER.get();
                     SelectableAdapter ga = getGridAdapter(activity);
                     boolean selected = ga != null && ga.isSelected(position);
                     navigator.navigate(activity, item, selected, 1222);
                 }
             });
-            binding.list.setAdapter(gridAdapter);
+            binding.recyclerView.setAdapter(gridAdapter);
 
-            ArrayList<FileItem> gridList = new ArrayList<>();
-            for (FileItem g : allFiles) {
-                ArrayList<FileItem> children = g.getChildItems();
+            ArrayList<DataItem> gridList = new ArrayList<>();
+            for (DataItem g : allFiles) {
+                ArrayList<DataItem> children = g.getChildren();
                 if (children == null) continue;
                 gridList.addAll(children);
             }
 
-            if (gridAdapter != null) gridAdapter.replaceItems(gridList);
+            if (gridAdapter != null) gridAdapter.setItems(gridList);
 
-            binding.toggle.setVisibility(View.GONE);
+            binding.toggleSwitch.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
-            binding.selectBox.setChecked(gridAdapter != null && gridAdapter.isAllSelected());
-            binding.selectBox.setOnClickListener(v -> onGridCheckChanged(binding, this, v));
+            binding.checkBox.setChecked(gridAdapter != null && gridAdapter.isAllSelected());
+            binding.checkBox.setOnClickListener(v -> onGridCheckChanged(binding, this, v));
         }
 
         binding.actionButton.setOnClickListener(v -> onDeleteClicked(this, v));
-        binding.preview.setOnClickListener(v -> onBackClicked(this, v));
+        binding.iconImage.setOnClickListener(v -> onBackClicked(this, v));
 
         // summary
-        ArrayList<FileItem> groups = allFiles;
+        ArrayList<DataItem> groups = allFiles;
         long totalSize = 0L;
-        for (FileItem g : groups) totalSize += g.getItemSize();
+        for (DataItem g : groups) totalSize += g.getItemSize();
         long childCountSum = 0L;
-        for (FileItem g : groups) {
-            ArrayList<FileItem> ch = g.getChildItems();
+        for (DataItem g : groups) {
+            ArrayList<DataItem> ch = g.getChildren();
             int c = (ch == null) ? 0 : ch.size();
             childCountSum += c;
         }
         binding.summaryText.setText(
                 getString(R.string.selected_summary,
                         String.valueOf(childCountSum),
-                        ByteFormatter.instance.formatBytes(totalSize))
+                        ByteSizeFormatter.instance.formatBytes(totalSize))
         );
     }
 
@@ -240,18 +240,18 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
 
             BaseRecyclerAdapter ls = linearAdapter;
             if (ls != null) {
-                FileItem group = (FileItem) ls.getItem(selectedGroupPosition);
+                DataItem group = (DataItem) ls.getItem(selectedGroupPosition);
                 if (group != null) {
-                    ArrayList<FileItem> children = group.getChildItems();
+                    ArrayList<DataItem> children = group.getChildren();
                     if (children != null) {
-                        FileItem child = children.get(selectedChildPosition);
+                        DataItem child = children.get(selectedChildPosition);
                         if (child != null) {
                             // 同步模型
-                            ArrayList<FileItem> chLog = ((FileGroup) PhotoCleanActivity.store.groups().get(groupIndex)).getChildren();
+                            ArrayList<DataItem> chLog = ((ItemGroup) PhotoCleanActivity.companion.getGroups().get(groupIndex)).getChildren();
                             if (chLog != null) {
-                                FileItem modChild = chLog.get(selectedGroupPosition);
+                                DataItem modChild = chLog.get(selectedGroupPosition);
                                 if (modChild != null) {
-                                    ArrayList<FileItem> che = modChild.getChildItems();
+                                    ArrayList<DataItem> che = modChild.getChildren();
                                     if (che != null) che.remove(child);
                                 }
                             }
@@ -275,13 +275,13 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
         } else {
             BaseRecyclerAdapter ga0 = gridAdapter;
             if (ga0 != null) {
-                FileItem group = (FileItem) ga0.getItem(selectedGroupPosition);
+                DataItem group = (DataItem) ga0.getItem(selectedGroupPosition);
                 if (group != null) {
-                    ArrayList<FileItem> children = ((FileGroup) PhotoCleanActivity.store.groups().get(groupIndex)).getChildren();
+                    ArrayList<DataItem> children = ((ItemGroup) PhotoCleanActivity.companion.getGroups().get(groupIndex)).getChildren();
                     if (children != null) {
-                        FileItem mc = children.get(0);
+                        DataItem mc = children.get(0);
                         if (mc != null) {
-                            ArrayList<FileItem> che = mc.getChildItems();
+                            ArrayList<DataItem> che = mc.getChildren();
                             if (che != null) che.remove(group);
                         }
                     }
@@ -298,24 +298,24 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
             }
             SelectableAdapter ga = gridAdapter;
             if (ga != null) ga.deselect(selectedGroupPosition);
-            BaseRecyclerAdapter<?> adapter = gridAdapter;
+            SelectableAdapter adapter = gridAdapter;
             if (adapter != null) adapter.removeItem(selectedGroupPosition);
         }
 
         Long size = linearMode
-                ? (linearAdapter == null ? null : linearAdapter.getSelectedSize())
+                ? (linearAdapter == null ? null : linearAdapter.getTotalFileSize())
                 : (gridAdapter == null ? null : gridAdapter.getSelectedSize());
         long sel = size == null ? 0L : size;
 
         String text = (sel == 0L) ? getString(R.string.delete)
-                : (getString(R.string.delete) + ByteFormatter.instance.formatBytes(sel));
+                : (getString(R.string.delete) + ByteSizeFormatter.instance.formatBytes(sel));
         getBinding().actionButton.setText(text);
     }
 
     public final void showDeleteConfirm() {
         if (linearMode) {
-            GroupSelectAdapter ls = linearAdapter;
-            ArrayList<FileItem> selected = (ls == null) ? null : ls.getSelectedChildren();
+            GroupSelectionAdapter ls = linearAdapter;
+            ArrayList<DataItem> selected = (ls == null) ? null : ls.getSelectedItemsFlat();
             if (selected == null || selected.isEmpty()) return;
 
             pendingDialog = new ConfirmDialog(
@@ -324,13 +324,13 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                             selected.size() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null, null, null,
-                    new DeleteLinearAction(selected, this),
+                    new UpdateRemoveAction(selected, this),
                     28, null
             );
             if (pendingDialog != null) pendingDialog.show();
         } else {
             SelectableAdapter ga = gridAdapter;
-            ArrayList<FileItem> selected = (ga == null) ? null : ga.getSelectedItems();
+            ArrayList<DataItem> selected = (ga == null) ? null : ga.getSelectedItems();
             if (selected == null || selected.isEmpty()) return;
 
             pendingDialog = new ConfirmDialog(
@@ -339,7 +339,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                             selected.size() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                     null, null, null,
-                    new DeleteGridAction(selected, this),
+                    new RemoveAction(selected, this),
                     28, null
             );
             if (pendingDialog != null) pendingDialog.show();
@@ -347,17 +347,17 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
     }
 
     // ====== 回收站 ======
-    public final void moveToRecycleBin(ArrayList<FileItem> items, Function0<Unit> cb) {
-        FileOperations.INSTANCE.moveToRecycleAsync(this, 2, items,
+    public final void moveToRecycleBin(ArrayList<DataItem> items, Function0<Unit> cb) {
+        RecycleManager.INSTANCE.moveToRecycleAsync(this, 2, items,
                 new CollectItemsAction(items, this, cb));
     }
 
-    public final void removeItemsFromGroup(ArrayList<FileItem> items) {
-        Set<FileItem> toRemove = CollectionsKt.toSet(items);
-        ArrayList<FileItem> children = ((FileGroup) PhotoCleanActivity.store.groups().get(groupIndex)).getChildren();
+    public final void removeItemsFromGroup(ArrayList<DataItem> items) {
+        Set<DataItem> toRemove = CollectionsKt.toSet(items);
+        ArrayList<DataItem> children = ((ItemGroup) PhotoCleanActivity.companion.getGroups().get(groupIndex)).getChildren();
         if (children == null) return;
-        for (FileItem child : children) {
-            ArrayList<FileItem> ls = child.getChildItems();
+        for (DataItem child : children) {
+            ArrayList<DataItem> ls = child.getChildren();
             if (ls == null || ls.isEmpty()) continue;
             ls.removeAll(toRemove);
         }
@@ -373,13 +373,13 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
-                    remove = bundle.getBoolean(Navigator.holder.getTag().getScreenName());
+                    remove = bundle.getBoolean(Navigator.SERVICE_HOLDER.get().getScreenName());
                 }
             }
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
-                    clean = bundle.getBoolean(Navigator.holder.getTag().getTag());
+                    clean = bundle.getBoolean(Navigator.SERVICE_HOLDER.get().getTag());
                 }
             }
 
@@ -389,15 +389,15 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                 deleteSelected();
             } else if (Intrinsics.areEqual(remove, Boolean.TRUE)) {
                 if (linearMode) {
-                    GroupSelectAdapter ls = linearAdapter;
+                    GroupSelectionAdapter ls = linearAdapter;
                     if (ls != null) ls.isChildVisible(selectedGroupPosition, selectedChildPosition);
                 } else {
                     if (gridAdapter != null) gridAdapter.select(selectedGroupPosition);
                 }
             } else {
                 if (linearMode) {
-                    GroupSelectAdapter ls = linearAdapter;
-                    if (ls != null) ls.toggleChild(selectedGroupPosition, selectedChildPosition);
+                    GroupSelectionAdapter ls = linearAdapter;
+                    if (ls != null) ls.deselectChild(selectedGroupPosition, selectedChildPosition);
                 } else {
                     if (gridAdapter != null) gridAdapter.deselect(selectedGroupPosition);
                 }
@@ -436,7 +436,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
         return a.pendingDialog;
     }
 
-    public static final void removeGroupItems(PhotoCleanupActivity a, ArrayList<FileItem> items) {
+    public static final void removeGroupItems(PhotoCleanupActivity a, ArrayList<DataItem> items) {
         a.removeItemsFromGroup(items);
     }
 
@@ -452,7 +452,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
         a.selectedChildPosition = pos;
     }
 
-    public static final void confirmRemove(PhotoCleanupActivity a, ArrayList<FileItem> items, Function0<Unit> callback) {
+    public static final void confirmRemove(PhotoCleanupActivity a, ArrayList<DataItem> items, Function0<Unit> callback) {
         a.moveToRecycleBin(items, callback);
     }
 
@@ -460,7 +460,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
         a.triggerLoading();
     }
 
-    public static final GroupSelectAdapter getLinearAdapter(PhotoCleanupActivity a) {
+    public static final GroupSelectionAdapter getLinearAdapter(PhotoCleanupActivity a) {
         return a.linearAdapter;
     }
 
@@ -482,11 +482,11 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
     }
 
     public static final void onLinearCheckChanged(ScreenBinding binding, PhotoCleanupActivity a, View v) {
-        if (binding.toggle.isChecked()) {
+        if (binding.toggleSwitch.isChecked()) {
             // 线性模式全选
             if (a.linearAdapter != null) a.linearAdapter.setAllChecked(true);
-            String label = a.getString(R.string.delete) + ByteFormatter.instance.formatBytes(
-                    a.linearAdapter == null ? 0L : a.linearAdapter.getSelectedSize()
+            String label = a.getString(R.string.delete) + ByteSizeFormatter.instance.formatBytes(
+                    a.linearAdapter == null ? 0L : a.linearAdapter.getTotalFileSize()
             );
             a.getBinding().actionButton.setText(label);
         } else {
@@ -497,15 +497,15 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
     }
 
     public static final void onGridCheckChanged(ScreenBinding binding, PhotoCleanupActivity a, View v) {
-        if (binding.selectBox.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             // 网格模式全选
-            if (a.gridAdapter != null) SelectableAdapter.selectAllDefault(a.gridAdapter, true, false, 2);
-            a.getBinding().actionButton.setText(ByteFormatter.instance.formatBytes(
+            if (a.gridAdapter != null) SelectableAdapter.selectAllDefault(a.gridAdapter, true, false, 2, null);
+            a.getBinding().actionButton.setText(ByteSizeFormatter.instance.formatBytes(
                     a.gridAdapter == null ? 0L : a.gridAdapter.getSelectedSize()
             ));
         } else {
             // 网格模式取消全选
-            if (a.gridAdapter != null) SelectableAdapter.selectAllDefault(a.gridAdapter, false, false, 2);
+            if (a.gridAdapter != null) SelectableAdapter.selectAllDefault(a.gridAdapter, false, false, 2, null);
             a.getBinding().actionButton.setText(a.getString(R.string.delete));
         }
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.base.core.util.common.DialogUtils;
+import app.core2.DialogUtil;
 import app.base.core.util.common.FileSizeFormatter;
-import app.photo.common.base.util.TimeFormatter;
-import app.photo.common.data.FileRecycleDao;
+import cleaner.photo.app.util.common.TimeFormatter;
+import app.db.dao.RecycleManager;
 import ad.loader.impl.StringDecoder;
 import iwoE.miDnEuD.oioymmD.Edwo.binding.PhotoItemBinding;
 import app.core.lib.ui.widget.dialog.CountdownDialog;
@@ -24,23 +24,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.json.core.util.JsonUtil;
-import lib.scan.model.AppInfo;
+import cleaner.app.core.ui.util.JsonUtil;
+import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
-import melmeBex.zon.oioymmD.miDnEuD;
+import com.bumptech.glide.Glide;
 
 import trade.cleanup.matrices.photocleaning.R;
 
 public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBinding> {
     public static final Companion companion = new Companion();
     public CountdownDialog progressDialog;
-    public AppInfo selectedItem;
+    public FileItem selectedItem;
 
     public static final CountdownDialog getProgressDialog(PhotoDeleteActivity activity) {
         return activity.progressDialog;
     }
 
-    public static final AppInfo getSelectedItem(PhotoDeleteActivity activity) {
+    public static final FileItem getSelectedItem(PhotoDeleteActivity activity) {
         return activity.selectedItem;
     }
 
@@ -52,14 +52,14 @@ public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBind
         activity.sendSelectedItems(list);
     }
 
-    public final void sendSelectedItems(List<AppInfo> list) {
+    public final void sendSelectedItems(List<FileItem> list) {
         Intent intent = new Intent();
         String json = JsonUtil.toJson(list);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         setResult(-1, intent);
     }
 
-    public final void sendResultList(List<AppInfo> list) {
+    public final void sendResultList(List<FileItem> list) {
         Intent intent = new Intent();
         String json = JsonUtil.toJson(list);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
@@ -92,24 +92,24 @@ public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBind
             countdownDialog3.setListener(new CountdownDialog.DialogListener() {
                 @Override
                 public void onPrimaryClick() {
-                    List<AppInfo> arrayListOf = new ArrayList<>();
-                    AppInfo appInfo = PhotoDeleteActivity.getSelectedItem(PhotoDeleteActivity.this);
+                    List<FileItem> arrayListOf = new ArrayList<>();
+                    FileItem appInfo = PhotoDeleteActivity.getSelectedItem(PhotoDeleteActivity.this);
                     if (appInfo != null) {
                         PhotoDeleteActivity photoDeleteActivity = PhotoDeleteActivity.this;
                         arrayListOf.add(appInfo);
-                        FileRecycleDao.INSTANCE.deleteAsync(photoDeleteActivity, arrayListOf, new ReturnResultAction(photoDeleteActivity, arrayListOf));
+                        RecycleManager.INSTANCE.deleteAsync(photoDeleteActivity, arrayListOf, new ReturnResultAction(photoDeleteActivity, arrayListOf));
                     }
-                    DialogUtils.dismissSafely(PhotoDeleteActivity.getProgressDialog(PhotoDeleteActivity.this));
+                    DialogUtil.dismissDialog(PhotoDeleteActivity.getProgressDialog(PhotoDeleteActivity.this));
                 }
 
                 @Override
                 public void onSecondaryClick() {
-                    DialogUtils.dismissSafely(PhotoDeleteActivity.getProgressDialog(PhotoDeleteActivity.this));
+                    DialogUtil.dismissDialog(PhotoDeleteActivity.getProgressDialog(PhotoDeleteActivity.this));
                 }
 
                 @Override
                 public void onDismiss() {
-                    DialogUtils.dismissSafely(PhotoDeleteActivity.getProgressDialog(PhotoDeleteActivity.this));
+                    DialogUtil.dismissDialog(PhotoDeleteActivity.getProgressDialog(PhotoDeleteActivity.this));
                 }
             });
         }
@@ -117,7 +117,7 @@ public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBind
         if (countdownDialog4 != null) {
             countdownDialog4.setCountdownEnabled(false);
         }
-        DialogUtils.showSafely(this.progressDialog);
+        DialogUtil.showDialog(this.progressDialog);
     }
 
     @Override
@@ -128,19 +128,19 @@ public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBind
         getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (stringExtra != null) {
-            AppInfo appInfo = JsonUtil.fromJson(stringExtra, AppInfo.class);
+            FileItem appInfo = JsonUtil.fromJson(stringExtra, FileItem.class);
             this.selectedItem = appInfo;
             if (appInfo != null) {
-                binding.size.setText(appInfo.getName());
-                binding.subtitle.setText(String.valueOf(FileSizeFormatter.formatFileSize(appInfo.getSize())));
-                binding.date.setText(appInfo.getPath());
-                binding.time.setText(TimeFormatter.formatMillisString(String.valueOf(appInfo.getDate())));
-                miDnEuD.sEoiy(this).Dwnowom(appInfo.getPath()).iDodo(binding.thumbnail);
+                binding.titleText.setText(appInfo.getName());
+                binding.labelText.setText(String.valueOf(FileSizeFormatter.formatFileSize(appInfo.getSize())));
+                binding.valueText.setText(appInfo.getPath());
+                binding.detailText.setText(TimeFormatter.formatMillisString(String.valueOf(appInfo.getTime())));
+                Glide.with(this).load(appInfo.getPath()).into(binding.thumbnailImage);
             }
         }
-        binding.photo.setOnClickListener(view -> onCloseClick(this, view));
-        binding.badge.setOnClickListener(view -> onRestoreClick(this, view));
-        binding.deleteButton.setOnClickListener(view -> onDeleteClick(this, view));
+        binding.iconImage.setOnClickListener(view -> onCloseClick(this, view));
+        binding.summaryText.setOnClickListener(view -> onRestoreClick(this, view));
+        binding.actionText.setOnClickListener(view -> onDeleteClick(this, view));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBind
 
     public static final void onRestoreClick(final PhotoDeleteActivity activity, View view) {
         final List arrayListOf = new ArrayList<>();
-        AppInfo appInfo = activity.selectedItem;
+        FileItem appInfo = activity.selectedItem;
         if (appInfo != null) {
             arrayListOf.add(appInfo);
             final class RestoreFinishAction extends Lambda implements Function0 {
@@ -173,7 +173,7 @@ public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBind
                     super(0);
                 }
             }
-            FileRecycleDao.INSTANCE.restoreAsync(activity, arrayListOf, new RestoreFinishAction());
+            RecycleManager.INSTANCE.restoreAsync(activity, arrayListOf, new RestoreFinishAction());
         }
     }
 
@@ -185,7 +185,7 @@ public final class PhotoDeleteActivity extends BaseBindingActivity<PhotoItemBind
         public Companion() {
         }
 
-        public final Intent createIntent(Context context, int mediaType, AppInfo item) {
+        public final Intent createIntent(Context context, int mediaType, FileItem item) {
             Intent intent = new Intent(context, PhotoDeleteActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), mediaType);
             String json = JsonUtil.toJson(item);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.data.model2.FileGroup;
+import app.data.model2.ItemGroup;
 import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
 import common.kit.core.click.ClickDebouncer;
@@ -148,7 +148,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
         animatedDetailBinding.progress.show();
         final class RunnerLoader extends SyncCallbackBase {
             @Override
-            public void onProgress(String str, long j) {
+            public void onEventReceived(String str, long j) {
                 ProgressActivity.this.loaded = ProgressActivity.this.loaded + j;
                 animatedDetailBinding.subtitleText.setText(str);
                 if (ProgressActivity.this.loaded >= 0) {
@@ -158,15 +158,15 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
 
             @Override
             @SuppressLint({""})
-            public void onLoaded(ArrayList<FileGroup> arrayList) {
+            public void onListLoaded(ArrayList<ItemGroup> arrayList) {
                 animatedDetailBinding.footerLayout.setVisibility(View.GONE);
                 animatedDetailBinding.progress.hide();
                 ProgressActivity.getItems(ProgressActivity.this).clear();
                 if (arrayList != null) {
                     final ProgressActivity progressActivity = ProgressActivity.this;
-                    Iterator<FileGroup> it = arrayList.iterator();
+                    Iterator<ItemGroup> it = arrayList.iterator();
                     while (it.hasNext()) {
-                        FileGroup folder = it.next();
+                        ItemGroup folder = it.next();
                         progressActivity.total = progressActivity.total + folder.getTotalSize();
                         Iterable children = folder.getChildren();
                         if (children == null) {
@@ -200,13 +200,13 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
             }
 
             @Override
-            public void onError() {
+            public void onFinished() {
                 animatedDetailBinding.footerLayout.setVisibility(View.GONE);
                 animatedDetailBinding.progress.hide();
             }
         }
         RunnerLoader runnerLoader = new RunnerLoader();
-        runnerLoader.runOnPackThread();
+        runnerLoader.load();
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 2) {
-            LinkedHashSet<FileItem> selected = SelectionManager.INSTANCE.takeSelected();
+            LinkedHashSet<FileItem> selected = SelectionManager.INSTANCE.getSelectedSet();
             if (selected.isEmpty()) {
                 return;
             }
@@ -249,7 +249,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
     public final void bindActions(final AnimatedDetailBinding animatedDetailBinding) {
         final class OpenSelectionAction extends Lambda implements Function1 {
             public final void onClick(View view) {
-                SelectionActivity.Companion.startActivityForResult(ProgressActivity.this);
+                ImageSelectionActivity.launcher.startActivityForResult(ProgressActivity.this);
             }
 
             @Override
@@ -265,7 +265,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
         ClickDebouncer.attach$default(animatedDetailBinding.headerLayout, 0L, new OpenSelectionAction(), 1, null);
         final class OpenDetailsAction extends Lambda implements Function1 {
             public final void onClick(View view) {
-                DetailsActivity.Companion.start(ProgressActivity.this);
+                CleanupActivity3.LAUNCHER.launch(ProgressActivity.this);
             }
 
             @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.common.config.AgreementLinks;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
@@ -536,7 +536,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     }
 
     public final void showPurchaseDialog() {
-        if (FeatureToggles.holder.get().shouldShowPennyPurchaseDialog()) {
+        if (ResourceDao.Companion.get().shouldShowPennyPurchaseDialog()) {
             VipGoods vipGoods = this.getViewModel().findPrimaryGoods();
             if (vipGoods == null) {
                 this.finish();
@@ -695,6 +695,6 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
         this.adapter = LazyKt.lazy(ItemStateProvider.INSTANCE);
         this.timer = LazyKt.lazy(TimerFactory.INSTANCE);
         this.payType = StringDecoder.decode(new byte[0], new byte[0]);
-        this.hornAudio = FeatureToggles.holder.get().shouldShowHornAudio();
+        this.hornAudio = ResourceDao.Companion.get().shouldShowHornAudio();
     }
 }

@@ -16,7 +16,7 @@ import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import common.module.core.ui.databinding.ReceiverPageBinding;
 
-import trade.cleanup.matrices.main.R$id;
+import trade.cleanup.matrices.main.R;
 
 public class ReceiverActivity extends BaseBindingActivity<ReceiverPageBinding> implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class ReceiverActivity extends BaseBindingActivity<ReceiverPageBinding> i
 
    @Override
    public void initView(@NonNull ReceiverPageBinding binding, @Nullable Bundle savedInstanceState) {
-      findViewById(R$id.Edwo).setOnClickListener(this);
+      findViewById(R.id.Edwo).setOnClickListener(this);
       IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{}));
       intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
       receiver = new ActivityFinishReceiver(this);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import lib.common.util.helper.HttpEngine;
-import lib.model.clean.CleanGroup;
+import app.data.model2.ItemGroup;
 import app.data.model2.CleanItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
@@ -49,7 +49,7 @@ public final class RemoveSelectedTask extends Lambda implements Function0 {
         Object payload = entry == null ? null : entry.getPayload();
         ReportProvider provider = payload instanceof ReportProvider ? (ReportProvider) payload : null;
         JunkReport junkReport;
-        ArrayList<CleanGroup> arrayList;
+        ArrayList<ItemGroup> arrayList;
         if (provider != null && (junkReport = provider.getReport()) != null) {
             arrayList = junkReport.getData();
         } else {
@@ -58,12 +58,12 @@ public final class RemoveSelectedTask extends Lambda implements Function0 {
         ListIterator<CleanItem> selectedIterator = this.$selectedItems.listIterator();
         while (selectedIterator.hasNext()) {
             CleanItem selected = selectedIterator.next();
-            ListIterator<CleanGroup> it = null;
+            ListIterator<ItemGroup> it = null;
             if (!(arrayList == null)) {
                 it = arrayList.listIterator();
             }
             while (Intrinsics.areEqual(it == null ? null : Boolean.valueOf(it.hasNext()), Boolean.TRUE)) {
-                CleanGroup group = it.next();
+                ItemGroup group = it.next();
                 if (!HttpEngine.isNullOrEmpty(group.children) && TextUtils.equals(group.key, SelectionActivity.getGroupId(this.this$0))) {
                     ArrayList<CleanItem> arrayList2 = group.children;
                     Intrinsics.checkNotNull(arrayList2);

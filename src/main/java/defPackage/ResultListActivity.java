@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.startup2.core.ui.adapter.BindingAdapter;
-import app.cleaner.main.clean.base.BaseListAdapter;
+import app.cleaner.core.ui.adapter.MediaGroupAdapter;
 import app.ui.binding5.PanelBinding;
 import app.util.files.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
@@ -36,14 +36,14 @@ import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
 import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
-import lib.scanner.model.CleanGroup;
-import app.data.model2.CleanItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
 import trade.cleanup.matrices.qqcleaning.R;
 
 public final class ResultListActivity extends BaseBindingActivity<PanelBinding> {
     public static final Companion Companion = new Companion();
-    public static final ArrayList<CleanItem> cachedItems = new ArrayList<>();
+    public static final ArrayList<DataItem> cachedItems = new ArrayList<>();
     public boolean permissionRequested;
     public boolean dataLoading;
     public BindingAdapter adapter;
@@ -148,7 +148,7 @@ public final class ResultListActivity extends BaseBindingActivity<PanelBinding> 
     @Override
     public void onRestart() {
         super.onRestart();
-        if (CleanupActivity.companion.consumeResult()) {
+        if (CleanupActivity.companion.consumeResultPending()) {
             loadData();
         }
     }
@@ -166,27 +166,27 @@ public final class ResultListActivity extends BaseBindingActivity<PanelBinding> 
         binding.arrowIcon.setOnClickListener(v -> finish());
         binding.footer.setVisibility(View.VISIBLE);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BindingAdapter(this);
+        adapter = new MediaGroupAdapter(this);
         if (adapter != null) {
-            adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new BindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int i) {
                     Companion.getCachedItems().clear();
                     ArrayList cacheList = Companion.getCachedItems();
-                    BaseListAdapter adapter = ResultListActivity.this.adapter;
-                    ArrayList<CleanItem> children = null;
+                    BindingAdapter adapter = ResultListActivity.this.adapter;
+                    ArrayList<DataItem> children = null;
                     if (adapter != null) {
-                        CleanGroup entity2 = (CleanGroup) adapter.getItem(i);
+                        ItemGroup entity2 = (ItemGroup) adapter.getItem(i);
                         if (entity2 != null) {
                             children = entity2.getChildren();
                         }
                     }
                     cacheList.addAll(children == null ? new ArrayList() : children);
                     CleanupActivity.Companion companionVar = CleanupActivity.companion;
-                    BaseListAdapter adapter2 = ResultListActivity.this.adapter;
+                    BindingAdapter adapter2 = ResultListActivity.this.adapter;
                     boolean zBoolean = false;
                     if (adapter2 != null) {
-                        CleanGroup entity1 = (CleanGroup) adapter2.getItem(i);
+                        ItemGroup entity1 = (ItemGroup) adapter2.getItem(i);
                         if (entity1 != null && entity1.getTypeCode() == 1036) {
                             zBoolean = true;
                         }
@@ -227,7 +227,7 @@ public final class ResultListActivity extends BaseBindingActivity<PanelBinding> 
             context.startActivity(intent);
         }
 
-        public final ArrayList<CleanItem> getCachedItems() {
+        public final ArrayList<DataItem> getCachedItems() {
             return cachedItems;
         }
     }

@@ -2,7 +2,8 @@ package defPackage;
 
 import java.util.List;
 
-import app.data.core.ScanListener;
+import app.cache.load.LoadSource;
+import media.cleanup.ScanListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -11,7 +12,19 @@ public final class ResultListener2 implements ScanListener {
 	public final Function0<Unit> onDone;
 
 	@Override
-	public void onPathsFound(List<String> list, long j) {
+	public void record(List<String> list, long j) {
+	}
+
+	@Override
+	public void onFinished() {
+	}
+
+	@Override
+	public void onFileAdded(String path, long size) {
+	}
+
+	@Override
+	public void onItemDone(LoadSource source, long duration, boolean hasExtra) {
 	}
 
 	public ResultListener2(PhotoCleanupActivity photoCleanupActivity, Function0<Unit> function0) {

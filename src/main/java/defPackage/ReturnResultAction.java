@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lib.scan.model.AppInfo;
+import app.data.model2.FileItem;
 
 public final class ReturnResultAction extends Lambda implements Function0 {
     public final PhotoDeleteActivity activity;
-    public final List<AppInfo> list;
+    public final List<FileItem> list;
 
-    public ReturnResultAction(PhotoDeleteActivity photoDeleteActivity, List<AppInfo> list) {
+    public ReturnResultAction(PhotoDeleteActivity photoDeleteActivity, List<FileItem> list) {
         super(0);
         this.activity = photoDeleteActivity;
         this.list = list;

@@ -4,11 +4,11 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import lib.scan.model.AppInfo;
+import app.data.model2.FileItem;
 
 public final class ReverseFirstKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((AppInfo) t2).getSize(), ((AppInfo) t).getSize());
+        return ComparisonsKt.compareValues(((FileItem) t2).getSize(), ((FileItem) t).getSize());
     }
 }

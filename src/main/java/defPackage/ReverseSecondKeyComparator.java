@@ -4,11 +4,11 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import lib.scan.model.AppInfo;
+import app.data.model2.FileItem;
 
 public final class ReverseSecondKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((AppInfo) t2).getDate(), ((AppInfo) t).getDate());
+        return ComparisonsKt.compareValues(((FileItem) t2).getTime(), ((FileItem) t).getTime());
     }
 }

@@ -29,7 +29,7 @@ import app.vip.ui.VipGoodsAdapter;
 import app.vip.ui.VipGoodsViewModel;
 import app.vip.ui.VipPurchaseDialog2;
 import ad.loader.impl.StringDecoder;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.base.common.ui.AnalyticsEvents;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
@@ -74,7 +74,7 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
         goodsAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
         timer = LazyKt.lazy(InstanceProvider.INSTANCE);
         paymentChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        showHornAudio = FeatureToggles.INSTANCE.isOpen().shouldShowHornAudio();
+        showHornAudio = ResourceDao.Companion.get().shouldShowHornAudio();
         audioStream = 3;
     }
 
@@ -401,7 +401,7 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
     }
 
     public final void showPurchaseDialog() {
-        if (FeatureToggles.INSTANCE.isOpen().shouldShowPennyPurchaseDialog()) {
+        if (ResourceDao.Companion.get().shouldShowPennyPurchaseDialog()) {
             VipGoods primaryGoods = getViewModel().findPrimaryGoods();
             if (primaryGoods == null) {
                 finish();

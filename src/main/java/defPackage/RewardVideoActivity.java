@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
@@ -381,7 +381,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void showPaymentDialog() {
-        if (FeatureToggles.instance.isOpen().shouldShowPennyPurchaseDialog()) {
+        if (ResourceDao.Companion.get().shouldShowPennyPurchaseDialog()) {
             VipGoods findPrimaryGoods = getViewModel().findPrimaryGoods();
             if (findPrimaryGoods == null) {
                 finish();
@@ -569,15 +569,15 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         int i = this.featureId;
         if (i > -1) {
             if (i == 11) {
-                FeatureToggles.instance.isOpen().enterZnPhoneDownCoolActivity(this);
+                ResourceDao.Companion.get().enterZnPhoneDownCoolActivity(this);
             } else if (i == 12) {
-                FeatureToggles.instance.isOpen().enterZnPowerSaveActivity(this);
+                ResourceDao.Companion.get().enterZnPowerSaveActivity(this);
             } else if (i == 13) {
-                FeatureToggles.instance.isOpen().enterZnRepeatPictureActivity(this);
+                ResourceDao.Companion.get().enterZnRepeatPictureActivity(this);
             } else if (i == 14) {
-                FeatureToggles.instance.isOpen().enterZnCleanBaseActivity(this);
+                ResourceDao.Companion.get().enterZnCleanBaseActivity(this);
             } else if (i == 15) {
-                FeatureToggles.instance.isOpen().enterZnWxActivity(this);
+                ResourceDao.Companion.get().enterZnWxActivity(this);
             }
             finish();
             return;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.data.model2.CleanItem;
-import scanner.data.model.ScanNode;
+import app.data.model2.ItemGroup;
 import app.scan.core.ScanType;
 
 import trade.cleanup.matrices.deepcleaning.R;
@@ -71,7 +71,7 @@ public final class ScanActivity extends BaseBindingActivity<ProgressBinding> {
             }
 
             @Override
-            public void onNodesFound(ArrayList<ScanNode> nodes) {
+            public void onNodesFound(ArrayList<ItemGroup> nodes) {
             }
 
             @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import engine.scan.model.JunkCategory;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 @SuppressWarnings("all")
@@ -35,12 +35,12 @@ public final class ScanListener implements ScanCallback {
     }
 
     @Override
-    public void onCategoryResult(ScanType scanType, int progress, JunkCategory result) {
+    public void onCategoryResult(ScanType scanType, int progress, ItemGroup result) {
 
     }
 
     @Override
-    public void onScanFinished(ScanType scanType, ReportProvider reporter, boolean cleanable) {
+    public void onReport(ScanType scanType, ReportProvider reporter, boolean cleanable) {
         WechatCleanActivity.accessBinding(activity).container.setVisibility(View.GONE);
         if (scanType != WechatCleanActivity.getPageType(activity)) {
             return;

@@ -2,8 +2,8 @@ package defPackage;
 
 import android.view.View;
 
-import core.common.app.ui.base.BaseRecyclerAdapter;
-import core.common.app.ui.format.SizeFormatter;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
+import app.core.lib.ui.util.ByteSizeFormatter;
 import cleaner.photo.app.ui.selection.SelectionHolder;
 import ad.loader.impl.StringDecoder;
 
@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import media.scan.model.ScanGroup;
-import app.scan.ScanItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 import app.scan.report.ReportProvider;
 
 import trade.cleanup.matrices.photocleaning.R;
@@ -51,53 +51,53 @@ public final class ScanLoadCoroutine extends SuspendLambda implements Function2<
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                ArrayList<ScanGroup> data = this.reportProvider.getReport().getData();
+                ArrayList<ItemGroup> data = this.reportProvider.getReport().getData();
                 if (data != null && !data.isEmpty()) {
                     PhotoCleanActivity.access$getBinding$p(this.activity).header.setVisibility(View.GONE);
                     PhotoCleanActivity.access$getBinding$p(this.activity).title.setVisibility(View.GONE);
-                    for (ScanGroup group : data) {
+                    for (ItemGroup group : data) {
                         if (group.getTotalSize() > 0L) {
                             PhotoCleanActivity.companion.getGroups().add(group);
                         }
                     }
-                    ArrayList<ScanGroup> groups = PhotoCleanActivity.companion.getGroups();
+                    ArrayList<ItemGroup> groups = PhotoCleanActivity.companion.getGroups();
                     long itemCount = 0L;
-                    for (ScanGroup scanGroup : groups) {
-                        ArrayList<ScanItem> children = scanGroup.getChildren();
+                    for (ItemGroup scanGroup : groups) {
+                        ArrayList<DataItem> children = scanGroup.getChildren();
                         if (children == null) {
                             children = new ArrayList<>();
                         }
-                        for (ScanItem scanItem : children) {
-                            ArrayList<ScanItem> subItems = scanItem.getSubItems();
+                        for (DataItem scanItem : children) {
+                            ArrayList<DataItem> subItems = scanItem.children;
                             itemCount += subItems == null ? 0 : subItems.size();
                         }
                     }
                     PhotoCleanActivity.access$getBinding$p(this.activity).summary.setText(String.valueOf(itemCount));
-                    ArrayList<ScanGroup> groups2 = PhotoCleanActivity.companion.getGroups();
+                    ArrayList<ItemGroup> groups2 = PhotoCleanActivity.companion.getGroups();
                     long totalSize = 0L;
-                    for (ScanGroup scanGroup2 : groups2) {
+                    for (ItemGroup scanGroup2 : groups2) {
                         totalSize += scanGroup2.getTotalSize();
                     }
-                    PhotoCleanActivity.access$getBinding$p(this.activity).sizeLabel.setText(this.activity.getString(R.string.size_label_format, SizeFormatter.instance.formatBytes(totalSize)));
+                    PhotoCleanActivity.access$getBinding$p(this.activity).sizeLabel.setText(this.activity.getString(R.string.size_label_format, ByteSizeFormatter.instance.formatBytes(totalSize)));
                     BaseRecyclerAdapter adapter = PhotoCleanActivity.access$getAdapter$p(this.activity);
                     if (adapter != null) {
-                        adapter.replaceItems(PhotoCleanActivity.companion.getGroups());
+                        adapter.setItems(PhotoCleanActivity.companion.getGroups());
                     }
                     PhotoCleanActivity photoCleanActivity = this.activity;
-                    for (ScanGroup scanGroup3 : PhotoCleanActivity.companion.getGroups()) {
-                        ArrayList<ScanItem> children2 = scanGroup3.getChildren();
+                    for (ItemGroup scanGroup3 : PhotoCleanActivity.companion.getGroups()) {
+                        ArrayList<DataItem> children2 = scanGroup3.getChildren();
                         if (children2 == null) {
                             continue;
                         }
-                        for (ScanItem scanItem2 : children2) {
+                        for (DataItem scanItem2 : children2) {
                             if (scanItem2.getPath() != null && scanItem2.getSize() > 0L) {
                                 PhotoCleanActivity.access$getSelected$p(photoCleanActivity).add(scanItem2);
                             }
-                            ArrayList<ScanItem> children3 = scanItem2.getSubItems();
+                            ArrayList<DataItem> children3 = scanItem2.children;
                             if (children3 == null) {
                                 continue;
                             }
-                            for (ScanItem subItem : children3) {
+                            for (DataItem subItem : children3) {
                                 if (subItem.getPath() != null && subItem.getSize() > 0L) {
                                     PhotoCleanActivity.access$getSelected$p(photoCleanActivity).add(subItem);
                                 }
@@ -111,7 +111,7 @@ public final class ScanLoadCoroutine extends SuspendLambda implements Function2<
                 }
                 BaseRecyclerAdapter adapter2 = PhotoCleanActivity.access$getAdapter$p(this.activity);
                 if (adapter2 != null) {
-                    adapter2.replaceItems(new ArrayList<>());
+                    adapter2.setItems(new ArrayList<>());
                 }
                 PhotoCleanActivity.access$getBinding$p(this.activity).title.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;

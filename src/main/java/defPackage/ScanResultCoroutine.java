@@ -11,7 +11,7 @@ import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.feature.clean.wechat.util.SizeFormatter;
 import ad.loader.impl.StringDecoder;
 
-import engine.scan.model.JunkCategory;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 import kotlin.ResultKt;
@@ -40,15 +40,15 @@ public final  class ScanResultCoroutine extends SuspendLambda implements Functio
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             ResultKt.throwOnFailure($result);
-            ArrayList<JunkCategory> commonItems = this.report.getReport().getData();
+            ArrayList<ItemGroup> commonItems = this.report.getReport().getData();
             if ((commonItems == null || commonItems.isEmpty() ? 1 : 0) == 0) {
                 WechatCleanActivity.accessBinding(activity).container.setVisibility(View.GONE);
                 WechatCleanActivity.accessBinding(activity).content.setVisibility(View.GONE);
                 long size = 0L;
-                Iterator<JunkCategory> iterator = commonItems.iterator();
+                Iterator<ItemGroup> iterator = commonItems.iterator();
 
                 while (iterator.hasNext()) {
-                    JunkCategory category = iterator.next();
+                    ItemGroup category = iterator.next();
                     size += category.getTotalSize();
                 }
 

@@ -2,25 +2,25 @@ package defPackage;
 
 import android.widget.Button;
 
-import app.cleaner.core.clean.databinding.CleanupSelectBinding;
+import app.ui.binding5.DialogBinding;
 import app.cleaner.core.ui.scan.list.CheckableItemAdapter;
 
-import common.scan.model.ItemInfo;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 public final class SelectAllAdapter extends CheckableItemAdapter {
-    public final CleanupSelectBinding binding;
+    public final DialogBinding binding;
 
-    public SelectAllAdapter(CleanupSelectBinding binding, ArrayList<ItemInfo> arrayList) {
+    public SelectAllAdapter(DialogBinding binding, ArrayList<DataItem> arrayList) {
         super(arrayList);
         this.binding = binding;
     }
 
     @Override
-    public void onSelectionChanged(ItemInfo item) {
-        Button button = binding.deleteButton;
+    public void onSelectionChanged(DataItem item) {
+        Button button = binding.confirmButton;
         Collection selectedItems = getSelectedItems();
         button.setSelected(!(selectedItems == null || selectedItems.isEmpty()));
     }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import lib.common.util.helper.HttpEngine;
 import lib.common.util.helper.Logger;
-import lib.model.clean.CleanGroup;
+import app.data.model2.ItemGroup;
 import app.data.model2.CleanItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
@@ -188,10 +188,10 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
         ReportProvider provider = payload instanceof ReportProvider ? (ReportProvider) payload : null;
         JunkReport report = provider == null ? null : provider.getReport();
         if ((report == null ? null : report.getData()) != null) {
-            List<CleanGroup> data = report.getData();
+            List<ItemGroup> data = report.getData();
             Intrinsics.checkNotNull(data);
             if (!HttpEngine.isNullOrEmpty(data)) {
-                for (CleanGroup group : data) {
+                for (ItemGroup group : data) {
                     if (TextUtils.equals(group.key, this.groupId) && !HttpEngine.isNullOrEmpty(group.children)) {
                         ArrayList<CleanItem> arrayList = group.children;
                         Intrinsics.checkNotNull(arrayList);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import ad.loader.impl.AdHost;
 import ad.loader.impl.DownloadConfig;
 import ad.loader.impl.NetworkProgressPresenter;
@@ -126,7 +126,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashLayoutBindin
     }
 
     public final void exitApp() {
-        FeatureToggles.Defaults.showFeatureDefaults$default(FeatureToggles.instance.isOpen(), this, null, 2, null);
+        ResourceDao.DefaultImpls.resolveIntent$default(ResourceDao.Companion.get(), this, null, 2, null);
         finish();
     }
 

@@ -21,20 +21,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.detector.core.camera.CameraController;
+import iwoE.miDnEuD.oioymmD.ogzasyamn.CameraController;
 import app.adapters.ImagePagerAdapter;
 import app.core.activity.BaseActivity;
 import analytics.events.EventTracker;
-import app.detector.core.camera.report.DeviceReport;
+import app.feature.core.camera.report.DeviceReporter;
 import app.sdk.core.feature.interaction.shake.SensorCallback;
 import app.sdk.core.feature.interaction.shake.ShakeDetector;
 import app.detector.core.camera.util.DisplayUtil;
 import core.lib.common.feature.util.NetworkHelper;
 import app.cleaner.main.common.stats.events.EventLogger;
 import app.camera.widget.CameraPreview;
-import app.detector.core.camera.widget.CompletionDialog;
+import app.camera.widget.DismissDialog;
 import app.camera.widget.DurationScroller;
-import app.detector.core.camera.widget.StartDialog;
+import app.camera.widget.CheckboxDialog;
 import ad.loader.impl.StringDecoder;
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
@@ -94,9 +94,9 @@ public class StepFlowActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(getResources().getColor(R.color.miDnEuD));
+        setStatusBarColor2(getResources().getColor(R.color.miDnEuD));
         setLightStatusBar(true);
-        setContentView(R.layout.miDnEuD);
+        setContentView(R.layout.camera_detection_steps);
         initViews();
 
         Intent intent = getIntent();
@@ -111,7 +111,7 @@ public class StepFlowActivity extends BaseActivity
         super.onResume();
         if (tutorialDone && stepIndex < 4) {
             ShakeDetector.getInstance(this).start();
-            EventTracker.TargetedEvent ev = EventTracker.actionEvent();
+            EventTracker.Builder ev = EventTracker.actionEvent();
             ev.withTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ev.send();
         }
@@ -273,7 +273,7 @@ public class StepFlowActivity extends BaseActivity
 
     public final void showStartDialog() {
         if (NetworkHelper.isOnline()) {
-            Dialog dialog = new StartDialog(this);
+            Dialog dialog = new CheckboxDialog(this);
             dialog.setOnDismissListener(this);
             if (!isFinishing()) {
                 dialog.show();
@@ -298,10 +298,10 @@ public class StepFlowActivity extends BaseActivity
         if (stepIndex >= 7) {
             EventLogger.logClick(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             CameraController cameraController = CameraController.getInstance();
-            cameraController.stop();
+            cameraController.turnOffFlash();
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceReport.getInstance().getListener());
-            DeviceReport.getInstance().getListener().onEvent(AppContextHolder.getContext(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceReporter.getInstance().getListener());
+            DeviceReporter.getInstance().report(AppContextHolder.getContext(),
                     getString(R.string.wEE), getString(R.string.Dwnowom), source, 337);
             finish();
             return;
@@ -333,8 +333,9 @@ public class StepFlowActivity extends BaseActivity
             if (!hasCameraPerm) {
                 PermissionRequester.requestPermissions(this, new ChainedListener() {
                     @Override
-                    public void onDenied(@NonNull Activity activity, @NonNull String perm) {
-                        super.onDenied(activity, perm);
+                    public void onResult(boolean allowed, @Nullable String... perms) {
+                        super.onResult(allowed, perms);
+                        if (!allowed) return;
                         EventLogger.logView(StringDecoder.decode(new byte[]{}, new byte[]{}), "", StringDecoder.decode(new byte[]{}, new byte[]{}));
                         actionText.setText(R.string.dalbebex);
                         controlBar.setVisibility(View.GONE);
@@ -372,8 +373,8 @@ public class StepFlowActivity extends BaseActivity
                     }
 
                     @Override
-                    public void forwardFlag(@NonNull String perm, boolean flag) {
-                        super.forwardFlag(perm, flag);
+                    public void onDenied(@NonNull Activity activity, @NonNull String perm) {
+                        super.onDenied(activity, perm);
                         Toast.makeText(StepFlowActivity.this, R.string.aony, Toast.LENGTH_SHORT).show();
                     }
                 }, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -434,7 +435,7 @@ public class StepFlowActivity extends BaseActivity
             case 6:
                 iconView.setVisibility(View.VISIBLE);
 
-                EventTracker.TargetedEvent cameraEvent = EventTracker.actionEvent();
+                EventTracker.Builder cameraEvent = EventTracker.actionEvent();
                 cameraEvent.withTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cameraEvent.send();
 
@@ -463,16 +464,16 @@ public class StepFlowActivity extends BaseActivity
 
                 pager.setCurrentItem(7);
 
-                EventTracker.TargetedEvent finishEvent = EventTracker.actionEvent();
+                EventTracker.Builder finishEvent = EventTracker.actionEvent();
                 finishEvent.withTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 finishEvent.send();
 
                 actionText.setText(R.string.vallaTo);
                 CameraController cameraController = CameraController.getInstance();
-                cameraController.startCamera(AppContextHolder.getContext());
+                cameraController.startPreview(AppContextHolder.getContext());
                 break;
             case 0:
-                EventTracker.TargetedEvent stepEvent = EventTracker.actionEvent();
+                EventTracker.Builder stepEvent = EventTracker.actionEvent();
                 stepEvent.withTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 stepEvent.send();
 
@@ -554,7 +555,7 @@ public class StepFlowActivity extends BaseActivity
         if (!dialogShown) {
             if (!isFinishing()) {
                 dialogShown = true;
-                CompletionDialog dialog = new CompletionDialog(this);
+                DismissDialog dialog = new DismissDialog(this);
                 dialog.show();
             }
         }
@@ -581,7 +582,7 @@ public class StepFlowActivity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         CameraController cameraController = CameraController.getInstance();
-        cameraController.stop();
+        cameraController.turnOffFlash();
     }
 
     @Override
@@ -656,7 +657,7 @@ public class StepFlowActivity extends BaseActivity
     public void onDismiss(DialogInterface dialog) {
         if (!tutorialDone && !isFinishing()) {
             ShakeDetector.getInstance(this).start();
-            EventTracker.TargetedEvent shakeEv = EventTracker.actionEvent();
+            EventTracker.Builder shakeEv = EventTracker.actionEvent();
             shakeEv.withTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
             shakeEv.send();
         }

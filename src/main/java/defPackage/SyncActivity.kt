@@ -9,13 +9,15 @@ import ad.loader.impl.StringDecoder
 import app.ui.binding.LottieHeaderBinding
 import app.gate.share.FastScanSource
 import app.cleaner.core.base.BaseBindingActivity
-import app.core.base.ui.util.MainHandler
+import app.util2.MainHandler
 import cleaner.common.base.widget.ExitController
 import melmeBex.dradaRo.ScanSdk
 import app.scan.core.ScanCallback
 import app.scan.core.ScanType
-import cleaner.scan.callback.SizeListener
-import app.scan.ScanItem
+import app.scan.core.ScanListener
+import app.data.model2.ItemGroup
+import app.scan.core.CleanError
+import app.data.model2.DataItem
 import app.scan.report.ReportProvider
 import common.kit.core.util.ActivityHelper
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +34,7 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
     private val scope = MainScope()
     private var confirmExit = true
     var totalBytes = 0L
-    val items = ArrayList<ScanItem>()
+    val items = ArrayList<DataItem>()
 
     private val refreshRunnable: Runnable = Runnable {
         prefetchAndThen(items) { finishSync(totalBytes) }
@@ -45,17 +47,17 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
     override fun onBindingCreated(binding: LottieHeaderBinding, savedInstanceState: Bundle?) {
         ActivityHelper.applyWindowStyle(this)
         ActivityHelper.applyStatusBarStyle(this)
-        binding.actionButton.setOnClickListener { onActionClick(it) }
+        binding.badge.setOnClickListener { onActionClick(it) }
         binding.animation.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.animation.playAnimation()
         scope.launch(Dispatchers.IO) {
-            FastScanSource.scan(loadListener)
+            FastScanSource.INSTANCE.addScanCallback(loadListener)
         }
     }
 
     private val loadListener: ScanCallback = object : ScanCallback {
         override fun onEvent(type: ScanType, event: String, resultType: Long, result: Bundle?) {}
-        override fun onScanFinished(type: ScanType, reportProvider: ReportProvider, connected: Boolean) {
+        override fun onReport(type: ScanType, reportProvider: ReportProvider, connected: Boolean) {
             items.clear()
             totalBytes = 0L
             val data = reportProvider.getReport().data
@@ -63,14 +65,14 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
                 for (node in data) {
                     val children = node.children ?: continue
                     for (baseItem in children) {
-                        // items flagged 1004 are not counted
-                        if (baseItem.flag != 1004) {
+                        // items of group 1004 are not counted
+                        if (DataItem.getCodeCategory(baseItem.code) != 1004) {
                             totalBytes += baseItem.size
                             items.add(baseItem)
                         }
-                        val sub = baseItem.subItems ?: continue
+                        val sub = baseItem.children ?: continue
                         for (sub1 in sub) {
-                            if (baseItem.flag != 1004) {
+                            if (DataItem.getCodeCategory(baseItem.code) != 1004) {
                                 totalBytes += sub1.size
                                 items.add(sub1)
                             }
@@ -83,28 +85,30 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
             } else {
                 300L
             }
-            MainHandler.obtainMainHandler().postDelayed(refreshRunnable, scanModesDelay)
+            MainHandler.getMainHandler().postDelayed(refreshRunnable, scanModesDelay)
         }
-        override fun onStopped(type: ScanType, reason: Int) {}
+        override fun onProgress(type: ScanType, reason: Int) {}
+        override fun onCategoryResult(type: ScanType, success: Int, junkItem: ItemGroup) {}
+        override fun onError(error: CleanError) {}
     }
 
     private fun finishSync(totalSize: Long) {
-        TimedSplashActivity.Launcher.launch(this, totalSize)
+        TimedSplashActivity.launcher.start(this, totalSize)
         confirmExit = false
         finish()
     }
 
-    private fun prefetchAndThen(items: ArrayList<ScanItem>, onComplete: () -> Unit) {
+    private fun prefetchAndThen(items: ArrayList<DataItem>, onComplete: () -> Unit) {
         if (items.isEmpty()) {
             onComplete()
             return
         }
-        ScanSdk.prefetch(items, object : SizeListener {
+        ScanSdk.cleanItems(items, object : ScanListener {
             override fun onSizeUpdated(totalSize: Long, success: Boolean) {
                 onComplete()
             }
 
-            override fun onCompleted(pathList: List<String>, totalSize: Long) {}
+            override fun onFilesFound(pathList: List<String>, totalSize: Long) {}
         })
     }
 
@@ -131,7 +135,7 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         binding.animation.clearAnimation()
-        MainHandler.obtainMainHandler().removeCallbacks(refreshRunnable)
+        MainHandler.getMainHandler().removeCallbacks(refreshRunnable)
         scope.cancel()
     }
 

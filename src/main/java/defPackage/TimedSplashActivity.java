@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.base.core.util.common.FileSizeFormatter;
-import app.main.core.base.util.MainHandlerHolder;
+import Strings2.app.core.common.util.FileSizeFormatter;
+import app.util2.MainHandler;
 import ad.loader.impl.StringDecoder;
 import app.ui.binding.ImageTextListBinding;
 import common.kit.core.util.ActivityHelper;
@@ -30,24 +30,24 @@ public final class TimedSplashActivity extends BaseBindingActivity<ImageTextList
         ActivityHelper.setupContent(this);
 
         // 关闭按钮点击事件
-        binding.firstView.setOnClickListener(v -> onBackClick(this, v));
+        binding.image.setOnClickListener(v -> onBackClick(this, v));
         
         // 显示传入的大小信息（可选）
         long size = getIntent().getLongExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), 0L);
         if (size > 0) {
-        String formattedSize = FileSizeFormatter.formatFileSize(size);
+        String formattedSize = FileSizeFormatter.INSTANCE.formatFileSize(size);
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         binding.label.setText(prefix + formattedSize);
         }
         
         // 2 秒后自动关闭
-        MainHandlerHolder.INSTANCE.getMainHandler().postDelayed(finishRunnable, 2000);
+        MainHandler.getMainHandler().postDelayed(finishRunnable, 2000);
     }
     
     @Override
     public void onDestroy() {
-        MainHandlerHolder.INSTANCE.getMainHandler().removeCallbacks(finishRunnable);
+        MainHandler.getMainHandler().removeCallbacks(finishRunnable);
         super.onDestroy();
     }
 

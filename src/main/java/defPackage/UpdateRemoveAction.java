@@ -6,19 +6,19 @@ import app.module.base.feature.dialog.BaseDialog;
 
 import java.util.ArrayList;
 
-import app.data.model2.PhotoItem;
+import app.data.model2.DataItem;
 
-import app.util.prefs.store.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class UpdateRemoveAction extends Lambda implements Function0 {
-	public final ArrayList<PhotoItem> itemsToDelete;
+	public final ArrayList<DataItem> itemsToDelete;
 	public final PhotoCleanupActivity activity;
 
-	public UpdateRemoveAction(ArrayList<PhotoItem> arrayList, PhotoCleanupActivity photoCleanupActivity) {
+	public UpdateRemoveAction(ArrayList<DataItem> arrayList, PhotoCleanupActivity photoCleanupActivity) {
 		super(0);
 		this.itemsToDelete = arrayList;
 		this.activity = photoCleanupActivity;
@@ -33,12 +33,12 @@ public final class UpdateRemoveAction extends Lambda implements Function0 {
 	public final void execute() {
 		// Add the number of removed items to the stored count.
 		PreferenceStore.getInstance().putInt(StringDecoder.decode(new byte[0], new byte[0]), PreferenceStore.getInstance().getInt(StringDecoder.decode(new byte[0], new byte[0]), 0) + this.itemsToDelete.size());
-		PhotoCleanupActivity.updateGroups(this.activity, this.itemsToDelete);
-		BaseDialog dialog = PhotoCleanupActivity.getDialog(this.activity);
+		PhotoCleanupActivity.removeGroupItems(this.activity, this.itemsToDelete);
+		BaseDialog dialog = PhotoCleanupActivity.getConfirmDialog(this.activity);
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		PhotoCleanupActivity.clearSelection(this.activity);
+		PhotoCleanupActivity.triggerLoading(this.activity);
 		PhotoCleanupActivity photoCleanupActivity = this.activity;
 		PhotoCleanupActivity.confirmRemove(photoCleanupActivity, this.itemsToDelete, new FinishAction(photoCleanupActivity));
 	}

@@ -20,7 +20,7 @@ import app.paid.guide.base.EventTracker;
 import app.paid.guide.base.util.MainThread;
 import app.base.core.util.common.ToastHelper;
 import ad.loader.impl.StringDecoder;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
@@ -291,12 +291,12 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
             return;
         }
 
-        if (FeatureToggles.instance.isOpen().checkWallPaperSettingsState()) {
+        if (ResourceDao.Companion.get().checkWallPaperSettingsState()) {
             finishWithResult(false);
         } else {
-            FeatureToggles.instance.isOpen().wallpaperLauncher(this);
+            ResourceDao.Companion.get().wallpaperLauncher(this);
 
-            boolean wallPaperSet = FeatureToggles.instance.isOpen().isEnabled();
+            boolean wallPaperSet = ResourceDao.Companion.get().isEnabled();
             if (!wallPaperSet) {
                 MainThread.INSTANCE.getHandler().postDelayed(() -> accessFinish(this), 1400L);
             } else {
@@ -566,7 +566,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
      * Otherwise show confirm exit dialog.
      */
     public final void showExitDialog() {
-        boolean pennyEnabled = FeatureToggles.instance.isOpen().shouldShowPennyPurchaseDialog();
+        boolean pennyEnabled = ResourceDao.Companion.get().shouldShowPennyPurchaseDialog();
 
         if (pennyEnabled) {
             VipGoods pennyGoods = getViewModel().findPrimaryGoods();

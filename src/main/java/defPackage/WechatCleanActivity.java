@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
-import app.common.core.clean.adapter.CategoryAdapter;
+import cleaner.app.core.ui.adapter.GroupAdapter;
 import app.cleaner.ui.list.databinding.PageBinding;
 import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.feature.clean.wechat.util.FileTypeMatcher;
@@ -25,8 +25,8 @@ import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
 import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
-import engine.scan.model.JunkCategory;
-import engine.scan.model.JunkFile;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 
@@ -53,11 +53,11 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
     public static final Companion Companion = new Companion(null);
     public boolean dataLoaded;
     public boolean loading;
-    public CategoryAdapter adapter;
+    public GroupAdapter adapter;
     public ScanType pageType = ScanType.WECHAT;
-    public static final ArrayList<JunkFile> items = new ArrayList<>();
+    public static final ArrayList<DataItem> items = new ArrayList<>();
 
-    public static final ArrayList<JunkFile> getAllItems() {
+    public static final ArrayList<DataItem> getAllItems() {
         return items;
     }
 
@@ -80,7 +80,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
             this();
         }
 
-        public final ArrayList<JunkFile> getItems() {
+        public final ArrayList<DataItem> getItems() {
             return WechatCleanActivity.getAllItems();
         }
     }
@@ -112,28 +112,28 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
 
         binding.container.setVisibility(View.VISIBLE);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new CategoryAdapter(this);
+        adapter = new GroupAdapter(this);
 
         if (adapter != null) {
             adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                     WechatCleanActivity.Companion.getItems().clear();
-                    ArrayList<JunkFile> selected = WechatCleanActivity.Companion.getItems();
+                    ArrayList<DataItem> selected = WechatCleanActivity.Companion.getItems();
                     BaseListAdapter listAdapter = getAdapter(WechatCleanActivity.this);
-                    ArrayList<JunkFile> children = null;
+                    ArrayList<DataItem> children = null;
                     if (listAdapter != null) {
-                        JunkCategory item = (JunkCategory) listAdapter.getItem(position);
+                        ItemGroup item = (ItemGroup) listAdapter.getItem(position);
                         if (item != null) {
                             children = item.getChildren();
                         }
                     }
-                    selected.addAll(children == null ? new ArrayList<JunkFile>() : children);
+                    selected.addAll(children == null ? new ArrayList<DataItem>() : children);
                     BaseListAdapter typeAdapter = getAdapter(WechatCleanActivity.this);
                     boolean isSpecialCategory = false;
                     if (typeAdapter != null) {
-                        JunkCategory item = (JunkCategory) typeAdapter.getItem(position);
-                        if (item != null && item.getType() == 1036) {
+                        ItemGroup item = (ItemGroup) typeAdapter.getItem(position);
+                        if (item != null && item.getTypeCode() == 1036) {
                             isSpecialCategory = true;
                         }
                     }
@@ -151,7 +151,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
         if (WechatCleanupActivity.launcher.consumeResult()) {
             loadData();
             long total = 0;
-            for (JunkFile file : items) {
+            for (DataItem file : items) {
                 total += file.getSize();
             }
             ((PageBinding) getBinding()).itemHolder.totalSizeText.setText(SizeFormatter.INSTANCE.format(total));
@@ -231,21 +231,21 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
     /**
      * 把扫描结果合并为三个分组
      */
-    public final ArrayList<JunkCategory> groupItems(ArrayList<JunkCategory> items) {
-        ArrayList<JunkCategory> result = new ArrayList<>();
-        JunkCategory otherFiles = null;
-        JunkCategory mediaFiles = null;
-        JunkCategory obsoleteFiles = null;
-        for (JunkCategory item : items) {
-            if (FileTypeMatcher.INSTANCE.isGroupOne(item.getType())) {
+    public final ArrayList<ItemGroup> groupItems(ArrayList<ItemGroup> items) {
+        ArrayList<ItemGroup> result = new ArrayList<>();
+        ItemGroup otherFiles = null;
+        ItemGroup mediaFiles = null;
+        ItemGroup obsoleteFiles = null;
+        for (ItemGroup item : items) {
+            if (FileTypeMatcher.INSTANCE.isMediaCode(item.getType())) {
                 if (mediaFiles == null) {
                     item.setTitle(getString(R.string.syaulosn));
                     mediaFiles = item;
                     continue;
                 }
-                ArrayList<JunkFile> children = item.getChildren();
+                ArrayList<DataItem> children = item.getChildren();
                 if (children != null) {
-                    ArrayList<JunkFile> merged = mediaFiles.getChildren();
+                    ArrayList<DataItem> merged = mediaFiles.getChildren();
                     if (merged != null) {
                         merged.addAll(children);
                     }
@@ -259,9 +259,9 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
                     obsoleteFiles = item;
                     continue;
                 }
-                ArrayList<JunkFile> children = item.getChildren();
+                ArrayList<DataItem> children = item.getChildren();
                 if (children != null) {
-                    ArrayList<JunkFile> merged = obsoleteFiles.getChildren();
+                    ArrayList<DataItem> merged = obsoleteFiles.getChildren();
                     if (merged != null) {
                         merged.addAll(children);
                     }
@@ -274,9 +274,9 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
                 otherFiles = item;
                 continue;
             }
-            ArrayList<JunkFile> children = item.getChildren();
+            ArrayList<DataItem> children = item.getChildren();
             if (children != null) {
-                ArrayList<JunkFile> merged = otherFiles.getChildren();
+                ArrayList<DataItem> merged = otherFiles.getChildren();
                 if (merged != null) {
                     merged.addAll(children);
                 }
@@ -329,7 +329,7 @@ public final class WechatCleanActivity extends BaseBindingActivity<PageBinding> 
         $this.dataLoaded = it;
     }
 
-    public static final CategoryAdapter getAdapter(WechatCleanActivity $this) {
+    public static final GroupAdapter getAdapter(WechatCleanActivity $this) {
         return $this.adapter;
     }
 

@@ -16,11 +16,11 @@ import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ConfirmDialog;
 import cleaner.app.core.ui.adapter.SelectableAdapter;
-import app.cleaner.core.common.databinding.CleanupBinding;
+import app.ui.binding5.DialogBinding;
 import app.feature.clean.wechat.util.FileTypeMatcher;
 import app.feature.clean.wechat.util.SizeFormatter;
 import app.cleaner.core.ui.adapter.BaseListAdapter;
-import app.cleaner.core.navigation.Navigator;
+import app.feature.api.Navigator;
 import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import melmeBex.dradaRo.ScanSdk;
-import scan.engine.callback.DeleteCallback;
-import app.data.model2.CleanItem;
+import app.scan.core.ScanListener;
+import app.data.model2.DataItem;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 
-public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBinding> {
+public final class WechatCleanupActivity extends BaseBindingActivity<DialogBinding> {
 
     public static final Launcher launcher;
 
@@ -83,7 +83,7 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
         activity.deleteItems(list, onDone);
     }
 
-    public static final CleanupBinding accessBinding(WechatCleanupActivity activity) {
+    public static final DialogBinding accessBinding(WechatCleanupActivity activity) {
         return activity.getBinding();
     }
 
@@ -122,23 +122,23 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
     }
 
     @Override
-    public CleanupBinding inflateBinding(LayoutInflater inflater) {
-        return CleanupBinding.inflate(inflater);
+    public DialogBinding inflateBinding(LayoutInflater inflater) {
+        return DialogBinding.inflate(inflater);
     }
 
     @Override
     @SuppressLint("StringFormatMatches")
-    public void onViewCreated(CleanupBinding binding, Bundle bundle) {
+    public void onViewCreated(DialogBinding binding, Bundle bundle) {
         getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar));
 
-        binding.list.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         SelectAllCallback selectAllCallback = new SelectAllCallback();
         CheckBoxCallback checkBoxCallback = new CheckBoxCallback();
 
         SelectableAdapter selectableAdapter = new SelectableAdapter(this, selectAllCallback, checkBoxCallback);
         adapter = selectableAdapter;
-        binding.list.setAdapter(selectableAdapter);
+        binding.recyclerView.setAdapter(selectableAdapter);
 
         BaseListAdapter listAdapter = adapter;
         if (listAdapter != null) {
@@ -147,19 +147,19 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                     BaseListAdapter a = adapter;
                     if (a != null) {
-                        CleanItem item = (CleanItem) a.getItem(position);
+                        DataItem item = (DataItem) a.getItem(position);
                         if (item != null) {
                             selectedPosition = position;
 
                             // The viewer is chosen from the part of the path after the decoded marker
                             BaseListAdapter a2 = adapter;
                             int separatorIndex;
-                            CleanItem item2;
+                            DataItem item2;
                             String fullPath;
-                            if (a2 != null && (item2 = (CleanItem) a2.getItem(position)) != null
+                            if (a2 != null && (item2 = (DataItem) a2.getItem(position)) != null
                                     && (fullPath = item2.getPath()) != null) {
-                                separatorIndex = StringsKt.mdd(fullPath, StringDecoder.decode(new byte[]{}, new byte[]{}), 0,
-                                        false, 6, null);
+                                separatorIndex = StringsKt.indexOf(fullPath, StringDecoder.decode(new byte[]{}, new byte[]{}), 0,
+                                        false);
                             } else {
                                 separatorIndex = 0;
                             }
@@ -167,7 +167,7 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
                             if (separatorIndex > 0) {
                                 BaseListAdapter a3 = adapter;
                                 if (a3 != null) {
-                                    CleanItem item3 = (CleanItem) a3.getItem(position);
+                                    DataItem item3 = (DataItem) a3.getItem(position);
                                     if (item3 != null) {
                                         String itemPath = item3.getPath();
                                         if (itemPath != null) {
@@ -177,25 +177,25 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
                                 }
                             }
                             if (FileTypeMatcher.INSTANCE.isAudio(path)) {
-                                Navigator navigation = Navigator.Companion.getNavigation();
+                                Navigator navigation = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity wechatCleanupActivity = WechatCleanupActivity.this;
                                 SelectableAdapter selectableAdapter2 = adapter;
                                 navigation.navigate(wechatCleanupActivity, item, selectableAdapter2 != null ? selectableAdapter2.isSelected(position) : false, 1222);
                             } else if (FileTypeMatcher.INSTANCE.isImage(path)) {
-                                Navigator navigation2 = Navigator.Companion.getNavigation();
+                                Navigator navigation2 = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity wechatCleanupActivity2 = WechatCleanupActivity.this;
                                 SelectableAdapter selectableAdapter3 = adapter;
-                                navigation2.navigateImage(wechatCleanupActivity2, item, selectableAdapter3 != null ? selectableAdapter3.isSelected(position) : false, 1222);
+                                navigation2.navigateUp(wechatCleanupActivity2, item, selectableAdapter3 != null ? selectableAdapter3.isSelected(position) : false, 1222);
                             } else if (FileTypeMatcher.INSTANCE.isVideo(path)) {
-                                Navigator navigation3 = Navigator.Companion.getNavigation();
+                                Navigator navigation3 = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity wechatCleanupActivity3 = WechatCleanupActivity.this;
                                 SelectableAdapter selectableAdapter4 = adapter;
                                 navigation3.navigateAndClear(wechatCleanupActivity3, item, selectableAdapter4 != null ? selectableAdapter4.isSelected(position) : false, 1222);
                             } else {
-                                Navigator navigator = Navigator.Companion.getNavigation();
+                                Navigator navigator = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity activity = WechatCleanupActivity.this;
                                 SelectableAdapter adapter = WechatCleanupActivity.this.adapter;
-                                Navigator.DefaultImpls.launch$default(navigator, activity, item,
+                                Navigator.NavigatorDefaultsKt.launch(navigator, activity, item,
                                         adapter != null ? adapter.isSelected(position) : false, 1222, null, 16, null);
                             }
                         }
@@ -206,26 +206,26 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
 
         BaseListAdapter a2 = adapter;
         if (a2 != null) {
-            a2.replaceItems(WechatClean.Companion.getCleanItems());
+            a2.replaceItems(WechatCleanActivity.Companion.getItems());
         }
 
         SelectableAdapter selectableAdapter2 = adapter;
         binding.checkBox.setChecked(selectableAdapter2 != null ? selectableAdapter2.isAllSelected() : false);
         binding.checkBox.setOnClickListener(view -> onSelectAllClicked(binding, this, view));
-        binding.deleteButton.setOnClickListener(view -> onDeleteClicked(this, view));
+        binding.confirmButton.setOnClickListener(view -> onDeleteClicked(this, view));
         binding.icon.setOnClickListener(view -> onBackClicked(this, view));
 
         long allSize = 0;
-        Iterator<CleanItem> it = WechatClean.Companion.getCleanItems().iterator();
+        Iterator<DataItem> it = WechatCleanActivity.Companion.getItems().iterator();
         while (it.hasNext()) {
             allSize = it.next().getSize() + allSize;
         }
-        int allCount = WechatClean.Companion.getCleanItems().size();
+        int allCount = WechatCleanActivity.Companion.getItems().size();
         String string = getString(R.string.cleanup_summary, String.valueOf(allCount), SizeFormatter.INSTANCE.format(allSize));
-        binding.title.setText(string);
+        binding.label.setText(string);
     }
 
-    private final class SelectAllCallback extends Lambda implements Function1<Boolean, Unit> {
+    private final class SelectAllCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         SelectAllCallback() {
             super(1);
         }
@@ -237,19 +237,19 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
         }
 
         public final void onAllSelectedChanged(boolean isAllSelected) {
-            getBinding().deleteButton.setSelected(isAllSelected);
+            getBinding().confirmButton.setSelected(isAllSelected);
             if (isAllSelected) {
-                Button btnDelete = getBinding().deleteButton;
+                Button btnDelete = getBinding().confirmButton;
                 String msg = getString(R.string.delete);
                 SelectableAdapter selectableAdapter = adapter;
                 btnDelete.setText(Intrinsics.stringPlus(msg, SizeFormatter.INSTANCE.format(selectableAdapter != null ? selectableAdapter.getSelectedTotalSize() : 0L)));
                 return;
             }
-            getBinding().deleteButton.setText(getString(R.string.delete));
+            getBinding().confirmButton.setText(getString(R.string.delete));
         }
     }
 
-    private final class CheckBoxCallback extends Lambda implements Function1<Boolean, Unit> {
+    private final class CheckBoxCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         CheckBoxCallback() {
             super(1);
         }
@@ -273,14 +273,14 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
             Boolean bool2;
             if (data != null) {
                 Bundle extras = data.getExtras();
-                bool = extras != null ? Boolean.valueOf(extras.getBoolean(Navigator.Companion.getNavigation().getScreenName())) : null;
+                bool = extras != null ? Boolean.valueOf(extras.getBoolean(Navigator.SERVICE_HOLDER.get().getScreenName())) : null;
             } else {
                 bool = null;
             }
             if (data != null) {
                 Bundle extras2 = data.getExtras();
                 if (extras2 != null) {
-                    bool2 = Boolean.valueOf(extras2.getBoolean(Navigator.Companion.getNavigation().getTag()));
+                    bool2 = Boolean.valueOf(extras2.getBoolean(Navigator.SERVICE_HOLDER.get().getTag()));
                 } else {
                     bool2 = null;
                 }
@@ -328,11 +328,11 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
         if (adapter == null) {
             return;
         }
-        ArrayList<CleanItem> selectedItems = adapter.getSelectedItems();
+        ArrayList<DataItem> selectedItems = adapter.getSelectedItems();
         if (selectedItems.isEmpty()) {
             return;
         }
-        final class ConfirmAction extends Lambda implements Function0<Unit> {
+        final class ConfirmAction extends Lambda<Unit> implements Function0<Unit> {
             ConfirmAction() {
                 super(0);
             }
@@ -360,10 +360,10 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
         }
     }
 
-    public final void deleteItems(ArrayList<CleanItem> selectedItems, Function0<Unit> onDone) {
-        ScanSdk.helper.cleanItems(selectedItems, new DeleteCallback() {
+    public final void deleteItems(ArrayList<DataItem> selectedItems, Function0<Unit> onDone) {
+        ScanSdk.helper.cleanItems(selectedItems, new ScanListener() {
             @Override
-            public void onDeleteFinished(List<String> list, long freedSize) {
+            public void onFilesFound(List<String> list, long freedSize) {
             }
 
             @Override
@@ -375,15 +375,15 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
         });
     }
 
-    public static final void onSelectAllClicked(CleanupBinding binding, WechatCleanupActivity activity, View view) {
+    public static final void onSelectAllClicked(DialogBinding binding, WechatCleanupActivity activity, View view) {
         if (binding.checkBox.isChecked()) {
             if (activity.adapter != null) {
                 SelectableAdapter selectableAdapter = activity.adapter;
                 if (selectableAdapter != null) {
-                    selectableAdapter.setAllSelected(true);
+                    selectableAdapter.selectAll(true);
                 }
             }
-            Button btnDelete = activity.getBinding().deleteButton;
+            Button btnDelete = activity.getBinding().confirmButton;
             String msg = activity.getString(R.string.delete);
             SelectableAdapter selectableAdapter2 = activity.adapter;
             btnDelete.setText(Intrinsics.stringPlus(msg, SizeFormatter.INSTANCE.format(selectableAdapter2 != null ? selectableAdapter2.getSelectedTotalSize() : 0L)));
@@ -392,10 +392,10 @@ public final class WechatCleanupActivity extends BaseBindingActivity<CleanupBind
         if (activity.adapter != null) {
             SelectableAdapter selectableAdapter3 = activity.adapter;
             if (selectableAdapter3 != null) {
-                selectableAdapter3.setAllSelected(false);
+                selectableAdapter3.selectAll(false);
             }
         }
-        activity.getBinding().deleteButton.setText(activity.getString(R.string.delete));
+        activity.getBinding().confirmButton.setText(activity.getString(R.string.delete));
     }
 
     public static final void onBackClicked(WechatCleanupActivity activity, View view) {

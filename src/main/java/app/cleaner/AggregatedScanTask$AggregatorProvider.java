@@ -1,12 +1,11 @@
 package app.cleaner;
 
-import app.clean.AppServices;
-import app.runner.TaskRunner;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the shared TaskRunner for AggregatedScanTask's lazy manager. Resolved once, on first
+ * Supplies the shared ScanEventListener for AggregatedScanTask's lazy manager. Resolved once, on first
  * start or stop.
  */
 public final class AggregatedScanTask$AggregatorProvider extends Lambda implements Function0 {
@@ -15,7 +14,7 @@ public final class AggregatedScanTask$AggregatorProvider extends Lambda implemen
 
    @Override
    public Object invoke() {
-      return (TaskRunner)AppServices.runnerLazy.getValue();
+      return (ScanEventListener)app.clean.group.ServiceLocator.runnerLazy.getValue();
    }
 
    public AggregatedScanTask$AggregatorProvider() {

@@ -1,5 +1,9 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -9,9 +13,7 @@ import java.util.TreeMap;
 
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.clean.ScanSource;
 import app.scan2.ScanDispatcher;
-import app.runner.TaskRunner;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import kotlin.Lazy;
@@ -20,14 +22,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.scan.core.ScanCallback;
-import sdk.scan.core.ScanListener;
 import app.scan.core.ScanType;
 import app.data.model2.PageState;
-import sdk.scan.model.ResultGroup;
-import sdk.scan.model.ResultItem;
-
+import app.data.model2.ItemGroup;
 /**
- * Runs a scan through a shared TaskRunner and regroups each page of items into one ResultGroup per
+ * Runs a scan through a shared ScanEventListener and regroups each page of items into one ItemGroup per
  * group name and type.
  */
 public final class AggregatedScanTask implements SessionController {
@@ -35,7 +34,7 @@ public final class AggregatedScanTask implements SessionController {
    public final ScanRunner callback;
    public ScanCallback listener;
    public final Lazy manager$delegate = LazyKt.lazy(AggregatedScanTask$AggregatorProvider.INSTANCE);
-   public ArrayList<ResultGroup> results = new ArrayList<>();
+   public ArrayList<ItemGroup> results = new ArrayList<>();
    public boolean running;
    public boolean started;
    public long startTime;
@@ -49,10 +48,10 @@ public final class AggregatedScanTask implements SessionController {
          @Override
          public Unit invoke(Integer index, PageState pageState) {
             AggregatedScanTask.this.results.clear();
-            ArrayList<ResultGroup> groups = AggregatedScanTask.this.results;
+            ArrayList<ItemGroup> groups = AggregatedScanTask.this.results;
             // one group per name and type; types 0, 1 and 2 share a group
-            TreeMap<String, ResultGroup> map = new TreeMap<>();
-            for(ResultItem item : pageState.getItems()) {
+            TreeMap<String, ItemGroup> map = new TreeMap<>();
+            for(DataItem item : pageState.getItems()) {
                String name = item.getGroupName();
                // Items without a group name are dropped from the result.
                if(TextUtils.isEmpty(name)) {
@@ -67,9 +66,9 @@ public final class AggregatedScanTask implements SessionController {
                }
 
                String key = name + "_" + type;
-               ResultGroup group = map.get(key);
+               ItemGroup group = map.get(key);
                if(group == null) {
-                  group = new ResultGroup();
+                  group = new ItemGroup();
                   // The limit comes from the first item's original type, so a merged 0/1/2 group
                   // may carry 1 or 2.
                   group.setLimit(item.getType());
@@ -82,8 +81,8 @@ public final class AggregatedScanTask implements SessionController {
                group.setTotalSize(group.getTotalSize() + item.getSize());
                group.setFileSize(group.getFileSize() + item.getCacheSize());
                if(item.getChildren() != null) {
-                  ArrayList<ResultItem> children = group.getChildren();
-                  ArrayList<ResultItem> itemChildren = item.getChildren();
+                  ArrayList<DataItem> children = group.getChildren();
+                  ArrayList<DataItem> itemChildren = item.getChildren();
                   children.addAll(itemChildren);
                }
             }
@@ -124,13 +123,13 @@ public final class AggregatedScanTask implements SessionController {
 
       this.callback = new ScanRunner() {
          @Override
-         public void onScanResult(ScanType scanType, ScanSource source, TypedScanResult result, Bundle bundle) {
+         public void onFinished(ScanType scanType, app.clean.group.ScanType source, TypedScanResult result, Bundle bundle) {
             throttler.dispatch(scanType, source, result,
                     listener, stopRequested, bundle);
          }
 
          @Override
-         public void onEvent(ScanType scanType, ScanSource source, int code, String eventKey, long value, Bundle bundle) {
+         public void onProgress(ScanType scanType, app.clean.group.ScanType source, int code, String eventKey, long value, Bundle bundle) {
             ScanCallback listener1 = listener;
             if(listener1 != null)
                listener1.onEvent(scanType, eventKey, value, bundle);
@@ -139,12 +138,12 @@ public final class AggregatedScanTask implements SessionController {
    }
 
    @Override
-   public void startScan(ArrayList<ResultItem> items, ScanListener listener) {
+   public void startScan(ArrayList<ScanItem> items, ScanListener listener) {
       ScanUtils.handleEvent(this, listener);
    }
 
    @Override
-   public boolean isBusy(ScanType scanType) {
+   public boolean isActive(ScanType scanType) {
       return this.running;
    }
 
@@ -158,17 +157,17 @@ public final class AggregatedScanTask implements SessionController {
       this.started = false;
       this.throttler.reset();
       this.startTime = SystemClock.elapsedRealtime();
-      ((TaskRunner)this.manager$delegate.getValue()).onEvent(scanType, this.callback);
+      ((ScanEventListener)this.manager$delegate.getValue()).onEvent(scanType, this.callback);
    }
 
    @Override
    public void stop(ScanType scanType) {
       // The final result reports this flag, so it is set before the runner is told to complete.
       this.stopRequested = true;
-      ((TaskRunner)this.manager$delegate.getValue()).onComplete(scanType);
+      ((ScanEventListener)this.manager$delegate.getValue()).onComplete(scanType);
    }
 
    @Override
-   public void setCallback(ScanCallback callback) {
+   public void removeCallback(ScanCallback callback) {
    }
 }

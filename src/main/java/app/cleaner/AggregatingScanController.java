@@ -1,23 +1,20 @@
 package app.cleaner;
 
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.clean.AppServices;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.clean.ScanStage;
 import app.scan2.ScanDispatcher;
 import app.scan.TypedScanResult;
-import app.service.ScanListener;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
-import core.scan.api.ScanObserver;
 import app.scan.core.ScanType;
 import app.data.model2.PageState;
-import core.scan.model.ScanEntry;
-import core.scan.model.ScanNode;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -42,14 +39,14 @@ public final class AggregatingScanController implements SessionController {
     public boolean running;
     public boolean stopRequested;
     public boolean completed;
-    public ArrayList<ScanNode> results = new ArrayList<ScanNode>();
+    public ArrayList<ItemGroup> results = new ArrayList<ItemGroup>();
     /**
      * The listener service is resolved on first use, not at construction.
      */
     public final Lazy provider = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return (ScanListener) AppServices.defaultListenerLazy.getValue();
+            return (ScanEventListener) app.clean.group.ServiceLocator.defaultListenerLazy.getValue();
         }
     });
     /**
@@ -61,7 +58,7 @@ public final class AggregatingScanController implements SessionController {
         public Unit invoke(Integer code, PageState state) {
             int level;
             results.clear();
-            ArrayList<ScanNode> aggregated = results;
+            ArrayList<ItemGroup> aggregated = results;
             TreeMap map = new TreeMap();
             level = 0;
             // The loop index doubles as the item position; the name "level" does not refer to an
@@ -82,10 +79,10 @@ public final class AggregatingScanController implements SessionController {
                     sb.append("_");
                     sb.append(childKey);
                     String key2String = sb.toString();
-                    ScanNode existingNode = (ScanNode) map.get(key2String);
+                    ItemGroup existingNode = (ItemGroup) map.get(key2String);
 
                     if (existingNode == null) {
-                        ScanNode node = new ScanNode();
+                        ItemGroup node = new ItemGroup();
                         // The group's limit comes from the first item seen in that group, so a
                         // merged group may carry level 1 or 2 even though its key uses 0.
                         node.setLimit(state.getItems().get(level).getLevel());
@@ -101,11 +98,11 @@ public final class AggregatingScanController implements SessionController {
                     existingNode.setFileSize(existingNode.getFileSize() + state.getItems().get(level).getFileSize());
 
                     // Items without sub-entries still add to the sizes but add no children.
-                    if (state.getItems().get(level).getSubEntries() != null) {
+                    if (state.getItems().get(level).getChildren() != null) {
                         ArrayList children = existingNode.getChildren();
                         Intrinsics.checkNotNull(children);
 
-                        ArrayList subEntries = state.getItems().get(level).getSubEntries();
+                        ArrayList subEntries = state.getItems().get(level).getChildren();
                         Intrinsics.checkNotNull(subEntries);
 
                         children.addAll(subEntries);
@@ -145,12 +142,12 @@ public final class AggregatingScanController implements SessionController {
     });
     public final ScanRunner callback = new ScanRunner() {
         @Override
-        public void onResult(ScanType type, ScanStage st, TypedScanResult result, Bundle metadata) {
+        public void onFinished(ScanType type, app.clean.group.ScanType st, TypedScanResult result, Bundle metadata) {
             throttler.dispatch(type, st, result, listener, stopRequested, metadata);
         }
 
         @Override
-        public void onEvent(ScanType type, ScanStage stage, int code, String label, long value, Bundle metadata) {
+        public void onProgress(ScanType type, app.clean.group.ScanType stage, int code, String label, long value, Bundle metadata) {
             ScanCallback l = listener;
             if (l != null) {
                 l.onEvent(type, label, value, metadata);
@@ -159,12 +156,12 @@ public final class AggregatingScanController implements SessionController {
     };
 
     @Override
-    public void startScan(ArrayList<ScanEntry> list, ScanObserver observer) {
+    public void startScan(ArrayList<app.scan.ScanItem> list, media.cleanup.ScanListener observer) {
         ScanUtils.handleEvent(this, observer);
     }
 
     @Override
-    public boolean isRunning(ScanType type) {
+    public boolean isActive(ScanType type) {
         return running;
     }
 
@@ -178,16 +175,16 @@ public final class AggregatingScanController implements SessionController {
         completed = false;
         throttler.reset();
         startTime = SystemClock.elapsedRealtime();
-        ((ScanListener) provider.getValue()).onEvent(type, callback);
+        ((ScanEventListener) provider.getValue()).onEvent(type, callback);
     }
 
     @Override
     public void stop(ScanType type) {
         stopRequested = true;
-        ((ScanListener) provider.getValue()).onComplete(type);
+        ((ScanEventListener) provider.getValue()).onComplete(type);
     }
 
     @Override
-    public void setListener(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
     }
 }

@@ -2,9 +2,8 @@ package app.cleaner;
 
 import android.os.Bundle;
 
-import app.clean.group.GroupScanType;
 import app.clean.group.ResultListener2;
-import app.data.model2.ScanResult;
+import app.data.model2.ItemGroup;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core.CleanError;
@@ -46,21 +45,21 @@ public final class ApkCleanCallback implements ResultListener2 {
     }
 
     @Override
-    public void onCategoryResult(ScanType scanType, int category, ScanResult categoryResult) {
+    public void onCategoryResult(ScanType scanType, int category, ItemGroup categoryResult) {
         if (callback != null) callback.onCategoryResult(scanType, category, categoryResult);
     }
 
     @Override
-    public void onResult(ScanType scanType, ArrayList<ScanResult> results, boolean cancelled) {
+    public void onResult(ScanType scanType, ArrayList<ItemGroup> results, boolean cancelled) {
         // Use cache result for the scan
         TypedScanResult cached = ScanResultCache.instance.getResult(101);
         // A null bundle marks this path as a fresh scan, unlike the cache bundle passed from the
         // controller.
-        controller.worker.run(scanType, GroupScanType.APK, cached, null);
+        controller.worker.onFinished(scanType, app.clean.group.ScanType.APK, cached, null);
     }
 
     @Override
-    public void onReportReady(ScanType scanType, ReportProvider provider, boolean completed) {
+    public void onReport(ScanType scanType, ReportProvider provider, boolean completed) {
         ScanUtils.handleType(this, scanType, provider);
     }
 }

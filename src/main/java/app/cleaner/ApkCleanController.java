@@ -1,13 +1,13 @@
 package app.cleaner;
 
-import app.clean.group.GroupScanType;
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
 import app.data.model2.BundleHelper;
-import app.data.model2.ScanEntry;
+import app.data.model2.DataItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.scan.core.SizeListener;
 import app.scan.core2.ScanUtils;
 
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ public final class ApkCleanController
     public boolean cancelled;
 
     @Override
-    public boolean isRunning(ScanType scanType) {
+    public boolean isActive(ScanType scanType) {
         return running;
     }
 
-    @Override public void setCallback(ScanCallback callback) { }
+    @Override public void removeCallback(ScanCallback callback) { }
 
     @Override
-    public void startScan(ArrayList<ScanEntry> list, SizeListener listener) { ScanUtils.handleEvent(this, listener); }
+    public void startScan(ArrayList<ScanItem> list, ScanListener listener) { ScanUtils.handleEvent(this, listener); }
 
     @Override
     public void start(ScanType scanType, ScanCallback scanCallback) {
@@ -45,7 +45,7 @@ public final class ApkCleanController
         TypedScanResult cached = ScanResultCache.instance.getResult(101);
 
         if (cached != null) {
-            worker.run(scanType, GroupScanType.APK, cached, BundleHelper.BundleFactory.createCacheBundle(true));
+            worker.onFinished(scanType, app.clean.group.ScanType.APK, cached, BundleHelper.factory.createCacheBundle(true));
         } else {
             // On a cache miss the clock runs the APK scan and the callback later rebuilds the
             // groups from the cache.
@@ -54,9 +54,9 @@ public final class ApkCleanController
     }
 
     @Override
-    public void cancel(ScanType scanType) {
+    public void stop(ScanType scanType) {
         // The flag is set before cancelling so the worker reports the result as cancelled.
         cancelled = true;
-        ServiceLocator.clock.cancel(ScanType.APK);
+        ServiceLocator.clock.stop(ScanType.APK);
     }
 }

@@ -2,13 +2,12 @@ package app.cleaner;
 
 import android.os.Bundle;
 
-import app.clean.group.GroupScanType;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
 import sdk.core.AppContextHolder;
 import app.data.model2.PageState;
-import app.data.model2.ScanEntry;
-import app.data.model2.ScanResult;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;
@@ -27,16 +26,16 @@ public final class ApkCleanWorker extends ScanRunner {
     }
 
     @Override
-    public void run(ScanType scanType, GroupScanType groupScanType,
+    public void onFinished(ScanType scanType, app.clean.group.ScanType groupScanType,
                     TypedScanResult typedResult, Bundle bundle) {
         AppContextHolder.getContext();
         PageState pageState = new PageState();
-        pageState.setState(1003);
+        pageState.setPageSize(1003);
 
         // A null result yields two empty groups rather than failing.
         Iterable<ScanItem> items = typedResult == null ? null : typedResult.items;
 
-        ScanEntry installed = new ScanEntry();
+        DataItem installed = new DataItem();
         installed.setSelectable(false);
         installed.setLevel(10031);
         installed.setChildren(new ArrayList<>());
@@ -44,7 +43,7 @@ public final class ApkCleanWorker extends ScanRunner {
         installed.setHint("str_res_alis_apk_installed");
         installed.setCode(101);
 
-        ScanEntry notInstalled = new ScanEntry();
+        DataItem notInstalled = new DataItem();
         notInstalled.setSelectable(false);
         notInstalled.setLevel(10032);
         notInstalled.setChildren(new ArrayList<>());
@@ -57,7 +56,7 @@ public final class ApkCleanWorker extends ScanRunner {
 
         if (items != null) {
             for (ScanItem item : items) {
-                ScanEntry entry = ScanEntry.FACTORY.createDefault(ScanEntry.FACTORY_INSTANCE, item, null, 2, null);
+                DataItem entry = DataItem.FACTORY.create(item, null);
                 // Items the factory cannot turn into an entry add nothing to any total.
                 if (entry == null) continue;
 
@@ -91,7 +90,7 @@ public final class ApkCleanWorker extends ScanRunner {
             notInstalled.setSelectable(notInstalled.getTotalSize() == notInstalled.getFileSize());
         }
 
-        ScanResult scanResult = new ScanResult();
+        ItemGroup scanResult = new ItemGroup();
         scanResult.setTitle("str_res_alis_apk_clean");
         scanResult.setSubtitle("str_res_alis_apk_clean");
         scanResult.setLimit(1003);
@@ -104,7 +103,7 @@ public final class ApkCleanWorker extends ScanRunner {
         scanResult.setFileSize(pageState.getStartTime());
 
         if (controller.callback != null) {
-            controller.callback.onCategoryResult(scanType, scanResult.getCode(), scanResult);
+            controller.callback.onCategoryResult(scanType, scanResult.getCategory(), scanResult);
         }
 
         ScanCallback rawCallback = controller.callback;
@@ -121,7 +120,7 @@ public final class ApkCleanWorker extends ScanRunner {
     }
 
     @Override
-    public void onEvent(ScanType scanType, GroupScanType groupScanType,
+    public void onProgress(ScanType scanType, app.clean.group.ScanType groupScanType,
                         int eventCode, String eventType, long value, Bundle bundle) {
         if (controller.callback != null) {
             controller.callback.onEvent(scanType, eventType, value, bundle);

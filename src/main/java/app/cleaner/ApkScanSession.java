@@ -1,21 +1,21 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.clean.group.GroupScanType;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
 import app.data.model2.PageState;
-import app.data.model2.ScanEntry;
-import app.data.model2.ScanResult;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.scan.core.SizeListener;
 import app.scan.core2.ScanUtils;
-import app.scan.service.ScanService;
 import app.scan2.ScanDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,12 +29,12 @@ import java.util.Iterator;
 import java.util.TreeMap;
 
 public final class ApkScanSession implements SessionController {
-    public ArrayList<ScanResult> results = new ArrayList<>();
+    public ArrayList<ItemGroup> results = new ArrayList<>();
     public long startTime;
     public final ScanRunner callback;
     public final Function2<Integer, PageState, Unit> groupMerger;
     public final ScanDispatcher scanner;
-    public final Lazy<ScanService> serviceLazy = LazyKt.lazy(ApkScanSessionServiceSupplier.INSTANCE);
+    public final Lazy<ScanEventListener> serviceLazy = LazyKt.lazy(ApkScanSessionServiceSupplier.INSTANCE);
     public boolean scanning;
     public ScanCallback listener;
     public boolean cancelled;
@@ -56,11 +56,11 @@ public final class ApkScanSession implements SessionController {
             // The shared list is cleared and refilled on every call, so it only holds the groups
             // from the latest page state.
             session.results.clear();
-            ArrayList<ScanResult> mergedResults = session.results;
-            TreeMap<String, ScanResult> groupedMap = new TreeMap<>();
-            Iterator<ScanEntry> iterator = pageState.getItems().iterator();
+            ArrayList<ItemGroup> mergedResults = session.results;
+            TreeMap<String, ItemGroup> groupedMap = new TreeMap<>();
+            Iterator<DataItem> iterator = pageState.getItems().iterator();
             while (iterator.hasNext()) {
-                ScanEntry scanEntry = iterator.next();
+                DataItem scanEntry = iterator.next();
                 String packageName = scanEntry.getPackageName();
                 // Entries without a package name are dropped from all groups.
                 if (TextUtils.isEmpty(packageName)) continue;
@@ -72,9 +72,9 @@ public final class ApkScanSession implements SessionController {
                     groupCode = 0;
                 }
                 String key = packageName + "_" + groupCode;
-                ScanResult scanResult = groupedMap.get(key);
+                ItemGroup scanResult = groupedMap.get(key);
                 if (scanResult == null) {
-                    scanResult = new ScanResult();
+                    scanResult = new ItemGroup();
                     // The limit comes from the first entry seen for the key, so a merged group
                     // keeps that entry's original code, not 0.
                     scanResult.setLimit(scanEntry.getCode());
@@ -88,8 +88,8 @@ public final class ApkScanSession implements SessionController {
                 scanResult.setTotalSize(scanResult.getTotalSize() + scanEntry.getFileSize());
                 scanResult.setFileSize(scanResult.getFileSize() + scanEntry.getTotalSize());
                 if (scanEntry.getChildren() != null) {
-                    ArrayList<ScanEntry> existingChildren = scanResult.getChildren();
-                    ArrayList<ScanEntry> newChildren = scanEntry.getChildren();
+                    ArrayList<DataItem> existingChildren = scanResult.getChildren();
+                    ArrayList<DataItem> newChildren = scanEntry.getChildren();
                     existingChildren.addAll(newChildren);
                 }
             }
@@ -136,7 +136,7 @@ public final class ApkScanSession implements SessionController {
         this.scanner = new ScanDispatcher(groupMerger, scanCompletion);
         this.callback = new ScanRunner() {
             @Override
-            public void run(ScanType scanType, GroupScanType groupScanType, TypedScanResult typedResult, Bundle bundle) {
+            public void onFinished(ScanType scanType, app.clean.group.ScanType groupScanType, TypedScanResult typedResult, Bundle bundle) {
                 ApkScanSession session = ApkScanSession.this;
                 // The cancelled flag is read at dispatch time, so a cancel after this call is not
                 // seen by that dispatch.
@@ -144,7 +144,7 @@ public final class ApkScanSession implements SessionController {
             }
 
             @Override
-            public void onEvent(ScanType scanType, GroupScanType groupScanType, int eventCode, String eventName, long eventValue, Bundle eventArgs) {
+            public void onProgress(ScanType scanType, app.clean.group.ScanType groupScanType, int eventCode, String eventName, long eventValue, Bundle eventArgs) {
                 ApkScanSession session = ApkScanSession.this;
                 ScanCallback scanCallback = session.listener;
                 if (scanCallback != null) {
@@ -155,7 +155,7 @@ public final class ApkScanSession implements SessionController {
     }
 
     @Override
-    public boolean isRunning(ScanType scanType) {
+    public boolean isActive(ScanType scanType) {
         return this.scanning;
     }
 
@@ -173,15 +173,15 @@ public final class ApkScanSession implements SessionController {
     }
 
     @Override
-    public void cancel(ScanType scanType) {
+    public void stop(ScanType scanType) {
         this.cancelled = true;
         // Cancel only marks the flag and stops the service; the completion lambda still reports
         // the collected results with cancelled set.
         this.serviceLazy.getValue().onComplete(scanType);
     }
 
-    @Override public void setCallback(ScanCallback listener) { }
+    @Override public void removeCallback(ScanCallback listener) { }
 
     @Override
-    public void startScan(ArrayList<ScanEntry> list, SizeListener listener) { ScanUtils.handleEvent(this, listener); }
+    public void startScan(ArrayList<ScanItem> list, ScanListener listener) { ScanUtils.handleEvent(this, listener); }
 }

@@ -1,6 +1,5 @@
 package app.cleaner;
 
-import app.clean.group.AppContainer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +13,6 @@ public final class ApkScanSessionServiceSupplier extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        return AppContainer.scanServiceLazy.getValue();
+        return app.clean.group.ServiceLocator.scanServiceLazy.getValue();
     }
 }

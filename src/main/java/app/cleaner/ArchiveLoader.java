@@ -1,22 +1,22 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.scan.core2.ScanUtils;
 import app.clean.group.ResultListener2;
-import app.group.ScanKind;
 import app.clean.group.ScanRunner;
 import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
-import app.service.ScanService;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scan.core.ScanUpdate;
 import app.data.model2.PageState;
 import app.scan.ScanItem;
-import lib.scan.model2.ScanNode;
+import app.data.model2.ItemGroup;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -58,7 +58,7 @@ public final class ArchiveLoader implements SessionController {
     /**
      * Cleared and rebuilt on every page, and the listener receives this same list instance.
      */
-    public ArrayList<ScanNode> groups = new ArrayList<>();
+    public ArrayList<ItemGroup> groups = new ArrayList<>();
 
     public ArchiveLoader() {
         super();
@@ -74,7 +74,7 @@ public final class ArchiveLoader implements SessionController {
                 // Sorted map, so the output groups are ordered by key string.
                 TreeMap map = new TreeMap();
 
-                for (ScanItem o : data.getItems()) {
+                for (DataItem o : data.getItems()) {
                     String pkg = o.getPackageName();
                     // Items with a null or empty package name are skipped.
                     if (!TextUtils.isEmpty(pkg)) {
@@ -89,9 +89,9 @@ public final class ArchiveLoader implements SessionController {
                         String key = _pkg + "_" + level;
 
                         Object obj = map.get(key);
-                        ScanNode group = (ScanNode) obj;
+                        ItemGroup group = (ItemGroup) obj;
                         if (obj == null) {
-                            group = new ScanNode();
+                            group = new ItemGroup();
                             // Keeps the raw level of whichever item created the group.
                             group.setLimit(o.getLevel());
                             group.setTitle(pkg);
@@ -143,7 +143,7 @@ public final class ArchiveLoader implements SessionController {
 
         callback = new ScanRunner() {
             @Override
-            public void onStart(ScanType type, ScanKind kind, TypedScanResult result, Bundle extras) {
+            public void onFinished(ScanType type, app.clean.group.ScanType kind, TypedScanResult result, Bundle extras) {
                 throttle.dispatch(
                     type,
                     kind,
@@ -155,7 +155,7 @@ public final class ArchiveLoader implements SessionController {
             }
 
             @Override
-            public void onCallbackEvent(ScanType type, ScanKind kind, int index, String tag, long extra, Bundle bundle) {
+            public void onProgress(ScanType type, app.clean.group.ScanType kind, int index, String tag, long extra, Bundle bundle) {
                 ScanCallback l = listener;
                 // Events that arrive before start() sets a listener are dropped.
                 if (l == null) return;
@@ -165,7 +165,7 @@ public final class ArchiveLoader implements SessionController {
     }
 
     @Override
-    public void onResult(ArrayList<ScanItem> items, ScanUpdate update) {
+    public void startScan(ArrayList<ScanItem> items, ScanListener update) {
         ScanUtils.handleEvent(this, update);
     }
 
@@ -183,19 +183,19 @@ public final class ArchiveLoader implements SessionController {
         throttle.reset();
         startTime = SystemClock.elapsedRealtime();
 
-        ScanService s = (ScanService) service.getValue();
+        ScanEventListener s = (ScanEventListener) service.getValue();
         s.onEvent(type, callback);
     }
 
     @Override
     public void stop(ScanType type) {
         cancelled = true;
-        ScanService s = (ScanService) service.getValue();
+        ScanEventListener s = (ScanEventListener) service.getValue();
         s.onComplete(type);
     }
 
     @Override
-    public void setCallback(ScanCallback callback) {
+    public void removeCallback(ScanCallback callback) {
 
     }
 }

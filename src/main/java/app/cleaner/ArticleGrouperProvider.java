@@ -1,20 +1,19 @@
 package app.cleaner;
 
-import app.group.AppComponents;
-import app.grouper.ScanGrouper;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared article grouper from AppComponents for the session's lazy lookup.
  */
-public final class ArticleGrouperProvider extends Lambda implements Function0<ScanGrouper> {
+public final class ArticleGrouperProvider extends Lambda<ScanEventListener> implements Function0<ScanEventListener> {
     public static final ArticleGrouperProvider INSTANCE = new ArticleGrouperProvider();
 
     @Override
-    public ScanGrouper invoke() {
-        Object grouper = AppComponents.articleGrouper.getValue();
-        return (ScanGrouper)grouper;
+    public ScanEventListener invoke() {
+        Object grouper = app.clean.group.ServiceLocator.articleGrouper.getValue();
+        return (ScanEventListener)grouper;
     }
 
     public ArticleGrouperProvider() {

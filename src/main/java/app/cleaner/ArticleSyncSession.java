@@ -1,5 +1,13 @@
 package app.cleaner;
 
+import app.data.model2.ItemGroup;
+
+
+
+
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -12,16 +20,12 @@ import java.util.TreeMap;
 import app.scan2.ScanDispatcher;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.group.ScanSource;
-import app.grouper.ScanGrouper;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import engine.scan.core.SizeUpdateListener;
 import app.data.model2.PageState;
 import app.scan.ScanItem;
-import engine.scan.model.ScanRecord;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -40,7 +44,7 @@ public final class ArticleSyncSession implements SessionController {
      * Reused across runs. Each grouping pass clears it in place, so a listener holding this list
      * sees it change on the next pass.
      */
-    public ArrayList<ScanItem> results = new ArrayList<>();
+    public ArrayList<ItemGroup> results = new ArrayList<>();
     public ScanCallback listener;
     public boolean running;
     public boolean cancelled;
@@ -66,7 +70,7 @@ public final class ArticleSyncSession implements SessionController {
                 Iterator iterator = page.getItems().iterator();
 
                 while(iterator.hasNext()) {
-                    ScanRecord record = (ScanRecord)iterator.next();
+                    DataItem record = (DataItem)iterator.next();
                     String packageName = record.getPackageName();
                     // Records with a null or empty package name are dropped and add to no size
                     // total.
@@ -85,9 +89,9 @@ public final class ArticleSyncSession implements SessionController {
 
                         StringBuilder key = new StringBuilder().append(packageName).append("_");
                         String groupKey = key.append(groupLevel).toString();
-                        ScanItem group = (ScanItem)groups.get(groupKey);
+                        ItemGroup group = (ItemGroup)groups.get(groupKey);
                         if (group == null) {
-                            group = new ScanItem();
+                            group = new ItemGroup();
                             // The limit comes from the first record seen for the key, not from the
                             // normalized level.
                             group.setLimit(record.getLevel());
@@ -98,9 +102,9 @@ public final class ArticleSyncSession implements SessionController {
                         }
                         group.setTotalSize(group.getTotalSize() + record.getSize());
                         group.setFileSize(group.getFileSize() + record.getFileSize());
-                        if (record.getItems() != null) {
+                        if (record.getChildren() != null) {
                             ArrayList children = group.getChildren();
-                            ArrayList recordItems = record.getItems();
+                            ArrayList recordItems = record.getChildren();
                             children.addAll(recordItems);
                         }
                     }
@@ -149,14 +153,14 @@ public final class ArticleSyncSession implements SessionController {
         this.scheduler = new ScanDispatcher(this.grouper, resultHandler);
         this.callback = (ScanRunner)(new ScanRunner() {
             @Override
-            public void onComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
+            public void onFinished(ScanType scanType, app.clean.group.ScanType type, TypedScanResult result, Bundle bundle) {
                 // The cancelled flag is read when each completion arrives, so a cancel() part-way
                 // through affects later dispatches.
                 ArticleSyncSession.this.scheduler.dispatch(scanType, type, result, ArticleSyncSession.this.listener, ArticleSyncSession.this.cancelled, bundle);
             }
 
             @Override
-            public void onEvent(ScanType scanType, ScanSource type, int event, String tag, long value, Bundle bundle) {
+            public void onProgress(ScanType scanType, app.clean.group.ScanType type, int event, String tag, long value, Bundle bundle) {
                 ScanCallback currentListener = ArticleSyncSession.this.listener;
                 if (currentListener != null) {
                     currentListener.onEvent(scanType, tag, value, bundle);
@@ -166,16 +170,16 @@ public final class ArticleSyncSession implements SessionController {
     }
 
     @Override
-    public void onItemsReady(ArrayList<ScanRecord> items, SizeUpdateListener listener) {
+    public void startScan(ArrayList<ScanItem> items, ScanListener listener) {
         ScanUtils.handleEvent(this, listener);
     }
 
     @Override
-    public void setCallback(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
     }
 
     @Override
-    public boolean isRunning(ScanType type) {
+    public boolean isActive(ScanType type) {
         return this.running;
     }
 
@@ -189,14 +193,14 @@ public final class ArticleSyncSession implements SessionController {
         // the last run reaches the new callbacks.
         this.scheduler.reset();
         this.startTimeMs = SystemClock.elapsedRealtime();
-        ((ScanGrouper)this.service.getValue()).onEvent(type, this.callback);
+        ((ScanEventListener)this.service.getValue()).onEvent(type, this.callback);
     }
 
     @Override
-    public void cancel(ScanType type) {
+    public void stop(ScanType type) {
         // Set before the grouper is told to finish, so any completion it delivers already sees the
         // cancel.
         this.cancelled = true;
-        ((ScanGrouper)this.service.getValue()).onComplete(type);
+        ((ScanEventListener)this.service.getValue()).onComplete(type);
     }
 }

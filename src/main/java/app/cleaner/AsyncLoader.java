@@ -1,5 +1,7 @@
 package app.cleaner;
 
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -9,23 +11,19 @@ import java.util.Iterator;
 
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.clean.ScanType2;
-import app.clean.ServiceContainer;
-import app.event.EventDispatcher;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
-import app.store.ScanItemStore;
+import app.scan.ScanCaches;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import base.scan.core.SizeListener;
-import base.scan.model.DataItem;
-import base.scan.model.ItemGroup;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Scan session whose results are built from ScanItemStore.items once the dispatcher reports
+ * Scan session whose results are built from ScanCaches.videoQueue once the dispatcher reports
  * success, rather than from the result passed in.
  */
 public final class AsyncLoader implements SessionController {
@@ -33,7 +31,7 @@ public final class AsyncLoader implements SessionController {
   public boolean finished;
   public long startedAt;
 
-  @Override public void onBatch(ArrayList<DataItem> batch, SizeListener listener) {
+  @Override public void startScan(ArrayList<ScanItem> batch, ScanListener listener) {
     ScanUtils.handleEvent(this, listener);
   }
 
@@ -50,17 +48,17 @@ public final class AsyncLoader implements SessionController {
     finished = false;
     running = true;
     startedAt = SystemClock.elapsedRealtime();
-    ((EventDispatcher) ServiceContainer.lazyDispatcher.getValue()).onEvent(type, runner);
+    ((ScanEventListener) app.clean.group.ServiceLocator.lazyDispatcher.getValue()).onEvent(type, runner);
   }
 
-  @Override public void cancel(ScanType type) {
+  @Override public void stop(ScanType type) {
     // Only marks the session finished; running stays true until onSucceeded clears it, so isActive
     // keeps reporting true until then.
     finished = true;
-    ((EventDispatcher) ServiceContainer.lazyDispatcher.getValue()).onComplete(type);
+    ((ScanEventListener) app.clean.group.ServiceLocator.lazyDispatcher.getValue()).onComplete(type);
   }
 
-  @Override public void setListener(ScanCallback listener) {
+  @Override public void removeCallback(ScanCallback listener) {
   }
 
   /**
@@ -79,24 +77,24 @@ public final class AsyncLoader implements SessionController {
     /**
      * The result argument is ignored; every success rebuilds the page from the shared store.
      */
-    @Override public void onSucceeded(ScanType type, ScanType2 inner, TypedScanResult result, Bundle bundle) {
+    @Override public void onFinished(ScanType type, app.clean.group.ScanType inner, TypedScanResult result, Bundle bundle) {
       PageState state = new PageState();
-      state.setResultCode(1008);
+      state.setPageSize(1008);
       state.setItems(new ArrayList<>());
-      state.setTotalBytes(0L);
+      state.setEndTime(0L);
       // Each top-level store item becomes a DataItem holding its converted children; any item the
       // factory returns null for is dropped, and so are its children.
-      Iterator<ScanItem> iterator = ScanItemStore.items.iterator();
+      Iterator<ScanItem> iterator = ScanCaches.videoQueue.iterator();
       for (; iterator.hasNext(); ) {
         ScanItem scanItem = iterator.next();
-        DataItem dataItem = DataItem.Factory.create(DataItem.FACTORY, scanItem, null, 2, null);
+        DataItem dataItem = DataItem.FACTORY.create(scanItem, null);
         if (dataItem != null) {
           dataItem.setChildren(new ArrayList<>());
 
           Iterable<ScanItem> iterable = scanItem.children;
           if (iterable != null) {
             for (ScanItem child : iterable) {
-              DataItem dataItem2 = DataItem.Factory.create(DataItem.FACTORY, child, null, 2, null);
+              DataItem dataItem2 = DataItem.FACTORY.create(child, null);
               if (dataItem2 != null) {
                 Collection<DataItem> collection = dataItem.getChildren();
                 Intrinsics.checkNotNull(collection);
@@ -111,7 +109,7 @@ public final class AsyncLoader implements SessionController {
           // added to the total.
           boolean notEmpty = collection != null && !collection.isEmpty();
           if (notEmpty) {
-            state.setTotalBytes(state.getTotalBytes() + dataItem.getSize());
+            state.setEndTime(state.getEndTime() + dataItem.getSize());
             state.getItems().add(dataItem);
           }
         }
@@ -148,7 +146,7 @@ public final class AsyncLoader implements SessionController {
       for (ItemGroup group : groupList) {
         // A null callback receives no per-category results, but the loop still runs.
         if (target == null) continue;
-        target.onCategoryResult(type, group.getCategoryCode(), group);
+        target.onCategoryResult(type, group.getCategory(), group);
       }
       ScanCallback tail = callback;
       // Only callbacks that also implement ResultListener2 receive the final list, together with
@@ -165,7 +163,7 @@ public final class AsyncLoader implements SessionController {
      * Failure is forwarded, but running is not cleared, so isActive stays true after a failed
      * scan.
      */
-    @Override public void onFailed(ScanType type, ScanType2 inner, int scanResult, String message, long errorCode, Bundle bundle) {
+    @Override public void onProgress(ScanType type, app.clean.group.ScanType inner, int scanResult, String message, long errorCode, Bundle bundle) {
       if (callback != null) {
         callback.onEvent(type, message, errorCode, bundle);
       }

@@ -1,5 +1,10 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.clean.group.ResultListener2;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -8,10 +13,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import app.scan2.ScanDispatcher;
-import app.provider.Provider;
 import app.scan.TypedScanResult;
-import app.scan.ScanRequest;
-import app.scan.ScanResultListener;
 import app.clean.group.ScanRunner;
 import app.scan.core2.ScanUtils;
 import kotlin.Lazy;
@@ -19,10 +21,9 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lib.scanner.callback.ItemsListener;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scanner.model.Category;
+import app.data.model2.ItemGroup;
 import app.data.model2.FileItem;
 import app.data.model2.PageState;
 
@@ -37,7 +38,7 @@ public final class AudioLoader implements SessionController {
 
     public final ScanRunner loaderCallback;
 
-    public ArrayList<Category> items;
+    public ArrayList<ItemGroup> items;
 
     public ScanCallback callback;
 
@@ -53,10 +54,10 @@ public final class AudioLoader implements SessionController {
     public final Function2<Integer, PageState, Unit> resultBuilder = (totalFiles, state) -> {
         items.clear();
 
-        ArrayList<Category> collection = items;
+        ArrayList<ItemGroup> collection = items;
 
-        TreeMap<String, Category> map = new TreeMap<>();
-        for (FileItem item : state.getItems()) {
+        TreeMap<String, ItemGroup> map = new TreeMap<>();
+        for (DataItem item : state.getItems()) {
             String path = item.getPath();
 
             if (TextUtils.isEmpty(path)) {
@@ -64,7 +65,7 @@ public final class AudioLoader implements SessionController {
             }
 
             // types 0, 1 and 2 share one group per path
-            int type = item.getType();
+            int type = item.getLevel();
             if (type == 0 || type == 1 || type == 2) {
                 type = 0;
             }
@@ -72,24 +73,24 @@ public final class AudioLoader implements SessionController {
             // The key joins path and folded type, so the same path with type 0 and type 3 yields
             // two groups, while types 1 and 2 join type 0.
             String tag = path + "_" + type;
-            Category cat = map.get(tag);
+            ItemGroup cat = map.get(tag);
             if (cat == null) {
-                cat = new Category();
+                cat = new ItemGroup();
                 // The category keeps the raw type of the first item seen for its key, not the
                 // folded one.
-                cat.setType(item.getType());
+                cat.setType(item.getLevel());
                 cat.setName(path);
                 cat.setTitle(path);
-                cat.setItems(new ArrayList<>());
+                cat.setChildren(new ArrayList<>());
 
                 map.put(tag, cat);
             }
-            cat.setSize(cat.getSize() + item.getSize());
-            cat.setCount(cat.getCount() + item.getCount());
+            cat.setTotalSize(cat.getTotalSize() + item.getSize());
+            cat.setFileSize(cat.getFileSize() + item.getCount());
 
             if (item.getChildren() != null) {
-                ArrayList<FileItem> items = cat.getItems();
-                ArrayList<FileItem> value = item.getChildren();
+                ArrayList<DataItem> items = cat.getChildren();
+                ArrayList<DataItem> value = item.getChildren();
                 items.addAll(value);
             }
         }
@@ -108,10 +109,10 @@ public final class AudioLoader implements SessionController {
             completed = true;
             final long duration = SystemClock.elapsedRealtime() - startTime;
 
-            ScanResultListener listener = callback instanceof ScanResultListener ?
-                    (ScanResultListener) callback : null;
+            ResultListener2 listener = callback instanceof ResultListener2 ?
+                    (ResultListener2) callback : null;
             if (listener != null) {
-                // The result is sent only when the callback also implements ScanResultListener;
+                // The result is sent only when the callback also implements ResultListener2;
                 // other callbacks get progress events but no final list.
                 listener.onResult(type, items, cancelled);
             }
@@ -131,14 +132,14 @@ public final class AudioLoader implements SessionController {
         loader = new ScanDispatcher(resultBuilder, finisher);
         loaderCallback = new ScanRunner() {
             @Override
-            public void onFinished(ScanType type, ScanRequest request, TypedScanResult result, Bundle extras) {
+            public void onFinished(ScanType type, app.clean.group.ScanType request, TypedScanResult result, Bundle extras) {
                 // Reads callback and cancelled at finish time, so a cancel before the provider
                 // finishes is passed along.
                 loader.dispatch(type, request, result, callback, cancelled, extras);
             }
 
             @Override
-            public void onProgress(ScanType type, ScanRequest request, int progress, String message, long value,
+            public void onProgress(ScanType type, app.clean.group.ScanType request, int progress, String message, long value,
                     Bundle extras) {
                 ScanCallback current = callback;
                 if (current != null) {
@@ -149,22 +150,22 @@ public final class AudioLoader implements SessionController {
     }
 
     @Override
-    public void processItems(ArrayList<FileItem> testItems, ItemsListener scan) {
+    public void startScan(ArrayList<ScanItem> testItems, ScanListener scan) {
         ScanUtils.handleEvent(this, scan);
     }
 
     @Override
-    public void setCallback(ScanCallback act) {
+    public void removeCallback(ScanCallback act) {
 
     }
 
     @Override
-    public boolean isLoading(ScanType type) {
+    public boolean isActive(ScanType type) {
         return loading;
     }
 
     @Override
-    public void load(ScanType type, ScanCallback callback) {
+    public void start(ScanType type, ScanCallback callback) {
         // Replaces any earlier callback; a run still in progress will report to the new one.
         this.callback = callback;
 
@@ -176,16 +177,16 @@ public final class AudioLoader implements SessionController {
         loader.reset();
         startTime = SystemClock.elapsedRealtime();
 
-        Provider value = (Provider) provider.getValue();
+        ScanEventListener value = (ScanEventListener) provider.getValue();
         value.onEvent(type, loaderCallback);
     }
 
     @Override
-    public void cancel(ScanType type) {
+    public void stop(ScanType type) {
         // Only flags the run; the finisher still reports the items, marked as cancelled.
         cancelled = true;
 
-        Provider value = (Provider) provider.getValue();
+        ScanEventListener value = (ScanEventListener) provider.getValue();
         value.onComplete(type);
     }
 

@@ -1,19 +1,18 @@
 package app.cleaner;
 
+import app.clean.group.ResultListener2;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import app.core.ScanResultListener;
 import app.clean.group.ScanRunner;
-import app.core.ScanSource;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import common.scan.model.JunkInfo;
+import app.data.model2.DataItem;
 import app.data.model2.PageState;
-import common.scan.model.ScanGroup;
+import app.data.model2.ItemGroup;
 
 import java.util.Iterator;
 
@@ -30,11 +29,11 @@ public final class BatchDownloadCallback extends ScanRunner {
     }
 
     @Override
-    public void onCategoryComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
+    public void onFinished(ScanType scanType, app.clean.group.ScanType type, TypedScanResult result, Bundle bundle) {
         Iterable items;
         ScanSdk.helper.getContext();
         PageState state = new PageState();
-        state.setCode(1010);
+        state.setPageSize(1010);
         // A null result or null item list gives an empty group that is still reported.
         if (result == null) {
             items = null;
@@ -48,7 +47,7 @@ public final class BatchDownloadCallback extends ScanRunner {
                 Object element = iterator.next();
                 ScanItem scanItem = (ScanItem) element;
                 // Items that the factory turns into null are skipped and add nothing to the sizes.
-                JunkInfo data = JunkInfo.Factory.create(JunkInfo.FACTORY, scanItem, null, 2, null);
+                DataItem data = DataItem.FACTORY.create(scanItem, null);
                 if (data != null) {
                     // End time gathers total size and start time gathers file size; items of 4 and
                     // 6 total bytes give 10.
@@ -59,7 +58,7 @@ public final class BatchDownloadCallback extends ScanRunner {
             }
         }
 
-        ScanGroup group = new ScanGroup();
+        ItemGroup group = new ItemGroup();
         group.setKey("str_res_alis_download");
         group.setLabel("str_res_alis_download");
         group.setLimit(state.getPageSize());
@@ -73,13 +72,13 @@ public final class BatchDownloadCallback extends ScanRunner {
             callback.onCategoryResult(scanType, group.getCategory(), group);
         }
 
-        ScanResultListener resultListener = null;
-        if (this.callback instanceof ScanResultListener) {
-            resultListener = (ScanResultListener) this.callback;
+        ResultListener2 resultListener = null;
+        if (this.callback instanceof ResultListener2) {
+            resultListener = (ResultListener2) this.callback;
         }
         if (resultListener != null) {
             // The cancelled flag is read as it stands when the category completes.
-            resultListener.onResult(scanType, kotlin.collections.CollectionsKt.arrayListOf(new ScanGroup[]{group}), this.controller.cancelled);
+            resultListener.onResult(scanType, kotlin.collections.CollectionsKt.arrayListOf(new ItemGroup[]{group}), this.controller.cancelled);
         }
 
         // Set last, after the listener has run.
@@ -87,7 +86,7 @@ public final class BatchDownloadCallback extends ScanRunner {
     }
 
     @Override
-    public void onProgress(ScanType state, ScanSource scanType, int progress, String currentPath, long scanned, Bundle bundle) {
+    public void onProgress(ScanType state, app.clean.group.ScanType scanType, int progress, String currentPath, long scanned, Bundle bundle) {
         ScanCallback callback = this.callback;
         if (callback != null) {
             callback.onEvent(state, currentPath, scanned, bundle);

@@ -1,13 +1,13 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
 import android.os.SystemClock;
 
-import app.core.AppServices;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import common.scan.core.SizeListener;
-import common.scan.model.JunkInfo;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class BatchDownloader implements SessionController {
     public long startTime;
 
     @Override
-    public void onResults(ArrayList<JunkInfo> items, SizeListener results) {
+    public void startScan(ArrayList<ScanItem> items, ScanListener results) {
         ScanUtils.handleEvent(this, results);
     }
 
@@ -37,17 +37,17 @@ public final class BatchDownloader implements SessionController {
         this.cancelled = false;
         this.running = true;
         this.startTime = SystemClock.elapsedRealtime();
-        AppServices.getSettings().onEvent(state, callback);
+        app.clean.group.ServiceLocator.getSettings().onEvent(state, callback);
     }
 
     @Override
-    public void cancel(ScanType state) {
+    public void stop(ScanType state) {
         // Cancelling only sets the flag; running stays true until the callback reports.
         this.cancelled = true;
-        AppServices.getSettings().onComplete(state);
+        app.clean.group.ServiceLocator.getSettings().onComplete(state);
     }
 
     @Override
-    public void removeListener(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
     }
 }

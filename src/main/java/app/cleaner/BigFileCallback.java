@@ -9,7 +9,7 @@ import app.scan.core2.ScanUtils;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import sdk.scan.model.ResultGroup;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 /**
@@ -43,7 +43,7 @@ public final class BigFileCallback implements ResultListener2 {
    }
 
    @Override
-   public void onCategoryResult(ScanType scanType, int type, ResultGroup group) {
+   public void onCategoryResult(ScanType scanType, int type, ItemGroup group) {
       if(this.callback != null) {
          this.callback.onCategoryResult(scanType, type, group);
       }
@@ -51,12 +51,12 @@ public final class BigFileCallback implements ResultListener2 {
    }
 
    @Override
-   public void onResult(ScanType scanType, ArrayList<ResultGroup> groups, boolean finished) {
+   public void onResult(ScanType scanType, ArrayList<ItemGroup> groups, boolean finished) {
       // keep only the big file groups
-      ArrayList<ResultGroup> bigFileGroups = new ArrayList<>();
+      ArrayList<ItemGroup> bigFileGroups = new ArrayList<>();
       // A null group list yields an empty result rather than an error.
       if(groups != null) {
-         for(ResultGroup group : groups) {
+         for(ItemGroup group : groups) {
             if(group.getType() == 1006) {
                bigFileGroups.add(group);
             }

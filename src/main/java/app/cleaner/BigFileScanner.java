@@ -1,5 +1,7 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -10,14 +12,11 @@ import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import kotlin.collections.CollectionsKt;
-import sdk.scan.ScanEngine;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanCallback;
-import sdk.scan.core.ScanListener;
 import app.scan.core.ScanType;
 import app.data.model2.PageState;
-import sdk.scan.model.ResultGroup;
-import sdk.scan.model.ResultItem;
-
+import app.data.model2.ItemGroup;
 /**
  * Scans big files, serving a cached result when one exists and otherwise running a live scan. busy
  * is set only on the live path and cleared by BigFileCallback.onResult.
@@ -28,12 +27,12 @@ public final class BigFileScanner implements SessionController {
 
 
    @Override
-   public void startScan(ArrayList<ResultItem> items, ScanListener listener) {
+   public void startScan(ArrayList<ScanItem> items, ScanListener listener) {
       ScanUtils.handleEvent(this, listener);
    }
 
    @Override
-   public boolean isBusy(ScanType scanType) {
+   public boolean isActive(ScanType scanType) {
       return this.busy;
    }
 
@@ -41,7 +40,7 @@ public final class BigFileScanner implements SessionController {
    public void start(ScanType scanType, ScanCallback callback) {
       // Without a context nothing is started and the callback is never called, so busy stays as it
       // was.
-      if(ScanEngine.helper.getContext() == null) {
+      if(ScanSdk.helper.getContext() == null) {
          return;
       }
 
@@ -58,12 +57,12 @@ public final class BigFileScanner implements SessionController {
       } else {
          // build the big file group from the cached result
          PageState pageState = new PageState();
-         pageState.setCode(1006);
+         pageState.setPageSize(1006);
          Iterator<?> iterator = cachedResult.items.iterator();
 
          while(iterator.hasNext()) {
             ScanItem scanItem = (ScanItem)iterator.next();
-            ResultItem item = ResultItem.Factory.create(ResultItem.FACTORY, scanItem, null, 2, null);
+            DataItem item = DataItem.FACTORY.create(scanItem, null);
             // Items the factory cannot build return null and are skipped, so they add nothing to
             // either sum.
             if(item != null) {
@@ -76,7 +75,7 @@ public final class BigFileScanner implements SessionController {
             }
          }
 
-         ResultGroup group = new ResultGroup();
+         ItemGroup group = new ItemGroup();
          group.setTitle("str_res_alis_bigfile_junk");
          group.setSubtitle("str_res_alis_bigfile_junk");
          group.setLimit(1006);
@@ -86,7 +85,7 @@ public final class BigFileScanner implements SessionController {
          // The category result goes out first, then the full result. Going through resultCallback
          // keeps only type-1006 groups and clears busy.
          resultCallback.onCategoryResult(scanType, group.getType(), group);
-         resultCallback.onResult(scanType, CollectionsKt.arrayListOf(new ResultGroup[]{group}), this.cancelled);
+         resultCallback.onResult(scanType, CollectionsKt.arrayListOf(new ItemGroup[]{group}), this.cancelled);
       }
 
    }
@@ -100,6 +99,6 @@ public final class BigFileScanner implements SessionController {
    }
 
    @Override
-   public void setCallback(ScanCallback callback) {
+   public void removeCallback(ScanCallback callback) {
    }
 }

@@ -1,19 +1,18 @@
 package app.cleaner;
 
-import app.group.GroupServices;
-import app.observer.ScanObserver;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the lazy service field of ChannelLoader the channel observer, resolved on first use.
  */
-public final class ChannelLoaderSupplier extends Lambda implements Function0<ScanObserver> {
+public final class ChannelLoaderSupplier extends Lambda<ScanEventListener> implements Function0<ScanEventListener> {
   public static final ChannelLoaderSupplier INSTANCE = new ChannelLoaderSupplier();
 
   @Override
-  public ScanObserver invoke() {
-    return (ScanObserver) GroupServices.channelObserver.getValue();
+  public ScanEventListener invoke() {
+    return (ScanEventListener) app.clean.group.ServiceLocator.channelObserver.getValue();
   }
 
   public ChannelLoaderSupplier() {

@@ -1,22 +1,22 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.scan.core2.ScanUtils;
 import app.clean.group.ResultListener2;
-import app.group.ScanKind;
 import app.clean.group.ScanRunner;
 import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
-import app.service.ScanService;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scan.core.ScanUpdate;
 import app.data.model2.PageState;
 import app.scan.ScanItem;
-import lib.scan.model2.ScanNode;
+import app.data.model2.ItemGroup;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -59,7 +59,7 @@ public final class ContentLoader implements SessionController {
      * Rebuilt on every page; the listener holds this same instance, so later pages change its
      * contents.
      */
-    public ArrayList<ScanNode> groups = new ArrayList<>();
+    public ArrayList<ItemGroup> groups = new ArrayList<>();
 
     public ContentLoader() {
         super();
@@ -75,7 +75,7 @@ public final class ContentLoader implements SessionController {
                 // Sorted map, so groups are ordered by their key string.
                 TreeMap map = new TreeMap();
 
-                for (ScanItem o : data.getItems()) {
+                for (DataItem o : data.getItems()) {
                     String pkg = o.getPackageName();
                     // Items with a null or empty package name are excluded from every group.
                     if (!TextUtils.isEmpty(pkg)) {
@@ -90,9 +90,9 @@ public final class ContentLoader implements SessionController {
                         String key = _pkg + "_" + level;
 
                         Object obj = map.get(key);
-                        ScanNode group = (ScanNode) obj;
+                        ItemGroup group = (ItemGroup) obj;
                         if (obj == null) {
-                            group = new ScanNode();
+                            group = new ItemGroup();
                             // The group keeps the raw level of its first item, which need not be
                             // 0.
                             group.setLimit(o.getLevel());
@@ -146,7 +146,7 @@ public final class ContentLoader implements SessionController {
 
         callback = new ScanRunner() {
             @Override
-            public void onStart(ScanType type, ScanKind kind, TypedScanResult result, Bundle extras) {
+            public void onFinished(ScanType type, app.clean.group.ScanType kind, TypedScanResult result, Bundle extras) {
                 throttle.dispatch(
                         type,
                         kind,
@@ -158,7 +158,7 @@ public final class ContentLoader implements SessionController {
             }
 
             @Override
-            public void onCallbackEvent(ScanType type, ScanKind kind, int index, String tag, long extra, Bundle bundle) {
+            public void onProgress(ScanType type, app.clean.group.ScanType kind, int index, String tag, long extra, Bundle bundle) {
                 ScanCallback l = listener;
                 // Events that arrive before start() has set a listener are dropped.
                 if (l == null) return;
@@ -168,12 +168,12 @@ public final class ContentLoader implements SessionController {
     }
 
     @Override
-    public void onResult(ArrayList<ScanItem> items, ScanUpdate update) {
+    public void startScan(ArrayList<ScanItem> items, ScanListener update) {
         ScanUtils.handleEvent(this, update);
     }
 
     @Override
-    public void setCallback(ScanCallback callback) {
+    public void removeCallback(ScanCallback callback) {
         // no-op; start() sets the callback
     }
 
@@ -191,14 +191,14 @@ public final class ContentLoader implements SessionController {
         throttle.reset();
         startTime = SystemClock.elapsedRealtime();
 
-        ScanService s = (ScanService) service.getValue();
+        ScanEventListener s = (ScanEventListener) service.getValue();
         s.onEvent(type, callback);
     }
 
     @Override
     public void stop(ScanType type) {
         cancelled = true;
-        ScanService s = (ScanService) service.getValue();
+        ScanEventListener s = (ScanEventListener) service.getValue();
         s.onComplete(type);
     }
 }

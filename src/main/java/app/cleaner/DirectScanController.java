@@ -1,23 +1,20 @@
 package app.cleaner;
 
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import app.clean.AppServices;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.clean.ScanStage;
 import app.scan2.ScanDispatcher;
 import app.scan.TypedScanResult;
-import app.service.ScanListener;
 import app.scan.core2.ScanUtils;
-import core.scan.ScanContext;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanCallback;
-import core.scan.api.ScanObserver;
 import app.scan.core.ScanType;
 import app.data.model2.PageState;
-import core.scan.model.ScanEntry;
-import core.scan.model.ScanNode;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.res.keys.StringKeys;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +28,7 @@ import java.util.Iterator;
  * Scan controller that forwards each category result directly, without aggregating entries.
  */
 public final class DirectScanController implements SessionController {
-    public final ArrayList<ScanNode> results = new ArrayList<>();
+    public final ArrayList<ItemGroup> results = new ArrayList<>();
     
     /**
      * Receives category results and the final result list; null means results are kept in the list
@@ -44,7 +41,7 @@ public final class DirectScanController implements SessionController {
     public long startTime;
     
     /**
-     * Turns one category page into a ScanNode. Listed page sizes are skipped outright, and a
+     * Turns one category page into a ItemGroup. Listed page sizes are skipped outright, and a
      * category with no surviving entries is reported to the listener as null and is not added to
      * results.
      */
@@ -62,32 +59,32 @@ public final class DirectScanController implements SessionController {
             case 1011:
                 return Unit.INSTANCE;
             default:
-                ScanNode result = new ScanNode();
+                ItemGroup result = new ItemGroup();
                 result.setLimit(state.getPageSize());
                 result.ignoreIndex(101);
-                result.setTotalSize(state.getTotalSize());
-                result.setFileSize(state.getFileSize());
+                result.setTotalSize(state.getEndTime());
+                result.setFileSize(state.getStartTime());
                 result.setChildren(state.getItems());
                 // The display name is looked up from the node's type after the fields above are
                 // set, so this must stay after them.
-                result.setName(StringKeys.keyFor(result.getType()));
+                result.setName(StringKeys.instance.getStringKey(result.getLimit()));
                 String title = result.getTitle();
                 // Fails fast if no title was derived, because the summary is taken from it.
                 Intrinsics.checkNotNull(title);
                 result.setSummary(title);
                 if (result.getChildren() != null) {
-                    ArrayList<ScanEntry> children = result.getChildren();
+                    ArrayList<DataItem> children = result.getChildren();
                     Intrinsics.checkNotNull(children);
                     // A non-empty category is kept only when its total size is nonzero, or when
                     // its type is 1024, which is kept even at zero total.
-                    if (!children.isEmpty() && (result.getTotalSize() != 0L || result.getType() == 1024)) {
-                        ArrayList<ScanEntry> entries = result.getChildren();
+                    if (!children.isEmpty() && (result.getTotalSize() != 0L || result.getLimit() == 1024)) {
+                        ArrayList<DataItem> entries = result.getChildren();
                         Intrinsics.checkNotNull(entries);
-                        Iterator<ScanEntry> iterator = entries.iterator();
+                        Iterator<DataItem> iterator = entries.iterator();
                         
                         while(true) {
                             while(iterator.hasNext()) {
-                                ScanEntry child = iterator.next();
+                                DataItem child = iterator.next();
                                 // Zero-size entries are dropped unless their level is 1024.
                                 // Surviving entries get this node as parent.
                                 if (child.getSize() == 0L && child.getLevel() != 1024) {
@@ -102,7 +99,7 @@ public final class DirectScanController implements SessionController {
                             DirectScanController.this.results.add(result);
                             ScanCallback listener = DirectScanController.this.listener;
                             if (listener != null) {
-                                listener.onCategoryResult(type, result.getType(), result);
+                                listener.onCategoryResult(type, result.getLimit(), result);
                             }
                             return Unit.INSTANCE;
                         }
@@ -112,7 +109,7 @@ public final class DirectScanController implements SessionController {
                 // Empty or zero-size categories still notify the listener, with a null result.
                 ScanCallback listener = DirectScanController.this.listener;
                 if (listener != null) {
-                    listener.onCategoryResult(type, result.getType(), null);
+                    listener.onCategoryResult(type, result.getLimit(), null);
                 }
                 
                 return Unit.INSTANCE;
@@ -155,11 +152,11 @@ public final class DirectScanController implements SessionController {
         throttler = new ScanDispatcher(resultReducer, finishHandler);
         this.callback = new ScanRunner() {
             @Override
-            public void onResult(ScanType type, ScanStage state, TypedScanResult result, Bundle metadata) {
+            public void onFinished(ScanType type, app.clean.group.ScanType state, TypedScanResult result, Bundle metadata) {
                 if (result != null) {
                     // Raises the result level so it is never below the timestamp from settings.
-                    if (result.level < ScanContext.appContextHolder.getSettings().getTimestamp()) {
-                        result.level = ScanContext.appContextHolder.getSettings().getTimestamp();
+                    if (result.level < ScanSdk.helper.getScanConfig().getScanFileLevel()) {
+                        result.level = ScanSdk.helper.getScanConfig().getScanFileLevel();
                     }
                 }
 
@@ -167,7 +164,7 @@ public final class DirectScanController implements SessionController {
             }
             
             @Override
-            public void onEvent(ScanType type, ScanStage state, int level, String message, long value, Bundle metadata) {
+            public void onProgress(ScanType type, app.clean.group.ScanType state, int level, String message, long value, Bundle metadata) {
                 if (listener != null) {
                     listener.onEvent(type, message, value, metadata);
                 }
@@ -176,7 +173,7 @@ public final class DirectScanController implements SessionController {
     }
     
     @Override
-    public boolean isRunning(ScanType type) {
+    public boolean isActive(ScanType type) {
         return running;
     }
     
@@ -191,23 +188,23 @@ public final class DirectScanController implements SessionController {
         results.clear();
         throttler.reset();
         startTime = SystemClock.elapsedRealtime();
-        AbstractMemoryPool.requestQueue.cancel(type);
-        ((ScanListener) AppServices.listenerLazy.getValue()).onEvent(type, callback);
+        // No AbstractMemoryPool class anywhere in the tree (H1 report): AbstractMemoryPool.requestQueue.cancel(type);
+        ((ScanEventListener) app.clean.group.ServiceLocator.listenerLazy.getValue()).onEvent(type, callback);
     }
     
     @Override
     public void stop(ScanType type) {
         stopRequested = true;
-        ((ScanListener) AppServices.listenerLazy.getValue()).onComplete(type);
+        ((ScanEventListener) app.clean.group.ServiceLocator.listenerLazy.getValue()).onComplete(type);
     }
     
     @Override
-    public void setListener(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
 
     }
     
     @Override
-    public void startScan(ArrayList<ScanEntry> list, ScanObserver observer) {
+    public void startScan(ArrayList<app.scan.ScanItem> list, media.cleanup.ScanListener observer) {
         ScanUtils.handleEvent(this, observer);
     }
 }

@@ -1,11 +1,10 @@
 package app.cleaner;
 
+import app.clean.group.ResultListener2;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import app.core.ScanResultListener;
 import app.clean.group.ScanRunner;
-import app.core.ScanSource;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
@@ -13,9 +12,9 @@ import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.data.model2.BundleHelper;
-import common.scan.model.JunkInfo;
+import app.data.model2.DataItem;
 import app.data.model2.PageState;
-import common.scan.model.ScanGroup;
+import app.data.model2.ItemGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,14 +32,14 @@ public final class DocumentCallback extends ScanRunner {
     }
 
     @Override
-    public void onCategoryComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
+    public void onFinished(ScanType scanType, app.clean.group.ScanType type, TypedScanResult result, Bundle bundle) {
         TypedScanResult dataItem = result;
         if (dataItem != null) {
             // Results replayed from cache are not stored again; only fresh results go into the
             // cache.
-            if (!BundleHelper.BundleFactory.isCacheBundle(bundle)) {
+            if (!BundleHelper.factory.isFromCache(bundle)) {
                 ScanResultCache cache = ScanResultCache.instance;
-                cache.put(dataItem.type, dataItem);
+                cache.putResult(dataItem.type, dataItem);
             }
         }
         ArrayList items;
@@ -66,13 +65,13 @@ public final class DocumentCallback extends ScanRunner {
         PageState state = new PageState();
         // Sizes are added up in the end and start time fields of the page state, then copied into
         // the group.
-        state.setCode(1015);
+        state.setPageSize(1015);
         if (items != null) {
             Iterator itemIterator = items.iterator();
 
             while (itemIterator.hasNext()) {
                 ScanItem scanItem = (ScanItem) itemIterator.next();
-                JunkInfo data = JunkInfo.Factory.create(JunkInfo.FACTORY, scanItem, null, 2, null);
+                DataItem data = DataItem.FACTORY.create(scanItem, null);
                 if (data != null) {
                     // End time holds total size and start time holds file size; for example items
                     // of 10 and 5 total bytes give 15.
@@ -83,7 +82,7 @@ public final class DocumentCallback extends ScanRunner {
             }
         }
 
-        ScanGroup group = new ScanGroup();
+        ItemGroup group = new ItemGroup();
         group.setKey("str_res_alis_document");
         group.setLabel("str_res_alis_document");
         group.setLimit(state.getPageSize());
@@ -97,12 +96,12 @@ public final class DocumentCallback extends ScanRunner {
             callback.onCategoryResult(scanType, group.getCategory(), group);
         }
 
-        ScanResultListener resultListener = null;
-        if (this.callback instanceof ScanResultListener) {
-            resultListener = (ScanResultListener) this.callback;
+        ResultListener2 resultListener = null;
+        if (this.callback instanceof ResultListener2) {
+            resultListener = (ResultListener2) this.callback;
         }
         if (resultListener != null) {
-            resultListener.onResult(scanType, kotlin.collections.CollectionsKt.arrayListOf(new ScanGroup[]{group}), this.controller.cancelled);
+            resultListener.onResult(scanType, kotlin.collections.CollectionsKt.arrayListOf(new ItemGroup[]{group}), this.controller.cancelled);
         }
 
         // Cleared after reporting, so isActive stays true while the listener runs.
@@ -110,7 +109,7 @@ public final class DocumentCallback extends ScanRunner {
     }
 
     @Override
-    public void onProgress(ScanType state, ScanSource scanType, int progress, String currentPath, long scanned, Bundle bundle) {
+    public void onProgress(ScanType state, app.clean.group.ScanType scanType, int progress, String currentPath, long scanned, Bundle bundle) {
         ScanCallback callback = this.callback;
         if (callback != null) {
             callback.onEvent(state, currentPath, scanned, bundle);

@@ -1,14 +1,14 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.SystemClock;
 
-import app.core.AppServices;
-import app.queue.TaskQueue;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import common.scan.core.SizeListener;
-import common.scan.model.JunkInfo;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class DocumentController implements SessionController {
     public long startTime;
 
     @Override
-    public void onResults(ArrayList<JunkInfo> items, SizeListener results) {
+    public void startScan(ArrayList<ScanItem> items, ScanListener results) {
         ScanUtils.handleEvent(this, results);
     }
 
@@ -37,17 +37,17 @@ public final class DocumentController implements SessionController {
         this.cancelled = false;
         this.running = true;
         this.startTime = SystemClock.elapsedRealtime();
-        ((TaskQueue) AppServices.scanQueueLazy.getValue()).onEvent(state, callback);
+        ((ScanEventListener) app.clean.group.ServiceLocator.scanQueueLazy.getValue()).onEvent(state, callback);
     }
 
     @Override
-    public void cancel(ScanType state) {
+    public void stop(ScanType state) {
         this.cancelled = true;
         // Cancel goes to the settings object, not the scan queue the scan was started on.
-        AppServices.getSettings().onComplete(state);
+        app.clean.group.ServiceLocator.getSettings().onComplete(state);
     }
 
     @Override
-    public void removeListener(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
     }
 }

@@ -1,22 +1,22 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.clean.group.ResultListener2;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.core.ScanResultListener;
 import app.clean.group.ScanRunner;
-import app.core.ScanSource;
 import app.scan2.ScanDispatcher;
-import app.queue.TaskQueue;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import common.scan.core.SizeListener;
-import common.scan.model.JunkInfo;
+import app.data.model2.DataItem;
 import app.data.model2.PageState;
-import common.scan.model.ScanGroup;
+import app.data.model2.ItemGroup;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class DownloadController implements SessionController {
     public final ScanDispatcher scheduler;
     public final Lazy engine;
     public final Function2<Integer, PageState, Unit> resultGrouper;
-    public ArrayList<ScanGroup> items;
+    public ArrayList<ItemGroup> items;
     public boolean running;
     public boolean cancelled, finished;
     public ScanCallback listener;
@@ -56,12 +56,12 @@ public final class DownloadController implements SessionController {
         // cancelled flag as they stand at that moment.
         this.runner = new ScanRunner() {
             @Override
-            public void onCategoryComplete(ScanType scanType, ScanSource type, TypedScanResult result, Bundle bundle) {
+            public void onFinished(ScanType scanType, app.clean.group.ScanType type, TypedScanResult result, Bundle bundle) {
                 scheduler.dispatch(scanType, type, result, listener, cancelled, bundle);
             }
 
             @Override
-            public void onProgress(ScanType state, ScanSource scanType, int progress, String currentPath, long scanned, Bundle bundle) {
+            public void onProgress(ScanType state, app.clean.group.ScanType scanType, int progress, String currentPath, long scanned, Bundle bundle) {
                 // Read into a local so a null check and the call see the same listener.
                 ScanCallback listener = DownloadController.this.listener;
                 if (listener != null) {
@@ -72,7 +72,7 @@ public final class DownloadController implements SessionController {
     }
 
     @Override
-    public void onResults(ArrayList<JunkInfo> items, SizeListener results) {
+    public void startScan(ArrayList<ScanItem> items, ScanListener results) {
         ScanUtils.handleEvent(this, results);
     }
 
@@ -92,19 +92,19 @@ public final class DownloadController implements SessionController {
         // Clears dispatcher state from any earlier session before the new scan is queued.
         this.scheduler.reset();
         this.startTime = SystemClock.elapsedRealtime();
-        ((TaskQueue) this.engine.getValue()).onEvent(state, this.runner);
+        ((ScanEventListener) this.engine.getValue()).onEvent(state, this.runner);
     }
 
     @Override
-    public void cancel(ScanType state) {
+    public void stop(ScanType state) {
         // Only marks the session; running stays true until the completion handler reports the
         // result.
         this.cancelled = true;
-        ((TaskQueue) this.engine.getValue()).onComplete(state);
+        ((ScanEventListener) this.engine.getValue()).onComplete(state);
     }
 
     @Override
-    public void removeListener(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
     }
 
     /** Groups the scanned entries by package name and category into {@link #items}. */
@@ -122,23 +122,23 @@ public final class DownloadController implements SessionController {
             // A TreeMap keeps the groups sorted by key, so output order is by package name, then
             // category.
             TreeMap map = new TreeMap();
-            for (JunkInfo item : result.getItems()) {
+            for (DataItem item : result.getItems()) {
                 String packageName = item.getPackageName();
                 // Entries with a null or empty package name are dropped and never counted.
                 if (!TextUtils.isEmpty(packageName)) {
                     Intrinsics.checkNotNull(packageName);
-                    int category = item.getCategory();
+                    int category = item.getLevel();
                     // Categories 0, 1 and 2 share one group per package; for example pkg with
                     // categories 1 and 2 both map to key "pkg_0".
                     if (category == 0 || category == 1 || category == 2) {
                         category = 0;
                     }
                     String groupKey = packageName + "_" + category;
-                    ScanGroup scanGroup = (ScanGroup) map.get(groupKey);
+                    ItemGroup scanGroup = (ItemGroup) map.get(groupKey);
                     if (scanGroup == null) {
-                        scanGroup = new ScanGroup();
+                        scanGroup = new ItemGroup();
                         // The limit takes the first item's own category, not the merged 0.
-                        scanGroup.setLimit(item.getCategory());
+                        scanGroup.setLimit(item.getLevel());
                         scanGroup.setKey(packageName);
                         scanGroup.setLabel(packageName);
                         scanGroup.setChildren(new ArrayList());
@@ -147,10 +147,10 @@ public final class DownloadController implements SessionController {
                     // Sizes add up across every item that shares the key.
                     scanGroup.setTotalSize(scanGroup.getTotalSize() + item.getTotalSize());
                     scanGroup.setFileSize(scanGroup.getFileSize() + item.getFileSize());
-                    if (item.getSubItems() != null) {
+                    if (item.getChildren() != null) {
                         ArrayList children = scanGroup.getChildren();
                         Intrinsics.checkNotNull(children);
-                        ArrayList<JunkInfo> subItems = item.getSubItems();
+                        ArrayList<DataItem> subItems = item.getChildren();
                         Intrinsics.checkNotNull(subItems);
                         children.addAll(subItems);
                     }
@@ -177,13 +177,13 @@ public final class DownloadController implements SessionController {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long startedAt = startTime;
                 ScanCallback callback = listener;
-                ScanResultListener resultListener;
-                if (callback instanceof ScanResultListener) {
-                    resultListener = (ScanResultListener) callback;
+                ResultListener2 resultListener;
+                if (callback instanceof ResultListener2) {
+                    resultListener = (ResultListener2) callback;
                 } else {
                     resultListener = null;
                 }
-                // Listeners that are not a ScanResultListener get no final result, but the flags
+                // Listeners that are not a ResultListener2 get no final result, but the flags
                 // are still reset.
                 if (resultListener != null) {
                     resultListener.onResult(type, items, cancelled);

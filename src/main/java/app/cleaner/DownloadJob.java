@@ -1,5 +1,7 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -8,10 +10,8 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import app.scan2.ScanDispatcher;
-import app.group.GroupType;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.runner.JobRunner;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import kotlin.Lazy;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import sdk.data.model.ItemGroup;
+import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
 import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
@@ -48,12 +48,12 @@ public final class DownloadJob implements DownloadRequest {
         scheduler = new ScanDispatcher(itemsBuilder, new CompletionHandler());
         callback = new ScanRunner() {
             @Override
-            public void onResult(ScanType runType, GroupType groupType, TypedScanResult result, Bundle extra) {
+            public void onFinished(ScanType runType, app.clean.group.ScanType groupType, TypedScanResult result, Bundle extra) {
                 scheduler.dispatch(runType, groupType, result, listener, cancelled, extra);
             }
 
             @Override
-            public void onEvent(ScanType runType, GroupType groupType, int count, String message, long bytes, Bundle extra) {
+            public void onProgress(ScanType runType, app.clean.group.ScanType groupType, int count, String message, long bytes, Bundle extra) {
                 if (listener != null) listener.onEvent(runType, message, bytes, extra);
             }
         };
@@ -82,7 +82,7 @@ public final class DownloadJob implements DownloadRequest {
         // cannot leak into this one.
         scheduler.reset();
         startedAt = SystemClock.elapsedRealtime();
-        ((JobRunner) provider.getValue()).onEvent(type, callback);
+        ((ScanEventListener) provider.getValue()).onEvent(type, callback);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class DownloadJob implements DownloadRequest {
         // The flag is set before onComplete, so a completion fired during that call reports the
         // run as cancelled.
         cancelled = true;
-        ((JobRunner) provider.getValue()).onComplete(type);
+        ((ScanEventListener) provider.getValue()).onComplete(type);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class DownloadJob implements DownloadRequest {
             // TreeMap orders the groups by key, so the output is sorted by name and then by type
             // text.
             TreeMap<String, ItemGroup> groups = new TreeMap<>();
-            for (ScanItem item : pageState.getItems()) {
+            for (DataItem item : pageState.getItems()) {
                 String name = item.getName();
                 // Items with a null or empty name are dropped and add nothing to any size or
                 // count.

@@ -7,35 +7,35 @@ import java.util.ArrayList;
 
 import app.clean.group.ResultListener2;
 import duplicate.finder.DuplicateScanner;
-import app.result.ResultStore;
+import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import sdk.core.AppContextHolder;
-import lib.clean.model.JunkCategory;
+import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
-import lib.clean.model.group.GroupResult;
+import app.scan.report.ReportProvider;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 
 /**
- * Takes the outcome of a ScanRegistry duplicate scan, fills the shared category and hands it to
+ * Takes the outcome of a ServiceLocator.clock duplicate scan, fills the shared category and hands it to
  * the session's caller.
  */
 public final class DuplicateFileCallback implements ResultListener2 {
    public final ScanCallback callback;
    public final ScanType scanType;
    public final Ref.ObjectRef<PageState> holder;
-   public final JunkCategory item;
+   public final ItemGroup item;
    public final DuplicateFileSession owner;
 
    /**
     * startTime is accepted but not kept.
     */
-   public DuplicateFileCallback(ScanCallback callback, ScanType scanType, Ref.ObjectRef<PageState> holder, JunkCategory item, DuplicateFileSession owner, long startTime) {
+   public DuplicateFileCallback(ScanCallback callback, ScanType scanType, Ref.ObjectRef<PageState> holder, ItemGroup item, DuplicateFileSession owner, long startTime) {
       this.callback = callback;
       this.scanType = scanType;
       this.holder = holder;
@@ -52,17 +52,17 @@ public final class DuplicateFileCallback implements ResultListener2 {
    }
 
    @Override
-   public void onResult(ScanType scanType, ArrayList<JunkCategory> categories, boolean done) {
+   public void onResult(ScanType scanType, ArrayList<ItemGroup> categories, boolean done) {
       Ref.ObjectRef<PageState> holder = this.holder;
       DuplicateScanner scanner = DuplicateScanner.INSTANCE;
       // Same prune-then-refresh step as the session start, so the cache the scan just produced is
       // read in its refreshed form.
-      scanner.prune(scanner.getCachedResult());
+      scanner.pruneDuplicates(scanner.getCachedResult());
       PageState refreshed;
       if (scanner.getCachedResult() != null) {
          PageState state = scanner.getCachedResult();
          Intrinsics.checkNotNull(state);
-         refreshed = scanner.refresh(state);
+         refreshed = scanner.buildDisplayState(state);
          scanner.setCachedResult(refreshed);
       }
 
@@ -72,7 +72,7 @@ public final class DuplicateFileCallback implements ResultListener2 {
       // result of type 127.
       if (this.holder.element == null) {
          // nothing cached: scan the stored result of type 127 directly
-         TypedScanResult result = ResultStore.INSTANCE.getResult(127);
+         TypedScanResult result = ScanResultCache.instance.getResult(127);
          Context ctx = AppContextHolder.getContext();
          // With no context or no stored result, the caller still gets a callback, carrying an
          // empty list, so it is not left waiting.
@@ -80,7 +80,7 @@ public final class DuplicateFileCallback implements ResultListener2 {
             this.holder.element = DuplicateScanner.INSTANCE.scanDuplicates(ctx, result);
             this.item.setChildren(((PageState)this.holder.element).getItems());
             this.item.setTotalSize(((PageState)this.holder.element).getTotalSize());
-            this.item.setFileSize(((PageState)this.holder.element).getFileSize());
+            this.item.setFileSize(((PageState)this.holder.element).getStartTime());
             childHandler = null;
             if (this.callback instanceof ResultListener2) {
                childHandler = (ResultListener2)this.callback;
@@ -89,7 +89,7 @@ public final class DuplicateFileCallback implements ResultListener2 {
             if (childHandler != null) {
                // The cancelled flag is read from the owner at delivery time, so a cancel that
                // arrived during the scan is reported.
-               childHandler.onResult(this.scanType, CollectionsKt.arrayListOf(new JunkCategory[]{this.item}), this.owner.cancelled);
+               childHandler.onResult(this.scanType, CollectionsKt.arrayListOf(new ItemGroup[]{this.item}), this.owner.cancelled);
             }
          } else {
             childHandler = null;
@@ -104,14 +104,14 @@ public final class DuplicateFileCallback implements ResultListener2 {
       } else {
          this.item.setChildren(((PageState)this.holder.element).getItems());
          this.item.setTotalSize(((PageState)this.holder.element).getTotalSize());
-         this.item.setFileSize(((PageState)this.holder.element).getFileSize());
+         this.item.setFileSize(((PageState)this.holder.element).getStartTime());
          childHandler = null;
          if (this.callback instanceof ResultListener2) {
             childHandler = (ResultListener2)this.callback;
          }
 
          if (childHandler != null) {
-            childHandler.onResult(this.scanType, CollectionsKt.arrayListOf(new JunkCategory[]{this.item}), this.owner.cancelled);
+            childHandler.onResult(this.scanType, CollectionsKt.arrayListOf(new ItemGroup[]{this.item}), this.owner.cancelled);
          }
       }
 
@@ -135,7 +135,7 @@ public final class DuplicateFileCallback implements ResultListener2 {
    }
 
    @Override
-   public void onCategoryResult(ScanType scanType, int categoryId, JunkCategory item) {
+   public void onCategoryResult(ScanType scanType, int categoryId, ItemGroup item) {
       if (this.callback != null) {
          // Passes on the incoming scanType, while onProgress and onEvent replace it with the
          // session's own.
@@ -145,7 +145,7 @@ public final class DuplicateFileCallback implements ResultListener2 {
    }
 
    @Override
-   public void onGroupResult(ScanType scanType, GroupResult groupResult, boolean done) {
-      ScanUtils.handleGroupResult(this, scanType, groupResult);
+   public void onReport(ScanType scanType, ReportProvider groupResult, boolean done) {
+      ScanUtils.handleType(this, scanType, groupResult);
    }
 }

@@ -1,5 +1,8 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -10,41 +13,39 @@ import app.scan.core2.ScanUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lib.clean.model.JunkCategory;
-import lib.clean.model.JunkItem;
+import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
 import app.scan.core.ScanCallback;
-import lib.clean.scan.ScanEvent;
 import app.scan.core.ScanType;
 
 /**
  * Session for the duplicate-file scan. A cached result is served straight away; otherwise a scan
- * runs through ScanRegistry and DuplicateFileCallback reports back.
+ * runs through ServiceLocator.clock and DuplicateFileCallback reports back.
  */
 public final class DuplicateFileSession implements SessionController {
    public boolean cancelled;
    public boolean inProgress;
 
    @Override
-   public boolean isRunning(ScanType scanType) {
+   public boolean isActive(ScanType scanType) {
       // Only true while a fresh scan is in flight; serving a cached result never sets it.
       return this.inProgress;
    }
 
    @Override
-   public void onItems(ArrayList<JunkItem> categories, ScanEvent event) {
+   public void startScan(ArrayList<ScanItem> categories, ScanListener event) {
       ScanUtils.handleEvent(this, event);
    }
 
    @Override
-   public void setListener(ScanCallback scanCallback) {
+   public void removeCallback(ScanCallback scanCallback) {
    }
 
    @Override
    public void start(ScanType scanType, ScanCallback callback) {
       // Reset so a cancel from an earlier run does not mark this result as cancelled.
       this.cancelled = false;
-      JunkCategory category = new JunkCategory();
+      ItemGroup category = new ItemGroup();
       category.setLimit(1019);
       category.setName("str_res_alis_duplicate_file");
       category.setTitle("str_res_alis_duplicate_file");
@@ -52,13 +53,13 @@ public final class DuplicateFileSession implements SessionController {
       DuplicateScanner scanner = DuplicateScanner.INSTANCE;
       // The cache is pruned and then refreshed before it is read, so a stale entry is not
       // delivered as is.
-      scanner.prune(scanner.getCachedResult());
+      scanner.pruneDuplicates(scanner.getCachedResult());
       PageState refreshed;
       if (scanner.getCachedResult() != null) {
          PageState state = scanner.getCachedResult();
          // Cannot fail, since the null check just above read the same cached value.
          Intrinsics.checkNotNull(state);
-         refreshed = scanner.refresh(state);
+         refreshed = scanner.buildDisplayState(state);
          scanner.setCachedResult(refreshed);
       }
 
@@ -68,7 +69,7 @@ public final class DuplicateFileSession implements SessionController {
       if (holder.element != null && ((PageState)holder.element).getItems().isEmpty() ^ true) {
          category.setChildren(((PageState)holder.element).getItems());
          category.setTotalSize(((PageState)holder.element).getTotalSize());
-         category.setFileSize(((PageState)holder.element).getFileSize());
+         category.setFileSize(((PageState)holder.element).getStartTime());
          ResultListener2 listener = null;
          // Results reach the caller only when it also implements ResultListener2; any other
          // callback gets nothing here.
@@ -77,22 +78,22 @@ public final class DuplicateFileSession implements SessionController {
          }
 
          if (listener != null) {
-            listener.onResult(scanType, CollectionsKt.arrayListOf(new JunkCategory[]{category}), this.cancelled);
+            listener.onResult(scanType, CollectionsKt.arrayListOf(new ItemGroup[]{category}), this.cancelled);
          }
       } else {
          long startTime = SystemClock.elapsedRealtime();
          // Set before the scan starts; DuplicateFileCallback clears it when a result has been
          // delivered.
          this.inProgress = true;
-         ScanRegistry.INSTANCE.scan(ScanType.DUPLICATE_FILE, new DuplicateFileCallback(callback, scanType, holder, category, this, startTime));
+         ServiceLocator.clock.start(ScanType.DUPLICATE_FILE, new DuplicateFileCallback(callback, scanType, holder, category, this, startTime));
       }
    }
 
    @Override
-   public void cancel(ScanType scanType) {
+   public void stop(ScanType scanType) {
       // The flag is passed along with the next result that is delivered; it does not stop that
       // delivery.
       this.cancelled = true;
-      ScanRegistry.INSTANCE.cancel(ScanType.DUPLICATE_FILE);
+      ServiceLocator.clock.stop(ScanType.DUPLICATE_FILE);
    }
 }

@@ -1,22 +1,22 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.scan.core2.ScanUtils;
 import app.clean.group.ResultListener2;
-import app.group.ScanKind;
 import app.clean.group.ScanRunner;
 import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
-import app.service.ScanService;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scan.core.ScanUpdate;
 import app.data.model2.PageState;
 import app.scan.ScanItem;
-import lib.scan.model2.ScanNode;
+import app.data.model2.ItemGroup;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -58,7 +58,7 @@ public final class FeedLoader implements SessionController {
      * Rebuilt from scratch on every page; the listener receives this same list instance, so its
      * contents change if another page is combined later.
      */
-    public ArrayList<ScanNode> groups = new ArrayList<>();
+    public ArrayList<ItemGroup> groups = new ArrayList<>();
 
     public FeedLoader() {
         super();
@@ -74,7 +74,7 @@ public final class FeedLoader implements SessionController {
                 // Sorted map, so groups come out ordered by key, e.g. "com.a_0" before "com.b_0".
                 TreeMap map = new TreeMap();
 
-                for (ScanItem o : data.getItems()) {
+                for (DataItem o : data.getItems()) {
                     String pkg = o.getPackageName();
                     // Items with a null or empty package name are dropped from the result.
                     if (!TextUtils.isEmpty(pkg)) {
@@ -89,9 +89,9 @@ public final class FeedLoader implements SessionController {
                         String key = _pkg + "_" + level;
 
                         Object obj = map.get(key);
-                        ScanNode group = (ScanNode) obj;
+                        ItemGroup group = (ItemGroup) obj;
                         if (obj == null) {
-                            group = new ScanNode();
+                            group = new ItemGroup();
                             // The limit comes from the first item that opened the group, so a
                             // merged 0 to 2 group keeps that item's raw level, not 0.
                             group.setLimit(o.getLevel());
@@ -145,7 +145,7 @@ public final class FeedLoader implements SessionController {
 
         callback = new ScanRunner() {
             @Override
-            public void onStart(ScanType type, ScanKind kind, TypedScanResult result, Bundle extras) {
+            public void onFinished(ScanType type, app.clean.group.ScanType kind, TypedScanResult result, Bundle extras) {
                 throttle.dispatch(
                         type,
                         kind,
@@ -157,7 +157,7 @@ public final class FeedLoader implements SessionController {
             }
 
             @Override
-            public void onCallbackEvent(ScanType type, ScanKind kind, int index, String tag, long extra, Bundle bundle) {
+            public void onProgress(ScanType type, app.clean.group.ScanType kind, int index, String tag, long extra, Bundle bundle) {
                 ScanCallback l = listener;
                 // Events that arrive before start() has set a listener are dropped.
                 if (l == null) return;
@@ -167,12 +167,12 @@ public final class FeedLoader implements SessionController {
     }
 
     @Override
-    public void onResult(ArrayList<ScanItem> items, ScanUpdate update) {
+    public void startScan(ArrayList<ScanItem> items, ScanListener update) {
         ScanUtils.handleEvent(this, update);
     }
 
     @Override
-    public void setCallback(ScanCallback callback) {
+    public void removeCallback(ScanCallback callback) {
         // no-op; start() sets the callback
     }
 
@@ -189,7 +189,7 @@ public final class FeedLoader implements SessionController {
         delivered = false;
         throttle.reset();
         startTime = SystemClock.elapsedRealtime();
-        ScanService s = (ScanService) service.getValue();
+        ScanEventListener s = (ScanEventListener) service.getValue();
         s.onEvent(type, callback);
     }
 
@@ -197,7 +197,7 @@ public final class FeedLoader implements SessionController {
     public void stop(ScanType type) {
         cancelled = true;
         Object obj = service.getValue();
-        ScanService scanService = (ScanService) obj;
+        ScanEventListener scanService = (ScanEventListener) obj;
         scanService.onComplete(type);
     }
 }

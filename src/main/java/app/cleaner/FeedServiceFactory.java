@@ -1,8 +1,6 @@
 package app.cleaner;
 
-import app.group.AppComponent;
-import app.service.ScanService;
-
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +17,6 @@ public final class FeedServiceFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (ScanService) AppComponent.feedScanService.getValue();
+        return (ScanEventListener) app.clean.group.ServiceLocator.feedScanService.getValue();
     }
 }

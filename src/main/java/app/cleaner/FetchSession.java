@@ -1,21 +1,21 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 
 import app.clean.group.ResultListener2;
-import app.clean.group.ScanHubs;
 import app.clean.group.ScanRunner;
 import app.cleaner.ServiceLocator;
 import app.data.model2.PageState;
-import app.data.model2.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
-import app.hub.EventHub;
 import app.res.keys.StringKeys;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.scan.core.SizeListener;
 import app.scan2.ScanDispatcher;
 import app.scan.core2.ScanUtils;
 
@@ -37,7 +37,7 @@ public final class FetchSession  implements SessionController
 
 
     public long startTime;
-    public final ArrayList<ScanGroup> results = new ArrayList<>();
+    public final ArrayList<ItemGroup> results = new ArrayList<>();
     public boolean active;
     public boolean cancelRequested;
     public boolean resultDelivered;
@@ -46,22 +46,22 @@ public final class FetchSession  implements SessionController
     public final Function2<Integer, PageState, Unit> resultBuilder;
     public final ScanDispatcher dispatcher;
     @Override
-    public void startScan(ArrayList<ScanItem> arrayList, SizeListener sizeListener) {
+    public void startScan(ArrayList<ScanItem> arrayList, ScanListener sizeListener) {
         ScanUtils.handleEvent(this,sizeListener);
     }
     public final ScanRunner callback =  new ScanRunner() {
         @Override
-        public void run(ScanType entryLevel, app.clean.group.ScanType parentType, TypedScanResult payload, Bundle extras) {
+        public void onFinished(ScanType entryLevel, app.clean.group.ScanType parentType, TypedScanResult payload, Bundle extras) {
             // Sets the level on the payload before dispatch, so every result carries the current
             // context level.
             if (payload != null) {
-                payload.level = ServiceLocator.helper.getContext().getLevel();
+                payload.level = melmeBex.dradaRo.ScanSdk.helper.getScanConfig().getScanFileLevel();
             }
             dispatcher.dispatch(entryLevel, parentType, payload, listener,cancelRequested, extras);
         }
 
         @Override
-        public void onEvent(ScanType level, app.clean.group.ScanType type, int code, String message, long now, Bundle payload) {
+        public void onProgress(ScanType level, app.clean.group.ScanType type, int code, String message, long now, Bundle payload) {
             ScanCallback cb = listener;
             if (cb != null) {
                 cb.onEvent(level, message, now,  payload);
@@ -98,34 +98,34 @@ public final class FetchSession  implements SessionController
                 // these page types are not reported
                 if (state.getPageSize() != 1008 && state.getPageSize() != 1009 && state.getPageSize()!= 1010
                         && state.getPageSize() != 1015 && state.getPageSize() != 1018 && state.getPageSize() != 1014 && state.getPageSize() != 1011) {
-                    ScanGroup scanGroup = new ScanGroup();
+                    ItemGroup scanGroup = new ItemGroup();
                     // The page size serves as the group's limit and is then used as its type in
                     // the checks below.
                     scanGroup.setLimit(state.getPageSize());
                     scanGroup.ignoreIndex(101);
-                    scanGroup.setTotalSize(state.getTotalSize());
+                    scanGroup.setTotalSize(state.getEndTime());
                     scanGroup.setFileSize(state.getStartTime());
                     scanGroup.setChildren(state.getItems());
-                    scanGroup.setSubtitle(StringKeys.INSTANCE.labelFor(scanGroup.getType()));
+                    scanGroup.setTitle(StringKeys.instance.getStringKey(scanGroup.getLimit()));
                     String str = scanGroup.getTitle();
                     checkNotNull(str);
-                    scanGroup.setTitle(str);
+                    scanGroup.setSubtitle(str);
                     // A group is kept only if it has children and a non-zero total size, or has
                     // type 1024, which is kept even at size zero.
                     if (scanGroup.getChildren() != null) {
-                        ArrayList<ScanItem> children = scanGroup.getChildren();
+                        ArrayList<DataItem> children = scanGroup.getChildren();
                         checkNotNull(children);
 
-                        if (!children.isEmpty() && (scanGroup.getTotalSize() != 0 || scanGroup.getType() == 1024)) {
+                        if (!children.isEmpty() && (scanGroup.getTotalSize() != 0 || scanGroup.getLimit() == 1024)) {
                             handled=true;
-                            ArrayList<ScanItem> children2 = scanGroup.getChildren();
+                            ArrayList<DataItem> children2 = scanGroup.getChildren();
                             checkNotNull(children2);
-                            Iterator<ScanItem> it = children2.iterator();
+                            Iterator<DataItem> it = children2.iterator();
 
                             // drop empty children unless they are of type 1024
                             while (it.hasNext()) {
-                                ScanItem child = it.next();
-                                if (child.getTotalSize() != 0 || child.getCategory() == 1024) {
+                                DataItem child = it.next();
+                                if (child.getTotalSize() != 0 || child.getLevel() == 1024) {
                                     child.setParent(scanGroup);
                                 } else {
                                     it.remove();
@@ -134,7 +134,7 @@ public final class FetchSession  implements SessionController
                             results.add(scanGroup);
                             ScanCallback cb = listener;
                             if (cb != null) {
-                                cb.onCategoryResult(entryLevel, scanGroup.getType(), scanGroup);
+                                cb.onCategoryResult(entryLevel, scanGroup.getLimit(), scanGroup);
                             }
                         }
                     }
@@ -143,7 +143,7 @@ public final class FetchSession  implements SessionController
                     if(!handled) {
                         ScanCallback cb2 = listener;
                         if (cb2 != null) {
-                            cb2.onCategoryResult(entryLevel, scanGroup.getType(), null);
+                            cb2.onCategoryResult(entryLevel, scanGroup.getLimit(), null);
                         }
                     }
                 }
@@ -161,11 +161,11 @@ public final class FetchSession  implements SessionController
         dispatcher = new ScanDispatcher(resultBuilder, completionHandler);
     }
     @Override
-    public boolean isRunning(ScanType type) {
+    public boolean isActive(ScanType type) {
         return active;
     }
     @Override
-    public void setListener(ScanCallback callback){
+    public void removeCallback(ScanCallback callback){
 
     }
     @Override
@@ -181,15 +181,15 @@ public final class FetchSession  implements SessionController
         startTime = SystemClock.elapsedRealtime();
         // Preparation runs before the hub is given the callback, so it is done before any page
         // arrives.
-        ScanPreparer.instance.prepare(entryLevel);
-        EventHub eventHub =(EventHub)ScanHubs.fetchHub.getValue();
+        // No ScanPreparer class anywhere in the tree (H1 report): ScanPreparer.instance.prepare(entryLevel);
+        ScanEventListener eventHub =(ScanEventListener)app.clean.group.ServiceLocator.fetchHub.getValue();
         eventHub.onEvent(entryLevel,this.callback);
     }
 
     @Override
     public void stop(ScanType entryLevel) {
         cancelRequested=true;
-        EventHub eventHub = (EventHub)ScanHubs.fetchHub.getValue();
+        ScanEventListener eventHub = (ScanEventListener)app.clean.group.ServiceLocator.fetchHub.getValue();
         eventHub.onComplete(entryLevel);
     }
 }

@@ -1,10 +1,9 @@
 package app.cleaner;
 
-import app.clean.group.GroupingServices;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-// يعيد ScanObserver من GroupingServices.groupingObserverB
+// يعيد ScanObserver من app.clean.group.ServiceLocator.groupingObserverB
 public final class GroupingSessionB$Supplier
             extends Lambda
             implements Function0 {
@@ -23,6 +22,6 @@ public final class GroupingSessionB$Supplier
      */
     @Override
     public Object invoke() {
-        return GroupingServices.groupingObserverB.getValue();
+        return app.clean.group.ServiceLocator.groupingObserverB.getValue();
     }
 }

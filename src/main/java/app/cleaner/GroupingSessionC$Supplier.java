@@ -1,10 +1,9 @@
 package app.cleaner;
 
-import app.clean.group.GroupingServices;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-// يعيد ScanObserver من GroupingServices.groupingObserverC
+// يعيد ScanObserver من app.clean.group.ServiceLocator.groupingObserverC
 public final class GroupingSessionC$Supplier
             extends Lambda
             implements Function0 {
@@ -23,6 +22,6 @@ public final class GroupingSessionC$Supplier
      */
     @Override
     public Object invoke() {
-        return GroupingServices.groupingObserverC.getValue();
+        return app.clean.group.ServiceLocator.groupingObserverC.getValue();
     }
 }

@@ -1,5 +1,8 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -10,14 +13,12 @@ import java.util.TreeMap;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
 import app.data.model2.PageState;
-import app.data.model2.ScanCategory;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.scan.core.SizeListener;
 import app.scan.core2.ScanUtils;
-import app.scan.observer.ScanObserver;
 import app.scan2.ScanDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-// يستخدم GroupingServices.groupingObserverC
+// يستخدم app.clean.group.ServiceLocator.groupingObserverC
 // ويربط onResult -> ResultListener2
 public final class GroupingSessionC implements SessionController {
 
@@ -39,7 +40,7 @@ public final class GroupingSessionC implements SessionController {
     /**
      * Rebuilt in place on every page merge; listeners receive this same list object, not a copy.
      */
-    public ArrayList<ScanCategory> groups = new ArrayList<>();
+    public ArrayList<ItemGroup> groups = new ArrayList<>();
 
     public ScanCallback listener;
     /**
@@ -72,9 +73,9 @@ public final class GroupingSessionC implements SessionController {
      * The items argument is not used here; only the size listener is forwarded.
      */
     @Override
-    public void onItemsReady(
+    public void startScan(
             ArrayList<ScanItem> items,
-            SizeListener sizeListener) {
+            ScanListener sizeListener) {
         ScanUtils.handleEvent(this, sizeListener);
     }
 
@@ -98,13 +99,13 @@ public final class GroupingSessionC implements SessionController {
         controller.reset();
         startTime = SystemClock.elapsedRealtime();
 
-        ScanObserver observer =
-                (ScanObserver) lazyService.getValue();
+        ScanEventListener observer =
+                (ScanEventListener) lazyService.getValue();
         observer.onEvent(type, callback);
     }
 
     @Override
-    public void clearListener(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
     }
 
     /**
@@ -114,14 +115,14 @@ public final class GroupingSessionC implements SessionController {
     @Override
     public void stop(ScanType type) {
         stopped = true;
-        ((ScanObserver) lazyService.getValue())
+        ((ScanEventListener) lazyService.getValue())
                 .onComplete(type);
     }
 
     // هذا هو اللي يمرّر إليه الـ Observer نتائج onEvent/onResult
     public final ScanRunner callback = new ScanRunner() {
         @Override
-        public void onResult(ScanType type,
+        public void onFinished(ScanType type,
                              app.clean.group.ScanType actual,
                              TypedScanResult result,
                              Bundle payload) {
@@ -130,7 +131,7 @@ public final class GroupingSessionC implements SessionController {
         }
 
         @Override
-        public void onEvent(ScanType type,
+        public void onProgress(ScanType type,
                             app.clean.group.ScanType actual,
                             int event,
                             String uri,
@@ -143,11 +144,10 @@ public final class GroupingSessionC implements SessionController {
         }
     };
 
-    // --------- دمج الـ PageState -> قائمة ScanCategory (groups) ---------
+    // --------- دمج الـ PageState -> قائمة ItemGroup (groups) ---------
 
     private final class MergeFunction
-            extends Lambda
-            implements Function2<Integer, PageState, Unit> {
+            extends Lambda<Unit> implements Function2<Integer, PageState, Unit> {
 
         MergeFunction() {
             super(2);
@@ -160,9 +160,9 @@ public final class GroupingSessionC implements SessionController {
             groups.clear();
 
             // The TreeMap orders groups by key string, so "a_3" comes before "a_10" and "b_0".
-            TreeMap<String, ScanCategory> map = new TreeMap<>();
+            TreeMap<String, ItemGroup> map = new TreeMap<>();
 
-            for (ScanItem item : param2.getItems()) {
+            for (DataItem item : param2.getItems()) {
                 String pkg = item.getPackageName();
                 // Items with a null or empty package never form a group.
                 if (TextUtils.isEmpty(pkg)) continue;
@@ -176,9 +176,9 @@ public final class GroupingSessionC implements SessionController {
                 }
 
                 String key = pkg + "_" + limit;
-                ScanCategory category = map.get(key);
+                ItemGroup category = map.get(key);
                 if (category == null) {
-                    category = new ScanCategory();
+                    category = new ItemGroup();
                     // The stored limit is the first item's real level, so a merged 0–2 group may
                     // report 1 or 2.
                     category.setLimit(item.getLevel());
@@ -194,10 +194,10 @@ public final class GroupingSessionC implements SessionController {
                 category.setFileSize(category.getFileSize() + item.getFileSize());
 
                 // Items without tags still add their sizes but contribute no children.
-                if (item.getTags() != null) {
-                    ArrayList<ScanItem> list = category.getChildren();
+                if (item.getChildren() != null) {
+                    ArrayList<DataItem> list = category.getChildren();
                     Intrinsics.checkNotNull(list);
-                    ArrayList<ScanItem> tags = item.getTags();
+                    ArrayList<DataItem> tags = item.getChildren();
                     Intrinsics.checkNotNull(tags);
                     list.addAll(tags);
                 }
@@ -214,8 +214,7 @@ public final class GroupingSessionC implements SessionController {
     // --------- عند انتهاء الجلسة -> onResult على ResultListener2 ---------
 
     private final class FinishCallback
-            extends Lambda
-            implements Function1<ScanType, Unit> {
+            extends Lambda<Unit> implements Function1<ScanType, Unit> {
 
         FinishCallback() {
             super(1);

@@ -5,16 +5,15 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
-import app.clean.group.AppServices
 import app.clean.group.ResultListener2
 import app.clean.group.ScanRunner
 import app.data.model2.DataItem
-import app.data.model2.DataNode
-import app.events.ScanEventBus
+import app.data.model2.ItemGroup
+import app.scan.ScanItem
+import app.share.ScanEventListener
 import app.res.keys.StringKeys
 import app.scan.TypedScanResult
 import app.scan.core.ScanCallback
-import app.scan.core.ScanConfig
 import app.scan.core.ScanType
 import app.scan.core2.ScanUtils
 import java.util.concurrent.CopyOnWriteArrayList
@@ -28,7 +27,7 @@ class ImageScanApi : SessionController {
     private var busy = false
 
     private val finishedCount = AtomicInteger(0)
-    private val scanResults = CopyOnWriteArrayList<DataNode>()
+    private val scanResults = CopyOnWriteArrayList<ItemGroup>()
     private val handler: Handler = ResultHandler(Looper.getMainLooper())
 
 
@@ -47,24 +46,24 @@ class ImageScanApi : SessionController {
     private data class ImageMsgData(
         val scanType: ScanType,
         val callback: ResultListener2?,
-        val scanFinishedItems: CopyOnWriteArrayList<DataNode>,
+        val scanFinishedItems: CopyOnWriteArrayList<ItemGroup>,
         val isCancel: Boolean
     )
 
-    override fun unregisterCallback(callback: ScanCallback?) {
+    override fun removeCallback(callback: ScanCallback?) {
     }
 
-    override fun onItemUpdated(items: ArrayList<DataItem?>, config: ScanConfig?) {
+    override fun startScan(items: ArrayList<ScanItem>, config: media.cleanup.ScanListener?) {
         ScanUtils.handleEvent(this, config)
     }
 
-    override fun isBusy(type: ScanType): Boolean {
+    override fun isActive(type: ScanType): Boolean {
         return busy
     }
 
-    override fun startScan(type: ScanType, callback: ScanCallback?) {
+    override fun start(type: ScanType, callback: ScanCallback?) {
         val runner: ScanRunner = object : ScanRunner() {
-            override fun onSuccess(
+            override fun onFinished(
                 type: ScanType,
                 groupType: app.clean.group.ScanType,
                 result: TypedScanResult?,
@@ -73,7 +72,7 @@ class ImageScanApi : SessionController {
                 // Counted before the node is built, so an exception below still counts this part
                 // as finished.
                 finishedCount.incrementAndGet()
-                val categoryNode = DataNode()
+                val categoryNode = ItemGroup()
                 categoryNode.ignoreIndex(101)
 
                 val items = result?.items
@@ -86,13 +85,13 @@ class ImageScanApi : SessionController {
                 if (result?.type == 133) {
                     items?.forEach { child ->
                         child.children?.forEach { subChild ->
-                            val cloneChild = app.data.model2.DataItem.create(subChild)
+                            val cloneChild = app.data.model2.DataItem.FACTORY.create(subChild, null)
                             if (cloneChild != null) {
                                 // Each clone gets a fresh child list holding clones of the
                                 // grandchild's own children, one level deep.
                                 cloneChild.children = ArrayList()
                                 subChild.children?.forEach { clone ->
-                                    val cloneClone = app.data.model2.DataItem.create(clone)
+                                    val cloneClone = app.data.model2.DataItem.FACTORY.create(clone, null)
                                     if (cloneClone != null)
                                         cloneChild.children?.add(cloneClone)
                                 }
@@ -106,11 +105,11 @@ class ImageScanApi : SessionController {
                 } else if (result?.type == 135) {
                     items?.forEach { child ->
                         child.children?.forEach { subChild ->
-                            val cloneChild = app.data.model2.DataItem.create(subChild)
+                            val cloneChild = app.data.model2.DataItem.FACTORY.create(subChild, null)
                             if (cloneChild != null) {
                                 cloneChild.children = ArrayList()
                                 subChild.children?.forEach { clone ->
-                                    val cloneClone = app.data.model2.DataItem.create(clone)
+                                    val cloneClone = app.data.model2.DataItem.FACTORY.create(clone, null)
                                     if (cloneClone != null)
                                         cloneChild.children?.add(cloneClone)
                                 }
@@ -123,11 +122,11 @@ class ImageScanApi : SessionController {
                     items?.forEach { child ->
                         if (child.category == 34) {
                             child.children?.forEach { subChild ->
-                                val cloneChild = app.data.model2.DataItem.create(subChild)
+                                val cloneChild = app.data.model2.DataItem.FACTORY.create(subChild, null)
                                 if (cloneChild != null) {
                                     cloneChild.children = ArrayList()
                                     subChild.children?.forEach { clone ->
-                                        val cloneClone = app.data.model2.DataItem.create(clone)
+                                        val cloneClone = app.data.model2.DataItem.FACTORY.create(clone, null)
                                         if (cloneClone != null)
                                             cloneChild.children!!.add(cloneClone)
                                     }
@@ -142,7 +141,7 @@ class ImageScanApi : SessionController {
                 // Throws NullPointerException when result is null, even though the branches above
                 // tolerate it.
                 categoryNode.limit = app.data.model2.DataItem.getCodeCategory(result!!.type)
-                categoryNode.title = StringKeys.instance?.getLabel(categoryNode.code)
+                categoryNode.title = StringKeys.instance?.getStringKey(categoryNode.limit)
                 val label = categoryNode.title
                 // Throws IllegalStateException when no label exists for the code, so the node is
                 // never added.
@@ -152,7 +151,7 @@ class ImageScanApi : SessionController {
                 categoryNode.children = categories
                 scanResults.add(categoryNode)
 
-                callback?.onCategoryResult(type, categoryNode.code, categoryNode)
+                callback?.onCategoryResult(type, categoryNode.limit, categoryNode)
 
                 // all three scan parts have reported; deliver the combined result
                 if (finishedCount.get() == 3) {
@@ -175,7 +174,7 @@ class ImageScanApi : SessionController {
                 }
             }
 
-            override fun onFailure(
+            override fun onProgress(
                 type: ScanType,
                 groupType: app.clean.group.ScanType,
                 code: Int,
@@ -194,13 +193,13 @@ class ImageScanApi : SessionController {
         finishedCount.set(0)
         scanResults.clear()
 
-        val bus: ScanEventBus = AppServices.eventBus.value as ScanEventBus
+        val bus: ScanEventListener = app.clean.group.ServiceLocator.eventBus.value as ScanEventListener
         bus.onEvent(type, runner)
     }
 
-    override fun cancelScan(type: ScanType) {
+    override fun stop(type: ScanType) {
         cancelled = true
-        val bus: ScanEventBus = AppServices.eventBus.value as ScanEventBus
+        val bus: ScanEventListener = app.clean.group.ServiceLocator.eventBus.value as ScanEventListener
         bus.onComplete(type)
     }
 }

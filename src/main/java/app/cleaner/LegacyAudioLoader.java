@@ -1,5 +1,10 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.clean.group.ResultListener2;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -8,10 +13,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import app.scan2.ScanDispatcher;
-import app.provider.Provider;
 import app.scan.TypedScanResult;
-import app.scan.ScanRequest;
-import app.scan.ScanResultListener;
 import app.clean.group.ScanRunner;
 import app.scan.core2.ScanUtils;
 import kotlin.Lazy;
@@ -19,10 +21,9 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lib.scanner.callback.ItemsListener;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scanner.model.Category;
+import app.data.model2.ItemGroup;
 import app.data.model2.FileItem;
 import app.data.model2.PageState;
 
@@ -36,7 +37,7 @@ public final class LegacyAudioLoader implements SessionController {
 
     public final ScanRunner loaderCallback;
 
-    public ArrayList<Category> items;
+    public ArrayList<ItemGroup> items;
 
     public ScanCallback callback;
 
@@ -52,10 +53,10 @@ public final class LegacyAudioLoader implements SessionController {
     public final Function2<Integer, PageState, Unit> resultBuilder = (totalFiles, state) -> {
         items.clear();
 
-        ArrayList<Category> collection = items;
+        ArrayList<ItemGroup> collection = items;
 
-        TreeMap<String, Category> map = new TreeMap<>();
-        for (FileItem item : state.getItems()) {
+        TreeMap<String, ItemGroup> map = new TreeMap<>();
+        for (DataItem item : state.getItems()) {
             String path = item.getPath();
 
             if (TextUtils.isEmpty(path)) {
@@ -63,7 +64,7 @@ public final class LegacyAudioLoader implements SessionController {
             }
 
             // types 0, 1 and 2 share one group per path
-            int type = item.getType();
+            int type = item.getLevel();
             if (type == 0 || type == 1 || type == 2) {
                 type = 0;
             }
@@ -71,22 +72,22 @@ public final class LegacyAudioLoader implements SessionController {
             // Path plus folded type: types 0, 1 and 2 of one path merge, other types of that path
             // stay separate.
             String tag = path + "_" + type;
-            Category cat = map.get(tag);
+            ItemGroup cat = map.get(tag);
             if (cat == null) {
-                cat = new Category();
-                cat.setType(item.getType());
+                cat = new ItemGroup();
+                cat.setType(item.getLevel());
                 cat.setName(path);
                 cat.setTitle(path);
-                cat.setItems(new ArrayList<>());
+                cat.setChildren(new ArrayList<>());
 
                 map.put(tag, cat);
             }
-            cat.setSize(cat.getSize() + item.getSize());
-            cat.setCount(cat.getCount() + item.getCount());
+            cat.setTotalSize(cat.getTotalSize() + item.getSize());
+            cat.setFileSize(cat.getFileSize() + item.getCount());
 
             if (item.getChildren() != null) {
-                ArrayList<FileItem> items = cat.getItems();
-                ArrayList<FileItem> value = item.getChildren();
+                ArrayList<DataItem> items = cat.getChildren();
+                ArrayList<DataItem> value = item.getChildren();
                 items.addAll(value);
             }
         }
@@ -105,10 +106,10 @@ public final class LegacyAudioLoader implements SessionController {
             completed = true;
             final long duration = SystemClock.elapsedRealtime() - startTime;
 
-            ScanResultListener listener = callback instanceof ScanResultListener ?
-                    (ScanResultListener) callback : null;
+            ResultListener2 listener = callback instanceof ResultListener2 ?
+                    (ResultListener2) callback : null;
             if (listener != null) {
-                // Only callbacks that also implement ScanResultListener receive the final list.
+                // Only callbacks that also implement ResultListener2 receive the final list.
                 listener.onResult(type, items, cancelled);
             }
 
@@ -127,12 +128,12 @@ public final class LegacyAudioLoader implements SessionController {
         loader = new ScanDispatcher(resultBuilder, finisher);
         loaderCallback = new ScanRunner() {
             @Override
-            public void onFinished(ScanType type, ScanRequest request, TypedScanResult result, Bundle extras) {
+            public void onFinished(ScanType type, app.clean.group.ScanType request, TypedScanResult result, Bundle extras) {
                 loader.dispatch(type, request, result, callback, cancelled, extras);
             }
 
             @Override
-            public void onProgress(ScanType type, ScanRequest request, int progress, String message, long value,
+            public void onProgress(ScanType type, app.clean.group.ScanType request, int progress, String message, long value,
                     Bundle extras) {
                 ScanCallback current = callback;
                 if (current != null) {
@@ -143,22 +144,22 @@ public final class LegacyAudioLoader implements SessionController {
     }
 
     @Override
-    public void processItems(ArrayList<FileItem> testItems, ItemsListener scan) {
+    public void startScan(ArrayList<ScanItem> testItems, ScanListener scan) {
         ScanUtils.handleEvent(this, scan);
     }
 
     @Override
-    public void setCallback(ScanCallback act) {
+    public void removeCallback(ScanCallback act) {
 
     }
 
     @Override
-    public boolean isLoading(ScanType type) {
+    public boolean isActive(ScanType type) {
         return loading;
     }
 
     @Override
-    public void load(ScanType type, ScanCallback callback) {
+    public void start(ScanType type, ScanCallback callback) {
         this.callback = callback;
 
         loading = true;
@@ -169,16 +170,16 @@ public final class LegacyAudioLoader implements SessionController {
         loader.reset();
         startTime = SystemClock.elapsedRealtime();
 
-        Provider value = (Provider) provider.getValue();
+        ScanEventListener value = (ScanEventListener) provider.getValue();
         value.onEvent(type, loaderCallback);
     }
 
     @Override
-    public void cancel(ScanType type) {
+    public void stop(ScanType type) {
         // Only flags the run; the finisher still reports items, marked as cancelled.
         cancelled = true;
 
-        Provider value = (Provider) provider.getValue();
+        ScanEventListener value = (ScanEventListener) provider.getValue();
         value.onComplete(type);
     }
 

@@ -1,6 +1,5 @@
 package app.cleaner;
 
-import app.scan.ScanProviders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +12,7 @@ public final class LegacyAudioLoaderProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return ScanProviders.legacyAudioProvider.getValue();
+        return app.clean.group.ServiceLocator.legacyAudioProvider.getValue();
     }
 
     public LegacyAudioLoaderProvider() {

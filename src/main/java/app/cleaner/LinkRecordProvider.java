@@ -1,21 +1,20 @@
 package app.cleaner;
 
-import app.group.JobRunners;
-import app.runner.JobRunner;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Initializer for the lazy delegate
-public final class LinkRecordProvider extends Lambda<JobRunner> implements Function0<JobRunner> {
+public final class LinkRecordProvider extends Lambda<ScanEventListener> implements Function0<ScanEventListener> {
     /**
      * A single shared instance is passed to the lazy delegate.
      */
     public static final LinkRecordProvider INSTANCE = new LinkRecordProvider();
 
     @Override
-    public JobRunner invoke() {
+    public ScanEventListener invoke() {
         // This is called once by the lazy delegate, the first time the runner is used.
-        return (JobRunner) JobRunners.linkRunner.getValue();
+        return (ScanEventListener) app.clean.group.ServiceLocator.linkRunner.getValue();
     }
 
     public LinkRecordProvider() {

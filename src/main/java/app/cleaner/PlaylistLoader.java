@@ -1,13 +1,15 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.group.ScanSource;
-import app.observer.ScanObserver;
 import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
 import app.scan.core2.ScanUtils;
@@ -18,9 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scan.core.SizeListener;
-import lib.scan.model.AppGroup;
-import lib.scan.model.AppItem;
+import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class PlaylistLoader implements SessionController {
     public ScanCallback callback;
     public boolean active, cancelled, finished;
     public long startedAt;
-    public ArrayList<AppGroup> items = new ArrayList<>();
+    public ArrayList<ItemGroup> items = new ArrayList<>();
 
     public final Lazy service = LazyKt.lazy(PlaylistLoaderSupplier.INSTANCE);
 
@@ -49,26 +49,26 @@ public final class PlaylistLoader implements SessionController {
           @Override
           public Unit invoke(Integer integer, PageState result) {
             items.clear();
-            ArrayList<AppGroup> groups = items;
+            ArrayList<ItemGroup> groups = items;
             // A TreeMap keeps the groups ordered by their "key_kind" string, so the result comes
             // out sorted by key, with kinds of one key next to each other.
-            TreeMap<String, AppGroup> map = new TreeMap<>();
-            for (AppItem item : result.getItems()) {
-              String key = item.getKey();
+            TreeMap<String, ItemGroup> map = new TreeMap<>();
+            for (DataItem item : result.getItems()) {
+              String key = item.getPackageName();
               // Items with a null or empty key are dropped and count toward no group's sizes.
               if (TextUtils.isEmpty(key)) continue;
               // kinds 0, 1 and 2 are collected into one group per key
-              AppGroup group = map.get(key + "_" + (item.getKind() == 0 || item.getKind() == 1 || item.getKind() == 2 ? 0 : item.getKind()));
+              ItemGroup group = map.get(key + "_" + (item.getLevel() == 0 || item.getLevel() == 1 || item.getLevel() == 2 ? 0 : item.getLevel()));
               if (group == null) {
-                group = new AppGroup();
+                group = new ItemGroup();
                 // The limit is taken from whichever item opens the group, so a merged group of
                 // kinds 0 to 2 carries the kind of its first item, e.g. 2 if a kind-2 item came
                 // first.
-                group.setLimit(item.getKind());
+                group.setLimit(item.getLevel());
                 group.setTitle(key);
                 group.setSubtitle(key);
                 group.setChildren(new ArrayList<>());
-                map.put(key + "_" + (item.getKind() == 0 || item.getKind() == 1 || item.getKind() == 2 ? 0 : item.getKind()), group);
+                map.put(key + "_" + (item.getLevel() == 0 || item.getLevel() == 1 || item.getLevel() == 2 ? 0 : item.getLevel()), group);
               }
               // Sizes add up across all items sharing a group, e.g. totals of 100 and 250 give
               // 350.
@@ -76,8 +76,8 @@ public final class PlaylistLoader implements SessionController {
               group.setFileSize(group.getFileSize() + item.getFileSize());
               // Items without children still add their sizes but contribute no children.
               if (item.getChildren() != null) {
-                ArrayList<AppItem> children = group.getChildren();
-                ArrayList<AppItem> children2 = item.getChildren();
+                ArrayList<DataItem> children = group.getChildren();
+                ArrayList<DataItem> children2 = item.getChildren();
                 children.addAll(children2);
               }
             }
@@ -106,14 +106,14 @@ public final class PlaylistLoader implements SessionController {
 
     public final ScanRunner listener = new ScanRunner() {
       @Override
-      public void onScanResult(ScanType scanType, ScanSource scanType1, TypedScanResult typedScanResult, Bundle bundle) {
+      public void onFinished(ScanType scanType, app.clean.group.ScanType scanType1, TypedScanResult typedScanResult, Bundle bundle) {
         // Reads cancelled and callback when each result arrives, so a stop mid-scan affects the
         // results dispatched after it.
         loader.dispatch(scanType, scanType1, typedScanResult, callback, cancelled, bundle);
       }
 
       @Override
-      public void onEvent(ScanType scanType, ScanSource scanType1, int value, String data, long startedAt, Bundle bundle) {
+      public void onProgress(ScanType scanType, app.clean.group.ScanType scanType1, int value, String data, long startedAt, Bundle bundle) {
           if (callback != null) {
             callback.onEvent(scanType, data, startedAt, bundle);
           }
@@ -126,7 +126,7 @@ public final class PlaylistLoader implements SessionController {
     }
 
     @Override
-    public void onItemsReady(ArrayList<AppItem> arrayList, SizeListener sizeListener) {
+    public void startScan(ArrayList<ScanItem> arrayList, ScanListener sizeListener) {
       ScanUtils.handleEvent(this, sizeListener);
     }
 
@@ -147,7 +147,7 @@ public final class PlaylistLoader implements SessionController {
         finished = false;
         loader.reset();
         startedAt = SystemClock.elapsedRealtime();
-      ((ScanObserver) service.getValue()).onEvent(scanType, listener);
+      ((ScanEventListener) service.getValue()).onEvent(scanType, listener);
     }
 
     /**
@@ -157,6 +157,6 @@ public final class PlaylistLoader implements SessionController {
     @Override
     public void stop(ScanType scanType) {
         cancelled = true;
-      ((ScanObserver) service.getValue()).onComplete(scanType);
+      ((ScanEventListener) service.getValue()).onComplete(scanType);
     }
 }

@@ -1,19 +1,18 @@
 package app.cleaner;
 
-import app.group.GroupServices;
-import app.observer.ScanObserver;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the lazy service field of PlaylistLoader the playlist observer, resolved on first use.
  */
-public final class PlaylistLoaderSupplier extends Lambda implements Function0<ScanObserver> {
+public final class PlaylistLoaderSupplier extends Lambda<ScanEventListener> implements Function0<ScanEventListener> {
   public static final PlaylistLoaderSupplier INSTANCE = new PlaylistLoaderSupplier();
 
   @Override
-  public ScanObserver invoke() {
-    return (ScanObserver) GroupServices.playlistObserver.getValue();
+  public ScanEventListener invoke() {
+    return (ScanEventListener) app.clean.group.ServiceLocator.playlistObserver.getValue();
   }
 
   public PlaylistLoaderSupplier() {

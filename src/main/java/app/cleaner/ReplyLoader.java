@@ -1,5 +1,8 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -11,17 +14,13 @@ import java.util.TreeMap;
 
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.clean.ScanType2;
-import app.clean.ServiceContainer;
-import app.event.EventDispatcher;
 import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import base.scan.core.SizeListener;
-import base.scan.model.DataItem;
-import base.scan.model.ItemGroup;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -57,7 +56,7 @@ public final class ReplyLoader implements SessionController {
     collector = new ScanDispatcher(merger, completion);
   }
   public final ScanRunner callback = new ScanRunner() {
-    @Override public void onSucceeded(ScanType type, ScanType2 inner, TypedScanResult result, Bundle bundle) {
+    @Override public void onFinished(ScanType type, app.clean.group.ScanType inner, TypedScanResult result, Bundle bundle) {
       // The cancelled flag is read at dispatch time, so a cancel after this point does not reach
       // the dispatcher.
       collector.dispatch(type, inner, result, listener, cancelled, bundle);
@@ -66,14 +65,14 @@ public final class ReplyLoader implements SessionController {
       active = false;
     }
 
-    @Override public void onFailed(ScanType type, ScanType2 inner, int scanResult, String message, long errorCode, Bundle bundle) {
+    @Override public void onProgress(ScanType type, app.clean.group.ScanType inner, int scanResult, String message, long errorCode, Bundle bundle) {
       if (listener != null) {
         listener.onEvent(type, message, errorCode, bundle);
       }
     }
   };
 
-  @Override public void onBatch(ArrayList<DataItem> batch, SizeListener listener) {
+  @Override public void startScan(ArrayList<ScanItem> batch, ScanListener listener) {
     ScanUtils.handleEvent(this, listener);
   }
 
@@ -92,27 +91,27 @@ public final class ReplyLoader implements SessionController {
     handled = false;
     collector.reset();
     startedAt = SystemClock.elapsedRealtime();
-    ((EventDispatcher) service.getValue()).onEvent(type, this.callback);
+    ((ScanEventListener) service.getValue()).onEvent(type, this.callback);
   }
 
-  @Override public void cancel(ScanType type) {
+  @Override public void stop(ScanType type) {
     // Only sets the flag; the listener finds out through CompletionHandler.
     cancelled = true;
-    ((EventDispatcher) service.getValue()).onComplete(type);
+    ((ScanEventListener) service.getValue()).onComplete(type);
   }
 
-  @Override public void setListener(ScanCallback listener) {
+  @Override public void removeCallback(ScanCallback listener) {
   }
 
-  public static final class DispatcherFactory extends Lambda implements Function0<EventDispatcher> {
+  public static final class DispatcherFactory extends Lambda<ScanEventListener> implements Function0<ScanEventListener> {
     public static final DispatcherFactory INSTANCE = new DispatcherFactory();
 
     public DispatcherFactory() {
       super(0);
     }
 
-    @Override public EventDispatcher invoke() {
-      return (EventDispatcher) ServiceContainer.reportDispatcher.getValue();
+    @Override public ScanEventListener invoke() {
+      return (ScanEventListener) app.clean.group.ServiceLocator.reportDispatcher.getValue();
     }
   }
 
@@ -120,7 +119,7 @@ public final class ReplyLoader implements SessionController {
    * Rebuilds results from the whole page on each call, replacing what was there before; the
    * Integer argument is ignored.
    */
-  private final class GroupBuilder extends Lambda implements Function2<Integer, PageState, Unit> {
+  private final class GroupBuilder extends Lambda<Unit> implements Function2<Integer, PageState, Unit> {
     GroupBuilder() {
       super(2);
     }
@@ -180,7 +179,7 @@ public final class ReplyLoader implements SessionController {
   /**
    * Guarded by handled so the listener is told only once per session; start resets the guard.
    */
-  private final class CompletionHandler extends Lambda implements Function1<ScanType, Unit> {
+  private final class CompletionHandler extends Lambda<Unit> implements Function1<ScanType, Unit> {
     CompletionHandler() {
       super(1);
     }

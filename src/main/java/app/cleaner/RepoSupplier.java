@@ -1,14 +1,14 @@
 package app.cleaner;
 
 import app.cleaner.ServiceLocator;
-import app.engine.ScanEngine;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the ScanEngine lazily for SyncSession, taken from ServiceLocator.clock with a cast.
+ * Supplies the ScanEventListener lazily for SyncSession, taken from ServiceLocator.clock with a cast.
  */
-public final class RepoSupplier extends Lambda<ScanEngine> implements Function0<ScanEngine> {
+public final class RepoSupplier extends Lambda<ScanEventListener> implements Function0<ScanEventListener> {
    public static final RepoSupplier INSTANCE = new RepoSupplier();
 
    public RepoSupplier() {
@@ -16,7 +16,7 @@ public final class RepoSupplier extends Lambda<ScanEngine> implements Function0<
    }
 
    @Override
-   public ScanEngine invoke() {
-      return (ScanEngine) ServiceLocator.clock.getValue();
+   public ScanEventListener invoke() {
+      return (ScanEventListener) app.clean.group.ServiceLocator.clockProvider.getValue();
    }
 }

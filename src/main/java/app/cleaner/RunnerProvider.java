@@ -1,8 +1,6 @@
 package app.cleaner;
 
-import app.clean.group.ScanHubs;
-import app.hub.EventHub;
-
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,8 +16,8 @@ public final class RunnerProvider
     public static final RunnerProvider INSTANCE = new RunnerProvider();
 
     @Override
-    public EventHub invoke() {
-        return (EventHub) ScanHubs.syncHub.getValue();
+    public ScanEventListener invoke() {
+        return (ScanEventListener) app.clean.group.ServiceLocator.syncHub.getValue();
     }
 
     public RunnerProvider() {

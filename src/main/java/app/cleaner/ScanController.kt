@@ -2,7 +2,8 @@ package app.cleaner
 
 import android.os.Bundle
 import android.os.SystemClock
-import app.base.ScanApp
+import app.scan.ScanItem
+import melmeBex.dradaRo.ScanSdk
 import app.scan.TypedScanResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,9 +15,9 @@ class ScanController : SessionController {
     @JvmField
     var inProgress = false
 
-    override fun onSessionChanged(
-        appsList: ArrayList<app.data.model2.AppInfo>,
-        callback: app.scan.core.SizeCallback
+    override fun startScan(
+        appsList: ArrayList<ScanItem>,
+        callback: media.cleanup.ScanListener
     ) {
         app.scan.core2.ScanUtils.handleEvent(this, callback)
     }
@@ -24,42 +25,42 @@ class ScanController : SessionController {
     /**
      * The scan type is ignored; one flag covers every type.
      */
-    override fun isInProgress(type: app.scan.core.ScanType): Boolean = inProgress
+    override fun isActive(type: app.scan.core.ScanType): Boolean = inProgress
 
-    override fun startScan(type: app.scan.core.ScanType, callback: app.scan.core.ScanCallback?) {
+    override fun start(type: app.scan.core.ScanType, callback: app.scan.core.ScanCallback?) {
         val mScanRunner = ScanListener(callback, this)
         // Reset before launching so a previous stop does not mark this new scan as finished.
         finished = false
         inProgress = true
         SystemClock.elapsedRealtime()
-        app.util2.ScopeHolder.getScope().launch(Dispatchers.IO) {
+        app.util2.ScanScopes.scope.launch(Dispatchers.IO) {
             // The index lock is taken on the IO thread before indexing starts; stopScan releases
             // it, and the shown completion path never does.
-            app.fileindex.MediaIndexer.setScanLock(true)
-            app.fileindex.MediaIndexer.startScan(ScanApp.getContext(), object : app.clean.group.BoolCallback {
+            app.fileindex.MediaIndexer.setTimeoutEnabled(true)
+            app.fileindex.MediaIndexer.startScan(ScanSdk.getContext(), object : app.clean.group.BoolCallback {
                 override fun onDone(result: Boolean) {
-                    mScanRunner.onScanFinished(app.scan.core.ScanType.SDCARD_INDEX_SCAN, app.clean.group.ScanType.FULL_SCAN, null, null)
+                    mScanRunner.onFinished(app.scan.core.ScanType.SDCARD_INDEX_SCAN, app.clean.group.ScanType.FULL_SCAN, null, null)
                 }
             })
         }
     }
 
-    override fun stopScan(type: app.scan.core.ScanType) {
+    override fun stop(type: app.scan.core.ScanType) {
         finished = true
-        app.fileindex.MediaIndexer.setScanLock(false)
+        app.fileindex.MediaIndexer.setTimeoutEnabled(false)
     }
 
     /**
      * Callbacks are bound per scan in startScan, so this has no effect.
      */
-    override fun setCallback(callback: app.scan.core.ScanCallback) {}
+    override fun removeCallback(callback: app.scan.core.ScanCallback) {}
 
     private class ScanListener(
         val callback: app.scan.core.ScanCallback?,
         val controller: ScanController
     ) : app.clean.group.ScanRunner() {
 
-        override fun onItemScanned(
+        override fun onProgress(
             scanType: app.scan.core.ScanType?,
             type: app.clean.group.ScanType?,
             percentComplete: Int,
@@ -70,7 +71,7 @@ class ScanController : SessionController {
             callback?.onEvent(scanType, path, increment, scannedFiles)
         }
 
-        override fun onScanFinished(
+        override fun onFinished(
             scanType: app.scan.core.ScanType?,
             type: app.clean.group.ScanType?,
             result: TypedScanResult?,

@@ -1,5 +1,13 @@
 package app.cleaner;
 
+import app.data.model2.ItemGroup;
+
+
+
+
+import media.cleanup.ScanListener;
+import app.clean.group.ScanRunner;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -10,10 +18,7 @@ import java.util.TreeMap;
 import app.scan.core2.ScanUtils;
 import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
-import app.scanning.ScanEventListener;
 import app.clean.group.ResultListener2;
-import app.session.ScType;
-import app.session.ScanRunnerCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -21,12 +26,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.data.model2.PageState;
-import scan.engine.common.ScanEntry;
+import app.data.model2.DataItem;
 import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import scan.engine.core.SizeCallback;
-
 /**
  * A session allows one scan at a time. The flags are reset on start, and completion is reported
  * once through the CompletionHandler.
@@ -37,20 +40,20 @@ public final class ScanSessionImpl implements SessionController {
    public boolean finished;
    public boolean stopped;
    public long startTime;
-   public ArrayList<ScanEntry> results = new ArrayList<>();
+   public ArrayList<ItemGroup> results = new ArrayList<>();
    public final Lazy scanner;
    public final Function2<Integer, PageState, Unit> resultMerger;
    public final ScanDispatcher collector;
-   public final ScanRunnerCallback callback;
+   public final ScanRunner callback;
 
    public ScanSessionImpl() {
       this.scanner = LazyKt.lazy(ScannerProvider.INSTANCE);
       this.resultMerger = new ResultMerger();
       CompletionHandler completionHandler = new CompletionHandler();
       this.collector = new ScanDispatcher(this.resultMerger, completionHandler);
-      this.callback = new ScanRunnerCallback() {
+      this.callback = new ScanRunner() {
          @Override
-         public void run(ScanType type, ScType scType, TypedScanResult result, Bundle extras) {
+         public void onFinished(ScanType type, app.clean.group.ScanType scType, TypedScanResult result, Bundle extras) {
             ScanSessionImpl session = ScanSessionImpl.this;
             // The stopped flag is passed by value, so the dispatcher sees the state as it was at
             // this callback.
@@ -58,7 +61,7 @@ public final class ScanSessionImpl implements SessionController {
          }
 
          @Override
-         public void onEvent(ScanType type, ScType scType, int code, String message, long value, Bundle extras) {
+         public void onProgress(ScanType type, app.clean.group.ScanType scType, int code, String message, long value, Bundle extras) {
             ScanCallback listener = ScanSessionImpl.this.scanCallback;
             if (listener != null) {
                listener.onEvent(type, message, value, extras);
@@ -68,18 +71,18 @@ public final class ScanSessionImpl implements SessionController {
    }
 
    @Override
-   public boolean isRunning(ScanType type) {
+   public boolean isActive(ScanType type) {
       // The type is ignored; a single flag covers all scan types.
       return this.running;
    }
 
    @Override
-   public void onItemsChanged(ArrayList<ScanItem> items, SizeCallback sizeCallback) {
+   public void startScan(ArrayList<ScanItem> items, ScanListener sizeCallback) {
       ScanUtils.handleEvent(this, sizeCallback);
    }
 
    @Override
-   public void setCallback(ScanCallback listener) {
+   public void removeCallback(ScanCallback listener) {
    }
 
    @Override
@@ -149,10 +152,10 @@ public final class ScanSessionImpl implements SessionController {
          PageState page = (PageState)state;
          // Each page replaces the previous results rather than adding to them.
          ScanSessionImpl.this.results.clear();
-         ArrayList<ScanEntry> results = ScanSessionImpl.this.results;
+         ArrayList<ItemGroup> results = ScanSessionImpl.this.results;
          // group items by path and level; levels 0 to 2 share one group
          TreeMap map = new TreeMap<>();
-         for (ScanItem item : page.getItems()) {
+         for (DataItem item : page.getItems()) {
             String path = item.getPath();
             if (TextUtils.isEmpty(path)) {
                continue;
@@ -166,9 +169,9 @@ public final class ScanSessionImpl implements SessionController {
             }
 
             String key = path + "_" + level;
-            ScanEntry entry = (ScanEntry)map.get(key);
+            ItemGroup entry = (ItemGroup)map.get(key);
             if (entry == null) {
-               entry = new ScanEntry();
+               entry = new ItemGroup();
                // The limit comes from the first item's original level, before the merge to 0.
                entry.setLimit(item.getLevel());
                entry.setTitle(path);
@@ -181,7 +184,7 @@ public final class ScanSessionImpl implements SessionController {
             entry.setFileSize(entry.getFileSize() + item.getFileSize());
             if (item.getChildren() != null) {
                ArrayList children = entry.getChildren();
-               ArrayList<ScanItem> itemChildren = item.getChildren();
+               ArrayList<DataItem> itemChildren = item.getChildren();
                children.addAll(itemChildren);
             }
          }

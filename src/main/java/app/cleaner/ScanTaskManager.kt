@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.util.ArrayMap
 import app.cache.load.CacheLoader
 import app.clean.group.ResultListener2
-import app.data.model2.ScanCategory
+import app.data.model2.ItemGroup
 import app.scan.ScanItem
 import app.scan.report.ReportProvider
-import app.progress.TaskProgressListener
 import app.scan.core.CleanError
 import media.cleanup.ScanListener
 import app.scan.core.ScanCallback
 import app.scan.core.ScanType
 import app.scan.core2.ScanUtils
 import scanner.record.TaskRecord
-import app.util2.ScopeHolder
+import app.util2.ScanScopes
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
@@ -34,17 +34,17 @@ class ScanTaskManager : SessionController {
             put(ScanType.WECHAT, ServiceLocator.wechatController)
             put(ScanType.QQ, ServiceLocator.qqController)
             put(ScanType.WHATSAPP, ServiceLocator.whatsappController)
-            put(ScanType.DUPLICATE_FILE, ServiceLocator.duplicateFileController)
-            put(ScanType.IMAGE, ServiceLocator.imageController)
-            put(ScanType.BIG_FILE, ServiceLocator.bigFileController)
+            put(ScanType.DUPLICATE_FILE, ServiceLocator.cancellableLoader)
+            put(ScanType.IMAGE, ServiceLocator.scheduler)
+            put(ScanType.BIG_FILE, ServiceLocator.notifier)
             put(ScanType.RESIDUAL, ServiceLocator.residualController)
-            put(ScanType.APK, ServiceLocator.apkController)
-            put(ScanType.VIDEO, ServiceLocator.videoController)
-            put(ScanType.AUDIO, ServiceLocator.audioController)
-            put(ScanType.DOWNLOAD, ServiceLocator.downloadController)
-            put(ScanType.DOCUMENT, ServiceLocator.documentController)
+            put(ScanType.APK, ServiceLocator.loader)
+            put(ScanType.VIDEO, ServiceLocator.sync)
+            put(ScanType.AUDIO, ServiceLocator.simpleAudioLoader)
+            put(ScanType.DOWNLOAD, ServiceLocator.preferences)
+            put(ScanType.DOCUMENT, ServiceLocator.network)
             put(ScanType.FACEBOOK, ServiceLocator.facebookController)
-            put(ScanType.SDCARD_INDEX_SCAN, ServiceLocator.sdcardIndexScanController)
+            put(ScanType.SDCARD_INDEX_SCAN, ServiceLocator.downloader)
             put(ScanType.LINE, ServiceLocator.lineController)
             put(ScanType.KAKAO_TALK, ServiceLocator.kakaoTalkController)
             put(ScanType.TELEGRAM, ServiceLocator.telegramController)
@@ -76,14 +76,13 @@ class ScanTaskManager : SessionController {
     override fun startScan(items: ArrayList<ScanItem>, progress: ScanListener) {
         // The work runs on Dispatchers.IO, so startScan returns before the state is marked started
         // or loaded.
-        ScopeHolder.instance.getScope().launch(Dispatchers.IO) {
-            // Whatever task is already recorded has its job passed on here before the record is
+        ScanScopes.scope.launch(Dispatchers.IO) {
+            // Whatever task is already recorded has its job cancelled here before the record is
             // replaced, so each start works from a fresh TaskRecord.
-            currentTask?.let { sEoiy.dradaRo.`is`.oioymmD.miDnEuD.quadaNix(it.job) }
+            currentTask?.let { it.job?.cancel() }
             scanState.started = true
-            // The cast throws ClassCastException when the ProgressCallback is not a
-            // TaskProgressListener. That happens on the IO coroutine, not in the caller.
-            currentTask = TaskRecord(items, progress as TaskProgressListener)
+            currentTask = TaskRecord(items, progress)
+            currentTask!!.job = coroutineContext[Job]
             scanState.load(currentTask!!)
 
         }
@@ -155,7 +154,7 @@ class ScanTaskManager : SessionController {
         override fun onCategoryResult(
             sessionId: ScanType,
             step: Int,
-            category: ScanCategory
+            category: ItemGroup
         ) {
             activeScanners[sessionId]?.onCategoryResult(sessionId, step, category)
         }
@@ -173,7 +172,7 @@ class ScanTaskManager : SessionController {
             ScanUtils.forward(this, json)
         }
 
-        override fun onResult(sessionId: ScanType, entries: ArrayList<ScanCategory>, args: Boolean) {
+        override fun onResult(sessionId: ScanType, entries: ArrayList<ItemGroup>, args: Boolean) {
             // Only callbacks that also implement ResultListener2 receive onResult. The queue still
             // advances for the others.
             val cb = activeScanners[sessionId] as? ResultListener2
@@ -194,8 +193,8 @@ class ScanTaskManager : SessionController {
             }
         }
 
-        override fun onItemUpdated(sessionId: ScanType, line: Int) {
-            activeScanners[sessionId]?.onItemUpdated(sessionId, line)
+        override fun onProgress(sessionId: ScanType, line: Int) {
+            activeScanners[sessionId]?.onProgress(sessionId, line)
         }
 
         override fun onReport(type: ScanType, json: ReportProvider, b: Boolean) {

@@ -1,7 +1,6 @@
 package app.cleaner;
 
-import app.scanning.ScanEventListener;
-import app.session.AppServices;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +17,6 @@ public final class ScannerProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return (ScanEventListener)AppServices.scannerLazy.getValue();
+      return (ScanEventListener)app.clean.group.ServiceLocator.scannerLazy.getValue();
    }
 }

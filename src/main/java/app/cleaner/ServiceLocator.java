@@ -9,39 +9,76 @@ import engine.stats.StatsSink;
  */
 public final class ServiceLocator {
 
-  public static final ReduceSession parser = new ReduceSession();
+  public static final DirectScanController parser = new DirectScanController();
   public static final FetchSession clock = new FetchSession();
   public static final FeedLoader feedLoader = new FeedLoader();
   public static final ReplyLoader replyLoader = new ReplyLoader();
-  public static final CancellableLoader cancellableLoader = new CancellableLoader();
+  public static final DuplicateFileSession cancellableLoader = new DuplicateFileSession();
   public static final ImageScanApi scheduler = new ImageScanApi();
-  public static final BusyLoader notifier = new BusyLoader();
+  public static final BigFileScanner notifier = new BigFileScanner();
 
-  public static final AggregatorSession eventQueue = new AggregatorSession();
+  // No class for this one in the tree (AggregatorSession; the ALL aggregator is SessionControllerImpl.2.java):
+  // public static final AggregatorSession eventQueue = new AggregatorSession();
 
   /**
    * The only field here that is not final and has no initial value; it stays null until assigned
    * elsewhere.
    */
   public static StatsSink sessionHolder;
+
+  /**
+   * Per-type controllers that ScanTaskManager registers but for which the tree shows no session
+   * (which session and scan provider serves these types is not evident); they stay null until set,
+   * so those types have no controller.
+   */
+  public static SessionController allController;
+  public static SessionController fastScanController;
+  public static SessionController deepCleanController;
+  public static SessionController wechatController;
+  public static SessionController qqController;
+  public static SessionController whatsappController;
+  public static SessionController residualController;
+  public static SessionController facebookController;
+  public static SessionController lineController;
+  public static SessionController kakaoTalkController;
+  public static SessionController telegramController;
+  public static SessionController viberController;
+  public static SessionController tiktokController;
+  public static SessionController youtubeController;
+  public static SessionController instagramController;
+  public static SessionController snapchatController;
+  public static SessionController messengerController;
+  public static SessionController netflixController;
+  public static SessionController spotifyController;
+  public static SessionController pinterestController;
+  public static SessionController microsoftTeamsController;
+  public static SessionController googleMapsController;
+  public static SessionController uberController;
+  public static SessionController huluController;
+  public static SessionController twitterController;
+  public static SessionController skypeController;
+  public static SessionController airbnbController;
+  public static SessionController linkedinController;
+  public static SessionController douyinController;
+  public static SessionController kuaishouController;
   public static final ApkCleanController loader = new ApkCleanController();
-  public static final TimedLoader timer = new TimedLoader();
+  public static final ScanSessionImpl timer = new ScanSessionImpl();
   public static final SimpleAudioLoader simpleAudioLoader = new SimpleAudioLoader();
   public static final BatchDownloader preferences = new BatchDownloader();
   public static final DocumentController network = new DocumentController();
   public static final AudioLoader storage = new AudioLoader();
   public static final ArchiveLoader config = new ArchiveLoader();
-  public static final HandlerSession handlerSession = new HandlerSession();
+  public static final SessionControllerImpl handlerSession = new SessionControllerImpl();
 
   public static final ScanController downloader = new ScanController();
-  public static final MediaQueueController sync = new MediaQueueController();
+  public static final AsyncLoader sync = new AsyncLoader();
   public static final DownloadController encoder = new DownloadController();
-  public static final MergeLoader mergeLoader = new MergeLoader();
-  public static final GroupingLoader groupingLoader = new GroupingLoader();
+  public static final SimpleScanTask mergeLoader = new SimpleScanTask();
+  public static final GroupingSessionB groupingLoader = new GroupingSessionB();
   public static final AggregatingScanController aggregatingController = new AggregatingScanController();
   public static final AggregatedScanTask aggregatedTask = new AggregatedScanTask();
   public static final SyncLoader syncLoader = new SyncLoader();
-  public static final CastQueueController castQueue = new CastQueueController();
+  // No class for this one in the tree: public static final CastQueueController castQueue = new CastQueueController();
   public static final GroupingSessionC groupingSessionC = new GroupingSessionC();
   public static final LegacyAudioLoader archive = new LegacyAudioLoader();
   public static final ContentLoader dataStore = new ContentLoader();
@@ -52,16 +89,16 @@ public final class ServiceLocator {
    * this field.
    */
   public static final PlaylistLoader connector = new PlaylistLoader();
-  public static final ScanGroupSession validator = new ScanGroupSession();
+  public static final ContactSyncSession validator = new ContactSyncSession();
   public static final ArticleSyncSession linkBuilder = new ArticleSyncSession();
-  public static final MergingSession parserFactory = new MergingSession();
+  // No class for this one in the tree: public static final MergingSession parserFactory = new MergingSession();
   /**
    * The only ChannelLoader instance here; its state is shared by every caller reaching it through
    * this field.
    */
   public static final ChannelLoader urlHelper = new ChannelLoader();
 
-  public static final SessionQueueController adapter = new SessionQueueController();
+  // No class for this one in the tree: public static final SessionQueueController adapter = new SessionQueueController();
   public static final GroupingSession mapper = new GroupingSession();
   public static final ChannelSyncSession broker = new ChannelSyncSession();
   public static final SyncSession2 factory = new SyncSession2();
@@ -70,15 +107,15 @@ public final class ServiceLocator {
    * The getters return the same static instances as the fields, and only some of the fields have
    * one.
    */
-  public static final TimedLoader getTimer() {
+  public static final ScanSessionImpl getTimer() {
     return timer;
   }
 
-  public static final BusyLoader getNotifier() {
+  public static final BigFileScanner getNotifier() {
     return notifier;
   }
 
-  public static final MergeLoader getMergeLoader() {
+  public static final SimpleScanTask getMergeLoader() {
     return mergeLoader;
   }
 
@@ -102,7 +139,7 @@ public final class ServiceLocator {
     return storage;
   }
 
-  public static final GroupingLoader getGroupingLoader() {
+  public static final GroupingSessionB getGroupingLoader() {
     return groupingLoader;
   }
 
@@ -130,7 +167,7 @@ public final class ServiceLocator {
     return aggregatingController;
   }
 
-  public static final MediaQueueController getSync() {
+  public static final AsyncLoader getSync() {
     return sync;
   }
 
@@ -138,7 +175,7 @@ public final class ServiceLocator {
     return clock;
   }
 
-  public static final CancellableLoader getCancellableLoader() {
+  public static final DuplicateFileSession getCancellableLoader() {
     return cancellableLoader;
   }
 }

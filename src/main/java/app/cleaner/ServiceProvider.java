@@ -1,8 +1,6 @@
 package app.cleaner;
 
-import app.coordinator.ScanCoordinator;
-import app.core.AppServices;
-
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +16,6 @@ public final class ServiceProvider extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return (ScanCoordinator) AppServices.lazyInstance.getValue();
+		return (ScanEventListener) app.clean.group.ServiceLocator.lazyInstance.getValue();
 	}
 }

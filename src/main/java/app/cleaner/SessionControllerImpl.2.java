@@ -1,5 +1,7 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.ArrayMap;
@@ -13,7 +15,6 @@ import app.scan.core2.ScanUtils;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import engine.scan.core.SizeCallback;
 import engine.scan.model.ScanEntry;
 import engine.scan.model.ScanGroup;
 import app.scan.report.ReportProvider;
@@ -288,7 +289,7 @@ public final class SessionControllerImpl implements SessionController {
     }
 
     @Override
-    public void unregister(ScanCallback callback) {
+    public void removeCallback(ScanCallback callback) {
     }
 
     @Override
@@ -314,7 +315,7 @@ public final class SessionControllerImpl implements SessionController {
     }
 
     @Override
-    public void cancel(ScanType type) {
+    public void stop(ScanType type) {
         // Only the primary handlers are told to cancel. Completion then waits for the next
         // onResult to see the flag.
         cancelled = true;
@@ -324,7 +325,7 @@ public final class SessionControllerImpl implements SessionController {
     }
 
     @Override
-    public void handleEvent(ArrayList<ScanEntry> entries, SizeCallback sizeCallback) {
+    public void startScan(ArrayList<ScanItem> entries, ScanListener sizeCallback) {
         ScanUtils.handleEvent(this, sizeCallback);
     }
 }

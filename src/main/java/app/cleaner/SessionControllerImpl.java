@@ -1,23 +1,22 @@
 package app.cleaner;
 
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.coordinator.ScanCoordinator;
 import app.clean.group.ResultListener2;
-import app.core.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.clean.group.ScanRunner;
 import app.scan2.ScanDispatcher;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import app.data.model2.PageState;
-import engine.scan.model.ScanEntry;
+import app.data.model2.DataItem;
 import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import engine.scan.session.SizeListener;
-
 import java.util.ArrayList;
 import java.util.TreeMap;
 
@@ -43,7 +42,7 @@ public final class SessionControllerImpl implements SessionController {
     public boolean cancelled;
     public boolean reported;
     public long startTime;
-    public ArrayList<ScanEntry> items;
+    public ArrayList<ItemGroup> items;
 
     @Override
     public void start(ScanType type, ScanCallback callback) {
@@ -53,7 +52,7 @@ public final class SessionControllerImpl implements SessionController {
         this.reported = false;
         this.controller.reset();
         this.startTime = SystemClock.elapsedRealtime();
-        ScanCoordinator coordinator = (ScanCoordinator) this.service.getValue();
+        ScanEventListener coordinator = (ScanEventListener) this.service.getValue();
         coordinator.onEvent(type, this.callbacks);
     }
 
@@ -64,20 +63,20 @@ public final class SessionControllerImpl implements SessionController {
     }
 
     @Override
-    public void cancel(ScanType type) {
+    public void stop(ScanType type) {
         // Only the flag is set here; loading stays true until the finish action reports, and the
         // flag is passed with the result.
         this.cancelled = true;
-        ScanCoordinator coordinator = (ScanCoordinator) this.service.getValue();
+        ScanEventListener coordinator = (ScanEventListener) this.service.getValue();
         coordinator.onComplete(type);
     }
 
     @Override
-    public void setCallback(ScanCallback callback) {
+    public void removeCallback(ScanCallback callback) {
     }
 
     @Override
-    public void onResults(ArrayList<ScanItem> results, SizeListener listener) {
+    public void startScan(ArrayList<ScanItem> results, ScanListener listener) {
         ScanUtils.handleEvent(this, listener);
     }
 
@@ -130,11 +129,11 @@ public final class SessionControllerImpl implements SessionController {
          */
         public void merge(int type, PageState page) {
             SessionControllerImpl.this.items.clear();
-            ArrayList<ScanEntry> target = SessionControllerImpl.this.items;
+            ArrayList<ItemGroup> target = SessionControllerImpl.this.items;
             TreeMap grouped = new TreeMap();
 
             // Items with a null or empty package name are dropped.
-            for (ScanItem item : page.getItems()) {
+            for (DataItem item : page.getItems()) {
                 String pkg = item.getPackageName();
                 if (!TextUtils.isEmpty(pkg)) {
                     Intrinsics.checkNotNull(pkg);
@@ -144,12 +143,12 @@ public final class SessionControllerImpl implements SessionController {
                     // For example, items of one package at levels 1 and 2 share the key "pkg_0"
                     // and their sizes are summed, while a level 3 item gets "pkg_3".
                     String key = pkg + "_" + groupLevel;
-                    ScanEntry entry;
-                    if ((entry = (ScanEntry) grouped.get(key)) == null) {
-                        ScanEntry e = new ScanEntry();
+                    ItemGroup entry;
+                    if ((entry = (ItemGroup) grouped.get(key)) == null) {
+                        ItemGroup e = new ItemGroup();
                         // The first item seen for a key sets the entry's level, so a level 0, 1 or
                         // 2 group may carry any of those.
-                        e.setLevel(item.getLevel());
+                        e.setLimit(item.getLevel());
                         e.setName(pkg);
                         e.setDescription(pkg);
                         e.setChildren(new ArrayList<>());
@@ -161,7 +160,7 @@ public final class SessionControllerImpl implements SessionController {
                     if (item.getChildren() != null) {
                         ArrayList children = entry.getChildren();
                         Intrinsics.checkNotNull(children);
-                        ArrayList<ScanItem> itemChildren = item.getChildren();
+                        ArrayList<DataItem> itemChildren = item.getChildren();
                         Intrinsics.checkNotNull(itemChildren);
                         children.addAll(itemChildren);
                     }
@@ -189,7 +188,7 @@ public final class SessionControllerImpl implements SessionController {
         // Reads the listener and cancelled flag at call time, so a later start or cancel is seen.
         this.callbacks = new ScanRunner() {
             @Override
-            public void onEvent(ScanType jobId, ScanGroup groupType,
+            public void onProgress(ScanType jobId, app.clean.group.ScanType groupType,
                                 int event, String pkg, long size, Bundle meta) {
                 ScanCallback cb = SessionControllerImpl.this.listener;
                 if (cb != null) {
@@ -199,13 +198,13 @@ public final class SessionControllerImpl implements SessionController {
             }
 
             @Override
-            public void onSessionStart(ScanType jobId, ScanGroup groupType,
+            public void onFinished(ScanType jobId, app.clean.group.ScanType groupType,
                                        TypedScanResult result, Bundle meta) {
                 controller.dispatch(jobId, groupType, result, listener,
                         cancelled, meta);
             }
         };
-        ArrayList<ScanEntry> entries = new ArrayList<>();
+        ArrayList<ItemGroup> entries = new ArrayList<>();
         this.items = entries;
     }
 }

@@ -1,11 +1,11 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import java.util.ArrayList;
 
-import app.provider.Provider;
-import app.scan.ScanProviders;
 import app.scan.core2.ScanUtils;
-import lib.scanner.callback.ItemsListener;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.data.model2.FileItem;
@@ -24,37 +24,37 @@ public final class SimpleAudioLoader implements SessionController {
     }
 
     @Override
-    public void processItems(ArrayList<FileItem> testItems, ItemsListener scan) {
+    public void startScan(ArrayList<ScanItem> testItems, ScanListener scan) {
         ScanUtils.handleEvent(this, scan);
     }
 
     @Override
-    public void setCallback(ScanCallback act) {
+    public void removeCallback(ScanCallback act) {
 
     }
 
     @Override
-    public boolean isLoading(ScanType type) {
+    public boolean isActive(ScanType type) {
         return loading;
     }
 
     @Override
-    public void load(ScanType type, ScanCallback callback) {
+    public void start(ScanType type, ScanCallback callback) {
         // A fresh runner per load binds that load's callback, so an earlier run finishing later
         // still reports to its own caller.
         SimpleAudioLoaderCallback runner = new SimpleAudioLoaderCallback(callback, this);
         cancelled = false;
         loading = true;
 
-        Provider provider = (Provider) ScanProviders.simpleAudioProvider.getValue();
+        ScanEventListener provider = (ScanEventListener) app.clean.group.ServiceLocator.simpleAudioProvider.getValue();
         provider.onEvent(type, runner);
     }
 
     @Override
-    public void cancel(ScanType type) {
+    public void stop(ScanType type) {
         // Only flags the run; the runner reads it when reporting the result.
         cancelled = true;
-        Provider provider = (Provider) ScanProviders.simpleAudioProvider.getValue();
+        ScanEventListener provider = (ScanEventListener) app.clean.group.ServiceLocator.simpleAudioProvider.getValue();
         provider.onComplete(type);
     }
 

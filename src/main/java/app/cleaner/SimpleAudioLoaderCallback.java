@@ -1,16 +1,18 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+
+
+import app.clean.group.ResultListener2;
 import android.os.Bundle;
 
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
-import app.scan.ScanRequest;
-import app.scan.ScanResultListener;
 import app.clean.group.ScanRunner;
-import lib.scanner.ScannerSdk;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scanner.model.Category;
+import app.data.model2.ItemGroup;
 import app.data.model2.FileItem;
 import app.data.model2.PageState;
 
@@ -30,11 +32,11 @@ public final class SimpleAudioLoaderCallback extends ScanRunner {
     }
 
     @Override
-    public void onFinished(ScanType type, ScanRequest request, TypedScanResult result, Bundle arg) {
-        ScannerSdk.helper.getContext();
+    public void onFinished(ScanType type, app.clean.group.ScanType request, TypedScanResult result, Bundle arg) {
+        ScanSdk.helper.getContext();
 
         final PageState state = new PageState();
-        state.setType(1009);
+        state.setPageSize(1009);
 
         // A null result, or one without items, yields an empty category with size and count zero,
         // not an error.
@@ -47,36 +49,36 @@ public final class SimpleAudioLoaderCallback extends ScanRunner {
 
         if (items != null) {
             for (ScanItem item : items) {
-                FileItem data = FileItem.Factory.fromScanItem(FileItem.FACTORY, item, null, 2, null);
+                DataItem data = DataItem.FACTORY.create(item, null);
                 if (data != null) {
                     // Items the factory cannot convert are skipped and add nothing to the totals.
-                    state.setSize(state.getSize() + data.getSize());
-                    state.setCount(state.getCount() + data.getCount());
+                    state.setEndTime(state.getEndTime() + data.getSize());
+                    state.setStartTime(state.getStartTime() + data.getCount());
                     state.getItems().add(data);
                 }
             }
         }
 
-        final Category category = new Category();
+        final ItemGroup category = new ItemGroup();
         category.setName("str_res_alis_audio");
         category.setTitle("str_res_alis_audio");
-        category.setType(state.getPageSize());
+        category.setLimit(state.getPageSize());
         // The category shares the page's item list rather than a copy.
-        category.setItems(state.getItems());
-        category.setSize(state.getSize());
-        category.setCount(state.getCount());
+        category.setChildren(state.getItems());
+        category.setTotalSize(state.getEndTime());
+        category.setFileSize(state.getStartTime());
 
         if (callback != null) {
             // Sent before the final result, so listeners get the category first, then the
             // one-element list.
-            callback.onCategoryResult(type, category.getKey(), category);
+            callback.onCategoryResult(type, category.getCategory(), category);
         }
 
-        ScanResultListener l = callback instanceof ScanResultListener ? (ScanResultListener) callback : null;
+        ResultListener2 l = callback instanceof ResultListener2 ? (ResultListener2) callback : null;
         if (l != null) {
             // owner.cancelled is read now, so a cancel issued before this point marks the result
             // cancelled.
-            l.onResult(type, kotlin.collections.CollectionsKt.arrayListOf(new Category[]{category}), owner.cancelled);
+            l.onResult(type, kotlin.collections.CollectionsKt.arrayListOf(new ItemGroup[]{category}), owner.cancelled);
         }
 
         // Cleared last, even without a callback, so isLoading turns false once the scan finishes.
@@ -84,7 +86,7 @@ public final class SimpleAudioLoaderCallback extends ScanRunner {
     }
 
     @Override
-    public void onProgress(ScanType type, ScanRequest request, int p, String cat, long arg, Bundle extra) {
+    public void onProgress(ScanType type, app.clean.group.ScanType request, int p, String cat, long arg, Bundle extra) {
         if (callback != null) {
             callback.onEvent(type, cat, arg, extra);
         }

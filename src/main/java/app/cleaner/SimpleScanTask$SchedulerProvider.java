@@ -1,6 +1,5 @@
 package app.cleaner;
 
-import app.clean.AppServices;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +13,7 @@ public final class SimpleScanTask$SchedulerProvider extends Lambda implements Fu
 
    @Override
    public Object invoke() {
-      return AppServices.getScheduler();
+      return app.clean.group.ServiceLocator.getScheduler();
    }
 
    public SimpleScanTask$SchedulerProvider() {

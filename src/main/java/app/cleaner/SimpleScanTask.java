@@ -1,5 +1,9 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -8,9 +12,7 @@ import java.util.Iterator;
 
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.clean.ScanSource;
 import app.scan2.ScanDispatcher;
-import app.runner.TaskRunner;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import kotlin.Lazy;
@@ -19,21 +21,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.scan.core.ScanCallback;
-import sdk.scan.core.ScanListener;
 import app.scan.core.ScanType;
 import app.data.model2.PageState;
-import sdk.scan.model.ResultGroup;
-import sdk.scan.model.ResultItem;
-
+import app.data.model2.ItemGroup;
 /**
- * Runs a scan and wraps each page in a single ResultGroup that ignores index 101.
+ * Runs a scan and wraps each page in a single ItemGroup that ignores index 101.
  */
 public final class SimpleScanTask implements SessionController {
    public final Function2<Integer, PageState, Unit> aggregator;
    public final ScanRunner callback;
    public ScanCallback listener;
    public final Lazy manager$delegate;
-   public ArrayList<ResultGroup> results;
+   public ArrayList<ItemGroup> results;
    public boolean running;
    public boolean started;
    public long startTime;
@@ -42,12 +41,12 @@ public final class SimpleScanTask implements SessionController {
 
 
    @Override
-   public void startScan(ArrayList<ResultItem> items, ScanListener listener) {
+   public void startScan(ArrayList<ScanItem> items, ScanListener listener) {
       ScanUtils.handleEvent(this, listener);
    }
 
    @Override
-   public boolean isBusy(ScanType scanType) {
+   public boolean isActive(ScanType scanType) {
       return this.running;
    }
 
@@ -59,17 +58,17 @@ public final class SimpleScanTask implements SessionController {
       this.started = false;
       this.throttler.reset();
       this.startTime = SystemClock.elapsedRealtime();
-      ((TaskRunner)this.manager$delegate.getValue()).onEvent(scanType, this.callback);
+      ((ScanEventListener)this.manager$delegate.getValue()).onEvent(scanType, this.callback);
    }
 
    @Override
    public void stop(ScanType scanType) {
       this.stopRequested = true;
-      ((TaskRunner)this.manager$delegate.getValue()).onComplete(scanType);
+      ((ScanEventListener)this.manager$delegate.getValue()).onComplete(scanType);
    }
 
    @Override
-   public void setCallback(ScanCallback callback) {
+   public void removeCallback(ScanCallback callback) {
    }
 
    public SimpleScanTask() {
@@ -80,27 +79,27 @@ public final class SimpleScanTask implements SessionController {
          public Unit invoke(Integer index, PageState pageState) {
             // Only the most recent page's group is kept, since results is cleared on each call.
             results.clear();
-            ArrayList<ResultGroup> groups = SimpleScanTask.this.results;
-            ResultGroup group = new ResultGroup();
+            ArrayList<ItemGroup> groups = SimpleScanTask.this.results;
+            ItemGroup group = new ItemGroup();
             group.ignoreIndex(101);
             group.setTotalSize(pageState.getEndTime());
             group.setChildren(pageState.getItems());
             if(group.getChildren() != null) {
-               ArrayList<ResultItem> children = group.getChildren();
+               ArrayList<DataItem> children = group.getChildren();
                // Filtering only happens when the total size is non-zero. With a zero total,
                // zero-size items stay in the list and are not linked to the group.
                if(!children.isEmpty() && group.getTotalSize() != 0L) {
                   // drop empty items and link the rest to the group
-                  Iterator<ResultItem> iterator = group.getChildren().iterator();
+                  Iterator<DataItem> iterator = group.getChildren().iterator();
 
                   while(iterator.hasNext()) {
-                     ResultItem item = iterator.next();
+                     DataItem item = iterator.next();
                      if(item.getSize() == 0L) {
                         // Removing through the iterator changes the page state's own item list,
                         // since the group holds that same list.
                         iterator.remove();
                      } else {
-                        item.setGroup(group);
+                        item.setParent(group);
                      }
                   }
                }
@@ -142,7 +141,7 @@ public final class SimpleScanTask implements SessionController {
 
       this.callback = new ScanRunner() {
          @Override
-         public void onScanResult(ScanType scanType, ScanSource source, TypedScanResult result, Bundle bundle) {
+         public void onFinished(ScanType scanType, app.clean.group.ScanType source, TypedScanResult result, Bundle bundle) {
 
             throttler.dispatch(scanType, source, result,
                     listener, stopRequested, bundle);
@@ -153,7 +152,7 @@ public final class SimpleScanTask implements SessionController {
          }
 
          @Override
-         public void onEvent(ScanType scanType, ScanSource source, int code, String eventKey, long value, Bundle bundle) {
+         public void onProgress(ScanType scanType, app.clean.group.ScanType source, int code, String eventKey, long value, Bundle bundle) {
             ScanCallback listener1 = listener;
             if(listener1 != null)
                listener1.onEvent(scanType, eventKey, value, bundle);

@@ -1,5 +1,8 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -11,17 +14,13 @@ import java.util.TreeMap;
 
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
-import app.clean.ScanType2;
-import app.clean.ServiceContainer;
-import app.event.EventDispatcher;
 import app.scan.TypedScanResult;
 import app.scan2.ScanDispatcher;
 import app.scan.core2.ScanUtils;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import base.scan.core.SizeListener;
-import base.scan.model.DataItem;
-import base.scan.model.ItemGroup;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -57,19 +56,19 @@ public final class SyncLoader implements SessionController {
     collector = new ScanDispatcher(merger, completion);
   }
   public final ScanRunner callback = new ScanRunner() {
-    @Override public void onSucceeded(ScanType type, ScanType2 inner, TypedScanResult result, Bundle bundle) {
+    @Override public void onFinished(ScanType type, app.clean.group.ScanType inner, TypedScanResult result, Bundle bundle) {
       // Unlike ReplyLoader, active stays true here until CompletionHandler runs.
       collector.dispatch(type, inner, result, listener, cancelled, bundle);
     }
 
-    @Override public void onFailed(ScanType type, ScanType2 inner, int scanResult, String message, long errorCode, Bundle bundle) {
+    @Override public void onProgress(ScanType type, app.clean.group.ScanType inner, int scanResult, String message, long errorCode, Bundle bundle) {
       if (listener != null) {
         listener.onEvent(type, message, errorCode, bundle);
       }
     }
   };
 
-  @Override public void onBatch(ArrayList<DataItem> batch, SizeListener listener) {
+  @Override public void startScan(ArrayList<ScanItem> batch, ScanListener listener) {
     ScanUtils.handleEvent(this, listener);
   }
 
@@ -90,27 +89,27 @@ public final class SyncLoader implements SessionController {
     handled = false;
     collector.reset();
     startedAt = SystemClock.elapsedRealtime();
-    ((EventDispatcher) service.getValue()).onEvent(type, this.callback);
+    ((ScanEventListener) service.getValue()).onEvent(type, this.callback);
   }
 
-  @Override public void cancel(ScanType type) {
+  @Override public void stop(ScanType type) {
     // Only the flag is set here; the listener sees it through CompletionHandler.
     cancelled = true;
-    ((EventDispatcher) service.getValue()).onComplete(type);
+    ((ScanEventListener) service.getValue()).onComplete(type);
   }
 
-  @Override public void setListener(ScanCallback listener) {
+  @Override public void removeCallback(ScanCallback listener) {
   }
 
-  public static final class DispatcherFactory extends Lambda implements Function0<EventDispatcher> {
+  public static final class DispatcherFactory extends Lambda<ScanEventListener> implements Function0<ScanEventListener> {
     public static final DispatcherFactory INSTANCE = new DispatcherFactory();
 
     public DispatcherFactory() {
       super(0);
     }
 
-    @Override public EventDispatcher invoke() {
-      return (EventDispatcher) ServiceContainer.cleanupDispatcher.getValue();
+    @Override public ScanEventListener invoke() {
+      return (ScanEventListener) app.clean.group.ServiceLocator.cleanupDispatcher.getValue();
     }
   }
 
@@ -118,7 +117,7 @@ public final class SyncLoader implements SessionController {
    * Replaces results with one group per package and level key on each page; the Integer argument
    * is ignored.
    */
-  private final class GroupBuilder extends Lambda implements Function2<Integer, PageState, Unit> {
+  private final class GroupBuilder extends Lambda<Unit> implements Function2<Integer, PageState, Unit> {
     GroupBuilder() {
       super(2);
     }
@@ -176,7 +175,7 @@ public final class SyncLoader implements SessionController {
   /**
    * Runs at most once per session, because handled is reset only by start.
    */
-  private final class CompletionHandler extends Lambda implements Function1<ScanType, Unit> {
+  private final class CompletionHandler extends Lambda<Unit> implements Function1<ScanType, Unit> {
     CompletionHandler() {
       super(1);
     }

@@ -1,5 +1,8 @@
 package app.cleaner;
 
+import app.scan.ScanItem;
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -8,10 +11,10 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import app.clean.group.ResultListener2;
-import app.core.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.clean.group.ScanRunner;
 import app.scan2.ScanDispatcher;
-import app.engine.ScanEngine;
+import app.share.ScanEventListener;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import kotlin.Lazy;
@@ -20,11 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lib.clean.model.JunkCategory;
-import lib.clean.model.JunkItem;
 import app.data.model2.PageState;
 import app.scan.core.ScanCallback;
-import lib.clean.scan.ScanEvent;
 import app.scan.core.ScanType;
 
 /**
@@ -35,12 +35,12 @@ public final class SyncSession implements SessionController {
    public boolean cancelled;
    public long startTime;
    public ScanCallback listener;
-   public final Lazy<ScanEngine> repo;
+   public final Lazy<ScanEventListener> repo;
    /**
     * Rebuilt from scratch by the aggregator each time it runs, so it holds only the latest result,
     * not an accumulation.
     */
-   public ArrayList<JunkCategory> results = new ArrayList<>();
+   public ArrayList<ItemGroup> results = new ArrayList<>();
    public boolean delivered;
    public final ScanDispatcher worker;
    public final Function2<Integer, PageState, Unit> aggregator;
@@ -55,18 +55,18 @@ public final class SyncSession implements SessionController {
                 // Boxed argument is only unboxed; its value is not used.
                 scanType.intValue();
                 results.clear();
-                ArrayList<JunkCategory> resultList = results;
-                TreeMap<String, JunkCategory> map = new TreeMap<>();
-                ArrayList<JunkItem> resultItems = result.getItems();
+                ArrayList<ItemGroup> resultList = results;
+                TreeMap<String, ItemGroup> map = new TreeMap<>();
+                ArrayList<DataItem> resultItems = result.getItems();
 
-                for (JunkItem resultItem : resultItems) {
-                    String category = resultItem.getCategory();
+                for (DataItem resultItem : resultItems) {
+                    String category = resultItem.getPackageName();
                     // Items without a category are dropped from the grouped output.
                     if (TextUtils.isEmpty(category)) {
                         continue;
                     }
                     Intrinsics.checkNotNull(category);
-                    int type = resultItem.getType();
+                    int type = resultItem.getLevel();
                     // types 0, 1 and 2 share one group per category
                     if (type == 0 || type == 1 || type == 2) {
                         // Example: "photos" items of type 1 and type 2 both use key "photos_0",
@@ -74,24 +74,24 @@ public final class SyncSession implements SessionController {
                         type = 0;
                     }
                     String key = category + "_" + type;
-                    JunkCategory itemCategory = map.get(key);
+                    ItemGroup itemCategory = map.get(key);
                     if (itemCategory == null) {
-                        itemCategory = new JunkCategory();
+                        itemCategory = new ItemGroup();
                         // The limit comes from the first item's original type, so a merged group
                         // may carry 1 or 2 rather than 0.
-                        itemCategory.setLimit(resultItem.getType());
+                        itemCategory.setLimit(resultItem.getLevel());
                         itemCategory.setName(category);
                         itemCategory.setTitle(category);
-                        itemCategory.setChildren(new ArrayList<JunkItem>());
+                        itemCategory.setChildren(new ArrayList<DataItem>());
                         map.put(key, itemCategory);
                     }
                     // Sizes add up across every item that shares a key.
                     itemCategory.setTotalSize(itemCategory.getTotalSize() + resultItem.getTotalSize());
                     itemCategory.setFileSize(itemCategory.getFileSize() + resultItem.getFileSize());
                     if (resultItem.getChildren() != null) {
-                        ArrayList<JunkItem> childItems = itemCategory.getChildren();
+                        ArrayList<DataItem> childItems = itemCategory.getChildren();
                         Intrinsics.checkNotNull(childItems);
-                        ArrayList<JunkItem> newItems = resultItem.getChildren();
+                        ArrayList<DataItem> newItems = resultItem.getChildren();
                         Intrinsics.checkNotNull(newItems);
                         childItems.addAll(newItems);
                     }
@@ -132,13 +132,13 @@ public final class SyncSession implements SessionController {
 
         this.callback = new ScanRunner() {
             @Override
-            public void onGroupScanned(ScanType scanType, ScanGroup group, TypedScanResult result, Bundle extras) {
+            public void onFinished(ScanType scanType, app.clean.group.ScanType group, TypedScanResult result, Bundle extras) {
                 // The cancelled value is taken at dispatch time for each group.
                 worker.dispatch(scanType, group, result, listener, cancelled, extras);
             }
 
             @Override
-            public void onGroupEvent(ScanType scanType, ScanGroup group, int type, String key, long value, Bundle data) {
+            public void onProgress(ScanType scanType, app.clean.group.ScanType group, int type, String key, long value, Bundle data) {
                 ScanCallback callback = listener;
                 if (callback != null) {
                     callback.onEvent(scanType, key, value, data);
@@ -161,7 +161,7 @@ public final class SyncSession implements SessionController {
     }
 
     @Override
-    public void cancel(ScanType scanType) {
+    public void stop(ScanType scanType) {
         this.cancelled = true;
         // Cancelling goes through the engine's onComplete; the finish callback is still what
         // clears running.
@@ -169,16 +169,16 @@ public final class SyncSession implements SessionController {
     }
 
     @Override
-    public boolean isRunning(ScanType scanType) {
+    public boolean isActive(ScanType scanType) {
         return this.running;
     }
 
     @Override
-    public void onItems(ArrayList<JunkItem> list, ScanEvent event) {
+    public void startScan(ArrayList<ScanItem> list, ScanListener event) {
         ScanUtils.handleEvent(this, event);
     }
 
     @Override
-    public void setListener(ScanCallback scanCallback) {
+    public void removeCallback(ScanCallback scanCallback) {
     }
 }

@@ -1,5 +1,8 @@
 package app.cleaner;
 
+import app.data.model2.DataItem;
+import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -7,13 +10,11 @@ import android.text.TextUtils;
 import app.clean.group.ResultListener2;
 import app.clean.group.ScanRunner;
 import app.data.model2.PageState;
-import app.data.model2.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
-import app.hub.EventHub;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.scan.core.SizeListener;
 import app.scan2.ScanDispatcher;
 import app.scan.core2.ScanUtils;
 
@@ -44,7 +45,7 @@ public final class SyncSession2
     public final ScanDispatcher dispatcher;
     public long startTime;
     public ScanCallback listener;
-    public ArrayList<ScanGroup> items = new ArrayList<>();
+    public ArrayList<ItemGroup> items = new ArrayList<>();
 
     /**
      * Forwards hub callbacks to the current listener; the cancelled flag is read at dispatch time,
@@ -52,12 +53,12 @@ public final class SyncSession2
      */
     public final ScanRunner callback =  new ScanRunner() {
         @Override
-        public void run(ScanType entryLevel, app.clean.group.ScanType parentType, TypedScanResult payload, Bundle extras) {
+        public void onFinished(ScanType entryLevel, app.clean.group.ScanType parentType, TypedScanResult payload, Bundle extras) {
             dispatcher.dispatch(entryLevel, parentType, payload, listener,cancelled, extras);
         }
 
         @Override
-        public void onEvent(ScanType level, app.clean.group.ScanType type, int code, String message, long now, Bundle payload) {
+        public void onProgress(ScanType level, app.clean.group.ScanType type, int code, String message, long now, Bundle payload) {
             ScanCallback cb = listener;
             if (cb != null) {
                 cb.onEvent(level, message, now,  payload);
@@ -85,7 +86,7 @@ public final class SyncSession2
         }
     }
     @Override
-    public void startScan(ArrayList<ScanItem> arrayList, SizeListener sizeListener) {
+    public void startScan(ArrayList<ScanItem> arrayList, ScanListener sizeListener) {
         ScanUtils.handleEvent(this,sizeListener);
     }
     public SyncSession2(){
@@ -95,27 +96,27 @@ public final class SyncSession2
             @Override
             public Unit invoke(Integer integer, PageState pageState) {
                 items.clear();
-                ArrayList<ScanGroup> results = items;
-                TreeMap<String, ScanGroup> grouped = new TreeMap<>();
-                for (ScanItem item : pageState.getItems()) {
+                ArrayList<ItemGroup> results = items;
+                TreeMap<String, ItemGroup> grouped = new TreeMap<>();
+                for (DataItem item : pageState.getItems()) {
                     String pkg = item.getPackageName();
                     // Items without a package name cannot form a group key and are skipped.
                     if (TextUtils.isEmpty(pkg)) {
                         continue;
                     }
                     checkNotNull(pkg);
-                    int origin = item.getCategory();
+                    int origin = item.getLevel();
                     // categories 0, 1 and 2 share one group per package
                     int key = origin == 0 || origin == 1 || origin == 2 ? 0 : origin;
                     // Categories 0, 1 and 2 for the package "a" all use the key "a_0", and
                     // category 5 uses "a_5".
                     String groupKey = pkg + "_" + key;
-                    ScanGroup group = (ScanGroup) grouped.get(groupKey);
+                    ItemGroup group = (ItemGroup) grouped.get(groupKey);
                     if (group == null) {
-                        group = new ScanGroup();
+                        group = new ItemGroup();
                         // The limit takes the category of the first item in the group, so a group
                         // merged from 1 and 2 keeps whichever came first.
-                        group.setLimit(item.getCategory());
+                        group.setLimit(item.getLevel());
                         group.setSubtitle(pkg);
                         group.setTitle(pkg);
                         group.setChildren(new ArrayList());
@@ -125,9 +126,9 @@ public final class SyncSession2
                     group.setTotalSize(group.getTotalSize() + item.getTotalSize());
                     group.setFileSize(group.getFileSize() + item.getFileSize());
                     if (item.getChildren() != null) {
-                        ArrayList<ScanItem> bucket = group.getChildren();
+                        ArrayList<DataItem> bucket = group.getChildren();
                         checkNotNull(bucket);
-                        ArrayList<ScanItem> childList = item.getChildren();
+                        ArrayList<DataItem> childList = item.getChildren();
                         checkNotNull(childList);
                         bucket.addAll(childList);
                     }
@@ -148,11 +149,11 @@ public final class SyncSession2
         dispatcher = new ScanDispatcher(resultBuilder, completionHandler);
     }
     @Override
-    public boolean isRunning(ScanType type) {
+    public boolean isActive(ScanType type) {
         return active;
     }
     @Override
-    public void setListener(ScanCallback callback){
+    public void removeCallback(ScanCallback callback){
 
     }
     @Override
@@ -163,14 +164,14 @@ public final class SyncSession2
         completed = false;
         dispatcher.reset();
         startTime = SystemClock.elapsedRealtime();
-        EventHub eventHub = (EventHub) lazyRunner.getValue();
+        ScanEventListener eventHub = (ScanEventListener) lazyRunner.getValue();
         eventHub.onEvent(entryLevel,this.callback);
     }
 
     @Override
     public void stop(ScanType entryLevel) {
         cancelled=true;
-        EventHub eventHub = (EventHub) lazyRunner.getValue();
+        ScanEventListener eventHub = (ScanEventListener) lazyRunner.getValue();
         eventHub.onComplete(entryLevel);
     }
 

@@ -1,7 +1,6 @@
 package app.cleaner;
 
-import app.core.AppServices;
-import app.queue.TaskQueue;
+import app.share.ScanEventListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +13,7 @@ public final class TaskQueueProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (TaskQueue) AppServices.taskQueueLazy.getValue();
+        return (ScanEventListener) app.clean.group.ServiceLocator.taskQueueLazy.getValue();
     }
 
     public TaskQueueProvider() {

@@ -21,10 +21,10 @@ import app.core.main.config.AppConfig;
 import app.equity.EquitySnapshot;
 import app.presenter.base.ParamsCallback;
 import sdk.client.core.net.ApiException;
-import app.core.repository.EquityRepository;
+import app.core.common.vip.EquityCollector;
 import app.core.base.request.SignedRequest;
-import app.core.util.EquityUtils;
-import app.core.util.EventReporter;
+import app.core.main.util.Extensions;
+import app.core.report.Reporter;
 import com.app.core.util.GsonHolder;
 import com.app.core.util.PrefsUtil;
 
@@ -47,7 +47,7 @@ public final class EquityManager {
     public static final EquityManager INSTANCE = new EquityManager();
     public static EquityState state = new EquityState();
 
-    public static final Lazy repository = LazyKt.lazy(() -> new EquityRepository());
+    public static final Lazy repository = LazyKt.lazy(() -> new EquityCollector());
     public static final List<ParamsCallback> listeners = new ArrayList<>();
 
     public static final Handler handler = new Handler(android.os.Looper.getMainLooper(), msg -> {
@@ -83,7 +83,7 @@ public final class EquityManager {
 
     /** 加载用户权益信息 */
     public final void loadEquities(final Function1<? super List<Equity>, Unit> callback, final boolean needDelay) {
-        SignedRequest request = new SignedRequest(null, null, null, AppConfig.instance.getChannel(), null, null, 55, null);
+        SignedRequest request = new SignedRequest(null, null, null, AppConfig.instance.buildTokenUrl(), null, null, 55, null);
         TaskRunner.execute(() -> fetchEquities(request, callback, needDelay));
     }
 
@@ -112,7 +112,7 @@ public final class EquityManager {
             }
             LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             startTime = System.currentTimeMillis();
-            EquityLogId wrapper = request.getEquityLogId();
+            EquityLogId wrapper = request.signLogs();
             EquitySnapshot snapshot0;
             if (wrapper != null) {
                 equityList = wrapper.getEquityList();
@@ -193,7 +193,7 @@ public final class EquityManager {
     public final void processGoods(VipGoods goods) {
         if (goods == null) {
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-            EventReporter.reportEquitiesDefaults$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, 30, null);
+            Reporter.reportEquities$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, 30, null);
             return;
         }
         Equity record = findEquity(goods.getEquityName());
@@ -250,7 +250,7 @@ public final class EquityManager {
 
         cacheEquity(equity);
         List<Equity> now = CollectionsKt.arrayListOf(equity);
-        EventReporter.reportEquitiesDefaults$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, now, null, null, 26, null);
+        Reporter.reportEquities$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, now, null, null, 26, null);
         EquitySnapshot snapshot = getRepository().calculate(now);
         state.updateEquities(snapshot, true);
     }
@@ -259,7 +259,7 @@ public final class EquityManager {
     public final void clearAll() {
         ConcurrentHashMap<String, Object> equityMap2 = getEquityMap();
         equityMap2.clear();
-        EquityUtils.showMessage("");
+        Extensions.showMessage("");
     }
 
     /**
@@ -290,8 +290,8 @@ public final class EquityManager {
 
     /** 从本地存储加载权益数据 */
     public final void loadFromStorage() {
-        String data = PrefsUtil.getString(PrefsUtil.PREFS_NAME, AppContextHolder.getContext(), PrefsUtil.PREFS_KEY, "");
-        String equity = PrefsUtil.getString(PrefsUtil.PREFS_NAME, AppContextHolder.getContext(), PrefsUtil.EQUITIES_KEY, "");
+        String data = PrefsUtil.getString(PrefsUtil.prefsName, AppContextHolder.getContext(), PrefsUtil.prefsKey, "");
+        String equity = PrefsUtil.getString(PrefsUtil.prefsName, AppContextHolder.getContext(), PrefsUtil.prefsValue, "");
         try {
             EquitySnapshot results = GsonHolder.getGson(true).fromJson(data, new TypeToken<EquitySnapshot>() { }.getType());
             EquityState.updateEquitiesDefaults$default(state, results, false, 2, null);
@@ -351,16 +351,16 @@ public final class EquityManager {
                 Object obj = getEquityMap().get(equityName);
                 Equity equityBean = (Equity) obj;
                 LogUtils.logDebug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toPrettyJson(equityBean), null, 2, null);
-                EventReporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
+                Reporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
                 return equityBean;
             }
-            EventReporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
+            Reporter.reportMap$default(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null, 8, (Object) null);
             LogUtils.logWarning$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
             return null;
         } catch (Exception e) {
             e.printStackTrace();
             String message = e.getMessage();
-            EventReporter.reportMapError(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), message == null ? "" : message);
+            Reporter.reportMap(equityName, getEquityMap(), StringDecoder.decode(new byte[]{}, new byte[]{}), message == null ? "" : message);
             LogUtils.logError$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), null, 2, null);
             return null;
         }
@@ -386,8 +386,8 @@ public final class EquityManager {
     /** 记录权益加载耗时并上报 */
     public final void reportTiming(long startTime, String action, String id, String code, String msg, List<Equity> list) {
         long duration = System.currentTimeMillis() - startTime;
-        EventReporter.reportTimed(StringDecoder.decode(new byte[]{}, new byte[]{}), duration, action, id, code, msg);
-        EventReporter.reportEquities(StringDecoder.decode(new byte[]{}, new byte[]{}), id, list, code, msg);
+        Reporter.reportTimed(StringDecoder.decode(new byte[]{}, new byte[]{}), duration, action, id, code, msg);
+        Reporter.reportEquities(StringDecoder.decode(new byte[]{}, new byte[]{}), id, list, code, msg);
     }
 
     /** 移除指定监听者 */
@@ -420,9 +420,9 @@ public final class EquityManager {
         long addTime =  equity != null ? equity.getEndTime() : 0L;
 
         if (Intrinsics.areEqual(currentName, equityName)) {
-            return EquityUtils.toMillis(days + EquityUtils.toDays(addTime));
+            return Extensions.getTimeAfterDays(days + Extensions.getDaysBetween(addTime));
         }
-        return EquityUtils.toMillis(days);
+        return Extensions.getTimeAfterDays(days);
     }
 
     /** 获取权益名称列表 */
@@ -431,7 +431,7 @@ public final class EquityManager {
     }
 
     /** 懒加载的权益仓库 */
-    public final EquityRepository getRepository() {
-        return (EquityRepository) repository.getValue();
+    public final EquityCollector getRepository() {
+        return (EquityCollector) repository.getValue();
     }
 }

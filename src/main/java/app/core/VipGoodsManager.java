@@ -12,10 +12,10 @@ import com.brilaria.lazyprofit.web.LpWebView;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
-import com.app.core.data.VipDataStore;
+import app.core.common.vip.VipRepository;
 import com.app.core.presenter.GoodsService;
 import app.web.client.ErrorReportingWebClient;
-import com.app.core.web.LogWebChromeClient;
+import app.web.client.ConsoleChromeClient;
 import app.web.client.WebCacheInterceptor;
 import app.web.client.WebViewFactory;
 
@@ -110,14 +110,14 @@ public final class VipGoodsManager {
             if (jSONArray == null) {
                 return null;
             }
-            VipDataStore.INSTANCE.setVipJson(jSONArray);
+            VipRepository.instance.setVipJson(jSONArray);
             List<VipGoodsGroup> list = (List) GsonHolder.getGson(true).fromJson(jSONArray.toString(), new TypeToken<List<? extends VipGoodsGroup>>() {}.getType());
             vipGoodsManager2.propagateEquity(list);
             LogUtils.logInfo$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + GsonHolder.toJsonDefault(list, false, 1, null), null, 2, null);
             if (callback2 != null) {
                 callback2.invoke(list);
             }
-            VipDataStore.INSTANCE.setVipGoodsGroups(list);
+            VipRepository.instance.setVipGoodsGroups(list);
             return Unit.INSTANCE;
         } catch (ApiException e5) {
             e5.printStackTrace();
@@ -145,7 +145,7 @@ public final class VipGoodsManager {
     public final void openUrl(Context context, String str) {
         LpWebView createWebView = WebViewFactory.Companion.getInstance().createWebView(context);
         createWebView.setCustomWebViewClient(new ErrorReportingWebClient(createWebLogCallback()));
-        createWebView.setCustomWebChromeClient(new LogWebChromeClient(createWebLogCallback()));
+        createWebView.setCustomWebChromeClient(new ConsoleChromeClient(createWebLogCallback()));
         createWebView.loadUrl(str);
     }
 

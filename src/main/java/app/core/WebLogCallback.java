@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
-import com.app.core.web.WebViewListener;
+import app.web.client.WebEventListener;
 
-public final class WebLogCallback implements WebViewListener {
+public final class WebLogCallback implements WebEventListener {
     public long loadStartMillis = System.currentTimeMillis();
 
     @Override
@@ -18,7 +18,7 @@ public final class WebLogCallback implements WebViewListener {
 
     @Override
     public void onConsoleMessage(ConsoleMessage consoleMessage) {
-        WebViewListener.ConsoleLogHelper.logConsoleMessage(this, consoleMessage);
+        WebEventListener.DefaultImpls.onConsoleMessage(this, consoleMessage);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import app.flags.Flags;
+import cleaner.core.app.common.DebugFlags;
 import ad.loader.impl.StringDecoder;
 
 /**
@@ -32,7 +32,7 @@ public class DialogUtil {
       }
       dialog.show();
     } catch (Throwable t) {
-      if (Flags.debugMode) {
+      if (DebugFlags.DEBUG) {
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + t);
       }
     }
@@ -51,7 +51,7 @@ public class DialogUtil {
         dialog.dismiss();
       }
     } catch (Throwable t) {
-      if (Flags.debugMode) {
+      if (DebugFlags.DEBUG) {
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + t);
       }
     }

@@ -43,7 +43,7 @@ public final class ProgressBinding implements ViewBinding {
   @NonNull
   public static ProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.zon, parent, false);
+    View root = inflater.inflate(R.layout.progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

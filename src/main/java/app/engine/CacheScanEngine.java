@@ -375,7 +375,7 @@ public class CacheScanEngine {
         if (!file.exists()) {
             return null;
         }
-        String[] sdcardCacheDirs = CacheFileTools.instance.listChildNames(file); //第一层文夹列表
+        String[] sdcardCacheDirs = CacheFileTools.instance.listFiles(file); //第一层文夹列表
         if (reporter != null) {
             reporter.report(reportCode, ScanType.SDCARD_CACHE, 0, root.rootPath, 0L, null);
         }
@@ -439,7 +439,7 @@ public class CacheScanEngine {
                 if (!sdcardCacheDir.exists()) {
                     continue;
                 }
-                String[] subCacheDirs = CacheFileTools.instance.listChildNames(sdcardCacheDir);//第二层
+                String[] subCacheDirs = CacheFileTools.instance.listFiles(sdcardCacheDir);//第二层
 
                 if (subCacheDirs != null) { //第二层下寻找
                     for (int j = 0; j < subCacheDirs.length; j++) {

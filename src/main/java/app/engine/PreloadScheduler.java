@@ -15,14 +15,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import app.data.model2.CleanItem;
+import cleaner.rule.CleanRule;
 import app.filter.ItemFilter;
 import app.clean.group.ProtectedApps;
 import app.clean.group.ScanRunner;
 import app.scan.ScanItem;
-import app.scan.StorageRoot;
-import app.scan.Volumes;
-import core.base.ScanApp;
+import app.scan.StorageVolume;
+import app.scan.StorageLocator;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 
 /**
@@ -37,8 +37,8 @@ public class PreloadScheduler {
     public ConcurrentHashMap<String, Bucket> secBuckets =
             new ConcurrentHashMap<String, Bucket>();
 
-    public BlockingQueue<CleanItem> workQueue =
-            new LinkedBlockingQueue<CleanItem>();
+    public BlockingQueue<CleanRule> workQueue =
+            new LinkedBlockingQueue<CleanRule>();
 
     /**
      * Plain field shared by pool threads without synchronization.
@@ -58,11 +58,11 @@ public class PreloadScheduler {
 
     public class PreloadLoader implements Runnable {
         public List<String> packages;
-        public HashMap<String, List<CleanItem>> externalItems;
+        public HashMap<String, List<CleanRule>> externalItems;
         public boolean includeSystemApps;
 
         public PreloadLoader(List<String> packages,
-                      HashMap<String, List<CleanItem>> externalItems,
+                      HashMap<String, List<CleanRule>> externalItems,
                       boolean includeSystemApps) {
             this.packages = packages;
             this.externalItems = externalItems;
@@ -87,16 +87,16 @@ public class PreloadScheduler {
 
                     // Unlike ScanEngine there is no stop check after this load, so one package can
                     // still be queued after stop.
-                    List<CleanItem> baseItems = CleanItem
-                            .loadItems(ScanApp.getContext(), pkgName);
+                    List<CleanRule> baseItems = CleanRule
+                            .loadItems(ScanSdk.helper.getContext(), pkgName);
 
-                    List<CleanItem> finalItems = baseItems;
+                    List<CleanRule> finalItems = baseItems;
 
                     if (finalItems == null) {
-                        finalItems = new ArrayList<CleanItem>();
+                        finalItems = new ArrayList<CleanRule>();
                     }
 
-                    List<CleanItem> extraItems = externalItems.get(pkgName);
+                    List<CleanRule> extraItems = externalItems.get(pkgName);
 
                     mergeItems(finalItems, extraItems);
 
@@ -104,7 +104,7 @@ public class PreloadScheduler {
                         finalItems.addAll(extraItems);
                     }
 
-                    for (CleanItem item : finalItems) {
+                    for (CleanRule item : finalItems) {
                         try {
                             if (!engineRun) {
                                 break;
@@ -118,7 +118,7 @@ public class PreloadScheduler {
                                 shouldQueue = false;
                             } else {
                                 shouldQueue = ItemFilter
-                                        .forContext(ScanApp.getContext())
+                                        .forContext(ScanSdk.helper.getContext())
                                         .accepts(item, protectedApp);
                             }
 
@@ -136,19 +136,19 @@ public class PreloadScheduler {
         }
 
         // Drops duplicates between loaded and external items, keeping the more specific cache path.
-        public final void mergeItems(List<CleanItem> finalItems,
-                                List<CleanItem> extraItems) {
+        public final void mergeItems(List<CleanRule> finalItems,
+                                List<CleanRule> extraItems) {
             // Removal goes through the iterator to avoid concurrent modification of finalItems.
-            Iterator<CleanItem> mainIter = finalItems.iterator();
+            Iterator<CleanRule> mainIter = finalItems.iterator();
 
             while (mainIter.hasNext()) {
-                CleanItem mainItem = mainIter.next();
+                CleanRule mainItem = mainIter.next();
                 if (extraItems != null && extraItems.size() != 0) {
-                    for (Iterator<CleanItem> extraIter = extraItems.iterator(); extraIter.hasNext(); ) {
-                        CleanItem extraItem = extraIter.next();
+                    for (Iterator<CleanRule> extraIter = extraItems.iterator(); extraIter.hasNext(); ) {
+                        CleanRule extraItem = extraIter.next();
 
-                        CleanItem.Location mainLoc = mainItem.location;
-                        CleanItem.Location extraLoc = extraItem.location;
+                        CleanRule.Location mainLoc = mainItem.location;
+                        CleanRule.Location extraLoc = extraItem.location;
 
                         if (mainLoc != null && extraLoc != null) {
                             String mainPath = mainLoc.path;
@@ -197,7 +197,7 @@ public class PreloadScheduler {
         @Override
         public void run() {
             while (engineRun) {
-                CleanItem cleanItem = null;
+                CleanRule cleanItem = null;
                 try {
                     cleanItem = workQueue.poll(300, TimeUnit.MILLISECONDS);
                     // Only an empty poll ends the loop here; a stop is seen at the while check
@@ -210,8 +210,8 @@ public class PreloadScheduler {
                 }
 
                 try {
-                    Context ctx = ScanApp.getContext();
-                    StorageRoot root = Volumes.finder.resolve(ScanApp.getContext());
+                    Context ctx = ScanSdk.helper.getContext();
+                    StorageVolume root = StorageLocator.finder.getPrimaryVolume(ScanSdk.helper.getContext());
 
                     processEntry(PreloadScheduler.this, ctx, root, cleanItem, scanRunner, scanType);
                 } catch (Throwable t) {
@@ -221,7 +221,7 @@ public class PreloadScheduler {
     }
 
     public void start(List<String> packageNames,
-                      HashMap<String, List<CleanItem>> externalItems,
+                      HashMap<String, List<CleanRule>> externalItems,
                       ScanRunner scanRunner,
                       boolean includeSystemApps,
                       ScanType scanType) {
@@ -294,14 +294,14 @@ public class PreloadScheduler {
 
     public static void processEntry(PreloadScheduler scheduler,
                                      Context ctx,
-                                     StorageRoot root,
-                                     CleanItem item,
+                                     StorageVolume root,
+                                     CleanRule item,
                                      ScanRunner scanRunner,
                                      ScanType scanType) {
 
         SystemClock.elapsedRealtime();
 
-        ScanItem result = CleanItem.create(ctx, item, root, scanRunner,
+        ScanItem result = CleanRule.create(ctx, item, root, scanRunner,
                 scheduler.workQueue, scanType, scheduler.activeCheck);
 
         // Entries without a positive modifiedTime are dropped.

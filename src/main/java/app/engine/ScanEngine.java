@@ -15,14 +15,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import app.data.model2.CleanItem;
+import cleaner.rule.CleanRule;
 import app.filter.ItemFilter;
 import app.clean.group.ProtectedApps;
 import app.clean.group.ScanRunner;
 import app.scan.ScanItem;
-import app.scan.StorageRoot;
-import app.scan.Volumes;
-import core.base.ScanApp;
+import app.scan.StorageVolume;
+import app.scan.StorageLocator;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 
 /**
@@ -48,8 +48,8 @@ public class ScanEngine {
     public ConcurrentHashMap<String, Bucket> secBuckets =
             new ConcurrentHashMap<String, Bucket>();
 
-    public BlockingQueue<CleanItem> workQueue =
-            new LinkedBlockingQueue<CleanItem>();
+    public BlockingQueue<CleanRule> workQueue =
+            new LinkedBlockingQueue<CleanRule>();
 
     /**
      * Plain field read by every pool thread without synchronization; workers and the loader poll
@@ -75,10 +75,10 @@ public class ScanEngine {
 
     public class PreloadLoader implements Runnable {
         public List<String> packages;
-        public HashMap<String, List<CleanItem>> externalItems;
+        public HashMap<String, List<CleanRule>> externalItems;
 
         public PreloadLoader(List<String> packages,
-                      HashMap<String, List<CleanItem>> externalItems,
+                      HashMap<String, List<CleanRule>> externalItems,
                       boolean includeSystemApps) {
             this.packages = packages;
             this.externalItems = externalItems;
@@ -103,20 +103,20 @@ public class ScanEngine {
                     boolean protectedApp = ProtectedApps.protectedApps
                             .getValue().contains(pkgName);
 
-                    List<CleanItem> baseItems = CleanItem
-                            .loadItems(ScanApp.getContext(), pkgName);
+                    List<CleanRule> baseItems = CleanRule
+                            .loadItems(ScanSdk.helper.getContext(), pkgName);
 
                     if (!engineRun) {
                         return;
                     }
 
-                    List<CleanItem> finalItems = baseItems;
+                    List<CleanRule> finalItems = baseItems;
 
                     if (finalItems == null) {
-                        finalItems = new ArrayList<CleanItem>();
+                        finalItems = new ArrayList<CleanRule>();
                     }
 
-                    List<CleanItem> extraItems = externalItems.get(pkgName);
+                    List<CleanRule> extraItems = externalItems.get(pkgName);
 
                     // Must run before addAll: mergeItems may remove external entries, and only
                     // what survives is appended.
@@ -126,7 +126,7 @@ public class ScanEngine {
                         finalItems.addAll(extraItems);
                     }
 
-                    for (CleanItem item : finalItems) {
+                    for (CleanRule item : finalItems) {
                         try {
                             if (!engineRun) {
                                 break;
@@ -141,7 +141,7 @@ public class ScanEngine {
                                 shouldQueue = false;
                             } else {
                                 ItemFilter itemFilter =
-                                        ItemFilter.forContext(ScanApp.getContext());
+                                        ItemFilter.forContext(ScanSdk.helper.getContext());
                                 shouldQueue = itemFilter.accepts(item, protectedApp);
                             }
 
@@ -161,20 +161,20 @@ public class ScanEngine {
         }
 
         // Drops duplicates between loaded and external items, keeping the more specific cache path.
-        public final void mergeItems(List<CleanItem> finalItems,
-                                List<CleanItem> extraItems) {
+        public final void mergeItems(List<CleanRule> finalItems,
+                                List<CleanRule> extraItems) {
             // Loaded items are removed through the iterator so the list is not modified under a
             // foreach.
-            Iterator<CleanItem> mainIter = finalItems.iterator();
+            Iterator<CleanRule> mainIter = finalItems.iterator();
 
             while (mainIter.hasNext()) {
-                CleanItem mainItem = mainIter.next();
+                CleanRule mainItem = mainIter.next();
                 if (extraItems != null && extraItems.size() != 0) {
-                    for (Iterator<CleanItem> extraIter = extraItems.iterator(); extraIter.hasNext(); ) {
-                        CleanItem extraItem = extraIter.next();
+                    for (Iterator<CleanRule> extraIter = extraItems.iterator(); extraIter.hasNext(); ) {
+                        CleanRule extraItem = extraIter.next();
 
-                        CleanItem.Location mainLoc = mainItem.location;
-                        CleanItem.Location extraLoc = extraItem.location;
+                        CleanRule.Location mainLoc = mainItem.location;
+                        CleanRule.Location extraLoc = extraItem.location;
 
                         if (mainLoc != null && extraLoc != null) {
                             String mainPath = mainLoc.path;
@@ -226,7 +226,7 @@ public class ScanEngine {
         @Override
         public void run() {
             while (engineRun) {
-                CleanItem cleanItem = null;
+                CleanRule cleanItem = null;
                 try {
                     // A 300 ms poll with no item ends this worker, so workers that start before
                     // the loader queues anything can exit with the queue still filling.
@@ -239,8 +239,8 @@ public class ScanEngine {
                 }
 
                 try {
-                    Context ctx = ScanApp.getContext();
-                    StorageRoot root = Volumes.finder.resolve(ScanApp.getContext());
+                    Context ctx = ScanSdk.helper.getContext();
+                    StorageVolume root = StorageLocator.finder.getPrimaryVolume(ScanSdk.helper.getContext());
 
                     // Any failure on one item is swallowed and the worker moves to the next.
                     processEntry(ScanEngine.this, ctx, root, cleanItem, scanRunner, scanType);
@@ -259,7 +259,7 @@ public class ScanEngine {
     };
 
     public void start(List<String> packageNames,
-                      HashMap<String, List<CleanItem>> externalItems,
+                      HashMap<String, List<CleanRule>> externalItems,
                       ScanRunner scanRunner,
                       boolean includeSystemApps,
                       ScanType scanType) {
@@ -337,14 +337,14 @@ public class ScanEngine {
 
     public static void processEntry(ScanEngine engine,
                                      Context ctx,
-                                     StorageRoot root,
-                                     CleanItem item,
+                                     StorageVolume root,
+                                     CleanRule item,
                                      ScanRunner scanRunner,
                                      ScanType scanType) {
 
         SystemClock.elapsedRealtime();
 
-        ScanItem result = CleanItem.create(ctx, item, root, scanRunner,
+        ScanItem result = CleanRule.create(ctx, item, root, scanRunner,
                 engine.workQueue, scanType, engine.activeCheck);
 
         SystemClock.elapsedRealtime();
@@ -397,7 +397,7 @@ public class ScanEngine {
      * When allScans is set every priority passes; otherwise only 2 and below.
      */
     public final boolean allowsPriority(int priority) {
-        boolean scanAllEnabled = ScanApp.scanConfig.allScans;
+        boolean scanAllEnabled = ScanSdk.helper.getScanConfig().isScanSuspiciousRule;
         if (scanAllEnabled) {
             return true;
         }

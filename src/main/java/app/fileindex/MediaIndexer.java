@@ -16,17 +16,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Stack;
 
-import app.common.AndroidData;
+import app.clean.group.AndroidDataUtils;
 import app.clean.group.BoolCallback;
-import app.common.DataUris;
-import app.clean.group.FileExtensions;
+import app.clean.group.AndroidDataPaths;
+import app.clean.group.DownloadConfig;
 import app.provider.MediaUris;
 import app.scan.LockHolder;
-import app.storage.StorageVolume;
-import app.storage.StorageVolumes;
-import app.util2.AndroidDataPaths;
+import app.scan.StorageVolume;
+import app.scan.StorageLocator;
+import app.util2.BaseDao;
 import app.util2.CacheFileTools;
-import app.util.PathUtils;
+import app.util2.PathHelper;
 import melmeBex.dradaRo.ScanSdk;
 
 /**
@@ -51,12 +51,12 @@ public class MediaIndexer {
             return;
         }
         SystemClock.elapsedRealtime();
-        FileExtensions.Holder holder = FileExtensions.marker;
-        ArrayList apkExtensions = FileExtensions.apkExtensions;
-        FileExtensions.Holder holder2 = FileExtensions.marker;
-        ArrayList textExtensions = FileExtensions.textExtensions;
-        FileExtensions.Holder holder3 = FileExtensions.marker;
-        ArrayList imageExtensions = FileExtensions.imageExtensions;
+        DownloadConfig.Holder holder = DownloadConfig.marker;
+        ArrayList apkExtensions = DownloadConfig.apkExtensions;
+        DownloadConfig.Holder holder2 = DownloadConfig.marker;
+        ArrayList textExtensions = DownloadConfig.documentExtensions;
+        DownloadConfig.Holder holder3 = DownloadConfig.marker;
+        ArrayList imageExtensions = DownloadConfig.imageExtensions;
 
         Stack<ScanEntry> stack = new Stack<>();
         ScanEntry scanEntry = new ScanEntry();
@@ -77,7 +77,7 @@ public class MediaIndexer {
         ContentResolver contentResolver = context.getContentResolver();
         Uri buildDupIndexerUri = MediaUris.builder.build("dup_indexer");
         int level = storageVolume.rootPath.length();
-        int depthLimit = ScanSdk.helper.getScanConfig().getDepthLimit();
+        int depthLimit = ScanSdk.helper.getScanConfig().getScanFileLevel();
         // Entries under Android/data may go three levels deeper than elsewhere before plain
         // directories and untyped files stop being recorded.
         int depthLimit2 = depthLimit + 3;
@@ -92,8 +92,8 @@ public class MediaIndexer {
                     if (!TextUtils.isEmpty(scanEntry2.uriPath)) {
                         // The document-tree entry lists the Android/data tree itself; its
                         // descendants are listed through their own stored document URIs.
-                        Uri uri = scanEntry2.isDocumentTree ? AndroidData.getAndroidDataFile(context).getUri() : Uri.parse(scanEntry2.uriPath);
-                        List<DocumentFileWrapper> listChildren = AndroidData.ops.listChildren(context, uri);
+                        Uri uri = scanEntry2.isDocumentTree ? AndroidDataUtils.getAndroidDataFile(context).getUri() : Uri.parse(scanEntry2.uriPath);
+                        List<DocumentFileWrapper> listChildren = AndroidDataUtils.ops.listChildren(context, uri);
                         DocumentFile.fromSingleUri(context, Uri.parse(scanEntry2.uriPath));
                         // An empty listing records the directory itself as type 105, but not for
                         // the tree root, and not when its path is not longer than the volume root.
@@ -102,7 +102,7 @@ public class MediaIndexer {
                                 copy.reset();
                                 copy.isFile = false;
                                 String path = scanEntry2.path;
-                                copy.path = PathUtils.instance.normalizePath(path);
+                                copy.path = PathHelper.Companion.normalizeDir(path);
                                 copy.type = 105;
                                 copy.root = storageVolume;
                                 copy.scanTime = scanTime;
@@ -128,7 +128,7 @@ public class MediaIndexer {
                                     throw new RuntimeException("Background scan failed due to timeout");
                                 }
                                 String uriString = wrapper.uri.toString();
-                                String dataPath = AndroidDataPaths.instance.buildDataPath(context, uriString);
+                                String dataPath = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, uriString);
                                 copy.reset();
                                 copy.root = storageVolume;
                                 copy.scanTime = scanTime;
@@ -155,7 +155,7 @@ public class MediaIndexer {
                                             }
                                         }
                                         String last_path_segment = wrapper.uri.toString();
-                                        String lowerCase = AndroidDataPaths.instance.getLastPathSegment(last_path_segment).toLowerCase(Locale.US);
+                                        String lowerCase = BaseDao.DataPathResolver.INSTANCE.getLastPathSegment(last_path_segment).toLowerCase(Locale.US);
                                         int dotIndexOf = lowerCase.lastIndexOf(".");
                                         // A dot at index 0 (hidden file such as ".nomedia") is not
                                         // treated as an extension.
@@ -173,7 +173,7 @@ public class MediaIndexer {
                                             } else if (apkExtensions.contains(extension)) {
                                                 copy.type = 101;
                                             }
-                                        } else if (wrapper.size > ScanSdk.helper.getScanConfig().getLargeFileThreshold()) {
+                                        } else if (wrapper.size > ScanSdk.helper.getScanConfig().getLargeFileSize()) {
                                             copy.type = 106;
                                         }
                                         copy.level = scanEntry2.level + 1;
@@ -186,7 +186,7 @@ public class MediaIndexer {
                                         }
                                     } else {
                                         copy.isFile = false;
-                                        copy.path = PathUtils.instance.normalizePath(dataPath);
+                                        copy.path = PathHelper.Companion.normalizeDir(dataPath);
                                         copy.level = scanEntry2.level + 1;
                                         copy.rootId = rootId;
                                         // The directory is pushed with its full normalized path
@@ -204,13 +204,13 @@ public class MediaIndexer {
                     }
                 } else {
                     File file = new File(scanEntry2.path);
-                    String[] listChildNames = CacheFileTools.instance.listChildNames(file);
+                    String[] listChildNames = CacheFileTools.instance.listFiles(file);
                     // A null listing, such as an unreadable directory, is recorded the same as an
                     // empty one, as type 105.
                     if (listChildNames == null || listChildNames.length <= 0) {
                         copy.reset();
                         copy.isFile = false;
-                        copy.path = PathUtils.instance.normalizePath(scanEntry2.path);
+                        copy.path = PathHelper.Companion.normalizeDir(scanEntry2.path);
                         copy.type = 105;
                         copy.root = storageVolume;
                         copy.scanTime = scanTime;
@@ -241,7 +241,7 @@ public class MediaIndexer {
                                 // Only the Android/data directory itself becomes a document-tree
                                 // entry, so on API 30+ its contents are read through the stored
                                 // Android/data URI instead of File.
-                                boolean isAndroidDataRoot = androidDataPath.equals(PathUtils.instance.normalizePath(absolutePath));
+                                boolean isAndroidDataRoot = androidDataPath.equals(PathHelper.Companion.normalizeDir(absolutePath));
                                 boolean inAndroidData = absolutePath.startsWith(androidDataPath);
                                 if (inAndroidData) {
                                     rootPathLength = depthLimit2;
@@ -270,7 +270,7 @@ public class MediaIndexer {
                                         } else if (apkExtensions.contains(childExtension)) {
                                             copy.type = 101;
                                         }
-                                    } else if (childPath.length() > ScanSdk.helper.getScanConfig().getLargeFileThreshold()) {
+                                    } else if (childPath.length() > ScanSdk.helper.getScanConfig().getLargeFileSize()) {
                                         copy.type = 106;
                                     }
                                     copy.level = scanEntry2.level + 1;
@@ -281,14 +281,14 @@ public class MediaIndexer {
                                     }
                                 } else {
                                     copy.isFile = false;
-                                    copy.path = PathUtils.instance.normalizePath(absolutePath);
+                                    copy.path = PathHelper.Companion.normalizeDir(absolutePath);
                                     copy.level = scanEntry2.level + 1;
                                     copy.rootId = rootId;
                                     copy.isAndroidData = inAndroidData;
                                     copy.isDocumentTree = isAndroidDataRoot;
                                     if (isAndroidDataRoot) {
-                                        DataUris.Companion companion = DataUris.companion;
-                                        copy.uriPath = DataUris.androidDataUri.toString();
+                                        AndroidDataPaths.Placeholder companion = AndroidDataPaths.helper;
+                                        copy.uriPath = AndroidDataPaths.androidDataUri.toString();
                                     }
                                     stack.push(copy.copy());
                                     if (copy.level <= rootPathLength) {
@@ -345,7 +345,7 @@ public class MediaIndexer {
      * only if no volume threw. An empty volume list counts as success without clearing anything.
      */
     public static boolean scanAll(Context context) {
-        List<StorageVolume> volumes = StorageVolumes.finder.listAllVolumes(context);
+        List<StorageVolume> volumes = StorageLocator.finder.listAllVolumes(context);
         if (volumes.isEmpty()) {
             return true;
         }

@@ -3,7 +3,7 @@ package app.fileindex;
 import java.io.File;
 import java.util.Locale;
 
-import app.clean.group.FileExtensions;
+import app.clean.group.DownloadConfig;
 import app.clean.group.ScanType;
 import app.clean.ServiceLocator;
 import app.media.MediaScanner;
@@ -83,20 +83,20 @@ public final class SourceResolver {
 
         // Branch order decides the scanner: the first matching list wins, so an extension in two
         // lists goes to the earlier one.
-        if (CollectionsKt.contains(FileExtensions.skipExtensions, extension)
+        if (CollectionsKt.contains(DownloadConfig.skipExtensions, extension)
             || Intrinsics.areEqual(lower, "temp")) {
             scanner = (MediaScanner) ServiceLocator.defaultScanner.getValue();
-        } else if (CollectionsKt.contains(FileExtensions.archiveExtensions, extension) || Intrinsics.areEqual(lower, "log")) {
+        } else if (CollectionsKt.contains(DownloadConfig.archiveExtensions, extension) || Intrinsics.areEqual(lower, "log")) {
             scanner = ServiceLocator.getTaskQueue();
-        } else if (CollectionsKt.contains(FileExtensions.videoExtensions, extension)) {
+        } else if (CollectionsKt.contains(DownloadConfig.videoExtensions, extension)) {
             scanner = ServiceLocator.getVideoScanner();
-        } else if (CollectionsKt.contains(FileExtensions.audioExtensions, extension)) {
+        } else if (CollectionsKt.contains(DownloadConfig.audioExtensions, extension)) {
             scanner = ServiceLocator.getSessionStore();
-        } else if (CollectionsKt.contains(FileExtensions.apkExtensions, extension)) {
+        } else if (CollectionsKt.contains(DownloadConfig.apkExtensions, extension)) {
             scanner = ServiceLocator.getCacheStore();
-        } else if (endsWithAny(lower, FileExtensions.apkExtensions)) {
+        } else if (endsWithAny(lower, DownloadConfig.apkExtensions)) {
             scanner = ServiceLocator.getCacheStore();
-        } else if (CollectionsKt.contains(FileExtensions.documentExtensions, extension)) {
+        } else if (CollectionsKt.contains(DownloadConfig.documentExtensions, extension)) {
             scanner = (MediaScanner) ServiceLocator.documentScanner.getValue();
         } else {
             String cacheCheckUri = task.uri == null

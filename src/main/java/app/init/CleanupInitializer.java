@@ -11,6 +11,6 @@ public final class CleanupInitializer implements ReportUploader {
 
     @Override
     public void upload(Context context) {
-        CacheCleanActivity.Companion.initialize(context);
+        CacheCleanActivity.Companion.start(context);
     }
 }

@@ -9,7 +9,7 @@ import ad.loader.impl.StringDecoder
 import app.base.core.util.common.ToastHelper
 import app.cache.registry.login.OneKeyLogin
 import app.device.info.SubscriptionStatus
-import app.feature.api.FeatureToggles
+import app.feature.api.ResourceDao
 import app.net.http.HttpLogger
 import app.net.http.ValidationException
 import kotlinx.coroutines.Dispatchers
@@ -70,14 +70,14 @@ class VipPurchaseController(private val activity: AppCompatActivity) {
 
                 if (subscription != null && subscription.code == 1) {
                     recordSubscriptionType(subscription)
-                    FeatureToggles.getInstance().isOpen().setFeatureOpen(AppContextHolder.getContext(), true)
+                    ResourceDao.Companion.get().setSwitch(AppContextHolder.getContext(), true)
                     ToastHelper.show(AppContextHolder.getContext(), StringDecoder.decode(
                         byteArrayOf(65, 97, 97, 110, 30, 119, 101, 29, 83, 112, 89, 5, 28, 42, 87, 8, 28, 46, 94, 10, 25),
                         byteArrayOf(63, 10, 0, 10, 108, 6, 59, 112, 36, 36, 97, 95, 30, 66, 34, 110, 34, 67, 59, 115)
                     ))
                     stage = 0
                 } else {
-                    FeatureToggles.getInstance().isOpen().setFeatureOpen(AppContextHolder.getContext(), false)
+                    ResourceDao.Companion.get().setSwitch(AppContextHolder.getContext(), false)
                     if (stage == 0) {
                         ToastHelper.show(AppContextHolder.getContext(), StringDecoder.decode(
                             byteArrayOf(104, 59, 4, 31, 114, 31, 26, 33, 3, 39, 102, 18, 21, 50, 33, 58, 43, 10, 33, 7, 77, 51, 58, 39, 32, 35, 117, 6, 4, 12, 33, 86, 36, 44, 118, 39, 17, 27, 10, 26, 79, 57, 108, 49, 10, 83, 53, 62, 123, 41, 28, 30, 51, 15, 21, 76, 16, 4, 98, 41, 10, 53, 47, 35, 16, 5, 77, 32, 52, 8, 17, 80, 62, 36, 9, 50, 0, 54, 70, 26, 3, 23, 77, 32, 7, 41, 35, 31, 28, 47, 15, 30),

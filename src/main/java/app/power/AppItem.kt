@@ -88,7 +88,7 @@ class AppItem(val packageName: String) {
                             val isSystem: Boolean
                             try {
                                 val pInfo = context.packageManager.getPackageInfo(pkg, 0) ?: continue
-                                val flags = pInfo.applicationInfo.flags
+                                val flags = pInfo.applicationInfo!!.flags
                                 isSystem = flags and ApplicationInfo.FLAG_SYSTEM != 0 ||
                                     flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0 ||
                                     flags and ApplicationInfo.FLAG_STOPPED != 0
@@ -126,7 +126,7 @@ class AppItem(val packageName: String) {
                     try {
                         val pInfo = pm.getPackageInfo(item.packageName, 0)
                         item.appInfo = pInfo.applicationInfo
-                        item.appLabel = pm.getApplicationLabel(pInfo.applicationInfo).toString()
+                        item.appLabel = pm.getApplicationLabel(pInfo.applicationInfo!!).toString()
                     } catch (ignored: Exception) {}
                 }
             }

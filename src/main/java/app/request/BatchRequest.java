@@ -3,7 +3,7 @@ package app.request;
 import java.util.ArrayList;
 
 import app.scan5.FileScanTask;
-import lib.clean.model.StorageItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
@@ -14,9 +14,9 @@ import app.scan.core.ScanType;
 public final class BatchRequest implements ReportProvider {
     public final ScanType scanType;
 
-    public final ArrayList<StorageItem> items;
+    public final ArrayList<ItemGroup> items;
 
-    public BatchRequest(ScanType scanType, ArrayList<StorageItem> items) {
+    public BatchRequest(ScanType scanType, ArrayList<ItemGroup> items) {
         this.scanType = scanType;
         this.items = items;
     }

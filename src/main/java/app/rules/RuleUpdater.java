@@ -8,10 +8,10 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.core.ScanCore;
+import melmeBex.dradaRo.ScanSdk;
 
 import app.cloud.RuleRepository;
-import app.cloud.RuleResult;
+import app.result.QueryResult;
 import app.desc.DescFetcher;
 
 import app.util2.AppPackageUtils;
@@ -31,10 +31,10 @@ public class RuleUpdater {
         boolean allow = force;
         if (!allow) {
             try {
-                long days = DateHelper.daysSince(PrefsStore.getLong("rule_update_time_tag", 0L));
+                long days = DateHelper.INSTANCE.daysSince(PrefsStore.getLong4("rule_update_time_tag", 0L));
                 // Fails when the days since the stored time are fewer than the configured
                 // interval; if reading either value throws, the update is skipped unless forced.
-                allow = days >= ScanCore.scanConfig.getRuleIntervalMs();
+                allow = days >= ScanSdk.helper.getScanConfig().getRuleUpdateIntervalTimeOfDay();
             } catch (Throwable t) {
                 // ignored
             }
@@ -53,13 +53,13 @@ public class RuleUpdater {
     public void requestDescUpdate(boolean async, boolean force) {
         if (async && !force) {
             // The value read here is discarded and has no effect on the checks below.
-            PrefsStore.getLong("rule_update_time_tag", 0L).longValue();
+            PrefsStore.getLong4("rule_update_time_tag", 0L).longValue();
         }
         boolean allow = force;
         if (!allow) {
             try {
-                long days = DateHelper.daysSince(PrefsStore.getLong("desc_update_time_tag", 0L));
-                allow = days >= ScanCore.scanConfig.getDescIntervalMs();
+                long days = DateHelper.INSTANCE.daysSince(PrefsStore.getLong4("desc_update_time_tag", 0L));
+                allow = days >= ScanSdk.helper.getScanConfig().getRuleDescUpdateIntervalTimeOfDay();
             } catch (Throwable t) {
                 // ignored
             }
@@ -90,12 +90,12 @@ public class RuleUpdater {
                     // Any what other than 1 or 2 is dropped.
                     if (what != 1) {
                         if (what == 2) {
-                            RuleUpdater.this.doDescUpdate(ScanCore.getContext(), async);
+                            RuleUpdater.this.doDescUpdate(ScanSdk.helper.getContext(), async);
                             return;
                         }
                         return;
                     }
-                    RuleUpdater.this.doRuleUpdate(ScanCore.getContext(), async);
+                    RuleUpdater.this.doRuleUpdate(ScanSdk.helper.getContext(), async);
                 }
             };
         }
@@ -103,18 +103,18 @@ public class RuleUpdater {
 
     private void doRuleUpdate(Context context, boolean async) {
         try {
-            List<String> local = AppPackageUtils.listSystemJunkPackageNames();
-            List<String> external = AppPackageUtils.listInstalledPackageNames(context);
+            List<String> local = AppPackageUtils.INSTANCE.listSystemJunkPackageNames();
+            List<String> external = AppPackageUtils.INSTANCE.listInstalledPackages(context);
             ArrayList<String> pkgs = new ArrayList<>();
             pkgs.addAll(local);
             pkgs.addAll(external);
             // With no package names there is nothing to ask for, so no fetch is made.
             if (pkgs.size() != 0) {
-                RuleResult r = RuleRepository.getInstance(context).fetchRules(pkgs);
+                QueryResult r = RuleRepository.getInstance(context).fetchRules(pkgs);
                 if (r != null) {
                     // An empty or missing result leaves the saved rules as they are.
                     if (r.items != null && r.items.size() > 0) {
-                        ScanUtils.saveRules(context, r);
+                        ScanUtils.persistResult(context, r);
                     }
                 }
             }

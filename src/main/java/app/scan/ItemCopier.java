@@ -3,8 +3,8 @@ package app.scan;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import core.sdk.model.ResultEntry;
-import core.sdk.model.ResultGroup;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 
 public final class ItemCopier {
 
@@ -16,11 +16,11 @@ public final class ItemCopier {
          * Returns null for null input and an empty list for an empty one; each group gets a new
          * object and new child entries.
          */
-        public final ArrayList<ResultGroup> copyList(ArrayList<ResultGroup> original) {
+        public final ArrayList<ItemGroup> copyList(ArrayList<ItemGroup> original) {
             if (original == null) return null;
-            ArrayList<ResultGroup> copyList = new ArrayList<>();
-            for (ResultGroup item : original) {
-                ResultGroup copy = new ResultGroup();
+            ArrayList<ItemGroup> copyList = new ArrayList<>();
+            for (ItemGroup item : original) {
+                ItemGroup copy = new ItemGroup();
                 copy.setLimit(item.getLimit());
                 copy.setTitle(item.getTitle());
                 copy.setDescription(item.getDescription());
@@ -31,10 +31,10 @@ public final class ItemCopier {
                 copy.setSubtitle(item.getSubtitle());
                 copy.setType(item.getType());
                 // A group whose children are null ends up with an empty list rather than null.
-                ArrayList<ResultEntry> children = new ArrayList<>();
-                Iterable<ResultEntry> itemChildren = item.getChildren();
+                ArrayList<DataItem> children = new ArrayList<>();
+                Iterable<DataItem> itemChildren = item.getChildren();
                 if (itemChildren != null) {
-                    for (ResultEntry child : itemChildren) {
+                    for (DataItem child : itemChildren) {
                         // Children are deep-copied, so later edits to the copy leave the original
                         // tree untouched.
                         children.add(copyItem(child));
@@ -47,60 +47,25 @@ public final class ItemCopier {
         }
 
         // Deep copy, including nested children.
-        public final ResultEntry copyItem(ResultEntry original) {
-            ResultEntry copy = new ResultEntry();
-            copy.setId(original.getId());
-            copy.setName(original.getName());
-            copy.setCode(original.getCode());
-            copy.setType(original.getType());
-            copy.setPath(original.getPath());
-            copy.setPackageName(original.getPackageName());
-            copy.setTitleRes(original.getTitleRes());
-            copy.setDescription(original.getDescription());
-            copy.setIconRes(original.getIconRes());
-            copy.setSize(original.getSize());
-            copy.setCount(original.getCount());
-            copy.setCategory(original.getCategory());
-            copy.setLevel(original.getLevel());
-            copy.setParentId(original.getParentId());
-            copy.setGroupId(original.getGroupId());
-            copy.setSortOrder(original.getSortOrder());
-            copy.setTag(original.getTag());
+        public final DataItem copyItem(DataItem original) {
+            // clone copies every field of the item; only the child list is then deep-copied.
+            DataItem copy;
+            try {
+                copy = (DataItem) original.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new IllegalStateException(e);
+            }
             // Null children stay null in the copy, unlike copyList, which always sets a list.
             if (original.getChildren() != null) {
-                ArrayList<ResultEntry> children = new ArrayList<>();
-                Collection<ResultEntry> itemChildren = original.getChildren();
-                for (ResultEntry child : itemChildren) {
+                ArrayList<DataItem> children = new ArrayList<>();
+                Collection<DataItem> itemChildren = original.getChildren();
+                for (DataItem child : itemChildren) {
                     // Recursion depth equals tree depth, so very deep trees can overflow the
                     // stack.
                     children.add(copyItem(child));
                 }
                 copy.setChildren(children);
             }
-            copy.setChecked(original.getChecked());
-            copy.setExpanded(original.getExpanded());
-            copy.setSelectable(original.getSelectable());
-            copy.setVisible(original.getVisible());
-            copy.setSuggested(original.getSuggested());
-            copy.setDeletable(original.getDeletable());
-            copy.setTimestamp(original.getTimestamp());
-            copy.setModifiedTime(original.getModifiedTime());
-            copy.setFileCount(original.getFileCount());
-            copy.setFolderCount(original.getFolderCount());
-            copy.setExtension(original.getExtension());
-            copy.setMimeType(original.getMimeType());
-            copy.setAppName(original.getAppName());
-            copy.setVersionName(original.getVersionName());
-            copy.setVersionCode(original.getVersionCode());
-            copy.setSourcePath(original.getSourcePath());
-            copy.setRootPath(original.getRootPath());
-            copy.setRule(original.getRule());
-            copy.setRuleId(original.getRuleId());
-            copy.setRiskLevel(original.getRiskLevel());
-            copy.setState(original.getState());
-            copy.setSummary(original.getSummary());
-            copy.setExtra(original.getExtra());
-            copy.setFlags(original.getFlags());
             return copy;
         }
     }

@@ -62,6 +62,39 @@ public final class ScanItem {
      */
     public int sortKey = -1;
     public CopyOnWriteArrayList<ScanItem> children;
+    /**
+     * Kind of entry the scanner found (cache, residue, APK...), which DataItem maps to its code.
+     */
+    public int typeCode;
+    public long totalSize;
+    public long dateAdded = -1L;
+    public String groupName;
+    public String extraLabel;
+    public boolean expanded;
+    public String rawName;
+    public String itemName;
+    public String suffix;
+    public String filePath;
+    public boolean isBroken;
+    public int kind;
+    public int mode;
+    public String tag;
+
+    public final long getRawSize() {
+        return sizeBytes;
+    }
+
+    public final String getDisplayName() {
+        return displayName;
+    }
+
+    public final String getPath() {
+        return path;
+    }
+
+    public final boolean isBroken() {
+        return isBroken;
+    }
 
     public final long getId() {
         return id;
@@ -98,6 +131,7 @@ public final class ScanItem {
         public String extension;
         public String name;
         public long recordId;
+        public FileType category = FileType.UN_KNOW;
 
         public ScanItemRecord(String k, String l, long s, long ts, String e, String n) {
             this.key = k;

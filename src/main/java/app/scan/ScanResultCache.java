@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import com.cynorix.data.db.ScanEngineDB;
 
 import app.cache.CacheRegistry;
-import app.data.ScanEngine;
+import melmeBex.dradaRo.ScanSdk;
 import scan.entity.SimTable;
-import app.entity.TaggedEntry;
+import scan.entity.DimTable;
 import app.grouping.GroupBuilder;
 import app.simtree.SimTreeBuilder;
 import app.stats.ScanStats;
@@ -44,7 +44,7 @@ public final class ScanResultCache {
    public final TypedScanResult getResult(int type) {
       // A missing timestamp counts as time 0, so its age always exceeds any realistic ttl and the
       // type is evicted.
-      long ttl = ScanEngine.helper.isScanning().getCacheTtl();
+      long ttl = ScanSdk.helper.getScanConfig().getDataCacheTime();
 
       Long savedAt = timestamps.get(type);
       long savedTime = savedAt != null ? savedAt : 0L;
@@ -84,7 +84,7 @@ public final class ScanResultCache {
             return recomputed;
          }
          if (type == 135) {
-            List<TaggedEntry> list = ScanEngineDB.Companion.getInstance().scanDao().getTaggedEntries();
+            List<DimTable> list = ScanEngineDB.Companion.getInstance().scanDao().getTaggedEntries();
             if (list == null || list.isEmpty()) {
                return null;
             }

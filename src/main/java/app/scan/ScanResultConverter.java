@@ -1,7 +1,7 @@
 package app.scan;
 
 import scan.entity.SimTable;
-import app.entity.TaggedEntry;
+import scan.entity.DimTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +63,8 @@ public final class ScanResultConverter {
     /**
      * Same flattening and numbering as convertToItems, additionally copying each entry's tag.
      */
-    public static final List<TaggedEntry> convertToExtendedItems(TypedScanResult typedScanResult) {
-        ArrayList<TaggedEntry> arrayList = new ArrayList<>();
+    public static final List<DimTable> convertToExtendedItems(TypedScanResult typedScanResult) {
+        ArrayList<DimTable> arrayList = new ArrayList<>();
         if (typedScanResult.items.size() > 0) {
             ScanItem rootItem = typedScanResult.items.get(0);
             CopyOnWriteArrayList<ScanItem> children = rootItem.children;
@@ -82,7 +82,7 @@ public final class ScanResultConverter {
                                 CopyOnWriteArrayList<ScanItem> children2 = tempScanItem.children;
                                 Intrinsics.checkNotNull(children2);
                                 for (ScanItem scanDataModel : children2) {
-                                    TaggedEntry item = new TaggedEntry();
+                                    DimTable item = new DimTable();
                                     item.isDirectory = scanDataModel.isVisible;
                                     item.enabled = scanDataModel.isEnabled;
                                     item.extension = scanDataModel.extension;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 
-import core.sdk.model.ResultEntry;
+import app.data.model2.DataItem;
 import kotlin.collections.CollectionsKt;
 
 public final class SorterHolder {
@@ -14,18 +14,18 @@ public final class SorterHolder {
     public static final class Sorter {
 
         // Only the innermost level (entries without children) gets sorted.
-        public final void sortRecursively(ArrayList<ResultEntry> items, Comparator<ResultEntry> comparator) {
+        public final void sortRecursively(ArrayList<DataItem> items, Comparator<DataItem> comparator) {
             if (items == null || items.isEmpty()) {
                 return;
             }
             boolean hasChildren = false;
-            ResultEntry firstItem = items.get(0);
-            Collection<ResultEntry> children = firstItem.getChildren();
+            DataItem firstItem = items.get(0);
+            Collection<DataItem> children = firstItem.getChildren();
             if (children != null && !children.isEmpty()) {
                 hasChildren = true;
             }
             if (hasChildren) {
-                for (ResultEntry item : items) {
+                for (DataItem item : items) {
                     // A sibling without children passes null or empty, which returns at once.
                     sorter.sortRecursively(item.getChildren(), comparator);
                 }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.os.storage.StorageManager;
 
 import app.util2.CacheFileTools;
-import app.util2.PathUtils;
+import app.util2.PathHelper;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -96,7 +96,7 @@ public final class StorageLocator {
                                 z2 = false;
                             }
 
-                            if (!z2 && (strNormalizePath = PathUtils.instance.normalizePath(canonicalPath)) != null) {
+                            if (!z2 && (strNormalizePath = PathHelper.Companion.normalizeDir(canonicalPath)) != null) {
                                 boolean z3 = true;
                                 if (strNormalizePath.length() != 0) {
                                     z3 = false;
@@ -179,7 +179,7 @@ public final class StorageLocator {
                 if (Intrinsics.areEqual(Environment.MEDIA_MOUNTED, Environment.getExternalStorageState())) {
                     String canonicalPath = CacheFileTools.instance.canonicalPath(externalStorageDirectory.getAbsolutePath());
                     if (canonicalPath != null && canonicalPath.length() != 0) {
-                        String files = PathUtils.instance.normalizePath(canonicalPath);
+                        String files = PathHelper.Companion.normalizeDir(canonicalPath);
                         if (files != null) {
                             if (!(files.length() == 0)) {
                                 return new StorageVolume(files, 1, DeviceStorageItem.reader.read(files));

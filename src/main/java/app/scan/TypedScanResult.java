@@ -17,6 +17,8 @@ public final class TypedScanResult {
     public ScanItem owner;
     public int level;
     public long updatedAt;
+    /** Totals of a result rebuilt from the database (see ScanResultCache). */
+    public app.stats.ScanStats stats;
 
     public TypedScanResult(int t) {
         this.type = t;

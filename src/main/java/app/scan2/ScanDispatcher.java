@@ -10,10 +10,9 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 
 import app.converter.ConverterRegistry;
-import app.core.ScanSource;
 import app.data.model2.BundleHelper;
 import app.data.model2.PageState;
-import app.data.model2.ScanPageConfig;
+import app.data.model2.DataItem;
 import app.modules.StatsConverter;
 import app.scan.ScanResultCache;
 import app.scan.SingleScanFinishData;
@@ -62,7 +61,7 @@ public class ScanDispatcher {
                         if (data != null) {
                             TypedScanResult result = data.typedScanResult;
                             Bundle bundle = data.extras;
-                            boolean isSummary = BundleHelper.factory.isSummary(bundle);
+                            boolean isSummary = BundleHelper.factory.isFromCache(bundle);
                             boolean alreadyCleared = msg.arg2 == 1;
                             if (result != null) {
                                 int typeCode = result.type;
@@ -70,7 +69,7 @@ public class ScanDispatcher {
                                 // already cleared nor a summary. It is still counted as handled
                                 // either way.
                                 if (!alreadyCleared && !isSummary) {
-                                    ScanResultCache.INSTANCE.put(typeCode, result);
+                                    ScanResultCache.instance.putResult(typeCode, result);
                                 }
                                 // -500 marks a type code that has not been handled yet
                                 if (ScanDispatcher.this.handledIds.get(typeCode, -500) == -500) {
@@ -78,7 +77,7 @@ public class ScanDispatcher {
                                     // results with the same code are dropped until reset() clears
                                     // the map.
                                     ScanDispatcher.this.handledIds.put(typeCode, 1);
-                                    int pageType = ScanPageConfig.INSTANCE.getPageType(typeCode);
+                                    int pageType = DataItem.FACTORY.indexOfCode(typeCode);
                                     StatsConverter statsConverter = null;
                                     // An owner takes precedence over items. With no owner and no
                                     // items there is no converter, and any page state already
@@ -101,7 +100,7 @@ public class ScanDispatcher {
                                             ScanDispatcher.this.pageStates.put(pageType, converted);
                                         }
                                     }
-                                    int[] pageIds = ScanPageConfig.INSTANCE.getChildTypes(pageType);
+                                    int[] pageIds = DataItem.FACTORY.getIdsForCode(pageType);
                                     // The page is reported only once every child type of the page
                                     // has been handled. A page type with no configured children is
                                     // never reported from here.
@@ -128,7 +127,7 @@ public class ScanDispatcher {
                     case ScanDispatcher.MSG_RESULT_TOTAL:
                         PageState state = msg.obj instanceof PageState ? (PageState) msg.obj : null;
                         if (state != null) {
-                            int[] childIds = ScanPageConfig.INSTANCE.getChildTypes(state.getPageSize());
+                            int[] childIds = DataItem.FACTORY.getIdsForCode(state.getPageSize());
                             if (childIds != null) {
                                 for (int id : childIds) {
                                     // Marking all child ids as handled makes any later single
@@ -158,7 +157,7 @@ public class ScanDispatcher {
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    public final void postResult(ScanType paymentType, ScanSource bossType, TypedScanResult result, ScanCallback callback, boolean alreadyCleared, Bundle bundle) {
+    public final void dispatch(ScanType paymentType, app.clean.group.ScanType bossType, TypedScanResult result, ScanCallback callback, boolean alreadyCleared, Bundle bundle) {
         // The literal 16 is MSG_RESULT_SINGLE. arg1 carries the scan type code and arg2 carries
         // the alreadyCleared flag as 1 or 0. The handler reads them back under those meanings.
         Message.obtain(this.handler, 16, paymentType.getCode(), alreadyCleared ? 1 : 0, new SingleScanFinishData(result, bundle)).sendToTarget();

@@ -2,7 +2,7 @@ package app.scan5;
 
 import java.util.ArrayList;
 
-import app.scan.ScanItem;
+import app.data.model2.ItemGroup;
 import app.data.model.filter.ConfiguredItemFilter;
 import app.data.model.filter.ItemFilter;
 import app.scan.core.ScanType;
@@ -11,7 +11,7 @@ import app.scan.core.ScanType;
  * Scan task whose items are filtered through a pass-through filter.
  */
 public final class FileScanTask extends ScanTaskBase {
-    public FileScanTask(ScanType scanType, ArrayList<ScanItem> scanItems) {
+    public FileScanTask(ScanType scanType, ArrayList<ItemGroup> scanItems) {
         super(scanType, scanItems);
     }
 

@@ -2,21 +2,21 @@ package app.scan5;
 
 import java.util.ArrayList;
 
-import app.scan.ScanItem;
+import app.data.model2.ItemGroup;
 import app.data.model.filter.ItemFilter;
 import app.scan.report.JunkReport;
 import app.scan.core.ScanType;
 import app.base.Constants;
-import scanner.util.SizeUtils;
+import app.scan.core2.ScanUtils;
 
 /**
  * Shared helpers for concrete scan-task implementations.
  */
 public abstract class ScanTaskBase implements JunkReport {
-    public final ArrayList<ScanItem> entries;
+    public final ArrayList<ItemGroup> entries;
     public final Constants calculator;
 
-    public ScanTaskBase(ScanType scanType, ArrayList<ScanItem> scanItems) {
+    public ScanTaskBase(ScanType scanType, ArrayList<ItemGroup> scanItems) {
         // Keeps the caller's list itself, so later changes to that list show up in the results.
         this.entries = scanItems;
         this.calculator = new Constants();
@@ -25,7 +25,7 @@ public abstract class ScanTaskBase implements JunkReport {
     public abstract ItemFilter newTask();
 
     @Override
-public ArrayList<ScanItem> getData() {
+public ArrayList<ItemGroup> getData() {
         // Filters afresh on every call, and the result is never cached.
         return newTask().filter(entries);
     }
@@ -36,7 +36,7 @@ public ArrayList<ScanItem> getData() {
     @Override
 public long getTotalSize() {
         // Runs the same filter as getData, so the total matches what getData returns.
-        final ArrayList<ScanItem> filter = newTask().filter(entries);
-        return SizeUtils.sumItemSizes(filter);
+        final ArrayList<ItemGroup> filter = newTask().filter(entries);
+        return ScanUtils.sumItemSizes(filter);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ad.loader.impl.StringDecoder;
-import app.databinding.DialogConfirmBinding;
+import app.cleaner.core.ui.databinding.DuplicateHeaderBinding;
 import app.ui.dialog.QuickDialog;
 
 import java.util.Arrays;
@@ -33,7 +33,7 @@ public final class ConfirmDialog extends QuickDialog {
 
     public ConfirmDialog(Context context, int count, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
         super(context);
-        DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(context));
+        DuplicateHeaderBinding binding = DuplicateHeaderBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
 
         TextView descText = binding.descText;

@@ -3,7 +3,7 @@ package app.search;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.databinding.DialogLoadingBinding;
+import app.cleaner.core.ui.databinding.DuplicateLoadingBinding;
 import app.ui.dialog.QuickDialog;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
@@ -13,7 +13,7 @@ import trade.cleanup.matrices.duplicatefilecleaning.R;
 public final class LoadingDialog extends QuickDialog {
     public LoadingDialog(Context context) {
         super(context);
-        DialogLoadingBinding inflate = DialogLoadingBinding.inflate(LayoutInflater.from(context));
+        DuplicateLoadingBinding inflate = DuplicateLoadingBinding.inflate(LayoutInflater.from(context));
         setContentView(inflate.getRoot());
         setCancelable(false);
     }
@@ -23,7 +23,7 @@ public final class LoadingDialog extends QuickDialog {
         super.show();
         QMUILoadingView view = this.findViewById(R.id.loading_view);
         if (view != null) {
-            view.quadaNix();
+            view.start();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.share;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.clean.ScanCategory;
+import app.scan.core.FileType;
 import app.clean.group.ScanRunner;
 import app.scan.core.ScanType;
 import app.scan.ScanItem;
@@ -75,7 +75,7 @@ public final class EventDispatchTask extends Lambda implements Function0 {
                     }
                 }
 
-                ScanCategory category = ScanCategory.IMAGE;
+                FileType category = FileType.IMAGE;
 
                 // Cleared before the callback runs, so the callback can start another dispatch.
                 ScanCoordinator.scanRunning = false;

@@ -35,7 +35,7 @@ import app.feature.api.PlaceholderThree;
 import app.feature.api.ContextHandler;
 import app.feature.api.ContextInitializer;
 import app.feature.api.ContextTask;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.feature.api.FeatureInitializer;
 import app.feature.api.ProgressService;
 import app.feature.api.CacheEntryDao;
@@ -272,7 +272,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction7(recycler, activity));
+                                ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction7(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
                                 ResetHook.SERVICE_HOLDER.get().reset(activity);
@@ -286,7 +286,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction(recycler, activity));
+                                ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
                                 ProgressService.Companion.getInstance().start(activity);
@@ -299,7 +299,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction5(recycler));
+                                ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction5(recycler));
                             } else if (recycler.getContext() == null) {
                             } else {
                                 PlaceholderThree.Companion.get().release();
@@ -313,7 +313,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction2(recycler, activity));
+                                ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction2(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
                                 ShortcutManager.Companion.getInstance().createShortcut(activity);
@@ -326,7 +326,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                             if (activity == null || recycler.getContext() == null) {
                                 return Unit.INSTANCE;
                             }
-                            FeatureToggles.Companion.getInstance().init(activity);
+                            ResourceDao.Companion.get().init(activity);
                         }
                         return Unit.INSTANCE;
                     case 1089165164:
@@ -336,7 +336,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction4(recycler, activity));
+                                ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction4(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
                                 ContextInitializer.Companion.getInstance().initialize(activity);
@@ -350,7 +350,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction3(recycler, activity));
+                                ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction3(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
                                 FeatureInitializer.Companion.getInstance().initialize(activity);
@@ -364,7 +364,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 return Unit.INSTANCE;
                             }
                             if (!HomeFragment.this.hasPermissions()) {
-                                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new ActivityGuardedAction6(recycler, activity));
+                                ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction6(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
                                 CacheEntryDao.Companion.get().upload(activity);
@@ -450,7 +450,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 return;
             }
             if (!hasPermissions()) {
-                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+                ResourceDao.Companion.get().prepare(requireContext(), new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {
@@ -482,7 +482,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 return;
             }
             if (!hasPermissions()) {
-                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+                ResourceDao.Companion.get().prepare(requireContext(), new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {
@@ -514,7 +514,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 return;
             }
             if (!hasPermissions()) {
-                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+                ResourceDao.Companion.get().prepare(requireContext(), new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {
@@ -546,7 +546,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 return;
             }
             if (!hasPermissions()) {
-                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+                ResourceDao.Companion.get().prepare(requireContext(), new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {
@@ -580,7 +580,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 return;
             }
             if (!hasPermissions()) {
-                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+                ResourceDao.Companion.get().prepare(requireContext(), new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {
@@ -612,7 +612,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                 return;
             }
             if (!hasPermissions()) {
-                FeatureToggles.Companion.getInstance().checkPermissions(requireContext(), new Function0<Unit>() {
+                ResourceDao.Companion.get().prepare(requireContext(), new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {
@@ -706,44 +706,44 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
     }
 
     public final boolean isSmartAssistant() {
-        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+        ResourceDao toggles = ResourceDao.Companion.get();
 
-        return toggles.isZhiNeng();
+        return toggles.isActive();
 
     }
 
     public final boolean isWifi() {
-        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+        ResourceDao toggles = ResourceDao.Companion.get();
 
         return toggles.isCleanupDone();
 
     }
 
     public final boolean isAutoMode() {
-        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+        ResourceDao toggles = ResourceDao.Companion.get();
 
         return toggles.isDebug();
 
     }
 
     public final boolean isUsualPhoneApp2() {
-        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+        ResourceDao toggles = ResourceDao.Companion.get();
 
         return toggles.isUsualPhoneApp();
 
     }
 
     public final boolean isUniversalBoxEnabled() {
-        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+        ResourceDao toggles = ResourceDao.Companion.get();
 
         return toggles.isUniversalCoolingBox();
 
     }
 
     public final boolean checkUnlocked() {
-        FeatureToggles toggles = FeatureToggles.Companion.getInstance();
+        ResourceDao toggles = ResourceDao.Companion.get();
 
-        return toggles.isRewardReady();
+        return toggles.isReady();
 
     }
 

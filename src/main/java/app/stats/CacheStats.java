@@ -2,17 +2,16 @@ package app.stats;
 
 import android.os.Bundle;
 
-import app.cache.ContainerType;
+import app.cache.load.LoadSource;
 import app.scan.core2.ScanUtils;
 import kotlin.NoWhenBranchMatchedException;
-import lib.clean.ScanApplication;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import dradaRo.cysaTro.oioymmD.carrier.RolloutBucket;
 import app.sync.StorageFacade;
 import app.info2.TrackerFactory;
-import app.stats.event.types.StatEventBuilder;
 
-public final class CacheStats implements app.stats.CleanTracker {
+public final class CacheStats implements engine.stats.StatsSink {
 
     // rollout percentage, clamped to 0..100
     public final int clampPercent(int percent) {
@@ -22,9 +21,9 @@ public final class CacheStats implements app.stats.CleanTracker {
     }
 
     @Override
-    public void reportEndWithTotals(ScanType type, boolean manual, long duration, long size, long extra) {
+    public void recordScan(ScanType type, boolean manual, long duration, long size, long extra) {
         String name = ScanUtils.getTypeLabel(type);
-        String id = ScanUtils.getTypeKey(type);
+        String id = ScanUtils.getTypeDescription(type);
         String trigger = manual ? "manual" : "auto";
         // Defaults to 100 when unset, so every client reports unless the stored value lowers it.
         int thresh = StorageFacade.INSTANCE.readIntValue("PG5v5BG", 100);
@@ -32,8 +31,8 @@ public final class CacheStats implements app.stats.CleanTracker {
 
         // Events are sent only for clients inside the clamped rollout percentage; the check
         // repeats in every report method.
-        if (RolloutBucket.isInRollout(ScanApplication.helper.getContext(), clamped)) {
-            StatEventBuilder builder = TrackerFactory.createBuilder("CLN_EG");
+        if (RolloutBucket.isInRollout(ScanSdk.helper.getContext(), clamped)) {
+            TrackerFactory.Tracker builder = TrackerFactory.createBuilder("CLN_EG");
 
             Bundle b = new Bundle();
             b.putString("name_s", name);
@@ -50,15 +49,15 @@ public final class CacheStats implements app.stats.CleanTracker {
     }
 
     @Override
-    public void reportStart(ScanType type) {
+    public void onCleanStart(ScanType type) {
         // Return values are discarded; this event carries only the action.
         ScanUtils.getTypeTag(type);
-        ScanUtils.getTypeKey(type);
+        ScanUtils.getTypeDescription(type);
         int thresh = StorageFacade.INSTANCE.readIntValue("PG5v5BG", 100);
         int clamped = clampPercent(thresh);
 
-        if (RolloutBucket.isInRollout(ScanApplication.helper.getContext(), clamped)) {
-            StatEventBuilder builder = TrackerFactory.createBuilder("CLN_EG");
+        if (RolloutBucket.isInRollout(ScanSdk.helper.getContext(), clamped)) {
+            TrackerFactory.Tracker builder = TrackerFactory.createBuilder("CLN_EG");
             Bundle b = new Bundle();
             b.putString("action_s", "start");
             // Same event id as the container end event.
@@ -67,14 +66,14 @@ public final class CacheStats implements app.stats.CleanTracker {
     }
 
     @Override
-    public void reportStartWithName(ScanType type) {
+    public void onScanStart(ScanType type) {
         String name = ScanUtils.getTypeLabel(type);
-        String id = ScanUtils.getTypeKey(type);
+        String id = ScanUtils.getTypeDescription(type);
         int thresh = StorageFacade.INSTANCE.readIntValue("PG5v5BG", 100);
         int clamped = clampPercent(thresh);
 
-        if (RolloutBucket.isInRollout(ScanApplication.helper.getContext(), clamped)) {
-            StatEventBuilder builder = TrackerFactory.createBuilder("CLN_EG");
+        if (RolloutBucket.isInRollout(ScanSdk.helper.getContext(), clamped)) {
+            TrackerFactory.Tracker builder = TrackerFactory.createBuilder("CLN_EG");
             Bundle b = new Bundle();
             b.putString("name_s", name);
             b.putString("type_s", id);
@@ -84,17 +83,17 @@ public final class CacheStats implements app.stats.CleanTracker {
     }
 
     @Override
-    public void reportEndWithContainer(ScanType type, boolean manual,
-                                       ContainerType container, long duration,
+    public void recordItem(ScanType type, boolean manual,
+                                       LoadSource container, long duration,
                                        long size, long extra) {
         ScanUtils.getTypeTag(type);
-        ScanUtils.getTypeKey(type);
+        ScanUtils.getTypeDescription(type);
         String trigger = manual ? "manual" : "auto";
         int thresh = StorageFacade.INSTANCE.readIntValue("PG5v5BG", 100);
         int clamped = clampPercent(thresh);
 
-        if (RolloutBucket.isInRollout(ScanApplication.helper.getContext(), clamped)) {
-            StatEventBuilder builder = TrackerFactory.createBuilder("CLN_EG");
+        if (RolloutBucket.isInRollout(ScanSdk.helper.getContext(), clamped)) {
+            TrackerFactory.Tracker builder = TrackerFactory.createBuilder("CLN_EG");
             Bundle lb = new Bundle();
             lb.putString("action_s", "end");
             String cnt;

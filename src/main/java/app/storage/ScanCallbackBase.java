@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 import android.util.Log;
 
 import ad.loader.impl.StringDecoder;
-import app.data.model2.CleanGroup;
+import app.data.model2.ItemGroup;
 import app.data.model2.CleanItem;
 import app.scan.CleanEngine;
 import app.scan.core.CleanError;
@@ -21,7 +21,7 @@ public abstract class ScanCallbackBase {
 
     public abstract void onItemFound(String path, long bytes);
 
-    public abstract void onReport(ArrayList<CleanGroup> list);
+    public abstract void onReport(ArrayList<ItemGroup> list);
 
     public abstract void onResultsReady(ArrayList<CleanItem> items);
 
@@ -38,7 +38,7 @@ public abstract class ScanCallbackBase {
                     }
 
                     @Override
-                    public void onCategoryResult(ScanType scanType, int groupIndex, CleanGroup group) {
+                    public void onCategoryResult(ScanType scanType, int groupIndex, ItemGroup group) {
                     }
 
                     @Override
@@ -54,9 +54,9 @@ public abstract class ScanCallbackBase {
 
                     @Override
                     public void onReportReady(ScanType scanType, ReportProvider provider, boolean hasSizeToClean) {
-                        Iterable<CleanGroup> groups = provider.getReport().getData();
+                        Iterable<ItemGroup> groups = provider.getReport().getData();
                         if (groups != null) {
-                            for (CleanGroup group : groups) {
+                            for (ItemGroup group : groups) {
                                 Iterable<CleanItem> children = group.getChildren();
                                 if (children == null) {
                                     continue;

@@ -2,7 +2,7 @@ package app.util2
 
 import android.content.Context
 import android.text.TextUtils
-import app.scan.VolumeScanner
+import app.scan.StorageLocator
 
 object BaseDao {
 
@@ -25,7 +25,7 @@ object BaseDao {
                 ""
             )!!.replace("%2F", "/")
             if (TextUtils.isEmpty(cachedRootPath)) {
-                val vol = VolumeScanner.finder.findPrimaryVolume(context)
+                val vol = StorageLocator.finder.getPrimaryVolume(context)
                 if (vol != null) {
                     cachedRootPath = vol.rootPath
                 }
@@ -71,7 +71,7 @@ object BaseDao {
                 )
                 .replace("%2F", "/")
             if (TextUtils.isEmpty(cachedRootPath)) {
-                val vol = VolumeScanner.finder.findPrimaryVolume(context)
+                val vol = StorageLocator.finder.getPrimaryVolume(context)
                 if (vol != null) {
                     cachedRootPath = vol.rootPath
                 }

@@ -2,17 +2,16 @@ package app.util2
 
 import android.content.Context
 import android.text.TextUtils
-import app.clean.CleanOptions
-import app.fileindex.FileEntry
-import app.group.AndroidDataScanner
-import app.clean.group.FileExtensions
+import app.scan.config.ScanRules
+import app.fileindex.DocumentFileWrapper
+import app.clean.group.AndroidDataUtils
+import app.clean.group.DownloadConfig
 import app.clean.group.ScanRunner
-import app.scan.core.ScanType
+import app.clean.group.ScanType
 import app.scan.ScanItem
 import app.scan.ScanResultBuffer
-import app.task.ScanToken
+import app.engine.ActiveCheck
 import melmeBex.dradaRo.ScanSdk
-import engine.core.session.ScanSession
 import java.io.File
 import java.lang.reflect.Method
 
@@ -107,13 +106,13 @@ object CacheFileTools {
         // token.isActive() turns true.
         fun collectEntries(
             item: ScanItem,
-            entry: FileEntry?,
+            entry: DocumentFileWrapper?,
             set: MutableSet<ScanItem.ScanItemRecord?>,
             depth: Int,
             buffer: ScanRunner?,
-            options: CleanOptions?,
-            endTime: ScanSession?,
-            token: ScanToken
+            options: ScanRules?,
+            endTime: app.scan.core.ScanType?,
+            token: ActiveCheck
         ) {
             val entry1 = entry ?: return
             var context: Context = ScanSdk.helper.getContext() ?: return
@@ -122,11 +121,11 @@ object CacheFileTools {
                 // Index 0 of dataPath is both the record's second field and the path passed to the
                 // buffer. Indices 2 and 1 fill the last two fields, in that order.
                 val dataPath =
-                    DataPathResolver.buildDataPath(context, str2)
+                    BaseDao.DataPathResolver.splitDataPath(context, str2)
                 var time: Long = 0
                 // The modification time is only recorded when options.maxDepth is above 2;
                 // otherwise 0 is stored.
-                if (options != null && options.maxDepth > 2) {
+                if (options != null && options.fileStatLevel > 2) {
                     time = entry1.time
                 }
                 val size = entry1.size
@@ -141,20 +140,21 @@ object CacheFileTools {
                 set.add(item2)
                 item.modifiedTime = item.modifiedTime + size
                 if (buffer != null) {
-                    buffer.addItem(
+                    buffer.onProgress(
                         endTime,
                         ScanType.SDCARD_CACHE,
                         0,
                         dataPath[0],
-                        size
+                        size,
+                        null
                     )
                 }
                 return
             }
             val i = depth
             val i2 = i + 1
-            if (i <= ScanSdk.helper.scanConfig().maxDepth()) {
-                val listChildren = AndroidDataScanner.listChildren(context, entry1.uri)
+            if (i <= ScanSdk.helper.scanConfig.scanFileLevel) {
+                val listChildren = AndroidDataUtils.ops.listChildren(context, entry1.uri)
                 if (!listChildren.isEmpty()) {
                     for (childEntry in listChildren) {
                         // Returning here stops the whole remaining subtree, not only this child.
@@ -186,7 +186,7 @@ object CacheFileTools {
             }
             var jSum = 0L
             if (obj.isDirectory) {
-                val list = listNames(obj)
+                val list = listFiles(obj)
                 var isSymlink = false
                 // a directory whose canonical path differs from its absolute path is a link
                 try {
@@ -204,7 +204,7 @@ object CacheFileTools {
                 if (isSymlink) {
                     return jSum
                 }
-                if (depth > ScanSdk.helper.scanConfig().maxDepth()) {
+                if (depth > ScanSdk.helper.scanConfig.scanFileLevel) {
                     return jSum
                 }
                 list?.let { files->
@@ -227,10 +227,10 @@ object CacheFileTools {
                 out.add(path)
                 return
             }
-            if (depth > ScanSdk.helper.scanConfig().maxDepth()) {
+            if (depth > ScanSdk.helper.scanConfig.scanFileLevel) {
                 return
             }
-            val names = listNames(fo)
+            val names = listFiles(fo)
 
             if (names==null||names.isEmpty()) {
                 return
@@ -258,7 +258,7 @@ object CacheFileTools {
             return if (TextUtils.isEmpty(path)) 0L else getDirSize(File(path), 0)
         }
 
-        fun computeEntrySize(entry: FileEntry?, depth: Int, item: ScanItem): Long {
+        fun computeEntrySize(entry: DocumentFileWrapper?, depth: Int, item: ScanItem): Long {
             // With no context the result is 0 even for a plain file. item.lastAccess ends up as
             // the time of the last file visited.
             val context: Context = ScanSdk.helper.getContext() ?: return 0
@@ -268,8 +268,8 @@ object CacheFileTools {
                 return entry.size
             }
             var sum: Long = 0
-            if (depth > ScanSdk.helper.scanConfig().maxDepth()) return sum
-            val children = AndroidDataScanner.listChildren(
+            if (depth > ScanSdk.helper.scanConfig.scanFileLevel) return sum
+            val children = AndroidDataUtils.ops.listChildren(
                 context,
                 entry.uri
             )
@@ -309,7 +309,7 @@ object CacheFileTools {
         }
 
 
-        fun listNames(dir: File?): Array<String>? {
+        fun listFiles(dir: File?): Array<String>? {
             dir ?: return null
             return try {
                 dir.list()
@@ -331,7 +331,7 @@ object CacheFileTools {
                     }
                     val size = root.length()
                     if (deleteWithEmptyParents(root)) {
-                        result.removed= true
+                        result.finished= true
                         result.addBytes(size)
                     }
                     return result
@@ -387,7 +387,7 @@ object CacheFileTools {
                 // The size is read before deletion, since length() is 0 once the file is gone.
                 val size = entry.length()
                 if (deleteWithEmptyParents(entry)) {
-                    result.removed = true
+                    result.finished = true
                     result.addBytes(size)
                 }
             }
@@ -398,7 +398,7 @@ object CacheFileTools {
             return try {
                 val ext = (getExtension(path) ?: "")
                 if (TextUtils.isEmpty(ext)) return false
-                if (FileExtensions.videoExtensions.contains(ext)) {
+                if (DownloadConfig.videoExtensions.contains(ext)) {
                     if (!path.contains("Android/data/")) {
                         out!!.addPath(path)
                         return true
@@ -408,8 +408,8 @@ object CacheFileTools {
                 // Extensions of two characters or fewer are skipped before the MIME lookup, which
                 // drops the first character.
                 if (ext.length <= 2) return false
-                val type = Mime.getMimeType(ext.substring(1))
-                if (Mime.isImage(type) && !path.contains("Android/data/")) {
+                val type = MimeUtils.instance.getMimeType(ext.substring(1))
+                if (MimeUtils.instance.isImage(type) && !path.contains("Android/data/")) {
                     out!!.addPath(path)
                     return true
                 }

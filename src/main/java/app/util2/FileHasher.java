@@ -7,10 +7,10 @@ import java.util.Locale;
 
 import app.scan.core2.ScanUtils;
 import kotlin.text.Charsets;
-import support.bytes.ByteOps;
 
 public final class FileHasher {
    public static final HashKeys instance = new HashKeys();
+   public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
    /**
     * Returns null instead of throwing when the algorithm is unknown or hashing fails.
@@ -90,9 +90,9 @@ public final class FileHasher {
                for (int i = 0; i < length; i++) {
                   int index = i * 2;
                   // Each byte becomes two hex digits, high nibble first, e.g. 0x3A gives '3','A'
-                  // (or 'a', depending on DIGITS).
-                  chars[index] = HexDigits.DIGITS[ByteOps.and(hash[i], 240) >>> 4];
-                  chars[index + 1] = HexDigits.DIGITS[ByteOps.and(hash[i], 15)];
+                  // (HEX_DIGITS is lower-case).
+                  chars[index] = HEX_DIGITS[(hash[i] & 240) >>> 4];
+                  chars[index + 1] = HEX_DIGITS[hash[i] & 15];
                }
                hex = new String(chars);
             }

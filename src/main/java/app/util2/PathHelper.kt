@@ -1,8 +1,8 @@
 package app.util2
 
 import android.text.TextUtils
-import app.scan.VolumeUtil
-import engine.scan.ScanController
+import app.scan.StorageLocator
+import melmeBex.dradaRo.ScanSdk
 import java.io.File
 
 class PathHelper {
@@ -80,7 +80,7 @@ class PathHelper {
 
         /**
          * Builds a lowercase key from the path's first two segments (passed through
-         * KeyHelper) and the rest of the path, joined with '+'.
+         * FileHasher) and the rest of the path, joined with '+'.
          */
         fun buildKey(path: String): String? {
             val parts = splitPath(path)
@@ -88,10 +88,10 @@ class PathHelper {
             if (parts.size > 2) {
                 val builder = StringBuilder()
                 if (!TextUtils.isEmpty(parts[0])) {
-                    builder.append(KeyHelper.hashToHex(parts[0]!!))
+                    builder.append(FileHasher.instance.hashToHex(parts[0]!!))
                 }
                 if (!TextUtils.isEmpty(parts[1])) {
-                    builder.append("+").append(KeyHelper.hashToHex(parts[1]!!))
+                    builder.append("+").append(FileHasher.instance.hashToHex(parts[1]!!))
                 }
                 if (!TextUtils.isEmpty(parts[2])) {
                     builder.append("+").append(parts[2])
@@ -146,11 +146,11 @@ class PathHelper {
          * and returns the next folder component.
          */
         fun stripStorageRoot(path: String?): String {
-            val context = ScanController.getContext() ?: return ""
+            val context = ScanSdk.getContext() ?: return ""
             if (TextUtils.isEmpty(path)) return ""
 
             var relativePath = path!!
-            val rootPaths = VolumeUtil.getSearchablePaths(context)
+            val rootPaths = StorageLocator.finder.getSearchablePaths(context)
 
             for (root in rootPaths) {
                 if (relativePath.startsWith(root)) {

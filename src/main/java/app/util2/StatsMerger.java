@@ -23,7 +23,7 @@ public final class StatsMerger {
             TreeMap<String, ScanItem> statsMap = new TreeMap<>();
             // Merging child lists
             for (ScanItem statsSubItem : statsItem.children) {
-                String itemName = statsSubItem.baseName == null ? "" : statsSubItem.baseName;
+                String itemName = statsSubItem.name == null ? "" : statsSubItem.name;
                 int itemLevel = statsSubItem.level;
                 // Levels 0, 1 and 2 share one bucket, so for example "a" at level 1 and "a" at
                 // level 2 both map to key "a_0". A null base name counts as "".

@@ -17,7 +17,7 @@ import java.util.Map;
 import app.data.AppRuntime;
 import app.data.model2.PageState;
 import app.data.model2.ResultNode;
-import app.clean.group.FileExtensions;
+import app.clean.group.DownloadConfig;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import duplicate.util2.Hashing;
@@ -74,7 +74,7 @@ public final class DuplicateScanner {
             }
             // A new header node is created per source group, so two video groups produce two
             // separate video headers rather than one merged header.
-            if (CollectionsKt.contains(FileExtensions.VIDEO_EXTENSIONS, extension)) {
+            if (CollectionsKt.contains(DownloadConfig.VIDEO_EXTENSIONS, extension)) {
                 ResultNode resultNode = new ResultNode();
                 resultNode.setChildren(new ArrayList());
                 resultNode.setTitleRes("str_res_alis_duplicate_video");
@@ -98,7 +98,7 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode);
 
-            } else if (CollectionsKt.contains(FileExtensions.APK_EXTENSIONS, extension)) {
+            } else if (CollectionsKt.contains(DownloadConfig.APK_EXTENSIONS, extension)) {
                 ResultNode resultNode3 = new ResultNode();
                 resultNode3.setChildren(new ArrayList());
                 resultNode3.setTitleRes("str_res_alis_duplicate_apk");
@@ -120,7 +120,7 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode3);
 
-            } else if (CollectionsKt.contains(FileExtensions.AUDIO_EXTENSIONS, extension)) {
+            } else if (CollectionsKt.contains(DownloadConfig.AUDIO_EXTENSIONS, extension)) {
                 ResultNode resultNode5 = new ResultNode();
                 resultNode5.setChildren(new ArrayList());
                 resultNode5.setTitleRes("str_res_alis_duplicate_audio");
@@ -142,7 +142,7 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode5);
 
-            } else if (CollectionsKt.contains(FileExtensions.DOCUMENT_EXTENSIONS, extension)) {
+            } else if (CollectionsKt.contains(DownloadConfig.DOCUMENT_EXTENSIONS, extension)) {
                 ResultNode resultNode7 = new ResultNode();
                 resultNode7.setChildren(new ArrayList());
                 resultNode7.setTitleRes("str_res_alis_duplicate_document");

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Locale;
 
 import engine.core.ScanEngine;
-import engine.core.model.ScanCategory;
+import app.scan.core.FileType;
 
 import app.clean.group.ScanType;
 import app.download.DownloadConfig;
@@ -79,7 +79,7 @@ public abstract class MediaFileScanner implements MediaScanner {
                     recentFile.isReadable = primaryFile.isReadable;
                     recentFile.lastAccess = primaryFile.lastAccess;
                     recentFile.scanCode = 30;
-                    recentFile.state = ScanCategory.UN_KNOW;
+                    recentFile.state = FileType.UN_KNOW;
                     recentFile.label = primaryFile.label;
                     recentFile.id = primaryFile.id;
                     resolveFolderName(ctx, recentFile);
@@ -100,8 +100,8 @@ public abstract class MediaFileScanner implements MediaScanner {
         if (mediaType == ScanType.AUDIO || mediaType == ScanType.IMAGE || mediaType == ScanType.VIDEO) {
             return true;
         }
-        ScanCategory m = getMediaType();
-        if (m == ScanCategory.IMAGE || m == ScanCategory.VIDEO || m == ScanCategory.AUDIO || m == ScanCategory.DOCUMENT) {
+        FileType m = getMediaType();
+        if (m == FileType.IMAGE || m == FileType.VIDEO || m == FileType.AUDIO || m == FileType.DOCUMENT) {
             return fileSize > ScanEngine.helper.getConfig().getMinSizeBytes();
         }
         return true;
@@ -121,7 +121,7 @@ public abstract class MediaFileScanner implements MediaScanner {
         Context ctx = ScanEngine.helper.getContext();
         String p = task.uri != null ? AndroidDataPaths.INSTANCE.buildDataPath(ctx, task.uri.toString()) : task.path;
 
-        if (getMediaType() != ScanCategory.EMPTY_FILE && isExistingDirectory(p)) return null;
+        if (getMediaType() != FileType.EMPTY_FILE && isExistingDirectory(p)) return null;
 
         if (!isSizeAllowed(size, mediaType)) return null;
 
@@ -160,14 +160,14 @@ public abstract class MediaFileScanner implements MediaScanner {
             return;
         }
 
-        if (item.state == ScanCategory.VIDEO || item.state == ScanCategory.IMAGE) {
+        if (item.state == FileType.VIDEO || item.state == FileType.IMAGE) {
             // 位于 dcim/ 或 pictures/ 之后的位置，不在这两个目录下时为 0
             int folderStart = startsWith ? start + 5
                     : StringsKt.startsWith(path, "pictures", start, true) ? start + 9 : 0;
 
             if (folderStart > 0) {
                 if (StringsKt.startsWith(path, "camera", folderStart, false)) {
-                    boolean isImage = (getMediaType() == ScanCategory.IMAGE);
+                    boolean isImage = (getMediaType() == FileType.IMAGE);
                     item.summary = isImage ? "str_res_alis_camera_image" : "str_res_alis_camera_video";
                 } else if (StringsKt.startsWith(path, "screenshots", folderStart, false)) {
                     item.summary = "";
@@ -189,7 +189,7 @@ public abstract class MediaFileScanner implements MediaScanner {
             item.title = pkg;
         }
 
-        if (item.state == ScanCategory.AUDIO && Intrinsics.areEqual("", item.summary)) {
+        if (item.state == FileType.AUDIO && Intrinsics.areEqual("", item.summary)) {
             item.summary = "";
         }
     }
@@ -205,8 +205,8 @@ public abstract class MediaFileScanner implements MediaScanner {
     @Override
     public ScanItem scanCursor(Cursor c, String filePath, ScanType mediaType) {
         Context ctx = ScanEngine.helper.getContext();
-        ScanCategory mediaType2 = getMediaType();
-        if (mediaType2 != ScanCategory.EMPTY_FILE && mediaType2 != ScanCategory.IMAGE && isExistingDirectory(filePath)) {
+        FileType mediaType2 = getMediaType();
+        if (mediaType2 != FileType.EMPTY_FILE && mediaType2 != FileType.IMAGE && isExistingDirectory(filePath)) {
             return null;
         }
         // Read file size from the cursor
@@ -322,5 +322,5 @@ public abstract class MediaFileScanner implements MediaScanner {
      *
      * @return 分类。
      */
-    public abstract ScanCategory getMediaType();
+    public abstract FileType getMediaType();
 }

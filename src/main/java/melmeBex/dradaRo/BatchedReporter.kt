@@ -4,7 +4,7 @@ import android.os.SystemClock
 import app.cache.load.LoadSource
 import media.cleanup.ScanListener
 import app.cleaner.ServiceLocator
-import base.storage.StorageScanner
+import app.scan.StorageLocator
 import app.util2.MainHandler
 import app.scan.core.ScanListener as ScanSink
 import app.scan.core.ScanType
@@ -98,7 +98,7 @@ class BatchedReporter(
 
         helper1.getContext()
         val externalVolumeSize =
-            StorageScanner.getExternalVolume()?.item?.freeSize ?: 0L
+            StorageLocator.finder.getExternalVolume()?.deviceStorageItem?.freeSize ?: 0L
         val now = SystemClock.elapsedRealtime()
         // This is measured from the last onFinished; if that never ran, it is the time since boot.
         val duration = now - startTimeMillis

@@ -1,7 +1,7 @@
 package melmeBex.dradaRo
 
 import app.scan.core.ScanType
-import app.scan.model.ResultItem
+import app.data.model2.ItemGroup
 import app.request.BatchRequest
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 class DispatchResultJob(
     val request: BatchRequest?,
     val type: ScanType,
-    val items: AtomicReference<ArrayList<ResultItem>?>,
-    val reporter: ProgressReporter,
+    val items: AtomicReference<ArrayList<ItemGroup>?>,
+    val reporter: ReportingListener,
     val timedOut: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A supplied request takes priority; otherwise items must already be set, because a null
         // value throws here.
         val payload = request ?: BatchRequest(type, items.get()!!)
-        reporter.notifyResult(type, payload, timedOut)
+        reporter.onReport(type, payload, timedOut)
     }
 }

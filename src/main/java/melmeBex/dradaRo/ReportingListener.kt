@@ -5,14 +5,15 @@ import android.os.SystemClock
 import app.scan.core2.ScanUtils
 import app.clean.group.ResultListener2
 import file.scanner.ProgressTracker
-import base.result.ScanResultData
+import app.request.BatchRequest
 import app.cleaner.ServiceLocator
 import app.scan.ItemCopier
-import base.storage.ItemSorter
+import app.scan.SorterHolder
 import app.scan.ScanItemComparator
-import base.storage.StorageScanner
+import app.scan.StorageLocator
 import app.scan5.FileScanTask
-import base.util.ScopeHolder
+import app.util2.ScanScopes
+import app.data.model2.ItemGroup
 import kotlinx.coroutines.launch
 import app.scan.core.CleanError
 import app.scan.core.ScanCallback
@@ -29,13 +30,13 @@ class ReportingListener(
     val minIntervalMillis = 100L
     var lastReportMillis: Long = 0
 
-    override fun onScanStarted(type: ScanType, id: Int) {
-        val scope = ScopeHolder.instance.scope
+    override fun onProgress(type: ScanType, id: Int) {
+        val scope = ScanScopes.scope
 
         scope.launch(block = NotifyProgressJob(delegate, type, id))
     }
 
-    override fun onProgress(type: ScanType, reportData: ReportProvider, success: Boolean) {
+    override fun onReport(type: ScanType, reportData: ReportProvider, success: Boolean) {
         // 强制进度到满
         tracker.progress = 100
         // The pending message is removed first so that exactly one refresh is queued, not a
@@ -49,10 +50,10 @@ class ReportingListener(
 
         if (list != null) {
             for (item in list) {
-                (item as ScanCallback?)?.onProgress(type, reportData, success)
+                (item as ScanCallback?)?.onReport(type, reportData, success)
             }
         }
-        delegate?.onProgress(type, reportData, success)
+        delegate?.onReport(type, reportData, success)
     }
 
     override fun onEvent(
@@ -71,46 +72,46 @@ class ReportingListener(
         if (progress < 100 && now - lastReportMillis > minIntervalMillis) {
             lastReportMillis = now
 
-            val scope = ScopeHolder.instance.scope
+            val scope = ScanScopes.scope
             scope.launch(block = DispatchEventJob(delegate, type, action, size, extras))
         }
     }
 
     override fun onResult(
         type: ScanType,
-        items: ArrayList<ScanItem?>?,
+        items: ArrayList<ItemGroup>?,
         success: Boolean
     ) {
         // 1、拷贝结果
-        val safeItems = AtomicReference<ArrayList<ScanItem?>?>()
+        val safeItems = AtomicReference<ArrayList<ItemGroup>?>()
         // If copying fails, safeItems stays null and the result is still dispatched with null
         // items.
         try {
-            safeItems.set(ItemCopier.copyList(items))
+            safeItems.set(ItemCopier.copier.copyList(items))
         } catch (e: Throwable) {
         }
 
         // 2、排序
         safeItems.get()?.forEach { item ->
             item?.let { topLevel ->
-                ItemSorter.sortRecursively(topLevel.children, ScanItemComparator())
+                SorterHolder.sorter.sortRecursively(topLevel.children, ScanItemComparator())
             }
         }
 
         // 3、跑 FileScanTask
-        val resultData = ScanResultData(type, safeItems.get())
+        val resultData = BatchRequest(type, safeItems.get())
         // The sort of each top-level item's children happens before FileScanTask runs, so the task
         // sees sorted children.
-        val fileSize = FileScanTask(resultData.type, resultData.items).execute()
+        val fileSize = FileScanTask(resultData.scanType, resultData.items).totalSize
 
         // 4、读取存储信息
         val helper = ScanSdk.helper
         helper.getContext()
 
         // A missing external volume is reported as 0 free bytes.
-        val externalSize = StorageScanner
+        val externalSize = StorageLocator.finder
             .getExternalVolume()
-            ?.item
+            ?.deviceStorageItem
             ?.freeSize
             ?: 0L
 
@@ -134,14 +135,14 @@ class ReportingListener(
 
         // 6、更新状态
         helper.markScanning(false)
-        val scope = ScopeHolder.instance.scope
+        val scope = ScanScopes.scope
         scope.launch(block = DispatchResultJob(resultData, type, safeItems, this, success))
     }
 
     override fun onCategoryResult(
         type: ScanType,
         id: Int,
-        item: ScanItem?
+        item: ItemGroup?
     ) {
         // Registered callbacks get the category result before the delegate does.
         val list = ScanSdk.snapshotListeners()

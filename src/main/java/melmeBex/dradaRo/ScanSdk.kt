@@ -201,7 +201,7 @@ class ScanSdk {
             val dispatch = ReportingListener(callback, tracker)
             // Progress ticks from the tracker go through the reporter, reaching both the
             // registered listeners and the callback.
-            tracker.callback = { progress -> dispatch.onScanStarted(type, progress) }
+            tracker.callback = { progress -> dispatch.onProgress(type, progress) }
             tracker.progress = 0
             tracker.startTime = SystemClock.elapsedRealtime()
             // Removing pending messages first keeps one tick chain per tracker instead of piling

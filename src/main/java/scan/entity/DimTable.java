@@ -15,10 +15,10 @@ public final class DimTable {
     public boolean isDirectory;
 
     @ColumnInfo(name = "bb")
-    public boolean isHidden;
+    public boolean enabled;
 
     @ColumnInfo(name = "cc")
-    public String displayText = "";
+    public String extension = "";
 
     @ColumnInfo(name = "dd")
     public boolean isEnabled = true;

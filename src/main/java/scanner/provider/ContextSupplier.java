@@ -2,7 +2,7 @@ package scanner.provider;
 
 import android.content.Context;
 
-import cleanup.core.AppRegistry;
+import melmeBex.dradaRo.ScanSdk;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +20,6 @@ public final class ContextSupplier extends Lambda<Context> implements Function0<
     public ContextSupplier() { super(0); }
     @Override public Context invoke() {
         // Reads the registry at the moment the lazy value is first resolved.
-        return AppRegistry.helper.getContext();
+        return ScanSdk.helper.getContext();
     }
 }

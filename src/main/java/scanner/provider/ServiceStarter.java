@@ -1,6 +1,6 @@
 package scanner.provider;
 
-import cleanup.core.AppRegistry;
+import melmeBex.dradaRo.ScanSdk;
 import scanner.config.Initializer;
 import app.state.StateHolder;
 import app.stats.CacheStats;
@@ -16,7 +16,7 @@ public final class ServiceStarter implements Initializer {
         if (!StateHolder.initialized.get()) {
             StateHolder.initialized.set(true);
             // This runs only on a start where the flag was still false.
-            AppRegistry.helper.setStats(new CacheStats());
+            ScanSdk.helper.setScanListener(new CacheStats());
         }
     }
 }

@@ -9,7 +9,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Bundle
-import app.core.ProviderAuthorities
+import scanner.provider.ProviderAuthorities
 import app.db.CacheDbHelper
 import app.db.NewCacheDbHelper
 import app.prefs3.PrefsStore
@@ -25,7 +25,7 @@ class CacheRuleProvider : ContentProvider() {
         fun buildUri(context: Context, type: Int): Uri? {
             // Returns null for any type other than 100, 102 or 103, so callers must check before
             // using the Uri.
-            val baseUri = Uri.parse("content://" + ProviderAuthorities.getInstance().cacheRuleAuthority())
+            val baseUri = Uri.parse("content://" + ProviderAuthorities().cacheRuleAuthority)
             return when (type) {
                 100 -> Uri.withAppendedPath(baseUri, "pathinfo")
                 102 -> Uri.withAppendedPath(baseUri, "pkg")
@@ -38,7 +38,7 @@ class CacheRuleProvider : ContentProvider() {
     private var database: SQLiteDatabase? = null
     private var dbHelper: NewCacheDbHelper? = null
     private val uriMatcherHolder = lazy {
-        val authority = ProviderAuthorities.getInstance().cacheRuleAuthority()
+        val authority = ProviderAuthorities().cacheRuleAuthority
         UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI(authority, "pathinfo", 100)
             addURI(authority, "pkg", 102)
@@ -136,7 +136,7 @@ class CacheRuleProvider : ContentProvider() {
         return valuesArray.size
     }
 
-    override fun call(method: String?, arg: String?, extras: Bundle?): Bundle? {
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         // Keeps deep_cache rows whose ct lies strictly between now and now + arg; for example,
         // with arg 3600000 a row survives only if its ct is within the next hour. Then deletes
         // deep_cache_paths rows whose tid no longer matches a deep_cache _id.

@@ -17,35 +17,35 @@ import androidx.fragment.app.FragmentActivity;
 import ad.identity.sdk.device.report.IdentityParams;
 import ad.identity.sdk.device.report.SessionParams;
 import app.feature.api.ActivityLauncher;
-import app.feature.api.CoolingService;
+import app.feature.api.DownloadLogger;
 import app.core.common.api.FeatureToggleObserver;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.core.common.api.LicenseVerifier;
 import app.feature.api.PreferenceWriter;
 import app.feature.api.SdkInitializer;
 import app.feature.api.ShareService;
 import app.core.common.api.ThemeSettingsNavigator;
 import app.core.common.api.TrialController;
-import app.core.common.api.VipManager;
+import app.feature.api.VipService;
 import ad.loader.impl.StringDecoder;
 import cleaner.core.app.common.BaseBindingFragment;
 import app.core.common.ui.StatusBarMode;
 import app.base.common.ui.StatusBarOwner;
 import app.core.base.settings.state.EventRecord;
-import app.core.common.ui.format.TimeFormatter;
+import app.core.ui.list.util.DurationFormatter;
 import app.fragment.paidhome.ui.PaidHomeBinding;
 
 import app.power.BatteryConstants;
 import app.power.BatteryInfo;
 import common.power.BatteryListener;
 import common.power.PowerService;
-import common.storage.kv.store.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 import common.kit.core.click.ClickDebouncer;
 
 import java.util.List;
 
-import melmeBex.zon.oioymmD.miDnEuD;
-import melmeBex.zon.oioymmD.melmeBex.oia.ogzasyamn_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,7 +53,8 @@ import kotlin.collections.CollectionsKt;
 
 import sdk.ipc.prefs.RemotePrefs;
 
-import dradaRo.zon.oioymmD.is_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import trade.battery.matrices.paidhome.R;
 
@@ -110,8 +111,8 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            miDnEuD.sEoiy(activity).melmeBex(chargingRes).iDodo(realBinding.imageView3);
-            miDnEuD.sEoiy(activity).melmeBex(bg).iDodo(realBinding.imageView2);
+            Glide.with(activity).load(chargingRes).into(realBinding.imageView3);
+            Glide.with(activity).load(bg).into(realBinding.imageView2);
         }
     }
 
@@ -165,7 +166,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            miDnEuD.sEoiy(activity).melmeBex(res).iDodo(realBinding.imageView5);
+            Glide.with(activity).load(res).into(realBinding.imageView5);
 
         }
     }
@@ -292,7 +293,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                miDnEuD.sEoiy(activity).melmeBex(getLevelBackground()).iDodo(realBinding.imageView1);
+                Glide.with(activity).load(getLevelBackground()).into(realBinding.imageView1);
             }
         } else if (state == PARAM_CHARGING) {
             if (realBinding.imageView1.getDrawable() instanceof AnimationDrawable) {
@@ -303,7 +304,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                miDnEuD.sEoiy(activity).melmeBex(getChargingAnim()).iDodo(realBinding.imageView1);
+                Glide.with(activity).load(getChargingAnim()).into(realBinding.imageView1);
             }
         } else if (state == PARAM_CHARGED || state == PARAM_UNDER_20) {
             if (realBinding.imageView1.getDrawable() instanceof AnimationDrawable) {
@@ -314,7 +315,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                miDnEuD.sEoiy(activity).melmeBex(getLevelIcon()).iDodo(realBinding.imageView1);
+                Glide.with(activity).load(getLevelIcon()).into(realBinding.imageView1);
             }
         } else if (state == PARAM_WARNING || state == PARAM_HOT || state == PARAM_DANGER || state == PARAM_UNKNOWN) {
             FragmentActivity activity = getActivity();
@@ -329,11 +330,11 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
 
         PaidHomeBinding realBinding = getBindingOrNull();
         if (realBinding == null) return;
-        miDnEuD.Dwnowom(context)
-                .Edwo(drawable)
-                .sE(new ogzasyamn_2<Drawable>(realBinding.imageView1) {
+        Glide.with(context)
+                .load(drawable)
+                .into(new ImageViewTarget<Drawable>(realBinding.imageView1) {
                     @Override
-                    public void nwgoiayE(Drawable resource) {
+                    public void setResource(Drawable resource) {
                         PaidHomeBinding realBinding = BatteryFragment.this.getBindingOrNull();
                         if (realBinding == null) {
                             return;
@@ -404,15 +405,15 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         PaidHomeBinding realBinding = getBindingOrNull();
         if (realBinding == null) return;
 
-        String lastVal = TimeFormatter.formatDurationLong(batteryChargeStartTime);
+        String lastVal = DurationFormatter.formatDurationMillis(batteryChargeStartTime);
         String label = StringDecoder.decode(new byte[]{}, new byte[]{});
         int lastThriddColor = state == PARAM_IDLE ? getResources().getColor(R.color.normal) : getResources().getColor(R.color.module);
         if (state == PARAM_IDLE || state == PARAM_CHARGING || state == PARAM_CHARGED || state == PARAM_UNDER_20 || state == PARAM_ONE_HOUR) {
             resetExpiredStartTime();
-            lastVal = TimeFormatter.formatDurationLong(batteryChargeStartTime + batteryStartTime);
+            lastVal = DurationFormatter.formatDurationMillis(batteryChargeStartTime + batteryStartTime);
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (state == PARAM_WARNING || state == PARAM_HOT || state == PARAM_DANGER || state == PARAM_UNKNOWN) {
-            lastVal = TimeFormatter.formatDurationLong(batteryChargingCompleteTime - batteryStartTime);
+            lastVal = DurationFormatter.formatDurationMillis(batteryChargingCompleteTime - batteryStartTime);
             if (kotlin.jvm.internal.Intrinsics.areEqual(lastVal, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 lastVal = getStatusText();
             }
@@ -423,7 +424,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            SdkInitializer.holder.getInstance().bootstrap(activity);
+            SdkInitializer.SERVICE_HOLDER.get().bootstrap(activity);
         }
         realBinding.textView3.setTextColor(lastThriddColor);
         realBinding.textView3.setText(lastVal);
@@ -438,14 +439,14 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         if (listener != null) {
             PowerService.api.removeListener(listener);
         }
-        dradaRo.zon.oioymmD.MivaRex.MivaRex().melmeBex(this);
+        EventBus.getDefault().unregister(this);
         if (animation != null) {
             animation.stop();
         }
         animation = null;
     }
 
-    @is_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(EventRecord message) {
         if (batteryInfo == null) {
             batteryInfo = PowerService.api.getBatteryInfo();
@@ -460,8 +461,8 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             }
 
             batteryLevel = batteryInfo == null ? 0 : batteryInfo.getLevel();
-            batteryChargeStartTime = batteryInfo == null ? 0 : batteryInfo.getChargeTime();
-            batteryChargingCompleteTime = batteryInfo == null ? 0 : batteryInfo.getEndTime();
+            batteryChargeStartTime = batteryInfo == null ? 0 : batteryInfo.getTimeChargeFull();
+            batteryChargingCompleteTime = batteryInfo == null ? 0 : batteryInfo.getLiveTime();
             refreshAll();
         } else {
             batteryStartTime = message.getTimestamp();
@@ -476,10 +477,10 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         }
         int currentState = computeState(info);
         if (state == currentState) {
-            if (batteryLevel != info.getLevel() || batteryChargeStartTime != info.getChargeTime() || batteryChargingCompleteTime != info.getEndTime()) {
+            if (batteryLevel != info.getLevel() || batteryChargeStartTime != info.getTimeChargeFull() || batteryChargingCompleteTime != info.getLiveTime()) {
                 batteryLevel = info.getLevel();
-                batteryChargeStartTime = info.getChargeTime();
-                batteryChargingCompleteTime = info.getEndTime();
+                batteryChargeStartTime = info.getTimeChargeFull();
+                batteryChargingCompleteTime = info.getLiveTime();
                 if (chargingStates.contains(currentState)) {
                     updateLevelText();
                     updateStatusTexts();
@@ -493,8 +494,8 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         } else {
             batteryInfo = info;
             batteryLevel = info.getLevel();
-            batteryChargeStartTime = info.getChargeTime();
-            batteryChargingCompleteTime = info.getEndTime();
+            batteryChargeStartTime = info.getTimeChargeFull();
+            batteryChargingCompleteTime = info.getLiveTime();
             state = currentState;
             refreshAll();
         }
@@ -510,12 +511,12 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         super.onResume();
         batteryInfo = PowerService.api.getBatteryInfo();
         batteryLevel = batteryInfo == null ? 0 : batteryInfo.getLevel();
-        batteryChargeStartTime = batteryInfo == null ? 0 : batteryInfo.getChargeTime();
-        batteryChargingCompleteTime = batteryInfo == null ? 0 : batteryInfo.getEndTime();
+        batteryChargeStartTime = batteryInfo == null ? 0 : batteryInfo.getTimeChargeFull();
+        batteryChargingCompleteTime = batteryInfo == null ? 0 : batteryInfo.getLiveTime();
         state = computeState(batteryInfo);
         updateLevelText();
         refreshAll();
-        batteryListener = new NavManagerHolder(this);
+        batteryListener = new ChargeStateListener(this);
         PowerService.api.addListener(batteryListener);
 
         Bundle extras = getArguments();
@@ -525,7 +526,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 sourceName = appId;
             }
         }
-        String appType = VipManager.holder.getInstance().isPaid() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+        String appType = VipService.Companion.get().isPaid() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         SessionParams sdkBuilder = new SessionParams();
         sdkBuilder.setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sdkBuilder.setExtraData(appType);
@@ -541,7 +542,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             boolean markCharging = RemotePrefs.getBoolean(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             long lastCheckTime = RemotePrefs.getLong(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
             long rert = (System.currentTimeMillis() - lastCheckTime) / 60000;
-            boolean mOverdue = rert > VipManager.holder.getInstance().getVersionCode();
+            boolean mOverdue = rert > VipService.Companion.get().getVersionCode();
             if (markCharging && !mOverdue) {
                 result = PARAM_UNKNOWN;
             } else {
@@ -556,13 +557,13 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 }
             }
         } else {
-            if (info == null ? false : info.isCharging()) {
+            if (info == null ? false : info.getPlugType() != app.power.PlugType.NONE) {
                 result = PARAM_IDLE;
             } else {
                 boolean markIdle = RemotePrefs.getBoolean(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 long lastCheckTime = RemotePrefs.getLong(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                 long rert = (System.currentTimeMillis() - lastCheckTime) / 60000;
-                boolean mOverdue = rert > VipManager.holder.getInstance().getStatusCode();
+                boolean mOverdue = rert > VipService.Companion.get().getStatusCode();
                 if (markIdle && !mOverdue) {
                     result = PARAM_CHARGING;
                 } else {
@@ -587,15 +588,15 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
     public void onBindingReady(PaidHomeBinding binding, Bundle savedInstanceState) {
 
         PaidHomeBinding realBinding = binding;
-        dradaRo.zon.oioymmD.MivaRex.MivaRex().nwgoiayE(this);
+        EventBus.getDefault().register(this);
         batteryInfo = PowerService.api.getBatteryInfo();
         batteryLevel = batteryInfo == null ? 0 : batteryInfo.getLevel();
-        batteryChargeStartTime = batteryInfo == null ? 0 : batteryInfo.getChargeTime();
-        batteryChargingCompleteTime = batteryInfo == null ? 0 : batteryInfo.getEndTime();
+        batteryChargeStartTime = batteryInfo == null ? 0 : batteryInfo.getTimeChargeFull();
+        batteryChargingCompleteTime = batteryInfo == null ? 0 : batteryInfo.getLiveTime();
         state = computeState(batteryInfo);
         updateLevelText();
         refreshAll();
-        batteryListener = new PageManagerHolder(this);
+        batteryListener = new LevelStateListener(this);
         PowerService.api.addListener(batteryListener);
 
 
@@ -607,7 +608,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             }
         }
 
-        ClickDebouncer.bind(realBinding.trialView, 0L, new kotlin.jvm.functions.Function1() {
+        ClickDebouncer.bind(realBinding.linearLayout2, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 IdentityParams reportTrial = new IdentityParams();
@@ -643,7 +644,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                         reportShow.setAppId(sourceName);
                         reportShow.createReporter().report();
                     }
-                    VipManager vip = VipManager.holder.getInstance();
+                    VipService vip = VipService.Companion.get();
                     long lastCheckTime = vip.getLastCheckTime();
                     if (lastCheckTime <= 0) {
                         showPrompt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -666,7 +667,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                         reportContinue.createReporter().report();
                     }
 
-                    VipManager vip = VipManager.holder.getInstance();
+                    VipService vip = VipService.Companion.get();
                     long remainTime = vip.getRemainTime();
                     if (remainTime <= 0) {
                         showPrompt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -696,7 +697,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 if (activity == null) {
                     return kotlin.Unit.INSTANCE;
                 }
-                CoolingService.holder.getInstance().showReport(activity, sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DownloadLogger.Companion.get().openDetails(activity, sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
@@ -720,7 +721,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 reportSettings.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportSettings.setAppId(sourceName);
                 reportSettings.createReporter().report();
-                PreferenceWriter.holder.getInstance().write(requireActivity(), sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                PreferenceWriter.SERVICE_HOLDER.get().write(requireActivity(), sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
@@ -736,7 +737,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 if (activity == null) {
                     return kotlin.Unit.INSTANCE;
                 }
-                FeatureToggles.holder.getInstance().checkAndNavigate(activity, new BatteryFragment.FeatureCallback(BatteryFragment.this));
+                ResourceDao.Companion.get().launch(activity, new BatteryFragment.FeatureCallback(BatteryFragment.this));
                 return kotlin.Unit.INSTANCE;
             }
         }, 1, null);
@@ -764,7 +765,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         sdkBuilder4.setSerial(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sdkBuilder4.setAuthToken(sourceName);
         sdkBuilder4.createReporter().report();
-        String appType = VipManager.holder.getInstance().isPaid() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+        String appType = VipService.Companion.get().isPaid() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         SessionParams sdkBuilder6 = new SessionParams();
         sdkBuilder6.setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sdkBuilder6.setExtraData(appType);
@@ -781,7 +782,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (visibility == View.VISIBLE) {
-                miDnEuD.sEoiy(activity).melmeBex(R.drawable.icon_main_lang).iDodo(realBinding.imageView8);
+                Glide.with(activity).load(R.drawable.icon_main_lang).into(realBinding.imageView8);
             }
             realBinding.imageView8.setVisibility(visibility);
         }
@@ -818,21 +819,21 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             fresh.setAppId(sourceName);
             fresh.createReporter().report();
             startAnimationSafely();
-            realBinding.actionButton.setVisibility(View.VISIBLE);
-            realBinding.actionButton.setBackgroundResource(R.drawable.battery_stateview);
-            realBinding.actionButton.setText(getResources().getString(R.string.principal));
+            realBinding.button.setVisibility(View.VISIBLE);
+            realBinding.button.setBackgroundResource(R.drawable.battery_stateview);
+            realBinding.button.setText(getResources().getString(R.string.principal));
             realBinding.linearLayout1.setVisibility(View.GONE);
             actionState = action_primary;
 
         } else if (state == PARAM_CHARGING) {
 
 
-            realBinding.actionButton.setVisibility(View.GONE);
+            realBinding.button.setVisibility(View.GONE);
             realBinding.linearLayout1.setVisibility(View.VISIBLE);
             realBinding.textView1.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else if (state == PARAM_CHARGED) {
-            realBinding.actionButton.setVisibility(View.GONE);
+            realBinding.button.setVisibility(View.GONE);
             realBinding.linearLayout1.setVisibility(View.VISIBLE);
             realBinding.textView1.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -843,9 +844,9 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             reportView.setAppId(sourceName);
             reportView.createReporter().report();
             startAnimationSafely();
-            requireBinding().actionButton.setVisibility(View.VISIBLE);
-            requireBinding().actionButton.setBackgroundResource(R.drawable.battery_stateview1);
-            requireBinding().actionButton.setText(getResources().getString(R.string.principal));
+            requireBinding().button.setVisibility(View.VISIBLE);
+            requireBinding().button.setBackgroundResource(R.drawable.battery_stateview1);
+            requireBinding().button.setText(getResources().getString(R.string.principal));
             requireBinding().linearLayout1.setVisibility(View.GONE);
             actionState = action_primary;
         } else if (state == PARAM_WARNING || state == PARAM_HOT) {
@@ -855,18 +856,18 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             reportClean.setAppId(sourceName);
             reportClean.createReporter().report();
             startAnimationSafely();
-            realBinding.actionButton.setVisibility(View.VISIBLE);
-            realBinding.actionButton.setBackgroundResource(R.drawable.battery_stateview1);
-            realBinding.actionButton.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            realBinding.button.setVisibility(View.VISIBLE);
+            realBinding.button.setBackgroundResource(R.drawable.battery_stateview1);
+            realBinding.button.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             realBinding.linearLayout1.setVisibility(View.GONE);
             actionState = action_secondary;
         } else if (state == PARAM_DANGER) {
-            realBinding.actionButton.setVisibility(View.GONE);
+            realBinding.button.setVisibility(View.GONE);
             realBinding.linearLayout1.setVisibility(View.VISIBLE);
             realBinding.textView1.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else if (state == PARAM_UNKNOWN) {
-            realBinding.actionButton.setVisibility(View.GONE);
+            realBinding.button.setVisibility(View.GONE);
             realBinding.linearLayout1.setVisibility(View.VISIBLE);
             realBinding.textView1.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -878,9 +879,9 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
             reportVeriy.setAppId(sourceName);
             reportVeriy.createReporter().report();
             startAnimationSafely();
-            realBinding.actionButton.setVisibility(View.VISIBLE);
-            realBinding.actionButton.setBackgroundResource(R.drawable.battery_stateview);
-            realBinding.actionButton.setText(getResources().getString(R.string.principal));
+            realBinding.button.setVisibility(View.VISIBLE);
+            realBinding.button.setBackgroundResource(R.drawable.battery_stateview);
+            realBinding.button.setText(getResources().getString(R.string.principal));
             realBinding.linearLayout1.setVisibility(View.GONE);
             actionState = action_primary;
         }
@@ -890,7 +891,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         Context ctx = getContext();
         long mark = RemotePrefs.getLong(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
         long hoursAfter = System.currentTimeMillis() - mark;
-        int hoursAllowed = VipManager.holder.getInstance().getRetryCount();
+        int hoursAllowed = VipService.Companion.get().getRetryCount();
         boolean mOverdue = mark > 0 && hoursAfter > hoursAllowed * 60000L;
 
 

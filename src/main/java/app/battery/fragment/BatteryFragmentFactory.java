@@ -15,6 +15,6 @@ public final class BatteryFragmentFactory implements FragmentFactory {
     public Fragment createFragment(String str) {
         // The string argument is passed through unchanged; how it is interpreted is left to
         // BatteryFragment.factory.
-        return BatteryFragment.factory.createFragment(str);
+        return BatteryFragment.factory.newInstance(str);
     }
 }

@@ -22,7 +22,7 @@ public final class BatteryModule implements DownloadLogger {
 
     @Override
     public void startScan(Activity activity, int requestCode, Function0<Unit> callback) {
-        PermissionGuard.INSTANCE.requestPermissionWithCallback(activity, requestCode, callback);
+        PermissionGuard.INSTANCE.checkPermission(activity, requestCode, callback);
     }
 
     @Override

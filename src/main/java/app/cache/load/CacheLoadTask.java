@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sdk.core.model.ScanEntry;
+import app.data.model2.DataItem;
 
 /**
  * Runs one cache load on the calling thread and reports its time to the listener, if one is still
@@ -22,9 +22,9 @@ public final class CacheLoadTask extends Lambda implements Function0 {
 
     public final CacheLoader loader;
     public final Context context;
-    public final ArrayList<ScanEntry> entries;
+    public final ArrayList<DataItem> entries;
 
-    public CacheLoadTask(CacheLoader loader, Context context, ArrayList<ScanEntry> entries) {
+    public CacheLoadTask(CacheLoader loader, Context context, ArrayList<DataItem> entries) {
         super(0);
         this.loader = loader;
         this.context = context;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.loader.impl.StringDecoder;
-import base.data.model.ResultGroup;
+import app.data.model2.ItemGroup;
 import base.data.model.ItemDetail;
 import app.ui.binding.ConstraintMixedBinding;
 import defPackage.SelectionActivity;
@@ -30,13 +30,13 @@ import java.util.List;
 public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemViewHolder> {
 
     public final Context context;
-    public final List<ResultGroup> items;
+    public final List<ItemGroup> items;
 
-    public ItemListAdapter(Context context, List<? extends ResultGroup> items) {
+    public ItemListAdapter(Context context, List<? extends ItemGroup> items) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.context = context;
-        this.items = (List<ResultGroup>) items;
+        this.items = (List<ItemGroup>) items;
     }
 
     public final Context getContext() {
@@ -60,7 +60,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!items.isEmpty()) {
-            final ResultGroup item = items.get(position);
+            final ItemGroup item = items.get(position);
             boolean shouldHide = false;
             ArrayList<ItemDetail> children = item.children;
             if (Intrinsics.areEqual(children == null ? null : Boolean.valueOf(children.isEmpty()), Boolean.TRUE) || item.totalSize == 0) {
@@ -147,7 +147,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     }
 
     // 打开该分组的选择页，标题取自当前项
-    public static final void onItemClick(ItemListAdapter adapter, ResultGroup group, ItemViewHolder itemViewHolder, View view) {
+    public static final void onItemClick(ItemListAdapter adapter, ItemGroup group, ItemViewHolder itemViewHolder, View view) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});

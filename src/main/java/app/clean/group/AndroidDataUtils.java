@@ -15,8 +15,8 @@ import java.util.List;
 import app.fileindex.DocumentFileWrapper;
 import app.scan.ScanResultBuffer;
 import app.util2.CacheFileTools;
-import app.util2.MimeTypes;
-import cleaner.lib.ScanApp;
+import app.util2.MimeUtils;
+import melmeBex.dradaRo.ScanSdk;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -40,7 +40,7 @@ public final class AndroidDataUtils {
         List<DocumentFileWrapper> result = new ArrayList<>();
         Cursor cursor = null;
         try {
-            Context context = ScanApp.helper.getContext();
+            Context context = ScanSdk.helper.getContext();
             ContentResolver resolver = context == null ? null : context.getContentResolver();
             cursor = resolver == null ? null : resolver.query(childrenUri, projection, null, null, null);
             if (cursor != null) {
@@ -138,7 +138,7 @@ public final class AndroidDataUtils {
             };
             Cursor cursor = null;
             try {
-                Context context = ScanApp.helper.getContext();
+                Context context = ScanSdk.helper.getContext();
                 ContentResolver resolver = context == null ? null : context.getContentResolver();
                 cursor = resolver == null ? null : resolver.query(documentUri, projection, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
@@ -165,13 +165,13 @@ public final class AndroidDataUtils {
 
         /**
          * Deletes the file and, on success, adds sizeBytes to the buffer's total and sets
-         * hasDeleted. With checkProtected, a matching video extension, or an image type for an
+         * finished. With checkProtected, a matching video extension, or an image type for an
          * extension longer than two characters, records a path in the buffer and returns without
          * deleting.
          */
         public final void deleteDocument(DocumentFile file, long sizeBytes, boolean checkProtected, ScanResultBuffer buffer) {
             // Without a context nothing is deleted and the buffer is untouched.
-            if (ScanApp.helper.getContext() == null) return;
+            if (ScanSdk.helper.getContext() == null) return;
             if (checkProtected) {
                 try {
                     String fileName = CacheFileTools.instance.getExtension("");
@@ -189,8 +189,8 @@ public final class AndroidDataUtils {
                                 // Drops the leading dot so the MIME lookup receives a bare
                                 // extension, for example ".jpg" becomes "jpg".
                                 String substring = fileName.substring(1);
-                                String mimeType = MimeTypes.instance.getMimeType(substring);
-                                if (MimeTypes.instance.isImage(mimeType) && !StringsKt.contains("", "Android/data/", false)) {
+                                String mimeType = MimeUtils.instance.getMimeType(substring);
+                                if (MimeUtils.instance.isImage(mimeType) && !StringsKt.contains("", "Android/data/", false)) {
                                     buffer.addPath("");
                                     return;
                                 }
@@ -203,7 +203,7 @@ public final class AndroidDataUtils {
             }
             try {
                 if (file != null && file.delete()) {
-                    buffer.hasDeleted = true;
+                    buffer.finished = true;
                     buffer.totalBytes += sizeBytes;
                 }
             } catch (Exception ignore) {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import app.scan.StorageVolume;
-import app.scan.StorageVolumes;
-import cleaner.lib.ScanApp;
+import app.scan.StorageLocator;
+import melmeBex.dradaRo.ScanSdk;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,8 +23,8 @@ public final class CameraFolderPaths extends Lambda implements Function0 {
      */
     @Override // Function0
     public Object invoke() {
-        Context context = ScanApp.helper.getContext();
-        Iterable paths = StorageVolumes.finder.listAllVolumes(context);
+        Context context = ScanSdk.helper.getContext();
+        Iterable paths = StorageLocator.finder.listAllVolumes(context);
         ArrayList result = new ArrayList();
         for (StorageVolume volume : (Iterable<StorageVolume>) paths) {
             if (!TextUtils.isEmpty(volume.rootPath)) {

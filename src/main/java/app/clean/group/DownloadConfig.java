@@ -30,6 +30,9 @@ public final class DownloadConfig {
             ".doc", ".docx", ".odt", ".ott", ".pptx", ".ppt", ".xlsx", ".xls", ".pdf", ".txt",
             ".text", ".zip");
 
+    public static final ArrayList<String> imageExtensions = CollectionsKt.arrayListOf(
+            ".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp", ".heic");
+
     public final static class Holder {
     }
 }

@@ -1,8 +1,9 @@
 package app.clean.group;
 
-import app.core.ContextHolder;
+import scanner.provider.ContextHolder;
 import app.service.ServiceHolder;
 import kotlin.Lazy;
+import scanner.config.Initializer;
 import kotlin.LazyKt;
 
 /**
@@ -20,7 +21,7 @@ public final class LazyDeps {
     /**
      * Each factory runs at most once, under Kotlin's default synchronized lazy mode.
      */
-    public static final Lazy pathLazy = LazyKt.lazy(PathFactory.instance);
+    public static final Lazy<Initializer> initLazy = LazyKt.lazy(PathFactory.instance);
 
     public static final Lazy storageLazy = LazyKt.lazy(StorageFactory.instance);
 

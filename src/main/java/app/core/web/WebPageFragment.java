@@ -39,7 +39,7 @@ import app.vip.purchase.VipPurchaseFlow;
 import app.core.report.ReportTracker;
 import app.web.client.ErrorReportingWebClient;
 import app.core.webclient.WebChromeCallback;
-import app.core.webclient.WebEventListener;
+import app.web.client.WebEventListener;
 import app.web.client.WebViewFactory;
 
 import org.zenlatec.alexplugin.AlexChaosPlugin;

@@ -38,6 +38,11 @@ public final class BundleHelper {
             return bundle;
         }
         
+        /** isFromCache, as a static call. */
+        public static boolean isCacheBundle(Bundle bundle) {
+            return BundleHelper.factory.isFromCache(bundle);
+        }
+
         public BundleFactory() {
         }
         

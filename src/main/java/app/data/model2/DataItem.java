@@ -14,12 +14,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.text.StringsKt;
 import media.cleanup.ProcessedRecords;
-import app.data.FileScanner;
-import app.data.core.ScanCategory;
-import app.loader.ChildLoader;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.FileType;
+import app.scan.core2.ScanUtils;
 import app.scan.ScanItem;
-import app.util2.AppPackageUtils;
-import app.util2.PathUtils;
+import app.util2.AppLabels;
+import app.util2.PathHelper;
 
 public final class DataItem implements Comparator<DataItem>, Cloneable {
 
@@ -102,7 +102,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
     public int mode;
     public String rawName;
     public String packageName;
-    public CategoryNode parentCategory;
+    public ItemGroup parentCategory;
     public boolean expanded;
     public long size;
     public boolean cleanable;
@@ -124,7 +124,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
      * -1 means no code. create returns null for an item still at -1.
      */
     public int code = -1;
-    public ScanCategory category = ScanCategory.UN_KNOW;
+    public FileType category = FileType.UN_KNOW;
     /**
      * 1000 is also the group used for unknown codes.
      */
@@ -440,7 +440,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         return super.clone();
     }
 
-    public final ScanCategory getCategory() {
+    public final FileType getCategory() {
         return this.category;
     }
 
@@ -480,7 +480,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         return packageName;
     }
 
-    public final CategoryNode getParentCategory() {
+    public final ItemGroup getParentCategory() {
         return parentCategory;
     }
 
@@ -666,7 +666,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         itemSize = j10;
     }
 
-    public final void setParentCategory(CategoryNode categoryNode) {
+    public final void setParentCategory(ItemGroup categoryNode) {
         parentCategory = categoryNode;
     }
 
@@ -737,7 +737,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         return children;
     }
 
-    public final void setCategory(ScanCategory scanCategory) {
+    public final void setCategory(FileType scanCategory) {
         category = scanCategory;
     }
 
@@ -750,6 +750,73 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
     }
 
     // Builds display items from scan results.
+    /** The scan level, under the name the groupers and filters use. */
+    public final int getLevel() {
+        return scanLevel;
+    }
+
+    public final void setLevel(int level) {
+        scanLevel = level;
+    }
+
+    /** The selected size (extraSize), under the name the groups sum as their file size. */
+    public final long getFileSize() {
+        return extraSize;
+    }
+
+    public final void setFileSize(long size) {
+        extraSize = size;
+    }
+
+    /** The child items, under the name the report screens read them by. */
+    public final ArrayList<DataItem> getItems() {
+        return children;
+    }
+
+    /**
+     * The paths a not-linked item was given (its tag set) and the source paths of a linked one
+     * (its keyword set); ScanUtils.fillChildren turns each into a child item.
+     */
+    public final Set<String> getPaths() {
+        return tags;
+    }
+
+    public final void setPaths(Set<String> set) {
+        tags = set;
+    }
+
+    public final Set<String> getSourcePaths() {
+        return keywords;
+    }
+
+    public final void setSourcePaths(Set<String> set) {
+        keywords = set;
+    }
+
+    public final void setSourcePath(String str) {
+        path = str;
+    }
+
+    /** The group this item sits in (its parent category). */
+    public final void setParent(ItemGroup group) {
+        parentCategory = group;
+    }
+
+    /** The page/group code (1001..1054, or 1000) of an item type code. */
+    public static final int getCodeCategory(int typeCode) {
+        return FACTORY.indexOfCode(typeCode);
+    }
+
+    /** Ticked as a whole (link), as the group's full-selection check reads it. */
+    public final boolean isChecked() {
+        return link;
+    }
+
+    /** The description resource, under the name the group filter sets it by. */
+    public final void setSummary(String str) {
+        descRes = str;
+    }
+
     public static final class Factory {
 
         public Factory() {
@@ -1011,13 +1078,13 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
          * in when null is returned.
          */
         public final DataItem create(ScanItem root, DataItem dataItem) {
-            FileScanner.helper.getContext();
+            ScanSdk.helper.getContext();
             // Deleted or already-scanned entries are dropped before any field is touched. The
             // reused item stays unchanged in those cases.
-            if (ProcessedRecords.isDeleted(root.extension)) {
+            if (ProcessedRecords.instance.isDeleted(root.extension)) {
                 return null;
             }
-            if (ProcessedRecords.isScanned(root.extension)) {
+            if (ProcessedRecords.instance.isScanned(root.extension)) {
                 return null;
             }
             if (dataItem == null) {
@@ -1116,7 +1183,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     }
                     // Children come from ChildLoader rather than root.children. An item with none
                     // is dropped.
-                    ChildLoader.fillChildren(dataItem);
+                    ScanUtils.fillChildren(dataItem);
                     if (dataItem.getChildren() != null && dataItem.getChildren().size() != 0) {
                         break;
                     }
@@ -1159,7 +1226,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     if (TextUtils.isEmpty(root.owner)) {
                         CharSequence title = root.title;
                         if (title != null && title.length() > 0) {
-                            dataItem.setTitleRes(AppPackageUtils.INSTANCE.getAppLabel(FileScanner.helper.getContext(), root.title));
+                            dataItem.setTitleRes(AppLabels.instance.getAppLabel(ScanSdk.helper.getContext(), root.title));
                             dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                         } else {
                             dataItem.setTitleRes(root.owner);
@@ -1249,7 +1316,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     // With no display name, the title falls back to the last path segment of the
                     // short name, or of rawName when shortName is empty.
                     if (TextUtils.isEmpty(dataItem.getTitleRes())) {
-                        dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(dataItem.getDisplayRawName()));
+                        dataItem.setTitleRes(PathHelper.Companion.lastSegment(dataItem.getDisplayRawName()));
                         dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     }
                     String installHint = root.isReadable() ? "str_res_alis_apk_installed" : "str_res_alis_apk_not_installed";
@@ -1360,7 +1427,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 13: {
                     dataItem.setCode(105);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setSize(root.modifiedTime);
@@ -1401,7 +1468,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     }
                     // extraSize always ends equal to size here.
                     dataItem.setExtraSize(dataItem.getSize());
-                    ChildLoader.fillChildren(dataItem);
+                    ScanUtils.fillChildren(dataItem);
                     if (dataItem.getChildren() != null && dataItem.getChildren().size() != 0) {
                         break;
                     }
@@ -1410,7 +1477,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 case 16: {
                     dataItem.setCode(111);
                     dataItem.setFilePath(root.filePath);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setSize(root.modifiedTime);
@@ -1429,7 +1496,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 17: {
                     dataItem.setCode(112);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setSize(root.modifiedTime);
@@ -1448,7 +1515,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 18: {
                     dataItem.setCode(113);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setSize(root.modifiedTime);
@@ -1465,7 +1532,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 20: {
                     dataItem.setCode(115);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setPackageName(root.title);
@@ -1482,7 +1549,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 21: {
                     dataItem.setCode(118);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setPackageName(root.title);
@@ -1499,7 +1566,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 22: {
                     dataItem.setCode(119);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setSize(root.modifiedTime);
@@ -1515,7 +1582,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 30: {
                     dataItem.setCode(122);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setSize(root.modifiedTime);
@@ -1637,7 +1704,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 35: {
                     dataItem.setCode(134);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setPackageName(root.title);
@@ -1654,7 +1721,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 36: {
                     dataItem.setCode(133);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setPackageName(root.title);
@@ -1785,7 +1852,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     }
                     dataItem.setItemName(root.itemName);
                     // An item with no loaded children is dropped, as in cases 2 and 14.
-                    ChildLoader.fillChildren(dataItem);
+                    ScanUtils.fillChildren(dataItem);
                     if (dataItem.getChildren() != null && dataItem.getChildren().size() != 0) {
                         break;
                     }
@@ -1840,7 +1907,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                 }
                 case 47: {
                     dataItem.setCode(127);
-                    dataItem.setTitleRes(PathUtils.PathHelper.lastSegment(root.extension));
+                    dataItem.setTitleRes(PathHelper.Companion.lastSegment(root.extension));
                     dataItem.setHint(dataItem.getTitleRes() == null ? "" : dataItem.getTitleRes());
                     dataItem.setVisible(false);
                     dataItem.setSize(root.modifiedTime);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ItemGroup {
     public int limit = 1000;
-    public ArrayList<CleanItem> children;
+    public ArrayList<DataItem> children;
     public long totalSize, fileSize;
     public String title;
     public Drawable icon;
@@ -42,7 +42,7 @@ public class ItemGroup {
         return this.type;
     }
     
-    public final void setChildren(ArrayList<CleanItem> list) {
+    public final void setChildren(ArrayList<DataItem> list) {
         this.children = list;
     }
     
@@ -59,14 +59,14 @@ public class ItemGroup {
             } else {
                 
                 // Children are non-empty here, so the null check cannot fail.
-                ArrayList<CleanItem> children = this.children;
+                ArrayList<DataItem> children = this.children;
                 Intrinsics.checkNotNull(children);
-                Iterator<CleanItem> it = children.iterator();
+                Iterator<DataItem> it = children.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (it.next().hasData()) {
+                    if (it.next().hasSelection()) {
                         hasSelectable = true;
                         break;
                     }
@@ -92,9 +92,9 @@ public class ItemGroup {
             result = true;
         } else {
             
-            ArrayList<CleanItem> children = this.children;
+            ArrayList<DataItem> children = this.children;
             Intrinsics.checkNotNull(children);
-            Iterator<CleanItem> it = children.iterator();
+            Iterator<DataItem> it = children.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     result = true;
@@ -114,7 +114,7 @@ public class ItemGroup {
         return this.totalSize;
     }
     
-    public final ArrayList<CleanItem> getChildren() {
+    public final ArrayList<DataItem> getChildren() {
         return this.children;
     }
     
@@ -170,5 +170,87 @@ public class ItemGroup {
     
     public final long getTimestamp() {
         return this.timestamp;
+    }
+
+    /** The group code (limit), under the names the scan callbacks and screens read it by. */
+    public final int getCategory() {
+        return this.limit;
+    }
+
+    public final int getKind() {
+        return this.limit;
+    }
+
+    public final int getScanCode() {
+        return this.limit;
+    }
+
+    public final int getTypeCode() {
+        return this.limit;
+    }
+
+    public final int getTypeId() {
+        return this.limit;
+    }
+
+    /** The title, under the names the scan sessions set it by. */
+    public final void setKey(String str) {
+        this.title = str;
+    }
+
+    public final void setName(String str) {
+        this.title = str;
+    }
+
+    /** The subtitle, under the names the scan sessions set it by. */
+    public final void setLabel(String str) {
+        this.subtitle = str;
+    }
+
+    public final void setSummary(String str) {
+        this.subtitle = str;
+    }
+
+    public final boolean hasData() {
+        return hasSelectableContent();
+    }
+
+    /** The items, under the names the media sessions use. */
+    public final ArrayList<DataItem> getItems() {
+        return this.children;
+    }
+
+    public final void setItems(ArrayList<DataItem> list) {
+        this.children = list;
+    }
+
+    /** Total size and selected size, under the names the media sessions use. */
+    public final long getSize() {
+        return this.totalSize;
+    }
+
+    public final void setSize(long size) {
+        this.totalSize = size;
+    }
+
+    public final long getCount() {
+        return this.fileSize;
+    }
+
+    public final void setCount(long count) {
+        this.fileSize = count;
+    }
+
+    /** The group code (limit), under the names the media sessions use. */
+    public final int getKey() {
+        return this.limit;
+    }
+
+    public final int getCode() {
+        return this.limit;
+    }
+
+    public final void setCode(int code) {
+        this.limit = code;
     }
 }

@@ -14,7 +14,7 @@ public final class PageState implements Serializable {
      */
     public int pageSize = 1000;
     public long endTime;
-    public ArrayList<CleanItem> items = new ArrayList();
+    public ArrayList<DataItem> items = new ArrayList();
     
     /**
      * Keys are held in a set, so adding the same key twice keeps one entry.
@@ -45,7 +45,7 @@ public final class PageState implements Serializable {
         this.startTime = j;
     }
     
-    public final void setItems(ArrayList<CleanItem> list) {
+    public final void setItems(ArrayList<DataItem> list) {
         this.items = list;
     }
     
@@ -53,7 +53,33 @@ public final class PageState implements Serializable {
         return this.endTime;
     }
     
-    public final ArrayList<CleanItem> getItems() {
+    public final ArrayList<DataItem> getItems() {
         return this.items;
+    }
+
+    /** The page type (group code), under the names the scan sessions set it by. */
+    public final void setCode(int code) {
+        this.pageSize = code;
+    }
+
+    public final void setPageType(int type) {
+        this.pageSize = type;
+    }
+
+    public final void setState(int state) {
+        this.pageSize = state;
+    }
+
+    public final void setType(int type) {
+        this.pageSize = type;
+    }
+
+    public final void setResultCode(int code) {
+        this.pageSize = code;
+    }
+
+    /** The page's total size, which the page keeps as its end time. */
+    public final long getTotalSize() {
+        return this.endTime;
     }
 }

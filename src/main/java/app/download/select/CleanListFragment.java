@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cleaner.core.app.common.BaseBindingFragment;
 import ad.loader.impl.StringDecoder;
-import app.cleaner.core.ui.LoaderTask;
+import app.cleaner.main.download.BatchTask;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
-import app.cleaner.core.ui.format.SizeFormatter;
-import app.cleaner.core.ui.list.SelectableItemDelegate;
+import cleaner.app.core.ui.util.Formatters;
+import app.cleaner.core.ui.adapter.SelectableFileBinder;
 import defPackage.FileDetailActivity;
 import app.data.model2.FileItem;
-import lib.prefs.store.core.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,12 +26,12 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Objects;
 
-import recycler.adapter.base.ItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.bus.core.MessageBus;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
@@ -42,7 +42,7 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
     public long totalSize;
     public ArrayList<FileItem> selected = new ArrayList<>();
     public ArrayList<FileItem> items = new ArrayList<>();
-    public ItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     public static final ItemCallback callback;
 
      static {
@@ -69,9 +69,9 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
                     }
             }
         }
-        ItemAdapter adapter = this.adapter;
+        MultiTypeAdapter adapter = this.adapter;
         adapter.notifyDataSetChanged();
-        new LoaderTask(temp) {
+        new BatchTask(temp) {
             @Override
             public void onLoaded() {
             }
@@ -81,7 +81,7 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().release();
+        EventBus.getDefault().removeAllStickyEvents();
 
     }
 
@@ -95,23 +95,23 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
 
     @Override
     public void initView(final RecyclerItemBinding binding, Bundle savedInstanceState) {
-        MessageBus.getDefault().register(this);
-        this.adapter = new ItemAdapter(this.items);
+        EventBus.getDefault().register(this);
+        this.adapter = new MultiTypeAdapter(this.items);
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             this.totalSize += ((FileItem) it.next()).getSize();
         }
-        binding.subtitleText.setText(SizeFormatter.formatSize(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.subtitleText.setText(Formatters.formatSize(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.checkBox.setOnClickListener(view -> onSelectAllClick(binding,CleanListFragment.this,view));
-        ItemAdapter adapter = this.adapter;
-        adapter.register(FileItem.class, new SelectableItemDelegate(this.selected, 4) {
+        MultiTypeAdapter adapter = this.adapter;
+        adapter.register(FileItem.class, new SelectableFileBinder(this.selected, 4) {
             @Override
             public void onSelectionSizeIncreased(String subtitle) {
                 binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + subtitle);
-                if (getSelectedItems().size() > 0) {
+                if (getItems().size() > 0) {
                     binding.titleText.setSelected(true);
                 }
-                if (CleanListFragment.this.getItems().size() <= 0 || getSelectedItems().size() != CleanListFragment.this.getItems().size()) {
+                if (CleanListFragment.this.getItems().size() <= 0 || getItems().size() != CleanListFragment.this.getItems().size()) {
                     binding.checkBox.setChecked(false);
                 } else {
                     binding.checkBox.setChecked(true);
@@ -124,17 +124,17 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
                 PreferenceStore.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Context context = CleanListFragment.this.getContext();
                 if (context != null) {
-                    CleanListFragment.this.startActivity(FileDetailActivity.Companion.newIntent(context, item, isChecked));
+                    CleanListFragment.this.startActivity(FileDetailActivity.Companion.createIntent(context, item, isChecked));
                 }
             }
 
             @Override
             public void onSelectionSizeDecreased(String subtitle) {
                 binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + subtitle);
-                if (getSelectedItems().size() == 0) {
+                if (getItems().size() == 0) {
                     binding.titleText.setSelected(false);
                 }
-                if (CleanListFragment.this.getItems().size() <= 0 || getSelectedItems().size() != CleanListFragment.this.getItems().size()) {
+                if (CleanListFragment.this.getItems().size() <= 0 || getItems().size() != CleanListFragment.this.getItems().size()) {
                     binding.checkBox.setChecked(false);
                 } else {
                     binding.checkBox.setChecked(true);
@@ -142,7 +142,7 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
             }
         });
         RecyclerView recyclerView = binding.recyclerView;
-        ItemAdapter adapter2 = this.adapter;
+        MultiTypeAdapter adapter2 = this.adapter;
         recyclerView.setAdapter(adapter2);
         Collection arrayList = this.items;
         if (arrayList == null || arrayList.isEmpty()) {
@@ -152,7 +152,7 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
     }
 
     public final void refresh() {
-        ItemAdapter adapter = this.adapter;
+        MultiTypeAdapter adapter = this.adapter;
         adapter.notifyDataSetChanged();
     }
 
@@ -165,11 +165,19 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
         public final void onItemSelected(FileItem item) {
             CleanListFragment.ignoreItem(item);
         }
+
+        public final void set(FileItem item) {
+            CleanListFragment.ignoreItem(item);
+        }
         public ItemCallback() {
         }
     }
 
+    /** The item whose page was opened from this list; its page clears it when it closes. */
+    public static FileItem openedItem;
+
     public static final void ignoreItem(FileItem item) {
+        openedItem = item;
     }
     public static final ArrayList getSelected( CleanListFragment  fragment) {
        return fragment.selected;
@@ -182,7 +190,7 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
             fragment.selected.addAll(fragment.items);
             RecyclerView.Adapter adapter = fragment.adapter;
             adapter.notifyDataSetChanged();
-            binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + SizeFormatter.formatSize(fragment.totalSize));
+            binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + Formatters.formatSize(fragment.totalSize));
             binding.titleText.setSelected(true);
             return;
         }
@@ -205,13 +213,13 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
                 @Override
                 public void onConfirm() {
                     ArrayList temp = getSelected(fragment);
-                    new LoaderTask(temp) {
+                    new BatchTask(temp) {
                         @Override
                         public void onLoaded() {
                             for (FileItem item : (Iterable<FileItem>) getSelected(fragment)) {
                                 fragment.getItems().remove(item);
                             }
-                            ItemAdapter adapter = getAdapter(fragment);
+                            MultiTypeAdapter adapter = getAdapter(fragment);
                             adapter.notifyDataSetChanged();
                             dismiss();
                             binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,7 +232,7 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
     }
 
 
-    public static final ItemAdapter getAdapter(CleanListFragment fragment) {
+    public static final MultiTypeAdapter getAdapter(CleanListFragment fragment) {
         return fragment.adapter;
     }
 }

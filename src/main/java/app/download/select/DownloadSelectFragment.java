@@ -12,7 +12,7 @@ import cleaner.core.app.common.BaseBindingFragment;
 import app.cleaner.main.download.BatchTask;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
-import app.cleaner.main.download.format.SizeFormatter;
+import cleaner.app.core.ui.util.Formatters;
 import ad.loader.impl.StringDecoder;
 
 import app.data.model2.FileItem;
@@ -24,18 +24,18 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listkit.adapter.base.ItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dradaRo.zon.oioymmD.MivaRex;
-import dradaRo.zon.oioymmD.is_2;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerItemBinding> {
     
-    public ItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     
     public ArrayList<FileItem> selectedItems = new ArrayList<>();
     
@@ -73,7 +73,7 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
         this.allItems = arrayList;
     }
     
-    public static final ItemAdapter adapterOf(DownloadSelectFragment fragment) {
+    public static final MultiTypeAdapter adapterOf(DownloadSelectFragment fragment) {
         return fragment.adapter;
     }
     
@@ -84,21 +84,21 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MivaRex.MivaRex().Edwo();
+        EventBus.getDefault().removeAllStickyEvents();
     }
     
     @Override
     public void onBindView(RecyclerItemBinding binding, Bundle bundle) {
-        MivaRex.MivaRex().nwgoiayE(this);
-        this.adapter = new ItemAdapter(this.allItems);
-        ItemAdapter itemAdapter = this.adapter;
+        EventBus.getDefault().register(this);
+        this.adapter = new MultiTypeAdapter(this.allItems);
+        MultiTypeAdapter itemAdapter = this.adapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         itemAdapter.register(FileItem.class, new ItemSelectListener(binding, this, this.selectedItems));
         RecyclerView recyclerView = binding.recyclerView;
-        ItemAdapter itemAdapter2 = this.adapter;
+        MultiTypeAdapter itemAdapter2 = this.adapter;
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -107,18 +107,18 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
         for (FileItem item : this.allItems) {
             this.totalSize += item.getSize();
         }
-        binding.subtitleText.setText(SizeFormatter.format(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{})
+        binding.subtitleText.setText(Formatters.formatSize(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.allItems.size()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         Collection items = this.allItems;
         if (((items == null || items.isEmpty()) ? (byte) 1 : (byte) 0) != 0) {
-            binding.selectAllBox.setVisibility(8);
+            binding.checkBox.setVisibility(8);
         }
-        binding.selectAllBox.setOnClickListener(view -> onSelectAllToggle(binding, this, view));
+        binding.checkBox.setOnClickListener(view -> onSelectAllToggle(binding, this, view));
         binding.titleText.setOnClickListener(view -> showSelectedDialog(this, binding, view));
     }
     
-    @is_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void receiveSound(DownCleanItemBean upServerBean) {
         ArrayList<FileItem> imgList = new ArrayList<>();
         imgList.add(upServerBean.getItem());
@@ -137,7 +137,7 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
                 }
             }
         }
-        ItemAdapter itemAdapter = this.adapter;
+        MultiTypeAdapter itemAdapter = this.adapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -151,7 +151,7 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
     }
     
     public static final void onSelectAllToggle(RecyclerItemBinding binding, DownloadSelectFragment fragment, View view) {
-        if (binding.selectAllBox.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             fragment.selectedItems.clear();
             fragment.selectedItems.addAll(fragment.allItems);
             RecyclerView.Adapter adapter = fragment.adapter;
@@ -161,7 +161,7 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
             }
             adapter.notifyDataSetChanged();
             String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String size = SizeFormatter.format(fragment.totalSize);
+            String size = Formatters.formatSize(fragment.totalSize);
             binding.titleText.setText(Intrinsics.stringPlus(str, size));
             binding.titleText.setSelected(true);
         } else {
@@ -193,12 +193,20 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
         public final void removeItem(FileItem item) {
             DownloadSelectFragment.onItemRemoved(item);
         }
+
+        public final void set(FileItem item) {
+            DownloadSelectFragment.onItemRemoved(item);
+        }
         
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
    
+    /** The item whose page was opened from this list; its page clears it when it closes. */
+    public static FileItem openedItem;
+
     public static final void onItemRemoved(FileItem item) {
+        openedItem = item;
     }
 }

@@ -3,7 +3,7 @@ package app.download.select;
 import android.content.Context;
 
 import app.ui.binding2.RecyclerItemBinding;
-import app.cleaner.main.download.list.SelectionListener;
+import app.cleaner.core.ui.adapter.SelectableFileBinder;
 import ad.loader.impl.StringDecoder;
 
 import app.data.model2.FileItem;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import defPackage.FilePreviewActivity;
 
-public final class ItemSelectListener extends SelectionListener {
+public final class ItemSelectListener extends SelectableFileBinder {
     
     public final RecyclerItemBinding binding;
     
@@ -30,13 +30,13 @@ public final class ItemSelectListener extends SelectionListener {
     public void onSelectionSizeDecreased(String sizeStr) {
         RecyclerItemBinding binding = this.binding;
         binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeStr));
-        if (getSelectedItems().size() == 0) {
+        if (getItems().size() == 0) {
             binding.titleText.setSelected(false);
         }
-        if (fragment.getAllItems().size() > 0 && getSelectedItems().size() == fragment.getAllItems().size()) {
-            binding.selectAllBox.setChecked(true);
+        if (fragment.getAllItems().size() > 0 && getItems().size() == fragment.getAllItems().size()) {
+            binding.checkBox.setChecked(true);
         } else
-            binding.selectAllBox.setChecked(false);
+            binding.checkBox.setChecked(false);
 
     }
     
@@ -54,13 +54,13 @@ public final class ItemSelectListener extends SelectionListener {
     public void onSelectionSizeIncreased(String sizeStr) {
         RecyclerItemBinding binding = this.binding;
         binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeStr));
-        if (getSelectedItems().size() > 0) {
+        if (getItems().size() > 0) {
             binding.titleText.setSelected(true);
         }
-        if (fragment.getAllItems().size() > 0 && getSelectedItems().size() == fragment.getAllItems().size()) {
-            binding.selectAllBox.setChecked(true);
+        if (fragment.getAllItems().size() > 0 && getItems().size() == fragment.getAllItems().size()) {
+            binding.checkBox.setChecked(true);
         } else
-            binding.selectAllBox.setChecked(false);
+            binding.checkBox.setChecked(false);
     }
 
 }

@@ -12,44 +12,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import defPackage.FileDetailActivity;
 
-import app.download.core.loader.FileTask;
+import app.cleaner.main.download.BatchTask;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
-import app.download.core.loader.format.SizeFormatter;
-import app.download.core.loader.list.SelectableItemBinder;
+import cleaner.app.core.ui.util.Formatters;
+import app.cleaner.core.ui.adapter.SelectableFileBinder;
 import ad.loader.impl.StringDecoder;
-import app.download.core.base.BaseFragment;
+import cleaner.core.app.common.BaseBindingFragment;
 
 import app.data.model2.FileItem;
-import common.prefs.store.core.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import multitype.adapter.base.ItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import event.bus.core.MessageBus;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 /**
  * 批量选择文件，进行删除操作
  */
-public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
+public final class SelectionFragment extends BaseBindingFragment<RecyclerItemBinding> {
     public static final Helper Companion = new Helper(null);
     public long totalSize;
-    public ItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     public ArrayList<FileItem> items = new ArrayList<>();
     public ArrayList<FileItem> selected = new ArrayList<>();
 
+    /** The item whose page was opened from this list; its page clears it when it closes. */
+    public static FileItem openedItem;
+
     public static final void access$removeItem(FileItem item) {
+        openedItem = item;
     }
 
     public static final void access$showRemoveDialog(SelectionFragment fragment, RecyclerItemBinding binding, View view) {
@@ -73,7 +77,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
             fragment.selected.addAll(fragment.items);
             fragment.adapter.notifyDataSetChanged();
             binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    SizeFormatter.format(fragment.totalSize)));
+                    Formatters.formatSize(fragment.totalSize)));
             binding.titleText.setSelected(true);
         } else {
             fragment.selected.clear();
@@ -83,7 +87,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
         }
     }
 
-    public static final ItemAdapter access$getAdapter$p(SelectionFragment selectionFragment) {
+    public static final MultiTypeAdapter access$getAdapter$p(SelectionFragment selectionFragment) {
         return selectionFragment.adapter;
     }
 
@@ -99,7 +103,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
         this.items = arrayList;
     }
 
-    @Override // app.download.core.base.BaseFragment
+    @Override // cleaner.core.app.common.BaseBindingFragment
     public RecyclerItemBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return RecyclerItemBinding.inflate(layoutInflater, viewGroup, false);
     }
@@ -107,20 +111,20 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @Override // app.download.core.base.BaseFragment
+    @Override // cleaner.core.app.common.BaseBindingFragment
     public void initView(RecyclerItemBinding binding, Bundle bundle) {
-        MessageBus.getDefault().register(this);
-        ItemAdapter itemAdapter = new ItemAdapter(this.items);
+        EventBus.getDefault().register(this);
+        MultiTypeAdapter itemAdapter = new MultiTypeAdapter(this.items);
         this.adapter = itemAdapter;
         itemAdapter.register(FileItem.class, new ItemListener(binding, this, this.selected));
         binding.recyclerView.setAdapter(this.adapter);
         for (FileItem item : this.items) {
             totalSize += item.getSize();
         }
-        binding.summaryText.setText(SizeFormatter.format(totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{})
+        binding.subtitleText.setText(Formatters.formatSize(totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.items.size()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.checkBox.setOnClickListener(view -> access$onSelectAllClick(binding, this, view));
@@ -130,7 +134,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
         binding.titleText.setOnClickListener(view -> access$showRemoveDialog(this, binding, view));
     }
 
-    public static final class ItemListener extends SelectableItemBinder {
+    public static final class ItemListener extends SelectableFileBinder {
         public final RecyclerItemBinding binding;
         public final SelectionFragment fragment;
 
@@ -140,37 +144,37 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
             this.fragment = fragment;
         }
 
-        @Override // app.download.core.loader.list.SelectableItemBinder
+        @Override // app.cleaner.core.ui.adapter.SelectableFileBinder
         public void onItemCheckedChanged(FileItem item, boolean isChecked) {
             SelectionFragment.Companion.removeItem(item);
-            PreferenceStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PreferenceStore.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Context context = this.fragment.getContext();
             if (context != null) {
-                Intent newIntent = FileDetailActivity.Companion.newIntent(context, item, isChecked);
+                Intent newIntent = FileDetailActivity.Companion.createIntent(context, item, isChecked);
                 this.fragment.startActivity(newIntent);
             }
         }
 
-        @Override // app.download.core.loader.list.SelectableItemBinder
+        @Override // app.cleaner.core.ui.adapter.SelectableFileBinder
         public void onSelectionSizeIncreased(String sizeText) {
             this.binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeText));
-            if (getSelection().size() > 0) {
+            if (getItems().size() > 0) {
                 this.binding.titleText.setSelected(true);
             }
-            if (this.fragment.getItems().size() <= 0 || getSelection().size() != this.fragment.getItems().size()) {
+            if (this.fragment.getItems().size() <= 0 || getItems().size() != this.fragment.getItems().size()) {
                 this.binding.checkBox.setChecked(false);
             } else {
                 this.binding.checkBox.setChecked(true);
             }
         }
 
-        @Override // app.download.core.loader.list.SelectableItemBinder
+        @Override // app.cleaner.core.ui.adapter.SelectableFileBinder
         public void onSelectionSizeDecreased(String sizeText) {
             this.binding.titleText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), sizeText));
-            if (getSelection().size() == 0) {
+            if (getItems().size() == 0) {
                 this.binding.titleText.setSelected(false);
             }
-            if (this.fragment.getItems().size() <= 0 || getSelection().size() != this.fragment.getItems().size()) {
+            if (this.fragment.getItems().size() <= 0 || getItems().size() != this.fragment.getItems().size()) {
                 this.binding.checkBox.setChecked(false);
             } else {
                 this.binding.checkBox.setChecked(true);
@@ -178,12 +182,12 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
         }
     }
 
-    public static final class NoOpTask extends FileTask {
+    public static final class NoOpTask extends BatchTask {
         public NoOpTask(ArrayList<FileItem> files) {
             super(files);
         }
 
-        @Override // app.download.core.loader.FileTask
+        @Override // app.cleaner.main.download.BatchTask
         public void onLoaded() {
         }
     }
@@ -204,7 +208,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
             new RemoveTask(this.fragment, this, this.binding, list);
         }
 
-        public static final class RemoveTask extends FileTask {
+        public static final class RemoveTask extends BatchTask {
             public final SelectionFragment fragment;
             public final RemoveDialog dialog;
             public final RecyclerItemBinding binding;
@@ -217,7 +221,7 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
                 this.binding = binding;
             }
 
-            @Override // app.download.core.loader.FileTask
+            @Override // app.cleaner.main.download.BatchTask
             public void onLoaded() {
                 Iterator it = SelectionFragment.access$getSelected$p(this.fragment).iterator();
                 while (it.hasNext()) {
@@ -237,6 +241,10 @@ public final class SelectionFragment extends BaseFragment<RecyclerItemBinding> {
         }
 
         public final void removeItem(FileItem item) {
+            SelectionFragment.access$removeItem(item);
+        }
+
+        public final void set(FileItem item) {
             SelectionFragment.access$removeItem(item);
         }
 

@@ -1,7 +1,7 @@
 package app.gate.share;
 
 import android.content.Context;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +35,7 @@ public abstract class BaseScanner {
         ScanSdk.helper.scan(paths, new SizeUpdateCallback() {
             @Override
             public void onSizeUpdated(long totalSize, boolean isOk) {
-                FeatureToggles.instance.getTracker().recordScanTime(ctx, getScanType(), startTime - totalSize);
+                ResourceDao.Companion.get().startScan(ctx, getScanType(), startTime - totalSize);
 
                 // every waiting listener is notified once and then dropped
                 synchronized (getPendingCallbacks(BaseScanner.this)) {

@@ -2,12 +2,12 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class FastScanSource extends ScanSource {
+public final class FastScanSource extends ScanSession {
 
     public static final FastScanSource INSTANCE = new FastScanSource();
 
     public FastScanSource() {
-        super(null);
+        super();
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.scan.core.SdkState;
-import sdk.cleaner.model.ScanNode;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 import java.util.Iterator;
@@ -79,17 +79,17 @@ public abstract class ScanSession {
             this.scanningFlag.compareAndSet(false, true);
         }
 
-        ScanSdk.helper.scanWith(getScanSettings(), new ScanCallback() {
+        ScanSdk.helper.scan(getScanSettings(), new ScanCallback() {
             @Override
-            public void onCategoryStart(final ScanType st, final int total) {
+            public void onProgress(final ScanType st, final int total) {
                 synchronized (getScanCallbacks(ScanSession.this)) {
                     Iterator targetCallbacks = getScanCallbacks(ScanSession.this).iterator();
-                    while (targetCallbacks.hasNext()) ((ScanCallback)targetCallbacks.next()).onCategoryStart(st, total);
+                    while (targetCallbacks.hasNext()) ((ScanCallback)targetCallbacks.next()).onProgress(st, total);
                 }
             }
 
             @Override
-            public void onCategoryResult(final ScanType st, final int total, final ScanNode scanNode) {
+            public void onCategoryResult(final ScanType st, final int total, final ItemGroup scanNode) {
                 synchronized (getScanCallbacks(ScanSession.this)) {
                     Iterator cbIter = getScanCallbacks(ScanSession.this).iterator();
                     while (cbIter.hasNext()) ((ScanCallback)cbIter.next()).onCategoryResult(st, total, scanNode);
@@ -97,7 +97,7 @@ public abstract class ScanSession {
             }
 
             @Override
-            public void onComplete(final ScanType st, final ReportProvider formatted, final boolean interrupted) {
+            public void onReport(final ScanType st, final ReportProvider formatted, final boolean interrupted) {
                 long totalSize = SizeCalculator.computeSize(formatted, ScanSession.this.getScanSettings());
                 ScanSdk.helper.removeScanListener(this);
 
@@ -108,7 +108,7 @@ public abstract class ScanSession {
                 synchronized (getScanCallbacks(ScanSession.this)) {
                     Iterator targetCallbacks = getScanCallbacks(ScanSession.this).iterator();
                     while (targetCallbacks.hasNext()) {
-                        ((ScanCallback)targetCallbacks.next()).onComplete(st, formatted, interrupted);
+                        ((ScanCallback)targetCallbacks.next()).onReport(st, formatted, interrupted);
                         targetCallbacks.remove();
                     }
                 }
@@ -116,7 +116,7 @@ public abstract class ScanSession {
                 synchronized (getObservers(ScanSession.this)) {
                     Iterator<ScanObserver> obsIter = getObservers(ScanSession.this).iterator();
                     while (obsIter.hasNext()) {
-                        obsIter.next().onSizeComputed(totalSize);
+                        obsIter.next().onTimeout(totalSize);
                         obsIter.remove();
                     }
                 }
@@ -143,7 +143,7 @@ public abstract class ScanSession {
                     synchronized (getObservers(ScanSession.this)) {
                         Iterator<ScanObserver> obsIter = getObservers(ScanSession.this).iterator();
                         while (obsIter.hasNext()) {
-                            obsIter.next().onFinished(err);
+                            obsIter.next().onError(err);
                             obsIter.remove();
                         }
                     }

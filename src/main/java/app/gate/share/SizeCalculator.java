@@ -3,15 +3,15 @@ package app.gate.share;
 import kotlin.jvm.internal.Intrinsics;
 import ad.loader.impl.StringDecoder;
 import app.scan.core.ScanType;
-import app.scan.ScanItem;
-import engine.scan.data.ScanNode;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 public final class SizeCalculator {
 
   public final static long computeSize(ReportProvider provider, ScanType scanType) {
-    Iterable<ScanNode> children;
-    Iterable<ScanItem> iterable;
+    Iterable<ItemGroup> children;
+    Iterable<DataItem> iterable;
 
     long size = 0;
     switch (scanType) {
@@ -20,7 +20,7 @@ public final class SizeCalculator {
         if (children == null) return 0;
 
         // Only the first node with type id 1036 is counted
-        for (ScanNode node : children) {
+        for (ItemGroup node : children) {
           if (node.getTypeId() == 1036) {
             return node.getTotalSize();
           }
@@ -32,12 +32,12 @@ public final class SizeCalculator {
         children = provider.getReport().getData();
         if (children == null) return 0;
 
-        for (ScanNode node : children) {
+        for (ItemGroup node : children) {
           iterable = node.getChildren();
           if (iterable == null) {
               continue;
           }
-          for (ScanItem item : iterable) {
+          for (DataItem item : iterable) {
               size += item.getSize();
           }
         }
@@ -48,7 +48,7 @@ public final class SizeCalculator {
         if (children == null) return 0;
 
         // Sum the nodes whose title matches neither of the two excluded values
-        for (ScanNode node : children) {
+        for (ItemGroup node : children) {
           boolean matchesFirst = Intrinsics.areEqual(node.getTitle(), StringDecoder.decode(new byte[]{}, new byte[]{}));
           boolean matchesSecond = Intrinsics.areEqual(node.getTitle(), StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (!matchesFirst && !matchesSecond) {

@@ -3,12 +3,12 @@ package app.gate.share;
 import app.scan.core.CleanError;
 import app.scan.core.ScanType;
 
-public final class VideoSource extends ScanSource {
+public final class VideoSource extends ScanSession {
 
     public static final VideoSource INSTANCE = new VideoSource();
 
     public VideoSource() {
-        super(null);
+        super();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class PermissionGuard {
         boolean stable = this.isPermissionGranted(activity);
         long last = RemotePrefs.getLong(activity, prefsFile, lastShownKey, 0L);
         long diff = System.currentTimeMillis() - last;
-        if (DebugFlags.isDebug()) {
+        if (DebugFlags.INSTANCE.isDebug()) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + permState + StringDecoder.decode(new byte[]{}, new byte[]{}) + diff);
         }
         if (!stable) {
@@ -91,7 +91,7 @@ public final class PermissionGuard {
             } else {
                 switch (permState) {
                     case 1:
-                        PermissionThreeActivity.Companion.start(activity, requestCode);
+                        PermissionThreeActivity.launcher.launch(activity, requestCode);
                         return;
                     case -1:
                         (new PermissionDialog(activity, R.layout.dialog_permission, new Function0() {

@@ -1,14 +1,14 @@
 package app.powersaving.ui;
 
-import lowpower.callback.PowerProvider;
+import common.power.PowerModeListener;
 
 import trade.battery.matrices.powersavingmode.PowerSavingLowPowerSettingActivity;
 
 /**
  * Holds the power saving settings activity.
- * @see PowerProvider
+ * @see PowerModeListener
  */
-public final class PowerSavingActivityHolder implements PowerProvider {
+public final class PowerSavingActivityHolder implements PowerModeListener {
     public final PowerSavingLowPowerSettingActivity activity;
 
     public PowerSavingActivityHolder(PowerSavingLowPowerSettingActivity activity) {

@@ -29,9 +29,9 @@ public final class PowerSavingFragment extends BaseViewBindingFragment<SummaryLa
     }
 
     @Override
-    public void bindListeners(SummaryLayoutBinding binding, Bundle state) {
-        getBinding().lowPowerLayout.setOnClickListener(view -> openLowPowerSettings(this, view));
-        getBinding().contentLayout.setOnClickListener(view -> openTimeSettings(this, view));
+    public void initViews(SummaryLayoutBinding binding, Bundle state) {
+        getBinding().topLayout.setOnClickListener(view -> openLowPowerSettings(this, view));
+        getBinding().bottomLayout.setOnClickListener(view -> openTimeSettings(this, view));
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class PowerSavingFragment extends BaseViewBindingFragment<SummaryLa
 
     public static final void openTimeSettings(PowerSavingFragment fragment, View view) {
         Context c = fragment.getContext();
-        if (c != null) PowerSavingTimeSettingActivity.Companion.start(c);
+        if (c != null) PowerSavingTimeSettingActivity.Companion.launch(c);
     }
 
     public static final void openLowPowerSettings(PowerSavingFragment fragment, View view) {
         Context c = fragment.getContext();
-        if (c != null) PowerSavingLowPowerSettingActivity.launcher.start(c);
+        if (c != null) PowerSavingLowPowerSettingActivity.Companion.launch(c);
     }
 
     public static final class Companion {

@@ -6,18 +6,18 @@ import java.util.List;
 
 import base.recycler.adapter.helper.node.entity.tree.ExpandableTreeNode;
 import base.recycler.adapter.helper.node.entity.tree.TreeNode;
-import base.scan.model.ScanGroup;
+import app.data.model2.ItemGroup;
 
 public final class ExpandableNode extends ExpandableTreeNode {
-    public ScanGroup node;
+    public ItemGroup node;
     public String title;
     public List<TreeNode> subItems;
 
-    public final ScanGroup getNode() {
+    public final ItemGroup getNode() {
         return node;
     }
 
-    public ExpandableNode(ScanGroup node) {
+    public ExpandableNode(ItemGroup node) {
         this.node = node;
         title = "";
         subItems = new ArrayList<>();

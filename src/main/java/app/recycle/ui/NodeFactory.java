@@ -6,14 +6,14 @@ import java.util.List;
 
 import base.recycler.adapter.helper.node.entity.tree.TreeNode;
 import base.scan.model.CacheEntry;
-import base.scan.model.ScanGroup;
+import app.data.model2.ItemGroup;
 
 public final class NodeFactory {
     public static final NodeFactory INSTANCE = new NodeFactory();
 
-    public final List<TreeNode> toItems(List<? extends ScanGroup> nodes) {
+    public final List<TreeNode> toItems(List<? extends ItemGroup> nodes) {
         ArrayList<TreeNode> items = new ArrayList<>();
-        for (ScanGroup node : nodes) {
+        for (ItemGroup node : nodes) {
             ExpandableNode expandableNode = new ExpandableNode(node);
             if (node.getType() == 1022) {
                 expandableNode.setExpanded(true);

@@ -26,27 +26,26 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.clean.CleanEntry;
 import app.cleaner.SessionController;
 import media.cleanup.ProcessedRecords;
-import app.db.SqlHelper;
-import app.entity.ScanEntity;
-import app.group.ResultListener;
+import android.database.sqlite.SQLiteDatabase;
+import scan.entity.DimTable;
+import app.clean.group.ResultListener2;
 import app.clean.group.ScanTypeSwitchMap;
-import app.provider.ProviderContract;
 import app.result.QueryResult;
 import app.scan.ScanItem;
 import app.scan.ScanItem.ScanItemRecord;
-import app.util2.AndroidDataPaths;
+import app.util2.BaseDao;
 import app.util2.CacheFileTools;
 import app.util2.CollectionJoiner;
-import app.util2.DbConfigHolder;
+import app.util2.DbConfigs;
 import app.util2.FileHasher;
-import app.util2.PathUtils;
+import app.util2.PathHelper;
 import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.CleanError;
-import app.scan.core.ScanCallbackDefaults;
+import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import engine.scan.core.SizeListener;
-import engine.scan.model2.CategoryItem;
-import engine.scan.model2.ScanNode;
+import media.cleanup.ScanListener;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 public class ScanUtils {
@@ -57,7 +56,7 @@ public class ScanUtils {
      * @return 标签文本
      */
     public static final String getTypeDescription(ScanType type) {
-        switch (ScanTypeSwitchMap.SCAN_TYPE[type.ordinal()]) {
+        switch (ScanTypeSwitchMap.$SwitchMap$engine$scan$type$ScanType[type.ordinal()]) {
             case 1:
             case 2:
             case 3:
@@ -97,7 +96,7 @@ public class ScanUtils {
      * @return 标签文本
      */
     public static final String getTypeLabel(ScanType type) {
-        switch (ScanTypeSwitchMap.SCAN_TYPE[type.ordinal()]) {
+        switch (ScanTypeSwitchMap.$SwitchMap$engine$scan$type$ScanType[type.ordinal()]) {
             case 1:
                 return "";
             case 2:
@@ -155,7 +154,7 @@ public class ScanUtils {
      * @return 标签文本
      */
     public static final String getTypeTag(ScanType type) {
-        switch (ScanTypeSwitchMap.SCAN_TYPE[type.ordinal()]) {
+        switch (ScanTypeSwitchMap.$SwitchMap$engine$scan$type$ScanType[type.ordinal()]) {
             case 1:
                 return "";
             case 2:
@@ -208,11 +207,11 @@ public class ScanUtils {
 
 
 
-    public static final long sumItemSizes(ArrayList<ScanNode> items) {
+    public static final long sumItemSizes(ArrayList<ItemGroup> items) {
         if (items == null)
             return 0;
         long sizes = 0;
-        for (ScanNode s : items) {
+        for (ItemGroup s : items) {
             sizes += s.getTotalSize();
         } // end-for
         return sizes;
@@ -247,8 +246,8 @@ public class ScanUtils {
         return null;
     }//end
 
-    public static void forward(ResultListener list, CleanError error) {
-        ScanCallbackDefaults.Companion.dispatchError(list, error);
+    public static void forward(ResultListener2 list, CleanError error) {
+        ScanCallback.ScanCallbackDefaults.dispatchError(list, error);
     }//end
 
     public static final ScanType typeFromCode(int code) {
@@ -439,32 +438,32 @@ public class ScanUtils {
         return brightScore < 0.3;
     }//end
 
-    public static final ScanItem toScanItem(ScanEntity entity) {
+    public static final ScanItem toScanItem(DimTable entity) {
         ScanItem item = new ScanItem();
         item.isVisible = entity.isDirectory;
         item.isEnabled = entity.enabled;
         item.extension = entity.extension;
         item.isLink = entity.isEnabled;
         item.modifiedTime = entity.sizeBytes;
-        item.mediaKind = entity.mediaKind;
+        item.kind = entity.mediaKind;
         item.lastAccess = entity.dateModified;
         item.tag = entity.tag;
         return item;
     }//end
 
-    public static final void fillChildren(CategoryItem categoryItem) {
-        if (categoryItem.getChildList() == null) {
-            categoryItem.setChildList(new ArrayList<>());
+    public static final void fillChildren(DataItem categoryItem) {
+        if (categoryItem.getChildren() == null) {
+            categoryItem.setChildren(new ArrayList<>());
         } // end-if
         if (categoryItem.getRecords() != null && !categoryItem.getRecords().isEmpty()) {
             for (ScanItemRecord record : categoryItem.getRecords()) {
                 Context context = ScanSdk.helper.getContext();
-                String realPath = AndroidDataPaths.DataPathResolver.buildDataPath(context, record.path);
+                String realPath = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, record.key);
                 // 过滤已获取或已删除的文件
                 if (ProcessedRecords.instance.isDeleted(realPath) || ProcessedRecords.instance.isScanned(realPath))
                     continue;
-                CategoryItem item = new CategoryItem();
-                item.setPackageName(record.packageName);
+                DataItem item = new DataItem();
+                item.setPackageName(record.name);
                 item.setCode(categoryItem.getCode());
                 item.setLevel(categoryItem.getLevel());
                 item.setSelectable(categoryItem.isSelectable());
@@ -473,10 +472,10 @@ public class ScanUtils {
                     item.setTotalSize(item.getTotalSize());
                 }
                 item.setSelectable(item.getItemSize() == item.getTotalSize());
-                item.setTitleRes(record.titleRes);
-                item.setHint(record.titleRes);
-                item.setPath(record.path);
-                item.setFilePath(record.fullPath);
+                item.setTitleRes(record.extension);
+                item.setHint(record.extension);
+                item.setPath(record.key);
+                item.setFilePath(record.label);
                 item.setCategory(record.category);
                 item.setCleanable(categoryItem.isCleanable());
                 item.setSortWeight(categoryItem.getSortWeight());
@@ -484,7 +483,7 @@ public class ScanUtils {
                 item.setEnabled(true);
                 item.setKeywords(categoryItem.getKeywords());
                 item.setTags(categoryItem.getTags());
-                ArrayList<CategoryItem> child = categoryItem.getChildList();
+                ArrayList<DataItem> child = categoryItem.getChildren();
                 if (child == null)
                     continue;
                 child.add(item);
@@ -495,17 +494,17 @@ public class ScanUtils {
             for (String path : categoryItem.getPaths()) {
                 if (ProcessedRecords.instance.isDeleted(path) || ProcessedRecords.instance.isScanned(path))
                     continue;
-                CategoryItem item = new CategoryItem();
+                DataItem item = new DataItem();
                 item.setCode(categoryItem.getCode());
                 item.setSelectable(categoryItem.isSelectable());
                 item.setLevel(categoryItem.getLevel());
-                item.setItemSize(CacheFileTools.CacheScanner.getSize(path));
+                item.setItemSize(CacheFileTools.instance.getSize(path));
                 if (categoryItem.getItemSize() > 0) {
                     item.setTotalSize(item.getTotalSize());
                 }
                 item.setSelectable(item.getItemSize() == item.getTotalSize());
                 item.setFilePath(path);
-                String name = PathUtils.PathHelper.lastSegment(path);
+                String name = PathHelper.Companion.lastSegment(path);
                 item.setTitleRes(name != null ? name : "");
                 String title = item.getTitleRes();
                 item.setHint(title != null ? title : "");
@@ -517,7 +516,7 @@ public class ScanUtils {
                 item.setKeywords(categoryItem.getKeywords());
                 item.setTags(categoryItem.getTags());
 
-                ArrayList<CategoryItem> child = categoryItem.getChildList();
+                ArrayList<DataItem> child = categoryItem.getChildren();
                 if (child == null)
                     continue;
                 child.add(item);
@@ -529,17 +528,17 @@ public class ScanUtils {
             for (String path : categoryItem.getSourcePaths()) {
                 if (ProcessedRecords.instance.isDeleted(path) || ProcessedRecords.instance.isScanned(path))
                     continue;
-                CategoryItem item = new CategoryItem();
+                DataItem item = new DataItem();
                 item.setCode(categoryItem.getCode());
                 item.setSelectable(categoryItem.isSelectable());
                 item.setLevel(categoryItem.getLevel());
-                item.setItemSize(CacheFileTools.CacheScanner.getSize(path));
+                item.setItemSize(CacheFileTools.instance.getSize(path));
                 item.setSourcePath(path);
                 if (categoryItem.getItemSize() > 0) {
                     item.setTotalSize(item.getTotalSize());
                 }
                 item.setSelectable(item.getItemSize() == item.getTotalSize());
-                String name = PathUtils.PathHelper.lastSegment(path);
+                String name = PathHelper.Companion.lastSegment(path);
                 item.setTitleRes(name != null ? name : "");
                 String title = item.getTitleRes();
                 item.setHint(title != null ? title : "");
@@ -551,7 +550,7 @@ public class ScanUtils {
                 item.setKeywords(categoryItem.getKeywords());
                 item.setTags(categoryItem.getTags());
 
-                ArrayList<CategoryItem> child = categoryItem.getChildList();
+                ArrayList<DataItem> child = categoryItem.getChildren();
                 if (child == null)
                     continue;
                 child.add(item);
@@ -560,11 +559,11 @@ public class ScanUtils {
         }// end-if
     }//end
 
-    public static void handleEvent(SessionController sc, SizeListener sl) {
+    public static void handleEvent(SessionController sc, ScanListener sl) {
 
     }
 
-    public static void handleType(ResultListener listener, ScanType scan, ReportProvider provider) {
+    public static void handleType(ResultListener2 listener, ScanType scan, ReportProvider provider) {
     }
 
     public static boolean persistResult(Context context, QueryResult result) {
@@ -575,8 +574,8 @@ public class ScanUtils {
         if(result.itemsByKey == null)
             return true;
 
-        Uri uri = CacheRuleProvider.a(context, 102);
-        Uri pathUri = CacheRuleProvider.a(context, 100);
+        Uri uri = CacheRuleProvider.buildUri(context, 102);
+        Uri pathUri = CacheRuleProvider.buildUri(context, 100);
 
         Set<Pair<String,String>> pkgPairs = new HashSet<>(result.pkgPairs);
         Map<String,List<CleanEntry>> map = new HashMap<>();
@@ -670,7 +669,7 @@ public class ScanUtils {
         for(String key :  keyList){
             if(TextUtils.isEmpty(key))
                 continue;
-            long hid = FileHasher.instance.getHashId(key);
+            long hid = FileHasher.instance.hashToLong(key);
             if(hid == 0)
                 continue;
             keyMap.put(String.valueOf(hid), key);
@@ -679,7 +678,7 @@ public class ScanUtils {
 
         String pkgid = CollectionJoiner.join(ids, false);
         // query existing package ids
-        Uri uri =  Uri.withAppendedPath(ProviderContract.getBaseUri(), "pkg");
+        Uri uri =  CacheRuleProvider.buildUri(context, 102);
         Cursor c = null;
         Set<Long> pids = new HashSet<>();
         try{
@@ -713,7 +712,7 @@ public class ScanUtils {
             return cacheResult;
         }
 
-        DbConfigHolder.DbConfig dbConfig = DbConfigHolder.config;
+        DbConfigs.DbConfig dbConfig = DbConfigs.dbConfig;
         if(dbConfig == null){
             cacheResult = new QueryResult();
             cacheResult.type = 2;
@@ -726,7 +725,7 @@ public class ScanUtils {
 
         String pathIds = CollectionJoiner.join(ids, false);
 
-        SqlHelper sqlHelper = new SqlHelper(context, dbPath);
+        SQLiteDatabase sqlHelper = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
         String sql = "select * from a where c in ("+pathIds+")";
         Cursor cursor = null;
         ArrayList<CleanEntry> items = new ArrayList<>();
@@ -926,7 +925,7 @@ public class ScanUtils {
         for (String key : keyList) {
             if (TextUtils.isEmpty(key))
                 continue;
-            long hid = FileHasher.instance.getHashId(key);
+            long hid = FileHasher.instance.hashToLong(key);
             if (hid == 0)
                 continue;
             keyMap.put(String.valueOf(hid), key);
@@ -935,7 +934,7 @@ public class ScanUtils {
 
         String pkgid = CollectionJoiner.join(kids, false);
 
-        Uri uri = Uri.withAppendedPath(ProviderContract.getBaseUri(), "pathinfo");
+        Uri uri = CacheRuleProvider.buildUri(context, 100);
         ArrayList<CleanEntry> items = new ArrayList<>();
         Set<Long> pathIds = new HashSet<>();
         ConcurrentHashMap<String, List<CleanEntry>> itemsByKey = new ConcurrentHashMap<>();

@@ -2,12 +2,12 @@ package app.scan.report;
 
 import java.util.ArrayList;
 
-import app.data.model2.JunkItem;
+import app.data.model2.ItemGroup;
 
 /**
  * A scan result: the items found and their combined size in bytes.
  */
 public interface JunkReport {
-    ArrayList<JunkItem> getData();
+    ArrayList<ItemGroup> getData();
     long getTotalSize();
 }

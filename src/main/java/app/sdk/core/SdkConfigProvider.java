@@ -12,7 +12,7 @@ import ad.loader.impl.StringDecoder;
 import app.sdk.core.feature.AppInfoProvider;
 import app.sdk.core.feature.AppTextConfig;
 import app.sdk.core.feature.DeviceIdProvider;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 
 import base.app.core.DefaultMarker;
 import app.core.ResourceIdProvider;
@@ -91,67 +91,67 @@ public final class SdkConfigProvider implements DefaultMarker {
     // Each app variant has its own fixed value; otherwise it is built from the domain.
     @Override
     public String getServerUrl() {
-        if (FeatureToggles.Companion.getInstance().isUsualPhoneApp()) {
+        if (ResourceDao.Companion.get().isUsualPhoneApp()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isWindSpeed()) {
+        if (ResourceDao.Companion.get().isWindSpeed()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isTrialVersion()) {
+        if (ResourceDao.Companion.get().isTrialVersion()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isInstantCoolingBox()) {
+        if (ResourceDao.Companion.get().isInstantCoolingBox()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isEnabledFlag()) {
+        if (ResourceDao.Companion.get().isEnabledFlag()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isPremium()) {
+        if (ResourceDao.Companion.get().isPremium()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isDebug()) {
+        if (ResourceDao.Companion.get().isDebug()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isSupported()) {
+        if (ResourceDao.Companion.get().isSupported()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isLiteVersion()) {
+        if (ResourceDao.Companion.get().isLiteVersion()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isRewardReady()) {
+        if (ResourceDao.Companion.get().isReady()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isUniversalCoolingBox()) {
+        if (ResourceDao.Companion.get().isUniversalCoolingBox()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isYingXueCooling()) {
+        if (ResourceDao.Companion.get().isYingXueCooling()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isIceCrystalCooling()) {
+        if (ResourceDao.Companion.get().isIceCrystalCooling()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isPhoneCoolingKing()) {
+        if (ResourceDao.Companion.get().isPhoneCoolingKing()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isStepClean()) {
+        if (ResourceDao.Companion.get().isStepClean()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isQianchenClean()) {
+        if (ResourceDao.Companion.get().isQianchenClean()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isLinglongClean()) {
+        if (ResourceDao.Companion.get().isLinglongClean()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isYouYangClean()) {
+        if (ResourceDao.Companion.get().isYouYangClean()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isYemaCleanupButler()) {
+        if (ResourceDao.Companion.get().isYemaCleanupButler()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isCaiqiCleanupMaster()) {
+        if (ResourceDao.Companion.get().isCaiqiCleanupMaster()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (FeatureToggles.Companion.getInstance().isStarlightCoolDown()) {
+        if (ResourceDao.Companion.get().isStarlightCoolDown()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), getDomain());
@@ -225,7 +225,7 @@ public final class SdkConfigProvider implements DefaultMarker {
 
     @Override
     public Integer getBannerDrawable() {
-        if (FeatureToggles.Companion.getInstance().isPremium() && PreferenceStore.getDefault()
+        if (ResourceDao.Companion.get().isPremium() && PreferenceStore.getDefault()
                 .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 1) {
             return R.drawable.clear_phone_bg_big_btn;
         }

@@ -40,7 +40,7 @@ public final class ImageTextListBinding implements ViewBinding {
     @NonNull
     public static ImageTextListBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.oioymmD, parent, false);
+        View root = inflater.inflate(R.layout.image_text_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -49,7 +49,7 @@ public final class LottieHeaderBinding implements ViewBinding {
   @NonNull
   public static LottieHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.miDnEuD, parent, false);
+    View root = inflater.inflate(R.layout.lottie_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

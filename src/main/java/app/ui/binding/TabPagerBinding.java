@@ -46,7 +46,7 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.tab_pager, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

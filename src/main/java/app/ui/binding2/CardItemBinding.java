@@ -21,28 +21,28 @@ public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CheckBox semanticEntrySelect;
+    public final CheckBox checkBox;
 
     @NonNull
-    public final ImageView semanticEntryIcon;
+    public final ImageView icon;
 
     @NonNull
-    public final ImageView semanticEntryBadge;
+    public final ImageView badgeIcon;
 
     @NonNull
-    public final TextView semanticEntryTitle;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView semanticEntrySubtitle;
+    public final TextView subtitleText;
 
     @NonNull
-    public final TextView semanticEntryTime;
+    public final TextView dateText;
 
     @NonNull
-    public final TextView semanticEntrySize;
+    public final TextView sizeText;
 
     @NonNull
-    public final TextView semanticEntryNote;
+    public final TextView timeText;
 
     public CardItemBinding(
         @NonNull ConstraintLayout rootView,
@@ -60,14 +60,14 @@ public final class CardItemBinding implements ViewBinding {
         @NonNull TextView semanticEntryNote
     ) {
         this.rootView = rootView;
-        this.semanticEntrySelect = semanticEntrySelect;
-        this.semanticEntryIcon = semanticEntryIcon;
-        this.semanticEntryBadge = semanticEntryBadge;
-        this.semanticEntryTitle = semanticEntryTitle;
-        this.semanticEntrySubtitle = semanticEntrySubtitle;
-        this.semanticEntryTime = semanticEntryTime;
-        this.semanticEntrySize = semanticEntrySize;
-        this.semanticEntryNote = semanticEntryNote;
+        this.checkBox = semanticEntrySelect;
+        this.icon = semanticEntryIcon;
+        this.badgeIcon = semanticEntryPreview;
+        this.titleText = semanticEntryTitle;
+        this.subtitleText = semanticEntrySubtitle;
+        this.dateText = semanticEntryTime;
+        this.sizeText = semanticEntrySize;
+        this.timeText = semanticEntryNote;
     }
 
     /**
@@ -184,7 +184,7 @@ public final class CardItemBinding implements ViewBinding {
     @NonNull
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.item_card, root, false);
+        View view = inflater.inflate(R.layout.file_preview_page, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

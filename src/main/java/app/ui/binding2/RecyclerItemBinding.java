@@ -21,16 +21,16 @@ public final class RecyclerItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CheckBox groupSelect;
+    public final CheckBox checkBox;
 
     @NonNull
-    public final RecyclerView itemRecyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView semanticGroupName;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView semanticGroupDesc;
+    public final TextView subtitleText;
 
     public RecyclerItemBinding(
         @NonNull ConstraintLayout rootView,
@@ -40,10 +40,10 @@ public final class RecyclerItemBinding implements ViewBinding {
         @NonNull TextView semanticGroupDesc
     ) {
         this.rootView = rootView;
-        this.groupSelect = groupSelect;
-        this.itemRecyclerView = itemRecyclerView;
-        this.semanticGroupName = semanticGroupName;
-        this.semanticGroupDesc = semanticGroupDesc;
+        this.checkBox = groupSelect;
+        this.recyclerView = itemRecyclerView;
+        this.titleText = semanticGroupName;
+        this.subtitleText = semanticGroupDesc;
     }
 
     /**

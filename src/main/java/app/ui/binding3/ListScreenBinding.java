@@ -23,7 +23,7 @@ public final class ListScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button deleteButton;
 
   @NonNull
   public final CheckBox checkBox;
@@ -38,7 +38,7 @@ public final class ListScreenBinding implements ViewBinding {
       @NonNull CheckBox checkBox, @NonNull RelativeLayout container,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.button = button;
+    this.deleteButton = button;
     this.checkBox = checkBox;
     this.recyclerView = recyclerView;
     this.textView = textView;
@@ -53,7 +53,7 @@ public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.MivaRex, parent, false);
+    View root = inflater.inflate(R.layout.junk_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

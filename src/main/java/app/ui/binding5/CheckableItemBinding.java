@@ -64,7 +64,7 @@ public final class CheckableItemBinding implements ViewBinding {
   @NonNull
   public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.quadaNix, parent, false);
+    View root = inflater.inflate(R.layout.checkable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

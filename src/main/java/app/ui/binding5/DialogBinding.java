@@ -24,7 +24,7 @@ public final class DialogBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final Button button;
+    public final Button confirmButton;
 
     @NonNull
     public final CheckBox checkBox;
@@ -43,7 +43,7 @@ public final class DialogBinding implements ViewBinding {
             @NonNull RelativeLayout button3, @NonNull RecyclerView recyclerView,
             @NonNull TextView label) {
         this.root = root;
-        this.button = button;
+        this.confirmButton = button;
         this.checkBox = checkBox;
         this.icon = icon;
         this.recyclerView = recyclerView;
@@ -64,7 +64,7 @@ public final class DialogBinding implements ViewBinding {
     @NonNull
     public static DialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.miDnEuD, parent, false);
+        View root = inflater.inflate(R.layout.dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

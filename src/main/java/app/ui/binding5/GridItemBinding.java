@@ -44,7 +44,7 @@ public final class GridItemBinding implements ViewBinding {
     @NonNull
     public static GridItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.li, parent, false);
+        View root = inflater.inflate(R.layout.grid_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

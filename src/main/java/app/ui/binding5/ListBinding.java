@@ -50,7 +50,7 @@ public final class ListBinding implements ViewBinding {
     @NonNull
     public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.ogzasyamn, parent, false);
+        View root = inflater.inflate(R.layout.media_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

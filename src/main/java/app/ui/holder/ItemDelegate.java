@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ItemDelegate<T, VH extends ItemViewHolder<T>> extends lnDaays.oioymmD.oioymmD.MivaRex {
+public abstract class ItemDelegate<T, VH extends ItemViewHolder<T>> extends ItemViewBinder<T, VH> {
    public abstract VH createViewHolder(LayoutInflater inflater, ViewGroup parent);
 
    public void onViewHolderCreated(VH viewHolder) {
@@ -19,11 +21,11 @@ public abstract class ItemDelegate<T, VH extends ItemViewHolder<T>> extends lnDa
 
    public void bind(VH viewHolder, T item, List<? extends Object> payloads) {
       viewHolder.setItem(item);
-      super.MivaRex(viewHolder, item, (List) payloads);
+      super.onBindViewHolder(viewHolder, item, payloads);
    }
 
    @Override
-   public VH quadaNix(LayoutInflater inflater, ViewGroup parent) {
+   public VH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       VH viewHolder = this.createViewHolder(inflater, parent);
       if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          this.onViewHolderCreated(viewHolder);
@@ -38,8 +40,8 @@ public abstract class ItemDelegate<T, VH extends ItemViewHolder<T>> extends lnDa
    }
 
    @Override
-   public void MivaRex(RecyclerView.ViewHolder holder, Object item, List payloads) {
-      this.bind((VH)((ItemViewHolder)holder), (T)item, payloads);
+   public void onBindViewHolder(VH holder, T item, List<? extends Object> payloads) {
+      this.bind(holder, item, payloads);
    }
 
    public static final void notifyViewHolderCreated(ItemDelegate delegate, ItemViewHolder viewHolder) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import melmeBex.dradaRo.ScanSdk;
 import storage.cache.callback.CleanCallback;
-import storage.cache.model.CacheGroup;
+import app.data.model2.ItemGroup;
 import storage.cache.model.CacheItem;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ItemListViewModel extends ViewModel {
 
-    public final MutableLiveData<ArrayList<CacheGroup>> items = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<ItemGroup>> items = new MutableLiveData<>();
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -74,9 +74,9 @@ public final class ItemListViewModel extends ViewModel {
     }
 
     public final void resetProgress() {
-        ArrayList<CacheGroup> list = this.items.getValue();
+        ArrayList<ItemGroup> list = this.items.getValue();
         if (list != null) {
-            for (CacheGroup group : list) {
+            for (ItemGroup group : list) {
                 ArrayList<CacheItem> children = group.getChildren();
                 if (children == null) {
                     continue;
@@ -89,7 +89,7 @@ public final class ItemListViewModel extends ViewModel {
         }
     }
 
-    public final void setItems(ArrayList<CacheGroup> items) {
+    public final void setItems(ArrayList<ItemGroup> items) {
         this.items.setValue(items);
     }
 
@@ -104,12 +104,12 @@ public final class ItemListViewModel extends ViewModel {
             // 收集已完成或可清理的缓存项并执行清理
             public final void clean() {
                 ArrayList<CacheItem> enable = new ArrayList<>();
-                ArrayList<CacheGroup> groups = ItemListViewModel.this.items.getValue();
+                ArrayList<ItemGroup> groups = ItemListViewModel.this.items.getValue();
                 if (groups != null) {
-                    Iterator<CacheGroup> iterator = groups.iterator();
+                    Iterator<ItemGroup> iterator = groups.iterator();
 
                     while (iterator.hasNext()) {
-                        CacheGroup it = iterator.next();
+                        ItemGroup it = iterator.next();
                         if (!it.hasData() || it.getFileSize() <= 0L || it.getFileSize() != it.getTotalSize()) {
                             if (it.hasData()) {
                                 ArrayList<CacheItem> children = it.getChildren();
@@ -170,7 +170,7 @@ public final class ItemListViewModel extends ViewModel {
         dialog.show();
     }
 
-    public final LiveData<ArrayList<CacheGroup>> getItems() {
+    public final LiveData<ArrayList<ItemGroup>> getItems() {
         return items;
     }
 

@@ -13,7 +13,7 @@ import defPackage.ExternalLinkUtils;
 
 import app.event.report.ConfigBuilder;
 import app.main.core.feature.ConfigText;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 import app.cache.registry.DeviceInfo;
 import app.module.base.feature.dialog.BaseDialog;
@@ -34,7 +34,7 @@ public final class AgreementDialog extends BaseDialog {
     public final Function0<Unit> onAgree;
 
     public static final void onLinkClick(AgreementDialog dialog, View view) {
-        if (FeatureToggles.INSTANCE.getInstance().isPremium()) {
+        if (ResourceDao.Companion.get().isPremium()) {
             dialog.openPrivacyPage();
         } else {
             dialog.openAgreementPage();

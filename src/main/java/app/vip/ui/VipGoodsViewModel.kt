@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ad.loader.impl.StringDecoder
 import app.base.core.util.common.ToastHelper
-import app.feature.api.FeatureToggles
+import app.feature.api.ResourceDao
 import app.cache.registry.login.OneKeyLogin
 import app.main.module.vip.member.TimedCode
 import app.main.module.vip.net.HttpLogger
@@ -170,12 +170,12 @@ class VipGoodsViewModel : ViewModel() {
                 }
                 if (result != null && result.code == 1) {
                     checkExpiry(result)
-                    FeatureToggles.isOpen().setEnabled(AppContextHolder.getContext(), true)
+                    ResourceDao.Companion.get().setSwitch(AppContextHolder.getContext(), true)
                     dialogLiveData.value = java.lang.Boolean.TRUE
                     retryCount = 0
                     messageHandler.removeCallbacksAndMessages(null)
                 } else {
-                    FeatureToggles.isOpen().setEnabled(AppContextHolder.getContext(), false)
+                    ResourceDao.Companion.get().setSwitch(AppContextHolder.getContext(), false)
                     if (retryCount == 0) {
                         ToastHelper.show(AppContextHolder.getContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }

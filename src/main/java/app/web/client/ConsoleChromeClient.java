@@ -30,7 +30,7 @@ public final class ConsoleChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int progress) {
         if (listener != null) {
-            this.listener.onProgress(webView, progress);
+            this.listener.onProgressChanged(webView, progress);
         }
         super.onProgressChanged(webView, progress);
     }
@@ -71,7 +71,7 @@ public final class ConsoleChromeClient extends WebChromeClient {
             LogUtils.logConsoleError(StringDecoder.decode(new byte[]{}, new byte[]{}) + message,
                     null, 2, null);
             if (listener != null) {
-                listener.onConsole(consoleMessage);
+                listener.onConsoleMessage(consoleMessage);
             }
             RequestParams requestParam = new RequestParams();
             requestParam.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -48,7 +48,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
                 requestParam.build().report();
                 WebEventListener webEventListener = listener;
                 if (webEventListener != null) {
-                    webEventListener.onLoadError(i, str2, str3 == null ? "" : str3);
+                    webEventListener.onReceivedError(i, str2, str3 == null ? "" : str3);
                 }
             }
         }
@@ -147,7 +147,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
             return super.shouldInterceptRequest(webView, request);
         }
         WebResourceResponse response = null;
-        if (WebCacheInterceptor.INSTANCE.isCacheable(request)) {
+        if (WebCacheInterceptor.INSTANCE.isInterceptable(request)) {
             response = WebCacheInterceptor.INSTANCE.shouldInterceptRequest(webView.getContext(), request);
         }
         return null != response ? response : super.shouldInterceptRequest(webView, request);

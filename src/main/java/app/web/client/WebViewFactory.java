@@ -79,7 +79,7 @@ public final class WebViewFactory {
 
     public final LpWebView createWebView(Context context) {
         LpWebView lpWebView = new LpWebView(context, null, 2, null);
-        lpWebView.setWebChromeClient(new LoggingChromeClient(null, 1, null));
+        lpWebView.setWebChromeClient(new ConsoleChromeClient(null, 1, null));
         lpWebView.setWebViewClient(new ErrorReportingWebClient(null, 1, null));
         return lpWebView;
     }

@@ -19,7 +19,7 @@ import app.monitor.ui.main.databinding.ProgressDialogBinding;
 import app.model.AppInfo;
 import app.battery.devices.ui.model.BatteryInfoItem;
 import app.battery.devices.ui.model.DetailItem;
-import app.core.util.format.time.TimeFormatter;
+import app.core.ui.list.util.DurationFormatter;
 import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
@@ -97,7 +97,7 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
                     Glide.with(binding.icon.getContext()).load(appInfo.getIcon()).transform(new RoundedCorners(24)).into(binding.icon);
                     binding.detailText.setText(appInfo.getLabel());
                 }
-                binding.subtitleText.setText(TimeFormatter.formatDuration(appInfo.getTimestamp()));
+                binding.subtitleText.setText(DurationFormatter.formatDurationMillis(appInfo.getTimestamp()));
             } break;
             case 6: {
                 BatteryInfoItem info = (BatteryInfoItem) item;
@@ -126,7 +126,7 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
                     Glide.with(binding.icon.getContext()).load(appInfo.getIcon()).transform(new RoundedCorners(24)).into(binding.icon);
                     binding.titleText.setText(appInfo.getPackageName());
                 }
-                binding.footerText.setText(context.getResources().getString(R.string.durationPrefix) + TimeFormatter.formatDuration(appInfo.getDuration()));
+                binding.footerText.setText(context.getResources().getString(R.string.durationPrefix) + DurationFormatter.formatDurationMillis(appInfo.getDuration()));
                 // Same truncation as the device list: a rating of 87.6 shows 87. A null rating
                 // leaves the previous text and progress in place.
                 Number percent = appInfo.getRating();
@@ -152,7 +152,7 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
                 HeaderBinding binding = (HeaderBinding) holder.getBinding();
                 Glide.with(binding.icon.getContext()).load(appInfo.getIcon()).transform(new RoundedCorners(24)).into(binding.icon);
                 binding.detailText.setText(appInfo.getLabel());
-                binding.subtitleText.setText(TimeFormatter.formatDuration(appInfo.getTimestamp()));
+                binding.subtitleText.setText(DurationFormatter.formatDurationMillis(appInfo.getTimestamp()));
             } break;
             case 6: {
                 BatteryInfoItem info = (BatteryInfoItem) item;
@@ -173,7 +173,7 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
                 ProgressDialogBinding binding = (ProgressDialogBinding) holder.getBinding();
                 Glide.with(binding.icon.getContext()).load(appInfo.getIcon()).transform(new RoundedCorners(24)).into(binding.icon);
                 binding.titleText.setText(appInfo.getPackageName());
-                binding.footerText.setText(context.getResources().getString(R.string.durationPrefix) + TimeFormatter.formatDuration(appInfo.getDuration()));
+                binding.footerText.setText(context.getResources().getString(R.string.durationPrefix) + DurationFormatter.formatDurationMillis(appInfo.getDuration()));
                 Number percent = appInfo.getRating();
                 if (percent != null) {
                     float percentValue = percent.floatValue();

@@ -12,6 +12,6 @@ public final class DefaultContextInitializer implements ContextInitializer {
 
     @Override
     public void initialize(Context context) {
-        ProgressActivity.Companion.initialize(context);
+        ProgressActivity.Companion.start(context);
     }
 }

@@ -23,8 +23,8 @@ import app.ui.binding.ListWithHeaderBinding;
 import app.chat.model.ChatItem;
 import app.base.core.util.common.FileSizeFormatter;
 
-import base.data.model.ScanEntry;
-import base.data.model.ScanGroup;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
@@ -173,17 +173,17 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
     public final long getTotalSize() {
         long totalSize = 0L;
         JunkReport report = cleanData;
-        List<ScanGroup> data = report == null ? null : report.getData();
+        List<ItemGroup> data = report == null ? null : report.getData();
         if (data != null) {
-            ArrayList<ScanGroup> arrayList = new ArrayList<ScanGroup>();
-            for (ScanGroup item : data) {
+            ArrayList<ItemGroup> arrayList = new ArrayList<ItemGroup>();
+            for (ItemGroup item : data) {
                 if (!Intrinsics.areEqual(item.title, StringDecoder.decode(new byte[]{}, new byte[]{}))
                         && !Intrinsics.areEqual(item.title, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     arrayList.add(item);
                 }
             }
 
-            for (ScanGroup scanGroup : arrayList) {
+            for (ItemGroup scanGroup : arrayList) {
                 totalSize += (long) scanGroup.totalSize;
             }
         }
@@ -263,8 +263,8 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
         cleanData = (provider == null ? null : provider.getReport());
 
         long size = getTotalSize();
-        requireBinding().headerBinding.sizeValue.setText(FileSizeFormatter.toNumericSizePair(size).getValue().toString());
-        requireBinding().headerBinding.sizeUnit.setText(FileSizeFormatter.toNumericSizePair(size).getUnit().getLabel());
+        requireBinding().headerBinding.sizeValue.setText(FileSizeFormatter.toNumericSizePair(size).getFirst().toString());
+        requireBinding().headerBinding.sizeUnit.setText(FileSizeFormatter.toNumericSizePair(size).getSecond().getSuffix());
         if (size != 0L) {
             String formattedSize = FileSizeFormatter.formatFileSize(size);
             requireBinding().headerBinding.sizeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}
@@ -300,20 +300,20 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
                 items.clear();
             }
             if (!CollectionUtils.isEmpty(cleanData == null ? null : cleanData.getData())) {
-                ArrayList<ScanGroup> data = cleanData == null ? null : cleanData.getData();
+                ArrayList<ItemGroup> data = cleanData == null ? null : cleanData.getData();
                 Intrinsics.checkNotNull(data);
-                for (ScanGroup groupFragment : data) {
+                for (ItemGroup groupFragment : data) {
                     if (getType() == ScanType.APK) {
                         if (CollectionUtils.isEmpty(groupFragment.children)) {
                             continue;
                         }
-                        ArrayList<ScanEntry> ScanEntryS = groupFragment.children;
+                        ArrayList<DataItem> ScanEntryS = groupFragment.children;
                         Intrinsics.checkNotNull(ScanEntryS);
 
-                        for (ScanEntry ScanEntry : ScanEntryS) {
+                        for (DataItem DataItem : ScanEntryS) {
                             ChatItem item = new ChatItem();
                             item.setExpanded(false);
-                            item.setMedia(ScanEntry);
+                            item.setMedia(DataItem);
                             if (items == null) continue;
                             items.add(item);
                         }
@@ -343,10 +343,10 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
         for (ChatItem item : items) {
             boolean containsData;
             if (getType() == ScanType.APK) {
-                ScanEntry entry = item.getMedia();
+                DataItem entry = item.getMedia();
                 containsData = CollectionUtils.isNotEmpty(entry == null ? null : entry.files);
             } else {
-                ScanGroup group = item.getInfo();
+                ItemGroup group = item.getInfo();
                 containsData = CollectionUtils.isNotEmpty(group == null ? null : group.children);
             }
 
@@ -364,8 +364,8 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
         ClickDebouncer.attachDebouncedClick(emptyView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                List<ScanEntry> files;
-                List<ScanEntry> data = new ArrayList<ScanEntry>();
+                List<DataItem> files;
+                List<DataItem> data = new ArrayList<DataItem>();
                 if (!CollectionUtils.isEmpty(items)) {
                     Intrinsics.checkNotNull(items);
                     for (ChatItem chatItem : items) {

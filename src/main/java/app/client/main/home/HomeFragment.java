@@ -27,7 +27,7 @@ import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.client.main.feature.Config;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.client.main.feature.Subscription;
 import app.ui.dialog2.view.binding.CardItemBinding;
 import app.ui.dialog2.view.binding.NestedScrollBinding;
@@ -516,7 +516,7 @@ public final class HomeFragment extends BindingFragment<NestedScrollBinding> imp
         }
 
         public final void handle(View it) {
-            if (FeatureToggles.Holder.getInstance().isRewardReady() || FeatureToggles.Holder.getInstance().isUniversalCoolingBox() || FeatureToggles.Holder.getInstance().isUsualPhoneApp() || FeatureToggles.Holder.getInstance().isDebug()) {
+            if (ResourceDao.Companion.get().isReady() || ResourceDao.Companion.get().isUniversalCoolingBox() || ResourceDao.Companion.get().isUsualPhoneApp() || ResourceDao.Companion.get().isDebug()) {
                 // 已订阅则隐藏按钮，否则发起一键登录
                 if (Subscription.UserSession.getInstance().isSubscribed()) {
                     it.setVisibility(8);

@@ -15,7 +15,7 @@ import ad.loader.impl.StringDecoder;
  * <p>
  * 用于填充请求的基础信息，包括用户ID和访问令牌。
  */
-public final class AppInfoFiller extends Lambda implements Function1<JSONObject, Unit> {
+public final class AppInfoFiller extends Lambda<Unit> implements Function1<JSONObject, Unit> {
    /** 单例实例 */
    public static final AppInfoFiller INSTANCE = new AppInfoFiller();
 

@@ -27,7 +27,7 @@ import ad.loader.impl.StringDecoder;
  * @param params 应用与设备信息
  * @param signedParams 参与签名的参数
  */
-public final class ParamsFiller extends Lambda implements Function1<JSONObject, Unit> {
+public final class ParamsFiller extends Lambda<Unit> implements Function1<JSONObject, Unit> {
    /** 用户ID */
    public final String userId;
    /** 请求签名 */

@@ -17,7 +17,7 @@ import ad.loader.impl.StringDecoder;
  * @param signature 请求签名
  * @param userId 用户标识
  */
-public final class SignatureFiller extends Lambda implements Function1<JSONObject, Unit> {
+public final class SignatureFiller extends Lambda<Unit> implements Function1<JSONObject, Unit> {
    /** 请求时间戳 */
    public final long timestamp;
    /** 请求签名 */

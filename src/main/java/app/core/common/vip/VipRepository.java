@@ -17,6 +17,7 @@ import java.util.List;
 import com.app.core.util.PrefsUtil;
 import app.analytics.events.LogUtils;
 import app.core.common.content.BarrageParser;
+import app.data.model.BarrageSource;
 import app.core.common.vip.EquityCollector;
 import sdk.core.AppContextHolder;
 import app.sync.StorageFacade;
@@ -71,7 +72,7 @@ public final class VipRepository implements BarrageSource {
     public boolean containsBarrage(String normalizedUrl) {
         Context context = AppContextHolder.getContext();
         String key = keyPrefix + normalizedUrl;
-        return PrefsUtil.getInt(prefsName, context, key, 2) <= 0;
+        return PrefsUtil.getInt3(prefsName, context, key, 2) <= 0;
     }
 
     @Override
@@ -141,7 +142,7 @@ public final class VipRepository implements BarrageSource {
 
     public String resolveKey() {
         String tag = getLazyHelper().buildLogTag();
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentKey, null, 2, null);
+        LogUtils.logDebug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentKey, null, 2, null);
         if (currentKey.length() == 0) {
             currentKey = tag;
         }

@@ -4,7 +4,6 @@ import com.brilaria.lazyprofit.bean.GoodsExtra;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
 import app.core.main.config.AppConfig;
-import app.core.common.data.goods.GoodsStore;
 import app.equity.EquityTarget;
 import app.analytics.events.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ public final class VipStateResolver {
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final EquityTarget findVipState(String goodsId) {
-        Iterable<VipGoods> vipGoods = GoodsStore.INSTANCE.getVipGoods();
+        Iterable<VipGoods> vipGoods = VipRepository.instance.getVipGoods();
         boolean monthlyCard = false;
         boolean subscriptionPreferred = false;
         boolean payModeMatched = false;
@@ -79,11 +78,11 @@ public final class VipStateResolver {
         switch (code) {
             case 2:
             case 3:
-                return AppConfig.INSTANCE.buildReportUrl();
+                return AppConfig.instance.buildReportUrl();
             case 4:
-                return AppConfig.INSTANCE.buildCdnUrl();
+                return AppConfig.instance.buildCdnUrl();
             default:
-                return AppConfig.INSTANCE.buildSettingsUrl();
+                return AppConfig.instance.buildSettingsUrl();
         }
     }
 }

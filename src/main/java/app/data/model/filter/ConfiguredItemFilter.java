@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeMap;
 
-import app.data.model2.CleanItem;
+import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
 import app.data.processing.GroupListProcessor;
 import app.res.keys.StringKeys;
@@ -84,8 +84,8 @@ public final class ConfiguredItemFilter implements ItemFilter {
                                     itemGroup.setFileSize(0);
                                     // Title and description both come from the same string key for
                                     // the target limit.
-                                    itemGroup.setTitle(StringKeys.instance.keyFor(itemGroup.getLimit()));
-                                    itemGroup.setDescription(StringKeys.instance.keyFor(itemGroup.getLimit()));
+                                    itemGroup.setTitle(StringKeys.instance.getStringKey(itemGroup.getLimit()));
+                                    itemGroup.setDescription(StringKeys.instance.getStringKey(itemGroup.getLimit()));
                                     hashMap.put(Integer.valueOf(intValue), itemGroup);
                                     arrayList5.add(itemGroup);
                                 }
@@ -94,10 +94,10 @@ public final class ConfiguredItemFilter implements ItemFilter {
                                 if (itemGroup.getChildren() == null) {
                                     itemGroup.setChildren(new ArrayList<>());
                                 }
-                                CleanItem cleanItem = new CleanItem();
+                                DataItem cleanItem = new DataItem();
                                 cleanItem.setChildren(new ArrayList<>());
                                 
-                                int[] findCodes = CleanItem.FACTORY.findCodes(child.getLimit());
+                                int[] findCodes = DataItem.FACTORY.getIdsForCode(child.getLimit());
                                 boolean z2 = false;
                                 // Limits with no codes fall back to code 1000; otherwise the first
                                 // code is used.
@@ -115,16 +115,16 @@ public final class ConfiguredItemFilter implements ItemFilter {
                                 cleanItem.setFileSize(child.getFileSize());
                                 cleanItem.setHint(child.getSubtitle());
                                 
-                                ArrayList<CleanItem> children = child.getChildren();
+                                ArrayList<DataItem> children = child.getChildren();
                                 if (children != null) {
-                                    ArrayList<CleanItem> children2 = cleanItem.getChildren();
+                                    ArrayList<DataItem> children2 = cleanItem.getChildren();
                                     Intrinsics.checkNotNull(children2);
                                     // Grandchildren are copied into the wrapper, so the wrapper
                                     // holds the child group's items.
                                     children2.addAll(children);
                                 }
                                 
-                                ArrayList<CleanItem> children3 = itemGroup.getChildren();
+                                ArrayList<DataItem> children3 = itemGroup.getChildren();
                                 Intrinsics.checkNotNull(children3);
                                 children3.add(cleanItem);
                                 

@@ -6,23 +6,23 @@ import java.util.ArrayList;
 
 import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
-import cleaner.sdk.model.CleanGroup;
-import app.data.model2.CleanItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
 public abstract class ScanController
 {
-    public ArrayList<CleanItem> items;
+    public ArrayList<DataItem> items;
     
     public ScanController(final Activity activity, final ScanType scanType) {
-        this.items = new ArrayList<CleanItem>();
+        this.items = new ArrayList<DataItem>();
         ScanSdk.helper.scan(scanType, new ScanControllerCallback(activity, this));
     }
 
-    public static final ArrayList<CleanItem> getItems(final ScanController controller) {
+    public static final ArrayList<DataItem> getItems(final ScanController controller) {
         return controller.items;
     }
 
-    public abstract void onGroupsUpdated(ArrayList<CleanGroup> groups);
-    public abstract void onItemsUpdated(ArrayList<CleanItem> items);
+    public abstract void onGroupsUpdated(ArrayList<ItemGroup> groups);
+    public abstract void onItemsUpdated(ArrayList<DataItem> items);
     public abstract void onSizeChanged(long size);
 }

@@ -7,10 +7,10 @@ import android.text.format.Formatter;
 import ad.loader.impl.StringDecoder;
 
 import app.scan.core.CleanError;
-import cleaner.sdk.callback.ScanCallback;
+import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import cleaner.sdk.model.CleanGroup;
-import app.data.model2.CleanItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 import app.scan.report.ReportProvider;
 
 public final class ScanControllerCallback implements ScanCallback {
@@ -23,7 +23,7 @@ public final class ScanControllerCallback implements ScanCallback {
     }
     
     @Override
-    public void onCategoryResult(final ScanType scanType, final int n, final CleanGroup cleanGroup) {
+    public void onCategoryResult(final ScanType scanType, final int n, final ItemGroup cleanGroup) {
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class ScanControllerCallback implements ScanCallback {
     
     @Override
     public void onError(final CleanError cleanError) {
-        ScanCallback.DefaultImpls.onError(this, cleanError);
+        ScanCallback.ScanCallbackDefaults.dispatchError(this, cleanError);
     }
 
     @Override
     public void onReport(final ScanType scanType, final ReportProvider reportProvider, final boolean b) {
-        final Iterable<CleanGroup> data = reportProvider.getReport().getData();
+        final Iterable<ItemGroup> data = reportProvider.getReport().getData();
         if (data != null) {
-            for (final CleanGroup cleanGroup : data) {
-                final Iterable<CleanItem> children = cleanGroup.getChildren();
+            for (final ItemGroup cleanGroup : data) {
+                final Iterable<DataItem> children = cleanGroup.getChildren();
                 if (children == null) {
                     continue;
                 }
-                for (final CleanItem cleanItem : children) {
+                for (final DataItem cleanItem : children) {
                     ScanController.getItems(controller).add(cleanItem);
                 }
             }
@@ -56,6 +56,6 @@ public final class ScanControllerCallback implements ScanCallback {
     }
 
     @Override
-    public void onStarted(final ScanType scanType, final int n) {
+    public void onProgress(final ScanType scanType, final int n) {
     }
 }

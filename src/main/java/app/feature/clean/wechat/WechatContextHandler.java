@@ -14,6 +14,6 @@ public final class WechatContextHandler implements ContextHandler {
     }
     @Override
     public void initialize(final Context context) {
-        WechatCleanActivity.Companion.start(context);
+        WechatCleanActivity.Companion.launch(context);
     }
 }

@@ -36,6 +36,8 @@ public final class PaidHomeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
     @NonNull
+    public final FrameLayout frameLayout1;
+    @NonNull
     public final ImageView imageView1;
     @NonNull
     public final ImageView imageView2;
@@ -58,6 +60,8 @@ public final class PaidHomeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout linearLayout3;
     @NonNull
+    public final LinearLayout linearLayout4;
+    @NonNull
     public final LinearLayout linearLayout5;
     @NonNull
     public final LinearLayout linearLayout6;
@@ -70,6 +74,8 @@ public final class PaidHomeBinding implements ViewBinding {
     @NonNull
     public final TextView textView1;
     @NonNull
+    public final TextView textView2;
+    @NonNull
     public final TextView textView3;
     @NonNull
     public final TextView textView4;
@@ -77,6 +83,10 @@ public final class PaidHomeBinding implements ViewBinding {
     public final TextView textView5;
     @NonNull
     public final TextView textView6;
+    @NonNull
+    public final TextView textView7;
+    @NonNull
+    public final TextView textView8;
     @NonNull
     public final TextView textView9;
     @NonNull
@@ -101,7 +111,7 @@ public final class PaidHomeBinding implements ViewBinding {
     public static @NonNull PaidHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating with attachToRoot false and adding afterwards lets bind receive the layout
         // root itself rather than the parent.
-        View inflate = layoutInflater.inflate(R.layout.layoutMain, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.battery_home, viewGroup, false);
         if (z) {
             // With z true and a null viewGroup this line throws NullPointerException.
             viewGroup.addView(inflate);
@@ -126,8 +136,6 @@ public final class PaidHomeBinding implements ViewBinding {
                 if (linearLayout1 != null) {
                     ConstraintLayout containerLayout = (ConstraintLayout) view.findViewById((id = R.id.containerLayout));
                     if (containerLayout != null) {
-                        // frameLayout1 must exist for binding to succeed, but the constructor does
-                        // not keep it in a field.
                         FrameLayout frameLayout1 = (FrameLayout) view.findViewById((id = R.id.frameLayout1));
                         if (frameLayout1 != null) {
                             ImageView imageView1 = (ImageView) view.findViewById((id = R.id.imageView1));
@@ -152,8 +160,6 @@ public final class PaidHomeBinding implements ViewBinding {
                                                                 if (linearLayout2 != null) {
                                                                     LinearLayout linearLayout3 = (LinearLayout) view.findViewById((id = R.id.linearLayout3));
                                                                     if (linearLayout3 != null) {
-                                                                        // linearLayout4 is required here but the constructor
-                                                                        // does not keep it in a field.
                                                                         LinearLayout linearLayout4 = (LinearLayout) view.findViewById((id = R.id.linearLayout4));
                                                                         if (linearLayout4 != null) {
                                                                             LinearLayout linearLayout5 = (LinearLayout) view.findViewById((id = R.id.linearLayout5));
@@ -168,9 +174,6 @@ public final class PaidHomeBinding implements ViewBinding {
                                                                                             if (frameLayout4 != null) {
                                                                                                 TextView textView1 = (TextView) view.findViewById((id = R.id.textView1));
                                                                                                 if (textView1 != null) {
-                                                                                                    // textView2, textView7, textView8 and textView11 are
-                                                                                                    // required here, but the constructor does not keep
-                                                                                                    // them in fields.
                                                                                                     TextView textView2 = (TextView) view.findViewById((id = R.id.textView2));
                                                                                                     if (textView2 != null) {
                                                                                                         TextView textView3 = (TextView) view.findViewById((id = R.id.textView3));
@@ -268,8 +271,7 @@ public final class PaidHomeBinding implements ViewBinding {
         this.animationView = animationView;
         this.button = button;
         this.linearLayout1 = linearLayout1;
-        // frameLayout1 is skipped here: it is accepted as a parameter but never assigned to a
-        // field.
+        this.frameLayout1 = frameLayout1;
         this.containerLayout = containerLayout;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
@@ -282,20 +284,20 @@ public final class PaidHomeBinding implements ViewBinding {
         this.imageView9 = imageView9;
         this.linearLayout2 = linearLayout2;
         this.linearLayout3 = linearLayout3;
-        // linearLayout4 is skipped here: it is accepted as a parameter but never assigned to a
-        // field.
+        this.linearLayout4 = linearLayout4;
         this.linearLayout5 = linearLayout5;
         this.linearLayout6 = linearLayout6;
         this.frameLayout2 = frameLayout2;
         this.frameLayout3 = frameLayout3;
         this.frameLayout4 = frameLayout4;
         this.textView1 = textView1;
-        // textView2 is accepted as a parameter but not stored.
+        this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
-        // textView7 and textView8 are accepted as parameters but not stored.
+        this.textView7 = textView7;
+        this.textView8 = textView8;
         this.textView9 = textView9;
         this.textView10 = textView10;
         // textView11 is accepted as a parameter but not stored.

@@ -16,7 +16,7 @@ import app.core.base.settings.pref.Flags;
 import app.main.common.feature.format.TimeFormatter;
 import app.main.common.service.DefaultMarker;
 import app.main.common.service.FeatureProvider;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.main.common.service.ItemTypeChecks;
 import ad.loader.impl.StringDecoder;
 import core.startup.modules.app.ConfigProvider;
@@ -100,7 +100,7 @@ public final class NotificationHelper {
     public final PendingIntent buildMainPendingIntent(Context context){
         Intent intent;
 
-        intent = FeatureToggles.instance.isOpen().buildIntent(AppContextHolder.getContext(),StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent = ResourceDao.Companion.get().buildIntent(AppContextHolder.getContext(),StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -128,7 +128,7 @@ public final class NotificationHelper {
 
         Intent intent;
 
-        intent = FeatureToggles.instance.isOpen().buildIntent(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent = ResourceDao.Companion.get().buildIntent(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -32,7 +32,7 @@ import app.core.common.net.ApiException;
 import com.app.core.util.GsonHolder;
 import com.app.core.util.NetUtil;
 import app.core.common.util.ReportClient;
-import app.core.common.vip.parser.VipGoodsGroupParser;
+import app.core.base.vip.VipGoodsGroupParser;
 
 import org.json.JSONArray;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.feature.api.FeatureToggles
+import app.feature.api.ResourceDao
 import app.feature.api.VipService
 import app.main.module.event.state.EventIndexHolder
 import app.core.base.settings.state.EventLiveData
@@ -64,10 +64,10 @@ object VipServiceImpl : VipService {
 
     override fun showPurchaseDialog(context: Context, subtype: Int, callback: ((Boolean) -> Unit)?) {
         if (PreferenceStore.getInstance().getBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), false)) {
-            FeatureToggles.getInstance().setLauncherVipState(2)
+            ResourceDao.Companion.get().setLauncherVipState(2)
             val params = SessionParams().apply {
                 referrer = StringDecoder.decode(ByteArray(0), ByteArray(0))
-                sessionKey = FeatureToggles.getInstance().getStringByAxJumpActivityInfo()
+                sessionKey = ResourceDao.Companion.get().getStringByAxJumpActivityInfo()
             }
             params.reporter.report()
             if (SdkFacade.INSTANCE.isDebug()) {
@@ -77,7 +77,7 @@ object VipServiceImpl : VipService {
                 val type = event?.type
                 if ((type == null || type != 20) && (type == null || type != 21)) {
                     val key = StringDecoder.decode(ByteArray(0), ByteArray(0))
-                    val value = if (FeatureToggles.getInstance().isShowRewardedAdButton) {
+                    val value = if (ResourceDao.Companion.get().isShowRewardedAdButton) {
                         StringDecoder.decode(byteArrayOf(80), ByteArray(0))
                     } else {
                         StringDecoder.decode(byteArrayOf(74), ByteArray(0))
@@ -237,7 +237,7 @@ object VipServiceImpl : VipService {
     override fun showLoginPrompt(activity: Activity, isLoggedIn: Boolean, subtype: Int, callback: ((Boolean) -> Unit)?) {
         if (VipService.Companion.get().isPaid()) {
             if (!isLoggedIn) {
-                FeatureToggles.getInstance().wallpaperLauncher(activity)
+                ResourceDao.Companion.get().wallpaperLauncher(activity)
             }
         } else {
             ActivityLauncher.openActivity(activity, subtype)

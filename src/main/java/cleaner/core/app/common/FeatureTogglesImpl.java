@@ -15,7 +15,7 @@ import defPackage.TabPageDelegate;
 
 import cleaner.app.core.ui.permission.PermissionGuard;
 import app.permission.dialog.PermissionHelper;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 
 import app.scan.core.ScanType;
@@ -27,17 +27,17 @@ import kotlin.jvm.functions.Function1;
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 import trade.cleanup.matrices.main.spi.MainVariants;
 
-public final class FeatureTogglesImpl implements FeatureToggles {
+public final class FeatureTogglesImpl implements ResourceDao {
    public static final FeatureTogglesImpl INSTANCE = new FeatureTogglesImpl();
 
    @Override
-   public boolean isCleanUpInTimeEnabled() {
+   public boolean isAvailable() {
       MainVariants vai = MainVariants.Companion.getOrNull();
       return vai != null && vai.isCleanUpInTimeEnable();
    }
 
    @Override
-   public boolean isZhiNeng() {
+   public boolean isActive() {
       MainVariants vai = MainVariants.Companion.getOrNull();
       return vai != null && vai.isZhiNengVariant();
    }
@@ -111,7 +111,7 @@ public final class FeatureTogglesImpl implements FeatureToggles {
    }
 
    @Override
-   public void checkAndNavigate(Activity activity, Function0<Unit> callbackBack) {
+   public void launch(Activity activity, Function0<Unit> callbackBack) {
       PermissionHelper.INSTANCE.request(
               activity,
               TrackedBackActivity.class,
@@ -229,7 +229,7 @@ public final class FeatureTogglesImpl implements FeatureToggles {
    }
 
    @Override
-   public boolean isRewardReady() {
+   public boolean isReady() {
       MainVariants vai = MainVariants.Companion.getOrNull();
       return vai != null && vai.isFastAiCoolingEnable();
    }
@@ -329,12 +329,12 @@ public final class FeatureTogglesImpl implements FeatureToggles {
    }
 
    @Override
-   public void checkPermissions(Context activity, Function0<Unit> callback) {
+   public void prepare(Context activity, Function0<Unit> callback) {
       ConfirmActivity.launcher.launch(activity, callback);
    }
 
    @Override
-   public void setToggleState(Context context, boolean enabled) {
+   public void setSwitch(Context context, boolean enabled) {
       ToggleReceiver.HELPER.sendState(context, enabled);
    }
 
@@ -348,7 +348,7 @@ public final class FeatureTogglesImpl implements FeatureToggles {
    }
 
    @Override
-   public void sendScanResult(Context context, ScanType type, long result) {
+   public void startScan(Context context, ScanType type, long result) {
       ResultReceiverBase.SENDER.sendResult(context, type, result);
    }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import ad.loader.impl.StringDecoder;
 import core.data.model.GroupItem;
-import core.data.model.ItemGroup;
+import app.data.model2.ItemGroup;
 
 public final class GroupUtils {
     // Folds the groups into at most one group per category, merging children and sizes.

@@ -1,7 +1,7 @@
 package cleaner.core.app.common;
 
 import app.feature.api.DownloadConfig;
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 import app.core.bootstrap.Bootstrap;
 
 import java.util.concurrent.locks.Lock;
@@ -39,7 +39,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(FeatureToggles.class, featureToggles);
+                ServiceRegistry.getServices().put(ResourceDao.class, featureToggles);
             } finally {
                 lock.unlock();
             }

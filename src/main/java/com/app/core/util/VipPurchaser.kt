@@ -2,7 +2,7 @@ package com.app.core.util
 
 import ad.loader.impl.StringDecoder
 import app.core.EquityManager
-import app.core.vip.calc.EquityCalculator
+import app.core.main.calc.EquityCalculator
 import app.core.common.vip.EquityCollector
 import app.core.main.config.AppConfig
 import app.core.vip.error.PurchaseException

@@ -40,9 +40,9 @@ import app.core.main.config.DeviceState;
 import app.databinding.ProgressBinding;
 import app.common.core.order.RefundRepository;
 import app.common.core.repository.RefundRepositoryImpl;
-import app.common.core.web.AppWebChromeClient;
+import app.web.client.ConsoleChromeClient;
 import app.web.client.ErrorReportingWebClient;
-import app.common.core.web.WebClientListener;
+import app.web.client.WebEventListener;
 import app.web.client.WebViewFactory;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
     public TextView hintView;
 
     public final Lazy ordersLazy = LazyKt.lazy(() -> new ArrayList<VipOrder>());
-    public String currentUrl = AppConfig.INSTANCE.resolveApiHost();
+    public String currentUrl = AppConfig.instance.resolveApiHost();
     public Handler handler = new Handler(Looper.getMainLooper());
     public boolean requesting;
 
@@ -113,11 +113,11 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
     }
 
     public final void initViews() {
-        TextView titleView = findViewById(R.id.title_text);
+        TextView titleView = findViewById(R.id.gnDEE);
         contentLayout = findViewById(R.id.content_layout);
-        progressBar = findViewById(R.id.progress_bar);
-        hintView = findViewById(R.id.hint_text);
-        ImageView backView = findViewById(R.id.back_button);
+        progressBar = findViewById(R.id.miDnEuD);
+        hintView = findViewById(R.id.melmeBex);
+        ImageView backView = findViewById(R.id.oia);
         if (backView != null) {
             backView.setOnClickListener(view -> onBackClick(this, view));
         }
@@ -131,7 +131,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
                 contentLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            currentUrl = AppConfig.INSTANCE.resolveApiHost();
+            currentUrl = AppConfig.instance.resolveApiHost();
             if (contentLayout != null) {
                 contentLayout.setVisibility(View.GONE);
             }
@@ -145,7 +145,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         if (webView != null) {
             webView.setLifecycleOwner(this);
         }
-        ((ProgressBinding) this.getBinding()).webContainer.addView(webView, new RelativeLayout.LayoutParams(
+        ((ProgressBinding) this.getBinding()).container.addView(webView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         WebSettings settings = this.webView != null ? this.webView.getSettings() : null;
         if (settings != null) {
@@ -161,7 +161,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
                 this.webView.setCustomWebViewClient(new ErrorReportingWebClient(webClientListener));
             }
             if (this.webView != null) {
-                this.webView.setCustomWebChromeClient(new AppWebChromeClient(null, 1, null));
+                this.webView.setCustomWebChromeClient(new ConsoleChromeClient(null, 1, null));
             }
         }
 
@@ -171,10 +171,10 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         }
     }
 
-    public final WebClientListener webClientListener = new WebClientListener() {
+    public final WebEventListener webClientListener = new WebEventListener() {
         @Override
         public void onConsoleMessage(ConsoleMessage consoleMessage) {
-            WebClientListener.DefaultImpls.onConsoleMessage(this, consoleMessage);
+            WebEventListener.DefaultImpls.onConsoleMessage(this, consoleMessage);
         }
 
         @Override
@@ -214,7 +214,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(String url) {
+        public boolean shouldOverrideUrl(String url) {
             return false;
         }
     };
@@ -225,7 +225,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         builder.setWebView(this.webView);
         builder.setActivity(this);
         builder.setWebViewClient(new ErrorReportingWebClient(webClientListener))
-                .setWebViewChrome(new AppWebChromeClient(null, 1, null))
+                .setWebViewChrome(new ConsoleChromeClient(null, 1, null))
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .addCustomActionListener((action, data, callback) -> {
                     return handleAction(this, action, data, callback);

@@ -11,19 +11,18 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.transition.platform.MaterialContainerTransform;
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
-import com.brilaria.lazyprofit.R$anim;
-import com.brilaria.lazyprofit.R$id;
-import com.brilaria.lazyprofit.R$style;
+import com.brilaria.lazyprofit.R;
 import common.kit.core.util.ActivityHelper;
 import app.core.AppConfigHolder;
+import app.core.ResourceIdProvider;
 import melmeBex.iwoE.oioymmD.oia.BaseBindingActivity;
 import app.web.client.WebCacheInterceptor;
-import com.vip.core.data.CurrentKeyHolder;
+import app.core.common.vip.VipRepository;
 import app.databinding.FragmentContainerBinding;
 import com.vip.core.listener.PageCloseListener;
 import app.analytics.events.LogUtils;
 import app.vip.purchase.MainThread2;
-import com.vip.core.web.WebPageFragment;
+import app.core.web.WebPageFragment;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -57,18 +56,18 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerB
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Bundle extras = getIntent().getExtras();
         this.fixedHeight = extras != null ? extras.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0.0f;
         Bundle extras2 = getIntent().getExtras();
         this.themeId = extras2 != null ? extras2.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
         if (!(this.fixedHeight > 0.0f) || this.themeId > 0) {
             int i2 = this.themeId;
-            setTheme(i2 > 0 ? i2 : R$style.theme_default);
+            setTheme(i2 > 0 ? i2 : R.style.theme_default);
             return;
         }
-        setTheme(R$style.theme_fixed_height);
-        overridePendingTransition(R$anim.enter, R$anim.exit);
+        setTheme(R.style.theme_fixed_height);
+        overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     @Override
@@ -78,17 +77,17 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerB
         setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
         Window window = getWindow();
         MaterialContainerTransform ft = new MaterialContainerTransform();
-        ft.addTarget(R$id.transition_target);
+        ft.addTarget(R.id.transition_target);
         ft.setDuration(500L);
         window.setSharedElementReturnTransition(ft);
         Window window2 = getWindow();
         MaterialContainerTransform ft2 = new MaterialContainerTransform();
-        ft2.addTarget(R$id.transition_target);
+        ft2.addTarget(R.id.transition_target);
         ft2.setDuration(0L);
         window2.setSharedElementEnterTransition(ft2);
         Window window3 = getWindow();
         MaterialContainerTransform ft3 = new MaterialContainerTransform();
-        ft3.addTarget(R$id.transition_target);
+        ft3.addTarget(R.id.transition_target);
         ft3.setDuration(500L);
         window3.setSharedElementExitTransition(ft3);
         super.onCreate(savedInstanceState);
@@ -125,7 +124,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerB
         if (currentKey == null) {
             currentKey = "";
         }
-        binding.rootLayout.setTransitionName(getTransitionName());
+        binding.rootView.setTransitionName(getTransitionName());
         Bundle extras7 = getIntent().getExtras();
         int scrollOffset = extras7 != null ? extras7.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
         Bundle extras8 = getIntent().getExtras();
@@ -144,7 +143,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerB
         LogUtils.logDebug(append.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         WebCacheInterceptor.INSTANCE.setResourceId(resourceId);
         WebCacheInterceptor.INSTANCE.setLocalPath(filePath);
-        CurrentKeyHolder.Companion.setCurrentKey(currentKey);
+        VipRepository.instance.setCurrentKey(currentKey);
         if (this.webFragment == null) {
             this.webFragment = new WebPageFragment();
             Bundle args = new Bundle();
@@ -179,16 +178,31 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerB
             }
             if (!(windowBgColor == null || expandIcon == null || textColor == null) && windowBgColor.intValue() > 0 && expandIcon.intValue() > 0 && textColor.intValue() > 0) {
                 WebPageFragment webPageFragment3 = this.webFragment;
-                webPageFragment3.setLayoutConfig(new VipBuyActivity$onBindingReady$1(windowBgColor, expandIcon, textColor));
+                webPageFragment3.setLayoutConfig(new ResourceIdProvider() {
+                    @Override
+                    public int getIconRes() {
+                        return expandIcon;
+                    }
+
+                    @Override
+                    public int getTextRes() {
+                        return textColor;
+                    }
+
+                    @Override
+                    public int getColorRes() {
+                        return windowBgColor;
+                    }
+                });
             }
             WebPageFragment webPageFragment4 = this.webFragment;
             webPageFragment4.setScrollOffset(scrollOffset);
         }
         WebPageFragment fragment = this.webFragment;
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R$id.web_container, fragment, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName()).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.quadaNix, fragment, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName()).commitAllowingStateLoss();
         }
-        this.containerView = binding.rootLayout;
+        this.containerView = binding.rootView;
     }
 
     @Override

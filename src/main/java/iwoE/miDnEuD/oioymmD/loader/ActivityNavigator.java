@@ -8,11 +8,9 @@ import androidx.fragment.app.Fragment;
 import app.feature.api.Navigator;
 import ad.loader.impl.StringDecoder;
 
+import defPackage.ExternalLinkUtils;
 import defPackage.FileDetailActivity;
 import defPackage.FilePreviewActivity;
-import defPackage.ScanActivity;
-import defPackage.SettingsActivity;
-import defPackage.WebViewActivity;
 
 import app.data.model2.FileItem;
 
@@ -33,21 +31,21 @@ public final class ActivityNavigator implements Navigator {
     public void navigateAndClear(AppCompatActivity activity, FileItem item,
                                  boolean clearAll, int requestCode) {
         activity.startActivityForResult(
-                ScanActivity.Companion.createIntent(activity, item, clearAll),
+                FilePreviewActivity.Companion.createIntent(activity, item, clearAll),
                 requestCode
         );
     }
 
     @Override
     public void openUrl(Context context, String url) {
-        WebViewActivity.Companion.start(context, url);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, url, false, 4, null);
     }
 
     @Override
     public void navigate(AppCompatActivity activity, FileItem item,
                          boolean clearAll, int requestCode) {
         activity.startActivityForResult(
-                SettingsActivity.Companion.createIntent(activity, item, clearAll),
+                FileDetailActivity.Companion.createIntent(activity, item, clearAll),
                 requestCode
         );
     }

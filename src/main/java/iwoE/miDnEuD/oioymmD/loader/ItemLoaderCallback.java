@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 
 import ad.loader.impl.StringDecoder;
 
-import scanner.engine.model.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
 import app.scan.report.ReportProvider;
 import app.scan.core.CleanError;
@@ -23,7 +23,7 @@ public final class ItemLoaderCallback implements ScanCallback {
     }
 
     @Override
-    public void onCategoryResult(ScanType scanId, int checked, ScanGroup category) {
+    public void onCategoryResult(ScanType scanId, int checked, ItemGroup category) {
         // No action needed for category results
     }
 
@@ -46,9 +46,9 @@ public final class ItemLoaderCallback implements ScanCallback {
 
     @Override
     public void onResult(ScanType scanId, ReportProvider report, boolean hasErrors) {
-        Iterable<ScanGroup> items = report.getReport().getData();
+        Iterable<ItemGroup> items = report.getReport().getData();
         if (items != null) {
-            for (ScanGroup item : items) {
+            for (ItemGroup item : items) {
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
                     for (ScanItem child : children) {

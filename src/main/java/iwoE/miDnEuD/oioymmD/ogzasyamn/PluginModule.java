@@ -61,6 +61,7 @@ public final class PluginModule implements ServiceModule {
 
     public static final void startPluginActivity(Context context, String value, String bundleValue, String extraValue, int code) {
         Intent intent = new Intent(context, SplashActivity4.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), bundleValue);
         intent.putExtras(bundle);

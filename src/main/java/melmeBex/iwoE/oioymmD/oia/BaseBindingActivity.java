@@ -18,7 +18,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
 
     public abstract T createBinding(LayoutInflater layoutInflater);
 
-    public abstract void initViews(Bundle bundle);
+    public abstract void initData(Bundle bundle);
 
     public abstract void onBindingReady(T t, Bundle bundle);
 
@@ -32,7 +32,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
         this.binding = tCreateBinding;
         Objects.requireNonNull(tCreateBinding);
         setContentView(tCreateBinding.getRoot());
-        initViews(bundle);
+        initData(bundle);
         T t = this.binding;
         Objects.requireNonNull(t);
         onBindingReady(t, bundle);

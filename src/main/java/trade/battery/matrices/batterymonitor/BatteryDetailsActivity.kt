@@ -27,7 +27,7 @@ import batterykit.monitor.AppEntry
 import batterykit.monitor.BatteryApi
 import app.power.BatteryInfo
 import batterykit.monitor.BatteryListener
-import batterykit.storage.prefs.core.PreferenceStore
+import lib.prefs.core.store.PreferenceStore
 import common.kit.core.util.ActivityHelper
 import batterykit.ui.ext.view.attach
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +36,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import sdk.ipc.prefs.RemotePrefs
-import support.event.bus.EventHub
-import support.event.bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
     internal var pageTitle: String = ""
@@ -169,7 +169,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         super.onActivityResult(i, i2, intent)
-        var isGranted = PermissionGuard.isPermissionGranted(this)
+        var isGranted = PermissionGuard.INSTANCE.isPermissionGranted(this)
         if (i != 22) {
             if (i == AppConstants.getThirdCount() && i2 != AppConstants.getFourthCount()) {
                 if (isGranted) {
@@ -199,12 +199,12 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         task?.let { BatteryApi.removeListener(it) }
         task = null
         scope.cancel()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(statusEvent: StatusEvent) {
-        val isGranted = PermissionGuard.isPermissionGranted(this)
+        val isGranted = PermissionGuard.INSTANCE.isPermissionGranted(this)
         if (statusEvent.type == 1) {
             loadDetails(isGranted)
         }
@@ -222,12 +222,12 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
             AppConstants.getTaskId())
     }
 
-    override fun onCreate(binding: ListItemBinding, bundle: Bundle?) {
+    override fun initViews(binding: ListItemBinding, bundle: Bundle?) {
         ActivityHelper.setupStatusBar(this)
         ActivityHelper.setupNavigationBar(this)
         adapter = DetailAdapter(this) {
             action = Action.BATTERY_MONITOR
-            PermissionGuard.requestWithCallback(
+            PermissionGuard.INSTANCE.checkPermission(
                 this,
                 1,
                 BatteryDetailsRefresher(this)
@@ -235,9 +235,9 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        loadDetails(PermissionGuard.isPermissionGranted(this))
+        loadDetails(PermissionGuard.INSTANCE.isPermissionGranted(this))
         readIntentExtras()
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -272,7 +272,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
     fun loadDetails(z: Boolean) {
         binding.primaryText.attach {
             action = Action.POWER_SAVE
-            PermissionGuard.requestWithCallback(
+            PermissionGuard.INSTANCE.checkPermission(
                 this,
                 1,
                 BatteryStatusUpdater(this)
@@ -283,7 +283,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         }
         val list = ArrayList<ListEntry>()
         val batteryInfo = BatteryApi.getBatteryInfo()
-        if (DebugFlags.isDebug()) {
+        if (DebugFlags.INSTANCE.isDebug) {
             Log.e(
                 TAG,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (batteryInfo != null).toString()
@@ -291,7 +291,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         }
         batteryInfo?.let {
             buildItems(list, it, z)
-            if (DebugFlags.isDebug()) {
+            if (DebugFlags.INSTANCE.isDebug) {
                 for (entry in list) {
                     android.util.Log.i(
                         TAG,
@@ -327,7 +327,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
             it.setReferrer(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             it.setSerial(pageTitle)
             it.setAuthToken(sessionId)
-        }.build().report()
+        }.createReporter().report()
         SessionParams().also {
             it.setReferrer(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             it.setSerial(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,7 +1,7 @@
 package trade.battery.matrices.batterymonitor
 
 import android.util.Log
-import app.storage.local.prefs.PreferenceStore
+import lib.prefs.core.store.PreferenceStore
 import sdk.ipc.prefs.RemotePrefs
 import app.battery.module.DebugFlags
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants

@@ -16,7 +16,7 @@ import app.feature.api.ActivityLauncher
 import app.feature.api.UserSession
 import ad.loader.impl.StringDecoder
 import app.cleaner.core.base.BaseBindingActivity
-import app.base.core.ui.event.CountRequest
+import app.common.base.ui.event.StatusEvent
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
 import app.monitor.ui.main.databinding.ScrollListBinding
 import app.ui.holder2.BindingViewHolder
@@ -29,7 +29,7 @@ import ad.identity.sdk.device.report.SessionParams
 import app.power.AppItem
 import platform.apps.PowerService
 import common.kit.core.util.ActivityHelper
-import support.events.bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import sdk.ipc.prefs.RemotePrefs
 import trade.battery.matrices.batterymonitor.view.DiscreteScrollView
 
@@ -127,7 +127,7 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
     }
 
     private fun closeAndTrack() {
-        EventHub.getDefault().track(CountRequest(count = 1))
+        EventBus.getDefault().post(StatusEvent(false, 1))
         finish()
     }
 

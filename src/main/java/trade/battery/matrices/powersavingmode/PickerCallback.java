@@ -1,6 +1,6 @@
 package trade.battery.matrices.powersavingmode;
 
-import app.powersaving.main.ui.databinding.ActivityPowerSavingTimeSettingBinding;
+import app.powersaving.feature.ui.databinding.SchedulePickerBinding;
 import app.powersaving.main.ui.options.OptionItem;
 
 import kotlin.Unit;
@@ -22,13 +22,13 @@ public final class PickerCallback extends Lambda implements Function1 {
             if (this.mode == 1) {
                 PowerSavingTimeSettingActivity.setStartLabel(this.activity, opt.getLabel());
                 PowerSavingTimeSettingActivity.setStartType(this.activity, opt.getType());
-                ((ActivityPowerSavingTimeSettingBinding) PowerSavingTimeSettingActivity.getBinding(this.activity)).startTypeText
+                ((SchedulePickerBinding) PowerSavingTimeSettingActivity.getBinding(this.activity)).startTypeText
                         .setText(PowerSavingTimeSettingActivity.getStartLabel(this.activity));
                 return;
             }
             PowerSavingTimeSettingActivity.setEndLabel(this.activity, opt.getLabel());
             PowerSavingTimeSettingActivity.setEndType(this.activity, opt.getType());
-            ((ActivityPowerSavingTimeSettingBinding) PowerSavingTimeSettingActivity.getBinding(this.activity)).endTypeText
+            ((SchedulePickerBinding) PowerSavingTimeSettingActivity.getBinding(this.activity)).endTypeText
                     .setText(PowerSavingTimeSettingActivity.getEndLabel(this.activity));
         }
     }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.view.BaseViewBindingActivity;
-import core.app.feature.power.DebugFlags;
+import app.battery.module.DebugFlags;
 import app.powersaving.ui.PowerSavingActivityHolder;
-import core.app.feature.power.PowerSavingConfig;
+import app.powersaving.ui.PowerSavingStore;
 import app.powersaving.feature.ui.databinding.PowerSavingModeBinding;
-import core.app.feature.power.dialog.OptionPickerDialog;
+import app.powersaving.main.ui.dialog.OptionSelectDialog;
 import app.powersaving.main.ui.viewmodel.OptionsViewModel;
 import ad.loader.impl.StringDecoder;
 
-import framework.event.BusListener;
-import framework.event.EventCenter;
+import common.power.PowerModeListener;
+import common.power.PowerModeManager;
 import common.kit.core.util.ActivityHelper;
 
 import kotlin.Lazy;
@@ -34,8 +34,8 @@ import sdk.ipc.prefs.RemotePrefs;
 
 public final class PowerSavingLowPowerSettingActivity extends BaseViewBindingActivity<PowerSavingModeBinding> {
     public static final Companion Companion = new Companion(null);
-    public BusListener listener;
-    public OptionPickerDialog optionsDialog;
+    public PowerModeListener listener;
+    public OptionSelectDialog optionsDialog;
     public int savePercent = 20;
     public String displayName = StringDecoder.decode(new byte[]{}, new byte[]{});
     public String displayValue = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -56,7 +56,7 @@ public final class PowerSavingLowPowerSettingActivity extends BaseViewBindingAct
     }
 
     @Override
-    public void initView(PowerSavingModeBinding d, Bundle bundle) {
+    public void initViews(PowerSavingModeBinding d, Bundle bundle) {
         ActivityHelper.prepareWindow(this);
         ActivityHelper.applyWindowStyle(this);
         loadSettingsIntoViews();
@@ -67,16 +67,16 @@ public final class PowerSavingLowPowerSettingActivity extends BaseViewBindingAct
 
     public final void initBusSubscription() {
         this.listener = new PowerSavingActivityHolder(this);
-        BusListener current = this.listener;
-        EventCenter.Companion.register(current);
+        PowerModeListener current = this.listener;
+        PowerModeManager.api.addListener(current);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusListener current = this.listener;
+        PowerModeListener current = this.listener;
         if (current != null) {
-            EventCenter.Companion.unregister(current);
+            PowerModeManager.api.removeListener(current);
         }
         this.listener = null;
     }
@@ -85,10 +85,10 @@ public final class PowerSavingLowPowerSettingActivity extends BaseViewBindingAct
         d.cancelView.setOnClickListener(view -> onCancelClick(this, view));
         d.valueView.setOnClickListener(view -> onValueClick(this, view));
         d.footerView.setOnClickListener(view -> onFooterClick(this, view));
-        if (PowerSavingConfig.INSTANCE.isLowPowerModeOn()) {
+        if (PowerSavingStore.INSTANCE.isLowPowerModeOn()) {
             d.subtitleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        d.titleView.setVisibility(PowerSavingConfig.INSTANCE.isLowPowerModeOn() ? 0 : 8);
+        d.titleView.setVisibility(PowerSavingStore.INSTANCE.isLowPowerModeOn() ? 0 : 8);
         d.titleView.setOnClickListener(view -> onResetClick(this, view));
         d.subtitleView.setOnClickListener(view -> onSaveClick(this, view));
     }
@@ -163,9 +163,9 @@ public final class PowerSavingLowPowerSettingActivity extends BaseViewBindingAct
     }
 
     public final void loadSettingsIntoViews() {
-        this.savePercent = PowerSavingConfig.INSTANCE.getSavingLevel();
-        this.valueType = PowerSavingConfig.INSTANCE.getSavingCount();
-        this.secondType = PowerSavingConfig.INSTANCE.getScheduleType();
+        this.savePercent = PowerSavingStore.INSTANCE.getSavingLevel();
+        this.valueType = PowerSavingStore.INSTANCE.getSavingCount();
+        this.secondType = PowerSavingStore.INSTANCE.getScheduleType();
         this.displayName = loadDisplayName();
         this.displayValue = loadDisplayValue();
         ((PowerSavingModeBinding) this.binding).valueView.setText(this.displayName);
@@ -204,9 +204,9 @@ public final class PowerSavingLowPowerSettingActivity extends BaseViewBindingAct
     }
 
     public final void showPicker(int type, String initial) {
-        int i = R.layout.zon;
-        this.optionsDialog = new OptionPickerDialog(this, i, getViewModel().buildOptions(), new PowerSavingLowPowerSettingActivity$OptionSelectedCallback(type, this), null, initial, 16, null);
-        OptionPickerDialog dialog = this.optionsDialog;
+        int i = R.layout.dialog_option_list;
+        this.optionsDialog = new OptionSelectDialog(this, i, getViewModel().buildOptions(), new PowerSavingLowPowerSettingActivity$OptionSelectedCallback(type, this), null, initial, 16, null);
+        OptionSelectDialog dialog = this.optionsDialog;
         if (dialog != null) {
             dialog.show();
         }

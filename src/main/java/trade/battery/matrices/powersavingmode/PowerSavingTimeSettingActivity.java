@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.ToastHelper;
-import app.powersaving.main.ui.DebugFlags;
-import app.powersaving.main.ui.PowerSavingConfig;
-import app.powersaving.main.ui.databinding.ActivityPowerSavingTimeSettingBinding;
-import app.powersaving.main.ui.dialog.OptionsDialog;
+import app.battery.module.DebugFlags;
+import app.powersaving.ui.PowerSavingStore;
+import app.powersaving.feature.ui.databinding.SchedulePickerBinding;
+import app.powersaving.main.ui.dialog.OptionSelectDialog;
 import app.powersaving.main.ui.options.OptionItem;
 import app.powersaving.main.ui.viewmodel.OptionsViewModel;
 import app.base.view.BaseViewBindingActivity;
@@ -34,12 +34,12 @@ import kotlin.jvm.internal.Reflection;
 
 import sdk.ipc.prefs.RemotePrefs;
 
-public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivity<ActivityPowerSavingTimeSettingBinding> {
+public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivity<SchedulePickerBinding> {
 
     public static final Launcher Companion = new Launcher(null);
     public long endTime;
     public long startTime;
-    public OptionsDialog optionDialog;
+    public OptionSelectDialog optionDialog;
     public String startLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
     public String endLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
     public int startType = 2;
@@ -81,8 +81,8 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
         RemotePrefs.putBoolean(activity,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        PowerSavingConfig.INSTANCE.setSmartModeOn(true);
-        PowerSavingConfig.INSTANCE.setScheduleChanged(true);
+        PowerSavingStore.INSTANCE.setSavingFlag(true);
+        PowerSavingStore.INSTANCE.setSavingState(true);
         activity.finish();
     }
 
@@ -159,11 +159,11 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
     }
 
     @Override
-    public ActivityPowerSavingTimeSettingBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityPowerSavingTimeSettingBinding.inflate(inflater);
+    public SchedulePickerBinding inflateBinding(LayoutInflater inflater) {
+        return SchedulePickerBinding.inflate(inflater);
     }
 
-    public final void bindViews(ActivityPowerSavingTimeSettingBinding binding) {
+    public final void bindViews(SchedulePickerBinding binding) {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onBackClick(PowerSavingTimeSettingActivity.this, it);
@@ -179,10 +179,10 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
                 onEndTypeClick(PowerSavingTimeSettingActivity.this, it);
             }
         });
-        if (PowerSavingConfig.INSTANCE.isSmartModeOn()) {
+        if (PowerSavingStore.INSTANCE.isTimeModeOn()) {
             binding.confirmButton.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        binding.resetButton.setVisibility(PowerSavingConfig.INSTANCE.isSmartModeOn() ? 0 : 8);
+        binding.resetButton.setVisibility(PowerSavingStore.INSTANCE.isTimeModeOn() ? 0 : 8);
         binding.resetButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onResetClick(PowerSavingTimeSettingActivity.this, it);
@@ -210,16 +210,16 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
     }
 
     public final void loadSettings() {
-        startType = PowerSavingConfig.INSTANCE.getScheduleTypeCode();
-        endType = PowerSavingConfig.INSTANCE.getEndScheduleTypeCode();
+        startType = PowerSavingStore.INSTANCE.getPowerMode();
+        endType = PowerSavingStore.INSTANCE.getTimeScheduleType();
         startLabel = getStartLabelText();
         endLabel = getEndLabelText();
-        ((ActivityPowerSavingTimeSettingBinding) binding).startTypeText.setText(startLabel);
-        ((ActivityPowerSavingTimeSettingBinding) binding).endTypeText.setText(endLabel);
+        ((SchedulePickerBinding) binding).startTypeText.setText(startLabel);
+        ((SchedulePickerBinding) binding).endTypeText.setText(endLabel);
     }
 
     @Override
-    public void initView(ActivityPowerSavingTimeSettingBinding binding, Bundle savedInstanceState) {
+    public void initViews(SchedulePickerBinding binding, Bundle savedInstanceState) {
         ActivityHelper.prepareWindow(this);
         ActivityHelper.applyWindowFlags(this);
         loadSettings();
@@ -237,13 +237,13 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
     }
 
     public final void setupPickers() {
-        ((ActivityPowerSavingTimeSettingBinding) binding).startTimePicker.setLabelText("", "", "", "", "", "");
-        ((ActivityPowerSavingTimeSettingBinding) binding).endTimePicker.setLabelText("", "", "", "", "", "");
-        ((ActivityPowerSavingTimeSettingBinding) binding).startTimePicker.setDisplayType(new int[]{3, 4});
-        ((ActivityPowerSavingTimeSettingBinding) binding).endTimePicker.setDisplayType(new int[]{3, 4});
-        if (PowerSavingConfig.INSTANCE.getStartTimeMillis() > 0L) {
-            ((ActivityPowerSavingTimeSettingBinding) binding).startTimePicker.setDefaultMillisecond(PowerSavingConfig.INSTANCE.getStartTimeMillis());
-            ((ActivityPowerSavingTimeSettingBinding) binding).endTimePicker.setDefaultMillisecond(PowerSavingConfig.INSTANCE.getEndTimeMillis());
+        ((SchedulePickerBinding) binding).startTimePicker.setLabelText("", "", "", "", "", "");
+        ((SchedulePickerBinding) binding).endTimePicker.setLabelText("", "", "", "", "", "");
+        ((SchedulePickerBinding) binding).startTimePicker.setDisplayType(new int[]{3, 4});
+        ((SchedulePickerBinding) binding).endTimePicker.setDisplayType(new int[]{3, 4});
+        if (PowerSavingStore.INSTANCE.getStartTimeMillis() > 0L) {
+            ((SchedulePickerBinding) binding).startTimePicker.setDefaultMillisecond(PowerSavingStore.INSTANCE.getStartTimeMillis());
+            ((SchedulePickerBinding) binding).endTimePicker.setDefaultMillisecond(PowerSavingStore.INSTANCE.getEndTimeMillis());
         }
         final class StartTimeChangedListener extends Lambda implements Function1 {
             public final void onTimeChanged(long time) {
@@ -263,7 +263,7 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
                 super(1);
             }
         }
-        ((ActivityPowerSavingTimeSettingBinding) binding).startTimePicker.setOnDateTimeChangedListener(new StartTimeChangedListener());
+        ((SchedulePickerBinding) binding).startTimePicker.setOnDateTimeChangedListener(new StartTimeChangedListener());
         final class EndTimeChangedListener extends Lambda implements Function1 {
             public final void onTimeChanged(long time) {
                 Calendar calendar = Calendar.getInstance();
@@ -282,13 +282,13 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
                 super(1);
             }
         }
-        ((ActivityPowerSavingTimeSettingBinding) binding).endTimePicker.setOnDateTimeChangedListener(new EndTimeChangedListener());
+        ((SchedulePickerBinding) binding).endTimePicker.setOnDateTimeChangedListener(new EndTimeChangedListener());
     }
 
     public final void showPicker(int type, String currentLabel) {
         List<OptionItem> items = getViewModel().buildOptions();
         // mask 16 with the trailing null lets the dialog use its default for the fifth argument
-        OptionsDialog optionsDialog = new OptionsDialog(this, R.layout.dialog_option_list, items,
+        OptionSelectDialog optionsDialog = new OptionSelectDialog(this, R.layout.dialog_option_list, items,
                 new PickerCallback(type, this), null, currentLabel, 16, null);
         optionDialog = optionsDialog;
         if (optionsDialog != null) {

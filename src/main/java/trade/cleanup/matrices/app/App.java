@@ -208,7 +208,7 @@ public final class App extends TinkerBaseApplication {
             this();
         }
 
-        public final long getStartTime() {
+        public final long getOnBaseContextAttachedTimeMillis() {
             return ((Number) App.onBaseContextAttachedTimeMillis$delegate.getValue(this, delegates[0])).longValue();
         }
 

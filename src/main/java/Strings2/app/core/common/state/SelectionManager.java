@@ -6,23 +6,23 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.data.model2.quadaNix_2;
+import app.data.model2.FileItem;
 
 public final class SelectionManager {
 
     public static final SelectionManager INSTANCE = new SelectionManager();
 
-    public static final ArrayList<quadaNix_2> items = new ArrayList<>();
+    public static final ArrayList<FileItem> items = new ArrayList<>();
 
-    public static quadaNix_2 selected;
+    public static FileItem selected;
 
-    public static final LinkedHashSet<quadaNix_2> selectedSet = new LinkedHashSet<>();
+    public static final LinkedHashSet<FileItem> selectedSet = new LinkedHashSet<>();
 
-    public final void addAllSelected(Set<quadaNix_2> set) {
+    public final void addAllSelected(Set<FileItem> set) {
         if (selectedSet.isEmpty()) {
             selectedSet.addAll(set);
         } else {
-            Iterator<quadaNix_2> iterator = set.iterator();
+            Iterator<FileItem> iterator = set.iterator();
             while (iterator.hasNext()) {
                 selectedSet.add(iterator.next());
             }
@@ -41,24 +41,28 @@ public final class SelectionManager {
         selected = null;
     }
 
-    public final List<quadaNix_2> getItems() {
+    public final List<FileItem> getItems() {
         return items;
     }
 
-    public final quadaNix_2 getSelected() {
+    public final FileItem getSelected() {
         return selected;
     }
 
-    public final LinkedHashSet<quadaNix_2> getSelectedSet() {
+    public final LinkedHashSet<FileItem> getSelectedSet() {
         return selectedSet;
     }
 
-    public final void setItems(List<quadaNix_2> list) {
+    public final void setItems(List<FileItem> list) {
         items.clear();
         items.addAll(list);
     }
 
-    public final void setSelected(quadaNix_2 item) {
+    public final void removeItems(Set<FileItem> set) {
+        items.removeAll(set);
+    }
+
+    public final void setSelected(FileItem item) {
         selected = item;
     }
 }

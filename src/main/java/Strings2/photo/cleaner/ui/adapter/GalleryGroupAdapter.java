@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
-import Strings2.photo.cleaner.ui.base.BaseRecyclerAdapter;
-import Strings2.photo.cleaner.ui.binding.ListBinding;
-import Strings2.photo.cleaner.ui.util.SizeFormatter;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
+import iwoE.miDnEuD.oioymmD.Edwo.binding.ListBinding;
+import app.core.lib.ui.util.ByteSizeFormatter;
 
 import java.util.ArrayList;
 
-import app.binding.adapter.holder.BindingViewHolder;
-import app.data.model2.AppItem;
+import app.cleaner.core.ui.recycler.BindingViewHolder;
+import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
 
 import trade.cleanup.matrices.photocleaning.R;
@@ -30,34 +30,34 @@ public final class GalleryGroupAdapter extends BaseRecyclerAdapter<ItemGroup, Bi
     }
 
     public static final void onItemClick(GalleryGroupAdapter adapter, BindingViewHolder holder, int position, View it) {
-        ItemClickListener itemClickListener = adapter.getListener();
+        OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
         if (itemClickListener != null) {
             itemClickListener.onItemClick(holder, position);
         }
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateItem(ViewGroup parent, int viewType) {
         ListBinding binding = ListBinding.inflate(getInflater(), parent, false);
-        return new BindingViewHolder(binding);
+        return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void bindHolder(BindingViewHolder<ViewBinding> holder, final int position) {
+    public void onBindItem(BindingViewHolder<ViewBinding> holder, final int position) {
         ListBinding binding = (ListBinding) holder.getBinding();
         ItemGroup model = getItem(position);
 
         // Counts all sub-items and keeps the first five of them as previews
-        ArrayList<AppItem> previewItems = new ArrayList<>();
-        ArrayList<AppItem> appItems = model == null ? null : model.getChildren();
+        ArrayList<DataItem> previewItems = new ArrayList<>();
+        ArrayList<DataItem> appItems = model == null ? null : model.getChildren();
         long calculateAppSize = 0L;
         long totalChild = 0L;
-        for (AppItem appItem : appItems == null ? new ArrayList<AppItem>() : appItems) {
-            ArrayList<AppItem> subItems = appItem.getSubItems();
+        for (DataItem appItem : appItems == null ? new ArrayList<DataItem>() : appItems) {
+            ArrayList<DataItem> subItems = appItem.children;
             if (subItems == null) {
                 subItems = new ArrayList<>();
             }
-            for (AppItem subItem : subItems) {
+            for (DataItem subItem : subItems) {
                 totalChild += 1L;
                 if (previewItems.size() < 5) {
                     previewItems.add(subItem);
@@ -66,21 +66,21 @@ public final class GalleryGroupAdapter extends BaseRecyclerAdapter<ItemGroup, Bi
         }
 
         // One particular package name gets the alternate styling
-        binding.container.setBackground(
+        binding.contentLayout.setBackground(
                 context2.getPackageName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         ? ContextCompat.getDrawable(context2, R.drawable.bg_group_card_alt)
                         : ContextCompat.getDrawable(context2, R.drawable.bg_group_card));
 
         // RecyclerView & adapter
         GridLayoutManager layoutManager = new GridLayoutManager(context2, 5);
-        binding.recycler.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         ThumbnailAdapter adapter = new ThumbnailAdapter(context2);
-        adapter.replaceItems(previewItems);
-        binding.recycler.setAdapter(adapter);
+        adapter.setItems(previewItems);
+        binding.recyclerView.setAdapter(adapter);
 
         int type = model == null ? 0 : model.getType();
-        binding.footer.setText(
+        binding.messageText.setText(
                 type == 1036
                         ? context2.getString(R.string.group_title_1036)
                         : type == 1037
@@ -89,23 +89,23 @@ public final class GalleryGroupAdapter extends BaseRecyclerAdapter<ItemGroup, Bi
         );
         binding.titleText.setText(context2.getString(R.string.group_item_count, Long.valueOf(totalChild)));
 
-        ArrayList<AppItem> sizeItems = model == null ? null : model.getChildren();
-        for (AppItem appItem : sizeItems == null ? new ArrayList<AppItem>() : sizeItems) {
-            ArrayList<AppItem> subItems = appItem.getSubItems();
+        ArrayList<DataItem> sizeItems = model == null ? null : model.getChildren();
+        for (DataItem appItem : sizeItems == null ? new ArrayList<DataItem>() : sizeItems) {
+            ArrayList<DataItem> subItems = appItem.children;
             if (subItems == null) {
                 subItems = new ArrayList<>();
             }
-            for (AppItem subItem : subItems) {
+            for (DataItem subItem : subItems) {
                 calculateAppSize += subItem.getSize();
             }
         }
 
-        binding.subtitle.setTextColor(
+        binding.actionText.setTextColor(
                 context2.getPackageName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         ? ContextCompat.getColor(context2, R.color.group_size_alt)
                         : ContextCompat.getColor(context2, R.color.group_size)
         );
-        binding.subtitle.setText(SizeFormatter.instance.formatBytes(calculateAppSize));
+        binding.actionText.setText(ByteSizeFormatter.instance.formatBytes(calculateAppSize));
 
         binding.getRoot().setOnClickListener(view ->
                 onItemClick(GalleryGroupAdapter.this, holder, position, view)

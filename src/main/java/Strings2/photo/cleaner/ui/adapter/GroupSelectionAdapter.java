@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.photo.ui.base.BaseRecyclerAdapter;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import iwoE.miDnEuD.oioymmD.Edwo.binding.RecyclerBinding;
 
-import com.common.recycler.holder.BindingViewHolder;
-import com.media.model.MediaItem;
+import app.cleaner.core.ui.recycler.BindingViewHolder;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Outer list of groups; each row hosts a three-column grid backed by a per-group SelectableAdapter
  * kept in adapters, keyed by the group's row position.
  */
-public final class GroupSelectionAdapter extends BaseRecyclerAdapter<MediaItem, BindingViewHolder<ViewBinding>> {
+public final class GroupSelectionAdapter extends BaseRecyclerAdapter<DataItem, BindingViewHolder<ViewBinding>> {
     public Context context;
     public Function1<? super Boolean, Unit> onSelectAllChanged;
     public Function1<? super Boolean, Unit> onSelectionChanged;
@@ -54,8 +54,8 @@ public final class GroupSelectionAdapter extends BaseRecyclerAdapter<MediaItem, 
      * Concatenates each group's selection in ascending key order; empty when no group adapter
      * exists yet.
      */
-    public final ArrayList<MediaItem> getSelectedItemsFlat() {
-        ArrayList<MediaItem> list = new ArrayList<>();
+    public final ArrayList<DataItem> getSelectedItemsFlat() {
+        ArrayList<DataItem> list = new ArrayList<>();
         Iterator<Integer> iterator = SparseArrayKt.keyIterator(adapters);
         while (iterator.hasNext()) {
             int key = iterator.next();
@@ -80,7 +80,7 @@ public final class GroupSelectionAdapter extends BaseRecyclerAdapter<MediaItem, 
         long total = 0L;
         while (iterator.hasNext()) {
             int key = iterator.next();
-            for (MediaItem item : adapters.get(key).getSelectedItems()) {
+            for (DataItem item : adapters.get(key).getSelectedItems()) {
                 total += item.getFileSize();
             }
         }
@@ -115,7 +115,7 @@ public final class GroupSelectionAdapter extends BaseRecyclerAdapter<MediaItem, 
         Iterator<Integer> iterator = SparseArrayKt.keyIterator(adapters);
         while (iterator.hasNext()) {
             int key = iterator.next();
-            if (!adapters.get(key).isAllChecked()) {
+            if (!adapters.get(key).isAllSelected()) {
                 return false;
             }
         }
@@ -216,7 +216,7 @@ public final class GroupSelectionAdapter extends BaseRecyclerAdapter<MediaItem, 
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateItem(ViewGroup parent, int viewType) {
         return new BindingViewHolder<>(RecyclerBinding.inflate(getInflater(), parent, false));
     }
 
@@ -236,11 +236,12 @@ public final class GroupSelectionAdapter extends BaseRecyclerAdapter<MediaItem, 
      * Throws if no adapter exists for groupIndex.
      */
     public final boolean isChildVisible(int groupIndex, int position) {
-        return adapters.get(groupIndex).isVisible(position);
+        adapters.get(groupIndex).select(position);
+        return adapters.get(groupIndex).isSelected(position);
     }
 
     @Override
-    public void bindHolder(BindingViewHolder<ViewBinding> holder, int position) {
+    public void onBindItem(BindingViewHolder<ViewBinding> holder, int position) {
         RecyclerBinding binding = (RecyclerBinding) holder.getBinding();
         // A new layout manager per bind replaces whatever a recycled row held.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
@@ -288,20 +289,20 @@ public final class GroupSelectionAdapter extends BaseRecyclerAdapter<MediaItem, 
         }
         // Re-set on every bind so clicks report the row position this holder now shows together
         // with the child position.
-        adapter.setListener(new BaseRecyclerAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int childPosition) {
                 GroupSelectionAdapter.this.getOnItemClick().invoke(position, childPosition);
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        MediaItem item = getItem(position);
+        DataItem item = getItem(position);
         if (item != null) {
-            ArrayList<MediaItem> children = item.getChildren();
+            ArrayList<DataItem> children = item.getChildren();
             if (children != null) {
                 // Children are loaded only when the group item and its child list are non-null;
                 // otherwise the adapter keeps its previous items.
-                adapter.replaceItems(children);
+                adapter.setItems(children);
             }
         }
     }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.core.util.SparseArrayKt;
 import androidx.viewbinding.ViewBinding;
 
-import Strings2.photo.cleaner.ui.base.BaseRecyclerAdapter;
-import Strings2.photo.cleaner.ui.binding.SelectableItemBinding;
-import Strings2.photo.cleaner.ui.util.SizeFormatter;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
+import iwoE.miDnEuD.oioymmD.Edwo.binding.SelectableItemBinding;
+import app.core.lib.ui.util.ByteSizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.binding.adapter.holder.BindingViewHolder;
-import app.data.model2.AppItem;
+import app.cleaner.core.ui.recycler.BindingViewHolder;
+import app.data.model2.DataItem;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SelectableAdapter extends BaseRecyclerAdapter<AppItem, BindingViewHolder<ViewBinding>> {
+public final class SelectableAdapter extends BaseRecyclerAdapter<DataItem, BindingViewHolder<ViewBinding>> {
     public final SparseArray<Integer> selectedPositions;
     public Function1<? super Boolean, Unit> onAllSelectedChanged;
     public Function1<? super Boolean, Unit> onSelectionChanged;
@@ -58,7 +58,7 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<AppItem, Bindin
     }
 
     public static final void onItemClick(SelectableAdapter adapter, BindingViewHolder holder, int position, View view) {
-        BaseRecyclerAdapter.ItemClickListener clickListener = adapter.getListener();
+        BaseRecyclerAdapter.OnItemClickListener clickListener = adapter.getOnItemClickListener();
         if (clickListener != null) {
             clickListener.onItemClick(holder, position);
         }
@@ -70,7 +70,7 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<AppItem, Bindin
         long totalSize = 0;
         while (iterator.hasNext()) {
             int key = ((Number) iterator.next()).intValue();
-            AppItem item = getItem(key);
+            DataItem item = getItem(key);
             totalSize += item == null ? 0 : item.getSize();
         }
         return totalSize;
@@ -100,7 +100,7 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<AppItem, Bindin
         return selectedPositions.get(pos) != null;
     }
 
-    public final ArrayList<AppItem> getSelectedItems() {
+    public final ArrayList<DataItem> getSelectedItems() {
         ArrayList items = new ArrayList();
         SparseArray positions = selectedPositions;
         Iterator iterator = SparseArrayKt.keyIterator(positions);
@@ -135,9 +135,21 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<AppItem, Bindin
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateItem(ViewGroup parent, int viewType) {
         SelectableItemBinding binding = SelectableItemBinding.inflate(getInflater(), parent, false);
-        return new BindingViewHolder(binding);
+        return new BindingViewHolder<>(binding);
+    }
+
+    public final void select(int position) {
+        selectedPositions.put(position, position);
+    }
+
+    public final void removeItem(int position) {
+        if (position >= 0 && position < getItems().size()) {
+            getItems().remove(position);
+            selectedPositions.remove(position);
+            notifyDataSetChanged();
+        }
     }
 
     public final void deselect(int position) {
@@ -147,24 +159,24 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<AppItem, Bindin
     }
 
     @Override
-    public void bindHolder(BindingViewHolder<ViewBinding> holder, final int position) {
+    public void onBindItem(BindingViewHolder<ViewBinding> holder, final int position) {
         SelectableItemBinding binding = (SelectableItemBinding) holder.getBinding();
         binding.checkBox.setVisibility(View.VISIBLE);
         binding.checkBox.setChecked(selectedPositions.get(position) != null);
         binding.checkBox.setOnClickListener(it -> onCheckClick(SelectableAdapter.this, position, it));
-        binding.thumbnail.setOnClickListener(view -> onItemClick(SelectableAdapter.this, holder, position, view));
+        binding.icon.setOnClickListener(view -> onItemClick(SelectableAdapter.this, holder, position, view));
 
         RequestManager requestManager = Glide.with(getContext());
-        AppItem appItem = getItem(position);
-        String imageUrl = appItem == null ? null : appItem.getImageUrl();
+        DataItem appItem = getItem(position);
+        String imageUrl = appItem == null ? null : appItem.getPath();
 
         requestManager.load(imageUrl)
                 .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context4, 4))))
-                .into(binding.thumbnail);
+                .into(binding.icon);
 
         TextView labelView = binding.label;
-        SizeFormatter instance = SizeFormatter.instance;
-        AppItem appItem2 = getItem(position);
+        ByteSizeFormatter instance = ByteSizeFormatter.instance;
+        DataItem appItem2 = getItem(position);
         labelView.setText(instance.formatBytes(appItem2 == null ? 0 : appItem2.getSize()));
     }
 }

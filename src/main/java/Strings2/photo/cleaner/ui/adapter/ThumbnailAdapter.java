@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import Strings2.photo.cleaner.ui.base.BaseRecyclerAdapter;
-import Strings2.photo.cleaner.ui.binding.ThumbnailPairBinding;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
+import iwoE.miDnEuD.oioymmD.Edwo.binding.ThumbnailPairBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -15,10 +15,10 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.binding.adapter.holder.BindingViewHolder;
-import app.data.model2.AppItem;
+import app.cleaner.core.ui.recycler.BindingViewHolder;
+import app.data.model2.DataItem;
 
-public final class ThumbnailAdapter extends BaseRecyclerAdapter<AppItem, BindingViewHolder<ViewBinding>> {
+public final class ThumbnailAdapter extends BaseRecyclerAdapter<DataItem, BindingViewHolder<ViewBinding>> {
     public Context context3;
 
     public ThumbnailAdapter(Context context) {
@@ -27,7 +27,7 @@ public final class ThumbnailAdapter extends BaseRecyclerAdapter<AppItem, Binding
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateItem(ViewGroup parent, int viewType) {
         ThumbnailPairBinding binding = ThumbnailPairBinding.inflate(getInflater(), parent, false);
         return new BindingViewHolder((ViewBinding) binding);
     }
@@ -37,13 +37,13 @@ public final class ThumbnailAdapter extends BaseRecyclerAdapter<AppItem, Binding
     }
 
     @Override
-    public void bindHolder(BindingViewHolder<ViewBinding> holder, final int position) {
+    public void onBindItem(BindingViewHolder<ViewBinding> holder, final int position) {
         ThumbnailPairBinding thumbnailPairBinding = (ThumbnailPairBinding) holder.getBinding();
         RequestManager requestManager = Glide.with(getContext());
-        AppItem appItemObj = getItem(position);
+        DataItem appItemObj = getItem(position);
 
         requestManager.load(
-                appItemObj == null ? null : appItemObj.getImageUrl())
+                appItemObj == null ? null : appItemObj.getPath())
                 .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context3, 4.0f))))
                 .into(thumbnailPairBinding.firstImage);
 

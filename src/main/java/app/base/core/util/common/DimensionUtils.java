@@ -2,6 +2,7 @@ package app.base.core.util.common;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Build;
 
 import sdk.core.AppContextHolder;
 
@@ -22,5 +23,21 @@ public final class DimensionUtils {
     public final boolean isTablet() {
         Configuration configuration = AppContextHolder.getContext().getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600;
+    }
+
+    /** The Android versions the permission pages tell apart (cleaner.app.core.ui.permission.PermissionGuard). */
+    public static final class Permissions {
+        private Permissions() {
+        }
+
+        /** Below Android 6 permissions are granted at install: there is nothing to ask at run time. */
+        public static boolean isCheckNeeded() {
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
+        }
+
+        /** From Android 11 storage is opened through all-files access, which the app asks for by itself. */
+        public static boolean isNeverAsked() {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        }
     }
 }

@@ -2,33 +2,33 @@ package app.clean.photo.ui.scan;
 
 import android.os.Bundle;
 
-import app.clean.photo.data.scan.ItemsHolder;
+import app.gate.share.VideoSource;
 
 import java.util.ArrayList;
 
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import lib.scan.model.DuplicateGroup;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 public abstract class SyncCallbackBase {
 
-    public abstract void onListLoaded(ArrayList<DuplicateGroup> items);
+    public abstract void onListLoaded(ArrayList<ItemGroup> items);
 
     public abstract void onEventReceived(String message, long timestamp);
 
     public abstract void onFinished();
 
     public final void load() {
-        ItemsHolder.INSTANCE.addScanCallback(new ScanCallback() {
+        VideoSource.INSTANCE.addScanCallback(new ScanCallback() {
             @Override
-            public void onStart(ScanType type, int size) {
+            public void onProgress(ScanType type, int size) {
             }
 
             @Override
             public void onError(CleanError error) {
-                ScanCallback.ScanCallbackDefaults.onError(this, error);
+                ScanCallback.ScanCallbackDefaults.dispatchError(this, error);
                 SyncCallbackBase.this.onFinished();
             }
 
@@ -38,12 +38,12 @@ public abstract class SyncCallbackBase {
             }
 
             @Override
-            public void onCategoryResult(ScanType type, int index, DuplicateGroup duplicateGroup) {
-                ScanCallback.ScanCallbackDefaults.onCategoryResult(this, type, index, duplicateGroup);
+            public void onCategoryResult(ScanType type, int index, ItemGroup duplicateGroup) {
+                ScanCallback.ScanCallbackDefaults.dispatchCategoryResult(this, type, index, duplicateGroup);
             }
 
             @Override
-            public void onReportReady(ScanType type, ReportProvider report, boolean isFilesInfo) {
+            public void onReport(ScanType type, ReportProvider report, boolean isFilesInfo) {
                 SyncCallbackBase.this.onListLoaded(report.getReport().getData());
             }
         });

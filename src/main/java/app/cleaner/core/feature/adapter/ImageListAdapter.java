@@ -13,11 +13,10 @@ import app.ui.binding5.GridItemBinding;
 import app.util.files.FileIconResolver;
 
 import app.data.model2.FileItem;
-import lib.image.loader.GlideRequestBuilder;
-import lib.image.loader.ImageLoader;
-import lib.image.loader.transform.CombinedTransformation;
-import lib.image.loader.transform.resource.bitmap.CropTransformation;
-import lib.image.loader.transform.resource.bitmap.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.text.StringsKt;
 
@@ -40,7 +39,7 @@ public final class ImageListAdapter extends BindingAdapter<FileItem, BindingView
     }
 
     @Override
-    public void onBindItem(BindingViewHolder<ViewBinding> holder, final int position) {
+    public void bindItem(BindingViewHolder<ViewBinding> holder, final int position) {
         GridItemBinding binding = (GridItemBinding) holder.getBinding();
         String suffix;
         int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : StringsKt.indexOf(getItem(position).getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false);
@@ -53,14 +52,14 @@ public final class ImageListAdapter extends BindingAdapter<FileItem, BindingView
         int logoId = FileIconResolver.INSTANCE.getIconRes(suffix==null?"":suffix);
         binding.thumbnail3.setVisibility(View.GONE);
         if (logoId>0) {
-            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadResource(logoId).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context10,8))))).into(binding.thumbnail1);
+            Glide.with(getContext()).load(logoId).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context10,8)))).into(binding.thumbnail1);
         } else {
-            if (logoId==-2 && position!=getData().size()-1){
+            if (logoId==-2 && position!=getItems().size()-1){
                 binding.thumbnail3.setVisibility(View.VISIBLE);
             }
-            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadPath(getItem(position) == null ? null : getItem(position).getPath()).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context10,4))))).into(binding.thumbnail1);
+            Glide.with(getContext()).load(getItem(position) == null ? null : getItem(position).getPath()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context10,4)))).into(binding.thumbnail1);
         }
-        if (position==getData().size()-1 && getData().size()>=5) {
+        if (position==getItems().size()-1 && getItems().size()>=5) {
             binding.thumbnail2.setVisibility(View.VISIBLE);
         } else {
             binding.thumbnail2.setVisibility(View.GONE);

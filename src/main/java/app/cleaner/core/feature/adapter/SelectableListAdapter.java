@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import ad.loader.impl.StringDecoder;
 import app.startup2.core.ui.adapter.BindingAdapter;
 import app.startup2.core.ui.adapter.BindingViewHolder;
-import app.cleaner.core.feature.binding.SelectableItemBinding;
+import app.ui.binding5.CheckableItemBinding;
 import app.util.files.FileIconResolver;
 import app.util.files.FileSizeFormatter;
 
@@ -21,17 +21,17 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.data.model2.FileItem;
-import lib.image.loader.GlideRequestBuilder;
-import lib.image.loader.ImageLoader;
-import lib.image.loader.transform.CombinedTransformation;
-import lib.image.loader.transform.resource.bitmap.CropTransformation;
-import lib.image.loader.transform.resource.bitmap.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import trade.cleanup.matrices.qqcleaning.R$string;
+
+import trade.cleanup.matrices.qqcleaning.R;
 
 public final class SelectableListAdapter extends BindingAdapter<FileItem, BindingViewHolder<ViewBinding>> {
     public final SparseArray<Integer> selectedPositions;
@@ -50,7 +50,7 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
 
     @Override
     public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
-        return new BindingViewHolder<>(SelectableItemBinding.inflate(getInflater(), parent, false));
+        return new BindingViewHolder<>(CheckableItemBinding.inflate(getInflater(), parent, false));
     }
 
     public final int dpToPx(Context context, float dp) {
@@ -59,8 +59,8 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
     }
 
     @Override
-    public void onBindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
-        final SelectableItemBinding binding = (SelectableItemBinding) holder.getBinding();
+    public void bindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
+        final CheckableItemBinding binding = (CheckableItemBinding) holder.getBinding();
         final boolean isSelected = selectedPositions.get(position) != null;
         if (hideCheckboxes) {
             binding.checkBox.setVisibility(View.GONE);
@@ -89,11 +89,11 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
         binding.text3.setText(getItem(position) == null ? null : FileSizeFormatter.INSTANCE.format(getItem(position).getSize()));
         binding.text2.setText(getItem(position) == null ? null : getItem(position).getPath());
         if ((getItem(position) == null ? 0 : getItem(position).getTime())<=0){
-            binding.text4.setText(getContext().getString(R$string.syaulosn));
+            binding.text4.setText(getContext().getString(R.string.syaulosn));
         } else {
             Calendar date = Calendar.getInstance();
             date.setTime(new Date(getItem(position) == null ? 0 : getItem(position).getTime()));
-            binding.text4.setText(new StringBuilder().append(date.get(Calendar.YEAR)).append(getContext().getString(R$string.woogEoln)).append(date.get(Calendar.MONTH) + 1).append(getContext().getString(R$string.saowwo)).append(date.get(Calendar.DATE)).append(getContext().getString(R$string.uo)));
+            binding.text4.setText(new StringBuilder().append(date.get(Calendar.YEAR)).append(getContext().getString(R.string.woogEoln)).append(date.get(Calendar.MONTH) + 1).append(getContext().getString(R.string.saowwo)).append(date.get(Calendar.DATE)).append(getContext().getString(R.string.uo)));
         }
         String suffix;
         int q = getItem(position) == null || getItem(position).getPath() == null ? 0 : StringsKt.indexOf(getItem(position).getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false);
@@ -105,12 +105,12 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
         int logoId = FileIconResolver.INSTANCE.getIconRes(suffix==null?"":suffix);
         binding.image2.setVisibility(View.GONE);
         if (logoId>0) {
-            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadResource(logoId).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context11,8))))).into(binding.image1);
+            Glide.with(getContext()).load(logoId).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context11,8)))).into(binding.image1);
         } else {
             if (logoId==-2){
                 binding.image2.setVisibility(View.VISIBLE);
             }
-            ((GlideRequestBuilder) ImageLoader.with(getContext()).loadPath(getItem(position) == null ? null : getItem(position).getPath()).transform(new CombinedTransformation<>(new CropTransformation(), new RoundedCornersTransformation(dpToPx(context11,8))))).into(binding.image1);
+            Glide.with(getContext()).load(getItem(position) == null ? null : getItem(position).getPath()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context11,8)))).into(binding.image1);
         }
         binding.getRoot().setOnClickListener((v) -> {
             OnItemClickListener onItemClickListener = getOnItemClickListener();
@@ -141,7 +141,7 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
     }
 
     public final boolean isAllSelected() {
-        return selectedPositions.size() == getData().size();
+        return selectedPositions.size() == getItems().size();
     }
 
     public final boolean isNoneSelected() {
@@ -150,7 +150,7 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
             noneSelected = false;
         }
 
-        if (noneSelected && !getData().isEmpty()) {
+        if (noneSelected && !getItems().isEmpty()) {
             noneSelected = true;
         } else {
             noneSelected = false;
@@ -162,7 +162,7 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
     public final void setAllSelected(boolean isAllSelected) {
         selectedPositions.clear();
         if (isAllSelected) {
-            int selectSize = getData().size();
+            int selectSize = getItems().size();
 
             for (int i = 0; i < selectSize; ++i) {
                 selectedPositions.put(i, i);
@@ -186,7 +186,7 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
         ArrayList itemList = new ArrayList();
         while (iterator.hasNext()) {
             int position = (int) iterator.next();
-            if (this.getData().size() > position) itemList.add(this.getData().get(position));
+            if (this.getItems().size() > position) itemList.add(this.getItems().get(position));
         }
 
         return itemList;

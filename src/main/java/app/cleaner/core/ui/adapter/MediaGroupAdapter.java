@@ -13,34 +13,35 @@ import app.startup2.core.ui.adapter.BindingViewHolder;
 import app.ui.binding5.ListBinding;
 
 import app.util.files.FileSizeFormatter;
-import app.cleaner.core.ui.util.text.TextResolver;
+import app.cleaner.core.ui.text.TextResolver;
+import app.cleaner.core.feature.adapter.ImageListAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import media.scan.model.MediaGroup;
-import media.scan.model.MediaItem;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 
 import trade.cleanup.matrices.qqcleaning.R;
 
-public final class MediaGroupAdapter extends BindingAdapter<MediaGroup, BindingViewHolder<ViewBinding>> {
+public final class MediaGroupAdapter extends BindingAdapter<ItemGroup, BindingViewHolder<ViewBinding>> {
     public Context context;
 
     @Override
-    public void onBindItemViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
+    public void bindItem(BindingViewHolder<ViewBinding> holder, int position) {
         ListBinding binding = (ListBinding) holder.getBinding();
-        final MediaGroup group = getItem(position);
-        ArrayList<MediaItem> previewChildren = new ArrayList<>();
+        final ItemGroup group = getItem(position);
+        ArrayList<DataItem> previewChildren = new ArrayList<>();
         int total = 0;
-        ArrayList<MediaItem> children = group == null ? null : group.getChildren();
+        ArrayList<DataItem> children = group == null ? null : group.getChildren();
         if (children == null) {
             children = new ArrayList<>();
         }
-        Iterator<MediaItem> it = children.iterator();
+        Iterator<DataItem> it = children.iterator();
 
         // Count every child but keep at most five for the preview grid.
         while (it.hasNext()) {
-            MediaItem child = it.next();
+            DataItem child = it.next();
             total++;
             if (previewChildren.size() < 5) {
                 previewChildren.add(child);
@@ -53,10 +54,10 @@ public final class MediaGroupAdapter extends BindingAdapter<MediaGroup, BindingV
         binding.recyclerView.setAdapter(adapter);
 
         String description = group == null ? null : group.getDescription();
-        binding.countText.setText(description == null ? null : TextResolver.resolve(getAdapterContext(), description));
+        binding.countText.setText(description == null ? null : TextResolver.INSTANCE.resolve(getAdapterContext(), description));
 
         binding.titleText.setText(context.getString(R.string.uoaniuE, total));
-        binding.subtitleText.setText(FileSizeFormatter.format(group == null ? 0L : group.getTotalSize()));
+        binding.subtitleText.setText(FileSizeFormatter.INSTANCE.format(group == null ? 0L : group.getTotalSize()));
 
         binding.getRoot().setOnClickListener(v -> dispatchItemClick(this, holder, position, v));
     }
@@ -68,7 +69,7 @@ public final class MediaGroupAdapter extends BindingAdapter<MediaGroup, BindingV
 
     public static final void dispatchItemClick(MediaGroupAdapter adapter, BindingViewHolder holder, int position,
             View view) {
-        OnItemClickListener listener = adapter.getItemClickListener();
+        OnItemClickListener listener = adapter.getOnItemClickListener();
         if (listener != null) {
             listener.onItemClick(holder, position);
         }

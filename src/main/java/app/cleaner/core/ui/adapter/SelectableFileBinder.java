@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ad.loader.impl.StringDecoder;
 import app.ui.holder.ItemViewHolder;
 import app.ui.holder.LayoutItemBinder;
-import app.cleaner.core.ui.util.FileSizeFormatter;
+import cleaner.app.core.ui.util.Formatters;
 import com.bumptech.glide.Glide;
 import app.data.model2.FileItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ abstract public class SelectableFileBinder extends LayoutItemBinder<FileItem> {
     public final int type;
 
     public SelectableFileBinder(ArrayList<FileItem> items, int type) {
-        super(R.layout.layoutFileItem);
+        super(R.layout.download_file_item);
         this.items = items;
         this.type = type;
     }
@@ -56,11 +56,11 @@ abstract public class SelectableFileBinder extends LayoutItemBinder<FileItem> {
                 totalSize = totalSize + imageItem.getSize();
             }
         }
-        return FileSizeFormatter.formatSize(totalSize);
+        return Formatters.formatSize(totalSize);
     }
 
     @Override
-    public void onBindItem(ItemViewHolder<FileItem> viewHolder, FileItem item) {
+    public void onBindViewHolder(ItemViewHolder<FileItem> viewHolder, FileItem item) {
         ImageView ivLogo = (ImageView) viewHolder.findView(R.id.ivLogo);
         TextView title = (TextView) viewHolder.findView(R.id.tvTitle);
         TextView date = (TextView) viewHolder.findView(R.id.tvDate);
@@ -87,7 +87,7 @@ abstract public class SelectableFileBinder extends LayoutItemBinder<FileItem> {
             // Picks the icon from the part of the path after the separator
             String path = item.getPath();
             if (path != null) {
-                int suffixStart = StringsKt.ooz(path, StringDecoder.decode(new byte[]{},new byte[]{}), 0, false, 6, null)+1;
+                int suffixStart = path.lastIndexOf(StringDecoder.decode(new byte[]{},new byte[]{}))+1;
                 String suffix = path.substring(suffixStart,path.length());
                 if(!Intrinsics.areEqual(suffix,StringDecoder.decode(new byte[]{},new byte[]{}))) {
                     suffix = path.substring(suffixStart,path.length());
@@ -145,7 +145,7 @@ abstract public class SelectableFileBinder extends LayoutItemBinder<FileItem> {
                 element = null;
             }
             checkBox.setChecked((element) != null);
-            fileSize.setText(FileSizeFormatter.formatSize(item.getSize()));
+            fileSize.setText(Formatters.formatSize(item.getSize()));
             return;
         }
     }

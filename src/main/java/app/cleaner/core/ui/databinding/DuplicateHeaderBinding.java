@@ -24,6 +24,9 @@ public final class DuplicateHeaderBinding implements ViewBinding {
     public final LinearLayout headerLayout;
 
     @NonNull
+    public final TextView descText;
+
+    @NonNull
     public final TextView pathText;
 
     @NonNull
@@ -39,6 +42,7 @@ public final class DuplicateHeaderBinding implements ViewBinding {
             @NonNull ImageView thumbImage) {
         this.rootView = rootView;
         this.titleText = titleText;
+        this.descText = descriptionText;
         this.pathText = pathText;
         this.headerLayout = headerLayout;
         this.thumbContainer = thumbContainer;

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.feature.api.FeatureToggles;
+import app.feature.api.ResourceDao;
 
 import trade.cleanup.matrices.deepcleaning.R;
 
@@ -42,7 +42,7 @@ public final class ActionSheetDialog extends Dialog implements View.OnClickListe
 
     public ActionSheetDialog(Context context) {
         super(context, R.style.ActionSheetDialogStyle);
-        setContentView(FeatureToggles.Companion.getInstance().isCleanupDone()
+        setContentView(ResourceDao.Companion.get().isCleanupDone()
                 ? R.layout.dialog_action_sheet_alt
                 : R.layout.dialog_action_sheet);
         setCanceledOnTouchOutside(false);

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import defPackage.CacheCleanActivity;
 
 import cleaner.core.app.common.BaseBindingFragment;
-import app.cleaner.core.base.dialog.AppDialog;
 import app.module.base.feature.dialog.BaseDialog;
-import app.cleaner.core.nav.DetailNavigator;
-import app.cleaner.core.stats.event.EventBuilder;
+import app.module.base.feature.dialog.ConfirmDialog;
+import app.feature.api.Navigator;
+import app.event.report.ConfigBuilder;
 import ad.loader.impl.StringDecoder;
-import app.cleaner.core.ui.adapter.JunkItemAdapter;
+import app.cleaner.main.apk.adapter.JunkItemAdapter;
 import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import app.ui.binding3.ListScreenBinding;
 import app.util.format.ByteSizeFormatter;
@@ -37,9 +37,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scanner.junk.JunkCleaner;
-import scanner.junk.callback.CleanCallback;
-import scanner.junk.model.JunkItem;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.ScanListener;
+import app.data.model2.DataItem;
 
 import trade.cleanup.matrices.packagecleaning.R;
 
@@ -99,10 +99,10 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
 
     public static final void onDeleteButtonClick(JunkListFragment fragment, ListScreenBinding binding, View view) {
         JunkItemAdapter adapter = fragment.adapter;
-        if (adapter == null ? true : !adapter.isSelectionEmpty()) {
+        if (adapter == null ? true : !adapter.isNoneSelected()) {
             fragment.showDeleteConfirmDialog(binding);
         }
-        EventBuilder event = new EventBuilder();
+        ConfigBuilder event = new ConfigBuilder();
         event.setName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         event.build().report();
     }
@@ -130,7 +130,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
         if (checked) {
             JunkItemAdapter adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.setAllChecked(true);
+                adapter.setAllSelected(true);
             }
             ListScreenBinding current = fragment.getBindingOrNull();
             Button deleteButton = current == null ? null : current.deleteButton;
@@ -142,7 +142,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
         } else {
             JunkItemAdapter adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.setAllChecked(false);
+                adapter.setAllSelected(false);
             }
             ListScreenBinding current = fragment.getBindingOrNull();
             Button deleteButton = current == null ? null : current.deleteButton;
@@ -156,7 +156,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
         }
         if (button != null) {
             JunkItemAdapter adapter = fragment.adapter;
-            button.setSelected(adapter == null || adapter.isSelectionEmpty() ? false : z);
+            button.setSelected(adapter == null || adapter.isNoneSelected() ? false : z);
         }
     }
 
@@ -173,24 +173,24 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
             Boolean result;
             Bundle extras;
             if (data != null && (extras = data.getExtras()) != null) {
-                result = extras.getBoolean(DetailNavigator.Companion.getInstance().getResultKey());
+                result = extras.getBoolean(Navigator.SERVICE_HOLDER.get().getScreenName());
             } else {
                 result = null;
             }
             if (data != null) {
                 Bundle extras1 = data.getExtras();
                 if (extras1 != null) {
-                    shouldDelete = extras1.getBoolean(DetailNavigator.Companion.getInstance().getDeleteKey());
+                    shouldDelete = extras1.getBoolean(Navigator.SERVICE_HOLDER.get().getTag());
                 }
             }
             if (result != null && shouldDelete != null && Intrinsics.areEqual(shouldDelete, Boolean.TRUE)) {
                 BaseRecyclerAdapter adapter = this.adapter;
                 if(adapter!=null){
-                    JunkItem item = (JunkItem) adapter.getItem(this.selectedIndex);
+                    DataItem item = (DataItem) adapter.getItem(this.selectedIndex);
                     if (item != null) {
                         ListScreenBinding binding = getBindingOrNull();
                         if (binding != null) {
-                            removeAndRefresh(CollectionsKt.arrayListOf(new JunkItem[]{item}), binding);
+                            removeAndRefresh(CollectionsKt.arrayListOf(new DataItem[]{item}), binding);
                         }
                     }
                 }
@@ -277,14 +277,14 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                     BaseRecyclerAdapter adapter2 = JunkListFragment.accessGetAdapter(JunkListFragment.this);
                     if (adapter2 != null) {
-                        JunkItem item = (JunkItem) adapter2.getItem(position);
+                        DataItem item = (DataItem) adapter2.getItem(position);
                         if (item != null) {
                             JunkListFragment fragment = JunkListFragment.this;
                             JunkListFragment.accessSetSelectedIndex(fragment, position);
-                            DetailNavigator navigator = DetailNavigator.Companion.getInstance();
+                            Navigator navigator = Navigator.SERVICE_HOLDER.get();
                             AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                             JunkItemAdapter itemAdapter = JunkListFragment.accessGetAdapter(fragment);
-                            navigator.openForResult(activity, item, itemAdapter == null ? false : itemAdapter.isItemChecked(position), 1222, fragment);
+                            navigator.navigateTo(activity, item, itemAdapter == null ? false : itemAdapter.isSelected(position), 1222, fragment);
                         }
                     }
                 }
@@ -300,11 +300,11 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
         binding.deleteButton.setOnClickListener(view -> onDeleteButtonClick(this, binding, view));
     }
 
-    public final ArrayList<JunkItem> getItems() {
+    public final ArrayList<DataItem> getItems() {
         if (this.showFirstList) {
-            return CacheCleanActivity.companion.getJunkItems();
+            return CacheCleanActivity.Companion.getJunkItems();
         }
-        return CacheCleanActivity.companion.getCacheItems();
+        return CacheCleanActivity.Companion.getCacheItems();
     }
 
     public final void showDeleteConfirmDialog(ListScreenBinding binding) {
@@ -321,7 +321,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                     }
 
                     public final void onConfirm() {
-                        AppDialog dialog = JunkListFragment.accessGetConfirmDialog(JunkListFragment.this);
+                        BaseDialog dialog = JunkListFragment.accessGetConfirmDialog(JunkListFragment.this);
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -333,7 +333,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                         super(0);
                     }
                 }
-                BaseDialog dialog = new BaseDialog(requireActivity(),
+                BaseDialog dialog = new ConfirmDialog(requireActivity(),
                         StringDecoder.decode(new byte[] {}, new byte[] {}) + selected.size() + StringDecoder.decode(new byte[] {}, new byte[] {}),
                         null, null, null, new ConfirmDeleteAction(), 28, null);
                 this.confirmDialog = dialog;
@@ -360,8 +360,8 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
         }
     }
 
-    public final void removeFromCache(ArrayList<JunkItem> items, Function0<Unit> onDone) {
-        JunkCleaner.Companion.cleanItems(items, new CleanCallback() {
+    public final void removeFromCache(ArrayList<DataItem> items, Function0<Unit> onDone) {
+        ScanSdk.helper.cleanItems(items, new ScanListener() {
             @Override
             public void onFilesFound(List<String> list, long j) {
             }
@@ -376,7 +376,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
         });
     }
 
-    public final void removeAndRefresh(ArrayList<JunkItem> items, ListScreenBinding binding) {
+    public final void removeAndRefresh(ArrayList<DataItem> items, ListScreenBinding binding) {
         // Drops the cleaned items from the lists and refreshes the screen
         final class RefreshAfterClean extends Lambda implements Function0 {
             @Override
@@ -390,13 +390,13 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                 if (progress != null) {
                     progress.dismiss();
                 }
-                for (JunkItem item : items) {
+                for (DataItem item : items) {
                     if (JunkListFragment.accessIsShowFirstList(JunkListFragment.this)) {
-                        CacheCleanActivity.companion.getJunkItems().remove(item);
+                        CacheCleanActivity.Companion.getJunkItems().remove(item);
                     } else {
-                        CacheCleanActivity.companion.getCacheItems().remove(item);
+                        CacheCleanActivity.Companion.getCacheItems().remove(item);
                     }
-                    Observer<Boolean> changedObserver = CacheCleanActivity.companion.getChangedObserver();
+                    Observer<Boolean> changedObserver = CacheCleanActivity.Companion.getSizeObserver();
                     if (changedObserver != null) {
                         changedObserver.onChanged(Boolean.TRUE);
                     }
@@ -410,7 +410,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                 }
                 boolean z = true;
                 JunkItemAdapter selectionAdapter = JunkListFragment.accessGetAdapter(JunkListFragment.this);
-                if (selectionAdapter == null || selectionAdapter.isSelectionEmpty()) {
+                if (selectionAdapter == null || selectionAdapter.isNoneSelected()) {
                     z = false;
                 }
                 if (z) {
@@ -429,7 +429,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                 }
                 JunkItemAdapter adapter2 = JunkListFragment.accessGetAdapter(JunkListFragment.this);
                 if (adapter2 != null) {
-                    adapter2.setAllChecked(false);
+                    adapter2.setAllSelected(false);
                 }
                 RecyclerView.Adapter recyclerAdapter = JunkListFragment.accessGetAdapter(JunkListFragment.this);
                 if (recyclerAdapter != null) {

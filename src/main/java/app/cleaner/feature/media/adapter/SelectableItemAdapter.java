@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.clean.photo.ui.util.FileSizeFormatter;
-import app.cleaner.feature.media.image.ImageLoader;
+import app.data.model2.FileItem;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -13,33 +13,31 @@ import java.util.LinkedHashSet;
 
 import sdk.core.AppContextHolder;
 
-import shared.media.model.DataItem;
-import shared.widget.list.adapter.base.BaseListAdapter;
+import Strings2.app.core.common.util.ImageUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import trade.cleanup.matrices.videocleaning.R$drawable;
-import trade.cleanup.matrices.videocleaning.R$id;
-import trade.cleanup.matrices.videocleaning.R$layout;
+import trade.cleanup.matrices.videocleaning.R;
 
-public final class SelectableItemAdapter extends BaseListAdapter<DataItem, BaseViewHolder> {
+public final class SelectableItemAdapter extends BaseQuickAdapter<FileItem, BaseViewHolder> {
 
-    public final LinkedHashSet<DataItem> selectedItems = new LinkedHashSet<>();
+    public final LinkedHashSet<FileItem> selectedItems = new LinkedHashSet<>();
     public SelectionListener listener;
 
     public SelectableItemAdapter() {
-        super(R$layout.layoutItem, null, 2, null);
+        super(R.layout.video_select_item);
     }
 
-    public static final void onItemChecked(DataItem item, SelectableItemAdapter adapter, ImageView checkIcon, View view) {
+    public static final void onItemChecked(FileItem item, SelectableItemAdapter adapter, ImageView checkIcon, View view) {
         item.setSelected(!item.isSelected());
         adapter.toggleSelection(item);
         SelectionListener listener = adapter.listener;
         if (listener != null) {
             listener.onSelectionChanged(item.isSelected());
         }
-        checkIcon.setImageResource(item.isSelected() ? R$drawable.checkedIcon : R$drawable.uncheckedIcon);
+        checkIcon.setImageResource(item.isSelected() ? R.drawable.h4_ic_checked : R.drawable.h4_ic_unchecked);
     }
 
-    public static final void onDownloadClicked(SelectableItemAdapter adapter, DataItem item, View view) {
+    public static final void onDownloadClicked(SelectableItemAdapter adapter, FileItem item, View view) {
         SelectionListener listener = adapter.listener;
         if (listener != null) {
             listener.onItemAction(item, adapter.getItemPosition(item));
@@ -47,24 +45,24 @@ public final class SelectableItemAdapter extends BaseListAdapter<DataItem, BaseV
     }
 
     @Override
-    public void convert(BaseViewHolder viewHolder, final DataItem item) {
-        viewHolder.setText(R$id.idRes2131298596, FileSizeFormatter.formatBytes(item.getTotalSize()));
-        final ImageView checkIcon = viewHolder.getView(R$id.idRes2131297065);
+    public void convert(BaseViewHolder viewHolder, final FileItem item) {
+        viewHolder.setText(R.id.idRes2131298596, FileSizeFormatter.formatSize(item.getTotalSize()));
+        final ImageView checkIcon = viewHolder.getView(R.id.idRes2131297065);
 
         checkIcon.setOnClickListener(view -> onItemChecked(item, this, checkIcon, view));
-        checkIcon.setImageResource(item.isSelected() ? R$drawable.checkedIcon : R$drawable.uncheckedIcon);
+        checkIcon.setImageResource(item.isSelected() ? R.drawable.h4_ic_checked : R.drawable.h4_ic_unchecked);
 
-        viewHolder.getView(R$id.idRes2131296599).setOnClickListener(view -> onDownloadClicked(this, item, view));
+        viewHolder.getView(R.id.idRes2131296599).setOnClickListener(view -> onDownloadClicked(this, item, view));
 
         toggleSelection(item);
 
-        final ImageView thumbView = viewHolder.getView(R$id.idRes2131296912);
-        viewHolder.getView(R$id.idRes2131296590).getLayoutParams().width = -1;
+        final ImageView thumbView = viewHolder.getView(R.id.idRes2131296912);
+        viewHolder.getView(R.id.idRes2131296590).getLayoutParams().width = -1;
 
-        ImageLoader.loadRounded(AppContextHolder.getContext(), thumbView,
+        ImageUtils.loadRounded(AppContextHolder.getContext(), thumbView,
                 item.getImageUrl(), item.getFallbackUrl(), item.getPlaceholderRes(), null, -1);
 
-        final TextView downloadCount = viewHolder.getView(R$id.idRes2131298660);
+        final TextView downloadCount = viewHolder.getView(R.id.idRes2131298660);
         downloadCount.setText(String.valueOf(item.getDownloadCount()));
     }
 
@@ -72,7 +70,7 @@ public final class SelectableItemAdapter extends BaseListAdapter<DataItem, BaseV
         selectedItems.clear();
     }
 
-    public final LinkedHashSet<DataItem> getSelectedItems() {
+    public final LinkedHashSet<FileItem> getSelectedItems() {
         return selectedItems;
     }
 
@@ -80,7 +78,7 @@ public final class SelectableItemAdapter extends BaseListAdapter<DataItem, BaseV
         this.listener = listener;
     }
 
-    public final void toggleSelection(DataItem item) {
+    public final void toggleSelection(FileItem item) {
         if (item.isSelected()) {
             selectedItems.add(item);
         } else {
@@ -90,6 +88,6 @@ public final class SelectableItemAdapter extends BaseListAdapter<DataItem, BaseV
 
     public interface SelectionListener {
         void onSelectionChanged(boolean selected);
-        void onItemAction(DataItem item, int position);
+        void onItemAction(FileItem item, int position);
     }
 }

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import app.cleaner.core.ui.recycler.BindingViewHolder;
 import app.cleaner.main.apk.databinding.ApkItemBinding;
-import app.cleaner.main.apk.format.FileSizeFormatter;
+import app.util.format.ByteSizeFormatter;
 import app.archive.ArchiveInfoUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.storage.model.ApkFile;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import trade.cleanup.matrices.packagecleaning.R;
 
-public final class JunkItemAdapter extends BaseRecyclerAdapter<ApkFile, BindingViewHolder<ViewBinding>> {
+public final class JunkItemAdapter extends BaseRecyclerAdapter<DataItem, BindingViewHolder<ViewBinding>> {
     public final SparseArray<Integer> selectedPositions;
     public Function1<? super Boolean, Unit> onAnySelected;
     public Function1<? super Boolean, Unit> onAllSelected;
@@ -82,14 +82,14 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<ApkFile, BindingV
         long accumulatedSize = 0;
         Iterator keyIterator = SparseArrayKt.keyIterator(this.selectedPositions);
         while (keyIterator.hasNext()) {
-            ApkFile archiveInfo = getItem(((Number) keyIterator.next()).intValue());
+            DataItem archiveInfo = getItem(((Number) keyIterator.next()).intValue());
             accumulatedSize += archiveInfo == null ? 0L : archiveInfo.getSize();
         }
         return accumulatedSize;
     }
 
-    public final ArrayList<ApkFile> getSelectedItems() {
-        ArrayList<ApkFile> selectedItems = new ArrayList<>();
+    public final ArrayList<DataItem> getSelectedItems() {
+        ArrayList<DataItem> selectedItems = new ArrayList<>();
         Iterator keyIterator = SparseArrayKt.keyIterator(this.selectedPositions);
         while (keyIterator.hasNext()) {
             int index = ((Number) keyIterator.next()).intValue();
@@ -133,19 +133,19 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<ApkFile, BindingV
                 onAnySelected.invoke(true);
             }
         });
-        ApkFile titleItem = getItem(position);
+        DataItem titleItem = getItem(position);
         binding.titleText.setText(titleItem == null ? null : titleItem.getName());
-        ApkFile sizeItem = getItem(position);
-        binding.detailText.setText(sizeItem == null ? null : FileSizeFormatter.INSTANCE.formatSize(sizeItem.getSize()));
-        ApkFile pathItem = getItem(position);
+        DataItem sizeItem = getItem(position);
+        binding.detailText.setText(sizeItem == null ? null : ByteSizeFormatter.instance.formatSize(sizeItem.getSize()));
+        DataItem pathItem = getItem(position);
         binding.subtitleText.setText(pathItem == null ? null : pathItem.getPath());
-        ApkFile timeItem = getItem(position);
+        DataItem timeItem = getItem(position);
         CharSequence dateText;
         if ((timeItem == null ? 0L : timeItem.getLastModified()) <= 0L) {
             dateText = getContext().getString(R.string.date_unavailable);
         } else {
             Calendar calendar = Calendar.getInstance();
-            ApkFile dateItem = getItem(position);
+            DataItem dateItem = getItem(position);
             calendar.setTime(new Date(dateItem != null ? dateItem.getLastModified() : 0L));
             StringBuilder builder = new StringBuilder();
             builder.append(calendar.get(Calendar.YEAR));
@@ -159,7 +159,7 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<ApkFile, BindingV
         }
         binding.extraText.setText(dateText);
         PackageManager packageManager = hostContext.getPackageManager();
-        ApkFile iconItem = getItem(position);
+        DataItem iconItem = getItem(position);
         PackageInfo info = ArchiveInfoUtil.getPackageArchiveInfo(packageManager, iconItem != null ? iconItem.getPath() : null);
         Object obj = "";
         if (info != null) {

@@ -23,6 +23,9 @@ public final class DetailPageBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final ImageView backButton;
+
+    @NonNull
     public final ImageView icon;
 
     @NonNull
@@ -44,6 +47,7 @@ public final class DetailPageBinding implements ViewBinding {
             @NonNull LinearLayout actionLayout, @NonNull FrameLayout frameLayout,
             @NonNull TextView footer) {
         this.rootView = rootView;
+        this.backButton = button;
         this.icon = icon;
         this.itemHolder = itemHolder;
         this.container = container;

@@ -26,6 +26,9 @@ public final class HeaderBinding implements ViewBinding {
     public final TextView titleView;
 
     @NonNull
+    public final TextView descriptionView;
+
+    @NonNull
     public final TextView subtitle;
 
     @NonNull
@@ -37,6 +40,7 @@ public final class HeaderBinding implements ViewBinding {
         this.rootView = rootView;
         this.list = list;
         this.titleView = titleView;
+        this.descriptionView = description;
         this.subtitle = subtitle;
         this.footer = footer;
     }
@@ -50,7 +54,7 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.header, parent, false);
+        View root = inflater.inflate(R.layout.group_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.wechatcleaning.R$id;
-import trade.cleanup.matrices.wechatcleaning.R$layout;
+import trade.cleanup.matrices.wechatcleaning.R;
 
 public final class ImageItemBinding implements ViewBinding {
     @NonNull
@@ -45,7 +44,7 @@ public final class ImageItemBinding implements ViewBinding {
     @NonNull
     public static ImageItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.zon, parent, false);
+        View root = inflater.inflate(R.layout.grid_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,19 +56,19 @@ public final class ImageItemBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.sn;
+            id = R.id.sn;
             ImageView image1 = (ImageView) rootView.findViewById(id);
             if (image1 == null) {
                 break missingId;
             }
 
-            id = R$id.is;
+            id = R.id.is;
             ImageView image2 = (ImageView) rootView.findViewById(id);
             if (image2 == null) {
                 break missingId;
             }
 
-            id = R$id.cysaTro;
+            id = R.id.cysaTro;
             ImageView image3 = (ImageView) rootView.findViewById(id);
             if (image3 == null) {
                 break missingId;

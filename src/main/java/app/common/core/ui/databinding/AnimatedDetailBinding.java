@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -52,13 +53,20 @@ public final class AnimatedDetailBinding implements ViewBinding {
     @NonNull
     public final TextView dateText;
 
+    @NonNull
+    public final TextView sizeText;
+
+    @NonNull
+    public final ContentLoadingProgressBar progress;
+
     public AnimatedDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull LottieAnimationView animationView, @NonNull ConstraintLayout footerLayout,
             @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout constraintLayout,
             @NonNull ImageView iconImage, @NonNull RecyclerView recyclerView,
             @NonNull TextView statusText, @NonNull TextView subtitleText,
             @NonNull TextView priceText, @NonNull TextView dateText, @NonNull TextView captionText,
-            @NonNull TextView titleText, @NonNull TextView titleText2) {
+            @NonNull TextView titleText, @NonNull TextView titleText2,
+            @NonNull ContentLoadingProgressBar progress) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.footerLayout = footerLayout;
@@ -70,6 +78,8 @@ public final class AnimatedDetailBinding implements ViewBinding {
         this.titleText = priceText;
         this.priceText = titleText;
         this.dateText = titleText2;
+        this.sizeText = captionText;
+        this.progress = progress;
     }
 
     @Override
@@ -81,7 +91,7 @@ public final class AnimatedDetailBinding implements ViewBinding {
     @NonNull
     public static AnimatedDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.quadaNix, parent, false);
+        View root = inflater.inflate(R.layout.animated_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -171,9 +181,16 @@ public final class AnimatedDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.animated_detail_progress;
+            ContentLoadingProgressBar progress = rootView.findViewById(id);
+            if (progress == null) {
+                break missingId;
+            }
+
             return new AnimatedDetailBinding((ConstraintLayout) rootView, animationView,
                     footerLayout, headerLayout, constraintLayout, iconImage, recyclerView,
-                    statusText, subtitleText, priceText, dateText, captionText, titleText, titleText2);
+                    statusText, subtitleText, priceText, dateText, captionText, titleText, titleText2,
+                    progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

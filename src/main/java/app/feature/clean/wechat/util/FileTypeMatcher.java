@@ -15,7 +15,7 @@ public final class FileTypeMatcher {
         INSTANCE = new FileTypeMatcher();
     }
     
-    public final boolean isDocument(final String s) {
+    public final boolean isImage(final String s) {
         final String lowerCase = s.toLowerCase(Locale.ROOT);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         return StringsKt.contains(lowerCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
@@ -105,7 +105,7 @@ public final class FileTypeMatcher {
         return -2;
     }
     
-    public final boolean isFatalCode(final int n) {
+    public final boolean isMediaCode(final int n) {
         return n == 131 || n == 137 || n == 145;
     }
     

@@ -20,6 +20,10 @@ public final class DeviceReporter {
         this.listener = listener;
     }
 
+    public Listener getListener() {
+        return listener;
+    }
+
     public void report(Context context, String value, String bundleValue, String extraValue, int code) {
         Listener current = listener;
         if (current != null) {

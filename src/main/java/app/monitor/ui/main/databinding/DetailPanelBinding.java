@@ -43,7 +43,7 @@ public final class DetailPanelBinding implements ViewBinding {
     @NonNull
     public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nwgoiayE, parent, false);
+        View root = inflater.inflate(R.layout.permission_three, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -4,7 +4,7 @@ import defPackage.PhotoReviewActivity;
 
 import java.util.ArrayList;
 
-import scan.sdk.result.ScanEntry;
+import app.data.model2.DataItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ public class GroupRecord implements Function0<Unit> {
     public final PhotoReviewActivity activity;
     public final ArrayList items;
 
-    public GroupRecord(PhotoReviewActivity photoReviewActivity, ScanEntry entry, ArrayList arrayList) {
+    public GroupRecord(PhotoReviewActivity photoReviewActivity, DataItem entry, ArrayList arrayList) {
         this.activity = photoReviewActivity;
         this.items = arrayList;
     }

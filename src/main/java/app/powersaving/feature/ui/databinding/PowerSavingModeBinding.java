@@ -22,25 +22,25 @@ public final class PowerSavingModeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView cancelView;
 
   @NonNull
   public final SeekBar seekBar;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView eleventhText;
+  public final TextView valueView;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView labelView;
 
   @NonNull
-  public final TextView twelfthText;
+  public final TextView footerView;
 
   public PowerSavingModeBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout container, @NonNull ConstraintLayout rootLayout, @NonNull ImageView icon,
@@ -50,13 +50,13 @@ public final class PowerSavingModeBinding implements ViewBinding {
       @NonNull TextView ninthText, @NonNull TextView tenthText, @NonNull TextView eleventhText,
       @NonNull TextView twelfthText, @NonNull TextView thirteenthText, @NonNull View divider) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.cancelView = icon;
     this.seekBar = seekBar;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.eleventhText = eleventhText;
-    this.fourthText = fourthText;
-    this.twelfthText = twelfthText;
+    this.titleView = firstText;
+    this.subtitleView = secondText;
+    this.valueView = eleventhText;
+    this.labelView = fourthText;
+    this.footerView = twelfthText;
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class PowerSavingModeBinding implements ViewBinding {
   @NonNull
   public static PowerSavingModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.oioymmD, parent, false);
+    View root = inflater.inflate(R.layout.power_saving_low_power_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -23,25 +23,25 @@ public final class SchedulePickerBinding implements ViewBinding {
 public final ConstraintLayout rootView;
 
 @NonNull
-public final ImageView iconView;
+public final ImageView backButton;
 
 @NonNull
-public final DateTimePicker startPicker;
+public final DateTimePicker startTimePicker;
 
 @NonNull
-public final DateTimePicker endPicker;
+public final DateTimePicker endTimePicker;
 
 @NonNull
-public final TextView titleText;
+public final TextView resetButton;
 
 @NonNull
-public final TextView detailText;
+public final TextView confirmButton;
 
 @NonNull
-public final TextView valueText;
+public final TextView startTypeText;
 
 @NonNull
-public final TextView hintText;
+public final TextView endTypeText;
 
 public SchedulePickerBinding(
     @NonNull ConstraintLayout rootView,
@@ -59,13 +59,13 @@ public SchedulePickerBinding(
     @NonNull TextView footerText,
     @NonNull View spacerView) {
   this.rootView = rootView;
-  this.iconView = iconView;
-  this.startPicker = startPicker;
-  this.endPicker = endPicker;
-  this.titleText = titleText;
-  this.detailText = detailText;
-  this.valueText = valueText;
-  this.hintText = hintText;
+  this.backButton = iconView;
+  this.startTimePicker = startPicker;
+  this.endTimePicker = endPicker;
+  this.resetButton = titleText;
+  this.confirmButton = detailText;
+  this.startTypeText = valueText;
+  this.endTypeText = hintText;
 }
 
 @Override
@@ -167,7 +167,7 @@ public static SchedulePickerBinding bind(@NonNull View rootView) {
 
 @NonNull
 public static SchedulePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-  View root = inflater.inflate(R.layout.MivaRex, parent, false);
+  View root = inflater.inflate(R.layout.power_saving_time_setting, parent, false);
   if (attachToParent) {
     parent.addView(root);
   }

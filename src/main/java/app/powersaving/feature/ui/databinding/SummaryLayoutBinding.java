@@ -129,7 +129,7 @@ public static SummaryLayoutBinding bind(@NonNull View rootView) {
 
 @NonNull
 public static SummaryLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-  View root = inflater.inflate(R.layout.is, parent, false);
+  View root = inflater.inflate(R.layout.power_saving_summary, parent, false);
   if (attachToParent) {
     parent.addView(root);
   }

@@ -75,7 +75,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OptionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li, parent, false));
+        return new OptionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.option_item, parent, false));
     }
 
 

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import app.cleaner.core.ui.adapter.BaseListAdapter;
 import app.cleaner.core.ui.adapter.BindingViewHolder;
 import app.cleaner.ui.list.databinding.HeaderBinding;
-import cleaner.app.core.ui.util.NameResolver;
+import app.cleaner.core.ui.text.TextResolver;
 import app.feature.clean.wechat.util.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import com.data.model.FileGroup;
-import app.data.model2.FileItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 
@@ -27,7 +27,7 @@ import trade.cleanup.matrices.wechatcleaning.R;
  * This adapter shows for each group a description, the number of files, their total size,
  * and a grid showing preview thumbnails of the first few files.
  */
-public final class GroupAdapter extends BaseListAdapter<FileGroup, BindingViewHolder<ViewBinding>> {
+public final class GroupAdapter extends BaseListAdapter<ItemGroup, BindingViewHolder<ViewBinding>> {
 
     public Context context;
 
@@ -43,18 +43,18 @@ public final class GroupAdapter extends BaseListAdapter<FileGroup, BindingViewHo
      * @param position The position of the group item in the list.
      */
     @Override
-    public void onBindItem(BindingViewHolder<ViewBinding> holder, final int position) {
+    public void bindItem(BindingViewHolder<ViewBinding> holder, final int position) {
         HeaderBinding binding = (HeaderBinding) holder.getBinding();
-        FileGroup group = getItem(position);
-        ArrayList<FileItem> imageList = new ArrayList<>();
+        ItemGroup group = getItem(position);
+        ArrayList<DataItem> imageList = new ArrayList<>();
         int index = 0;
 
         // Gather up to 5 file previews for this group
-        Iterator<FileItem> it = (group != null ? group.getChildren() : null) != null
+        Iterator<DataItem> it = (group != null ? group.getChildren() : null) != null
                 ? group.getChildren().iterator()
-                : new ArrayList<FileItem>().iterator();
+                : new ArrayList<DataItem>().iterator();
         while (it.hasNext()) {
-            FileItem item = it.next();
+            DataItem item = it.next();
             index++;
             if (imageList.size() < 5) {
                 imageList.add(item); // Add item preview if limit is not reached
@@ -62,15 +62,15 @@ public final class GroupAdapter extends BaseListAdapter<FileGroup, BindingViewHo
         }
 
         // Set up the grid RecyclerView for previews
-        binding.previewList.setLayoutManager(new GridLayoutManager(context, 5));
+        binding.list.setLayoutManager(new GridLayoutManager(context, 5));
         ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(context);
         thumbnailAdapter.replaceItems(imageList);
-        binding.previewList.setAdapter(thumbnailAdapter);
+        binding.list.setAdapter(thumbnailAdapter);
 
         // Set group description (resolved)
         TextView textView = binding.descriptionView;
         String description = group != null ? group.getDescription() : null;
-        textView.setText(description != null ? NameResolver.INSTANCE.resolve(getAppContext(), description) : null);
+        textView.setText(description != null ? TextResolver.INSTANCE.resolve(getAppContext(), description) : null);
 
         // Set file count and total size
         TextView textView2 = binding.titleView;

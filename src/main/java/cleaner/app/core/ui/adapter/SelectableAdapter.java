@@ -117,7 +117,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
     }
 
     @Override
-    public void onBindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
+    public void bindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
         RowBinding binding = (RowBinding) holder.getBinding();
 
         // Handle checkbox visibility and selection state
@@ -151,12 +151,12 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
         });
 
         // Set the item name
-        TextView textView = binding.nameView;
+        TextView textView = binding.name;
         FileItem item = getItem(position);
         textView.setText(item != null ? item.getName() : null);
 
         // Set the size information (formatted)
-        TextView textView2 = binding.sizeView;
+        TextView textView2 = binding.size;
         String format = null;
         FileItem item1 = getItem(position);
         if (item1 != null) {
@@ -166,7 +166,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
         textView2.setText(format);
 
         // Set the file path
-        TextView textView3 = binding.pathView;
+        TextView textView3 = binding.path;
         FileItem item2 = getItem(position);
         textView3.setText(item2 != null ? item2.getPath() : null);
 
@@ -188,7 +188,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
             builder.append(getContext().getString(R.string.date_day_suffix));
             date = builder;
         }
-        binding.dateView.setText(date);
+        binding.date.setText(date);
 
         // Find the separator in the file path
         FileItem item5 = getItem(position);
@@ -218,17 +218,17 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
         int iconRes = FileTypeMatcher.INSTANCE.getIconRes(fileType != null ? fileType : "");
 
         // Hide the badge initially
-        binding.badgeView.setVisibility(View.GONE);
+        binding.badge.setVisibility(View.GONE);
 
         // Load the icon based on the file type
         if (iconRes > 0) {
             RequestBuilder<Drawable> melmeBex = Glide.
                     with(this.getContext()).load(iconRes).
                     transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 8f))));
-            melmeBex.into(binding.iconView);
+            melmeBex.into(binding.thumbnail);
         } else {
             if (iconRes == -2) {
-                binding.badgeView.setVisibility(View.VISIBLE);
+                binding.badge.setVisibility(View.VISIBLE);
             }
 
             FileItem item7 = getItem(position);
@@ -236,7 +236,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
                     with(getContext()).
                     load(item7 != null ? item7.getPath() : null).
                     transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 8f))));
-            centerCrop.into(binding.iconView);
+            centerCrop.into(binding.thumbnail);
         }
 
         // Forward row clicks to the item click listener

@@ -42,7 +42,7 @@ public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingVie
      * @param position  缩略图的位置
      */
     @Override
-    public void onBindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
+    public void bindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
         ImageItemBinding binding = (ImageItemBinding) holder.getBinding();
         FileItem item = getItem(position);
         int separatorIndex;
@@ -74,18 +74,18 @@ public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingVie
         int iconRes = FileTypeMatcher.INSTANCE.getIconRes(fileType != null ? fileType : "");
 
         // 默认隐藏 thirdImage
-        binding.thirdImage.setVisibility(View.GONE);
+        binding.image3.setVisibility(View.GONE);
 
         // 根据图标资源加载图片
         if (iconRes > 0) {
             RequestBuilder<Drawable> centerCrop = Glide.with(getContext())
                     .load(iconRes)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 8.0f))));
-            centerCrop.into(binding.imageView);
+            centerCrop.into(binding.image1);
         } else {
             if (iconRes == -2 && position != getItems().size() - 1) {
                 // 非最后一张图片时显示 thirdImage
-                binding.thirdImage.setVisibility(View.VISIBLE);
+                binding.image3.setVisibility(View.VISIBLE);
             }
 
             // 加载文件本身
@@ -93,14 +93,14 @@ public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingVie
             RequestBuilder<Drawable> centerCrop = Glide.with(getContext())
                     .load(current != null ? current.getPath() : null)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 4.0f))));
-            centerCrop.into(binding.imageView);
+            centerCrop.into(binding.image1);
         }
 
         // 若是最后一张图片且列表大小大于等于5，显示第二张图标
         if (position == getItems().size() - 1 && getItems().size() >= 5) {
-            binding.secondImage.setVisibility(View.VISIBLE);
+            binding.image2.setVisibility(View.VISIBLE);
         } else {
-            binding.secondImage.setVisibility(View.GONE);
+            binding.image2.setVisibility(View.GONE);
         }
     }
 

@@ -37,7 +37,7 @@ public final class PermissionCallback extends ChainedListener {
          PermissionGuard.getMainHandler(this.guard).removeCallbacksAndMessages(null);
          PermissionGuard.setDialogShowing(this.guard, PermissionRequester.hasPermissions(AppContextHolder.getContext(), this.permissions));
          if (PermissionRequester.isGranted(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            SyncActivity.launcher.launch(PermissionGuard.getActivity(this.guard));
+            SyncActivity.Launcher.start(PermissionGuard.getActivity(this.guard));
          } else if (!PermissionRequester.isGranted(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             ToastHelper.show(PermissionGuard.getActivity(this.guard), R.string.permission_denied, 0);
          }

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import app.base.core.util.common.DialogUtils;
+import app.core2.DialogUtil;
 import app.base.core.util.common.DimensionUtils;
 import ad.loader.impl.StringDecoder;
-import app.cleaner.core.feature.FeatureApi;
+import app.feature.api.VipService;
 import app.cleaner.core.ui.dialog.ActionDialog;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.MessageDialog;
@@ -114,7 +114,7 @@ public final class PermissionGuard {
             });
          }
 
-         DialogUtils.showSafely(this.actionDialog);
+         DialogUtil.showDialog(this.actionDialog);
       }
 
    }
@@ -124,7 +124,7 @@ public final class PermissionGuard {
       if (!PermissionRequester.hasPermissions(this.activity, missing)) {
          this.showRationale(missing);
       } else {
-         SyncActivity.launcher.launch(this.activity);
+         SyncActivity.Launcher.start(this.activity);
       }
 
    }
@@ -135,7 +135,7 @@ public final class PermissionGuard {
 
    public final void showRationale(List<String> permissions) {
       if (!PermissionRequester.hasPermissions(this.activity, permissions)) {
-         if (FeatureApi.Companion.getInstance().shouldShowRationale()) {
+         if (VipService.Companion.get().isFeatureEnabled()) {
             if (this.dialogShowing) {
                return;
             }
@@ -149,7 +149,7 @@ public final class PermissionGuard {
                }
             });
             dialog.setOnDismissListener(dismissed -> onDialogDismissed(this, dismissed));
-            DialogUtils.showSafely(dialog);
+            DialogUtil.showDialog(dialog);
          }
 
       }
@@ -170,15 +170,15 @@ public final class PermissionGuard {
    public static final void onOpenSettingsClick(PermissionGuard guard, View view) {
       // Mask 4 leaves the listener argument to its default value
       if (guard.openDirectly) {
-         FeatureApi.DefaultImpls.showRenewDialog$default(FeatureApi.Companion.getInstance(), guard.activity, 0, null, 4, null);
+         VipService.DefaultImpls.showRenewDialog$default(VipService.Companion.get(), guard.activity, 0, null, 4, null);
       } else {
-         FeatureApi.DefaultImpls.showLoginPrompt$default(FeatureApi.Companion.getInstance(), guard.activity, 1, null, 4, null);
+         VipService.DefaultImpls.showPurchaseDialog$default(VipService.Companion.get(), guard.activity, 1, null, 4, null);
       }
 
    }
 
    public final void checkPaidAndRequest() {
-      if (FeatureApi.Companion.getInstance().isPaid()) {
+      if (VipService.Companion.get().isPaid()) {
          this.checkPermissions();
       } else {
          MessageDialog dialog = new MessageDialog(this.activity);
@@ -189,7 +189,7 @@ public final class PermissionGuard {
                PermissionGuard.onOpenSettingsClick(PermissionGuard.this, view);
             }
          });
-         DialogUtils.showSafely(dialog);
+         DialogUtil.showDialog(dialog);
       }
 
    }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.photocleaning.R$id;
-import trade.cleanup.matrices.photocleaning.R$layout;
+import trade.cleanup.matrices.photocleaning.R;
 
 public final class CleanupScreenBinding implements ViewBinding {
 
@@ -124,7 +123,7 @@ public final class CleanupScreenBinding implements ViewBinding {
     @NonNull
     public static CleanupScreenBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.MivaRex, parent, false);
+        View rootView = inflater.inflate(R.layout.photo_cleaning_screen, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }
@@ -134,64 +133,64 @@ public final class CleanupScreenBinding implements ViewBinding {
     @NonNull
     public static CleanupScreenBinding bind(@NonNull View rootView) {
       int id;
-      id = R$id.zon;
+      id = R.id.zon;
       FrameLayout zon = rootView.findViewById(id);
       if (zon != null) {
-        id = R$id.oia;
+        id = R.id.oia;
         TextView oia = rootView.findViewById(id);
         if (oia != null) {
-          id = R$id.gnDEE;
+          id = R.id.gnDEE;
           FrameLayout gnDEE = rootView.findViewById(id);
           if (gnDEE != null) {
-            id = R$id.dradaRo;
+            id = R.id.dradaRo;
             ImageView dradaRo = rootView.findViewById(id);
             if (dradaRo != null) {
-              id = R$id.da;
+              id = R.id.da;
               ImageView da = rootView.findViewById(id);
               if (da != null) {
-                id = R$id.sl;
+                id = R.id.sl;
                 ImageView sl = rootView.findViewById(id);
                 if (sl != null) {
-                  id = R$id.zzno;
+                  id = R.id.zzno;
                   LinearLayout zzno = rootView.findViewById(id);
                   if (zzno != null) {
-                    id = R$id.Eolog;
+                    id = R.id.Eolog;
                     LinearLayout Eolog = rootView.findViewById(id);
                     if (Eolog != null) {
-                      id = R$id.ozaEi;
+                      id = R.id.ozaEi;
                       LinearLayout ozaEi = rootView.findViewById(id);
                       if (ozaEi != null) {
-                        id = R$id.dlooooiod;
+                        id = R.id.dlooooiod;
                         LinearLayout dlooooiod = rootView.findViewById(id);
                         if (dlooooiod != null) {
-                          id = R$id.Doogiso;
+                          id = R.id.Doogiso;
                           RelativeLayout Doogiso = rootView.findViewById(id);
                           if (Doogiso != null) {
-                            id = R$id.lDEy;
+                            id = R.id.lDEy;
                             RelativeLayout lDEy = rootView.findViewById(id);
                             if (lDEy != null) {
-                              id = R$id.dnE;
+                              id = R.id.dnE;
                               RecyclerView dnE = rootView.findViewById(id);
                               if (dnE != null) {
-                                id = R$id.isow;
+                                id = R.id.isow;
                                 ImageView isow = rootView.findViewById(id);
                                 if (isow != null) {
-                                  id = R$id.woogEoln;
+                                  id = R.id.woogEoln;
                                   View woogEoln = rootView.findViewById(id);
                                   if (woogEoln != null) {
-                                    id = R$id.dinoanE;
+                                    id = R.id.dinoanE;
                                     TextView dinoanE = rootView.findViewById(id);
                                     if (dinoanE != null) {
-                                      id = R$id.isond;
+                                      id = R.id.isond;
                                       TextView isond = rootView.findViewById(id);
                                       if (isond != null) {
-                                        id = R$id.sE;
+                                        id = R.id.sE;
                                         TextView sE = rootView.findViewById(id);
                                         if (sE != null) {
-                                          id = R$id.lsomo;
+                                          id = R.id.lsomo;
                                           TextView lsomo = rootView.findViewById(id);
                                           if (lsomo != null) {
-                                            id = R$id.gnsyoaooz;
+                                            id = R.id.gnsyoaooz;
                                             TextView gnsyoaooz = rootView.findViewById(id);
                                             if (gnsyoaooz != null) {
                                               return new CleanupScreenBinding((RelativeLayout) rootView, zon, oia,

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.photocleaning.R$id;
-import trade.cleanup.matrices.photocleaning.R$layout;
+import trade.cleanup.matrices.photocleaning.R;
 
 public final class ImageOverlayBinding implements ViewBinding {
 
@@ -40,7 +39,7 @@ public final class ImageOverlayBinding implements ViewBinding {
     @NonNull
     public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.zon, parent, false);
+        View rootView = inflater.inflate(R.layout.photo_image_overlay, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }
@@ -51,7 +50,7 @@ public final class ImageOverlayBinding implements ViewBinding {
     public static ImageOverlayBinding bind(@NonNull View rootView) {
       int id;
       missingId: {
-        id = R$id.ogdnE;
+        id = R.id.ogdnE;
         ImageView ogdnE = rootView.findViewById(id);
         if (ogdnE == null) {
           break missingId;

@@ -40,7 +40,7 @@ public final class ListBinding implements ViewBinding {
 
     @NonNull
     public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.uo, parent, false);
+        View root = inflater.inflate(R.layout.photo_group_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -52,7 +52,7 @@ public final class PhotoItemBinding implements ViewBinding {
 
     @NonNull
     public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.li, parent, false);
+        View root = inflater.inflate(R.layout.photo_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -26,6 +26,7 @@ public final class ScreenBinding implements ViewBinding {
     @NonNull public final CheckBox checkBox;
     @NonNull public final Switch toggleSwitch;
     @NonNull public final ImageView iconImage;
+    @NonNull public final RelativeLayout headerLayout;
     @NonNull public final RelativeLayout footerLayout;
     @NonNull public final RecyclerView recyclerView;
     @NonNull public final TextView titleText;
@@ -37,6 +38,7 @@ public final class ScreenBinding implements ViewBinding {
         this.checkBox = checkBox;
         this.toggleSwitch = toggleSwitch;
         this.iconImage = iconImage;
+        this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -56,7 +58,7 @@ public final class ScreenBinding implements ViewBinding {
 
     @NonNull
     public static ScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.miDnEuD, parent, false);
+        View root = inflater.inflate(R.layout.photo_cleanup_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

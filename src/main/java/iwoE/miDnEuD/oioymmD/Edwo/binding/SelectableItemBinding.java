@@ -15,8 +15,7 @@ import defPackage.SelectableRow;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.photocleaning.R$id;
-import trade.cleanup.matrices.photocleaning.R$layout;
+import trade.cleanup.matrices.photocleaning.R;
 
 public final class SelectableItemBinding implements ViewBinding {
 
@@ -53,7 +52,7 @@ public final class SelectableItemBinding implements ViewBinding {
     @NonNull
     public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.gnDEE, parent, false);
+        View rootView = inflater.inflate(R.layout.photo_selectable_item, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }
@@ -63,13 +62,13 @@ public final class SelectableItemBinding implements ViewBinding {
     @NonNull
     public static SelectableItemBinding bind(@NonNull View rootView) {
       int id;
-      id = R$id.szw;
+      id = R.id.szw;
       ImageView szw = rootView.findViewById(id);
       if (szw != null) {
-        id = R$id.syaulosn;
+        id = R.id.syaulosn;
         CheckBox syaulosn = rootView.findViewById(id);
         if (syaulosn != null) {
-          id = R$id.EooE;
+          id = R.id.EooE;
           TextView EooE = rootView.findViewById(id);
           if (EooE != null) {
             return new SelectableItemBinding((SelectableRow) rootView, szw,

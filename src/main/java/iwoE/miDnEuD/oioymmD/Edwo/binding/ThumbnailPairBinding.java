@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.photocleaning.R$id;
-import trade.cleanup.matrices.photocleaning.R$layout;
+import trade.cleanup.matrices.photocleaning.R;
 
 public final class ThumbnailPairBinding implements ViewBinding {
 
@@ -45,7 +44,7 @@ public final class ThumbnailPairBinding implements ViewBinding {
     @NonNull
     public static ThumbnailPairBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.nwgoiayE, parent, false);
+        View rootView = inflater.inflate(R.layout.photo_thumbnail_pair, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }
@@ -55,10 +54,10 @@ public final class ThumbnailPairBinding implements ViewBinding {
     @NonNull
     public static ThumbnailPairBinding bind(@NonNull View rootView) {
       int id;
-      id = R$id.szw;
+      id = R.id.szw;
       ImageView szw = rootView.findViewById(id);
       if (szw != null) {
-        id = R$id.dssE;
+        id = R.id.dssE;
         ImageView dssE = rootView.findViewById(id);
         if (dssE != null) {
           return new ThumbnailPairBinding((RelativeLayout) rootView, szw,

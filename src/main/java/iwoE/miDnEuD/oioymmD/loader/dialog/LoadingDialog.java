@@ -16,7 +16,7 @@ import trade.cleanup.matrices.downloadcleaning.R;
 
 public abstract class LoadingDialog extends AppCompatDialog {
     public final int title;
-    public LoadingDialogBinding binding;
+    private LoadingDialogBinding binding;
 
     public LoadingDialog(Context context, int title) {
         super(context, R.style.DialogTheme);

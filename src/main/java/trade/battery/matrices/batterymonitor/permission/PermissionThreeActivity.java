@@ -11,8 +11,8 @@ import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants;
-import base.feature.battery.permission.dialog.PermissionDialog;
-import base.feature.battery.permission.dialog.DialogStyles;
+import app.battery.module.feature.dialog.PermissionDialog;
+import app.battery.module.feature.dialog.DialogStyles;
 import app.monitor.ui.main.databinding.DetailPanelBinding;
 import ad.identity.sdk.device.report.IdentityParams;
 import ad.identity.sdk.device.report.SessionParams;
@@ -44,7 +44,7 @@ public final class PermissionThreeActivity extends BaseBindingActivity<DetailPan
         SessionParams sessionParams = new SessionParams();
         sessionParams.setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sessionParams.setSerial(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sessionParams.build().report();
+        sessionParams.createReporter().report();
         final int togglePosition = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         // Leaves without opening the permission dialog.
         final class CancelClick extends Lambda implements Function1 {
@@ -64,16 +64,16 @@ public final class PermissionThreeActivity extends BaseBindingActivity<DetailPan
                 super(1);
             }
         }
-        ClickDebouncer.debounceClick$default(binding.cancelButton, 0L, new CancelClick(), 1, null);
+        ClickDebouncer.debounceClick$default(binding.iconView, 0L, new CancelClick(), 1, null);
         // Reports the click and shows the permission dialog.
         final class SettingsClick extends Lambda implements Function1 {
             public final void invoke(View view) {
                 IdentityParams identityParams = new IdentityParams();
                 identityParams.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 identityParams.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                identityParams.build().report();
+                identityParams.createReporter().report();
                 PermissionThreeActivity activity = PermissionThreeActivity.this;
-                new PermissionDialog(activity, R.layout.layoutPermissionDialog, null,
+                new PermissionDialog(activity, R.layout.dialog_permission, null,
                         new FinishAction(activity), DialogStyles.PERMISSION, togglePosition, 4, null).show();
             }
 
@@ -94,20 +94,20 @@ public final class PermissionThreeActivity extends BaseBindingActivity<DetailPan
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22) {
-            if (PermissionGuard.isPermissionGranted(this)) {
+            if (PermissionGuard.INSTANCE.isPermissionGranted(this)) {
                 IdentityParams identityParams = new IdentityParams();
                 identityParams.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 identityParams.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                identityParams.build().report();
+                identityParams.createReporter().report();
                 int grantedResult = AppConstants.getThirdCount();
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1));
                 setResult(grantedResult, intent);
-                PermissionGuard.requestPermission(this, 2);
+                PermissionGuard.INSTANCE.requestPermission(this, 2);
             } else {
-                ToastHelper.showToast$default(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
-                PermissionGuard.requestPermission(this, 1);
+                ToastHelper.showToast(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                PermissionGuard.INSTANCE.requestPermission(this, 1);
                 setResult(AppConstants.getThirdCount());
             }
             finish();

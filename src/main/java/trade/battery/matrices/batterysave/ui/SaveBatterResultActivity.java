@@ -10,16 +10,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.analytics.core.report.params.ConfigParams;
-import app.analytics.core.report.params.ReportParams;
+import ad.identity.sdk.device.report.IdentityParams;
+import ad.identity.sdk.device.report.SessionParams;
 import app.feature.battery.saver.FeatureFlags;
 import app.ui.main.screen.databinding.DetailListBinding;
 import Strings2.app.main.ui.keys.KeyConstants;
 import app.core.ui.list.item.TileData;
 import app.core.ui.list.util.DurationFormatter;
-import app.battery.core.ui.util.PermissionGate;
+import app.permission.prompt.PermissionGuard;
 import app.feature.api.ActivityLauncher;
-import app.feature.api.CoolingService;
+import app.feature.api.DownloadLogger;
 import app.common.core.service.FeatureManager;
 import app.feature.api.PreferenceWriter;
 import app.feature.api.ShareService;
@@ -27,7 +27,7 @@ import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.core.base.settings.state.EventRecord;
-import app.common.core.ui.event.TrackingEvent;
+import app.common.base.ui.event.StatusEvent;
 import app.base.core.util.common.ToastHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +40,7 @@ import app.power.Api;
 import lib.prefs.core.store.PreferenceStore;
 import common.kit.core.util.ActivityHelper;
 import list.adapter.core.ItemAdapter;
-import support.events.bus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import sdk.ipc.prefs.RemotePrefs;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
         }
     }
 
-    public static final void forwardOpenReport(SaveBatterResultActivity activity, Activity target, CoolingService service) {
+    public static final void forwardOpenReport(SaveBatterResultActivity activity, Activity target, DownloadLogger service) {
         activity.openReportAndFinish(target, service);
     }
 
@@ -127,11 +127,11 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
     }
 
     @Override
-    public void onBindingReady(DetailListBinding detailBinding, Bundle bundle) {
+    public void initViews(DetailListBinding detailBinding, Bundle bundle) {
         ActivityHelper.setupWindow(this);
         StatusBarPadding.applyStatusBarPadding(detailBinding);
         readIntent();
-        if (FeatureFlags.isEnabled()) {
+        if (FeatureFlags.INSTANCE.isEnabled()) {
             Log.d(StringDecoder.decode(new byte[0], new byte[0]), Intrinsics.stringPlus(StringDecoder.decode(new byte[0], new byte[0]), Boolean.valueOf(this.isSimple)));
             Log.d(StringDecoder.decode(new byte[0], new byte[0]), Intrinsics.stringPlus(StringDecoder.decode(new byte[0], new byte[0]), Long.valueOf(Api.getEstimatedTime())));
             Log.d(StringDecoder.decode(new byte[0], new byte[0]), Intrinsics.stringPlus(StringDecoder.decode(new byte[0], new byte[0]), Long.valueOf(this.durationMillis)));
@@ -159,7 +159,7 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
     }
 
     public final void bindClickListeners(DetailListBinding binding) {
-        binding.backButton.setOnClickListener(view -> onNavClick(this, view));
+        binding.imageView.setOnClickListener(view -> onNavClick(this, view));
     }
 
     public final void updateActionView() {
@@ -200,24 +200,24 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
     }
 
     private Unit writeAndFinish(Context context) {
-        PreferenceWriter writer = PreferenceWriter.holder.get();
+        PreferenceWriter writer = PreferenceWriter.SERVICE_HOLDER.get();
         writer.write(this, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         finish();
         return Unit.INSTANCE;
     }
 
     private Unit scanAndOpenReport(Context context) {
-        CoolingService svc = CoolingService.holder.get();
+        DownloadLogger svc = DownloadLogger.Companion.get();
         svc.startScan(this, 0, new NavigateAction(this, svc));
         return Unit.INSTANCE;
     }
 
     private Unit reportAndRequestPermission(Context context) {
-        ReportParams params = new ReportParams();
+        IdentityParams params = new IdentityParams();
         params.setPackageName(StringDecoder.decode(new byte[0], new byte[0]));
         params.setDeviceId(StringDecoder.decode(new byte[0], new byte[0]));
         params.setAppId(StringDecoder.decode(new byte[0], new byte[0]));
-        params.build().report();
+        params.createReporter().report();
         FeatureManager manager = FeatureManager.holder.get();
         manager.stop();
         ActivityLauncher.Defaults.requestPermission$default(ActivityLauncher.locator.get(), this, new DismissAndFinishAction(manager, this), null, 4, null);
@@ -228,15 +228,15 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCodeFirst || requestCode == this.requestCodeSecond || requestCode == 32) {
-            CoolingService scanService = CoolingService.holder.get();
+            DownloadLogger scanService = DownloadLogger.Companion.get();
             if (scanService.isReady()) {
                 if (FeatureManager.holder.get().isRequired()) {
-                    if (PermissionGate.INSTANCE.isGranted(this)) {
+                    if (PermissionGuard.INSTANCE.isPermissionGranted(this)) {
                         FeatureManager.holder.get().start();
                         finish();
                         return;
                     }
-                    ToastHelper.show$default(this, StringDecoder.decode(new byte[0], new byte[0]), 0, 4, null);
+                    ToastHelper.show(this, StringDecoder.decode(new byte[0], new byte[0]), 0, 4, null);
                     return;
                 }
                 openReportAndFinish(this, scanService);
@@ -252,13 +252,13 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
 
     public final void handleExit() {
         if (Intrinsics.areEqual(this.actionType, StringDecoder.decode(new byte[0], new byte[0])) || Intrinsics.areEqual(this.actionType, StringDecoder.decode(new byte[0], new byte[0]))) {
-            EventTracker instance2 = EventTracker.getInstance();
+            EventBus instance2 = EventBus.getDefault();
             EventRecord eventRecord = new EventRecord();
             eventRecord.setType(2);
             eventRecord.setTimestamp(this.durationMillis);
-            instance2.track(eventRecord);
+            instance2.post(eventRecord);
         } else if (Intrinsics.areEqual(this.actionType, StringDecoder.decode(new byte[0], new byte[0]))) {
-            EventTracker.getInstance().track(new TrackingEvent(false, 1, 1, null));
+            EventBus.getDefault().post(new StatusEvent(false, 1, 1, null));
         }
         finish();
     }
@@ -276,11 +276,11 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
         if (it2 != null) {
             this.actionType = it2;
         }
-        ConfigParams logEvent = new ConfigParams();
+        SessionParams logEvent = new SessionParams();
         logEvent.setReferrer(StringDecoder.decode(new byte[0], new byte[0]));
         logEvent.setSerial(this.actionType);
         logEvent.setAuthToken(this.token);
-        logEvent.build().report();
+        logEvent.createReporter().report();
     }
 
     public final void trackAndRoute() {
@@ -307,9 +307,9 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
         RemotePrefs.putInt(this, StringDecoder.decode(new byte[0], new byte[0]), KeyConstants.getSecondKey(), newVal);
     }
 
-    public final void openReportAndFinish(Activity activity, CoolingService service) {
+    public final void openReportAndFinish(Activity activity, DownloadLogger service) {
         if (activity != null) {
-            CoolingService.Defaults.openReportDefaults$default(service, activity, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), 0, 8, null);
+            DownloadLogger.DefaultImpls.openReport$default(service, activity, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), 0, 8, null);
             finish();
         }
     }

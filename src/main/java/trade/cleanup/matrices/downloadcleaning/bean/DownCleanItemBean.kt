@@ -2,10 +2,10 @@ package trade.cleanup.matrices.downloadcleaning.bean
 
 import ad.loader.impl.StringDecoder
 import androidx.annotation.Keep
-import app.data.model2.ItemModel
+import app.data.model2.FileItem
 
 @Keep
-data class DownCleanItemBean(val item: ItemModel, var type:Int) {
+data class DownCleanItemBean(val item: FileItem, var type:Int) {
 
     companion object {
         const val TYPE_DEL = 0

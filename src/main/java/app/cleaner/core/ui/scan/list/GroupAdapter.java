@@ -9,7 +9,7 @@ import app.cleaner.core.ui.delegate.DelegateViewHolder;
 import app.cleaner.ui.list.delegate.LayoutItemDelegate;
 import app.cleaner.core.ui.text.TextResolver;
 
-import data.scan.model.ScanGroup;
+import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import trade.cleanup.matrices.wechatcleaning.R;
 /**
  * 分组条目适配器
  */
-public abstract class GroupAdapter extends LayoutItemDelegate<ScanGroup> {
+public abstract class GroupAdapter extends LayoutItemDelegate<ItemGroup> {
     
     public GroupAdapter() {
         super(R.layout.item_scan_group);
@@ -32,8 +32,8 @@ public abstract class GroupAdapter extends LayoutItemDelegate<ScanGroup> {
     
     @Override
     public void bind(
-            DelegateViewHolder<ScanGroup> holder,
-            ScanGroup item
+            DelegateViewHolder<ItemGroup> holder,
+            ItemGroup item
     ) {
         RecyclerView relatedRecyclerView = (RecyclerView) holder.requireView(R.id.preview_list);
         TextView nameTextView = (TextView) holder.requireView(R.id.group_title);
@@ -61,15 +61,15 @@ public abstract class GroupAdapter extends LayoutItemDelegate<ScanGroup> {
     }
     
     @Override
-    public void bindListeners(DelegateViewHolder<ScanGroup> holder) {
+    public void bindListeners(DelegateViewHolder<ItemGroup> holder) {
         super.bindListeners(holder);
         // 绑定分组按钮点击事件
         TextView button = (TextView) holder.requireView(R.id.group_action);
         button.setOnClickListener(event -> {
-            ScanGroup item = holder.getItem();
+            ItemGroup item = holder.getItem();
             if (item != null) onGroupClick(item);
         });
     }
     
-    public abstract void onGroupClick(ScanGroup groupInfo);
+    public abstract void onGroupClick(ItemGroup groupInfo);
 }

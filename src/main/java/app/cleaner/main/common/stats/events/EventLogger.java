@@ -5,11 +5,10 @@ import android.text.TextUtils;
 
 import ad.loader.impl.StringDecoder;
 import app.info2.TrackerFactory;
-import app.stats.event.types.StatEventBuilder;
 
 public class EventLogger {
 
-    public static final StatEventBuilder builder;
+    public static final TrackerFactory.Tracker builder;
 
     static {
         StringDecoder.decode(
@@ -66,7 +65,19 @@ public class EventLogger {
         );
     }
 
-    public static StatEventBuilder getBuilder() {
+    public static void logClick(String requestId, String source, String content) {
+        logThreeValues(requestId, source, content);
+    }
+
+    public static void logView(String requestId, String source, String content) {
+        logThreeValues(requestId, source, content);
+    }
+
+    public static void logDuration(String requestId, String source, String content, long durationMillis) {
+        logWithDuration(requestId, source, content, durationMillis);
+    }
+
+    public static TrackerFactory.Tracker getBuilder() {
         return builder;
     }
 

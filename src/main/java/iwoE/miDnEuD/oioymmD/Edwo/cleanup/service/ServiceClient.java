@@ -10,19 +10,19 @@ import app.scan.report.ReportProvider;
 
 import java.util.ArrayList;
 
-import scan.sdk.result.ScanGroup;
+import app.data.model2.ItemGroup;
 
 public abstract class ServiceClient {
     public abstract void onScanEvent(String name, long bytesFreed);
 
     public abstract void onFinished();
 
-    public abstract void onResults(ArrayList<ScanGroup> arrayList);
+    public abstract void onResults(ArrayList<ItemGroup> arrayList);
 
     public final void startScan() {
         ImageCategory.INSTANCE.scan(new ScanCallback() {
             @Override
-            public void onCategoryResult(ScanType scanType, int i, ScanGroup statGroup) {
+            public void onCategoryResult(ScanType scanType, int i, ItemGroup statGroup) {
                 ScanCallback.ScanCallbackDefaults.dispatchCategoryResult(this, scanType, i, statGroup);
             }
 

@@ -1,0 +1,19 @@
+package app.core.base.request;
+
+import com.brilaria.lazyprofit.bean.EquityLogId;
+
+import org.json.JSONArray;
+
+import app.equity.EquityTarget;
+
+/**
+ * Requests to the VIP server that are signed with the user's id and token.
+ */
+public interface SignableRequest {
+
+    EquityLogId signLogs();
+
+    JSONArray toJsonArray();
+
+    String signRequest(EquityTarget target, String data, Integer code, int seqNo);
+}

@@ -32,6 +32,10 @@ public final class StorageFacade {
         return defaultValue;
     }
 
+    public static String getString(String name, String key, String defaultValue) {
+        return defaultValue;
+    }
+
     public static int readIntValue(String key, int defaultValue) {
         return defaultValue;
     }

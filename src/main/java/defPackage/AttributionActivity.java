@@ -18,11 +18,11 @@ import app.list.adapter.MultiTypeAdapter;
 import app.cleaner.core.ui.databinding.DuplicateDetailBinding;
 import app.ui.group.holder.ItemViewHolder;
 import cleaner.app.core.common.utils.FileSizeFormatter;
-import app.cleaner.core.ui.utils.PopupHelper;
+import cleaner.app.core.ui.util.PopupHelper;
 import cleaner.app.core.common.utils.PrefsHelper;
 import app.ui.itemlist.ItemListViewModel;
 import app.search.ActionCallback;
-import app.cleaner.core.ui.widget.ActionPopup;
+import app.files.ui.SortPopup;
 import app.search.LoadingDialog;
 import ad.loader.impl.StringDecoder;
 
@@ -60,7 +60,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
            new byte[]{});
    public static final String featureTag = StringDecoder.decode(new byte[]{},
            new byte[]{});
-   public ActionPopup popupWindow;
+   public SortPopup popupWindow;
    public Dialog loadingDialog;
    public MultiTypeAdapter adapter;
    public final Lazy viewModel$delegate;
@@ -82,10 +82,10 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       this.animatorListener = AttributionActivity::onToggleAnimation;
       this.searchCallback = new SearchBarView.SearchCallback() {
          @Override
-         public void onSearchResult(List<FileItem> results) {
+         public void onResults(List<FileItem> results) {
             AttributionActivity.access$setItems(AttributionActivity.this, (ArrayList) results);
             AttributionActivity.access$updateSelectedSize(AttributionActivity.this);
-            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
+            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).getItems().getValue();
             if (groups != null) {
                AttributionActivity activity = AttributionActivity.this;
                int size = groups.size();
@@ -102,13 +102,13 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
 
          @Override
          public void onTextCleared() {
-            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
+            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).getItems().getValue();
             int i = 0;
             if (groups != null && groups.isEmpty()) {
                return;
             }
             AttributionActivity activity = AttributionActivity.this;
-            ArrayList<ItemGroup> currentGroups = (ArrayList) AttributionActivity.access$getViewModel(activity).observeItems().getValue();
+            ArrayList<ItemGroup> currentGroups = (ArrayList) AttributionActivity.access$getViewModel(activity).getItems().getValue();
             ArrayList<FileItem> children = null;
             if (currentGroups != null) {
                ItemGroup group = currentGroups.get(0);
@@ -118,7 +118,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
             }
             AttributionActivity.access$setItems(activity, children);
             AttributionActivity.access$updateSelectedSize(AttributionActivity.this);
-            ArrayList<ItemGroup> updatedGroups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).observeItems().getValue();
+            ArrayList<ItemGroup> updatedGroups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).getItems().getValue();
             if (updatedGroups != null) {
                AttributionActivity target = AttributionActivity.this;
                if (updatedGroups.size() <= 0) {
@@ -171,7 +171,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
             AttributionActivity.access$getBinding(activity).titleText
                     .setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(activity).observeItems().getValue();
+            ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(activity).getItems().getValue();
             if (groups != null) {
                AttributionActivity target = activity;
                int size = groups.size();
@@ -189,7 +189,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
             super(0);
          }
       }
-      activity.getViewModel().runWithCallback(activity, new ClearDoneCallback());
+      activity.getViewModel().confirmClean(activity, new ClearDoneCallback());
    }
 
    public static final ItemListViewModel access$getViewModel(AttributionActivity activity) {
@@ -231,7 +231,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       }
    }
 
-   public static final ActionPopup access$getPopupWindow(AttributionActivity activity) {
+   public static final SortPopup access$getPopupWindow(AttributionActivity activity) {
       return activity.popupWindow;
    }
 
@@ -311,7 +311,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
 
    public final void sortBy(int mode) {
       sortMode = mode;
-      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().getItems().getValue();
       ItemGroup group;
       if (groups != null && groups.size() > 0) {
          group = groups.get(0);
@@ -332,13 +332,13 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
                   CollectionsKt.sortWith(list, new AscendingGroupDateComparator<>());
                }
             } else if (list != null && list.size() > 1) {
-               CollectionsKt.sortWith(list, new DescendingDateComparator<>());
+               CollectionsKt.sortWith(list, new DescendingGroupDateComparator<>());
             }
          } else if (list != null && list.size() > 1) {
-            CollectionsKt.sortWith(list, new DescendingSizeComparator<>());
+            CollectionsKt.sortWith(list, new ItemSizeDescComparator<>());
          }
       } else if (list != null && list.size() > 1) {
-         CollectionsKt.sortWith(list, new AscendingTitleComparator<>());
+         CollectionsKt.sortWith(list, new ItemNameAscComparator<>());
       }
       RecyclerView.Adapter currentAdapter = adapter;
       if (currentAdapter == null) {
@@ -354,7 +354,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
    }
 
    public final void updateSelectedSize() {
-      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().getItems().getValue();
       Iterable items = null;
       ItemGroup group;
       if (groups != null && groups.size() > 0) {
@@ -368,7 +368,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       if (items != null) {
          long totalSize = 0L;
          for (FileItem item : (Iterable<FileItem>) items) {
-            if (item.getSelected()) {
+            if (item.isSelected()) {
                totalSize += item.getSelectedSize();
             }
          }
@@ -424,7 +424,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
          }
          currentAdapter.notifyDataSetChanged();
          updateSelectedSize();
-         ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+         ArrayList<ItemGroup> groups = (ArrayList) getViewModel().getItems().getValue();
          if (groups != null) {
             if (groups.size() <= 0) {
                showCount(0);
@@ -467,11 +467,11 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       }
       itemList.setAdapter(currentAdapter);
       itemList.setLayoutManager(getGridManager());
-      getViewModel().observeItems().observe(this, groups -> onItemsChanged(this, groups));
+      getViewModel().getItems().observe(this, groups -> onItemsChanged(this, groups));
       DuplicateGroupActivity.Companion.setLauncher(new DuplicateGroupActivity.DialogLauncher() {
          @Override
          public void show(Context context, Function0<Unit> onComplete) {
-            AttributionActivity.access$getViewModel(AttributionActivity.this).runWithCallback(context, new LaunchCompleteCallback(AttributionActivity.this, onComplete));
+            AttributionActivity.access$getViewModel(AttributionActivity.this).confirmClean(context, new LaunchCompleteCallback(AttributionActivity.this, onComplete));
          }
       });
    }
@@ -502,32 +502,32 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
    public final void showSortPopup() {
       if (popupWindow == null) {
          View popupView = LayoutInflater.from(this).inflate(R.layout.sort_popup, null);
-         ActionPopup popup = new ActionPopup(popupView);
+         SortPopup popup = new SortPopup(popupView);
          popupWindow = popup;
          if (popup != null) {
-            popup.setListener(new ActionPopup.Listener() {
+            popup.setListener(new SortPopup.TabListener() {
                @Override
-               public void onSortOption1() {
+               public void onSecond() {
                   AttributionActivity.access$sortBy(AttributionActivity.this, 1);
-                  PopupHelper.dismissPopup(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
+                  PopupHelper.dismissSafely(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
                }
 
                @Override
-               public void onSortOption4() {
+               public void onFourth() {
                   AttributionActivity.access$sortBy(AttributionActivity.this, 4);
-                  PopupHelper.dismissPopup(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
+                  PopupHelper.dismissSafely(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
                }
 
                @Override
-               public void onSortOption2() {
+               public void onThird() {
                   AttributionActivity.access$sortBy(AttributionActivity.this, 2);
-                  PopupHelper.dismissPopup(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
+                  PopupHelper.dismissSafely(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
                }
 
                @Override
-               public void onSortOption0() {
+               public void onFirst() {
                   AttributionActivity.access$sortBy(AttributionActivity.this, 0);
-                  PopupHelper.dismissPopup(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
+                  PopupHelper.dismissSafely(AttributionActivity.access$getPopupWindow(AttributionActivity.this));
                }
             });
          }
@@ -538,7 +538,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
    }
 
    public final void applySelection(boolean select) {
-      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().observeItems().getValue();
+      ArrayList<ItemGroup> groups = (ArrayList) getViewModel().getItems().getValue();
       ItemGroup group;
       if (groups != null && groups.size() > 0) {
          group = groups.get(0);

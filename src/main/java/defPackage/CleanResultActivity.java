@@ -36,7 +36,7 @@ import app.data.model2.ItemGroup;
 import app.scan.core.ScanType;
 import common.kit.core.click.ClickDebouncer;
 
-import lnDaays.oioymmD.oioymmD.ogzasyamn_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,7 +50,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
     public static final ArrayList<ItemGroup> items = new ArrayList<>();
     public String selectedPath;
     public final ArrayList<ItemGroup> entries;
-    public ogzasyamn_2 adapter;
+    public MultiTypeAdapter adapter;
     public long totalSize;
 
     public static final class Companion {
@@ -79,7 +79,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
         cleanResultActivity.updateTotals();
     }
 
-    public static final ogzasyamn_2 getAdapter(CleanResultActivity cleanResultActivity) {
+    public static final MultiTypeAdapter getAdapter(CleanResultActivity cleanResultActivity) {
         return cleanResultActivity.adapter;
     }
 
@@ -115,13 +115,13 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
     }
 
     public final void setupAdapter() {
-        ogzasyamn_2 itemAdapter = new ogzasyamn_2(entries);
+        MultiTypeAdapter itemAdapter = new MultiTypeAdapter(entries);
         adapter = itemAdapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        itemAdapter.ogzasyamn(ItemGroup.class, new GroupAdapter() {
+        itemAdapter.register(ItemGroup.class, new GroupAdapter() {
             @Override
             public void onGroupClick(ItemGroup group) {
                 setSelectedPath(CleanResultActivity.this, group.getDescription());
@@ -130,7 +130,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
             }
         });
         RecyclerView recyclerView = binding.list;
-        ogzasyamn_2 itemAdapter2 = adapter;
+        MultiTypeAdapter itemAdapter2 = adapter;
         if (itemAdapter2 != null) {
             recyclerView.setAdapter(itemAdapter2);
         } else {
@@ -182,7 +182,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
                     entries.addAll(groups);
                     refresh(CleanResultActivity.this);
                 }
-                ogzasyamn_2 itemAdapter = adapter;
+                MultiTypeAdapter itemAdapter = adapter;
                 if (itemAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
@@ -307,7 +307,7 @@ public final class CleanResultActivity extends BaseBindingActivity<DetailPageBin
             ArrayList<ItemGroup> result = groupEntries(entries);
             entries.clear();
             entries.addAll(result);
-            ogzasyamn_2 itemAdapter = adapter;
+            MultiTypeAdapter itemAdapter = adapter;
             if (itemAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;

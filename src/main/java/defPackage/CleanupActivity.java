@@ -140,22 +140,22 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
                                 Navigator navigator = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter5 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected = adapter5 != null ? adapter5.isSelected(i) : false;
-                                navigator.navigate(cleanupActivity, scanItem, isSelected, 1222);
+                                navigator.navigate(cleanupActivity, scanItem.toFileItem(), isSelected, 1222);
                             } else if (fileIconResolver.isVideo(str)) {
                                 Navigator navigator2 = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter6 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected2 = adapter6 != null ? adapter6.isSelected(i) : false;
-                                navigator2.navigateAndClear(cleanupActivity, scanItem, isSelected2, 1222);
+                                navigator2.navigateAndClear(cleanupActivity, scanItem.toFileItem(), isSelected2, 1222);
                             } else if (fileIconResolver.isImage(str)) {
                                 Navigator navigator3 = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter7 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected3 = adapter7 != null ? adapter7.isSelected(i) : false;
-                                navigator3.navigateUp(cleanupActivity, scanItem, isSelected3, 1222);
+                                navigator3.navigateUp(cleanupActivity, scanItem.toFileItem(), isSelected3, 1222);
                             } else {
                                 Navigator navigator4 = Navigator.SERVICE_HOLDER.get();
                                 SelectableListAdapter adapter8 = CleanupActivity.access$getAdapter(cleanupActivity);
                                 boolean isSelected4 = adapter8 != null ? adapter8.isSelected(i) : false;
-                                Navigator.NavigatorDefaultsKt.launch(navigator4, cleanupActivity, scanItem,
+                                Navigator.NavigatorDefaultsKt.launch(navigator4, cleanupActivity, scanItem.toFileItem(),
                                         isSelected4, 1222, null, 16, null);
                             }
                         }

@@ -26,7 +26,7 @@ import app.download.select.SelectionFragment;
 import app.ui.tabs.TabPagerAdapter;
 import app.cleaner.main.loader.widget.PopupHelper;
 import cleaner.app.core.ui.util.RadioPageListener;
-import data.prefs.store.core.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.CleanItem;
 import app.scan.core.ScanType;
@@ -264,7 +264,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
                         }
                     }
                 }
-                PreferenceStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), stringExtra);
+                PreferenceStore.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringExtra);
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(CleanupActivity2.this.getSupportFragmentManager(),
                         access$getImages$p(CleanupActivity2.this), access$getVideos$p(CleanupActivity2.this),
                         access$getAudios$p(CleanupActivity2.this), access$getDocuments$p(CleanupActivity2.this),

@@ -15,23 +15,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.base.core.util.common.DialogUtils;
+import app.core2.DialogUtil;
 import app.base.core.util.common.ToastHelper;
 import app.db.dao.ImageRecycle;
-import app.cleaner.core.data.RecycleOps;
+import app.db.dao.RecycleManager;
 import app.db.dao.RecycleRepository;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.ui.databinding.CleanupActivity3Binding;
-import app.cleaner.core.ui.dialog.ConfirmDialog;
+import app.core.lib.ui.widget.dialog.CountdownDialog;
 import app.cleaner.feature.media.popup.FilterPopup;
 import app.cleaner.feature.media.list.SelectionViewModel;
-import app.cleaner.core.ui.recycle.SpacingDecoration;
+import app.cleaner.feature.media.list.SpacingDecoration;
 import cleaner.app.core.ui.media.adapter.BaseItemHolder;
 import cleaner.app.core.ui.media.adapter.ItemAdapter;
-import app.cleaner.core.ui.util.FileFormatter;
+import Strings2.app.core.common.util.FileSizeFormatter;
 import Strings2.app.core.common.util.SafePopup;
 import bolts.Task;
 import app.data.model2.CleanItem;
+import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
 import sdk.ipc.prefs.RemotePrefs;
 
@@ -64,7 +65,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
 
     public FilterPopup sortPopup;
 
-    public ConfirmDialog deleteDialog;
+    public CountdownDialog deleteDialog;
 
     public int sortMode;
     public ItemAdapter adapter;
@@ -83,10 +84,10 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
     }
 
     public CleanupActivity3() {
-        Function0 factoryProducer = new ViewModelFactory(this);
+        Function0 factoryProducer = new ViewModelFactoryProvider(this);
 
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectionViewModel.class),
-                new OwnerProducer(this), factoryProducer);
+                new ViewModelStoreProvider(this), factoryProducer);
 
         this.listLayoutManager = new LinearLayoutManager(this);
         this.gridLayoutManager = new GridLayoutManager(this, spanCount);
@@ -131,7 +132,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             @Override
             public void onItemClick(CleanItem item) {
                 if (item != null) {
-                    startActivity(ItemDetailActivity.LAUNCHER.createIntent(CleanupActivity3.this, item, item.isChecked(), false));
+                    startActivity(VideoPlayerActivity2.companion.createIntent(CleanupActivity3.this, item, item.isChecked(), false));
                 }
             }
         });
@@ -195,10 +196,10 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
                         ArrayList<CleanItem> items = new ArrayList<>();
                         try {
                             RecycleRepository repo = RecycleRepository.create(CleanupActivity3.this);
-                            List<ImageRecycle> records = repo.query(spanCount, 0L);
+                            List<ImageRecycle> records = repo.findByTypeSince(spanCount, 0L);
                             if (records != null && records.size() > 0) {
                                 for (ImageRecycle info : records) {
-                                    items.add(info.toItem());
+                                    items.add(info.toRecordItem());
                                 }
                             }
                         } catch (Exception e) {
@@ -275,25 +276,25 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
         switch (this.sortMode) {
             case 0:
                 if (list != null && list.size() > 1) {
-                    CollectionsKt.sortWith(list, new SortMine());
+                    CollectionsKt.sortWith(list, new ReverseSecondKeyComparator<>());
                 }
                 break;
 
             case 1:
                 if (list != null && list.size() > 1) {
-                    CollectionsKt.sortWith(list, new SortLatest());
+                    CollectionsKt.sortWith(list, new ForwardFirstKeyComparator<>());
                 }
                 break;
 
             case 2:
                 if (list != null && list.size() > 1) {
-                    CollectionsKt.sortWith(list, new SortFavorite());
+                    CollectionsKt.sortWith(list, new ReverseFirstKeyComparator<>());
                 }
                 break;
 
             case 4:
                 if (list != null && list.size() > 1) {
-                    CollectionsKt.sortWith(list, new SortName());
+                    CollectionsKt.sortWith(list, new ForwardSecondKeyComparator<>());
                 }
                 break;
         }
@@ -311,7 +312,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             for (CleanItem info : items) {
                 total += info.getSize();
             }
-            getBinding().footerText.setText(getString(R.string.recycle_summary, items.size(), FileFormatter.INSTANCE.formatFileSize(total)));
+            getBinding().footerText.setText(getString(R.string.recycle_summary, items.size(), FileSizeFormatter.INSTANCE.formatFileSize(total)));
             if (items.size() > 0) {
                 getBinding().panel.setVisibility(View.VISIBLE);
                 getBinding().rowThree.setVisibility(View.VISIBLE);
@@ -329,7 +330,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
         ArrayList<CleanItem> items = getViewModel().getItems().getValue();
         if (items == null) return;
 
-        adapter.submitList(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -355,12 +356,12 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
 
             if (totalSize == 0) {
                 getBinding().label.setEnabled(false);
-                label = baseText + " " + FileFormatter.INSTANCE.formatFileSize(totalSize);
+                label = baseText + " " + FileSizeFormatter.INSTANCE.formatFileSize(totalSize);
             } else {
                 getBinding().label.setEnabled(true);
                 label = baseText +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        FileFormatter.INSTANCE.formatFileSize(totalSize) +
+                        FileSizeFormatter.INSTANCE.formatFileSize(totalSize) +
                         StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
@@ -370,7 +371,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
 
     public final void showSortPopup() {
         if (sortPopup == null) {
-            View contentView = LayoutInflater.from(this).inflate(R.layout.popup_sort,
+            View contentView = LayoutInflater.from(this).inflate(R.layout.video_sort_popup,
                     null);
             sortPopup = new FilterPopup(contentView);
 
@@ -385,7 +386,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
                     }
 
                     @Override
-                    public void onNameSelected() {
+                    public void onAllSelected() {
                         sortMode = 4;
                         applySort();
                         SafePopup.INSTANCE.dismissSafely(sortPopup);
@@ -416,7 +417,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             int yOff = (int) getResources().getDimension(R.dimen.sort_popup_offset_y);
 
             // Bit mask 16: the argument before it keeps its default value.
-            SafePopup.showAsDropDown$default(SafePopup.INSTANCE,
+            SafePopup.showAsDropDownDefault(SafePopup.INSTANCE,
                     sortPopup,
                     getBinding().thumbnail,
                     xOff,
@@ -453,31 +454,31 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
         String message = getResources().getString(R.string.delete_dialog_message,
                 getResources().getString(R.string.delete_dialog_target));
 
-        deleteDialog = new ConfirmDialog(this,
+        deleteDialog = new CountdownDialog(this,
                 title,
                 message,
                 getString(R.string.delete_dialog_button),
                 getString(R.string.selection_action));
-        deleteDialog.setIconRes(R.drawable.ic_delete_dialog);
-        deleteDialog.setListener(new ConfirmDialog.Listener() {
+        deleteDialog.setIconResource(R.drawable.ic_delete_dialog);
+        deleteDialog.setListener(new CountdownDialog.DialogListener() {
             @Override
-            public void onConfirm() {
+            public void onPrimaryClick() {
                 deleteSelected();
-                DialogUtils.dismissSafely(deleteDialog);
+                DialogUtil.dismissDialog(deleteDialog);
             }
 
             @Override
-            public void onCancel() {
-                DialogUtils.dismissSafely(deleteDialog);
+            public void onSecondaryClick() {
+                DialogUtil.dismissDialog(deleteDialog);
             }
 
             @Override
             public void onDismiss() {
-                DialogUtils.dismissSafely(deleteDialog);
+                DialogUtil.dismissDialog(deleteDialog);
             }
         });
-        deleteDialog.setDismissible(false);
-        DialogUtils.showSafely(deleteDialog);
+        deleteDialog.setCancelable(false);
+        DialogUtil.showDialog(deleteDialog);
     }
 
     public final void deleteSelected() {
@@ -492,7 +493,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             }
         }
 
-        RecycleOps.INSTANCE.restoreAsync(this, selectedItems, new Function0() {
+        RecycleManager.INSTANCE.restoreAsync(this, new ArrayList<FileItem>(selectedItems), new Function0() {
             @Override
             public Object invoke() {
                 invoke_2();
@@ -500,7 +501,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             }
 
             public final void invoke_2() {
-                getViewModel().removeItems(selectedItems);
+                getViewModel().removeMatching(selectedItems);
                 updateSelectionInfo();
                 updateHeader();
                 refreshList();
@@ -524,7 +525,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             // Bit mask 4: the int argument keeps its default value.
             ToastHelper.show$default(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
         } else {
-            RecycleOps.INSTANCE.deleteAsync(this, selectedItems, new Function0() {
+            RecycleManager.INSTANCE.deleteAsync(this, new ArrayList<FileItem>(selectedItems), new Function0() {
                 @Override
                 public Object invoke() {
                     invoke_2();
@@ -532,7 +533,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
                 }
 
                 public final void invoke_2() {
-                    getViewModel().removeItems(selectedItems);
+                    getViewModel().removeMatching(selectedItems);
                     getViewModel().showLoadError(CleanupActivity3.this);
                     updateSelectionInfo();
                     updateHeader();

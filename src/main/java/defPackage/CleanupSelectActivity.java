@@ -17,7 +17,7 @@ import app.data.model2.DataItem;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listkit.core.adapter.ItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<DialogBindi
 
     @Override
     public void onBindingReady(DialogBinding binding, Bundle savedInstanceState) {
-        Iterator<ItemGroup> it = CleanResultActivity.Companion.getItems().iterator();
+        Iterator<ItemGroup> it = CleanResultActivity.companion.getItems().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -57,7 +57,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<DialogBindi
         }
         binding.label.setText(this.allItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + FileSizeFormatter.formatFileSize(this.totalSize));
-        final ItemAdapter adapter = new ItemAdapter(this.allItems);
+        final MultiTypeAdapter adapter = new MultiTypeAdapter(this.allItems);
         adapter.register(DataItem.class, new SelectAllAdapter(binding, this.selectedItems));
         binding.recyclerView.setAdapter(adapter);
         binding.confirmButton.setOnClickListener(view -> onDeleteClick(this, adapter, binding, view));
@@ -68,7 +68,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<DialogBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CleanResultActivity.Companion.getItems().clear();
+        CleanResultActivity.companion.getItems().clear();
     }
 
     public static final ArrayList getAllItems(CleanupSelectActivity activity) {
@@ -83,7 +83,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<DialogBindi
         return activity.totalSize;
     }
 
-    public static final void onDeleteClick(final CleanupSelectActivity activity, final ItemAdapter adapter, final DialogBinding binding, View it) {
+    public static final void onDeleteClick(final CleanupSelectActivity activity, final MultiTypeAdapter adapter, final DialogBinding binding, View it) {
         if (activity.selectedItems == null || activity.selectedItems.isEmpty()) {
             return;
         }
@@ -119,7 +119,7 @@ public final class CleanupSelectActivity extends BaseBindingActivity<DialogBindi
         configBuilder.build().report();
     }
 
-    public static final void onSelectAllClick(DialogBinding binding, CleanupSelectActivity activity, ItemAdapter adapter, View it) {
+    public static final void onSelectAllClick(DialogBinding binding, CleanupSelectActivity activity, MultiTypeAdapter adapter, View it) {
         if (binding.checkBox.isChecked()) {
             activity.selectedItems.clear();
             activity.selectedItems.addAll(activity.allItems);

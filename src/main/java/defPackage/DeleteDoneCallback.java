@@ -8,7 +8,7 @@ import Strings2.app.core.common.state.SelectionManager;
 import ad.loader.impl.StringDecoder;
 
 import lib.model.media.MediaItem;
-import lib.util.core.data.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 
 public final class DeleteDoneCallback extends SelectionCallback {
     public final ArrayList<MediaItem> items;

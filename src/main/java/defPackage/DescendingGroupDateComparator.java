@@ -3,7 +3,7 @@ package defPackage;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import app.data.model2.FileEntry;
+import app.data.model2.DataItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -13,16 +13,16 @@ public final class DescendingGroupDateComparator<T> implements Comparator {
   @Override
   public final int compare(Object o, Object o2) {
     Long firstTime;
-    ArrayList<FileEntry> firstGroup = ((FileEntry) o2).getDuplicates();
+    ArrayList<DataItem> firstGroup = ((DataItem) o2).getChildren();
     Long secondTime = null;
-    FileEntry firstEntry;
+    DataItem firstEntry;
     if (firstGroup == null || (firstEntry = CollectionsKt.firstOrNull(firstGroup)) == null) {
       firstTime = null;
     } else {
       firstTime = firstEntry.getModifiedTime();
     }
-    ArrayList<FileEntry> secondGroup = ((FileEntry) o).getDuplicates();
-    FileEntry secondEntry;
+    ArrayList<DataItem> secondGroup = ((DataItem) o).getChildren();
+    DataItem secondEntry;
     if (secondGroup != null && (secondEntry = CollectionsKt.firstOrNull(secondGroup)) != null) {
       secondTime = secondEntry.getModifiedTime();
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ad.loader.impl.StringDecoder;
 
-import app.data.model2.FileEntry;
+import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
@@ -42,14 +42,14 @@ public final class DuplicateCountCoroutine extends SuspendLambda implements Func
     ResultKt.throwOnFailure(obj);
     ArrayList<ItemGroup> l3 = this.provider.getReport().getData();
     if (l3 != null) {
-      AttributionActivity.getViewModelOf(this.activity).setItems(l3);
+      AttributionActivity.access$getViewModel(this.activity).setItems(l3);
     }
     if (l3 != null && l3.size() > 0) {
-      AttributionActivity.getBinding(this.activity).countText.setVisibility(0);
-      TextView countText = AttributionActivity.getBinding(this.activity).countText;
+      AttributionActivity.access$getBinding(this.activity).countText.setVisibility(0);
+      TextView countText = AttributionActivity.access$getBinding(this.activity).countText;
       StringCompanionObject constants = StringCompanionObject.INSTANCE;
       String resourceString = this.activity.getString(R.string.duplicate_count_format);
-      ArrayList<FileEntry> list = l3.get(0).getChildren();
+      ArrayList<DataItem> list = l3.get(0).getChildren();
       Object[] formatArgs = new Object[]{Boxing.boxInt(list == null ? 0 : list.size())};
       String objectFormattedText = String.format(resourceString, Arrays.copyOf(formatArgs, 1));
       StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -29,8 +29,8 @@ public final class DuplicateFileListener implements ScanCallback {
   }
 
   @Override
-  public void onFinished(ScanType scanType, ReportProvider bootReceiver, boolean z) {
-    Dialog dialog = AttributionActivity.getDialog(this.activity);
+  public void onReport(ScanType scanType, ReportProvider bootReceiver, boolean z) {
+    Dialog dialog = AttributionActivity.access$getLoadingDialog(this.activity);
     if (dialog != null) {
       dialog.dismiss();
     }

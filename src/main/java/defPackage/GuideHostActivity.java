@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.storage.kv.core.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.paidguide.R;

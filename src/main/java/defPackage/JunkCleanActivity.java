@@ -22,7 +22,7 @@ import app.storage.ScanCallbackBase;
 import app.cleaner.core.feature.databinding.CleanBinding;
 import app.cleaner.core.ui.dialog.ActionSheetDialog;
 import app.cleaner.core.ui.util.SizeUtils;
-import lib.data.prefs.store.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
 import melmeBex.dradaRo.ScanSdk;

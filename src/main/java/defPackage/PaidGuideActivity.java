@@ -16,7 +16,7 @@ import ad.loader.impl.StringDecoder;
 
 import java.util.LinkedHashMap;
 
-import util.storage.prefs.impl.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 import common.kit.core.util.ActivityHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.base.core.util.common.DialogUtils;
+import app.core2.DialogUtil;
 import app.db.dao.ImageRecycle;
-import appcore.photo.cleaner.db.RecycleActions;
+import app.db.dao.RecycleManager;
 import app.db.dao.RecycleRepository;
 import iwoE.miDnEuD.oioymmD.Edwo.binding.CleanupScreenBinding;
 import cleaner.photo.app.ui.list.SelectionViewModel;
@@ -29,14 +29,15 @@ import app.core.lib.ui.widget.dialog.CountdownDialog;
 import app.core.lib.ui.widget.dialog.TabPopup;
 import cleaner.photo.app.ui.list.widget.GridSpacingDecoration;
 import cleaner.photo.app.ui.list.widget.PopupHelper;
-import appcore.photo.cleaner.feature.util.FileSizeFormatter;
+import app.util.files.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
 
 import bolts.Task;
 
-import common.json.util.parser.JsonUtils;
-import common.media.model.MediaItem;
-import common.ui.system.bars.StatusBarHelper;
+import cleaner.app.core.ui.util.JsonUtil;
+import app.data.model2.CleanItem;
+import app.data.model2.FileItem;
+import common.kit.core.util.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,14 +77,14 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
 
     @SuppressLint("NotifyDataSetChanged")
     public final void refreshAdapter() {
-        ArrayList<MediaItem> list = (ArrayList<MediaItem>) getViewModel().getItemsLiveData().getValue();
+        ArrayList<CleanItem> list = (ArrayList<CleanItem>) getViewModel().getItems().getValue();
 
         if (list == null) {
             return;
         }
 
         ItemAdapter adapter = this.adapter;
-        adapter.submitList(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -96,20 +97,20 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     }
 
     public final void loadItems() {
-        getBinding().progress.setVisibility(0);
+        getBinding().rowTwo.setVisibility(0);
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> {
             final PhotoCleaningActivity activity = PhotoCleaningActivity.this;
 
             // Items are read from the database off the main thread
-            Task<ArrayList<MediaItem>> task = Task.callInBackground(() -> {
+            Task<ArrayList<CleanItem>> task = Task.callInBackground(() -> {
                 try {
-                    ArrayList<MediaItem> items = new ArrayList<>();
+                    ArrayList<CleanItem> items = new ArrayList<>();
                     try {
-                        List<ImageRecycle> list = RecycleRepository.getInstance(activity)
-                                .findItems(PhotoCleaningActivity.access$getMode(activity), 0L);
+                        List<ImageRecycle> list = RecycleRepository.create(activity)
+                                .findByTypeSince(PhotoCleaningActivity.access$getMode(activity), 0L);
                         if (list != null && list.size() > 0) {
                             for (ImageRecycle record : list) {
-                                items.add(record.toItem());
+                                items.add(record.toRecordItem());
                             }
                         }
                     } catch (Exception e) {
@@ -123,11 +124,11 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             });
 
             task.continueWith(result -> {
-                PhotoCleaningActivity.access$bindingOf(activity).progress.setVisibility(8);
+                PhotoCleaningActivity.access$bindingOf(activity).rowTwo.setVisibility(8);
                 LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated((innerScope, innerContinuation) -> {
                     if (result.getResult() != null) {
                         SelectionViewModel vm = PhotoCleaningActivity.access$viewModelOf(activity);
-                        ArrayList<MediaItem> val = result.getResult();
+                        ArrayList<CleanItem> val = result.getResult();
                         vm.setItems(val);
 
                         PhotoCleaningActivity.access$updateCount(activity);
@@ -143,7 +144,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     }
 
     public final void showDeleteDialog() {
-        Iterable iterable = (ArrayList) getViewModel().getItemsLiveData().getValue();
+        Iterable iterable = (ArrayList) getViewModel().getItems().getValue();
 
         int selectedCount;
 
@@ -151,7 +152,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             selectedCount = 0;
         } else {
             int i = 0;
-            for (MediaItem element : (Iterable<MediaItem>) iterable) {
+            for (CleanItem element : (Iterable<CleanItem>) iterable) {
                 if (element.isSelected()) {
                     i++;
                 }
@@ -183,21 +184,21 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
         CountdownDialog tempCountdownDialog = this.dialog;
 
         if (tempCountdownDialog != null) {
-            tempCountdownDialog.setListener(new CountdownDialog.Listener() {
+            tempCountdownDialog.setListener(new CountdownDialog.DialogListener() {
                 @Override
-                public void onConfirm() {
+                public void onPrimaryClick() {
                     PhotoCleaningActivity.access$deleteSelected(PhotoCleaningActivity.this);
-                    DialogUtils.dismissDialog(PhotoCleaningActivity.access$getDialog(PhotoCleaningActivity.this));
+                    DialogUtil.dismissDialog(PhotoCleaningActivity.access$getDialog(PhotoCleaningActivity.this));
                 }
 
                 @Override
-                public void onCancel() {
-                    DialogUtils.dismissDialog(PhotoCleaningActivity.access$getDialog(PhotoCleaningActivity.this));
+                public void onSecondaryClick() {
+                    DialogUtil.dismissDialog(PhotoCleaningActivity.access$getDialog(PhotoCleaningActivity.this));
                 }
 
                 @Override
                 public void onDismiss() {
-                    DialogUtils.dismissDialog(PhotoCleaningActivity.access$getDialog(PhotoCleaningActivity.this));
+                    DialogUtil.dismissDialog(PhotoCleaningActivity.access$getDialog(PhotoCleaningActivity.this));
                 }
             });
         }
@@ -208,18 +209,18 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             tempCountdownDialog3.setCountdownEnabled(false);
         }
 
-        DialogUtils.showDialog(this.dialog);
+        DialogUtil.showDialog(this.dialog);
     }
 
     public final void moveSelected() {
-        List<MediaItem> selected = new ArrayList<>();
-        ArrayList<MediaItem> list = (ArrayList<MediaItem>) getViewModel().getItemsLiveData().getValue();
+        List<CleanItem> selected = new ArrayList<>();
+        ArrayList<CleanItem> list = (ArrayList<CleanItem>) getViewModel().getItems().getValue();
 
         if (list != null) {
-            Iterator<MediaItem> it = list.iterator();
+            Iterator<CleanItem> it = list.iterator();
 
             while (it.hasNext()) {
-                MediaItem item2 = it.next();
+                CleanItem item2 = it.next();
 
                 if (item2.isSelected()) {
                     selected.add(item2);
@@ -227,7 +228,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             }
         }
 
-        RecycleActions.Companion.moveItems(this, selected, () -> {
+        RecycleManager.INSTANCE.restoreAsync(this, new ArrayList<FileItem>(selected), () -> {
             PhotoCleaningActivity.access$viewModelOf(PhotoCleaningActivity.this).removeItems(selected);
             PhotoCleaningActivity.access$viewModelOf(PhotoCleaningActivity.this).showStatus(PhotoCleaningActivity.access$getMode(PhotoCleaningActivity.this), PhotoCleaningActivity.this);
             PhotoCleaningActivity.access$updateSummaryOf(PhotoCleaningActivity.this);
@@ -238,22 +239,22 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     }
 
     public final void deleteSelected() {
-        List<MediaItem> list = new ArrayList<>();
-        ArrayList<MediaItem> itemsList = (ArrayList<MediaItem>) getViewModel().getItemsLiveData().getValue();
+        List<CleanItem> list = new ArrayList<>();
+        ArrayList<CleanItem> itemsList = (ArrayList<CleanItem>) getViewModel().getItems().getValue();
 
         if (itemsList != null) {
-            Iterator<MediaItem> it = itemsList.iterator();
+            Iterator<CleanItem> it = itemsList.iterator();
 
             while (it.hasNext()) {
-                MediaItem item = it.next();
+                CleanItem item = it.next();
                 if (item.isSelected()) {
                     list.add(item);
                 }
             }
         }
-        final List<MediaItem> selectionItems = list;
+        final List<CleanItem> selectionItems = list;
 
-        RecycleActions.Companion.deleteItems(this, list, () -> {
+        RecycleManager.INSTANCE.deleteAsync(this, new ArrayList<FileItem>(list), () -> {
             PhotoCleaningActivity.access$viewModelOf(PhotoCleaningActivity.this).removeItems(selectionItems);
             PhotoCleaningActivity.access$updateSummaryOf(PhotoCleaningActivity.this);
             PhotoCleaningActivity.access$updateCount(PhotoCleaningActivity.this);
@@ -263,13 +264,13 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     }
 
     public final void updateSummary() {
-        Iterable itemsList = (ArrayList) getViewModel().getItemsLiveData().getValue();
+        Iterable itemsList = (ArrayList) getViewModel().getItems().getValue();
         if (itemsList != null) {
-            Iterator<MediaItem> it = ((Iterable<MediaItem>) itemsList).iterator();
+            Iterator<CleanItem> it = ((Iterable<CleanItem>) itemsList).iterator();
             long totalSize = 0L;
             int selectedCount = 0;
             while (it.hasNext()) {
-                MediaItem item = it.next();
+                CleanItem item = it.next();
                 if (item.isSelected()) {
                     totalSize += item.getSize();
                     selectedCount++;
@@ -304,7 +305,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             i = R.string.title_tertiary;
         }
         CleanupScreenBinding binding = getBinding();
-        binding.rowTwo.setText(getString(i));
+        binding.heading.setText(getString(i));
         if (RemotePrefs.getBoolean(this, prefsKey, prefsFlagKey, false)) {
             CleanupScreenBinding binding2 = getBinding();
             binding2.rowFour.setVisibility(8);
@@ -312,17 +313,17 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             CleanupScreenBinding binding3 = getBinding();
             binding3.rowFour.setVisibility(0);
         }
-        adapter = new ItemAdapter(new BaseViewHolder2.ItemListener() {
+        adapter = new ItemAdapter(new BaseViewHolder2.ClickListener() {
             @Override
-            public void onItemClick(MediaItem item) {
+            public void onItemClick(CleanItem item) {
                 if (item != null) {
                     PhotoCleaningActivity activity = PhotoCleaningActivity.this;
-                    activity.startActivityForResult(PhotoDeleteActivity.companion.newIntent(activity, PhotoCleaningActivity.access$getMode(activity), item), 2222);
+                    activity.startActivityForResult(PhotoDeleteActivity.companion.createIntent(activity, PhotoCleaningActivity.access$getMode(activity), item), 2222);
                 }
             }
 
             @Override
-            public void onItemCheckChanged(MediaItem item) {
+            public void onItemCheckChanged(CleanItem item) {
                 PhotoCleaningActivity.access$updateSummaryOf(PhotoCleaningActivity.this);
             }
         });
@@ -334,7 +335,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
         recyclerRef.setLayoutManager(gridManager);
         GridSpacingDecoration decorationRef = getDecoration();
         recyclerRef.addItemDecoration(decorationRef);
-        getViewModel().getItemsLiveData().observe(this, result -> onItemsChanged(this, result));
+        getViewModel().getItems().observe(this, result -> onItemsChanged(this, result));
     }
 
     public static final void onItemsChanged(PhotoCleaningActivity activity, ArrayList result) {
@@ -344,7 +345,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     }
 
     public final void applySort() {
-        List list = (ArrayList) getViewModel().getItemsLiveData().getValue();
+        List list = (ArrayList) getViewModel().getItems().getValue();
         int i = sortMode;
 
         if (i != 0) {
@@ -403,21 +404,21 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
                 public void onFirstTab() {
                     PhotoCleaningActivity.access$setSortMode(PhotoCleaningActivity.this, 1);
                     PhotoCleaningActivity.access$onSortChanged(PhotoCleaningActivity.this);
-                    PopupHelper.INSTANCE.dismiss(PhotoCleaningActivity.access$getSheet(PhotoCleaningActivity.this));
+                    PopupHelper.INSTANCE.dismissSafely(PhotoCleaningActivity.access$getSheet(PhotoCleaningActivity.this));
                 }
 
                 @Override
                 public void onSecondTab() {
                     PhotoCleaningActivity.access$setSortMode(PhotoCleaningActivity.this, 4);
                     PhotoCleaningActivity.access$onSortChanged(PhotoCleaningActivity.this);
-                    PopupHelper.INSTANCE.dismiss(PhotoCleaningActivity.access$getSheet(PhotoCleaningActivity.this));
+                    PopupHelper.INSTANCE.dismissSafely(PhotoCleaningActivity.access$getSheet(PhotoCleaningActivity.this));
                 }
 
                 @Override
                 public void onFourthTab() {
                     PhotoCleaningActivity.access$setSortMode(PhotoCleaningActivity.this, 2);
                     PhotoCleaningActivity.access$onSortChanged(PhotoCleaningActivity.this);
-                    PopupHelper.INSTANCE.dismiss(PhotoCleaningActivity.access$getSheet(
+                    PopupHelper.INSTANCE.dismissSafely(PhotoCleaningActivity.access$getSheet(
                             PhotoCleaningActivity.this));
                 }
 
@@ -426,7 +427,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
                     PhotoCleaningActivity.access$setSortMode(PhotoCleaningActivity.this, 0);
                     PhotoCleaningActivity.access$onSortChanged(PhotoCleaningActivity.this);
 
-                    PopupHelper.INSTANCE.dismiss(PhotoCleaningActivity.access$getSheet(PhotoCleaningActivity.this));
+                    PopupHelper.INSTANCE.dismissSafely(PhotoCleaningActivity.access$getSheet(PhotoCleaningActivity.this));
                 }
             });
         }
@@ -443,7 +444,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             int offsetX = -((int) getResources().getDimension(R.dimen.popup_offset_x));
             int offsetY = (int) getResources().getDimension(R.dimen.popup_offset_y);
 
-            PopupHelper.show$default(popupHelper, sheetRef, anchorView, offsetX, offsetY, 0, 16, null);
+            PopupHelper.showDropDownWithDefaults(popupHelper, sheetRef, anchorView, offsetX, offsetY, 0, 16, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -452,15 +453,15 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     @Override
     public void onBindingCreated(CleanupScreenBinding binding, Bundle savedInstanceState) {
 
-        StatusBarHelper.applyStatusBarStyle(this);
-        StatusBarHelper.applyWindowStyle(this);
+        ActivityHelper.applyStatusBarStyle(this);
+        ActivityHelper.applyWindowStyle(this);
 
         if (getIntent() != null) {
             mode = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         }
         loadItems();
         setupRecycler();
-        binding.backButton.setOnClickListener(v -> onBackClick(this, v));
+        binding.frame.setOnClickListener(v -> onBackClick(this, v));
         binding.iconThree.setOnClickListener(v -> onLayoutToggle(this, v));
         binding.icon.setOnClickListener(v -> onSheetClick(this, v));
         binding.iconTwo.setOnClickListener(v -> onHintDismissed(binding, this, v));
@@ -493,9 +494,9 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     public static final void onSelectAllToggle(PhotoCleaningActivity activity, View view) {
         view.setSelected(!view.isSelected());
         if (view.isSelected()) {
-            activity.getViewModel().selectAll();
+            activity.getViewModel().checkAll();
         } else {
-            activity.getViewModel().unselectAll();
+            activity.getViewModel().uncheckAll();
         }
 
         activity.updateSummary();
@@ -512,13 +513,13 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
     public void onActivityResult(int i, int resultCode, Intent data) {
         super.onActivityResult(i, resultCode, data);
 
-        List<MediaItem> itemsToDelete = new ArrayList<>();
+        List<CleanItem> itemsToDelete = new ArrayList<>();
         // 2222 is the request code used when opening an item from the list
         if (i == 2222) {
             if (data != null) {
                 String intExtra = data.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (intExtra != null) {
-                    itemsToDelete = (List) JsonUtils.fromJson(intExtra,
+                    itemsToDelete = (List) JsonUtil.gson.fromJson(intExtra,
                             new ItemListTypeTokenCopy().getType());
                     if (itemsToDelete != null) {
                         getViewModel().removeItems(itemsToDelete);
@@ -527,11 +528,11 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
                 }
             }
 
-            List<MediaItem> modifiedItems = new ArrayList<>();
+            List<CleanItem> modifiedItems = new ArrayList<>();
             if (data != null) {
                 String stringExtra = data.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (stringExtra != null) {
-                    modifiedItems = (List) JsonUtils.fromJson(stringExtra,
+                    modifiedItems = (List) JsonUtil.gson.fromJson(stringExtra,
                             new ItemListTypeToken().getType());
                     if (modifiedItems != null) {
                         getViewModel().removeItems(modifiedItems);
@@ -547,15 +548,15 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
 
     @SuppressLint("StringFormatMatches")
     public final void updateCount() {
-        ArrayList<MediaItem> itemsList = (ArrayList<MediaItem>) getViewModel().getItemsLiveData().getValue();
+        ArrayList<CleanItem> itemsList = (ArrayList<CleanItem>) getViewModel().getItems().getValue();
 
         if (itemsList != null) {
-            Iterator<MediaItem> it = itemsList.iterator();
+            Iterator<CleanItem> it = itemsList.iterator();
 
             long totalSize = 0L;
 
             while (it.hasNext()) {
-                MediaItem item = it.next();
+                CleanItem item = it.next();
 
                 totalSize = totalSize + item.getSize();
             }
@@ -568,7 +569,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
                 binding2.panel.setVisibility(View.VISIBLE);
 
                 CleanupScreenBinding binding3 = getBinding();
-                binding3.summaryRow.setVisibility(View.VISIBLE);
+                binding3.rowThree.setVisibility(View.VISIBLE);
 
                 CleanupScreenBinding binding4 = getBinding();
                 binding4.rowOne.setVisibility(View.GONE);
@@ -581,7 +582,7 @@ public final class PhotoCleaningActivity extends BaseBindingActivity<CleanupScre
             binding2.panel.setVisibility(View.GONE);
 
             CleanupScreenBinding binding3 = getBinding();
-            binding3.summaryRow.setVisibility(View.GONE);
+            binding3.rowThree.setVisibility(View.GONE);
 
             CleanupScreenBinding binding4 = getBinding();
             binding4.rowOne.setVisibility(View.VISIBLE);

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.loader.impl.StringDecoder;
-import common.scan.model.MediaData;
+import app.data.model2.DataItem;
 import app.core2.ToastUtil;
-import app.photo.cleaner.recycle.RecycleBinHelper;
+import app.db.dao.RecycleManager;
 import Strings2.photo.cleaner.ui.adapter.PhotoThumbnailAdapter;
 import iwoE.miDnEuD.oioymmD.Edwo.cleanup.CleanupAction;
 import cleaner.photo.app.ui.selection.SelectionHolder;
@@ -28,8 +28,9 @@ import cleaner.photo.app.ui.constants.ConstantStrings;
 import app.core.lib.ui.util.FileSizeUtils;
 import app.core.activity.BaseActivity;
 import app.photo.cleaner.base.store.MultiValueStore;
-import common.scan.ScanEngine;
-import common.scan.listener.ScanListener;
+import app.cache.load.LoadSource;
+import media.cleanup.ScanListener;
+import melmeBex.dradaRo.ScanSdk;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +41,7 @@ import java.util.Random;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import tasks.TaskRunner;
+import bolts.Task;
 
 import sdk.ipc.prefs.RemotePrefs;
 import sdk.core.AppContextHolder;
@@ -58,7 +59,7 @@ public class PhotoReviewActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public TextView positionCounter;
     public ImageView permissionIcon;
-    public List<MediaData> items = new ArrayList<>();
+    public List<DataItem> items = new ArrayList<>();
     public int currentIndex = 0;
     public boolean selectionMode = false;
     public int bannerTapCount = 0;
@@ -67,7 +68,7 @@ public class PhotoReviewActivity extends BaseActivity {
     public final MultiValueStore pendingQueue = new MultiValueStore();
     public int pageIndex = 0;
 
-    public final List<MediaData> getPageItems() {
+    public final List<DataItem> getPageItems() {
         int safeStart = pageIndex * 200;
         int i = safeStart + 200;
         int safeEnd = i >= this.items.size() ? this.items.size() : i;
@@ -100,9 +101,9 @@ public class PhotoReviewActivity extends BaseActivity {
             }
         }
         int sortMode = mode;
-        Collections.sort(items, new Comparator<MediaData>() {
+        Collections.sort(items, new Comparator<DataItem>() {
             @Override
-            public int compare(MediaData a, MediaData b) {
+            public int compare(DataItem a, DataItem b) {
                 if (a == null || b == null) {
                     return 0;
                 }
@@ -159,8 +160,8 @@ public class PhotoReviewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLightStatusBar(false);
-        setStatusBarColor(getResources().getColor(R.color.ogzasyamn));
-        setContentView(R.layout.oioymmD);
+        setStatusBarColor2(getResources().getColor(R.color.ogzasyamn));
+        setContentView(R.layout.photo_review);
         recyclerView = findViewById(R.id.uoaniuE);
         ImageView backButton = (ImageView) findViewById(R.id.gwa);
         selectIcon = (ImageView) findViewById(R.id.wEE);
@@ -187,7 +188,7 @@ public class PhotoReviewActivity extends BaseActivity {
                 RemotePrefs.putBooleanCompat(this, ConstantStrings.getKey(), bannerKey, true);
             }
         });
-        items = SelectionHolder.getSelected();
+        items = SelectionHolder.instance.getSelected();
         sortItems();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
@@ -221,13 +222,13 @@ public class PhotoReviewActivity extends BaseActivity {
         });
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
         positionCounter.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + items.size());
-        adapter.replaceItems(getFirstPage());
+        adapter.setItems(getFirstPage());
         if (!RemotePrefs.getBoolean(this, ConstantStrings.getKey(), bannerKey, false)) {
             permissionBanner.setVisibility(View.VISIBLE);
         }
     }
 
-    public final List<MediaData> getFirstPage() {
+    public final List<DataItem> getFirstPage() {
         if (items.size() <= 200) {
             return items;
         }
@@ -266,9 +267,9 @@ public class PhotoReviewActivity extends BaseActivity {
         if (i >= items.size()) {
             return;
         }
-        final MediaData item = items.get(currentIndex);
-        TaskRunner.call(() -> null).continueWith((voidCall) -> {
-            if (TextUtils.isEmpty(voidCall.getErrorMessage())) {
+        final DataItem item = items.get(currentIndex);
+        Task.call(() -> null).continueWith((voidCall) -> {
+            if (voidCall.getError() == null) {
                 freedBytes += item.size;
                 items.remove(item);
                 freedLabel.setText(Html.fromHtml(AppContextHolder.getContext().getResources().getString(R.string.quadaNix, FileSizeUtils.formatSize(freedBytes))));
@@ -279,9 +280,9 @@ public class PhotoReviewActivity extends BaseActivity {
                     }
                     positionCounter.setText((currentIndex + 1) + StringDecoder.decode(new byte[]{}, new byte[]{}) + items.size());
                 }
-                final ArrayList<MediaData> dealMediaData = new ArrayList<>();
-                dealMediaData.add(item);
-                RecycleBinHelper.INSTANCE.moveToRecycleAsync(AppContextHolder.getContext(), 2, dealMediaData, new CleanupAction(PhotoReviewActivity.this, item, dealMediaData));
+                final ArrayList<DataItem> dealDataItem = new ArrayList<>();
+                dealDataItem.add(item);
+                RecycleManager.INSTANCE.moveToRecycleAsync(AppContextHolder.getContext(), 2, dealDataItem, new CleanupAction(PhotoReviewActivity.this, item, dealDataItem));
                 if (!RemotePrefs.getBoolean(AppContextHolder.getContext(), ConstantStrings.getKey(), permissionKey, false)) {
                     permissionBanner.setVisibility(View.VISIBLE);
                     permissionIcon.setVisibility(View.VISIBLE);
@@ -290,16 +291,28 @@ public class PhotoReviewActivity extends BaseActivity {
                     actionIcon.setVisibility(View.INVISIBLE);
                 }
             } else {
-                ToastUtil.show(voidCall.getErrorMessage(), 0);
+                ToastUtil.show(voidCall.getError().getMessage(), 0);
             }
             return null;
-        }, TaskRunner.UI_THREAD_EXECUTOR);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
-    public final void deleteItems(ArrayList<MediaData> items, final Function0<Unit> callback) {
-        ScanEngine.startScan(items, new ScanListener() {
+    public final void deleteItems(ArrayList<DataItem> items, final Function0<Unit> callback) {
+        ScanSdk.helper.cleanItems(items, new ScanListener() {
             @Override
-            public void onFilesFound(@NonNull List<String> list, long l) {
+            public void record(@NonNull List<String> list, long l) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+
+            @Override
+            public void onFileAdded(String path, long size) {
+            }
+
+            @Override
+            public void onItemDone(LoadSource source, long duration, boolean hasExtra) {
             }
 
             @Override

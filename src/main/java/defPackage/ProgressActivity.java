@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lnDaays.oioymmD.oioymmD.ogzasyamn_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBinding> {
     public static final Companion Companion = new Companion(null);
@@ -284,9 +284,9 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
     public final void showItems(List<FileItem> list) {
         ArrayList items = new ArrayList(list);
         int size = items.size();
-        ogzasyamn_2 itemAdapter = new ogzasyamn_2(items);
+        MultiTypeAdapter itemAdapter = new MultiTypeAdapter(items);
         ItemBinder itemBinder = new ItemBinder(size);
-        itemAdapter.ogzasyamn(FileItem.class, itemBinder);
+        itemAdapter.register(FileItem.class, itemBinder);
         ((AnimatedDetailBinding) binding).recyclerView.setAdapter(itemAdapter);
     }
 }

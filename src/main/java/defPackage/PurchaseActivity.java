@@ -27,7 +27,7 @@ import app.cleanup.core.ui.anim.PulseAnimator;
 import app.base.core.util.common.ToastHelper;
 import app.base.common.ui.widget.banner.holder.BannerViewFactory;
 import app.pay.SoundPlayer;
-import app.base.common.vip.config.AppConfig;
+import app.config.AppConfig;
 import app.guide.binding.DetailScreenBinding;
 import app.cache.registry.login.OneKeyLogin;
 import app.vip.ui.AgreementDialog;
@@ -299,7 +299,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     }
 
     public final void updateTitle() {
-        float size = (float) AppConfig.INSTANCE.getTitleSize();
+        float size = (float) AppConfig.INSTANCE.getTitleTextSize();
         TextView badge = binding.trialBadge;
         badge.setTextSize(1, size);
         binding.bodyText.setTextSize(1, size);

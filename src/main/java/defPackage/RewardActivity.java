@@ -19,7 +19,7 @@ import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
 import app.cache.registry.DeviceInfo;
 import app.pay.SoundPlayer;
-import app.core.common.feature.databinding.GuideBinding;
+import app.guide.binding.ContainerGuideBinding;
 import app.cache.registry.login.OneKeyLogin;
 import app.config.AppConfig;
 import app.vip.ui.AgreementDialog;
@@ -55,7 +55,7 @@ import app.sync.StorageFacade;
 import trade.cleanup.matrices.paidguide.R;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
+public final class RewardActivity extends BaseBindingActivity<ContainerGuideBinding> {
     public AudioManager audioManager;
     public int purchaseSource;
     public VipGoods selectedGoods;
@@ -138,7 +138,7 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
             event.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.build().report();
             if (goods.size() == 2) {
-                ((GuideBinding) activity.binding).recyclerView.addItemDecoration(activity.createItemDecoration());
+                ((ContainerGuideBinding) activity.binding).recyclerView.addItemDecoration(activity.createItemDecoration());
             }
             activity.selectedGoods = (VipGoods) kotlin.collections.CollectionsKt.first(goods);
             VipGoodsViewModel viewModel = activity.getViewModel();
@@ -189,9 +189,9 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
     }
 
     public static final void startHornAnimation(RewardActivity activity) {
-        ((GuideBinding) activity.binding).animationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((GuideBinding) activity.binding).animationView.nyowoou(true);
-        ((GuideBinding) activity.binding).animationView.vallaTo();
+        ((ContainerGuideBinding) activity.binding).animationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((ContainerGuideBinding) activity.binding).animationView.nyowoou(true);
+        ((ContainerGuideBinding) activity.binding).animationView.vallaTo();
     }
 
     public static final void access$checkGoodsAndPurchase(RewardActivity activity, boolean isPurchased, VipGoods goods) {
@@ -229,12 +229,12 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
         }
     }
 
-    public static final void onAgreementCheckClick(GuideBinding binding, View view) {
+    public static final void onAgreementCheckClick(ContainerGuideBinding binding, View view) {
         ImageView check = binding.imageTwo;
         check.setSelected(!check.isSelected());
     }
 
-    public static final void onBuyClick(RewardActivity activity, GuideBinding binding, View view) {
+    public static final void onBuyClick(RewardActivity activity, ContainerGuideBinding binding, View view) {
         VipGoods goods = activity.selectedGoods;
         if (goods != null) {
             if (!binding.imageTwo.isSelected()) {
@@ -286,10 +286,10 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
             }
         }
         if (viewModel.isGoodsPurchased(str)) {
-            ((GuideBinding) this.binding).radioFirst.setVisibility(8);
-            ((GuideBinding) this.binding).radioSecond.setChecked(true);
+            ((ContainerGuideBinding) this.binding).radioFirst.setVisibility(8);
+            ((ContainerGuideBinding) this.binding).radioSecond.setChecked(true);
         } else {
-            ((GuideBinding) this.binding).radioFirst.setVisibility(0);
+            ((ContainerGuideBinding) this.binding).radioFirst.setVisibility(0);
         }
     }
 
@@ -303,9 +303,9 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
 
     public final void applyTextStyle() {
         int size = AppConfig.INSTANCE.getTitleTextSize();
-        ((GuideBinding) this.binding).titleText.setTextSize(1, (float) size);
-        ((GuideBinding) this.binding).helpText.setTextSize(1, (float) size);
-        ((GuideBinding) this.binding).titleText.setText(AppConfig.INSTANCE.getServerUrl());
+        ((ContainerGuideBinding) this.binding).titleText.setTextSize(1, (float) size);
+        ((ContainerGuideBinding) this.binding).captionText.setTextSize(1, (float) size);
+        ((ContainerGuideBinding) this.binding).titleText.setText(AppConfig.INSTANCE.getServerUrl());
     }
 
     public final void checkGoodsAndPurchase(boolean isPurchased, VipGoods goods) {
@@ -326,8 +326,8 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
     }
 
     @Override
-    public GuideBinding inflateBinding(LayoutInflater inflater) {
-        return GuideBinding.inflate(inflater);
+    public ContainerGuideBinding inflateBinding(LayoutInflater inflater) {
+        return ContainerGuideBinding.inflate(inflater);
     }
 
     public final void setResultAndFinish(boolean success) {
@@ -350,7 +350,7 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((GuideBinding) this.binding).animationView.mnyznod();
+        ((ContainerGuideBinding) this.binding).animationView.mnyznod();
         getSoundPlayer().release();
     }
 
@@ -384,8 +384,8 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
     public void onPause() {
         super.onPause();
         if (this.showHornAudio) {
-            ((GuideBinding) this.binding).imageFour.setVisibility(0);
-            ((GuideBinding) this.binding).animationView.Dwnowom();
+            ((ContainerGuideBinding) this.binding).imageFour.setVisibility(0);
+            ((ContainerGuideBinding) this.binding).animationView.Dwnowom();
             getSoundPlayer().pause();
         }
     }
@@ -394,8 +394,8 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
     public void onResume() {
         super.onResume();
         if (this.showHornAudio && !getSoundPlayer().isPlaying()) {
-            ((GuideBinding) this.binding).imageFour.setVisibility(8);
-            ((GuideBinding) this.binding).animationView.vallaTo();
+            ((ContainerGuideBinding) this.binding).imageFour.setVisibility(8);
+            ((ContainerGuideBinding) this.binding).animationView.vallaTo();
             getSoundPlayer().play();
         }
     }
@@ -453,7 +453,7 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
 
                 public final void onFallbackConfirmed() {
                     boolean isPurchased = RewardActivity.access$getViewModel(RewardActivity.this).isGoodsPurchased(goods.getGoodsId());
-                    ((GuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageTwo.setSelected(true);
+                    ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageTwo.setSelected(true);
                     RewardActivity.access$checkGoodsAndPurchase(RewardActivity.this, isPurchased, goods);
                 }
 
@@ -495,60 +495,60 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
         switch (apiSubtitle.hashCode()) {
             case 50:
                 if (apiSubtitle.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    ((GuideBinding) this.binding).imageOne.setImageResource(R.drawable.li);
+                    ((ContainerGuideBinding) this.binding).imageOne.setImageResource(R.drawable.li);
                 }
                 break;
             case 51:
                 if (apiSubtitle.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    ((GuideBinding) this.binding).imageOne.setImageResource(R.drawable.zon);
+                    ((ContainerGuideBinding) this.binding).imageOne.setImageResource(R.drawable.zon);
                 }
                 break;
             case 52:
                 if (apiSubtitle.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    ((GuideBinding) this.binding).imageOne.setImageResource(R.drawable.mnyznod);
+                    ((ContainerGuideBinding) this.binding).imageOne.setImageResource(R.drawable.mnyznod);
                 }
                 break;
             case 53:
                 if (apiSubtitle.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    ((GuideBinding) this.binding).imageOne.setImageResource(R.drawable.sn);
+                    ((ContainerGuideBinding) this.binding).imageOne.setImageResource(R.drawable.sn);
                 }
                 break;
             default:
                 break;
         }
         if (!Intrinsics.areEqual(apiSubtitle, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            ((GuideBinding) this.binding).scrollView.setBackgroundResource(R.drawable.ogzasyamn);
-            ((GuideBinding) this.binding).bodyText.setTextColor(textColor);
-            ((GuideBinding) this.binding).subtitleText.setTextColor(subtitleTextColor);
-            ((GuideBinding) this.binding).radioSecond.setTextColor(textColor);
-            ((GuideBinding) this.binding).radioFirst.setTextColor(textColor);
-            ((GuideBinding) this.binding).containerLayout.setBackgroundColor(sWBackgroundColor);
-            ((GuideBinding) this.binding).radioSecond.setButtonDrawable(R.drawable.dssE);
-            ((GuideBinding) this.binding).radioFirst.setButtonDrawable(R.drawable.dssE);
-            ((GuideBinding) this.binding).titleText.setTextColor(titleCongfigTextColor);
-            ((GuideBinding) this.binding).helpText.setTextColor(titleCongfigTextColor);
+            ((ContainerGuideBinding) this.binding).scrollView.setBackgroundResource(R.drawable.ogzasyamn);
+            ((ContainerGuideBinding) this.binding).bodyText.setTextColor(textColor);
+            ((ContainerGuideBinding) this.binding).subtitleText.setTextColor(subtitleTextColor);
+            ((ContainerGuideBinding) this.binding).radioSecond.setTextColor(textColor);
+            ((ContainerGuideBinding) this.binding).radioFirst.setTextColor(textColor);
+            ((ContainerGuideBinding) this.binding).containerLayout.setBackgroundColor(sWBackgroundColor);
+            ((ContainerGuideBinding) this.binding).radioSecond.setButtonDrawable(R.drawable.dssE);
+            ((ContainerGuideBinding) this.binding).radioFirst.setButtonDrawable(R.drawable.dssE);
+            ((ContainerGuideBinding) this.binding).titleText.setTextColor(titleCongfigTextColor);
+            ((ContainerGuideBinding) this.binding).captionText.setTextColor(titleCongfigTextColor);
             getAdapter().setSelected(true);
         }
         applyTextStyle();
-        RecyclerView recyclerView = ((GuideBinding) this.binding).recyclerView;
+        RecyclerView recyclerView = ((ContainerGuideBinding) this.binding).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerView.setAdapter(getAdapter());
         getAdapter().ozaEi((adapter, view, position) -> onGoodsItemClick(this, adapter, view, position));
         if (this.showHornAudio) {
-            ((GuideBinding) this.binding).animationView.post(() -> startHornAnimation(this));
-            ((GuideBinding) this.binding).loginSwitch.setVisibility(0);
+            ((ContainerGuideBinding) this.binding).animationView.post(() -> startHornAnimation(this));
+            ((ContainerGuideBinding) this.binding).bannerLayout.setVisibility(0);
             // Toggles horn audio playback; the flag tracks whether it is currently paused.
             final class SoundToggleClickCallback extends Lambda implements Function1 {
                 public final void onSoundToggleClick(View view) {
                     if (RewardActivity.access$getAgreed(RewardActivity.this)) {
-                        ((GuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageFour.setVisibility(8);
+                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageFour.setVisibility(8);
                         RewardActivity.access$getSoundPlayer(RewardActivity.this).play();
-                        ((GuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.vallaTo();
+                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.vallaTo();
                         RewardActivity.access$setAgreed(RewardActivity.this, false);
                     } else {
-                        ((GuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageFour.setVisibility(0);
+                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageFour.setVisibility(0);
                         RewardActivity.access$getSoundPlayer(RewardActivity.this).pause();
-                        ((GuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.Dwnowom();
+                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.Dwnowom();
                         RewardActivity.access$setAgreed(RewardActivity.this, true);
                     }
                 }
@@ -563,34 +563,34 @@ public final class RewardActivity extends BaseBindingActivity<GuideBinding> {
                     super(1);
                 }
             }
-            ClickDebouncer.debounceClick$default(((GuideBinding) this.binding).loginSwitch, 0L, new SoundToggleClickCallback(), 1,
+            ClickDebouncer.debounceClick$default(((ContainerGuideBinding) this.binding).bannerLayout, 0L, new SoundToggleClickCallback(), 1,
                     null);
             getSoundPlayer().startAudio();
         } else {
-            ((GuideBinding) this.binding).loginSwitch.setVisibility(8);
+            ((ContainerGuideBinding) this.binding).bannerLayout.setVisibility(8);
         }
     }
 
     @Override
-    public void onViewBound(GuideBinding viewBinding, Bundle savedInstanceState) {
+    public void onViewBound(ContainerGuideBinding viewBinding, Bundle savedInstanceState) {
         ActivityHelper.setupWindow(this);
         ActivityHelper.configureWindow(this);
         this.purchaseSource = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         AudioManager manager = (AudioManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.audioManager = manager;
         manager.requestAudioFocus(null, this.audioStream, 1);
-        viewBinding.helpText.setText(getResources().getString(R.string.ouEosg));
+        viewBinding.captionText.setText(getResources().getString(R.string.ouEosg));
         viewBinding.headerText.setText(AppConfig.INSTANCE.getUserAgent());
         viewBinding.headerText.setOnClickListener(view -> onBuyClick(this, viewBinding, view));
         viewBinding.imageThree.setOnClickListener(view -> onCloseClicked(this, view));
         viewBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onPaymentChannelChanged(this, group, checkedId));
-        viewBinding.helpText.setOnClickListener(view -> onHelpClick(this, view));
+        viewBinding.captionText.setOnClickListener(view -> onHelpClick(this, view));
         viewBinding.imageTwo.setSelected(true);
         viewBinding.imageTwo.setOnClickListener(view -> onAgreementCheckClick(viewBinding, view));
         if (!AppConfig.INSTANCE.isCompressionEnabled()) {
             viewBinding.imageTwo.setVisibility(8);
             viewBinding.titleText.setVisibility(8);
-            viewBinding.helpText.setVisibility(8);
+            viewBinding.captionText.setVisibility(8);
         }
         boolean isSelected = AppConfig.INSTANCE.isDefaultSelected();
         viewBinding.imageTwo.setSelected(isSelected);

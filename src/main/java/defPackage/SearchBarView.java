@@ -23,10 +23,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.search.ActionCallback;
 import app.search.FilterCallback;
-import cleaner.common.core.search.filter.SearchFilter;
+import app.search.FileSearcher;
 import ad.loader.impl.StringDecoder;
 
-import app.scan.ScanItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
     // Service
     public InputMethodManager inputMethodManager;
     public SearchCallback callback;
-    public SearchFilter filter;
+    public FileSearcher filter;
     public ActionCallback animatorListener;
 
 
@@ -76,8 +76,8 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
     }
 
 
-    public void setApps(List<ScanItem> apps) {
-        filter = new SearchFilter(apps);
+    public void setApps(List<FileItem> apps) {
+        filter = new FileSearcher(apps);
     }
 
     public void setEditSearchHint(String searchHint) {
@@ -208,7 +208,7 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
                         super.onAnimationEnd(animation);
                         searchIcon.setVisibility(INVISIBLE);
                         lottieView.setVisibility(VISIBLE);
-                        lottieView.vallaTo();
+                        lottieView.playAnimation();
 
                     }
                 });
@@ -216,7 +216,7 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
             slideAnimator.setDuration(300L);
             slideAnimator.start();
 
-            lottieView.li(new AnimatorListenerAdapter() {
+            lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
@@ -256,7 +256,7 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
     public interface SearchCallback {
         void onTextCleared();
 
-        void onResults(List<ScanItem> results);
+        void onResults(List<FileItem> results);
 
         void onBackClicked();
     }

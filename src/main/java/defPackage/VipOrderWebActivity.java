@@ -29,8 +29,8 @@ import com.google.gson.Gson;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
 import app.core.main.feature.api.FeatureHolder;
-import app.core.main.guide.binding.WebPageBinding;
-import app.core.main.guide.config.AppConfig;
+import app.guide.binding.WebViewBinding;
+import app.config.AppConfig;
 import app.prefs.FornaxWrapper;
 import app.update.UpdateChecker;
 import app.vip.ui.VipOrderViewModel;
@@ -63,7 +63,7 @@ import trade.cleanup.matrices.paidguide.api.VipOrder;
  *
  * @see VipOrderViewModel VIP 订单列表和提交 ViewModel
  */
-public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBinding> {
+public final class VipOrderWebActivity extends BaseBindingActivity<WebViewBinding> {
 
     private String startUrl;
     private String currentUrl;
@@ -123,12 +123,12 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBindin
     }
 
     @Override
-    public WebPageBinding inflateBinding(LayoutInflater inflater) {
-        return WebPageBinding.inflate(inflater);
+    public WebViewBinding inflateBinding(LayoutInflater inflater) {
+        return WebViewBinding.inflate(inflater);
     }
 
     @Override
-    public void onBindingCreated(WebPageBinding viewBinding, Bundle savedInstanceState) {
+    public void onBindingCreated(WebViewBinding viewBinding, Bundle savedInstanceState) {
         init();
         loadPage();
     }
@@ -144,7 +144,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBindin
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                ((WebPageBinding) binding).progressBar.setVisibility(View.GONE);
+                ((WebViewBinding) binding).progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -152,7 +152,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBindin
                 loading = true;
                 hasError = false;
                 lastLoadTime = System.currentTimeMillis();
-                ((WebPageBinding) binding).progressBar.setVisibility(View.VISIBLE);
+                ((WebViewBinding) binding).progressBar.setVisibility(View.VISIBLE);
             }
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
@@ -187,7 +187,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBindin
                     VipOrderWebActivity activity = VipOrderWebActivity.this;
                     if (activity.loading) {
                         activity.loading = false;
-                        ((WebPageBinding) activity.binding).progressBar.setVisibility(View.GONE);
+                        ((WebViewBinding) activity.binding).progressBar.setVisibility(View.GONE);
                     }
                 }
             }
@@ -207,8 +207,8 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBindin
      */
     public final void loadPage() {
         bindJsBridge();
-        WebViewConfigurator.configure(((WebPageBinding) binding).webView);
-        ((WebPageBinding) binding).webView.loadUrl(startUrl);
+        WebViewConfigurator.configure(((WebViewBinding) binding).webView);
+        ((WebViewBinding) binding).webView.loadUrl(startUrl);
         pushStringsToJs();
         observeViewModel();
     }
@@ -217,7 +217,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBindin
      * 绑定 JS bridge：注册 AlexChaosPlugin 和自定义 action 监听器。
      */
     public final void bindJsBridge() {
-        WebView wv = ((WebPageBinding) binding).webView;
+        WebView wv = ((WebViewBinding) binding).webView;
         JSBuilder builder = jsBuilder;
         if (builder != null) {
             JSBuilder webViewBuilder = builder.setWebView(wv);
@@ -442,8 +442,8 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebPageBindin
      */
     @Override
     public void onBackPressed() {
-        if (((WebPageBinding) binding).webView.canGoBack()) {
-            ((WebPageBinding) binding).webView.goBack();
+        if (((WebViewBinding) binding).webView.canGoBack()) {
+            ((WebViewBinding) binding).webView.goBack();
             return;
         }
         try {

@@ -180,22 +180,22 @@ public final class WechatCleanupActivity extends BaseBindingActivity<DialogBindi
                                 Navigator navigation = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity wechatCleanupActivity = WechatCleanupActivity.this;
                                 SelectableAdapter selectableAdapter2 = adapter;
-                                navigation.navigate(wechatCleanupActivity, item, selectableAdapter2 != null ? selectableAdapter2.isSelected(position) : false, 1222);
+                                navigation.navigate(wechatCleanupActivity, item.toFileItem(), selectableAdapter2 != null ? selectableAdapter2.isSelected(position) : false, 1222);
                             } else if (FileTypeMatcher.INSTANCE.isImage(path)) {
                                 Navigator navigation2 = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity wechatCleanupActivity2 = WechatCleanupActivity.this;
                                 SelectableAdapter selectableAdapter3 = adapter;
-                                navigation2.navigateUp(wechatCleanupActivity2, item, selectableAdapter3 != null ? selectableAdapter3.isSelected(position) : false, 1222);
+                                navigation2.navigateUp(wechatCleanupActivity2, item.toFileItem(), selectableAdapter3 != null ? selectableAdapter3.isSelected(position) : false, 1222);
                             } else if (FileTypeMatcher.INSTANCE.isVideo(path)) {
                                 Navigator navigation3 = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity wechatCleanupActivity3 = WechatCleanupActivity.this;
                                 SelectableAdapter selectableAdapter4 = adapter;
-                                navigation3.navigateAndClear(wechatCleanupActivity3, item, selectableAdapter4 != null ? selectableAdapter4.isSelected(position) : false, 1222);
+                                navigation3.navigateAndClear(wechatCleanupActivity3, item.toFileItem(), selectableAdapter4 != null ? selectableAdapter4.isSelected(position) : false, 1222);
                             } else {
                                 Navigator navigator = Navigator.SERVICE_HOLDER.get();
                                 WechatCleanupActivity activity = WechatCleanupActivity.this;
                                 SelectableAdapter adapter = WechatCleanupActivity.this.adapter;
-                                Navigator.NavigatorDefaultsKt.launch(navigator, activity, item,
+                                Navigator.NavigatorDefaultsKt.launch(navigator, activity, item.toFileItem(),
                                         adapter != null ? adapter.isSelected(position) : false, 1222, null, 16, null);
                             }
                         }

@@ -6,12 +6,12 @@ import android.util.Log
 
 import app.clean.RuleSet
 import app.clean.group.ScanRunner
-import app.scan.core.ScanType
+import app.clean.group.ScanType
 import app.scan.ScanItem
 import app.scan.TypedScanResult
-import app.scan.VolumeFinder
+import app.scan.StorageLocator
 import app.util2.CacheFileTools
-import app.util2.LabelHelper
+import app.util2.AppLabels
 import app.util2.ScanScopes
 
 import java.util.ArrayList
@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import melmeBex.dradaRo.ScanSdk
-import base.core.scan.ScanRequest
+import app.engine.CacheScanEngine
 
 import app.engine.ScanSession
 import app.engine.ScanTask
@@ -36,22 +36,21 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
     @JvmField var session: ScanSession?=null
     @JvmField val cancelFlag = AtomicBoolean(false)
     /**
-     * Reports through sr only if at least one package is an internal weak app or getAppLabel
-     * returns true for it; otherwise an empty result is reported at once and no session is
+     * Reports through sr only if at least one package is an internal weak app or is installed; otherwise an empty result is reported at once and no session is
      * created.
      */
     fun scanPackages(
-        context: Context, packages: Array<String>, scan: ScanRequest, sr: ScanRunner, type: Int
+        context: Context, packages: Array<String>, scan: app.scan.core.ScanType, sr: ScanRunner, type: Int
     ) {
         val pkgs = packages.toList()
         var all = false
-        // Every package is checked even after one matches, so getAppLabel is called for all of
+        // Every package is checked even after one matches, so isInstalled is called for all of
         // them.
         packages.forEach {
-            if (LabelHelper.isInternalWeakApp(it)) {
+            if (AppLabels.instance.isInternalWeakApp(it)) {
                 all = true
             } else {
-                if (LabelHelper.getAppLabel(context, it)) all = true
+                if (AppLabels.instance.isInstalled(context, it)) all = true
             }
         }
         // With no qualifying package, the result carries totalSize 0 and no items, and the report
@@ -59,14 +58,14 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
         if (!all) {
             val mr = TypedScanResult(type)
             mr.totalSize = 0
-            sr.report(scan, ScanType.SDCARD_CACHE, mr, null)
+            sr.onFinished(scan, ScanType.SDCARD_CACHE, mr, null)
             return
         }
         session = ScanSession(context)
         runQuery(pkgs, session!!, scan, sr, type)
     }
 
-    fun scanPackage(context: Context, pkg: String, scan: ScanRequest, sr: ScanRunner, type: Int) {
+    fun scanPackage(context: Context, pkg: String, scan: app.scan.core.ScanType, sr: ScanRunner, type: Int) {
         scanPackages(context, arrayOf(pkg), scan, sr, type)
     }
 
@@ -81,7 +80,7 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
     }
 
     fun runQuery(
-        packages: List<String>, session: ScanSession, scan: ScanRequest, sr: ScanRunner, type: Int
+        packages: List<String>, session: ScanSession, scan: app.scan.core.ScanType, sr: ScanRunner, type: Int
     ) {
         // A call made while a job is active returns without any report, so its caller gets no
         // callback for that request.
@@ -96,17 +95,17 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
         if (packages.isEmpty()) {
             val mr = TypedScanResult(type)
             mr.totalSize = 0
-            sr.report(scan, ScanType.SDCARD_CACHE, mr, null)
+            sr.onFinished(scan, ScanType.SDCARD_CACHE, mr, null)
             return
         }
 
-        scanJob = ScanScopes.instance.getScope().launch(Dispatchers.IO) {
+        scanJob = ScanScopes.scope.launch(Dispatchers.IO) {
             val ctx = ScanSdk.helper.getContext()
             // Without a context the job ends with no report sent.
             if (ctx == null) {
             return@launch
             }
-            val volumes = VolumeFinder.Companion.listAllVolumes(ctx)
+            val volumes = StorageLocator.finder.listAllVolumes(ctx)
             if (queryEnabled) {
                 // This session shadows the parameter only inside this block; the query-rule task
                 // uses it, while queryCache below receives the session passed in.
@@ -232,7 +231,7 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
             mr.totalSize += CacheFileTools.sizeOf(mr.items)
             delay(0)
             // Always reported as SDCARD_CACHE. The requested type is carried only inside mr.
-            sr.report(scan, ScanType.SDCARD_CACHE, mr, null)
+            sr.onFinished(scan, ScanType.SDCARD_CACHE, mr, null)
 
         }
     }

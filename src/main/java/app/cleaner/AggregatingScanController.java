@@ -156,7 +156,7 @@ public final class AggregatingScanController implements SessionController {
     };
 
     @Override
-    public void startScan(ArrayList<app.scan.ScanItem> list, media.cleanup.ScanListener observer) {
+    public void startScan(ArrayList<app.data.model2.DataItem> list, media.cleanup.ScanListener observer) {
         ScanUtils.handleEvent(this, observer);
     }
 

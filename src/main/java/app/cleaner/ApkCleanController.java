@@ -32,7 +32,7 @@ public final class ApkCleanController
     @Override public void removeCallback(ScanCallback callback) { }
 
     @Override
-    public void startScan(ArrayList<ScanItem> list, ScanListener listener) { ScanUtils.handleEvent(this, listener); }
+    public void startScan(ArrayList<app.data.model2.DataItem> list, ScanListener listener) { ScanUtils.handleEvent(this, listener); }
 
     @Override
     public void start(ScanType scanType, ScanCallback scanCallback) {

@@ -183,5 +183,5 @@ public final class ApkScanSession implements SessionController {
     @Override public void removeCallback(ScanCallback listener) { }
 
     @Override
-    public void startScan(ArrayList<ScanItem> list, ScanListener listener) { ScanUtils.handleEvent(this, listener); }
+    public void startScan(ArrayList<app.data.model2.DataItem> list, ScanListener listener) { ScanUtils.handleEvent(this, listener); }
 }

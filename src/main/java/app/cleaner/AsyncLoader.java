@@ -31,7 +31,7 @@ public final class AsyncLoader implements SessionController {
   public boolean finished;
   public long startedAt;
 
-  @Override public void startScan(ArrayList<ScanItem> batch, ScanListener listener) {
+  @Override public void startScan(ArrayList<app.data.model2.DataItem> batch, ScanListener listener) {
     ScanUtils.handleEvent(this, listener);
   }
 

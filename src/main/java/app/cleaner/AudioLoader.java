@@ -150,7 +150,7 @@ public final class AudioLoader implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> testItems, ScanListener scan) {
+    public void startScan(ArrayList<app.data.model2.DataItem> testItems, ScanListener scan) {
         ScanUtils.handleEvent(this, scan);
     }
 

@@ -21,7 +21,7 @@ public final class BatchDownloader implements SessionController {
     public long startTime;
 
     @Override
-    public void startScan(ArrayList<ScanItem> items, ScanListener results) {
+    public void startScan(ArrayList<app.data.model2.DataItem> items, ScanListener results) {
         ScanUtils.handleEvent(this, results);
     }
 

@@ -179,7 +179,7 @@ public final class ContactSyncSession implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> items, ScanListener listener) {
+    public void startScan(ArrayList<app.data.model2.DataItem> items, ScanListener listener) {
         ScanUtils.handleEvent(this, listener);
     }
 

@@ -168,7 +168,7 @@ public final class ContentLoader implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> items, ScanListener update) {
+    public void startScan(ArrayList<app.data.model2.DataItem> items, ScanListener update) {
         ScanUtils.handleEvent(this, update);
     }
 

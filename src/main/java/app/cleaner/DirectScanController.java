@@ -204,7 +204,7 @@ public final class DirectScanController implements SessionController {
     }
     
     @Override
-    public void startScan(ArrayList<app.scan.ScanItem> list, media.cleanup.ScanListener observer) {
+    public void startScan(ArrayList<app.data.model2.DataItem> list, media.cleanup.ScanListener observer) {
         ScanUtils.handleEvent(this, observer);
     }
 }

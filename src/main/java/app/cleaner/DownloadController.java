@@ -72,7 +72,7 @@ public final class DownloadController implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> items, ScanListener results) {
+    public void startScan(ArrayList<app.data.model2.DataItem> items, ScanListener results) {
         ScanUtils.handleEvent(this, results);
     }
 

@@ -33,7 +33,7 @@ public final class DuplicateFileSession implements SessionController {
    }
 
    @Override
-   public void startScan(ArrayList<ScanItem> categories, ScanListener event) {
+   public void startScan(ArrayList<app.data.model2.DataItem> categories, ScanListener event) {
       ScanUtils.handleEvent(this, event);
    }
 

@@ -46,7 +46,7 @@ public final class FetchSession  implements SessionController
     public final Function2<Integer, PageState, Unit> resultBuilder;
     public final ScanDispatcher dispatcher;
     @Override
-    public void startScan(ArrayList<ScanItem> arrayList, ScanListener sizeListener) {
+    public void startScan(ArrayList<app.data.model2.DataItem> arrayList, ScanListener sizeListener) {
         ScanUtils.handleEvent(this,sizeListener);
     }
     public final ScanRunner callback =  new ScanRunner() {

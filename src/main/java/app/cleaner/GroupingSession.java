@@ -73,7 +73,7 @@ public final class GroupingSession implements SessionController {
      */
     @Override
     public void startScan(
-            ArrayList<ScanItem> items,
+            ArrayList<app.data.model2.DataItem> items,
             ScanListener sizeListener) {
         ScanUtils.handleEvent(this, sizeListener);
     }

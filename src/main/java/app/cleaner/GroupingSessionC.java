@@ -74,7 +74,7 @@ public final class GroupingSessionC implements SessionController {
      */
     @Override
     public void startScan(
-            ArrayList<ScanItem> items,
+            ArrayList<app.data.model2.DataItem> items,
             ScanListener sizeListener) {
         ScanUtils.handleEvent(this, sizeListener);
     }

@@ -53,7 +53,7 @@ class ImageScanApi : SessionController {
     override fun removeCallback(callback: ScanCallback?) {
     }
 
-    override fun startScan(items: ArrayList<ScanItem>, config: media.cleanup.ScanListener?) {
+    override fun startScan(items: ArrayList<app.data.model2.DataItem>, config: media.cleanup.ScanListener?) {
         ScanUtils.handleEvent(this, config)
     }
 
@@ -80,7 +80,7 @@ class ImageScanApi : SessionController {
                 val categories = ArrayList<DataItem>()
 
                 // Types 133 and 135 take every grandchild; 134 takes only those under a child
-                // whose category is 34. Any other type adds no items, leaving an empty node with
+                // whose kind is 34. Any other type adds no items, leaving an empty node with
                 // size 0.
                 if (result?.type == 133) {
                     items?.forEach { child ->
@@ -120,7 +120,7 @@ class ImageScanApi : SessionController {
                     }
                 } else if (result?.type == 134) {
                     items?.forEach { child ->
-                        if (child.category == 34) {
+                        if (child.kind == 34) {
                             child.children?.forEach { subChild ->
                                 val cloneChild = app.data.model2.DataItem.FACTORY.create(subChild, null)
                                 if (cloneChild != null) {

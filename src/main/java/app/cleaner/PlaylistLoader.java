@@ -126,7 +126,7 @@ public final class PlaylistLoader implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> arrayList, ScanListener sizeListener) {
+    public void startScan(ArrayList<app.data.model2.DataItem> arrayList, ScanListener sizeListener) {
       ScanUtils.handleEvent(this, sizeListener);
     }
 

@@ -72,7 +72,7 @@ public final class ReplyLoader implements SessionController {
     }
   };
 
-  @Override public void startScan(ArrayList<ScanItem> batch, ScanListener listener) {
+  @Override public void startScan(ArrayList<app.data.model2.DataItem> batch, ScanListener listener) {
     ScanUtils.handleEvent(this, listener);
   }
 

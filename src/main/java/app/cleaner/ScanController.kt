@@ -16,7 +16,7 @@ class ScanController : SessionController {
     var inProgress = false
 
     override fun startScan(
-        appsList: ArrayList<ScanItem>,
+        appsList: ArrayList<app.data.model2.DataItem>,
         callback: media.cleanup.ScanListener
     ) {
         app.scan.core2.ScanUtils.handleEvent(this, callback)

@@ -77,7 +77,7 @@ public final class ScanSessionImpl implements SessionController {
    }
 
    @Override
-   public void startScan(ArrayList<ScanItem> items, ScanListener sizeCallback) {
+   public void startScan(ArrayList<app.data.model2.DataItem> items, ScanListener sizeCallback) {
       ScanUtils.handleEvent(this, sizeCallback);
    }
 

@@ -28,39 +28,15 @@ public final class ServiceLocator {
 
   /**
    * Per-type controllers that ScanTaskManager registers but for which the tree shows no session
-   * (which session and scan provider serves these types is not evident); they stay null until set,
-   * so those types have no controller.
+   * (no scan handler for these types is in the tree); they stay null until set, so those types
+   * have no controller.
    */
   public static SessionController allController;
-  public static SessionController fastScanController;
-  public static SessionController deepCleanController;
-  public static SessionController wechatController;
-  public static SessionController qqController;
   public static SessionController whatsappController;
   public static SessionController residualController;
   public static SessionController facebookController;
-  public static SessionController lineController;
-  public static SessionController kakaoTalkController;
-  public static SessionController telegramController;
-  public static SessionController viberController;
-  public static SessionController tiktokController;
-  public static SessionController youtubeController;
-  public static SessionController instagramController;
   public static SessionController snapchatController;
-  public static SessionController messengerController;
-  public static SessionController netflixController;
-  public static SessionController spotifyController;
-  public static SessionController pinterestController;
-  public static SessionController microsoftTeamsController;
   public static SessionController googleMapsController;
-  public static SessionController uberController;
-  public static SessionController huluController;
-  public static SessionController twitterController;
-  public static SessionController skypeController;
-  public static SessionController airbnbController;
-  public static SessionController linkedinController;
-  public static SessionController douyinController;
-  public static SessionController kuaishouController;
   public static final ApkCleanController loader = new ApkCleanController();
   public static final ScanSessionImpl timer = new ScanSessionImpl();
   public static final SimpleAudioLoader simpleAudioLoader = new SimpleAudioLoader();

@@ -21,6 +21,6 @@ public interface SessionController {
 
     boolean isActive(ScanType type);
 
-    void startScan(ArrayList<ScanItem> items, ScanListener listener);
+    void startScan(ArrayList<app.data.model2.DataItem> items, ScanListener listener);
 
 }

@@ -76,7 +76,7 @@ public final class SessionControllerImpl implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> results, ScanListener listener) {
+    public void startScan(ArrayList<app.data.model2.DataItem> results, ScanListener listener) {
         ScanUtils.handleEvent(this, listener);
     }
 

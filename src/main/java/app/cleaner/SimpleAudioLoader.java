@@ -24,7 +24,7 @@ public final class SimpleAudioLoader implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> testItems, ScanListener scan) {
+    public void startScan(ArrayList<app.data.model2.DataItem> testItems, ScanListener scan) {
         ScanUtils.handleEvent(this, scan);
     }
 

@@ -41,7 +41,7 @@ public final class SimpleScanTask implements SessionController {
 
 
    @Override
-   public void startScan(ArrayList<ScanItem> items, ScanListener listener) {
+   public void startScan(ArrayList<app.data.model2.DataItem> items, ScanListener listener) {
       ScanUtils.handleEvent(this, listener);
    }
 

@@ -68,7 +68,7 @@ public final class SyncLoader implements SessionController {
     }
   };
 
-  @Override public void startScan(ArrayList<ScanItem> batch, ScanListener listener) {
+  @Override public void startScan(ArrayList<app.data.model2.DataItem> batch, ScanListener listener) {
     ScanUtils.handleEvent(this, listener);
   }
 

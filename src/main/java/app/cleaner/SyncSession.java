@@ -174,7 +174,7 @@ public final class SyncSession implements SessionController {
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> list, ScanListener event) {
+    public void startScan(ArrayList<app.data.model2.DataItem> list, ScanListener event) {
         ScanUtils.handleEvent(this, event);
     }
 

@@ -86,7 +86,7 @@ public final class SyncSession2
         }
     }
     @Override
-    public void startScan(ArrayList<ScanItem> arrayList, ScanListener sizeListener) {
+    public void startScan(ArrayList<app.data.model2.DataItem> arrayList, ScanListener sizeListener) {
         ScanUtils.handleEvent(this,sizeListener);
     }
     public SyncSession2(){

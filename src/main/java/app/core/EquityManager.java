@@ -58,8 +58,8 @@ public final class EquityManager {
                 RequestParams params = new RequestParams();
                 params.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setLabel(GsonHolder.toJsonDefault(state, false, 1, null));
-                params.setReferrer(String.valueOf(UserManager.config.get().getToken()));
-                params.wrap().report();
+                params.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getSessionToken()));
+                params.build().report();
             }
         }
         return true;
@@ -99,15 +99,19 @@ public final class EquityManager {
         List<Equity> equityList;
         long startTime = 0;
         try {
-            if (!UserManager.config.get().isLoggedIn()
-                    && (UserManager.config.get().getToken() == null || UserManager.config.get().getToken().length() > 0)) {
+            // lets the checked ApiException be caught below
+            if (false) {
+                throw (ApiException) null;
+            }
+            if (!AppConfigHolder.Companion.getConfig().isEnabled()
+                    && (AppConfigHolder.Companion.getConfig().getSessionToken() == null || AppConfigHolder.Companion.getConfig().getSessionToken().length() > 0)) {
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
                 applyEquity$default(INSTANCE, (EquitySnapshot) null, false, 2, (Object) null);
                 RequestParams params = new RequestParams();
                 params.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setVersion(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                params.wrap().report();
+                params.build().report();
                 return Unit.INSTANCE;
             }
             LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
@@ -166,8 +170,8 @@ public final class EquityManager {
     }
     /** 刷新用户权益信息 */
     public final void refresh() {
-        String token = UserManager.config.get().getToken();
-        if (UserManager.config.get().isLoggedIn() && (token != null && token.length() > 0)) {
+        String token = AppConfigHolder.Companion.getConfig().getSessionToken();
+        if (AppConfigHolder.Companion.getConfig().isEnabled() && (token != null && token.length() > 0)) {
             loadEquities$default(this, (Function1) null, false, 3, (Object) null);
         } else {
             resetAll();
@@ -231,8 +235,8 @@ public final class EquityManager {
         }
 
         long endTime = time;
-        String userId = UserManager.config.get().getUserId();
-        String token = UserManager.config.get().getToken();
+        String userId = AppConfigHolder.Companion.getConfig().getAccountId();
+        String token = AppConfigHolder.Companion.getConfig().getSessionToken();
         if (token == null) {
             token = "";
         }

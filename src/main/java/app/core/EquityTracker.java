@@ -136,7 +136,7 @@ public final class EquityTracker extends Observable {
             stringBuilder.append((equityDto5 == null || (equity2 = equityDto5.getWhiteBasedEquity()) == null) ? null : Long.valueOf(equity2.getEndTime()));
             requestParams.setSubtitle(stringBuilder.toString());
             requestParams.setActive(String.valueOf(active));
-            requestParams.setReferrer(String.valueOf(AppConfigHolder.provider.getConfig().getBuildId()));
+            requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getBuildId()));
             requestParams.build().report();
         }
         return active;
@@ -284,7 +284,7 @@ public final class EquityTracker extends Observable {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getEquityName());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndTimeMillis());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getTimeCount());
-            String buildId = AppConfigHolder.provider.getConfig().getBuildId();
+            String buildId = AppConfigHolder.Companion.getConfig().getBuildId();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildId);
             return json.toString();
         } catch (Throwable throwable) {

@@ -55,7 +55,7 @@ public final class VipGoodsManager {
 
     public static void navigate$default(VipGoodsManager vipGoodsManager, Context context, String str, String str2, int i, int i2, Object obj) {
         if ((i2 & 2) != 0) {
-            str = AppConfigHolder.Companion.getConfig().getDefaultUrl();
+            str = AppConfigHolder.Companion.getConfig().getApiHost();
         }
         if ((i2 & 4) != 0) {
             str2 = "";

@@ -7,7 +7,7 @@ import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import app.util2.PathUtil;
 import app.data.model2.PageState;
-import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 
 /**
  * Builds one page state from a typed scan result, summing size and duration over the resolved
@@ -19,7 +19,7 @@ public final class ResultBuilder implements ResultSource {
     public PageState convert(TypedScanResult result) {
         Iterable<ScanItem> items = result.items;
         int type = result.type;
-        int code = ItemGroup.FACTORY.getCodeCategory(type);
+        int code = DataItem.FACTORY.getCodeCategory(type);
 
         PageState state = new PageState();
         state.setCode(code);
@@ -29,7 +29,7 @@ public final class ResultBuilder implements ResultSource {
         // interleave with other holders of that lock.
         synchronized (Locks.LOCK) {
             for (ScanItem item : items) {
-                ItemGroup node = ItemGroup.Factory.lookupNode(ItemGroup.FACTORY, item, null, 2, null);
+                DataItem node = DataItem.Factory.lookupNode(DataItem.FACTORY, item, null, 2, null);
                 // Items with no resolvable node are skipped and add nothing to totals or the item
                 // list.
                 if (node == null) continue;

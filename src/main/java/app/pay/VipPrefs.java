@@ -1,53 +1,54 @@
 package app.pay;
 
 import ad.loader.impl.StringDecoder;
+import lib.prefs.core.store.PreferenceStore;
 
 public final class VipPrefs {
     public static final VipPrefs INSTANCE = new VipPrefs();
 
     public final long getExpiryTime() {
-        return KeyValueStore.instance.getLong(
+        return PreferenceStore.getInstance().getLong(
                 StringDecoder.decode(new byte[] {}, new byte[] {}), 0L);
     }
 
     public final void setExpiryTime(long time) {
-        KeyValueStore.instance.putLong(
+        PreferenceStore.getInstance().putLong(
                 StringDecoder.decode(new byte[] {}, new byte[] {}), time);
     }
 
     public final boolean isEnabled() {
-        return KeyValueStore.instance.getBoolean(
+        return PreferenceStore.getInstance().getBoolean(
                 StringDecoder.decode(new byte[] {},
                         new byte[] {}), false);
     }
 
     public final void setEnabled() {
-        KeyValueStore.instance.putBoolean(StringDecoder.decode(new byte[] {},
+        PreferenceStore.getInstance().putBoolean(StringDecoder.decode(new byte[] {},
                 new byte[] {}), true);
     }
 
     public final void setLastCheckTime(long time) {
-        KeyValueStore.instance.putLong(StringDecoder.decode(new byte[] {},
+        PreferenceStore.getInstance().putLong(StringDecoder.decode(new byte[] {},
                 new byte[] {}), time);
     }
 
     public final long getLastCheckTime() {
-        return KeyValueStore.instance.getLong(
+        return PreferenceStore.getInstance().getLong(
                 StringDecoder.decode(new byte[] {}, new byte[] {}), 0L);
     }
 
     public final void setLastShownTime(long time) {
-        KeyValueStore.instance.putLong(
+        PreferenceStore.getInstance().putLong(
                 StringDecoder.decode(new byte[] {}, new byte[] {}), time);
     }
 
     public final void setStatus(int code) {
-        KeyValueStore.instance.putInt(
+        PreferenceStore.getInstance().putInt(
                 StringDecoder.decode(new byte[] {}, new byte[] {}), code);
     }
 
     public final int getStatus() {
-        return KeyValueStore.instance.getInt(
-                StringDecoder.decode(new byte[] {}, new byte[] {}));
+        return PreferenceStore.getInstance().getInt(
+                StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
     }
 }

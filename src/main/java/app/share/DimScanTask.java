@@ -9,7 +9,6 @@ import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
-import engine.core.request.ScanRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
 public final class DimScanTask extends Lambda implements Function0
 {
     public final ScanRunner runner;
-    public final ScanRequest request;
+    public final app.scan.core.ScanType request;
     public final CopyOnWriteArrayList<ScanItem> items;
 
-    public DimScanTask(ScanRunner runner, ScanRequest request, CopyOnWriteArrayList<ScanItem> items) {
+    public DimScanTask(ScanRunner runner, app.scan.core.ScanType request, CopyOnWriteArrayList<ScanItem> items) {
         super(0);
         this.runner = runner;
         this.request = request;
@@ -42,7 +41,7 @@ public final class DimScanTask extends Lambda implements Function0
             DimScanner scanner = DimScanner.instance;
             DimScanner.dimScanRunning = true;
             scanner = DimScanner.instance;
-            ScanRequest request = this.request;
+            app.scan.core.ScanType request = this.request;
             CopyOnWriteArrayList items = this.items;
             ScanItem result = ((ItemFinder)DimScanner.similarFinder.getValue()).find(items);
             TypedScanResult typedResult = new TypedScanResult(135);
@@ -71,7 +70,7 @@ public final class DimScanTask extends Lambda implements Function0
                 // newer request.
                 ScanRunner callback = DimScanner.resultCallback;
                 if (callback != null) {
-                    callback.publish(request, resultType, typedResult, null);
+                    callback.onFinished(request, resultType, typedResult, null);
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.util2.CacheFileTools;
 import app.finder.ItemFinder;
 import app.group.GroupStore;
 import app.scan.ScanItem;
-import engine.core.request.ScanRequest;
+import app.scan.core.ScanType;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.concurrent.ThreadsKt;
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * similar and dim grouping threads that share the static finders and flags below.
  */
 public final class DimScanner
-        implements ScanListener {
+        implements ScanEventListener {
     public static final DimScanner instance = new DimScanner();
 
     public static final GroupStore store = new GroupStore();
@@ -48,14 +48,14 @@ public final class DimScanner
     public static volatile boolean dimScanRunning;
 
     @Override
-    public void onEvent(ScanRequest request, ScanRunner callback) {
+    public void onEvent(ScanType request, ScanRunner callback) {
         // Runs the whole image pass off the caller's thread, so onEvent returns before any result
         // is published.
-        ThreadsKt.thread$default(false, false, null, "scan-image", 0, new ImageScanTask(callback, request), 23, null);
+        ThreadsKt.thread(true, false, null, "scan-image", -1, new ImageScanTask(callback, request));
     }
 
     @Override
-    public void onComplete(ScanRequest request) {
+    public void onComplete(ScanType request) {
         // Resets all three finders, which forces each lazy value to be created if it was not yet
         // used.
         ItemFinder finder = (ItemFinder) imageFinder.getValue();
@@ -98,14 +98,14 @@ public final class DimScanner
         return !StringsKt.equals("gif", extension, true);
     }
 
-    public static final void access$scanSimilar(DimScanner $this, ScanRequest request, CopyOnWriteArrayList<ScanItem> list, ScanRunner callback) {
+    public static final void access$scanSimilar(DimScanner $this, ScanType request, CopyOnWriteArrayList<ScanItem> list, ScanRunner callback) {
         // Similar and dim grouping each run on their own thread with the same flattened list, so
         // they can finish in either order.
-        ThreadsKt.thread$default(false, false, null, "scan-similar-image", 10, new EventDispatchTask(callback, request, list), 7, null);
+        ThreadsKt.thread(true, false, null, "scan-similar-image", 10, new EventDispatchTask(callback, request, list));
     }
 
-    public static final void access$scanDim(DimScanner $this, ScanRequest request, CopyOnWriteArrayList<ScanItem> list, ScanRunner callback) {
-        ThreadsKt.thread$default(false, false, null, "scan-dim-image", 10, new DimScanTask(callback, request, list), 7, null);
+    public static final void access$scanDim(DimScanner $this, ScanType request, CopyOnWriteArrayList<ScanItem> list, ScanRunner callback) {
+        ThreadsKt.thread(true, false, null, "scan-dim-image", 10, new DimScanTask(callback, request, list));
     }
 
     static {

@@ -5,7 +5,6 @@ import app.scan.core.ScanType
 import app.scan.ScanResultCache
 import app.util2.ScanScopes
 import app.data.model2.BundleHelper
-import base.app.task.ScanTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.concurrent.thread
@@ -14,21 +13,21 @@ import kotlin.concurrent.thread
  * Cached results are delivered on the IO dispatcher, so callers must not assume runner callbacks
  * arrive on the calling thread.
  */
-object DocumentScanHandler : ScanHandler {
+object DocumentScanHandler : ScanEventListener {
 
     @JvmField
     var stopped = false
 
-    override fun onEvent(task: ScanTask, runner: ScanRunner) {
+    override fun onEvent(task: app.scan.core.ScanType, runner: ScanRunner) {
         // Cleared on every event so that an earlier onComplete does not mark this new run as
         // stopped.
         stopped = false
         val cached = ScanResultCache.instance.getResult(119)
         if (cached != null) {
-            ScanScopes.instance.scope.launch(Dispatchers.IO) {
-                runner.onSuccess(
+            ScanScopes.scope.launch(Dispatchers.IO) {
+                runner.onFinished(
                     task,
-                    ScanType.DOCUMENT,
+                    app.clean.group.ScanType.DOCUMENT,
                     cached,
                     BundleHelper.factory.createCacheBundle(true)
                 )
@@ -43,7 +42,7 @@ object DocumentScanHandler : ScanHandler {
         }
     }
 
-    override fun onComplete(task: ScanTask) {
+    override fun onComplete(task: app.scan.core.ScanType) {
         stopped = true
     }
 

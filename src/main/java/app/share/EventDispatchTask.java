@@ -43,13 +43,13 @@ public final class EventDispatchTask extends Lambda implements Function0 {
         }
 
         // Only one dispatch runs at a time
-        if (!ScanCoordinator.scanRunning) {
-            ScanCoordinator.scanRunning = true;
+        if (!DimScanner.scanRunning) {
+            DimScanner.scanRunning = true;
 
             {
                 ScanType scanTypeFinal = this.scanType;
 
-                ItemFinder finder = (ItemFinder) ScanCoordinator.finderLazy.getValue();
+                ItemFinder finder = (ItemFinder) DimScanner.combinedFinder.getValue();
                 ScanItem picked = finder.find(this.items);
 
                 // The same key 134 is used below for the result cache.
@@ -71,21 +71,21 @@ public final class EventDispatchTask extends Lambda implements Function0 {
                     Intrinsics.checkNotNull(childList);
 
                     if (childList.size() != 0) {
-                        ScanResultCache.INSTANCE.put(134, typed);
+                        ScanResultCache.instance.putResult(134, typed);
                     }
                 }
 
-                FileType category = FileType.IMAGE;
+                app.clean.group.ScanType category = app.clean.group.ScanType.IMAGE;
 
                 // Cleared before the callback runs, so the callback can start another dispatch.
-                ScanCoordinator.scanRunning = false;
+                DimScanner.scanRunning = false;
 
                 // When this task was built with no runner, the result is cached but not
                 // dispatched.
                 if (!noRunner) {
-                    ScanRunner sRunner = ScanCoordinator.resultCallback;
+                    ScanRunner sRunner = DimScanner.resultCallback;
                     if (sRunner != null) {
-                        sRunner.dispatch(scanTypeFinal, category, typed, null);
+                        sRunner.onFinished(scanTypeFinal, category, typed, null);
                     }
                 }
             }

@@ -16,7 +16,6 @@ import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 import melmeBex.dradaRo.ScanSdk;
-import engine.core.request.ScanRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +27,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ImageScanTask extends Lambda implements Function0 {
     public final ScanRunner runner;
-    public final ScanRequest request;
+    public final app.scan.core.ScanType request;
 
-    public ImageScanTask(ScanRunner runner, ScanRequest request) {
+    public ImageScanTask(ScanRunner runner, app.scan.core.ScanType request) {
         super(0);
         this.runner = runner;
         this.request = request;
@@ -56,24 +55,24 @@ public final class ImageScanTask extends Lambda implements Function0 {
                 // When a cached result exists it is published at once. The task is then started
                 // with a null runner, so its fresh result goes only to the cache.
                 if (cachedSimilar != null) {
-                    runner.publish(request, ScanType.IMAGE, cachedSimilar, null);
+                    runner.onFinished(request, app.clean.group.ScanType.IMAGE, cachedSimilar, null);
                     DimScanner.access$scanSimilar(DimScanner.instance, request, flat, null);
                 } else {
                     DimScanner.access$scanSimilar(DimScanner.instance, request, flat, runner);
                 }
                 if (cachedDim != null) {
-                    runner.publish(request, ScanType.IMAGE, cachedDim, null);
+                    runner.onFinished(request, app.clean.group.ScanType.IMAGE, cachedDim, null);
                     DimScanner.access$scanDim(DimScanner.instance, request, flat, null);
                 } else {
                     DimScanner.access$scanDim(DimScanner.instance, request, flat, runner);
                 }
-                runner.publish(request, ScanType.IMAGE, cachedImages, null);
+                runner.onFinished(request, app.clean.group.ScanType.IMAGE, cachedImages, null);
             } else {
                 // Cursor failures are swallowed, so a failed query goes on with whatever images
                 // were collected, possibly none.
                 CopyOnWriteArrayList<ScanItem> images = new CopyOnWriteArrayList();
                 DimScanner scanner2 = DimScanner.instance;
-                ScanRequest request1 = request;
+                app.scan.core.ScanType request1 = request;
                 ScanRunner runner1 = runner;
                 Cursor cursor = null;
                 try {
@@ -92,10 +91,10 @@ public final class ImageScanTask extends Lambda implements Function0 {
                                         ScanRunner callback = runner1;
 
                                         // 32 is the default mask for the omitted argument.
-                                        ScanRunner.report$default(
+                                        ScanRunner.scan(
                                                 callback,
                                                 request1,
-                                                ScanType.IMAGE,
+                                                app.clean.group.ScanType.IMAGE,
                                                 item.kind,
                                                 item.extension,
                                                 item.modifiedTime,
@@ -137,17 +136,17 @@ public final class ImageScanTask extends Lambda implements Function0 {
                 if (cachedSimilar == null) {
                     DimScanner.access$scanSimilar(DimScanner.instance, request, images, runner);
                 } else {
-                    runner.publish(request, ScanType.IMAGE, cachedSimilar, null);
+                    runner.onFinished(request, app.clean.group.ScanType.IMAGE, cachedSimilar, null);
                     DimScanner.access$scanSimilar(DimScanner.instance, request, images, null);
                 }
                 if (cachedDim == null) {
                     DimScanner.access$scanDim(DimScanner.instance, request, images, runner);
                 } else {
-                    runner.publish(request, ScanType.IMAGE, cachedDim, null);
+                    runner.onFinished(request, app.clean.group.ScanType.IMAGE, cachedDim, null);
                     DimScanner.access$scanDim(DimScanner.instance, request, images, null);
                 }
                 DimScanner scanner3 = DimScanner.instance;
-                ScanRequest request2 = request;
+                app.scan.core.ScanType request2 = request;
                 ScanRunner runner2 = runner;
                 ScanItem imageGroup = ((ItemFinder) DimScanner.imageFinder.getValue()).find(images);
                 TypedScanResult imageResult = new TypedScanResult(133);
@@ -167,7 +166,7 @@ public final class ImageScanTask extends Lambda implements Function0 {
                     }
                 }
 
-                runner2.publish(request2, ScanType.IMAGE, imageResult, null);
+                runner2.onFinished(request2, app.clean.group.ScanType.IMAGE, imageResult, null);
             }
         }
 

@@ -1,21 +1,20 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
-import app.clean.group.CleanType
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
 import sdk.core.AppContextHolder
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util2.ScanScopeHolder.ScanScopes
+import app.util2.ScanScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object InstagramShare : ShareListener {
+object InstagramShare : ScanEventListener {
 
-    val helper = CacheScanner(hasBasic=false)
+    val helper = CacheScanner(false)
 
 
     override fun onEvent(scanType: ScanType, callback: ScanRunner) {
@@ -24,14 +23,14 @@ object InstagramShare : ShareListener {
 
         // Cache id 140 must match the id given to scanPackage below, or cached results would never
         // be found.
-        val cached = ScanResultCache.getResult(140)
+        val cached = ScanResultCache.instance.getResult(140)
 
         // A null or empty cached result falls through to a new scan.
         if (cached != null && cached.items.isNotEmpty()) {
             // Delivery goes through a launched coroutine on the IO dispatcher, so the caller's
             // thread is not the one receiving onSuccess.
             ScanScopes.scope.launch(Dispatchers.IO) {
-                callback.onSuccess(scanType, CleanType.SDCARD_CACHE, cached, BundleHelper.createCacheBundle(true))
+                callback.onFinished(scanType, app.clean.group.ScanType.SDCARD_CACHE, cached, BundleHelper.factory.createCacheBundle(true))
             }
             return
         }
@@ -53,14 +52,14 @@ object InstagramShare : ShareListener {
      * Forwards both callbacks unchanged to the wrapped runner.
      */
     private class Callback2(private val callback: ScanRunner) : ScanRunner() {
-        override fun onSuccess(scanType: ScanType, cleanType: CleanType, result: TypedScanResult,
+        override fun onFinished(scanType: ScanType, cleanType: app.clean.group.ScanType, result: TypedScanResult,
                                data: Bundle?) {
-            callback.onSuccess(scanType, cleanType, result, data)
+            callback.onFinished(scanType, cleanType, result, data)
         }
 
-        override fun onError(scanType: ScanType, cleanType: CleanType, errorCode: Int,
+        override fun onProgress(scanType: ScanType, cleanType: app.clean.group.ScanType, errorCode: Int,
                              message: String?, processedSize: Long, data: Bundle?) {
-            callback.onError(scanType, cleanType, errorCode, message, processedSize, data)
+            callback.onProgress(scanType, cleanType, errorCode, message, processedSize, data)
         }
     }
 }

@@ -1,15 +1,14 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
+import app.cache.CacheScanner
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.clean.group.ScanRunner
-import cleaner.scan.StorageType
-import cleaner.util.ScanScope
+import app.util2.ScanScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import platform.core.ScanAppContext
+import melmeBex.dradaRo.ScanSdk
 import app.data.model2.BundleHelper
 import app.scan.core.ScanType
 
@@ -18,10 +17,10 @@ import app.scan.core.ScanType
  *
  * Scans the KakaoTalk app's cache using CacheScanner, answering from the cached result when it has items
  */
-object KakaoShareHandler : AppCacheHandler {
+object KakaoShareHandler : ScanEventListener {
 
     @JvmField
-    val launcher = CacheScanner(useRootAccess = false)
+    val launcher = CacheScanner(false)
 
     override fun onEvent(
         scanType: ScanType,
@@ -37,26 +36,26 @@ object KakaoShareHandler : AppCacheHandler {
         if (cachedResult != null && cachedResult.items.isNotEmpty()) {
             // The cached result is delivered on an IO coroutine, so the runner gets it after
             // onEvent has already returned, never inline.
-            ScanScope.scope.launch(Dispatchers.IO) {
-                runner.onResult(
-                    scanType = scanType,
-                    type = StorageType.SDCARD_CACHE,
-                    result = cachedResult,
-                    bundle = BundleHelper.factory.createCacheBundle(isContextual = true)
+            ScanScopes.scope.launch(Dispatchers.IO) {
+                runner.onFinished(
+                    scanType,
+                    app.clean.group.ScanType.SDCARD_CACHE,
+                    cachedResult,
+                    BundleHelper.factory.createCacheBundle(true)
                 )
             }
             return
         }
 
         // Without a context no scan starts and the runner gets neither a result nor a failure.
-        val context = ScanAppContext.helper.getContext() ?: return
+        val context = ScanSdk.helper.getContext() ?: return
 
         launcher.scanPackage(
-            context = context,
-            packageName = "com.kakao.talk",
-            scanType = scanType,
-            runner = forwarder,
-            appPid = 129
+            context,
+            "com.kakao.talk",
+            scanType,
+            forwarder,
+            129
         )
     }
 
@@ -72,24 +71,24 @@ object KakaoShareHandler : AppCacheHandler {
     private class KakaoShareForwarder(
         private val runner: ScanRunner
     ) : ScanRunner() {
-        override fun onResult(
+        override fun onFinished(
             scanType: ScanType,
-            type: StorageType,
+            type: app.clean.group.ScanType,
             result: TypedScanResult,
             bundle: Bundle
         ) {
-            runner.onResult(scanType, type, result, bundle)
+            runner.onFinished(scanType, type, result, bundle)
         }
 
-        override fun onFailure(
+        override fun onProgress(
             scanType: ScanType,
-            type: StorageType,
+            type: app.clean.group.ScanType,
             code: Int,
             message: String,
             id: Long,
             bundle: Bundle
         ) {
-            runner.onFailure(scanType, type, code, message, id, bundle)
+            runner.onProgress(scanType, type, code, message, id, bundle)
         }
     }
 }

@@ -1,15 +1,14 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
-import app.clean.group.CleanType
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
 import sdk.core.AppContextHolder
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util2.ScanScopeHolder.ScanScopes
+import app.util2.ScanScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,22 +16,22 @@ import kotlinx.coroutines.launch
  * 快手清理实现（复用 CacheScanner）
  */
 
-object KuaishouShare : ShareListener {
+object KuaishouShare : ScanEventListener {
 
-    val helper = CacheScanner(hasBasic = false)
+    val helper = CacheScanner(false)
 
     override fun onEvent(scanType: ScanType, callback: ScanRunner) {
 
         val cb = Callback2(callback)
 
         // Id 152 ties this cache lookup to the scan started below with the same id.
-        val cached = ScanResultCache.getResult(152)
+        val cached = ScanResultCache.instance.getResult(152)
 
         // Only a non-empty cached result short-circuits; otherwise the package is rescanned.
         if (cached != null && cached.items.isNotEmpty()) {
             // Cached results are sent asynchronously on the IO dispatcher instead of inline.
             ScanScopes.scope.launch(Dispatchers.IO) {
-                callback.onSuccess(scanType, CleanType.SDCARD_CACHE, cached, BundleHelper.createCacheBundle(true))
+                callback.onFinished(scanType, app.clean.group.ScanType.SDCARD_CACHE, cached, BundleHelper.factory.createCacheBundle(true))
             }
             return
         }
@@ -51,14 +50,14 @@ object KuaishouShare : ShareListener {
      * Passes success and error straight through to the caller's runner.
      */
     private class Callback2(private val callback: ScanRunner) : ScanRunner() {
-        override fun onSuccess(scanType: ScanType, cleanType: CleanType, result: TypedScanResult,
+        override fun onFinished(scanType: ScanType, cleanType: app.clean.group.ScanType, result: TypedScanResult,
                                data: Bundle?) {
-            callback.onSuccess(scanType, cleanType, result, data)
+            callback.onFinished(scanType, cleanType, result, data)
         }
 
-        override fun onError(scanType: ScanType, cleanType: CleanType, errorCode: Int,
+        override fun onProgress(scanType: ScanType, cleanType: app.clean.group.ScanType, errorCode: Int,
                              message: String?, processedSize: Long, data: Bundle?) {
-            callback.onError(scanType, cleanType, errorCode, message, processedSize, data)
+            callback.onProgress(scanType, cleanType, errorCode, message, processedSize, data)
         }
     }
 }

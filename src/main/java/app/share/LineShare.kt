@@ -1,21 +1,20 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
-import app.clean.group.CleanType
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
 import sdk.core.AppContextHolder
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util2.ScanScopeHolder.ScanScopes
+import app.util2.ScanScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object LineShare : ShareListener {
+object LineShare : ScanEventListener {
 
-    val helper = CacheScanner(hasBasic = false)
+    val helper = CacheScanner(false)
 
     override fun onEvent(scanType: ScanType, callback: ScanRunner) {
 
@@ -23,13 +22,13 @@ object LineShare : ShareListener {
 
         // Id 128 keys both this lookup and the scan below; changing one without the other breaks
         // cache reuse.
-        val cached = ScanResultCache.getResult(128)
+        val cached = ScanResultCache.instance.getResult(128)
 
         // An empty cached result is treated like no result and a scan runs.
         if (cached != null && cached.items.isNotEmpty()) {
             // The hit is reported from an IO coroutine, after onEvent has returned.
             ScanScopes.scope.launch(Dispatchers.IO) {
-                callback.onSuccess(scanType, CleanType.SDCARD_CACHE, cached, BundleHelper.createCacheBundle(true))
+                callback.onFinished(scanType, app.clean.group.ScanType.SDCARD_CACHE, cached, BundleHelper.factory.createCacheBundle(true))
             }
             return
         }
@@ -45,14 +44,14 @@ object LineShare : ShareListener {
     }
 
     private class Callback2(private val callback: ScanRunner) : ScanRunner() {
-        override fun onSuccess(scanType: ScanType, cleanType: CleanType, result: TypedScanResult,
+        override fun onFinished(scanType: ScanType, cleanType: app.clean.group.ScanType, result: TypedScanResult,
                                data: Bundle?) {
-            callback.onSuccess(scanType, cleanType, result, data)
+            callback.onFinished(scanType, cleanType, result, data)
         }
 
-        override fun onError(scanType: ScanType, cleanType: CleanType, errorCode: Int,
+        override fun onProgress(scanType: ScanType, cleanType: app.clean.group.ScanType, errorCode: Int,
                              message: String?, processedSize: Long, data: Bundle?) {
-            callback.onError(scanType, cleanType, errorCode, message, processedSize, data)
+            callback.onProgress(scanType, cleanType, errorCode, message, processedSize, data)
         }
     }
 }

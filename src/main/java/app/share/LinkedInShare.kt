@@ -2,44 +2,43 @@ package app.share
 
 import android.content.Context
 import android.os.Bundle
-import base.app.ScanController
+import melmeBex.dradaRo.ScanSdk
 import app.data.model2.BundleHelper
-import base.app.task.ScanTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.engine.CacheScanner
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.scan.core.ScanType
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
-import scan.util.ScopeProvider
+import app.util2.ScanScopes
 
-object LinkedInShare : ScanListener {
+object LinkedInShare : ScanEventListener {
     @JvmField
-    val shareClient = CacheScanner(deleteEnabled = false)
+    val shareClient = CacheScanner(false)
 
-    override fun onEvent(scanType: ScanTask?, listener: ScanRunner) {
+    override fun onEvent(scanType: app.scan.core.ScanType, listener: ScanRunner) {
         // Each callback goes to the caller's listener unchanged, so the listener is not handed to
-        // scanJob directly.
+        // scanPackage directly.
         val adapter = object : ScanRunner() {
-            override fun onResult(
-                scanType: ScanTask?,
-                groupType: ScanType,
+            override fun onFinished(
+                scanType: app.scan.core.ScanType?,
+                groupType: app.clean.group.ScanType,
                 result: TypedScanResult,
                 extras: Bundle
             ) {
-                listener.onResult(scanType, groupType, result, extras)
+                listener.onFinished(scanType, groupType, result, extras)
             }
 
-            override fun onEvent(
-                scanType: ScanTask?,
-                groupType: ScanType,
+            override fun onProgress(
+                scanType: app.scan.core.ScanType?,
+                groupType: app.clean.group.ScanType,
                 code: Int,
                 label: String?,
                 progress: Long,
                 extras: Bundle
             ) {
-                listener.onEvent(scanType, groupType, code, label, progress, extras)
+                listener.onProgress(scanType, groupType, code, label, progress, extras)
             }
         }
 
@@ -47,10 +46,10 @@ object LinkedInShare : ScanListener {
         ScanResultCache.instance.getResult(141)
             ?.takeIf { it.items.isNotEmpty() }
             ?.let { cached ->
-                ScopeProvider.instance.scope.launch(Dispatchers.IO) {
-                    listener.onResult(
+                ScanScopes.scope.launch(Dispatchers.IO) {
+                    listener.onFinished(
                         scanType,
-                        ScanType.SDCARD_CACHE,
+                        app.clean.group.ScanType.SDCARD_CACHE,
                         cached,
                         BundleHelper.factory.createCacheBundle(true)
                     )
@@ -63,9 +62,9 @@ object LinkedInShare : ScanListener {
 
         // Without a context the method returns silently and the listener receives neither a result
         // nor an event.
-        val context: Context = ScanController.helper.context ?: return
+        val context: Context = ScanSdk.helper.getContext() ?: return
         // The id 141 matches the key used for the cache lookup above.
-        shareClient.scanJob(
+        shareClient.scanPackage(
             context,
             "com.linkedin.android",
             scanType,
@@ -74,7 +73,7 @@ object LinkedInShare : ScanListener {
         )
     }
 
-    override fun onComplete(scanType: ScanTask?) {
+    override fun onComplete(scanType: app.scan.core.ScanType) {
         // Cancels through the shared client, which this object keeps for every scan.
         shareClient.cancel()
     }

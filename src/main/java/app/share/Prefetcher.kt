@@ -2,11 +2,11 @@ package app.share
 
 import android.os.Bundle
 import app.clean.group.ScanRunner
-import app.engine.CacheScanner
+import app.cache.CacheScanner
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
-import app.scope.ScopeHolder
-import engine.core.ScanEngine
+import app.util2.ScanScopes
+import melmeBex.dradaRo.ScanSdk
 import app.data.model2.BundleHelper
 import app.scan.core.ScanType
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Serves result 137 from the cache when present, otherwise starts a scan that fills it.
  */
-object Prefetcher : ScanListener {
+object Prefetcher : ScanEventListener {
 
     /**
      * One shared loader for this object, so a second onEvent while a scan runs uses the same
@@ -27,16 +27,16 @@ object Prefetcher : ScanListener {
         private val runner: ScanRunner
     ) : ScanRunner() {
 
-        override fun onResult(
+        override fun onFinished(
             coreType: ScanType,
             groupType: app.clean.group.ScanType,
             result: TypedScanResult,
             bundle: Bundle?
         ) {
-            runner.onResult(coreType, groupType, result, bundle)
+            runner.onFinished(coreType, groupType, result, bundle)
         }
 
-        override fun forwardEvent(
+        override fun onProgress(
             coreType: ScanType,
             groupType: app.clean.group.ScanType,
             code: Int,
@@ -44,7 +44,7 @@ object Prefetcher : ScanListener {
             time: Long,
             bundle: Bundle?
         ) {
-            runner.forwardEvent(coreType, groupType, code, text, time, bundle)
+            runner.onProgress(coreType, groupType, code, text, time, bundle)
         }
     }
 
@@ -55,24 +55,24 @@ object Prefetcher : ScanListener {
         // Built before the cache check but used only when a new scan is started.
         val delegate = DelegatingListener(runner)
         val cached =
-            ScanResultCache.getResult(137)
+            ScanResultCache.instance.getResult(137)
         // A cached result with no items counts as absent and triggers a fresh scan.
         if (cached != null && cached.items.isNotEmpty()) {
             // The cached result is delivered on the IO dispatcher, so the runner is called off the
             // caller's thread and after onEvent has returned.
-            ScopeHolder.scope.launch(Dispatchers.IO) {
-                runner.onResult(
+            ScanScopes.scope.launch(Dispatchers.IO) {
+                runner.onFinished(
                     coreType,
                     app.clean.group.ScanType.SDCARD_CACHE,
                     cached,
-                    BundleHelper.createCacheBundle(true)
+                    BundleHelper.factory.createCacheBundle(true)
                 )
             }
             return
         }
         // Without an engine context nothing is delivered to the runner and no scan starts.
-        val context = ScanEngine.context ?: return
-        loader.start(
+        val context = ScanSdk.helper.getContext() ?: return
+        loader.scanPackage(
             context,
             "com.airbnb.android",
             coreType,

@@ -2,14 +2,14 @@ package app.share
 
 import android.os.Bundle
 import android.os.SystemClock
-import app.AppContext
+import melmeBex.dradaRo.ScanSdk
 import app.clean.group.CleanComponents
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util2.ScopeProvider
+import app.util2.ScanScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.CountDownLatch
@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch
  * 扫描控制器
  * 协调各子扫描器、日志、数据库与通知器
  */
-object ScanController : ScanListener {
+object ScanController : ScanEventListener {
     
     val readyLatch = CountDownLatch(1)
     
@@ -42,17 +42,17 @@ object ScanController : ScanListener {
         completed = false
         
         // 检查缓存
-        val cache103 = ScanResultCache.getInstance().getResult(103)
-        val cache125 = ScanResultCache.getInstance().getResult(125)
-        val cache126 = ScanResultCache.getInstance().getResult(126)
-        val cache101 = ScanResultCache.getInstance().getResult(101)
-        val cache110 = ScanResultCache.getInstance().getResult(110)
-        val cache119 = ScanResultCache.getInstance().getResult(119)
-        val cache127 = ScanResultCache.getInstance().getResult(127)
-        val cache105 = ScanResultCache.getInstance().getResult(105)
+        val cache103 = ScanResultCache.instance.getResult(103)
+        val cache125 = ScanResultCache.instance.getResult(125)
+        val cache126 = ScanResultCache.instance.getResult(126)
+        val cache101 = ScanResultCache.instance.getResult(101)
+        val cache110 = ScanResultCache.instance.getResult(110)
+        val cache119 = ScanResultCache.instance.getResult(119)
+        val cache127 = ScanResultCache.instance.getResult(127)
+        val cache105 = ScanResultCache.instance.getResult(105)
         
         // 当前级别是否高于任一缓存结果的级别
-        val currentLevel = AppContext.helper.isScanning().level()
+        val currentLevel = ScanSdk.helper.isScanning().level()
         // A cached result counts as stale when the current level is strictly greater than its
         // level; an equal level still allows reuse.
         val hasHigherPriorityScan = 
@@ -77,7 +77,7 @@ object ScanController : ScanListener {
             ScopeProvider.getInstance().getScope().launch(Dispatchers.IO) {
                 // The cached full-scan result is delivered on an IO coroutine, so it can arrive
                 // after the sub-scanners below have already been notified.
-                callback.onResult(type, app.clean.group.ScanType.FULL_SCAN, null, 
+                callback.onFinished(type, app.clean.group.ScanType.FULL_SCAN, null, 
                     BundleHelper.getFactory().createCacheBundle(true))
             }
         } else {
@@ -95,9 +95,9 @@ object ScanController : ScanListener {
         
         // 添加通知监听
         CleanComponents.getScanNotifier().addListener(type, object : ScanRunner() {
-            override fun onResult(scanType: ScanType, sn: app.clean.group.ScanType, scan: TypedScanResult?, extras: Bundle?) {
+            override fun onFinished(scanType: ScanType, sn: app.clean.group.ScanType, scan: TypedScanResult?, extras: Bundle?) {
                 // 转发结果
-                callback.onResult(scanType, sn, scan, extras)
+                callback.onFinished(scanType, sn, scan, extras)
                 
                 // While the scan is running, each result is also recorded to the database; after
                 // completion, a system garbage result is sent instead.
@@ -106,14 +106,14 @@ object ScanController : ScanListener {
                     CleanComponents.database.record(scanType, callback)
                 } else {
                     // 已完成时，投递系统垃圾结果
-                    val systemGarbage = ScanResultCache.getInstance().getResult(123)
+                    val systemGarbage = ScanResultCache.instance.getResult(123)
                     if (systemGarbage != null && systemGarbage.items.isNotEmpty()) {
-                        callback.onResult(scanType, app.clean.group.ScanType.SYSTEM_GARBAGE, systemGarbage,
+                        callback.onFinished(scanType, app.clean.group.ScanType.SYSTEM_GARBAGE, systemGarbage,
                             BundleHelper.getFactory().createCacheBundle(true))
                     } else {
                         // When cache 123 is missing or has no items, an empty result of type 123
                         // is still sent, so the receiver always gets a system garbage entry.
-                        callback.onResult(scanType, app.clean.group.ScanType.SYSTEM_GARBAGE, TypedScanResult(123), null)
+                        callback.onFinished(scanType, app.clean.group.ScanType.SYSTEM_GARBAGE, TypedScanResult(123), null)
                     }
                 }
             }

@@ -19,7 +19,7 @@ object ScanManager {
      */
     class ScanRelay(private val runner: ScanRunner) : ScanRunner() {
 
-        override fun onResult(
+        override fun onFinished(
             coreType: ScanType,
             groupType: app.clean.group.ScanType,
             result: TypedScanResult,
@@ -28,13 +28,13 @@ object ScanManager {
             // Branches on the ordinal, so reordering the constants of app.clean.group.ScanType changes
             // which group takes the merge path.
             when (groupType.ordinal) {
-                0, 1 -> runner.onResult(coreType, groupType, result, bundle)
+                0, 1 -> runner.onFinished(coreType, groupType, result, bundle)
                 // On ordinal 2 the incoming result is never forwarded; instead twelve cached
                 // results are rebuilt and each one is sent to the runner in turn, in the order
                 // written here.
                 2 -> {
                     // Each group: add the collected items to the cached result unless an equal one is already there
-                    var baseArchiveRubbish = ScanResultCache.getResult(103)
+                    var baseArchiveRubbish = ScanResultCache.instance.getResult(103)
                     if (baseArchiveRubbish == null) {
                         baseArchiveRubbish = TypedScanResult(103)
                     }
@@ -66,11 +66,11 @@ object ScanManager {
                     // items as well as new ones; for example cached sizes 10 and 20 plus one new
                     // item of 5 give 35.
                     baseArchiveRubbish.totalSize = ScanUtils.sumSizes(baseArchiveRubbish.items)
-                    runner.onResult(coreType, groupType, baseArchiveRubbish, bundle)
+                    runner.onFinished(coreType, groupType, baseArchiveRubbish, bundle)
 
 
                     // --- TypedScanResult(125) ---
-                    var baseOtherGroup = ScanResultCache.getResult(125)
+                    var baseOtherGroup = ScanResultCache.instance.getResult(125)
                     if (baseOtherGroup == null) {
                         baseOtherGroup = TypedScanResult(125)
                     }
@@ -88,10 +88,10 @@ object ScanManager {
                         }
                     }
                     baseOtherGroup.totalSize = ScanUtils.sumSizes(baseOtherGroup.items)
-                    runner.onResult(coreType, groupType, baseOtherGroup, bundle)
+                    runner.onFinished(coreType, groupType, baseOtherGroup, bundle)
 
                     // --- TypedScanResult(126) ---
-                    var baseSystemGroup = ScanResultCache.getResult(126)
+                    var baseSystemGroup = ScanResultCache.instance.getResult(126)
                     if (baseSystemGroup == null) {
                         baseSystemGroup = TypedScanResult(126)
                     }
@@ -109,11 +109,11 @@ object ScanManager {
                         }
                     }
                     baseSystemGroup.totalSize = ScanUtils.sumSizes(baseSystemGroup.items)
-                    runner.onResult(coreType, groupType, baseSystemGroup, bundle)
+                    runner.onFinished(coreType, groupType, baseSystemGroup, bundle)
 
 
                     // --- TypedScanResult(124) ---
-                    var baseEmpty = ScanResultCache.getResult(124)
+                    var baseEmpty = ScanResultCache.instance.getResult(124)
                     if (baseEmpty == null) {
                         baseEmpty = TypedScanResult(124)
                     }
@@ -131,11 +131,11 @@ object ScanManager {
                         }
                     }
                     baseEmpty.totalSize = ScanUtils.sumSizes(baseEmpty.items)
-                    runner.onResult(coreType, groupType, baseEmpty, bundle)
+                    runner.onFinished(coreType, groupType, baseEmpty, bundle)
 
 
                     // --- TypedScanResult(110) ---
-                    var baseMediaGroup = ScanResultCache.getResult(110)
+                    var baseMediaGroup = ScanResultCache.instance.getResult(110)
                     if (baseMediaGroup == null) {
                         baseMediaGroup = TypedScanResult(110)
                     }
@@ -152,11 +152,11 @@ object ScanManager {
                         }
                     }
                     baseMediaGroup.totalSize = ScanUtils.sumSizes(baseMediaGroup.items)
-                    runner.onResult(coreType, groupType, baseMediaGroup, bundle)
+                    runner.onFinished(coreType, groupType, baseMediaGroup, bundle)
 
 
                     // --- TypedScanResult(111) ---
-                    var baseAppCache = ScanResultCache.getResult(111)
+                    var baseAppCache = ScanResultCache.instance.getResult(111)
                     if (baseAppCache == null) {
                         baseAppCache = TypedScanResult(111)
                     }
@@ -173,11 +173,11 @@ object ScanManager {
                         }
                     }
                     baseAppCache.totalSize = ScanUtils.sumSizes(baseAppCache.items)
-                    runner.onResult(coreType, groupType, baseAppCache, bundle)
+                    runner.onFinished(coreType, groupType, baseAppCache, bundle)
 
 
                     // --- TypedScanResult(112) ---
-                    var baseLogFile = ScanResultCache.getResult(112)
+                    var baseLogFile = ScanResultCache.instance.getResult(112)
                     if (baseLogFile == null) {
                         baseLogFile = TypedScanResult(112)
                     }
@@ -194,11 +194,11 @@ object ScanManager {
                         }
                     }
                     baseLogFile.totalSize = ScanUtils.sumSizes(baseLogFile.items)
-                    runner.onResult(coreType, groupType, baseLogFile, bundle)
+                    runner.onFinished(coreType, groupType, baseLogFile, bundle)
 
 
                     // --- TypedScanResult(113) ---
-                    var baseOtherFileGroup = ScanResultCache.getResult(113)
+                    var baseOtherFileGroup = ScanResultCache.instance.getResult(113)
                     if (baseOtherFileGroup == null) {
                         baseOtherFileGroup = TypedScanResult(113)
                     }
@@ -215,11 +215,11 @@ object ScanManager {
                         }
                     }
                     baseOtherFileGroup.totalSize = ScanUtils.sumSizes(baseOtherFileGroup.items)
-                    runner.onResult(coreType, groupType, baseOtherFileGroup, bundle)
+                    runner.onFinished(coreType, groupType, baseOtherFileGroup, bundle)
 
 
                     // --- TypedScanResult(115) ---
-                    var baseCacheGroup = ScanResultCache.getResult(115)
+                    var baseCacheGroup = ScanResultCache.instance.getResult(115)
                     if (baseCacheGroup == null) {
                         baseCacheGroup = TypedScanResult(115)
                     }
@@ -236,11 +236,11 @@ object ScanManager {
                         }
                     }
                     baseCacheGroup.totalSize = ScanUtils.sumSizes(baseCacheGroup.items)
-                    runner.onResult(coreType, groupType, baseCacheGroup, bundle)
+                    runner.onFinished(coreType, groupType, baseCacheGroup, bundle)
 
 
                     // --- TypedScanResult(118) ---
-                    var basePictureGroup = ScanResultCache.getResult(118)
+                    var basePictureGroup = ScanResultCache.instance.getResult(118)
                     if (basePictureGroup == null) {
                         basePictureGroup = TypedScanResult(118)
                     }
@@ -257,11 +257,11 @@ object ScanManager {
                         }
                     }
                     basePictureGroup.totalSize = ScanUtils.sumSizes(basePictureGroup.items)
-                    runner.onResult(coreType, groupType, basePictureGroup, bundle)
+                    runner.onFinished(coreType, groupType, basePictureGroup, bundle)
 
 
                     // --- TypedScanResult(119) ---
-                    var baseHidden = ScanResultCache.getResult(119)
+                    var baseHidden = ScanResultCache.instance.getResult(119)
                     if (baseHidden == null) {
                         baseHidden = TypedScanResult(119)
                     }
@@ -278,11 +278,11 @@ object ScanManager {
                         }
                     }
                     baseHidden.totalSize = ScanUtils.sumSizes(baseHidden.items)
-                    runner.onResult(coreType, groupType, baseHidden, bundle)
+                    runner.onFinished(coreType, groupType, baseHidden, bundle)
 
 
                     // --- TypedScanResult(122) ---
-                    var baseApkGroup = ScanResultCache.getResult(122)
+                    var baseApkGroup = ScanResultCache.instance.getResult(122)
                     if (baseApkGroup == null) {
                         baseApkGroup = TypedScanResult(122)
                     }
@@ -299,18 +299,18 @@ object ScanManager {
                         }
                     }
                     baseApkGroup.totalSize = ScanUtils.sumSizes(baseApkGroup.items)
-                    runner.onResult(coreType, groupType, baseApkGroup, bundle)
+                    runner.onFinished(coreType, groupType, baseApkGroup, bundle)
                     // Clears the collected lists only after all twelve groups have been merged and
                     // forwarded; clearing earlier would leave later groups with nothing to add.
                     ScanCaches.clearAll()
                 }
                 // Ordinals 0, 1 and 3 to 7 pass the result through unchanged; any other ordinal is
                 // dropped without reaching the runner.
-                3 -> runner.onResult(coreType, groupType, result, bundle)
-                4 -> runner.onResult(coreType, groupType, result, bundle)
-                5 -> runner.onResult(coreType, groupType, result, bundle)
-                6 -> runner.onResult(coreType, groupType, result, bundle)
-                7 -> runner.onResult(coreType, groupType, result, bundle)
+                3 -> runner.onFinished(coreType, groupType, result, bundle)
+                4 -> runner.onFinished(coreType, groupType, result, bundle)
+                5 -> runner.onFinished(coreType, groupType, result, bundle)
+                6 -> runner.onFinished(coreType, groupType, result, bundle)
+                7 -> runner.onFinished(coreType, groupType, result, bundle)
             }
         }
 

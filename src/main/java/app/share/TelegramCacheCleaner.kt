@@ -1,20 +1,19 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
-import app.clean.CleanType
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.util2.ScanScopes
-import engine.scan.ScanController
+import melmeBex.dradaRo.ScanSdk
 import app.scan.core.ScanType
 import app.data.model2.BundleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// TelegramCacheCleaner is an object (singleton) that implements CleanListener.
-object TelegramCacheCleaner : CleanListener {
+// TelegramCacheCleaner is an object (singleton) that implements ScanEventListener.
+object TelegramCacheCleaner : ScanEventListener {
 
     // Scanner used for the Telegram cache scan
     private val launcher = CacheScanner(false)
@@ -29,20 +28,20 @@ object TelegramCacheCleaner : CleanListener {
         val callback = CleanCallbackDelegate(runner)
 
         // Look up an existing scan result for Telegram (type id 130)
-        val cachedResult = ScanResultCache.getResult(130)
+        val cachedResult = ScanResultCache.instance.getResult(130)
 
         if (cachedResult != null && cachedResult.items.isNotEmpty()) {
             ScanScopes.scope.launch(Dispatchers.IO) {
-                runner.onScanResult(
+                runner.onFinished(
                     scanType,
-                    CleanType.SDCARD_CACHE,
+                    app.clean.group.ScanType.SDCARD_CACHE,
                     cachedResult,
-                    BundleHelper.createCacheBundle(true)
+                    BundleHelper.factory.createCacheBundle(true)
                 )
             }
         } else {
             // No usable cached result: run a fresh scan
-            val context = ScanController.getContext() ?: return
+            val context = ScanSdk.helper.getContext() ?: return
             launcher.scanPackage(context, "org.telegram.messenger", scanType, callback, 130)
         }
     }
@@ -61,24 +60,24 @@ object TelegramCacheCleaner : CleanListener {
         private val delegate: ScanRunner
     ) : ScanRunner() {
 
-        override fun onScanResult(
+        override fun onFinished(
             scanType: ScanType,
-            cleanType: CleanType,
+            cleanType: app.clean.group.ScanType,
             result: TypedScanResult,
             userData: Bundle?
         ) {
-            delegate.onScanResult(scanType, cleanType, result, userData)
+            delegate.onFinished(scanType, cleanType, result, userData)
         }
 
-        override fun onScanFinished(
+        override fun onProgress(
             scanType: ScanType,
-            cleanType: CleanType,
+            cleanType: app.clean.group.ScanType,
             scanId: Int,
             doneMessage: String,
             freedSpace: Long,
             userData: Bundle?
         ) {
-            delegate.onScanFinished(scanType, cleanType, scanId, doneMessage, freedSpace, userData)
+            delegate.onProgress(scanType, cleanType, scanId, doneMessage, freedSpace, userData)
         }
     }
 }

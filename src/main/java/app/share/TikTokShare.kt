@@ -1,21 +1,20 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
-import app.clean.group.CleanType
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
 import sdk.core.AppContextHolder
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util2.ScanScopeHolder.ScanScopes
+import app.util2.ScanScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object TikTokShare : ShareListener {
+object TikTokShare : ScanEventListener {
 
-    val helper = CacheScanner(hasBasic = false)
+    val helper = CacheScanner(false)
 
     override fun onEvent(scanType: ScanType, callback: ScanRunner) {
 
@@ -23,7 +22,7 @@ object TikTokShare : ShareListener {
 
         // Results are keyed by 132, the same id passed to scanPackages below, so a finished scan
         // is found here on the next event.
-        val cached = ScanResultCache.getResult(132)
+        val cached = ScanResultCache.instance.getResult(132)
 
         // An empty cached result counts as a miss and triggers a fresh scan rather than reporting
         // nothing.
@@ -31,7 +30,7 @@ object TikTokShare : ShareListener {
             // The cached hit is delivered from a coroutine on the IO dispatcher, so onEvent
             // returns before onSuccess runs.
             ScanScopes.scope.launch(Dispatchers.IO) {
-                callback.onSuccess(scanType, CleanType.SDCARD_CACHE, cached, BundleHelper.createCacheBundle(true))
+                callback.onFinished(scanType, app.clean.group.ScanType.SDCARD_CACHE, cached, BundleHelper.factory.createCacheBundle(true))
             }
             return
         }
@@ -52,14 +51,14 @@ object TikTokShare : ShareListener {
     }
 
     private class Callback2(private val callback: ScanRunner) : ScanRunner() {
-        override fun onSuccess(scanType: ScanType, cleanType: CleanType, result: TypedScanResult,
+        override fun onFinished(scanType: ScanType, cleanType: app.clean.group.ScanType, result: TypedScanResult,
                                data: Bundle?) {
-            callback.onSuccess(scanType, cleanType, result, data)
+            callback.onFinished(scanType, cleanType, result, data)
         }
 
-        override fun onError(scanType: ScanType, cleanType: CleanType, errorCode: Int,
+        override fun onProgress(scanType: ScanType, cleanType: app.clean.group.ScanType, errorCode: Int,
                              message: String?, processedSize: Long, data: Bundle?) {
-            callback.onError(scanType, cleanType, errorCode, message, processedSize, data)
+            callback.onProgress(scanType, cleanType, errorCode, message, processedSize, data)
         }
     }
 }

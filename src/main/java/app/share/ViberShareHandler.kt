@@ -1,45 +1,44 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.scan.core.ScanType
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.util2.ScanScopes
-import base.app.ScanApp
+import melmeBex.dradaRo.ScanSdk
 import app.data.model2.BundleHelper
-import base.app.task.ScanTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object ViberShareHandler : ScanHandler {
+object ViberShareHandler : ScanEventListener {
 
     @JvmField
     val shareHelper = CacheScanner(false)
 
-    override fun onEvent(task: ScanTask, runner: ScanRunner) {
+    override fun onEvent(task: app.scan.core.ScanType, runner: ScanRunner) {
 
 
         val forwarding = object : ScanRunner() {
-            override fun onSuccess(
-                task: ScanTask,
-                type: ScanType,
+            override fun onFinished(
+                task: app.scan.core.ScanType,
+                type: app.clean.group.ScanType,
                 result: TypedScanResult?,
                 bundle: Bundle?
             ) {
-                runner.onSuccess(task, type, result, bundle)
+                runner.onFinished(task, type, result, bundle)
             }
 
-            override fun onFailure(
-                task: ScanTask?,
-                type: ScanType?,
+            override fun onProgress(
+                task: app.scan.core.ScanType?,
+                type: app.clean.group.ScanType?,
                 code: Int,
                 message: String?,
                 time: Long,
                 bundle: Bundle?
             ) {
-                runner.onFailure(task, type, code, message, time, bundle)
+                runner.onProgress(task, type, code, message, time, bundle)
             }
         }
 
@@ -48,10 +47,10 @@ object ViberShareHandler : ScanHandler {
         val cached = ScanResultCache.instance.getResult(131)
         // A cached result with no items counts as a miss and triggers a fresh package scan.
         if (cached != null && cached.items.isNotEmpty()) {
-            ScanScopes.instance.scope.launch(Dispatchers.IO) {
-                runner.onSuccess(
+            ScanScopes.scope.launch(Dispatchers.IO) {
+                runner.onFinished(
                     task,
-                    ScanType.SDCARD_CACHE,
+                    app.clean.group.ScanType.SDCARD_CACHE,
                     cached,
                     BundleHelper.factory.createCacheBundle(true)
                 )
@@ -60,7 +59,7 @@ object ViberShareHandler : ScanHandler {
         } else {
             // Without a context, this returns without calling the runner, so that caller gets
             // neither success nor failure.
-            val context = ScanApp.helper.context ?: return
+            val context = ScanSdk.helper.getContext() ?: return
             shareHelper.scanPackage(
                 context,
                 "com.viber.voip",
@@ -72,7 +71,7 @@ object ViberShareHandler : ScanHandler {
         }
     }
 
-    override fun onComplete(task: ScanTask) {
+    override fun onComplete(task: app.scan.core.ScanType) {
         // The scanner is a single shared instance, so this cancels whatever scan it is running.
         shareHelper.cancel()
     }

@@ -18,7 +18,6 @@ import app.core.ScanEnvironment;
 import app.clean.group.ScanRunner;
 import app.scan.core.ScanType;
 import app.scan.ScanItem;
-import engine.core.request.ScanRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,9 +30,9 @@ public final class VideoScanTask extends Lambda implements Function0
 {
         public final Context context;
         public final ScanRunner runner;
-        public final ScanRequest request;
+        public final app.scan.core.ScanType request;
 
-        public VideoScanTask(Context context, ScanRunner runner, ScanRequest request) {
+        public VideoScanTask(Context context, ScanRunner runner, app.scan.core.ScanType request) {
             super(0);
             this.context = context;
             this.runner = runner;
@@ -128,7 +127,7 @@ public final class VideoScanTask extends Lambda implements Function0
 
             ItemCache.items.addAll(((TreeMap)itemsMap).values());
             // Callers read the groups from ItemCache, not from this publish call.
-            runner.publish(request, ScanType.VIDEO, null, null);
+            runner.onFinished(request, app.clean.group.ScanType.VIDEO, null, null);
             return Unit.INSTANCE;
         }
 

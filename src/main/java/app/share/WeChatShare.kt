@@ -1,7 +1,7 @@
 package app.share
 
 import android.os.Bundle
-import app.engine.CacheScanner
+import app.cache.CacheScanner
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
 import melmeBex.dradaRo.ScanSdk
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Share handler that answers a scan event with the cached result for key 120 when it holds items,
  * otherwise scans the package on disk.
  */
-object WeChatShare : ShareHandler {
+object WeChatShare : ScanEventListener {
     @JvmField val helper = CacheScanner(false)
     override fun onEvent(scanType: ScanType, callback: ScanRunner) {
         val wrapped = WeChatCallback(callback)
@@ -27,8 +27,8 @@ object WeChatShare : ShareHandler {
         if (typed != null && typed.items.isNotEmpty()) {
             // The cached result is delivered on the IO dispatcher, so the callback runs off the
             // calling thread and after onEvent returns.
-            ScanScopes.instance.getScope().launch(Dispatchers.IO) {
-                callback.onResult(scanType, app.clean.group.ScanType.SDCARD_CACHE, typed, BundleHelper.factory.createCacheBundle(true)) }
+            ScanScopes.scope.launch(Dispatchers.IO) {
+                callback.onFinished(scanType, app.clean.group.ScanType.SDCARD_CACHE, typed, BundleHelper.factory.createCacheBundle(true)) }
             return
         }
         // Without a context nothing is delivered, neither result nor error.
@@ -45,8 +45,8 @@ object WeChatShare : ShareHandler {
      * Forwards results and errors to delegate unchanged.
      */
     class WeChatCallback(private val delegate: ScanRunner) : ScanRunner() {
-        override fun onResult(scanType: ScanType, source: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle) {
-            delegate.onResult(scanType, source, result, bundle) }
-        override fun onError(scanType: ScanType, source: app.clean.group.ScanType, errorCode: Int, message: String, elapsed: Long, bundle: Bundle) {
-            delegate.onError(scanType, source, errorCode, message, elapsed, bundle) } }
+        override fun onFinished(scanType: ScanType, source: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle) {
+            delegate.onFinished(scanType, source, result, bundle) }
+        override fun onProgress(scanType: ScanType, source: app.clean.group.ScanType, errorCode: Int, message: String, elapsed: Long, bundle: Bundle) {
+            delegate.onProgress(scanType, source, errorCode, message, elapsed, bundle) } }
 }

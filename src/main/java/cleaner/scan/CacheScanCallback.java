@@ -2,11 +2,10 @@ package cleaner.scan;
 
 import android.os.Bundle;
 
-import base.app.scan.ScanSession;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
-import cleaner.tools.StatsMerger;
+import app.util2.StatsMerger;
 
 /**
  * Wraps the runner for the cache scan and clears CacheScanner.inProgress before passing the result
@@ -21,18 +20,18 @@ public final class CacheScanCallback extends ScanRunner {
     }
 
     @Override
-    public void finish(ScanSession session, ScanType scanType, TypedScanResult result, Bundle bundle) {
+    public void onFinished(app.scan.core.ScanType session, ScanType scanType, TypedScanResult result, Bundle bundle) {
         if (result != null) {
             StatsMerger.mergeStats(result);
         }
 
         // Cleared before delegating, so a finish handler may start a new cache scan.
         CacheScanner.inProgress = false;
-        this.delegate.finish(session, scanType, result, bundle);
+        this.delegate.onFinished(session, scanType, result, bundle);
     }
 
     @Override
-    public void onProgress(ScanSession session, ScanType scanType, int typeCode, String label, long progress, Bundle bundle) {
+    public void onProgress(app.scan.core.ScanType session, ScanType scanType, int typeCode, String label, long progress, Bundle bundle) {
         this.delegate.onProgress(session, scanType, typeCode, label, progress, bundle);
     }
 }

@@ -1,8 +1,8 @@
 package cleaner.scan;
 
 import app.scan.core.ScanType;
-import cleaner.core.AppServices;
-import cleaner.source.ScanListener;
+import app.clean.group.ServiceLocator;
+import app.share.ScanEventListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class CacheScanTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((ScanListener) AppServices.cacheScanner.getValue()).onEvent(scanType, forwarder);
+        ((ScanEventListener) ServiceLocator.cacheScanner.getValue()).onEvent(scanType, forwarder);
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,10 @@ package cleaner.scan;
 import android.content.Context;
 import android.os.SystemClock;
 
-import base.app.AppContext;
-import base.app.scan.ScanSession;
+import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.BundleHelper;
 import cleaner.engine.JunkScanEngine;
-import cleaner.handler.ScanHandler;
+import app.share.ScanEventListener;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
@@ -15,7 +14,7 @@ import app.clean.group.ScanType;
 import cleaner.storage.dirs.CacheDirs;
 import app.util2.AppPackageUtils;
 
-public final class CacheScanner implements ScanHandler {
+public final class CacheScanner implements ScanEventListener {
     public static final CacheScanner INSTANCE = new CacheScanner();
     /**
      * Guards against overlapping scans. CacheScanCallback clears it when the engine finishes.
@@ -24,8 +23,8 @@ public final class CacheScanner implements ScanHandler {
     public static final JunkScanEngine scanHelper = new JunkScanEngine(true);
 
     @Override
-    public void onEvent(ScanSession session, ScanRunner scanRunner) {
-        Context context = AppContext.helper.getContext();
+    public void onEvent(app.scan.core.ScanType session, ScanRunner scanRunner) {
+        Context context = ScanSdk.helper.getContext();
         if (context == null) {
             return;
         }
@@ -34,12 +33,12 @@ public final class CacheScanner implements ScanHandler {
             return;
         }
         CacheScanCallback delegate = new CacheScanCallback(scanRunner);
-        TypedScanResult cached = ScanResultCache.INSTANCE.getResult(102);
+        TypedScanResult cached = ScanResultCache.instance.getResult(102);
         SystemClock.elapsedRealtime();
         // An empty cached result counts as a miss and triggers a fresh scan.
         if (cached != null && !cached.items.isEmpty()) {
             inProgress = false;
-            scanRunner.finish(session, ScanType.SDCARD_CACHE, cached, BundleHelper.INSTANCE.createCacheBundle(true));
+            scanRunner.onFinished(session, ScanType.SDCARD_CACHE, cached, BundleHelper.factory.createCacheBundle(true));
             return;
         }
         inProgress = true;
@@ -49,7 +48,7 @@ public final class CacheScanner implements ScanHandler {
     }
 
     @Override
-    public void onComplete(ScanSession session) {
+    public void onComplete(app.scan.core.ScanType session) {
         scanHelper.cancel();
     }
 }

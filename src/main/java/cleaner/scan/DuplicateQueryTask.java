@@ -5,7 +5,6 @@ import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
 import app.scan.ScanItem;
 
-import base.core.scan.ScanOwner;
 
 /**
  * Two-pass duplicate search: first the sizes that repeat, then every file with one of those sizes.
@@ -16,7 +15,7 @@ public final class DuplicateQueryTask extends kotlin.jvm.internal.Lambda impleme
 
     public final ScanRunner scanRunner;
 
-    public final ScanOwner owner;
+    public final app.scan.core.ScanType owner;
 
     @Override
     public Object invoke() {
@@ -60,7 +59,7 @@ public final class DuplicateQueryTask extends kotlin.jvm.internal.Lambda impleme
             }
         }
         if (duplicateSizes.size() <= 0) {
-            scanRunner.onResult(owner, ScanType.DUPLICATE, null, null);
+            scanRunner.onFinished(owner, ScanType.DUPLICATE, null, null);
             return kotlin.Unit.INSTANCE;
         }
         // If cancelled after the first pass, no DUPLICATE result is sent at all.
@@ -90,7 +89,7 @@ public final class DuplicateQueryTask extends kotlin.jvm.internal.Lambda impleme
                             app.media.MediaScanner ms = (app.media.MediaScanner) AppServices.mediaScannerLazy.getValue();
                             ScanItem item = ms.createItem(cursor, filePath, ScanType.DUPLICATE);
                             if (item != null) {
-                                ScanRunner.report(scanRunner, owner, ScanType.DUPLICATE, item.path, item.extension, item.modifiedTime, null, 32, null);
+                                ScanRunner.onFinished(scanRunner, owner, ScanType.DUPLICATE, item.path, item.extension, item.modifiedTime, null, 32, null);
                             }
                         }
                     } while (cursor.moveToNext() && !DuplicateScanner.cancelled);
@@ -102,12 +101,12 @@ public final class DuplicateQueryTask extends kotlin.jvm.internal.Lambda impleme
                 }
             }
             // Sent once after the second pass whether it finished, failed or was cancelled.
-            scanRunner.onResult(owner, ScanType.DUPLICATE, null, null);
+            scanRunner.onFinished(owner, ScanType.DUPLICATE, null, null);
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    public DuplicateQueryTask(android.content.Context ctx, ScanRunner runner, ScanOwner kind) {
+    public DuplicateQueryTask(android.content.Context ctx, ScanRunner runner, app.scan.core.ScanType kind) {
         super(0);
         this.context = ctx;
         this.scanRunner = runner;

@@ -3,23 +3,23 @@ package cleaner.scan;
 import android.content.Context;
 
 import app.clean.group.ScanRunner;
-import app.listener.ScanListener;
+import app.share.ScanEventListener;
 
-import base.core.AppCore;
-import base.core.scan.ScanOwner;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.ScanType;
 
 /**
  * Starts the scan for files that share a size with at least one other file.
  */
-public final class DuplicateScanner implements ScanListener {
+public final class DuplicateScanner implements ScanEventListener {
 
     public static boolean cancelled;
 
     public static final DuplicateScanner instance = new DuplicateScanner();
 
     @Override
-    public void onEvent(ScanOwner scanType, ScanRunner listener) {
-        Context ctx = AppCore.instance.getContext();
+    public void onEvent(ScanType scanType, ScanRunner listener) {
+        Context ctx = ScanSdk.helper.getContext();
         if (ctx == null) {
             return;
         }
@@ -28,7 +28,7 @@ public final class DuplicateScanner implements ScanListener {
     }
 
     @Override
-    public void onComplete(ScanOwner scanType) {
+    public void onComplete(ScanType scanType) {
         // Only the flag is set; the task checks it between rows and before its second query.
         cancelled = true;
     }

@@ -4,12 +4,11 @@ import android.os.Bundle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.app.scan.ScanSession;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
-import cleaner.tools.StatsMerger;
+import app.util2.StatsMerger;
 
 /**
  * Wraps the runner for the garbage scan and flattens the result before passing it on.
@@ -23,7 +22,7 @@ public final class GarbageScanCallback extends ScanRunner {
     }
 
     @Override
-    public void finish(ScanSession session, ScanType scanType, TypedScanResult result, Bundle bundle) {
+    public void onFinished(app.scan.core.ScanType session, ScanType scanType, TypedScanResult result, Bundle bundle) {
         if (result != null) {
             StatsMerger.mergeStats(result);
             CopyOnWriteArrayList<ScanItem> items = result.items;
@@ -43,11 +42,11 @@ public final class GarbageScanCallback extends ScanRunner {
 
         // Always reports SYSTEM_GARBAGE, whatever type the engine passed, and forwards a null
         // result as it is.
-        this.delegate.finish(session, ScanType.SYSTEM_GARBAGE, result, bundle);
+        this.delegate.onFinished(session, ScanType.SYSTEM_GARBAGE, result, bundle);
     }
 
     @Override
-    public void onProgress(ScanSession session, ScanType scanType, int typeCode, String label, long progress, Bundle bundle) {
+    public void onProgress(app.scan.core.ScanType session, ScanType scanType, int typeCode, String label, long progress, Bundle bundle) {
         this.delegate.onProgress(session, scanType, typeCode, label, progress, bundle);
     }
 }

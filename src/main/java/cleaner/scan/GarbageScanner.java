@@ -7,20 +7,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.app.AppContext;
-import base.app.scan.ScanSession;
+import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.BundleHelper;
-import cleaner.engine.JunkScanEngine;
-import cleaner.handler.ScanHandler;
+import app.cache.CacheScanner;
+import app.share.ScanEventListener;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
 
-public final class GarbageScanner implements ScanHandler {
+public final class GarbageScanner implements ScanEventListener {
     public static final GarbageScanner INSTANCE = new GarbageScanner();
-    public static final JunkScanEngine scanHelper = new JunkScanEngine(false);
+    public static final CacheScanner scanHelper = new CacheScanner(false);
 
     // Walks the item tree and gives every leaf the type code 48.
     public final void markEmptyItems(Iterator<ScanItem> iterator) {
@@ -38,17 +37,17 @@ public final class GarbageScanner implements ScanHandler {
     }
 
     @Override
-    public void onEvent(ScanSession session, ScanRunner scanRunner) {
+    public void onEvent(app.scan.core.ScanType session, ScanRunner scanRunner) {
         GarbageScanCallback delegate = new GarbageScanCallback(scanRunner);
         // A cached result under key 123 is returned straight away with a cache bundle, and no scan
         // runs.
-        TypedScanResult res = ScanResultCache.INSTANCE.getResult(123);
+        TypedScanResult res = ScanResultCache.instance.getResult(123);
         long startMs = SystemClock.elapsedRealtime();
         if (res != null) {
-            scanRunner.finish(session, ScanType.SYSTEM_GARBAGE, res, BundleHelper.INSTANCE.createCacheBundle(true));
+            scanRunner.onFinished(session, ScanType.SYSTEM_GARBAGE, res, BundleHelper.factory.createCacheBundle(true));
             return;
         }
-        Context context = AppContext.helper.getContext();
+        Context context = ScanSdk.helper.getContext();
         // Without a context the method returns without calling finish.
         if (context == null) {
             return;
@@ -59,7 +58,7 @@ public final class GarbageScanner implements ScanHandler {
     }
 
     @Override
-    public void onComplete(ScanSession session) {
+    public void onComplete(app.scan.core.ScanType session) {
         scanHelper.cancel();
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.concurrent.CountDownLatch;
 
 import app.scan.core.ScanType;
-import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.scan.ScanItem;
 
@@ -37,7 +36,7 @@ public final class IndexTask extends Lambda implements Function0 {
      */
     public static final void reportItem(ScanResultMerger flusher, ScanType scanType, ScanItem indexedPath) {
         if (indexedPath != null) {
-            ScanRunner.runScan(flusher, scanType, ScanKind.FULL_SCAN,
+            ScanRunner.runScan(flusher, scanType, app.clean.group.ScanType.FULL_SCAN,
                     indexedPath.category, indexedPath.path,
                     indexedPath.size, null, 32, null);
         }

@@ -6,9 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import base.app.AppContext;
-import base.app.scan.ScanSession;
-import cleaner.handler.ScanHandler;
+import melmeBex.dradaRo.ScanSdk;
+import app.share.ScanEventListener;
 import app.scan.ScanItem;
 import cleaner.model.VolumeInfo;
 import cleaner.model.volume.Volumes;
@@ -18,13 +17,13 @@ import app.clean.group.ScanType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class LogScanner implements ScanHandler {
+public final class LogScanner implements ScanEventListener {
     public static final LogScanner INSTANCE = new LogScanner();
     public static boolean cancelled;
 
     @Override
-    public void onEvent(ScanSession session, ScanRunner scanRunner) {
-        Context context = AppContext.helper.getContext();
+    public void onEvent(app.scan.core.ScanType session, ScanRunner scanRunner) {
+        Context context = ScanSdk.helper.getContext();
         if (context == null) {
             return;
         }
@@ -71,7 +70,7 @@ public final class LogScanner implements ScanHandler {
                     }
 
                     if (path != null && path.length() != 0
-                            && StringsKt.startsWith$default(path, prefixAndroid, false, 2, null)) {
+                            && StringsKt.startsWith(path, prefixAndroid, false)) {
                         // Items are only reported as progress. finish gets null, so whatever is
                         // collected has to come from buildItem or the progress listener.
                         ScanItem item = CleanContext.getTaskQueue().buildItem(cursor, path, ScanType.LOG);
@@ -91,11 +90,11 @@ public final class LogScanner implements ScanHandler {
             }
         }
 
-        scanRunner.finish(session, ScanType.LOG, null, null);
+        scanRunner.onFinished(session, ScanType.LOG, null, null);
     }
 
     @Override
-    public void onComplete(ScanSession session) {
+    public void onComplete(app.scan.core.ScanType session) {
         cancelled = true;
     }
 }

@@ -10,21 +10,20 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import app.clean.AppServices;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
-import app.listener.ScanListener;
+import app.share.ScanEventListener;
 import queue.registry.TaskQueues;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 
-import base.core.AppCore;
+import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.BundleHelper;
-import base.core.scan.ScanOwner;
 
 /**
  * Entry point for the media scan; the shared instance is the one the worker calls back into for
  * each row.
  */
-public final class MediaScanner implements ScanListener {
+public final class MediaScanner implements ScanEventListener {
 
     /**
      * Set by the worker when a scan starts and cleared by the callback on any result, so a second
@@ -40,8 +39,8 @@ public final class MediaScanner implements ScanListener {
     public static final MediaScanner instance = new MediaScanner();
 
     @Override
-    public void onEvent(ScanOwner scanType, ScanRunner listener) {
-        Context ctx = AppCore.instance.getContext();
+    public void onEvent(app.scan.core.ScanType scanType, ScanRunner listener) {
+        Context ctx = ScanSdk.helper.getContext();
         if (ctx == null) {
             return;
         }
@@ -65,8 +64,8 @@ public final class MediaScanner implements ScanListener {
             cached118 != null) {
             // Both the media and log results are answered from the cache, with a null result and a
             // bundle flagging the cache.
-            callback.onResult(scanType, ScanType.MEDIA, null, BundleHelper.BundleFactory.createCacheBundle(true));
-            callback.onResult(scanType, ScanType.LOG, null, BundleHelper.BundleFactory.createCacheBundle(true));
+            callback.onFinished(scanType, ScanType.MEDIA, null, BundleHelper.factory.createCacheBundle(true));
+            callback.onFinished(scanType, ScanType.LOG, null, BundleHelper.factory.createCacheBundle(true));
             return;
         }
         // The query runs inside ScanWorker, which takes the running flag itself, so the flag is
@@ -75,17 +74,17 @@ public final class MediaScanner implements ScanListener {
     }
 
     @Override
-    public void onComplete(ScanOwner scanType) {
+    public void onComplete(app.scan.core.ScanType scanType) {
         // Only raises the flag; the worker sees it at its next row and still reports a result.
         cancelled = true;
-        ((ScanListener) AppServices.scanListener.getValue()).onComplete(scanType);
+        ((ScanEventListener) AppServices.scanListener.getValue()).onComplete(scanType);
     }
 
     /**
      * Sorts one row by MIME prefix into the video, audio or image queue and reports it; rows of
      * other types are dropped.
      */
-    public final void processRow(Cursor cursor, ScanOwner scanType, ScanRunner listener) {
+    public final void processRow(Cursor cursor, app.scan.core.ScanType scanType, ScanRunner listener) {
         int pathIndex = cursor.getColumnIndex("_data");
         String fullPath = pathIndex >= 0 ? cursor.getString(pathIndex) : null;
         int mimeIndex = cursor.getColumnIndex("mime_type");
@@ -127,7 +126,7 @@ public final class MediaScanner implements ScanListener {
             if (targetQueue != null) {
                 targetQueue.add(item);
             }
-            ScanRunner.report(listener, scanType, ScanType.MEDIA, item.path, item.extension, item.modifiedTime, null, 32, null);
+            ScanRunner.onFinished(listener, scanType, ScanType.MEDIA, item.path, item.extension, item.modifiedTime, null, 32, null);
         }
     }
 }

@@ -4,8 +4,7 @@ import android.os.SystemClock;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.app.AppContext;
-import base.app.scan.ScanSession;
+import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.BundleHelper;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
@@ -19,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MemoryScanTask extends Lambda implements Function0 {
     public final ScanRunner delegate;
-    public final ScanSession session;
+    public final app.scan.core.ScanType session;
 
-    public MemoryScanTask(ScanRunner scanRunner, ScanSession session) {
+    public MemoryScanTask(ScanRunner scanRunner, app.scan.core.ScanType session) {
         super(0);
         this.delegate = scanRunner;
         this.session = session;
@@ -30,11 +29,11 @@ public final class MemoryScanTask extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         {
-            TypedScanResult cached = ScanResultCache.INSTANCE.getResult(106);
+            TypedScanResult cached = ScanResultCache.instance.getResult(106);
 
             // An empty cached result counts as a miss.
             if (cached != null && !cached.items.isEmpty()) {
-                this.delegate.finish(this.session, ScanType.MEMORY, cached, BundleHelper.INSTANCE.createCacheBundle(true));
+                this.delegate.onFinished(this.session, ScanType.MEMORY, cached, BundleHelper.factory.createCacheBundle(true));
             } else {
                 CopyOnWriteArrayList<ScanItem> items = new CopyOnWriteArrayList<>();
                 long delta = AppContext.helper.getMemoryState().getReleasableSize();
@@ -47,7 +46,7 @@ public final class MemoryScanTask extends Lambda implements Function0 {
                     item.size = delta;
                 } else {
                     // Estimate half a megabyte per installed package.
-                    long count = (long) (AppPackageUtils.listPackages(AppContext.helper.getContext()).size() * 0.5 * 1024 * 1024);
+                    long count = (long) (AppPackageUtils.listPackages(ScanSdk.helper.getContext()).size() * 0.5 * 1024 * 1024);
                     item.size = count;
                 }
 
@@ -57,7 +56,7 @@ public final class MemoryScanTask extends Lambda implements Function0 {
                 // The total equals the single item's size.
                 result.totalSize = item.size;
                 long startMs = SystemClock.elapsedRealtime();
-                this.delegate.finish(this.session, ScanType.MEMORY, result, null);
+                this.delegate.onFinished(this.session, ScanType.MEMORY, result, null);
             }
 
             return Unit.INSTANCE;

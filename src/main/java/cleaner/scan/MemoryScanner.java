@@ -1,14 +1,14 @@
 package cleaner.scan;
 
-import base.app.scan.ScanSession;
-import cleaner.handler.ScanHandler;
+import app.scan.core.ScanType;
+import app.share.ScanEventListener;
 import app.clean.group.ScanRunner;
 import kotlin.concurrent.ThreadsKt;
 
 /**
  * Runs each memory estimate on a new "scan-memory" thread. It cannot be cancelled.
  */
-public final class MemoryScanner implements ScanHandler {
+public final class MemoryScanner implements ScanEventListener {
 
     public static final MemoryScanner INSTANCE;
 
@@ -18,11 +18,11 @@ public final class MemoryScanner implements ScanHandler {
     }
 
     @Override
-    public void onEvent(ScanSession session, ScanRunner scanRunner) {
-        ThreadsKt.thread$default(false, false, null, "scan-memory", 0,  new MemoryScanTask(scanRunner, session), 23, null);
+    public void onEvent(ScanType session, ScanRunner scanRunner) {
+        ThreadsKt.thread(true, false, null, "scan-memory", -1, new MemoryScanTask(scanRunner, session));
     }
 
     @Override
-    public void onComplete(ScanSession session) {
+    public void onComplete(ScanType session) {
     }
 }

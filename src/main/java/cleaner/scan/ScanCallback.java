@@ -9,7 +9,6 @@ import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 
-import base.core.scan.ScanOwner;
 
 /**
  * Wraps the caller's runner so that queued items are moved into the shared caches before the
@@ -24,7 +23,7 @@ public final class ScanCallback extends ScanRunner {
     }
 
     @Override
-    public void onResult(ScanOwner kind, ScanType type, TypedScanResult result, Bundle message) {
+    public void onFinished(app.scan.core.ScanType kind, ScanType type, TypedScanResult result, Bundle message) {
         ScanRunner parent = this.scanRunner;
         // Cleared on every result, including errors and cache hits, so a later scan can start.
         MediaScanner.running = false;
@@ -62,10 +61,10 @@ public final class ScanCallback extends ScanRunner {
             TaskQueues.pendingQueue.clear();
         }
         // The original result is not forwarded; the parent always gets a null result.
-        parent.onResult(kind, type, null, message);
+        parent.onFinished(kind, type, null, message);
     }
 
     @Override
-    public void onProgress(ScanOwner kind, ScanType type, int pct, String label, long total, Bundle metadata) {
+    public void onProgress(app.scan.core.ScanType kind, ScanType type, int pct, String label, long total, Bundle metadata) {
     }
 }

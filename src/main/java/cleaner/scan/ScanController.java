@@ -9,7 +9,7 @@ import app.engine.ScanEngine;
 import app.scan.core.ScanType;
 import app.clean.group.ScanRunner;
 import cleaner.index.FileIndexer;
-import cleaner.source.ScanListener;
+import app.share.ScanEventListener;
 import cleaner.walker.ScanState;
 
 import kotlin.concurrent.ThreadsKt;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Listener that runs an SD card scan on its own thread per event, keeping one ScanState per scan
  * type across events.
  */
-public final class ScanController implements ScanListener {
+public final class ScanController implements ScanEventListener {
     public static final ScanController INSTANCE = new ScanController();
     public static final ConcurrentHashMap<ScanType, ScanState> scanStates = new ConcurrentHashMap<>();
     public static final FileIndexer fileIndexer = new FileIndexer();
@@ -52,8 +52,7 @@ public final class ScanController implements ScanListener {
         // The returned time is discarded, so this call has no effect on the scan.
         SystemClock.elapsedRealtime();
         // named worker thread, remaining thread options left at their defaults
-        ThreadsKt.thread$default(false, false, null, "scan-sdcard", 0,
-                new SdCardScanTask(context, scanType, scanStateRef, wrapper), 23, null);
+        ThreadsKt.thread(true, false, null, "scan-sdcard", -1, new SdCardScanTask(context, scanType, scanStateRef, wrapper));
     }
 
     /**

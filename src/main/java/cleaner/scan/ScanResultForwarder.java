@@ -3,7 +3,6 @@ package cleaner.scan;
 import android.os.Bundle;
 
 import app.scan.core.ScanType;
-import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.scan.TypedScanResult;
 
@@ -19,7 +18,7 @@ public final class ScanResultForwarder extends ScanRunner {
     }
 
     @Override
-    public void onFinished(ScanType scanType, ScanKind scanKind,
+    public void onFinished(ScanType scanType, app.clean.group.ScanType scanKind,
                            TypedScanResult typedScanResult, Bundle bundle) {
         // Unlike ScanResultMerger, this forwards the result object as given and touches no shared
         // caches.
@@ -27,7 +26,7 @@ public final class ScanResultForwarder extends ScanRunner {
     }
 
     @Override
-    public void onProgress(ScanType scanType, ScanKind scanKind,
+    public void onProgress(ScanType scanType, app.clean.group.ScanType scanKind,
                            int current, String path, long size, Bundle bundle) {
         delegate.onProgress(scanType, scanKind, current, path, size, bundle);
     }

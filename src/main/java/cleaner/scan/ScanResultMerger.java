@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.scan.core.ScanType;
-import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.fileindex.ScanQueues;
 import app.scan.ScanCaches;
@@ -27,7 +26,7 @@ public final class ScanResultMerger extends ScanRunner {
     }
 
     @Override
-    public void onFinished(ScanType scanType, ScanKind scanKind,
+    public void onFinished(ScanType scanType, app.clean.group.ScanType scanKind,
                            TypedScanResult typedScanResult, Bundle bundle) {
         // putAll overwrites cache entries whose keys repeat, so the latest scan wins per key.
         ScanCaches.typeByName.putAll(ScanQueues.typeByName);
@@ -76,7 +75,7 @@ public final class ScanResultMerger extends ScanRunner {
     }
 
     @Override
-    public void onProgress(ScanType scanType, ScanKind scanKind,
+    public void onProgress(ScanType scanType, app.clean.group.ScanType scanKind,
                            int current, String path, long size, Bundle bundle) {
         delegate.onProgress(scanType, scanKind, current, path, size, bundle);
     }

@@ -2,9 +2,8 @@ package cleaner.scan;
 
 import app.clean.AppServices;
 import app.clean.group.ScanType;
-import app.listener.ScanListener;
+import app.share.ScanEventListener;
 
-import base.core.scan.ScanOwner;
 
 /**
  * Background task that pages through the external media store and feeds each row to MediaScanner.
@@ -13,7 +12,7 @@ public final class ScanWorker extends kotlin.jvm.internal.Lambda implements kotl
 
     public final android.content.Context context;
 
-    public final ScanOwner owner;
+    public final app.scan.core.ScanType owner;
 
     public final ScanCallback callback;
 
@@ -25,7 +24,7 @@ public final class ScanWorker extends kotlin.jvm.internal.Lambda implements kotl
             MediaScanner.running = true;
             MediaScanner scanner = MediaScanner.instance;
             android.content.Context ctx = this.context;
-            ScanOwner kind = this.owner;
+            app.scan.core.ScanType kind = this.owner;
             ScanCallback cb = this.callback;
             String[] projection = new String[] { "_id", "_data", "_size", "mime_type", "date_modified", "date_added", "duration" };
             android.net.Uri uri = android.provider.MediaStore.Files.getContentUri("external");
@@ -52,14 +51,14 @@ public final class ScanWorker extends kotlin.jvm.internal.Lambda implements kotl
                         cursor = ctx.getContentResolver().query(uri, projection, sql, selectionArgs, limitClause);
                     }
                     if (cursor == null) {
-                        cb.onResult(kind, ScanType.MEDIA, null, null);
+                        cb.onFinished(kind, ScanType.MEDIA, null, null);
                         break;
                     }
                     int rowCount = cursor.getCount();
                     // An empty page ends the scan; it and every other exit report one MEDIA
                     // result, which clears the running flag.
                     if (!cursor.moveToFirst() || rowCount <= 0) {
-                        cb.onResult(kind, ScanType.MEDIA, null, null);
+                        cb.onFinished(kind, ScanType.MEDIA, null, null);
                         break;
                     }
                     // The offset moves by the rows actually returned, e.g. 5000 then 10000, so
@@ -70,7 +69,7 @@ public final class ScanWorker extends kotlin.jvm.internal.Lambda implements kotl
                         scanner.processRow(cursor, kind, cb);
                     } while (cursor.moveToNext() && !MediaScanner.cancelled);
                 } catch (Exception e) {
-                    cb.onResult(kind, ScanType.MEDIA, null, null);
+                    cb.onFinished(kind, ScanType.MEDIA, null, null);
                     break;
                 } finally {
                     if (cursor != null) {
@@ -79,16 +78,16 @@ public final class ScanWorker extends kotlin.jvm.internal.Lambda implements kotl
                 }
                 // Stops after 5000 pages, i.e. at most 25,000,000 rows, even if pages keep coming.
                 if (iterations >= 5000) {
-                    cb.onResult(kind, ScanType.MEDIA, null, null);
+                    cb.onFinished(kind, ScanType.MEDIA, null, null);
                     break;
                 }
             }
-            ((ScanListener) AppServices.scanListener.getValue()).onEvent(kind, cb);
+            ((ScanEventListener) AppServices.scanListener.getValue()).onEvent(kind, cb);
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    public ScanWorker(android.content.Context ctx, ScanOwner kind, ScanCallback cb) {
+    public ScanWorker(android.content.Context ctx, app.scan.core.ScanType kind, ScanCallback cb) {
         super(0);
         this.context = ctx;
         this.owner = kind;

@@ -8,7 +8,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.engine.ScanEngine;
 import app.scan.core.ScanType;
-import cleaner.core.ScanKind;
 import app.clean.group.ScanRunner;
 import app.fileindex.ScanQueues;
 import app.fileindex.SourceResolver;
@@ -62,8 +61,7 @@ public final class SdCardScanTask extends Lambda implements Function0 {
         SourceResolver sourceResolver = new SourceResolver();
         CountDownLatch latch = new CountDownLatch(1);
 
-        ThreadsKt.thread$default(false, false, null, "scan-file-index", 0,
-                new IndexTask(context, latch, merger, scanType), 23, null);
+        ThreadsKt.thread(true, false, null, "scan-file-index", -1, new IndexTask(context, latch, merger, scanType));
 
         // Runs on this thread while the index pass runs on its own, so results from both reach the
         // merger concurrently.
@@ -75,7 +73,7 @@ public final class SdCardScanTask extends Lambda implements Function0 {
 
         // Reached after ten seconds even if indexing has not finished, so index items may still
         // arrive after the finish report.
-        merger.onFinished(scanType, ScanKind.FULL_SCAN, null, null);
+        merger.onFinished(scanType, app.clean.group.ScanType.FULL_SCAN, null, null);
     }
 
     /**
@@ -85,7 +83,7 @@ public final class SdCardScanTask extends Lambda implements Function0 {
                                               ScanType type, ScanTask task) {
         ScanItem item = resolver.resolveRequest(task);
         if (item != null) {
-            ScanRunner.runScan(flusher, type, ScanKind.FULL_SCAN,
+            ScanRunner.runScan(flusher, type, app.clean.group.ScanType.FULL_SCAN,
                     item.category, item.path, item.size, null, 32, null);
         }
     }

@@ -13,7 +13,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.app.scan.ScanSession;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import cleaner.model.volume.Volumes;
@@ -32,12 +31,12 @@ import kotlin.text.StringsKt;
 public final class ThumbnailScanTask extends Lambda implements Function0 {
     public final Context context;
     public final ScanRunner runner;
-    public final ScanSession session;
+    public final app.scan.core.ScanType session;
 
     /**
      * The long argument is accepted but never stored.
      */
-    public ThumbnailScanTask(Context context, ScanRunner scanRunner, ScanSession session, long j) {
+    public ThumbnailScanTask(Context context, ScanRunner scanRunner, app.scan.core.ScanType session, long j) {
         super(0);
         this.context = context;
         this.runner = scanRunner;
@@ -114,6 +113,6 @@ public final class ThumbnailScanTask extends Lambda implements Function0 {
         result.totalSize = ScanUtils.sumSizes(items);
 
         long durationMs = SystemClock.elapsedRealtime();
-        this.runner.finish(this.session, ScanType.MORE, result, null);
+        this.runner.onFinished(this.session, ScanType.MORE, result, null);
     }
 }

@@ -3,9 +3,9 @@ package cleaner.scan;
 import android.content.Context;
 import android.os.SystemClock;
 
-import base.app.AppContext;
-import base.app.scan.ScanSession;
-import cleaner.handler.ScanHandler;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.ScanType;
+import app.share.ScanEventListener;
 import app.clean.group.ScanRunner;
 import kotlin.concurrent.ThreadsKt;
 
@@ -13,14 +13,14 @@ import kotlin.concurrent.ThreadsKt;
  * Starts the thumbnail scan on its own thread and stops it through a static flag. The one flag is
  * shared by every session.
  */
-public final class ThumbnailScanner implements ScanHandler {
+public final class ThumbnailScanner implements ScanEventListener {
     public static final ThumbnailScanner INSTANCE = new ThumbnailScanner();
     // Set by onComplete to stop the running thumbnail scan.
     public static boolean cancelled;
 
     @Override
-    public void onEvent(ScanSession session, ScanRunner scanRunner) {
-        Context context = AppContext.helper.getContext();
+    public void onEvent(ScanType session, ScanRunner scanRunner) {
+        Context context = ScanSdk.helper.getContext();
         if (context == null) {
             return;
         }
@@ -29,11 +29,11 @@ public final class ThumbnailScanner implements ScanHandler {
         // scan at once.
         cancelled = false;
         // Runs on a new thread named "scan-more". The flag leaves the thread non-daemon.
-        ThreadsKt.thread$default(false, false, null, "scan-more", 0, new ThumbnailScanTask(context, scanRunner, session, startMs), 23, null);
+        ThreadsKt.thread(true, false, null, "scan-more", -1, new ThumbnailScanTask(context, scanRunner, session, startMs));
     }
 
     @Override
-    public void onComplete(ScanSession session) {
+    public void onComplete(ScanType session) {
         cancelled = true;
     }
 }

@@ -12,7 +12,7 @@ import is.cysaTro.PackageSignatures;
 import is.tables.FiveFieldTable;
 import is.tables.FourFieldTable;
 import is.tables.ThreeFieldLongTable;
-import app.data.model2.DataItem;
+import is.result.ScanEntry;
 import is.result.ScanResponse;
 import is.serial.FileScanner;
 import is.store.ScanResultListener;
@@ -105,7 +105,7 @@ public final class ScanClient {
         if (len <= 0)
             return;
         for (int i = 0; i < len; ++i) {
-            DataItem scanEntry = response.getItem(i);
+            ScanEntry scanEntry = response.getItem(i);
             String seq = scanEntry.getName();
             int unsigned_len = scanEntry.getSize();
             byte[] unsigned = null;

@@ -144,7 +144,7 @@ class ScanSdk {
 
         @JvmStatic
         fun cleanItems(
-            list: ArrayList<ScanItem>?,
+            list: ArrayList<app.data.model2.DataItem>?,
             listener: ScanListener
         ) {
             if (!isReady()) return

@@ -3,7 +3,7 @@ package scanner.record;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 import kotlinx.coroutines.Job;
 
 import media.cleanup.ScanListener;
@@ -13,13 +13,13 @@ import media.cleanup.ScanListener;
  */
 public final class TaskRecord {
   public static final TaskIdGenerator generator = new TaskIdGenerator();
-  public final ArrayList<ScanItem> items;
+  public final ArrayList<DataItem> items;
   public final ScanListener options;
   public final long id;
   /** The coroutine running this task; cancelled when a newer task replaces it. */
   public Job job;
 
-  public TaskRecord(ArrayList<ScanItem> items, ScanListener options) {
+  public TaskRecord(ArrayList<DataItem> items, ScanListener options) {
     this.items = items;
     this.options = options;
     // Ids start at 1 and are unique only within this process, restarting after a relaunch.

@@ -171,4 +171,28 @@ public final class AppContextHolder {
     public static Map<String, String> getExtraConfig() {
         return java.util.Collections.emptyMap();
     }
+
+    /** The app and device values every request of the SDK's HTTP client carries as headers. */
+    public static final class DeviceInfoBuilder {
+        private DeviceInfoBuilder() {
+        }
+
+        public static Map<String, String> buildDeviceMap(Context context) {
+            Map<String, String> map = new java.util.LinkedHashMap<>();
+            putIfSet(map, "appKey", getAppKey());
+            putIfSet(map, "channel", getChannel());
+            putIfSet(map, "versionName", getVersionName());
+            putIfSet(map, "versionCode", String.valueOf(getVersionCode()));
+            putIfSet(map, "osVersion", getOsVersion());
+            putIfSet(map, "model", getDeviceModel());
+            putIfSet(map, "packageName", context != null ? context.getPackageName() : null);
+            return map;
+        }
+
+        private static void putIfSet(Map<String, String> map, String key, String value) {
+            if (value != null && !value.isEmpty()) {
+                map.put(key, value);
+            }
+        }
+    }
 }

@@ -15,7 +15,7 @@ public abstract class BaseParams {
     public abstract Bundle toBundle();
 
     /** Wraps the event's current values into a report that sends them under the event's id. */
-    public final BaseReport wrap() {
+    public final BaseReport build() {
         Bundle bundle = toBundle();
         return new BaseReport(bundle) {
             @Override

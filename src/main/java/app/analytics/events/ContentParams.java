@@ -71,7 +71,7 @@ public class ContentParams extends BaseParams {
         return this;
     }
 
-    public ContentParams setMessage(@Nullable String message) {
+    public ContentParams setAction(@Nullable String message) {
         this.message = message;
         return this;
     }

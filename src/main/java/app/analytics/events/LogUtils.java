@@ -1,5 +1,7 @@
 package app.analytics.events;
 
+import android.util.Log;
+
 import ad.loader.impl.StringDecoder;
 
 public final class LogUtils {
@@ -16,6 +18,11 @@ public final class LogUtils {
     }
 
     public static final void logDebug(String message, String tag) {
+        Log.d(tagOf(tag), String.valueOf(message));
+    }
+
+    public static void logDebug(String message, String tag, int mask, Object marker) {
+        logDebug$default(message, tag, mask, marker);
     }
 
     public static void logError$default(String message, String tag, int mask, Object marker) {
@@ -26,6 +33,11 @@ public final class LogUtils {
     }
 
     public static final void logError(String message, String tag) {
+        Log.e(tagOf(tag), String.valueOf(message));
+    }
+
+    public static void logError(String message, String tag, int mask, Object marker) {
+        logError$default(message, tag, mask, marker);
     }
 
     public static void logInfo$default(String message, String tag, int mask, Object marker) {
@@ -36,6 +48,11 @@ public final class LogUtils {
     }
 
     public static final void logInfo(String message, String tag) {
+        Log.i(tagOf(tag), String.valueOf(message));
+    }
+
+    public static void logInfo(String message, String tag, int mask, Object marker) {
+        logInfo$default(message, tag, mask, marker);
     }
 
     public static void logWarning$default(String message, String tag, int mask, Object marker) {
@@ -46,5 +63,35 @@ public final class LogUtils {
     }
 
     public static final void logWarning(String message, String tag) {
+        Log.w(tagOf(tag), String.valueOf(message));
+    }
+
+    public static void logWarning(String message, String tag, int mask, Object marker) {
+        logWarning$default(message, tag, mask, marker);
+    }
+
+    public static void info(String message, String tag, int mask, Object marker) {
+        logInfo$default(message, tag, mask, marker);
+    }
+
+    public static void logInfoDefault(String message, String tag, int mask, Object marker) {
+        logInfo$default(message, tag, mask, marker);
+    }
+
+    public static void logTrace$default(String message, String tag, int mask, Object marker) {
+        Log.v(tagOf((mask & 2) != 0 ? null : tag), String.valueOf(message));
+    }
+
+    // Messages of a web page's console: errors and the rest.
+    public static void logConsoleError(String message, String tag, int mask, Object marker) {
+        logError$default(message, tag, mask, marker);
+    }
+
+    public static void logConsole(String message, String tag, int mask, Object marker) {
+        logDebug$default(message, tag, mask, marker);
+    }
+
+    private static String tagOf(String tag) {
+        return tag != null ? tag : LogUtils.class.getSimpleName();
     }
 }

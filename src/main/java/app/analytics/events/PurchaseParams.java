@@ -101,7 +101,7 @@ public class PurchaseParams extends BaseParams {
         return this;
     }
 
-    public PurchaseParams setCurrency(@Nullable String currency) {
+    public PurchaseParams setAmount(@Nullable String currency) {
         this.currency = currency;
         return this;
     }

@@ -631,7 +631,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
 
         }, 1, null);
         realBinding.linearLayout2.setVisibility(TrialController.holder.getInstance().isActivated() ? View.GONE : View.VISIBLE);
-        ClickDebouncer.bind(realBinding.actionButton, 0L, new kotlin.jvm.functions.Function1() {
+        ClickDebouncer.bind(realBinding.button, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object it) {
                 boolean status = ActivityLauncher.holder.getInstance().isEnabled();

@@ -1,12 +1,12 @@
 package app.battery.module;
 
-import events.listener.Listener;
+import common.power.BatteryListener;
 
 import java.util.ArrayList;
 
 import trade.battery.matrices.batterymonitor.BatteryDetailsActivity;
 
-public final class DetailsParams implements Listener {
+public final class DetailsParams implements BatteryListener {
     public final BatteryDetailsActivity activity;
     public final boolean enabled;
     public final ArrayList items;

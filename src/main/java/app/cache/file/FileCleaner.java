@@ -45,6 +45,11 @@ public final class FileCleaner {
         INSTANCE.delete(file);
     }
 
+    /** The size of the file at path as text (the media lists show it under the date). */
+    public final String formatFileSize(String path) {
+        return Strings2.app.core.common.util.FileSizeFormatter.INSTANCE.formatFileSize(new File(path).length());
+    }
+
     /**
      * 清理文件
      */

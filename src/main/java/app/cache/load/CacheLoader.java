@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.model2.DataItem;
-import app.scan.ScanItem;
 import kotlinx.coroutines.Job;
 import media.cleanup.ScanListener;
 import scanner.record.TaskRecord;
@@ -32,7 +31,7 @@ public final class CacheLoader {
         listener.onFinished();
         long total = 0L;
         boolean complete = true;
-        for (ScanItem item : record.items) {
+        for (DataItem item : record.items) {
             Job job = record.job;
             if (job != null && !job.isActive()) {
                 complete = false;
@@ -65,16 +64,16 @@ public final class CacheLoader {
         return total;
     }
 
-    private long clean(ScanItem item, ScanListener listener) {
-        List<ScanItem> children = item.children;
+    private long clean(DataItem item, ScanListener listener) {
+        List<DataItem> children = item.getChildren();
         if (children != null && !children.isEmpty()) {
             long sum = 0L;
-            for (ScanItem child : children) {
+            for (DataItem child : children) {
                 sum += clean(child, listener);
             }
             return sum;
         }
-        String path = item.path;
+        String path = item.getPath();
         if (path == null || path.length() == 0) return 0L;
         long size = delete(new File(path));
         listener.onFileAdded(path, size);

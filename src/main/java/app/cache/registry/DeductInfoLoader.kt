@@ -3,7 +3,7 @@ package app.cache.registry
 import ad.loader.impl.StringDecoder
 import app.device.info.VipDataClient
 import app.net.http.ValidationException
-import app.pay.PayStatus
+import app.pay.VipPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -26,7 +26,7 @@ class DeductInfoLoader(
                 price = it.price
             }
             val date = deductDateDeferred.await()?.endDeductTime ?: 0L
-            PayStatus.setLastShownTime(date)
+            VipPrefs.INSTANCE.setLastShownTime(date)
             onLoaded(date, price)
         } catch (e: ValidationException) {
             e.printStackTrace()

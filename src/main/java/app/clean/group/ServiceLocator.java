@@ -3,7 +3,7 @@ package app.clean.group;
 import app.media.MediaSourceUtil;
 import cleaner.scan.ScanPlaceholder;
 import app.scanner.MediaScanner;
-import app.share.ShareHandler;
+import app.share.ScanEventListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -77,6 +77,42 @@ public final class ServiceLocator {
     public static final Lazy sessionProvider;
     public static final Lazy analyzerProvider;
 
+    /*
+     * The scan handlers the per-type sessions of app.cleaner start (ScanEventListener): each Lazy
+     * holds the handler of the type its session is registered under in app.cleaner.ScanTaskManager
+     * (the app handlers by the package they scan and their result key).
+     */
+    public static final Lazy eventBus = LazyKt.lazy(() -> app.share.DimScanner.instance); // IMAGE (133-135)
+    public static final Lazy lazyDispatcher = LazyKt.lazy(() -> app.share.VideoScanner.instance); // VIDEO
+    public static final Lazy scanQueueLazy = LazyKt.lazy(() -> app.share.DocumentScanHandler.INSTANCE); // DOCUMENT (119)
+    public static final Lazy simpleAudioProvider = LazyKt.lazy(() -> cleaner.scan.MediaScanner.instance); // AUDIO (media store)
+    public static final Lazy fetchHub = LazyKt.lazy(() -> app.share.ScanController.INSTANCE); // FAST_SCAN/DEEP_CLEAN/APK/BIG_FILE/DUPLICATE_FILE (full scan)
+    public static final Lazy scanServiceLazy = LazyKt.lazy(() -> cleaner.scan.ApkScanner.INSTANCE); // APK files (101)
+    public static final Lazy listenerLazy = LazyKt.lazy(() -> cleaner.scan.GarbageScanner.INSTANCE); // system garbage (123)
+    public static final Lazy groupingObserver = LazyKt.lazy(() -> app.share.WeChatShare.INSTANCE); // WECHAT 120
+    public static final Lazy groupingObserverB = LazyKt.lazy(() -> app.share.QqShare.INSTANCE); // QQ 121
+    public static final Lazy groupingObserverC = LazyKt.lazy(() -> app.share.LineShare.INSTANCE); // LINE 128
+    public static final Lazy articleGrouper = LazyKt.lazy(() -> app.share.KakaoShareHandler.INSTANCE); // KAKAO_TALK 129
+    public static final Lazy channelGrouper = LazyKt.lazy(() -> app.share.TelegramCacheCleaner.INSTANCE); // TELEGRAM 130
+    public static final Lazy contactGrouper = LazyKt.lazy(() -> app.share.ViberShareHandler.INSTANCE); // VIBER 131
+    public static final Lazy playlistObserver = LazyKt.lazy(() -> app.share.TikTokShare.INSTANCE); // TIKTOK 132
+    public static final Lazy channelObserver = LazyKt.lazy(() -> app.share.YouTubeShareHandler.INSTANCE); // YOUTUBE 136
+    public static final Lazy feedScanService = LazyKt.lazy(() -> app.share.InstagramShare.INSTANCE); // INSTAGRAM 140
+    public static final Lazy contentScanService = LazyKt.lazy(() -> app.share.MessengerShareHandler.INSTANCE); // MESSENGER 142
+    public static final Lazy archiveScanService = LazyKt.lazy(() -> app.share.NetflixShareHandler.INSTANCE); // NETFLIX 144
+    public static final Lazy audioProvider = LazyKt.lazy(() -> app.share.SpotifyShare.INSTANCE); // SPOTIFY 148
+    public static final Lazy legacyAudioProvider = LazyKt.lazy(() -> app.share.PinterestShare.INSTANCE); // PINTEREST 145
+    public static final Lazy reportDispatcher = LazyKt.lazy(() -> app.share.TeamsShareHandler.INSTANCE); // MICROSOFT_TEAMS 143
+    public static final Lazy cleanupDispatcher = LazyKt.lazy(() -> app.share.UberShare.INSTANCE); // UBER 150
+    public static final Lazy syncHub = LazyKt.lazy(() -> app.share.TwitterShare.INSTANCE); // TWITTER 149
+    public static final Lazy scannerLazy = LazyKt.lazy(() -> app.share.SkypeShare.INSTANCE); // SKYPE 146
+    public static final Lazy lazyInstance = LazyKt.lazy(() -> app.share.Prefetcher.INSTANCE); // AIRBNB 137
+    public static final Lazy taskQueueLazy = LazyKt.lazy(() -> app.share.LinkedInShare.INSTANCE); // LINKEDIN 141
+    public static final Lazy defaultListenerLazy = LazyKt.lazy(() -> app.share.DouyinShare.INSTANCE); // DOUYIN 151
+    public static final Lazy runnerLazy = LazyKt.lazy(() -> app.share.KuaishouShare.INSTANCE); // KUAISHOU 152
+    // The shared cache scanner that CacheScanController hands each cache-scan event to.
+    public static final Lazy cacheScanner = LazyKt.lazy(() -> cleaner.scan.CacheScanner.INSTANCE);
+
     static {
         // Some holders are built but never stored.
         LazyKt.lazy(ScanHelperProvider.INSTANCE);
@@ -129,22 +165,22 @@ public final class ServiceLocator {
 
     /**
      * The name does not match the return type; this returns whatever CacheScanControllerProvider
-     * yields, cast to ShareHandler.
+     * yields, cast to ScanEventListener.
      */
-    public static final ShareHandler getCacheScanController() {
-        return (ShareHandler) cacheScanControllerProvider.getValue();
+    public static final ScanEventListener getCacheScanController() {
+        return (ScanEventListener) cacheScanControllerProvider.getValue();
     }
 
     /**
      * Backed by mediaScannerProvider, whose provider returns MediaStoreScanner.INSTANCE, which
-     * must implement ShareHandler for the cast to succeed.
+     * must implement ScanEventListener for the cast to succeed.
      */
-    public static final ShareHandler getMediaStoreScanner() {
-        return (ShareHandler) mediaScannerProvider.getValue();
+    public static final ScanEventListener getMediaStoreScanner() {
+        return (ScanEventListener) mediaScannerProvider.getValue();
     }
 
-    public static final ShareHandler getShareHandler() {
-        return (ShareHandler) shareHandlerProvider.getValue();
+    public static final ScanEventListener getShareHandler() {
+        return (ScanEventListener) shareHandlerProvider.getValue();
     }
 
     public static final MediaScanner getApkGroup() {
@@ -159,16 +195,16 @@ public final class ServiceLocator {
         return (MediaScanner) resourceProvider.getValue();
     }
 
-    public static final ShareHandler getScanner() {
-        return (ShareHandler) scannerProvider.getValue();
+    public static final ScanEventListener getScanner() {
+        return (ScanEventListener) scannerProvider.getValue();
     }
 
     public static final MediaScanner getBigFileGroup() {
         return (MediaScanner) bigFileGroupSupplier.getValue();
     }
 
-    public static final ShareHandler getScan() {
-        return (ShareHandler) scanProvider.getValue();
+    public static final ScanEventListener getScan() {
+        return (ScanEventListener) scanProvider.getValue();
     }
 
     public static final MediaScanner getDocumentGroup() {
@@ -185,5 +221,13 @@ public final class ServiceLocator {
      */
     public static final MediaScanner getImageItemFactory() {
         return (MediaScanner) imageItemFactoryProvider.getValue();
+    }
+
+    public static final app.share.ScanEventListener getSettings() {
+        return (app.share.ScanEventListener) settingsProvider.getValue();
+    }
+
+    public static final Object getScheduler() {
+        return schedulerProvider.getValue();
     }
 }

@@ -1,11 +1,11 @@
 package app.clean.group;
 
-import app.share.LineShareHandler;
+import app.share.LineShare;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite the name, this provider yields LineShareHandler.INSTANCE; ServiceLocator stores it in
+ * Despite the name, this provider yields LineShare.INSTANCE; ServiceLocator stores it in
  * validatorProvider for lazy access.
  */
 public final class ValidatorProvider extends Lambda implements Function0 {
@@ -24,6 +24,6 @@ public final class ValidatorProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Every call returns the same existing INSTANCE; nothing new is built.
-        return LineShareHandler.INSTANCE;
+        return LineShare.INSTANCE;
     }
 }

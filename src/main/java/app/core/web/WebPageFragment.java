@@ -526,7 +526,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
             Throwable failure = null;
             try {
-                Integer primaryColor = AppConfigHolder.Holder.getConfig().getTextColor();
+                Integer primaryColor = AppConfigHolder.Companion.getConfig().getPrimaryColor();
 
                 if (primaryColor != null && primaryColor.intValue() > 0) {
                     WebPageBinding binding2 = this.binding;
@@ -778,7 +778,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
     public final void bindViews(WebPageBinding binding) {
         ResourceIdProvider provider = layoutConfig;
         if (provider == null) {
-            provider = AppConfigHolder.Holder.getConfig().getResIds();
+            provider = AppConfigHolder.Companion.getConfig().getSettings();
         }
         if (provider == null) {
             loadingView = binding.frame;
@@ -803,12 +803,12 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
             binding.getRoot().addView(loadingView);
 
             View lv = loadingView;
-            retryView = lv != null ? lv.findViewById(provider.getTitleId()) : null;
+            retryView = lv != null ? lv.findViewById(provider.getIconRes()) : null;
             lv = loadingView;
             closeView = lv != null ? lv.findViewById(provider.getTextRes()) : null;
         }
 
-        Integer bgRes = AppConfigHolder.Holder.getConfig().getBackgroundRes();
+        Integer bgRes = AppConfigHolder.Companion.getConfig().getIconRes();
         int bgResolved = backgroundRes;
 
         if (bgResolved > 0) {

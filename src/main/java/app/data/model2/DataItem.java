@@ -807,6 +807,101 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         return FACTORY.indexOfCode(typeCode);
     }
 
+    /** The selected size (extraSize), under the names some sessions read it by. */
+    public final long getCount() {
+        return extraSize;
+    }
+
+    public final long getCacheSize() {
+        return extraSize;
+    }
+
+    /**
+     * The file this item stands for: its file path, else its short name (which holds the path for
+     * file entries), else its data path.
+     */
+    public final String getFileOrDataPath() {
+        if (!TextUtils.isEmpty(filePath)) {
+            return filePath;
+        }
+        if (!TextUtils.isEmpty(shortName)) {
+            return shortName;
+        }
+        return path;
+    }
+
+    /** The title, else the last segment of the item's path. */
+    public final String getName() {
+        if (!TextUtils.isEmpty(titleRes)) {
+            return titleRes;
+        }
+        String p = getFileOrDataPath();
+        return p == null ? null : new java.io.File(p).getName();
+    }
+
+    /** The item's time (dateAdded), under the names the lists read it by. */
+    public final long getTime() {
+        return dateAdded;
+    }
+
+    public final long getModifiedTime() {
+        return dateAdded;
+    }
+
+    public final long getLastModified() {
+        return dateAdded;
+    }
+
+    public final long getDate() {
+        return dateAdded;
+    }
+
+    /**
+     * The item as a FileItem for the file APIs (preview, recycle bin, progress tasks): same path,
+     * name, size, time and tick.
+     */
+    public final FileItem toFileItem() {
+        FileItem file = new FileItem();
+        file.path = getFileOrDataPath();
+        file.name = getName();
+        file.title = getName();
+        file.size = size;
+        file.modifiedTime = dateAdded;
+        file.dateAdded = dateAdded;
+        file.selected = link;
+        file.selectedSize = extraSize;
+        return file;
+    }
+
+    public static final ArrayList<FileItem> toFileItems(List<DataItem> items) {
+        ArrayList<FileItem> files = new ArrayList<>();
+        if (items != null) {
+            for (DataItem item : items) {
+                files.add(item.toFileItem());
+            }
+        }
+        return files;
+    }
+
+    /** Something of this item is selected (hasSelection), as the group and list code ask it. */
+    public final boolean hasData() {
+        return hasSelection();
+    }
+
+    /** Ticks or unticks the item as a whole (link), under the names the lists use. */
+    public final void setSelected(boolean selected) {
+        link = selected;
+    }
+
+    public final void setFinished(boolean finished) {
+        link = finished;
+    }
+
+    /** The selected size (extraSize), under the name the lists set it by. */
+    public final void setSelectedSize(long size) {
+        extraSize = size;
+    }
+
     /** Ticked as a whole (link), as the group's full-selection check reads it. */
     public final boolean isChecked() {
         return link;

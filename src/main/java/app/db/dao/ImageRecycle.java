@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 
 import ad.loader.impl.StringDecoder;
 
-import app.data.model2.FileItem;
+import app.data.model2.CleanItem;
 
 @Entity(tableName = "image_recycle")
 public class ImageRecycle {
@@ -47,8 +47,8 @@ public class ImageRecycle {
     /**
      * 转换为显示的条目
      */
-    public FileItem toRecordItem() {
-        FileItem recycleItem = new FileItem();
+    public CleanItem toRecordItem() {
+        CleanItem recycleItem = new CleanItem();
 
         recycleItem.name = newFileName;
         recycleItem.path = newPath;

@@ -78,6 +78,9 @@ public final class ContainerGuideBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
+  public final TextView captionText;
+
+  @NonNull
   public final TextView subtitleText;
 
   @NonNull
@@ -112,6 +115,7 @@ public final class ContainerGuideBinding implements ViewBinding {
     this.radioGroup = radioGroup;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.captionText = captionText;
     this.subtitleText = subtitleText;
     this.bodyText = bodyText;
     this.hintText = hintText;

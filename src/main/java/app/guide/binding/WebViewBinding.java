@@ -21,6 +21,9 @@ public final class WebViewBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
     public final RelativeLayout container;
 
     @NonNull
@@ -30,6 +33,7 @@ public final class WebViewBinding implements ViewBinding {
             @NonNull ContentLoadingProgressBar progressBar,
             @NonNull RelativeLayout container, @NonNull WebView webView) {
         this.root = root;
+        this.progressBar = progressBar;
         this.container = container;
         this.webView = webView;
     }

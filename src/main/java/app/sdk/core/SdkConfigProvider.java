@@ -7,17 +7,16 @@ import androidx.annotation.ColorRes;
 
 import app.lifecycle.module.AttributionKind;
 import core.startup.modules.app.ConfigProvider;
-import app.sdk.core.config.download.DownloadConfig;
 import ad.loader.impl.StringDecoder;
-import app.sdk.core.feature.AppInfoProvider;
-import app.sdk.core.feature.AppTextConfig;
-import app.sdk.core.feature.DeviceIdProvider;
+import core.startup.modules.app.AppInfo;
+import app.feature.api.ScreenConfig;
+import core.startup.modules.app.DeviceInfo;
 import app.feature.api.ResourceDao;
 
-import base.app.core.DefaultMarker;
+import app.core.AppConfig;
 import app.core.ResourceIdProvider;
 
-import base.util.core.storage.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 
 import sdk.user.core.account.helper.AccountHelper;
 import sdk.core.AppContextHolder;
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.paidguide.R;
 
-public final class SdkConfigProvider implements DefaultMarker {
+public final class SdkConfigProvider implements AppConfig {
 
     public final Application application;
 
@@ -37,67 +36,67 @@ public final class SdkConfigProvider implements DefaultMarker {
     }
 
     @Override
-    public void handleAction(Context context, String str, Function0<Unit> callback) {
+    public void loadSettings(Context context, String str, Function0<Unit> callback) {
         if (callback != null) {
             callback.invoke();
         }
     }
 
     @Override
-    public boolean isNaturalChannel() {
-        return ConfigProvider.ACCESSOR.getInstance().getAttributionKind(application) == AttributionKind.NATURAL;
+    public boolean isPremium() {
+        return ConfigProvider.ACCESSOR.getService().getSettings(application) == AttributionKind.NATURAL;
     }
 
     @Override
     public boolean isDebug() {
-        return DefaultMarker.Defaults.isDebug(this);
+        return AppConfig.Defaults.isReady(this);
     }
 
     @Override
-    public String getPrivacyUrl() {
-        return AppTextConfig.Companion.getInstance().getPrivacyUrl(AppContextHolder.getContext());
+    public String getPackageName() {
+        return ScreenConfig.SERVICE_HOLDER.get().getPrivacyUrl(AppContextHolder.getContext());
     }
 
     @Override
-    public String getSummary() {
-        return AppTextConfig.Companion.getInstance().getSummary(AppContextHolder.getContext());
+    public String getVersionName() {
+        return ScreenConfig.SERVICE_HOLDER.get().getSummary(AppContextHolder.getContext());
     }
 
     @Override
     public String getDomain() {
-        return AppTextConfig.Companion.getInstance().getActionText(AppContextHolder.getContext());
+        return ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext());
     }
 
     @Override
     public String getPublicKey() {
-        return AppTextConfig.Companion.getInstance().getFooter(AppContextHolder.getContext());
+        return ScreenConfig.SERVICE_HOLDER.get().getFooter(AppContextHolder.getContext());
     }
 
     @Override
-    public boolean isTestEnv() {
-        return DefaultMarker.Defaults.isTestEnv(this);
+    public boolean isSandbox() {
+        return AppConfig.Defaults.shouldRetry(this);
     }
 
     @Override
-    public boolean hasAccount() {
+    public boolean isEnabled() {
         return AccountHelper.INSTANCE.queryAccount(AppContextHolder.getContext()) != null;
     }
 
     @Override
-    public ResourceIdProvider getResourceIdProvider() {
-        return DefaultMarker.Defaults.getResourceIdProvider(this);
+    public ResourceIdProvider getSettings() {
+        return AppConfig.Defaults.defaultSettings(this);
     }
 
     // Each app variant has its own fixed value; otherwise it is built from the domain.
     @Override
-    public String getServerUrl() {
+    public String getApiHost() {
         if (ResourceDao.Companion.get().isUsualPhoneApp()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (ResourceDao.Companion.get().isWindSpeed()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (ResourceDao.Companion.get().isTrialVersion()) {
+        if (ResourceDao.Companion.get().isActive()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (ResourceDao.Companion.get().isInstantCoolingBox()) {
@@ -115,7 +114,7 @@ public final class SdkConfigProvider implements DefaultMarker {
         if (ResourceDao.Companion.get().isSupported()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (ResourceDao.Companion.get().isLiteVersion()) {
+        if (ResourceDao.Companion.get().isCleanupDone()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (ResourceDao.Companion.get().isReady()) {
@@ -158,74 +157,74 @@ public final class SdkConfigProvider implements DefaultMarker {
     }
 
     @Override
-    public boolean isLogEnabled() {
-        return DefaultMarker.Defaults.isLogEnabled(this);
+    public boolean isAnalyticsEnabled() {
+        return AppConfig.Defaults.isVerified(this);
     }
 
     @Override
     @ColorRes
-    public Integer getThemeColor() {
-        return DefaultMarker.Defaults.getThemeColor(this);
+    public Integer getPrimaryColor() {
+        return AppConfig.Defaults.defaultPrimaryColor(this);
     }
 
     @Override
-    public String getAppName() {
-        return AppInfoProvider.Companion.getInstance().getName(application);
+    public String getVendorName() {
+        return AppInfo.ACCESSOR.getService().getAppName(application);
     }
 
     @Override
-    public boolean isAutoStart() {
-        return DefaultMarker.Defaults.isAutoStart(this);
+    public boolean isAutoRefresh() {
+        return AppConfig.Defaults.isAvailable(this);
     }
 
     @Override
-    public String getErrorMessage() {
-        return AppTextConfig.Companion.getInstance().getErrorMessage(AppContextHolder.getContext());
+    public String getLoginMessage() {
+        return ScreenConfig.SERVICE_HOLDER.get().getErrorMessage(AppContextHolder.getContext());
     }
 
     @Override
-    public String getDownloadSource() {
-        return DownloadConfig.INSTANCE.getSource();
+    public String getSessionToken() {
+        return AppContextHolder.getChannel();
     }
 
     @Override
-    public String getDeviceId() {
-        return DeviceIdProvider.Companion.getInstance().getDeviceId();
+    public String getAccountId() {
+        return DeviceInfo.ACCESSOR.getService().getDeviceId(application);
     }
 
     @Override
-    public String getHelpText() {
-        return AppTextConfig.Companion.getInstance().getHelpText(AppContextHolder.getContext());
+    public String getBuildId() {
+        return ScreenConfig.SERVICE_HOLDER.get().getHelpText(AppContextHolder.getContext());
     }
 
     @Override
-    public String getNotice() {
-        return AppTextConfig.Companion.getInstance().getNotice(AppContextHolder.getContext());
+    public String getRegion() {
+        return ScreenConfig.SERVICE_HOLDER.get().getNotice(AppContextHolder.getContext());
     }
 
     @Override
-    public String getLabel() {
-        return AppTextConfig.Companion.getInstance().getLabel(AppContextHolder.getContext());
+    public String getApiKey() {
+        return ScreenConfig.SERVICE_HOLDER.get().getLabel(AppContextHolder.getContext());
     }
 
     @Override
-    public boolean isAccountInactive() {
-        return hasAccount() && !AccountHelper.INSTANCE.queryAccount(AppContextHolder.getContext()).isActive();
+    public boolean isRestricted() {
+        return isEnabled() && !AccountHelper.INSTANCE.queryAccount(AppContextHolder.getContext()).isActive();
     }
 
     @Override
-    public String getEnabledText() {
-        return AppTextConfig.Companion.getInstance().isEnabled(AppContextHolder.getContext());
+    public String getLocale() {
+        return String.valueOf(ScreenConfig.SERVICE_HOLDER.get().isEnabled(AppContextHolder.getContext()));
     }
 
     @Override
     public String getTitle() {
-        return AppTextConfig.Companion.getInstance().getTitle(AppContextHolder.getContext());
+        return AppContextHolder.getContext().getString(ScreenConfig.SERVICE_HOLDER.get().getTitleResId(AppContextHolder.getContext()));
     }
 
     @Override
-    public Integer getBannerDrawable() {
-        if (ResourceDao.Companion.get().isPremium() && PreferenceStore.getDefault()
+    public Integer getIconRes() {
+        if (ResourceDao.Companion.get().isPremium() && PreferenceStore.getInstance()
                 .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 1) {
             return R.drawable.clear_phone_bg_big_btn;
         }
@@ -233,7 +232,7 @@ public final class SdkConfigProvider implements DefaultMarker {
     }
 
     @Override
-    public String getIconName() {
-        return AppTextConfig.Companion.getInstance().getIconResId(AppContextHolder.getContext());
+    public String getDeviceFlavor() {
+        return String.valueOf(ScreenConfig.SERVICE_HOLDER.get().getIconResId(AppContextHolder.getContext()));
     }
 }

@@ -63,7 +63,7 @@ public final class ExpandableListBinding implements ViewBinding {
   @NonNull
   public static ExpandableListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.li, parent, false);
+    View root = inflater.inflate(R.layout.expandable_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class FrameImageBinding implements ViewBinding {
     @NonNull
     public static FrameImageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.ogzasyamn, parent, false);
+        View root = inflater.inflate(R.layout.frame_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

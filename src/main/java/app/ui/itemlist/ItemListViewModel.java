@@ -16,9 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import melmeBex.dradaRo.ScanSdk;
-import storage.cache.callback.CleanCallback;
+import app.scan.core.ScanListener;
 import app.data.model2.ItemGroup;
-import storage.cache.model.CacheItem;
+import app.data.model2.DataItem;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -33,13 +33,13 @@ public final class ItemListViewModel extends ViewModel {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public final List<CacheItem> takeFinished(ArrayList<CacheItem> items1) {
-        List<CacheItem> res = new ArrayList<>();
+    public final List<DataItem> takeFinished(ArrayList<DataItem> items1) {
+        List<DataItem> res = new ArrayList<>();
         if (items1 == null || items1.isEmpty()) return CollectionsKt.emptyList();
 
-        Iterator<CacheItem> it = items1.iterator();
+        Iterator<DataItem> it = items1.iterator();
         while (it.hasNext()) {
-            CacheItem child = it.next();
+            DataItem child = it.next();
             if (child.hasData() && child.getFileSize() > 0  && child.getFileSize() == child.getTotalSize()) {
                 // 完成态：大小相等，是完成的缓存
                 child.setFinished(true);
@@ -47,7 +47,7 @@ public final class ItemListViewModel extends ViewModel {
                 it.remove();
             } else if (child.getChildren() != null && child.hasData()) {
                 // 递归在其中选出符合条件的 item
-                List<CacheItem> found = takeFinished(child.getChildren());
+                List<DataItem> found = takeFinished(child.getChildren());
                 // 更新递归结束后 generic 下所有大小
                 child.setTotalSize(child.getTotalSize() - totalLength(found));
                 child.setSelectedSize(0);
@@ -65,9 +65,9 @@ public final class ItemListViewModel extends ViewModel {
         return res;
     }
 
-    public final long totalLength(List<CacheItem> items1) {
+    public final long totalLength(List<DataItem> items1) {
         long len = 0L;
-        for (CacheItem item : items1) {
+        for (DataItem item : items1) {
             len += item.getTotalSize();
         }
         return len;
@@ -77,11 +77,11 @@ public final class ItemListViewModel extends ViewModel {
         ArrayList<ItemGroup> list = this.items.getValue();
         if (list != null) {
             for (ItemGroup group : list) {
-                ArrayList<CacheItem> children = group.getChildren();
+                ArrayList<DataItem> children = group.getChildren();
                 if (children == null) {
                     continue;
                 }
-                for (CacheItem child : children) {
+                for (DataItem child : children) {
                     child.setSelected(false);
                     child.setSelectedSize(0L);
                 }
@@ -103,7 +103,7 @@ public final class ItemListViewModel extends ViewModel {
 
             // 收集已完成或可清理的缓存项并执行清理
             public final void clean() {
-                ArrayList<CacheItem> enable = new ArrayList<>();
+                ArrayList<DataItem> enable = new ArrayList<>();
                 ArrayList<ItemGroup> groups = ItemListViewModel.this.items.getValue();
                 if (groups != null) {
                     Iterator<ItemGroup> iterator = groups.iterator();
@@ -112,9 +112,9 @@ public final class ItemListViewModel extends ViewModel {
                         ItemGroup it = iterator.next();
                         if (!it.hasData() || it.getFileSize() <= 0L || it.getFileSize() != it.getTotalSize()) {
                             if (it.hasData()) {
-                                ArrayList<CacheItem> children = it.getChildren();
+                                ArrayList<DataItem> children = it.getChildren();
                                 if (children != null) {
-                                    List<CacheItem> done = takeFinished(children);
+                                    List<DataItem> done = takeFinished(children);
                                     it.setTotalSize(it.getTotalSize() - totalLength(done));
                                     it.setFileSize(0L);
                                     enable.addAll(done);
@@ -125,7 +125,7 @@ public final class ItemListViewModel extends ViewModel {
                                 }
                             }
                         } else {
-                            ArrayList<CacheItem> children = it.getChildren();
+                            ArrayList<DataItem> children = it.getChildren();
                             if (children != null) {
                                 enable.addAll(children);
                             }
@@ -136,7 +136,7 @@ public final class ItemListViewModel extends ViewModel {
                 }
 
                 if (enable.size() == 0) return;
-                ScanSdk.helper.cleanItems(enable, new CleanCallback() {
+                ScanSdk.helper.cleanItems(enable, new ScanListener() {
                     @Override
                     public void onFilesFound(List<String> filePath, long totalSize) {
                     }

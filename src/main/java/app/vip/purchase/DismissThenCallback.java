@@ -1,6 +1,6 @@
 package app.vip.purchase;
 
-import app.client.core.data.VipDataStore;
+import app.core.common.vip.VipRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class DismissThenCallback extends Lambda implements Function0 {
     }
 
     public final void invokeAction() {
-        VipDataStore.INSTANCE.reset();
+        VipRepository.instance.reset();
         action.invoke();
     }
 }

@@ -60,7 +60,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 ? new byte[]{-100, 122, -22, 23, -16, 109}
                 : new byte[]{45, 88, 121, 20, 124, 89};
         params.setCouponCode(StringDecoder.decode(key, new byte[0]));
-        params.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getUserId()));
+        params.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getAccountId()));
         params.build().report();
         bridge.getTradeDialog().dismiss();
         if (success) {

@@ -11,7 +11,7 @@ import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.client.core.util.EventReporter;
-import app.client.core.data.VipDataStore;
+import app.core.common.vip.VipRepository;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +62,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function2 {
         // Build product ID and price lists from VIP goods
         StringBuilder productIdList = new StringBuilder();
         StringBuilder priceList = new StringBuilder();
-        Iterable<VipGoods> vipGoods = VipDataStore.INSTANCE.getVipGoods();
+        Iterable<VipGoods> vipGoods = VipRepository.instance.getVipGoods();
         if (vipGoods != null) {
             int index = 0;
             Iterator<VipGoods> iterator = vipGoods.iterator();

@@ -7,7 +7,7 @@ import ad.loader.impl.StringDecoder;
 import app.core.AppConfigHolder;
 import app.core.VipGoodsManager;
 import app.main.core.vip.PageParams;
-import app.vip.core.data.VipDataStore;
+import app.core.common.vip.VipRepository;
 import app.core.main.config.DeviceState;
 import app.analytics.events.LogUtils;
 import app.vip.core.presenter.BasePresenter;
@@ -106,7 +106,7 @@ public final class VipPurchaseFlow {
                         });
             } else {
                 UiMessages.showToast(activity, activity.getString(R.string.vip_refresh_message));
-                VipDataStore.instance.clear();
+                VipRepository.instance.reset();
                 VipGoodsManager.refreshVip(
                         AppConfigHolder.instance.getSession().getPresenterHolder(),
                         null,
@@ -134,7 +134,7 @@ public final class VipPurchaseFlow {
                     });
         } else {
             UiMessages.showToast(activity, activity.getString(R.string.vip_refresh_message));
-            VipDataStore.instance.clear();
+            VipRepository.instance.reset();
             VipGoodsManager.refreshVip(
                     AppConfigHolder.instance.getSession().getPresenterHolder(),
                     null,
@@ -172,7 +172,7 @@ public final class VipPurchaseFlow {
         BasePresenter presenter =
                 AppConfigHolder.instance.getSession().getPresenterHolder().getPresenter();
         boolean loggedIn = presenter != null && presenter.checkLogin(flow.getActivity(), true, false);
-        VipDataStore.instance.clear();
+        VipRepository.instance.reset();
         if (loggedIn) {
             VipGoodsManager.refreshVip(
                     AppConfigHolder.instance.getSession().getPresenterHolder(),
@@ -194,7 +194,7 @@ public final class VipPurchaseFlow {
         BasePresenter presenter =
                 AppConfigHolder.instance.getSession().getPresenterHolder().getPresenter();
         boolean loggedIn = presenter != null && presenter.checkLogin(flow.getActivity(), true, false);
-        VipDataStore.instance.clear();
+        VipRepository.instance.reset();
         if (loggedIn) {
             VipGoodsManager.refreshVip(
                     AppConfigHolder.instance.getSession().getPresenterHolder(),
@@ -282,7 +282,7 @@ public final class VipPurchaseFlow {
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {}));
             Object obj = null;
-            Iterable vipGoods = VipDataStore.instance.getVipGoods();
+            Iterable vipGoods = VipRepository.instance.getVipGoods();
             if (vipGoods != null) {
                 Iterator i = vipGoods.iterator();
                 while (i.hasNext()) {

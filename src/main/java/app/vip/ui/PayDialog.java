@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.main.core.feature.ConfigText;
 import ad.loader.impl.StringDecoder;
-import app.main.core.vip.config.AppConfig;
+import app.config.AppConfig;
 import app.main.core.vip.timer.AppCountDownTimer;
 import app.main.core.widget.dialog.DialogBase;
 

@@ -17,7 +17,7 @@ import defPackage.ExternalLinkUtils;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import ad.loader.impl.StringDecoder;
-import app.core.base.vip.config.AppConfig;
+import app.config.AppConfig;
 import app.core.base.web.UrlProvider;
 import app.cleanup.core.ui.anim.PulseAnimator;
 import app.module.base.feature.dialog.BaseDialog;
@@ -78,7 +78,7 @@ public final class VipPurchaseDialog extends BaseDialog {
         tvGoodsName.setText(String.valueOf(goods.getGoodsName()));
         // 设置协议同步状态下勾选
         ImageView policyCheck = findViewById(R.id.iv_pay_policy);
-        policyCheck.setSelected(AppConfig.INSTANCE.isPolicyCheckedByDefault());
+        policyCheck.setSelected(AppConfig.INSTANCE.isAgreed());
         policyCheck.setOnClickListener(v -> {
             policyCheck.setSelected(!policyCheck.isSelected());
         });
@@ -150,7 +150,7 @@ public final class VipPurchaseDialog extends BaseDialog {
 
         tvAgreement.setTextSize(10);
 
-        int uiScale = AppConfig.INSTANCE.getTipTextSize();
+        int uiScale = AppConfig.INSTANCE.getTextSize();
 
         final TextView tvTitle1 = findViewById(R.id.tv_pay_trial_tip);
         tvTitle1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, uiScale);

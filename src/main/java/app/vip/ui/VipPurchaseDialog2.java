@@ -12,7 +12,7 @@ import defPackage.ExternalLinkUtils;
 
 import ad.loader.impl.StringDecoder;
 import app.main.core.vip.VipSettings;
-import app.main.core.vip.config.AppConfig;
+import app.config.AppConfig;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.module.base.feature.dialog.BaseDialog;
@@ -116,7 +116,7 @@ public final class VipPurchaseDialog2 extends BaseDialog {
         ((TextView) findViewById(nameId)).setText(String.valueOf(this.goods.getGoodsName()));
         int agreeId = R.id.iv_agree;
         final ImageView imageView = (ImageView) findViewById(agreeId);
-        imageView.setSelected(AppConfig.INSTANCE.isAgreementChecked());
+        imageView.setSelected(AppConfig.INSTANCE.isAgreed());
         imageView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -143,7 +143,7 @@ public final class VipPurchaseDialog2 extends BaseDialog {
                 onAgreementClick(VipPurchaseDialog2.this, it);
             }
         });
-        int textSize = AppConfig.INSTANCE.getDialogTextSize();
+        int textSize = AppConfig.INSTANCE.getTextSize();
         int agreeTipId = R.id.tv_agree_tip;
         TextView textAgree = (TextView) findViewById(agreeTipId);
         int linkId = R.id.tv_agreement;

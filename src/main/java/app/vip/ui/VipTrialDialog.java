@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ad.loader.impl.StringDecoder;
-import app.core.base.vip.config.AppConfig;
+import app.config.AppConfig;
 import app.core.base.vip.timer.CallbackCountDownTimer;
 import app.core.base.widget.dialog.ViewDialog;
 

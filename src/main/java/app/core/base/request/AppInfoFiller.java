@@ -38,8 +38,8 @@ public final class AppInfoFiller extends Lambda<Unit> implements Function1<JSONO
     */
    public final void fill(JSONObject json) {
       try {
-         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getInstance().getUserId());
-         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getInstance().getAccessToken());
+         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getAccountId());
+         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getSessionToken());
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }

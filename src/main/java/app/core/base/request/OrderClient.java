@@ -36,8 +36,8 @@ public final class OrderClient {
 
     public EquityResult submitOrder(VipOrder vipOrder, String code, String value, String note, int count, String extra) {
         long timestamp = System.currentTimeMillis();
-        String deviceNo = AppConfigHolder.Companion.getInstance().getDeviceNo();
-        String channelId = AppConfigHolder.Companion.getInstance().getToken();
+        String deviceNo = AppConfigHolder.Companion.getConfig().getAccountId();
+        String channelId = AppConfigHolder.Companion.getConfig().getSessionToken();
         if (channelId == null) {
             channelId = "";
         }
@@ -51,8 +51,8 @@ public final class OrderClient {
 
     public Object fetchPage(int page, int pageSize, String type, Continuation<? super ReturnPageData<VipOrder>> continuation) {
         long timestamp = System.currentTimeMillis();
-        String deviceNo = AppConfigHolder.Companion.getInstance().getDeviceNo();
-        String token = AppConfigHolder.Companion.getInstance().getToken();
+        String deviceNo = AppConfigHolder.Companion.getConfig().getAccountId();
+        String token = AppConfigHolder.Companion.getConfig().getSessionToken();
         if (token == null) {
             token = "";
         }

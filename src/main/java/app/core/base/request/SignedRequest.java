@@ -86,14 +86,14 @@ public final class SignedRequest implements SignableRequest {
      */
     @Override
     public EquityLogId signLogs() {
-        if (!AppConfigHolder.Companion.getInstance().isLoggedIn()) {
+        if (!AppConfigHolder.Companion.getConfig().isEnabled()) {
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             return null;
         }
         LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-        String userId = AppConfigHolder.Companion.getInstance().getUserId();
+        String userId = AppConfigHolder.Companion.getConfig().getAccountId();
         long currentTimestamp = System.currentTimeMillis();
-        String accessToken = AppConfigHolder.Companion.getInstance().getAccessToken();
+        String accessToken = AppConfigHolder.Companion.getConfig().getSessionToken();
         String finalAccessToken = accessToken == null ? "" : accessToken;
         // 日志中不输出令牌内容
         LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -151,8 +151,8 @@ public final class SignedRequest implements SignableRequest {
             LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + seqNo, TAG);
             
             // 获取用户ID和访问令牌
-            String userId = AppConfigHolder.Companion.getInstance().getUserId();
-            String accessToken = AppConfigHolder.Companion.getInstance().getAccessToken();
+            String userId = AppConfigHolder.Companion.getConfig().getAccountId();
+            String accessToken = AppConfigHolder.Companion.getConfig().getSessionToken();
             
             // 访问令牌为空则直接返回null
             if (accessToken == null || accessToken.length() == 0) {
@@ -190,7 +190,7 @@ public final class SignedRequest implements SignableRequest {
             String targetUrl = "";
             VipStateResolver customResolver = vipStateResolver;
             if (customResolver != null) {
-                String customUrl = customResolver.resolveState(target);
+                String customUrl = customResolver.describeState(target);
                 if (customUrl != null) {
                     targetUrl = customUrl;
                 }

@@ -136,7 +136,7 @@ public final class VipRepository implements BarrageSource {
     }
 
     @Override
-    public void setBaseUrl(String value) {
+    public void setVipKey(String value) {
         baseUrl = value;
     }
 

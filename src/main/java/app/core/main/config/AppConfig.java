@@ -34,9 +34,9 @@ public final class AppConfig {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         defaultHost = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + AppConfigHolder.INSTANCE.getConfig().getDomain()
-                + (DeviceState.INSTANCE.getStoredState() == 2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomainSuffix() : "");
-        baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.INSTANCE.getConfig().getDomain() + "/";
+                + AppConfigHolder.Companion.getConfig().getDomain()
+                + (DeviceState.INSTANCE.getStoredState() == 2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getDomainSuffix() : "");
+        baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getDomain() + "/";
 
         settingsPath = StringDecoder.decode(new byte[]{}, new byte[]{});
         cdnPath = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -57,11 +57,11 @@ public final class AppConfig {
     }
 
     public String resolveEndpoint() {
-        StorageFacade.Companion storage = StorageFacade.impl;
-        String s = AppConfigHolder.INSTANCE.getConfig().getEndpoint();
+        StorageFacade storage = StorageFacade.impl;
+        String s = AppConfigHolder.Companion.getConfig().getApiHost();
         String s1 = storage.getString(prefsName, rootKey, s);
         if (s1 == null) {
-            s1 = AppConfigHolder.INSTANCE.getConfig().getEndpoint();
+            s1 = AppConfigHolder.Companion.getConfig().getApiHost();
         }
         LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logTag);
         return s1;
@@ -76,7 +76,7 @@ public final class AppConfig {
     }
 
     public String resolveApiHost() {
-        StorageFacade.Companion storage = StorageFacade.impl;
+        StorageFacade storage = StorageFacade.impl;
         String fallback = defaultHost;
         String s = storage.getString(prefsName, apiKey, fallback);
         if (s == null) {
@@ -102,7 +102,7 @@ public final class AppConfig {
      * Returns the stored base URL, or the default one when none is stored.
      */
     public String getBaseUrl() {
-        StorageFacade.Companion storage = StorageFacade.impl;
+        StorageFacade storage = StorageFacade.impl;
         String s = baseUrl;
         String s1 = storage.getString(prefsName, baseUrlKey, s);
         if (s1 == null) {

@@ -204,7 +204,7 @@ public final class Extensions {
         }
     }
 
-    static final class TickAction extends SuspendLambda implements Function2 {
+    static final class TickAction extends SuspendLambda implements Function2<Object, Object, Object> {
         final Function1<? super Integer, Unit> onTick;
         int label;
         int tick;

@@ -25,7 +25,7 @@ import ad.identity.sdk.device.report.IdentityParams;
 import app.power.BatteryConstants;
 import app.power.BatteryInfo;
 import device.power.PowerMonitor;
-import device.storage.prefs.core.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.notification.R;

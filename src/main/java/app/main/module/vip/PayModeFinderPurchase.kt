@@ -2,11 +2,11 @@ package app.main.module.vip
 
 import android.content.Context
 import ad.loader.impl.StringDecoder
-import app.main.module.vip.pay.PayStateChecker
+import app.pay.VipPurchaseController
 import trade.cleanup.matrices.paidguide.api.VipGoods
 
 class PayModeFinderPurchase(
-    private val checker: PayStateChecker,
+    private val checker: VipPurchaseController,
 
     private val context: Context,
     private val goods: VipGoods,

@@ -6,22 +6,24 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.feature.api.ResourceDao
 import app.feature.api.VipService
-import app.main.module.event.state.EventIndexHolder
+import app.core.base.settings.state.IndexLiveData
 import app.core.base.settings.state.EventLiveData
 import ad.loader.impl.StringDecoder
-import app.main.module.vip.account.DownloadConfig
+import app.cache.registry.login.OneKeyLogin
 import app.config.AppConfig
-import app.main.module.vip.launcher.ActivityLauncher
 import app.prefs.FornaxWrapper
-import app.main.module.vip.pay.PayState
-import app.main.module.vip.pay.PayStateChecker
+import app.pay.VipPrefs
+import app.pay.VipPurchaseController
+import app.cache.registry.DeductInfoLoader
+import app.cache.registry.PayModeFinder
 import app.feature.core.service.sdk.SdkFacade
 import ad.identity.sdk.device.report.SessionParams
 import sdk.core.AppContextHolder
 import defPackage.PurchaseActivity
 import defPackage.RewardActivity
 import defPackage.RewardVideoActivity
-import defPackage.VipGuide
+import defPackage.GuideHostActivity
+import defPackage.PaidGuideActivity
 import defPackage.VipOrderWebActivity
 import defPackage.WebPurchaseActivity
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -30,12 +32,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.presenter.base.ParamsCallback
-import lib.storage.prefs.store.PreferenceStore
+import lib.prefs.core.store.PreferenceStore
 
 object VipServiceImpl : VipService {
 
     override fun isFornaxReady(): Boolean {
-        return FornaxWrapper.isReady
+        return FornaxWrapper.instance.isReady
     }
 
     override fun setParamsListener(listener: ParamsCallback) {
@@ -46,7 +48,7 @@ object VipServiceImpl : VipService {
         return if (SdkFacade.INSTANCE.isDebug()) {
             SdkFacade.INSTANCE.getConfig().endTime
         } else {
-            PayState.getExpireTime()
+            VipPrefs.INSTANCE.getExpiryTime()
         }
     }
 
@@ -69,11 +71,11 @@ object VipServiceImpl : VipService {
                 referrer = StringDecoder.decode(ByteArray(0), ByteArray(0))
                 sessionKey = ResourceDao.Companion.get().getStringByAxJumpActivityInfo()
             }
-            params.reporter.report()
+            params.createReporter().report()
             if (SdkFacade.INSTANCE.isDebug()) {
                 val map = HashMap<String, String>()
                 map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val event = EventLiveData.event
+                val event = EventLiveData.instance.event
                 val type = event?.type
                 if ((type == null || type != 20) && (type == null || type != 21)) {
                     val key = StringDecoder.decode(ByteArray(0), ByteArray(0))
@@ -86,7 +88,7 @@ object VipServiceImpl : VipService {
                 } else {
                     map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = StringDecoder.decode(ByteArray(0), ByteArray(0))
                 }
-                EventLiveData.event?.let {
+                EventLiveData.instance.event?.let {
                     map[StringDecoder.decode(ByteArray(0), ByteArray(0))] = it.type.toString()
                 }
                 SdkFacade.INSTANCE.reportEvent(context, subtype.toString(), map)
@@ -101,7 +103,7 @@ object VipServiceImpl : VipService {
             }
             callback?.invoke(false)
         } else {
-            VipGuide.start(context, subtype)
+            PaidGuideActivity.Companion.launch(context, subtype)
             callback?.invoke(true)
         }
     }
@@ -114,12 +116,12 @@ object VipServiceImpl : VipService {
         return if (SdkFacade.INSTANCE.isDebug()) {
             SdkFacade.INSTANCE.isEnabled()
         } else {
-            DownloadConfig.isPaid()
+            OneKeyLogin.INSTANCE.isLoginValid()
         }
     }
 
     override fun isSubscribed(): Boolean {
-        return PayState.isEnabled()
+        return VipPrefs.INSTANCE.isEnabled()
     }
 
     override fun getBalance(): Long {
@@ -137,7 +139,7 @@ object VipServiceImpl : VipService {
 
     override fun openWebPurchase(context: Context, isSubscription: Boolean, productId: String) {
         if (SdkFacade.INSTANCE.isDebug()) {
-            EventIndexHolder.setIndex(if (isSubscription) 1 else 2)
+            IndexLiveData.instance.setIndex(if (isSubscription) 1 else 2)
             SdkFacade.INSTANCE.reportEvent(context, productId, null)
         } else {
             val intent = Intent(context, WebPurchaseActivity::class.java)
@@ -165,8 +167,8 @@ object VipServiceImpl : VipService {
 
     override fun refresh(context: Context) {
         if (context is AppCompatActivity) {
-            val checker = PayStateChecker(context)
-            checker.checkState(PayModeFinder(context, checker))
+            val checker = VipPurchaseController(context)
+            checker.loadGoods(PayModeFinder(context, checker))
         }
     }
 
@@ -185,7 +187,7 @@ object VipServiceImpl : VipService {
             }
             callback?.invoke(false)
         } else {
-            ActivityLauncher.openActivity(context, subtype)
+            GuideHostActivity.launcher.launch(context, subtype)
             PreferenceStore.getInstance().putBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), true)
             callback?.invoke(true)
         }
@@ -207,7 +209,7 @@ object VipServiceImpl : VipService {
             }
             callback?.invoke(false)
         } else {
-            ActivityLauncher.openActivity(context, subtype)
+            GuideHostActivity.launcher.launch(context, subtype)
             PreferenceStore.getInstance().putBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), true)
             callback?.invoke(true)
         }
@@ -223,7 +225,7 @@ object VipServiceImpl : VipService {
     }
 
     override fun oneStepLogin(activity: Activity) {
-        DownloadConfig.startOneStepLogin(activity)
+        OneKeyLogin.INSTANCE.startOneKeyLogin(activity)
     }
 
     override fun isFeatureEnabled(): Boolean {
@@ -240,7 +242,7 @@ object VipServiceImpl : VipService {
                 ResourceDao.Companion.get().wallpaperLauncher(activity)
             }
         } else {
-            ActivityLauncher.openActivity(activity, subtype)
+            GuideHostActivity.launcher.launch(activity, subtype)
             PreferenceStore.getInstance().putBoolean(StringDecoder.decode(ByteArray(0), ByteArray(0)), true)
             callback?.invoke(true)
         }
@@ -264,7 +266,7 @@ object VipServiceImpl : VipService {
     }
 
     override fun getRegion(): String {
-        return DownloadConfig.getRegion()
+        return OneKeyLogin.INSTANCE.getCachedToken()
     }
 
     override fun getRetryCount(): Int {
@@ -272,7 +274,7 @@ object VipServiceImpl : VipService {
     }
 
     override fun isExpired(token: Long): Boolean {
-        return DownloadConfig.isExpired(token)
+        return OneKeyLogin.INSTANCE.isValidUntil(token)
     }
 
     override fun getStatusCode(): Int {
@@ -280,7 +282,7 @@ object VipServiceImpl : VipService {
     }
 
     override fun initFornax() {
-        FornaxWrapper.init(AppContextHolder.getApplication())
+        FornaxWrapper.instance.init(AppContextHolder.getApplication())
     }
 
     override fun getVersionCode(): Int {

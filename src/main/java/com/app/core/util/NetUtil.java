@@ -47,7 +47,7 @@ public final class NetUtil {
      */
     public final String signParams(Map<String, String> signParams) {
         try {
-            return SignUtil.sign(signParams, AppConfigHolder.Companion.getInstance().getPrivateKey());
+            return SignUtil.sign(signParams, AppConfigHolder.Companion.getConfig().getPublicKey());
         } catch (Exception e) {
             return null;
         }

@@ -580,7 +580,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         }
 
         private static final void refreshEquities() {
-            EquityManager.refreshEquities$default(EquityManager.INSTANCE, null, false, 3, null);
+            EquityManager.loadEquities$default(EquityManager.INSTANCE, null, false, 3, null);
         }
 
         private static final void finishRefund(RefundH5Activity activity) {

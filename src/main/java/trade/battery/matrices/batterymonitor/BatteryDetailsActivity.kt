@@ -24,9 +24,9 @@ import app.cleaner.core.base.BaseBindingActivity
 import app.common.base.ui.event.StatusEvent
 import ad.loader.impl.StringDecoder
 import batterykit.monitor.AppEntry
-import batterykit.monitor.BatteryApi
+import common.power.PowerService
 import app.power.BatteryInfo
-import batterykit.monitor.BatteryListener
+import common.power.BatteryListener
 import lib.prefs.core.store.PreferenceStore
 import common.kit.core.util.ActivityHelper
 import batterykit.ui.ext.view.attach
@@ -196,7 +196,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        task?.let { BatteryApi.removeListener(it) }
+        task?.let { PowerService.api.removeListener(it) }
         task = null
         scope.cancel()
         EventBus.getDefault().unregister(this)
@@ -222,7 +222,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
             AppConstants.getTaskId())
     }
 
-    override fun initViews(binding: ListItemBinding, bundle: Bundle?) {
+    override fun onBindingReady(binding: ListItemBinding, bundle: Bundle?) {
         ActivityHelper.setupStatusBar(this)
         ActivityHelper.setupNavigationBar(this)
         adapter = DetailAdapter(this) {
@@ -282,7 +282,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
             finish()
         }
         val list = ArrayList<ListEntry>()
-        val batteryInfo = BatteryApi.getBatteryInfo()
+        val batteryInfo = PowerService.api.getBatteryInfo()
         if (DebugFlags.INSTANCE.isDebug) {
             Log.e(
                 TAG,
@@ -306,7 +306,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         }
         DetailsParams(this, list, z).also {
             task = it
-            BatteryApi.addListener(it)
+            PowerService.api.addListener(it)
         }
     }
 

@@ -10,21 +10,23 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.cleaner.photo.ui.base.BaseRecyclerAdapter;
+import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import iwoE.miDnEuD.oioymmD.Edwo.binding.ImageOverlayBinding;
 import app.core.lib.ui.util.StringMatcher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.common.recycler.holder.BindingViewHolder;
-import com.media.model.MediaItem;
+import app.cleaner.core.ui.recycler.BindingViewHolder;
+import app.data.model2.DataItem;
 import app.core2.StringUtil;
 
+import java.util.List;
+
 /**
- * Shows one thumbnail per MediaItem, loading through Glide and swapping in a placeholder drawable
+ * Shows one thumbnail per DataItem, loading through Glide and swapping in a placeholder drawable
  * on failure.
  */
-public final class PhotoThumbnailAdapter extends BaseRecyclerAdapter<MediaItem, BindingViewHolder<ViewBinding>> {
+public final class PhotoThumbnailAdapter extends BaseRecyclerAdapter<DataItem, BindingViewHolder<ViewBinding>> {
     public final Context context;
 
     public PhotoThumbnailAdapter(Context context) {
@@ -35,10 +37,10 @@ public final class PhotoThumbnailAdapter extends BaseRecyclerAdapter<MediaItem, 
     /**
      * Prefers the URI string when non-empty, otherwise loads the fallback URI.
      */
-    public final void loadImage(MediaItem item, ImageView imageView) {
+    public final void loadImage(DataItem item, ImageView imageView) {
         RequestBuilder<Drawable> builder = Glide.with(context)
-                .load(!TextUtils.isEmpty(item.getUriString()) ? Uri.parse(item.getUriString()) : item.getFallbackUri());
-        builder.inE(new PlaceholderImageListener(imageView));
+                .load(!TextUtils.isEmpty(item.getUriString()) ? Uri.parse(item.getUriString()) : item.getPath());
+        builder.listener(new PlaceholderImageListener(imageView));
         builder.into(imageView);
     }
 
@@ -46,16 +48,28 @@ public final class PhotoThumbnailAdapter extends BaseRecyclerAdapter<MediaItem, 
      * Same source choice as loadImage, with extra request options and a different failure
      * listener.
      */
-    public final void loadCircleImage(MediaItem item, ImageView imageView) {
+    public final void loadCircleImage(DataItem item, ImageView imageView) {
         RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(!TextUtils.isEmpty(item.getUriString()) ? Uri.parse(item.getUriString()) : item.getFallbackUri())
-                .is()).mdd(true);
-        builder.inE(new FallbackImageListener(imageView));
+                .load(!TextUtils.isEmpty(item.getUriString()) ? Uri.parse(item.getUriString()) : item.getPath())
+                .circleCrop()).skipMemoryCache(true);
+        builder.listener(new FallbackImageListener(imageView));
         builder.into(imageView);
     }
 
+    public final void addItems(List<? extends DataItem> list) {
+        getItems().addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public final void removeItem(int position) {
+        if (position >= 0 && position < getItems().size()) {
+            getItems().remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
     @Override
-    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateItem(ViewGroup parent, int viewType) {
         return new BindingViewHolder<>(ImageOverlayBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
@@ -68,17 +82,17 @@ public final class PhotoThumbnailAdapter extends BaseRecyclerAdapter<MediaItem, 
     }
 
     @Override
-    public void bindHolder(BindingViewHolder<ViewBinding> holder, int position) {
+    public void onBindItem(BindingViewHolder<ViewBinding> holder, int position) {
         if (holder.getBinding() instanceof ImageOverlayBinding) {
             ImageOverlayBinding binding = (ImageOverlayBinding) holder.getBinding();
-            MediaItem item = getItem(position);
+            DataItem item = getItem(position);
             if (item != null) {
                 // Picks the loader by the text after the last dot of the fallback URI; the circle
                 // loader is used when the match fails.
-                if (!StringMatcher.isSameIgnoreCase(StringUtil.afterLastDot(item.getFallbackUri()))) {
-                    loadCircleImage(item, binding.ivImage);
+                if (!StringMatcher.isSameIgnoreCase(StringUtil.afterLastDot(item.getPath()))) {
+                    loadCircleImage(item, binding.overlay);
                 } else {
-                    loadImage(item, binding.ivImage);
+                    loadImage(item, binding.overlay);
                 }
             }
         }

@@ -43,4 +43,13 @@ public final class ToastHelper {
     public static void showToast(Context context, String message, int duration, int mask, Object marker) {
         show(context, message, duration, mask, marker);
     }
+
+    // The names Kotlin gives the default-argument bridges; some callers use them.
+    public static void show$default(Context context, String message, int duration, int mask, Object marker) {
+        show(context, message, duration, mask, marker);
+    }
+
+    public static void showToast$default(Context context, String message, int duration, int mask, Object marker) {
+        show(context, message, duration, mask, marker);
+    }
 }

@@ -12,7 +12,7 @@ import app.startup2.core.ui.adapter.BindingViewHolder;
 import app.ui.binding5.GridItemBinding;
 import app.util.files.FileIconResolver;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.text.StringsKt;
 
-public final class ImageListAdapter extends BindingAdapter<FileItem, BindingViewHolder<ViewBinding>> {
+public final class ImageListAdapter extends BindingAdapter<DataItem, BindingViewHolder<ViewBinding>> {
     public Context context10;
 
     public ImageListAdapter(Context context) {

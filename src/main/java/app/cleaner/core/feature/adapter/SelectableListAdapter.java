@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 
 import trade.cleanup.matrices.qqcleaning.R;
 
-public final class SelectableListAdapter extends BindingAdapter<FileItem, BindingViewHolder<ViewBinding>> {
+public final class SelectableListAdapter extends BindingAdapter<DataItem, BindingViewHolder<ViewBinding>> {
     public final SparseArray<Integer> selectedPositions;
     public Context context11;
     public Function1<? super Boolean, Unit> onHasSelectionChanged;
@@ -180,7 +180,7 @@ public final class SelectableListAdapter extends BindingAdapter<FileItem, Bindin
         notifyDataSetChanged();
     }
 
-    public final ArrayList<FileItem> getSelectedItems() {
+    public final ArrayList<DataItem> getSelectedItems() {
         Iterator iterator = SparseArrayKt.keyIterator(this.selectedPositions);
 
         ArrayList itemList = new ArrayList();

@@ -284,7 +284,7 @@ public final class JunkListFragment extends BaseBindingFragment<ListScreenBindin
                             Navigator navigator = Navigator.SERVICE_HOLDER.get();
                             AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                             JunkItemAdapter itemAdapter = JunkListFragment.accessGetAdapter(fragment);
-                            navigator.navigateTo(activity, item, itemAdapter == null ? false : itemAdapter.isSelected(position), 1222, fragment);
+                            navigator.navigateTo(activity, item.toFileItem(), itemAdapter == null ? false : itemAdapter.isSelected(position), 1222, fragment);
                         }
                     }
                 }

@@ -15,35 +15,35 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.media.model.DataItem;
+import app.data.model2.CleanItem;
 
-import trade.cleanup.matrices.videocleaning.R$string;
+import trade.cleanup.matrices.videocleaning.R;
 
 public final class SelectionViewModel extends ViewModel {
 
-    public final MutableLiveData<ArrayList<DataItem>> items = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<CleanItem>> items = new MutableLiveData<>();
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public final LiveData<ArrayList<DataItem>> getItems() {
+    public final LiveData<ArrayList<CleanItem>> getItems() {
         return items;
     }
 
-    public final void setItems(ArrayList<DataItem> data) {
+    public final void setItems(ArrayList<CleanItem> data) {
         items.setValue(data);
     }
 
-    public final void removeMatching(List<DataItem> selected) {
+    public final void removeMatching(List<CleanItem> selected) {
         if (selected != null) {
-            for (DataItem selectedItem : selected) {
-                ArrayList<DataItem> currentList = items.getValue();
+            for (CleanItem selectedItem : selected) {
+                ArrayList<CleanItem> currentList = items.getValue();
                 if (currentList != null) {
-                    Iterator<DataItem> iterator = currentList.iterator();
+                    Iterator<CleanItem> iterator = currentList.iterator();
                     while (iterator.hasNext()) {
-                        DataItem dataItem = iterator.next();
-                        if (Intrinsics.areEqual(selectedItem.getKey(), dataItem.getKey())) {
+                        CleanItem dataItem = iterator.next();
+                        if (Intrinsics.areEqual(selectedItem.getPath(), dataItem.getPath())) {
                             iterator.remove();
                         }
                     }
@@ -53,21 +53,21 @@ public final class SelectionViewModel extends ViewModel {
     }
 
     public final void selectAll() {
-        ArrayList<DataItem> currentList = items.getValue();
+        ArrayList<CleanItem> currentList = items.getValue();
         if (currentList != null) {
-            for (DataItem item : currentList) {
+            for (CleanItem item : currentList) {
                 item.setSelected(true);
-                item.setProgress(0L);
+                item.setSelectedSize(0L);
             }
         }
     }
 
     public final void deselectAll() {
-        ArrayList<DataItem> currentList = items.getValue();
+        ArrayList<CleanItem> currentList = items.getValue();
         if (currentList != null) {
-            for (DataItem item : currentList) {
+            for (CleanItem item : currentList) {
                 item.setSelected(false);
-                item.setProgress(0L);
+                item.setSelectedSize(0L);
             }
         }
     }
@@ -75,8 +75,8 @@ public final class SelectionViewModel extends ViewModel {
     public final void showLoadError(Context context) {
         if (context == null) return;
 
-        String title = context.getString(R$string.stringRes2131821888);
-        String message = context.getString(R$string.stringRes2131821885, title);
+        String title = context.getString(R.string.stringRes2131821888);
+        String message = context.getString(R.string.stringRes2131821885, title);
         ToastHelper.show(context, message, 0, 4, null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import trade.cleanup.matrices.videocleaning.R$id;
+import trade.cleanup.matrices.videocleaning.R;
 
 public final class FilterPopup extends PopupWindow implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class FilterPopup extends PopupWindow implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R$id.idRes2131297938 && listener != null && !mVideoTextView.isSelected()) {
+        if (id == R.id.idRes2131297938 && listener != null && !mVideoTextView.isSelected()) {
             mVideoTextView.setSelected(true);
             mAudioTextView.setSelected(false);
             mImageTextView.setSelected(false);
@@ -30,7 +30,7 @@ public final class FilterPopup extends PopupWindow implements View.OnClickListen
             }
         }
 
-        if (id == R$id.idRes2131297939 && listener != null && !mAudioTextView.isSelected()) {
+        if (id == R.id.idRes2131297939 && listener != null && !mAudioTextView.isSelected()) {
             mVideoTextView.setSelected(false);
             mAudioTextView.setSelected(true);
             mImageTextView.setSelected(false);
@@ -41,7 +41,7 @@ public final class FilterPopup extends PopupWindow implements View.OnClickListen
             }
         }
 
-        if (id == R$id.idRes2131297941 && listener != null && !mImageTextView.isSelected()) {
+        if (id == R.id.idRes2131297941 && listener != null && !mImageTextView.isSelected()) {
             mAudioTextView.setSelected(false);
             mVideoTextView.setSelected(false);
             mImageTextView.setSelected(true);
@@ -52,7 +52,7 @@ public final class FilterPopup extends PopupWindow implements View.OnClickListen
             }
         }
 
-        if (id == R$id.idRes2131297940 && listener != null && !mStatusTextView.isSelected()) {
+        if (id == R.id.idRes2131297940 && listener != null && !mStatusTextView.isSelected()) {
             mAudioTextView.setSelected(false);
             mVideoTextView.setSelected(false);
             mImageTextView.setSelected(false);
@@ -70,10 +70,10 @@ public final class FilterPopup extends PopupWindow implements View.OnClickListen
 
     public FilterPopup(View contentView) {
         super(contentView, -2, -2, true);
-        mVideoTextView = (TextView) contentView.findViewById(R$id.idRes2131297938);
-        mAudioTextView = (TextView) contentView.findViewById(R$id.idRes2131297939);
-        mImageTextView = (TextView) contentView.findViewById(R$id.idRes2131297941);
-        mStatusTextView = (TextView) contentView.findViewById(R$id.idRes2131297940);
+        mVideoTextView = (TextView) contentView.findViewById(R.id.idRes2131297938);
+        mAudioTextView = (TextView) contentView.findViewById(R.id.idRes2131297939);
+        mImageTextView = (TextView) contentView.findViewById(R.id.idRes2131297941);
+        mStatusTextView = (TextView) contentView.findViewById(R.id.idRes2131297940);
 
         mAudioTextView.setOnClickListener(this);
         mVideoTextView.setOnClickListener(this);

@@ -7,13 +7,16 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import app.ui.holder.ItemViewHolder;
+import com.drakeet.multitype.ItemViewBinder;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseItemDelegate<T, VH extends ItemViewHolder<T>> extends lnDaays.oioymmD.oioymmD.MivaRex<T, VH> {
+public abstract class BaseItemDelegate<T, VH extends ItemViewHolder<T>> extends ItemViewBinder<T, VH> {
     public abstract VH createHolder(LayoutInflater inflater, ViewGroup parent);
 
     @Override
-    public VH quadaNix(LayoutInflater inflater, ViewGroup parent) {
+    public VH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         VH holder = createHolder(inflater, parent);
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             onHolderReady(holder);
@@ -29,8 +32,9 @@ public abstract class BaseItemDelegate<T, VH extends ItemViewHolder<T>> extends 
     public static final void notifyHolderReady(BaseItemDelegate<?, ?> owner, ItemViewHolder<?> holder) {
     }
 
-    public void MivaRex(VH holder, T item, List<? extends Object> payloads) {
+    @Override
+    public void onBindViewHolder(VH holder, T item, List<? extends Object> payloads) {
         holder.setItem(item);
-        super.MivaRex(holder, item, payloads);
+        super.onBindViewHolder(holder, item, payloads);
     }
 }

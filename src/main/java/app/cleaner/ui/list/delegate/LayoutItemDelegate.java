@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
+import app.ui.holder.ItemViewHolder;
+
 public abstract class LayoutItemDelegate<T> extends BaseItemDelegate<T, ItemViewHolder<T>> {
     public final int layoutRes;
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ import trade.cleanup.matrices.wechatcleaning.R;
  * selected or deselected. It also calculates the total size of selected items and notifies
  * via callbacks.
  */
-public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingViewHolder<ViewBinding>> {
+public final class SelectableAdapter extends BaseListAdapter<DataItem, BindingViewHolder<ViewBinding>> {
 
     // SparseArray to store selected item positions (key: position, value: position)
     public final SparseArray<Integer> selectedPositions;
@@ -71,10 +71,10 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
     /**
      * Get the list of selected items based on the selective positions.
      *
-     * @return A list of selected FileItem objects.
+     * @return A list of selected DataItem objects.
      */
-    public final ArrayList<FileItem> getSelectedItems() {
-        ArrayList<FileItem> selectedItems = new ArrayList<>();
+    public final ArrayList<DataItem> getSelectedItems() {
+        ArrayList<DataItem> selectedItems = new ArrayList<>();
 
         // Iterate over the selected positions and gather the corresponding items
         SparseArray<Integer> sparseArray = selectedPositions;
@@ -152,13 +152,13 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
 
         // Set the item name
         TextView textView = binding.name;
-        FileItem item = getItem(position);
+        DataItem item = getItem(position);
         textView.setText(item != null ? item.getName() : null);
 
         // Set the size information (formatted)
         TextView textView2 = binding.size;
         String format = null;
-        FileItem item1 = getItem(position);
+        DataItem item1 = getItem(position);
         if (item1 != null) {
             long size = item1.getSize();
             format = SizeFormatter.INSTANCE.format(size);
@@ -167,17 +167,17 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
 
         // Set the file path
         TextView textView3 = binding.path;
-        FileItem item2 = getItem(position);
+        DataItem item2 = getItem(position);
         textView3.setText(item2 != null ? item2.getPath() : null);
 
         // Set the last modified date
-        FileItem item3 = getItem(position);
+        DataItem item3 = getItem(position);
         CharSequence date;
         if ((item3 != null ? item3.getModifiedTime() : 0L) <= 0L) {
             date = getContext().getString(R.string.date_unknown);
         } else {
             Calendar calendar = Calendar.getInstance();
-            FileItem item4 = getItem(position);
+            DataItem item4 = getItem(position);
             calendar.setTime(new Date(item4 != null ? item4.getModifiedTime() : 0L));
             StringBuilder builder = new StringBuilder();
             builder.append(calendar.get(Calendar.YEAR));
@@ -191,7 +191,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
         binding.date.setText(date);
 
         // Find the separator in the file path
-        FileItem item5 = getItem(position);
+        DataItem item5 = getItem(position);
         String path;
         int EndnwoD;
         if (item5 != null && (path = item5.getPath()) != null) {
@@ -202,7 +202,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
         String fileType;
         if (EndnwoD > 0) {
             // Get file type from the file path
-            FileItem item6 = getItem(position);
+            DataItem item6 = getItem(position);
             String EnDEld = item6 != null ? item6.getPath() : null;
             if (EnDEld != null) {
                 fileType = EnDEld.substring(EndnwoD);
@@ -231,7 +231,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
                 binding.badge.setVisibility(View.VISIBLE);
             }
 
-            FileItem item7 = getItem(position);
+            DataItem item7 = getItem(position);
             RequestBuilder<Drawable> centerCrop = Glide.
                     with(getContext()).
                     load(item7 != null ? item7.getPath() : null).
@@ -327,7 +327,7 @@ public final class SelectableAdapter extends BaseListAdapter<FileItem, BindingVi
 
         while (it.hasNext()) {
             int position = it.next().intValue();
-            FileItem item = getItem(position);
+            DataItem item = getItem(position);
             long size = item != null ? item.getSize() : 0L;
             total += size;
         }

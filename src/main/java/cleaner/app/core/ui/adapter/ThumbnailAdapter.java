@@ -19,14 +19,14 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 
 /**
  * 缩略图适配器
  * <p>
  * 根据文件类型显示对应的图标，没有对应图标时直接加载文件本身。
  */
-public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingViewHolder<ViewBinding>> {
+public final class ThumbnailAdapter extends BaseListAdapter<DataItem, BindingViewHolder<ViewBinding>> {
 
     public Context context;
 
@@ -44,7 +44,7 @@ public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingVie
     @Override
     public void bindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
         ImageItemBinding binding = (ImageItemBinding) holder.getBinding();
-        FileItem item = getItem(position);
+        DataItem item = getItem(position);
         int separatorIndex;
         String path;
 
@@ -58,7 +58,7 @@ public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingVie
 
         if (separatorIndex > 0) {
             // 截取分隔符之后的部分作为文件类型
-            FileItem current = getItem(position);
+            DataItem current = getItem(position);
             String filePath = current != null ? current.getPath() : null;
             if (filePath != null) {
                 fileType = filePath.substring(separatorIndex);
@@ -89,7 +89,7 @@ public final class ThumbnailAdapter extends BaseListAdapter<FileItem, BindingVie
             }
 
             // 加载文件本身
-            FileItem current = getItem(position);
+            DataItem current = getItem(position);
             RequestBuilder<Drawable> centerCrop = Glide.with(getContext())
                     .load(current != null ? current.getPath() : null)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 4.0f))));

@@ -106,7 +106,7 @@ public final class PermissionThreeActivity extends BaseBindingActivity<DetailPan
                 setResult(grantedResult, intent);
                 PermissionGuard.INSTANCE.requestPermission(this, 2);
             } else {
-                ToastHelper.showToast(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                ToastHelper.showToast$default(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
                 PermissionGuard.INSTANCE.requestPermission(this, 1);
                 setResult(AppConstants.getThirdCount());
             }

@@ -127,7 +127,7 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
     }
 
     @Override
-    public void initViews(DetailListBinding detailBinding, Bundle bundle) {
+    public void onBindingReady(DetailListBinding detailBinding, Bundle bundle) {
         ActivityHelper.setupWindow(this);
         StatusBarPadding.applyStatusBarPadding(detailBinding);
         readIntent();
@@ -236,7 +236,7 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
                         finish();
                         return;
                     }
-                    ToastHelper.show(this, StringDecoder.decode(new byte[0], new byte[0]), 0, 4, null);
+                    ToastHelper.show$default(this, StringDecoder.decode(new byte[0], new byte[0]), 0, 4, null);
                     return;
                 }
                 openReportAndFinish(this, scanService);

@@ -5,19 +5,20 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.cleaner.core.ui.delegate.DelegateViewHolder;
-import app.cleaner.ui.list.delegate.LayoutItemDelegate;
+import app.ui.holder.ItemViewHolder;
+import app.ui.holder.LayoutItemBinder;
 import ad.loader.impl.StringDecoder;
 
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import melmeBex.zon.oioymmD.mnyznod_2;
-import melmeBex.zon.oioymmD.uo.melmeBex.quadaNix.lnDaays_2;
-import melmeBex.zon.oioymmD.uo.melmeBex.quadaNix.sn_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,48 +27,48 @@ import trade.cleanup.matrices.wechatcleaning.R;
 /**
  * 扫描项适配器
  */
-public abstract class CheckableItemAdapter extends LayoutItemDelegate<ScanItem> {
-    public final ArrayList<ScanItem> selectedItems;
+public abstract class CheckableItemAdapter extends LayoutItemBinder<DataItem> {
+    public final ArrayList<DataItem> selectedItems;
     
-    public CheckableItemAdapter(ArrayList<ScanItem> selectedItems) {
+    public CheckableItemAdapter(ArrayList<DataItem> selectedItems) {
         super(R.layout.item_scan_checkable);
         this.selectedItems = selectedItems;
     }
     
     @Override
-    public void bind(
-            DelegateViewHolder<ScanItem> holder,
-            ScanItem item
+    public void onBindViewHolder(
+            ItemViewHolder<DataItem> holder,
+            DataItem item
     ) {
-        ImageView imageView = (ImageView) holder.requireView(R.id.thumbnail);
-        TextView nameTextView = (TextView) holder.requireView(R.id.item_name);
-        TextView dateTextView = (TextView) holder.requireView(R.id.item_date);
-        TextView sizeTextView = (TextView) holder.requireView(R.id.item_path);
-        CheckBox checkBox = (CheckBox) holder.requireView(R.id.item_check);
+        ImageView imageView = (ImageView) holder.findView(R.id.thumbnail);
+        TextView nameTextView = (TextView) holder.findView(R.id.item_name);
+        TextView dateTextView = (TextView) holder.findView(R.id.item_date);
+        TextView sizeTextView = (TextView) holder.findView(R.id.item_path);
+        CheckBox checkBox = (CheckBox) holder.findView(R.id.item_check);
         checkBox.setChecked(getSelectedItems().contains(item));
         
         nameTextView.setText(item.getName());
         dateTextView.setText(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(item.getDate()));
         sizeTextView.setText(item.getPath());
         int radius = dpToPx(holder.getContext(), 4);
-        ((mnyznod_2) melmeBex.zon.oioymmD.miDnEuD.vallaTo(holder.getContext())
-                .Dwnowom(item.getPath())
-                .lDEy(new melmeBex.zon.oioymmD.uo.mnyznod_2<>(new sn_2(),
-                        new lnDaays_2(radius))))
-                .iDodo(imageView);
+        Glide.with(holder.getContext())
+                .load(item.getPath())
+                .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCorners(radius)))
+                .into(imageView);
     }
     
     @Override
-    public void bindListeners(DelegateViewHolder<ScanItem> holder) {
-        super.bindListeners(holder);
-        CheckBox checkBox = (CheckBox) holder.requireView(R.id.item_check);
+    public void onViewHolderCreated(ItemViewHolder<DataItem> holder) {
+        super.onViewHolderCreated(holder);
+        CheckBox checkBox = (CheckBox) holder.findView(R.id.item_check);
         checkBox.setOnClickListener(event -> {
-            ScanItem item = holder.getItem();
+            DataItem item = holder.getItem();
             if (item != null) {
                 if (checkBox.isChecked()) {
                     getSelectedItems().add(item);
                 } else {
-                    Iterator<ScanItem> iterator = getSelectedItems().iterator();
+                    Iterator<DataItem> iterator = getSelectedItems().iterator();
                     while (iterator.hasNext()) {
                         if (Intrinsics.areEqual(iterator.next(), item)) iterator.remove();
                     }
@@ -78,11 +79,11 @@ public abstract class CheckableItemAdapter extends LayoutItemDelegate<ScanItem> 
         });
     }
     
-    public final ArrayList<ScanItem> getSelectedItems() {
+    public final ArrayList<DataItem> getSelectedItems() {
         return selectedItems;
     }
     
-    public abstract void onSelectionChanged(ScanItem item);
+    public abstract void onSelectionChanged(DataItem item);
     
     public final int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;

@@ -1,6 +1,6 @@
 package app.cleaner.core.ui.scan.list;
 
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class GroupPreviewAdapter extends ThumbnailAdapter {
     
-    public GroupPreviewAdapter(List<ScanItem> items) {
+    public GroupPreviewAdapter(List<DataItem> items) {
         super(items);
     }
 }

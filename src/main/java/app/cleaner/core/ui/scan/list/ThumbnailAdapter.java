@@ -3,41 +3,42 @@ package app.cleaner.core.ui.scan.list;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.cleaner.core.ui.delegate.DelegateViewHolder;
-import app.cleaner.ui.list.delegate.LayoutItemDelegate;
+import app.ui.holder.ItemViewHolder;
+import app.ui.holder.LayoutItemBinder;
 
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 
 import java.util.List;
 
-import melmeBex.zon.oioymmD.mnyznod_2;
-import melmeBex.zon.oioymmD.uo.melmeBex.quadaNix.lnDaays_2;
-import melmeBex.zon.oioymmD.uo.melmeBex.quadaNix.sn_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import trade.cleanup.matrices.wechatcleaning.R;
 
 /**
  * 扫描项缩略预览适配器
  */
-public abstract class ThumbnailAdapter extends LayoutItemDelegate<ScanItem> {
+public abstract class ThumbnailAdapter extends LayoutItemBinder<DataItem> {
     
-    public ThumbnailAdapter(List<ScanItem> items) {
+    public ThumbnailAdapter(List<DataItem> items) {
         super(R.layout.item_scan_thumbnail);
     }
     
     @Override
-    public void bind(
-            DelegateViewHolder<ScanItem> holder,
-            ScanItem item
+    public void onBindViewHolder(
+            ItemViewHolder<DataItem> holder,
+            DataItem item
     ) {
-        ImageView imageView = (ImageView) holder.requireView(R.id.thumbnail);
-        ImageView playImageView = (ImageView) holder.requireView(R.id.play_icon);
+        ImageView imageView = (ImageView) holder.findView(R.id.thumbnail);
+        ImageView playImageView = (ImageView) holder.findView(R.id.play_icon);
         int radius = dpToPx(holder.getContext(), 8);
-        ((mnyznod_2) melmeBex.zon.oioymmD.miDnEuD.vallaTo(holder.getContext())
-                .Dwnowom(item.getPath())
-                .lDEy(new melmeBex.zon.oioymmD.uo.mnyznod_2<>(new sn_2(),
-                        new lnDaays_2(radius))))
-                .iDodo(imageView);
+        Glide.with(holder.getContext())
+                .load(item.getPath())
+                .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCorners(radius)))
+                .into(imageView);
     }
     
     public final int dpToPx(Context context, float dp) {

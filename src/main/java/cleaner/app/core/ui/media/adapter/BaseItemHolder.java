@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import melmeBex.scanner.model.FileNode;
+import app.data.model2.CleanItem;
 
 public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
     public BaseItemHolder(View view) {
       super(view);
     }
 
-   public void bind(FileNode item) {
+   public void bind(CleanItem item) {
 
    }
 
    public interface ItemListener {
-      void onItemClick(FileNode item);
+      void onItemClick(CleanItem item);
 
-      void onSelectionChanged(FileNode item);
+      void onSelectionChanged(CleanItem item);
    }
 }

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import ad.loader.impl.StringDecoder;
 
-import melmeBex.scanner.model.FileNode;
+import app.data.model2.CleanItem;
 
 import trade.cleanup.matrices.videocleaning.R;
 
@@ -26,7 +26,7 @@ public final class CompactItemHolder extends BaseItemHolder
         this.listener = listener;
     }
 
-    @Override public void bind(FileNode fileNode)
+    @Override public void bind(CleanItem fileNode)
     {
         RelativeLayout relativeLayout = itemView.findViewById(R.id.aony);
         RoundedImageView imageView = itemView.findViewById(R.id.dalbebex);
@@ -38,13 +38,13 @@ public final class CompactItemHolder extends BaseItemHolder
         imageView.setCornerRadius(app.base.core.util.common.DimensionUtils.INSTANCE.dpToPx(itemView.getContext(), 4.0F));
         try
         {
-            melmeBex.zon.oioymmD.miDnEuD
-                    .vallaTo(itemView.getContext())
-                    .nyowoou(!TextUtils.isEmpty(fileNode.getUriString()) ? Uri.parse(fileNode.getUriString()) : fileNode.getPath())
-                    .ozaEi(R.drawable.mnyznod)
-                    .sn(R.drawable.zon)
-                    .MivaRex()
-                    .iDodo(imageView);
+            com.bumptech.glide.Glide
+                    .with(itemView.getContext())
+                    .load(!TextUtils.isEmpty(fileNode.getUriString()) ? Uri.parse(fileNode.getUriString()) : fileNode.getPath())
+                    .placeholder(R.drawable.mnyznod)
+                    .error(R.drawable.zon)
+                    .centerCrop()
+                    .into(imageView);
         }
         catch (Throwable tr)
         {
@@ -54,7 +54,7 @@ public final class CompactItemHolder extends BaseItemHolder
         StringDecoder.decode(new byte[]{}, new byte[]{});
         imageSize.setText(String.format(
                 itemView.getContext().getString(R.string.MivaRex),
-                String.valueOf(cleaner.app.core.util.common.FormatUtils.formatSize(fileNode.getDuration()))));
+                String.valueOf(cleaner.photo.app.util.common.TimeFormatter.formatDurationShort(fileNode.getDuration()))));
 
         checkBox.setSelected(fileNode.isChecked());
         if (checkBox.isSelected())

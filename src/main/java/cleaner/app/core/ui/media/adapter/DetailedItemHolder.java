@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import ad.loader.impl.StringDecoder;
 
-import melmeBex.scanner.model.FileNode;
+import app.data.model2.CleanItem;
 
 import trade.cleanup.matrices.videocleaning.R;
 
@@ -22,7 +22,7 @@ public final class DetailedItemHolder extends BaseItemHolder {
       this.listener = listener;
    }
 
-    @Override public void bind(FileNode fileNode)
+    @Override public void bind(CleanItem fileNode)
     {
       RelativeLayout relativeLayout = itemView.findViewById(R.id.dradaRo);
       RoundedImageView imageView = itemView.findViewById(R.id.lsin);
@@ -34,13 +34,13 @@ public final class DetailedItemHolder extends BaseItemHolder {
         imageView.setCornerRadius(app.base.core.util.common.DimensionUtils.INSTANCE.dpToPx(itemView.getContext(), 4.0F));
         try
         {
-            melmeBex.zon.oioymmD.miDnEuD
-                    .vallaTo(itemView.getContext())
-                    .nyowoou(!TextUtils.isEmpty(fileNode.getUriString()) ? Uri.parse(fileNode.getUriString()) : fileNode.getPath())
-                    .ozaEi(R.drawable.mnyznod)
-                    .sn(R.drawable.zon)
-                    .MivaRex()
-                    .iDodo(imageView);
+            com.bumptech.glide.Glide
+                    .with(itemView.getContext())
+                    .load(!TextUtils.isEmpty(fileNode.getUriString()) ? Uri.parse(fileNode.getUriString()) : fileNode.getPath())
+                    .placeholder(R.drawable.mnyznod)
+                    .error(R.drawable.zon)
+                    .centerCrop()
+                    .into(imageView);
         }
         catch (Throwable tr)
         {
@@ -53,7 +53,7 @@ public final class DetailedItemHolder extends BaseItemHolder {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         imageSize.setText(String.format(
                 itemView.getContext().getString(R.string.MivaRex),
-                String.valueOf(cleaner.app.core.util.common.FormatUtils.formatSize(fileNode.getDuration()))));
+                String.valueOf(cleaner.photo.app.util.common.TimeFormatter.formatDurationShort(fileNode.getDuration()))));
 
         relativeLayout.setSelected(fileNode.isChecked());
         checkBox.setSelected(fileNode.isChecked());
@@ -70,11 +70,11 @@ public final class DetailedItemHolder extends BaseItemHolder {
             fileNode.setChecked(view.isSelected());
             if (fileNode.isChecked())
             {
-                fileNode.setCheckedSize(fileNode.getSize());
+                fileNode.setSelectedSize(fileNode.getSize());
                 relativeLayout.setSelected(true);
             } else
             {
-                fileNode.setCheckedSize(0);
+                fileNode.setSelectedSize(0);
                 relativeLayout.setSelected(false);
             }
             if (listener != null)
@@ -86,10 +86,10 @@ public final class DetailedItemHolder extends BaseItemHolder {
     }
 
 
-    public final void showInfo(FileNode file, TextView tvFileInfo)
+    public final void showInfo(CleanItem file, TextView tvFileInfo)
     {
         if (tvFileInfo == null || file == null) return;
-        String builder = cleaner.app.core.util.common.FormatUtils.formatDate(file.getDuration()) +
+        String builder = cleaner.photo.app.util.common.TimeFormatter.formatDate(file.getDuration()) +
                 "\n" +
                 app.cache.file.FileCleaner.INSTANCE.formatFileSize(file.getPath());
         tvFileInfo.setText(builder);

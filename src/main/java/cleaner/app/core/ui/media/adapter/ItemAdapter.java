@@ -8,29 +8,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import melmeBex.scanner.model.FileNode;
+import app.data.model2.CleanItem;
 
 import trade.cleanup.matrices.videocleaning.R;
 
 public final class ItemAdapter extends RecyclerView.Adapter<BaseItemHolder> {
-   public ArrayList<FileNode> items;
+   public ArrayList<CleanItem> items;
     public final BaseItemHolder.ItemListener listener;
    public int viewType;
 
     public ItemAdapter(BaseItemHolder.ItemListener listener) {
        this.listener = listener;
        this.viewType = 1;
-        ArrayList<FileNode> emptyItems = new ArrayList<>();
+        ArrayList<CleanItem> emptyItems = new ArrayList<>();
         this.items = emptyItems;
     }
 
     @Override
     public BaseItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
        if(viewType == 1) {
-          View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.li, parent, false);
+          View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.video_recycle_grid_item, parent, false);
           return new CompactItemHolder(view, listener);
        } else {
-          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.zon, parent, false);
+          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_recycle_list_item, parent, false);
           return new DetailedItemHolder(view, listener);
        }
     }
@@ -59,7 +59,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<BaseItemHolder> {
        this.viewType = viewType;
     }
 
-    public final void setItems(ArrayList<FileNode> items) {
+    public final void setItems(ArrayList<CleanItem> items) {
       this.items = items;
     }
 }

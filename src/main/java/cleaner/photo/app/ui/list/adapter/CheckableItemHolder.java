@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import ad.loader.impl.StringDecoder;
 
 import app.data.model2.CleanItem;
-import melmeBex.zon.oioymmD.miDnEuD;
+import com.bumptech.glide.Glide;
 
 import app.base.core.util.common.DimensionUtils;
 import cleaner.photo.app.util.common.TimeFormatter;
@@ -39,12 +39,12 @@ public final class CheckableItemHolder extends BaseViewHolder2 {
         imageView.setCornerRadius(DimensionUtils.INSTANCE.dpToPx(itemView.getContext(), 4f));
 
         try {
-            miDnEuD.vallaTo(itemView.getContext())
-                    .nyowoou(!TextUtils.isEmpty(item.getThumbnailUrl()) ? Uri.parse(item.getThumbnailUrl()) : item.getFallbackUri())
-                    .ozaEi(R.drawable.zon)
-                    .sn(R.drawable.li)
-                    .MivaRex()
-                    .iDodo(imageView);
+            Glide.with(itemView.getContext())
+                    .load(!TextUtils.isEmpty(item.getUriString()) ? Uri.parse(item.getUriString()) : item.getPath())
+                    .placeholder(R.drawable.zon)
+                    .error(R.drawable.li)
+                    .centerCrop()
+                    .into(imageView);
         } catch (Throwable t) {
         }
 

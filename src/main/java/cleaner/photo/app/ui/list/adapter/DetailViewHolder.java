@@ -13,7 +13,7 @@ import ad.loader.impl.StringDecoder;
 
 import app.cache.file.FileCleaner;
 import app.data.model2.CleanItem;
-import melmeBex.zon.oioymmD.miDnEuD;
+import com.bumptech.glide.Glide;
 
 import app.base.core.util.common.DimensionUtils;
 import cleaner.photo.app.util.common.TimeFormatter;
@@ -39,12 +39,12 @@ public final class DetailViewHolder extends BaseViewHolder2 {
         thumbnail.setCornerRadius(DimensionUtils.INSTANCE.dpToPx(itemView.getContext(), 4f));
 
         try {
-            miDnEuD.vallaTo(itemView.getContext())
-                    .nyowoou(!TextUtils.isEmpty(item.getThumbnailUrl()) ? Uri.parse(item.getThumbnailUrl()) : item.getFallbackUri())
-                    .ozaEi(R.drawable.zon)
-                    .sn(R.drawable.li)
-                    .MivaRex()
-                    .iDodo(thumbnail);
+            Glide.with(itemView.getContext())
+                    .load(!TextUtils.isEmpty(item.getUriString()) ? Uri.parse(item.getUriString()) : item.getPath())
+                    .placeholder(R.drawable.zon)
+                    .error(R.drawable.li)
+                    .centerCrop()
+                    .into(thumbnail);
         } catch (Throwable t) {
         }
 
@@ -81,7 +81,7 @@ public final class DetailViewHolder extends BaseViewHolder2 {
         if (desc != null && item != null) {
             desc.setText(
                     TimeFormatter.formatDate(item.getDuration()) +
-                            "\n" + FileCleaner.INSTANCE.formatFileSize(item.getFallbackUri())
+                            "\n" + FileCleaner.INSTANCE.formatFileSize(item.getPath())
             );
         }
     }

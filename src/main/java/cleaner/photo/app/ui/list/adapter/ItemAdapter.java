@@ -24,10 +24,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     @Override
     public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.is, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_recycle_grid_item, parent, false);
             return new CheckableItemHolder(view, listener);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cysaTro, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_recycle_list_item, parent, false);
             return new DetailViewHolder(view, listener);
         }
     }

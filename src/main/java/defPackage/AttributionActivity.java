@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.ItemGroup;
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 import app.scan.core.ScanType;
 
 import trade.cleanup.matrices.duplicatefilecleaning.FixBugGridLayoutManager;
@@ -82,7 +82,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       this.animatorListener = AttributionActivity::onToggleAnimation;
       this.searchCallback = new SearchBarView.SearchCallback() {
          @Override
-         public void onResults(List<FileItem> results) {
+         public void onResults(List<DataItem> results) {
             AttributionActivity.access$setItems(AttributionActivity.this, (ArrayList) results);
             AttributionActivity.access$updateSelectedSize(AttributionActivity.this);
             ArrayList<ItemGroup> groups = (ArrayList) AttributionActivity.access$getViewModel(AttributionActivity.this).getItems().getValue();
@@ -93,7 +93,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
                if (size <= 0) {
                   AttributionActivity.access$showCount(activity, 0);
                } else {
-                  ArrayList<FileItem> children = groups.get(0).getChildren();
+                  ArrayList<DataItem> children = groups.get(0).getChildren();
                   AttributionActivity.access$showCount(activity, children != null ? children.size() : i);
                }
             }
@@ -109,7 +109,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
             }
             AttributionActivity activity = AttributionActivity.this;
             ArrayList<ItemGroup> currentGroups = (ArrayList) AttributionActivity.access$getViewModel(activity).getItems().getValue();
-            ArrayList<FileItem> children = null;
+            ArrayList<DataItem> children = null;
             if (currentGroups != null) {
                ItemGroup group = currentGroups.get(0);
                if (group != null) {
@@ -124,7 +124,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
                if (updatedGroups.size() <= 0) {
                   AttributionActivity.access$showCount(target, 0);
                } else {
-                  ArrayList<FileItem> updatedChildren = updatedGroups.get(0).getChildren();
+                  ArrayList<DataItem> updatedChildren = updatedGroups.get(0).getChildren();
                   AttributionActivity.access$showCount(target, updatedChildren != null ? updatedChildren.size() : i);
                }
             }
@@ -179,7 +179,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
                if (size <= 0) {
                   AttributionActivity.access$showCount(target, 0);
                } else {
-                  ArrayList<FileItem> children = groups.get(0).getChildren();
+                  ArrayList<DataItem> children = groups.get(0).getChildren();
                   AttributionActivity.access$showCount(target, children != null ? children.size() : i);
                }
             }
@@ -225,7 +225,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       if (groups != null && groups.size() > 0 && ((ItemGroup) groups.get(0)).getChildren() != null) {
          activity.setItems(((ItemGroup) groups.get(0)).getChildren());
          SearchBarView searchBar = activity.getBinding().toggleBar;
-         ArrayList<FileItem> children = ((ItemGroup) groups.get(0)).getChildren();
+         ArrayList<DataItem> children = ((ItemGroup) groups.get(0)).getChildren();
          Intrinsics.checkNotNull(children);
          searchBar.setApps(children);
       }
@@ -290,7 +290,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
    }
 
    @SuppressLint("NotifyDataSetChanged")
-   public final void setItems(ArrayList<FileItem> items) {
+   public final void setItems(ArrayList<DataItem> items) {
       if (items == null) {
          return;
       }
@@ -367,9 +367,9 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       }
       if (items != null) {
          long totalSize = 0L;
-         for (FileItem item : (Iterable<FileItem>) items) {
-            if (item.isSelected()) {
-               totalSize += item.getSelectedSize();
+         for (DataItem item : (Iterable<DataItem>) items) {
+            if (item.isChecked()) {
+               totalSize += item.getFileSize();
             }
          }
          getBinding().titleText.setSelected(totalSize != 0L);
@@ -429,7 +429,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
             if (groups.size() <= 0) {
                showCount(0);
             } else {
-               ArrayList<FileItem> children = groups.get(0).getChildren();
+               ArrayList<DataItem> children = groups.get(0).getChildren();
                showCount(children != null ? children.size() : i);
             }
          }
@@ -452,12 +452,12 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       startScanning();
       adapter = new MultiTypeAdapter(new ItemViewHolder.OnItemActionListener() {
          @Override
-         public void onItemToggle(FileItem item) {
+         public void onItemToggle(DataItem item) {
             AttributionActivity.access$updateSelectedSize(AttributionActivity.this);
          }
 
          @Override
-         public void onItemClick(FileItem item) {}
+         public void onItemClick(DataItem item) {}
       });
       RecyclerView itemList = getBinding().itemList;
       MultiTypeAdapter currentAdapter = adapter;
@@ -552,7 +552,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
          items = group.getChildren();
       }
       if (items != null) {
-         for (FileItem item : (Iterable<FileItem>) items) {
+         for (DataItem item : (Iterable<DataItem>) items) {
             item.setSelected(select);
             item.setSelectedSize(select ? item.getSize() : 0L);
          }

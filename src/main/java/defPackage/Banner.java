@@ -21,11 +21,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ad.loader.impl.StringDecoder;
 import app.core.common.ui.player.banner.Debug2;
-import common.core.lib.ui.widget.banner.adapter.ItemClickListener;
+import app.core.common.ui.player.banner.adapter.OnItemClickListener;
 import app.core.common.ui.player.banner.adapter.LoopAdapter;
 import common.core.lib.ui.widget.banner.factory.DefaultViewFactory;
-import common.core.lib.ui.widget.banner.factory.ViewFactory;
-import common.core.lib.ui.widget.banner.transformer.BasePageTransformer;
+import app.core.common.ui.player.banner.render.ItemRenderer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -63,16 +62,16 @@ public final class Banner extends FrameLayout {
     public long intervalMillis = 5000;
     public boolean forwardCallbacks = true;
     public int lastPage;
-    public BasePageTransformer pageTransformer;
+    public ViewPager2.PageTransformer pageTransformer;
     public boolean indicatorEnabled;
     public boolean userInputEnabled = true;
     public boolean infiniteLoop = true;
     public float downX;
     public float downY;
     public int touchSlop;
-    public ItemClickListener itemRenderer;
+    public OnItemClickListener itemRenderer;
     public LoopAdapter adapter;
-    public ViewFactory<View> viewFactory;
+    public ItemRenderer<View> viewFactory;
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public ViewPager2 viewPager;
     public LinearLayoutCompat indicatorLayout;
@@ -265,7 +264,7 @@ public final class Banner extends FrameLayout {
         return this;
     }
 
-    public final Banner setViewFactory(ViewFactory<View> it) {
+    public final Banner setViewFactory(ItemRenderer<View> it) {
         this.viewFactory = it;
         return this;
     }
@@ -358,7 +357,7 @@ public final class Banner extends FrameLayout {
         }
         post(() -> updateHeights(Banner.this));
 
-        ViewFactory<View> it2;
+        ItemRenderer<View> it2;
         adapter = new LoopAdapter();
         if (adapter != null) {
             adapter.setLoopEnabled(infiniteLoop);
@@ -643,7 +642,7 @@ public final class Banner extends FrameLayout {
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
         viewPager.setOrientation(orientation);
         viewPager.setUserInputEnabled(userInputEnabled);
-        BasePageTransformer pageTransformer = this.pageTransformer;
+        ViewPager2.PageTransformer pageTransformer = this.pageTransformer;
         if (pageTransformer != null) {
             viewPager.setPageTransformer(pageTransformer);
         }

@@ -24,6 +24,6 @@ public final class DelayedRefreshAction extends Lambda implements Function0 {
     }
 
     public final void doPulse() {
-        PulseAnimator.pulse$default(binding.subtitleText, 0L, null, 3, null);
+        PulseAnimator.startPulse$default(binding.subtitleText, 0L, null, 3, null);
     }
 }

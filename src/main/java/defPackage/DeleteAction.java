@@ -7,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lib.model.media.MediaItem;
+import app.data.model2.FileItem;
 
 public final class DeleteAction extends Lambda implements Function0 {
-    public final MediaItem mediaItem;
-    public final ArrayList<MediaItem> mediaItems;
+    public final FileItem mediaItem;
+    public final ArrayList<FileItem> mediaItems;
     public final VideoPlayerActivity2 activity;
 
-    public DeleteAction(MediaItem mediaItem, ArrayList<MediaItem> mediaItems, VideoPlayerActivity2 activity) {
+    public DeleteAction(FileItem mediaItem, ArrayList<FileItem> mediaItems, VideoPlayerActivity2 activity) {
         super(0);
         this.mediaItem = mediaItem;
         this.mediaItems = mediaItems;
@@ -28,7 +28,7 @@ public final class DeleteAction extends Lambda implements Function0 {
     }
 
     public final void createDoneCallback() {
-        ArrayList<MediaItem> selection = CollectionsKt.arrayListOf(new MediaItem[]{this.mediaItem});
+        ArrayList<FileItem> selection = CollectionsKt.arrayListOf(new FileItem[]{this.mediaItem});
         // Only constructs the callback; the instance is not kept
         new DeleteDoneCallback(this.mediaItems, this.activity, this.mediaItem, selection);
     }

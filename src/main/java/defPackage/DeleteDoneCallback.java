@@ -3,20 +3,20 @@ package defPackage;
 import java.util.ArrayList;
 
 import app.module.base.feature.dialog.BaseDialog;
-import app.media.core.feature.callback.SelectionCallback;
+import cleaner.app.core.ui.selection.SelectionSizeWatcher;
 import Strings2.app.core.common.state.SelectionManager;
 import ad.loader.impl.StringDecoder;
 
-import lib.model.media.MediaItem;
+import app.data.model2.FileItem;
 import lib.prefs.core.store.PreferenceStore;
 
-public final class DeleteDoneCallback extends SelectionCallback {
-    public final ArrayList<MediaItem> items;
+public final class DeleteDoneCallback extends SelectionSizeWatcher {
+    public final ArrayList<FileItem> items;
     public final VideoPlayerActivity2 activity;
-    public final MediaItem item;
+    public final FileItem item;
 
-    public DeleteDoneCallback(ArrayList<MediaItem> items, VideoPlayerActivity2 activity, MediaItem item,
-            ArrayList<MediaItem> selection) {
+    public DeleteDoneCallback(ArrayList<FileItem> items, VideoPlayerActivity2 activity, FileItem item,
+            ArrayList<FileItem> selection) {
         super(selection);
         this.items = items;
         this.activity = activity;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.ui.util.DimensionUtils;
+import app.cache.registry.feature.util.DimenUtil;
 
 public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -15,10 +15,10 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildLayoutPosition(view);
         if (position != 0) {
             if (position == 1) {
-                outRect.left = DimensionUtils.dpToPx(20);
+                outRect.left = DimenUtil.dpToPx(20);
             }
         } else {
-            outRect.right = DimensionUtils.dpToPx(20);
+            outRect.right = DimenUtil.dpToPx(20);
         }
     }
 }

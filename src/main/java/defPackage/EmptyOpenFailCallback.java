@@ -6,7 +6,7 @@ public final class EmptyOpenFailCallback implements VideoPlayerView.OpenFailCall
     }
 
     @Override
-    public void onOpenFailed() {
+    public void onError() {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.common.core.feature.vip.VipGoodsAdapter;
+import app.vip.ui.VipGoodsAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

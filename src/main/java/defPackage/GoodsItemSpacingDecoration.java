@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.feature.util.DpUtil;
+import app.cache.registry.feature.util.DimenUtil;
 
 public final class GoodsItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -13,9 +13,9 @@ public final class GoodsItemSpacingDecoration extends RecyclerView.ItemDecoratio
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildLayoutPosition(view);
         if (position == 0) {
-            outRect.right = DpUtil.dp(20);
+            outRect.right = DimenUtil.dpToPx(20);
         } else if (position == 1) {
-            outRect.left = DpUtil.dp(20);
+            outRect.left = DimenUtil.dpToPx(20);
         }
     }
 }

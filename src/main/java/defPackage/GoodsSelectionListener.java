@@ -9,7 +9,7 @@ import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.recycler.adapter.base.quick.PaymentOptionAdapter;
+import app.vip.ui.ItemListAdapter;
 
 public final class GoodsSelectionListener implements BannerView.OnItemSelectedListener {
 
@@ -26,21 +26,21 @@ public final class GoodsSelectionListener implements BannerView.OnItemSelectedLi
     @Override
     public void onItemSelected(int position) {
         int realPos = position % this.bannerAdapter.getCount();
-        if (WebPurchaseActivity.getCurrentPosition(this.activity) != realPos) {
+        if (WebPurchaseActivity.accessPosition(this.activity) != realPos) {
             this.binding.listPrimary.scrollToPosition(realPos);
-            PaymentOptionAdapter optionAdapter = WebPurchaseActivity.getAdapter(this.activity);
+            ItemListAdapter optionAdapter = WebPurchaseActivity.accessOptionAdapter(this.activity);
             if (optionAdapter != null) {
-                ((PaymentOption) optionAdapter.getItems().get(WebPurchaseActivity.getCurrentPosition(this.activity))).setSelected(false);
-                optionAdapter = WebPurchaseActivity.getAdapter(this.activity);
+                ((PaymentOption) optionAdapter.getData().get(WebPurchaseActivity.accessPosition(this.activity))).setSelected(false);
+                optionAdapter = WebPurchaseActivity.accessOptionAdapter(this.activity);
                 if (optionAdapter != null) {
-                    ((PaymentOption) optionAdapter.getItems().get(realPos)).setSelected(true);
-                    RecyclerView.Adapter previousAdapter = WebPurchaseActivity.getAdapter(this.activity);
+                    ((PaymentOption) optionAdapter.getData().get(realPos)).setSelected(true);
+                    RecyclerView.Adapter previousAdapter = WebPurchaseActivity.accessOptionAdapter(this.activity);
                     if (previousAdapter != null) {
-                        previousAdapter.notifyItemChanged(WebPurchaseActivity.getCurrentPosition(this.activity));
-                        RecyclerView.Adapter currentAdapter = WebPurchaseActivity.getAdapter(this.activity);
+                        previousAdapter.notifyItemChanged(WebPurchaseActivity.accessPosition(this.activity));
+                        RecyclerView.Adapter currentAdapter = WebPurchaseActivity.accessOptionAdapter(this.activity);
                         if (currentAdapter != null) {
                             currentAdapter.notifyItemChanged(realPos);
-                            WebPurchaseActivity.updateSelectedPosition(this.activity, realPos);
+                            WebPurchaseActivity.accessSetPosition(this.activity, realPos);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;

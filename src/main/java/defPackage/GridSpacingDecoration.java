@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.guide.util.DensityUtils;
+import app.cache.registry.feature.util.DimenUtil;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
   @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
@@ -14,9 +14,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     super.getItemOffsets(outRect, view, parent, state);
     int position = parent.getChildLayoutPosition(view);
     if (position == 0) {
-      outRect.right = DensityUtils.dpToPx(20);
+      outRect.right = DimenUtil.dpToPx(20);
     } else if (position == 1) {
-      outRect.left = DensityUtils.dpToPx(20);
+      outRect.left = DimenUtil.dpToPx(20);
     }
   }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.guide.binding.FrameLayoutBinding;
-import app.common.core.feature.navigation.Navigator;
-import app.common.core.feature.vip.guide.prompt.DismissPromptFragment;
-import app.common.core.feature.vip.guide.prompt.PromptFragment;
-import iwoE.miDnEuD.oioymmD.gnDEE.ouEosg.nnan.oioymmD.TimedPromptFragment;
+import app.prefs.ActivityNavigator;
+import app.cleaner.core.guide.ui.paid.pages.GuideDetailFragment;
+import app.core.module.vip.ui.guide.intro.IntroAnimationFragment;
+import app.cleaner.core.guide.ui.paid.pages.TimedPromptFragment;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 
@@ -18,12 +18,14 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import main.HostActivity;
+
 import lib.prefs.core.store.PreferenceStore;
 import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.paidguide.R;
 
-public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBinding> {
+public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBinding> implements HostActivity {
 
     public static final Launcher launcher;
     public int entrySource;
@@ -43,7 +45,7 @@ public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBind
     }
 
     public final void finishAndNavigate() {
-        Navigator.instance.openActivity(this, this.entrySource);
+        ActivityNavigator.instance.openActivity(this, this.entrySource);
 
         String showPromptKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         PreferenceStore.getInstance().putBoolean(showPromptKey, true);
@@ -53,19 +55,19 @@ public final class GuideHostActivity extends BaseBindingActivity<FrameLayoutBind
     @SuppressLint({"CommitTransaction"})
     public final void showFirstFragment() {
         TimedPromptFragment promptFragment = TimedPromptFragment.Companion.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, promptFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, promptFragment).commitAllowingStateLoss();
     }
 
     @SuppressLint({"CommitTransaction"})
     public final void showSecondFragment() {
-        PromptFragment promptFragment = PromptFragment.Companion.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, promptFragment).commitAllowingStateLoss();
+        IntroAnimationFragment promptFragment = IntroAnimationFragment.Companion.create();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, promptFragment).commitAllowingStateLoss();
     }
 
     @SuppressLint({"CommitTransaction"})
     public final void showThirdFragment() {
-        DismissPromptFragment promptFragment = DismissPromptFragment.Companion.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, promptFragment).commitAllowingStateLoss();
+        GuideDetailFragment promptFragment = GuideDetailFragment.Companion.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, promptFragment).commitAllowingStateLoss();
     }
 
     @Override

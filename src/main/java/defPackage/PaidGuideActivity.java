@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.guide.binding.FrameLayoutBinding;
-import app.cleaner.core.guide.launch.GuideNavigator;
+import app.prefs.ActivityNavigator;
 import app.cleaner.core.guide.ui.paid.pages.GuideDetailFragment;
-import app.cleaner.core.guide.ui.paid.pages.GuideStartFragment;
+import app.core.module.vip.ui.guide.intro.IntroAnimationFragment;
 import app.cleaner.core.guide.ui.paid.pages.TimedPromptFragment;
 import ad.loader.impl.StringDecoder;
 
@@ -21,9 +21,11 @@ import common.kit.core.util.ActivityHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import main.HostActivity;
+
 import trade.cleanup.matrices.paidguide.R;
 
-public final class PaidGuideActivity extends BaseBindingActivity<FrameLayoutBinding> {
+public final class PaidGuideActivity extends BaseBindingActivity<FrameLayoutBinding> implements HostActivity {
 
     public static final Launcher Companion;
 
@@ -35,7 +37,7 @@ public final class PaidGuideActivity extends BaseBindingActivity<FrameLayoutBind
     }
 
     public final void openAndFinish() {
-        GuideNavigator.Companion.open(this, extraId);
+        ActivityNavigator.instance.openActivity(this, extraId);
         PreferenceStore.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         finish();
     }
@@ -44,15 +46,15 @@ public final class PaidGuideActivity extends BaseBindingActivity<FrameLayoutBind
     public final void showFirstFragment() {
         TimedPromptFragment fragment = TimedPromptFragment.Companion.newInstance();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
+                .replace(R.id.frame_layout, fragment)
                 .commitAllowingStateLoss();
     }
 
     @SuppressLint("CommitTransaction")
     public final void showSecondFragment() {
-        GuideStartFragment fragment = GuideStartFragment.Companion.newInstance();
+        IntroAnimationFragment fragment = IntroAnimationFragment.Companion.create();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
+                .replace(R.id.frame_layout, fragment)
                 .commitAllowingStateLoss();
     }
 
@@ -60,7 +62,7 @@ public final class PaidGuideActivity extends BaseBindingActivity<FrameLayoutBind
     public final void showThirdFragment() {
         GuideDetailFragment fragment = GuideDetailFragment.Companion.newInstance();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
+                .replace(R.id.frame_layout, fragment)
                 .commitAllowingStateLoss();
     }
 

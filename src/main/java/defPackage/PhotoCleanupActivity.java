@@ -119,7 +119,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                                             Navigator navigator = Navigator.SERVICE_HOLDER.get();
                                             GroupSelectionAdapter ls = getLinearAdapter(activity);
                                             boolean checked = ls != null && ls.isChildSelected(groupIndex, childIndex);
-                                            navigator.navigate(activity, child, checked, 1222);
+                                            navigator.navigate(activity, child.toFileItem(), checked, 1222);
                                         }
                                     }
                                 }
@@ -180,7 +180,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                     Navigator navigator = Navigator.SERVICE_HOLDER.get();
                     SelectableAdapter ga = getGridAdapter(activity);
                     boolean selected = ga != null && ga.isSelected(position);
-                    navigator.navigate(activity, item, selected, 1222);
+                    navigator.navigate(activity, item.toFileItem(), selected, 1222);
                 }
             });
             binding.recyclerView.setAdapter(gridAdapter);
@@ -348,7 +348,7 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
 
     // ====== 回收站 ======
     public final void moveToRecycleBin(ArrayList<DataItem> items, Function0<Unit> cb) {
-        RecycleManager.INSTANCE.moveToRecycleAsync(this, 2, items,
+        RecycleManager.INSTANCE.moveToRecycleAsync(this, 2, DataItem.toFileItems(items),
                 new CollectItemsAction(items, this, cb));
     }
 

@@ -28,8 +28,7 @@ import cleaner.photo.app.ui.constants.ConstantStrings;
 import app.core.lib.ui.util.FileSizeUtils;
 import app.core.activity.BaseActivity;
 import app.photo.cleaner.base.store.MultiValueStore;
-import app.cache.load.LoadSource;
-import media.cleanup.ScanListener;
+import app.scan.core.ScanListener;
 import melmeBex.dradaRo.ScanSdk;
 
 import java.util.ArrayList;
@@ -282,7 +281,7 @@ public class PhotoReviewActivity extends BaseActivity {
                 }
                 final ArrayList<DataItem> dealDataItem = new ArrayList<>();
                 dealDataItem.add(item);
-                RecycleManager.INSTANCE.moveToRecycleAsync(AppContextHolder.getContext(), 2, dealDataItem, new CleanupAction(PhotoReviewActivity.this, item, dealDataItem));
+                RecycleManager.INSTANCE.moveToRecycleAsync(AppContextHolder.getContext(), 2, DataItem.toFileItems(dealDataItem), new CleanupAction(PhotoReviewActivity.this, item, dealDataItem));
                 if (!RemotePrefs.getBoolean(AppContextHolder.getContext(), ConstantStrings.getKey(), permissionKey, false)) {
                     permissionBanner.setVisibility(View.VISIBLE);
                     permissionIcon.setVisibility(View.VISIBLE);
@@ -300,19 +299,7 @@ public class PhotoReviewActivity extends BaseActivity {
     public final void deleteItems(ArrayList<DataItem> items, final Function0<Unit> callback) {
         ScanSdk.helper.cleanItems(items, new ScanListener() {
             @Override
-            public void record(@NonNull List<String> list, long l) {
-            }
-
-            @Override
-            public void onFinished() {
-            }
-
-            @Override
-            public void onFileAdded(String path, long size) {
-            }
-
-            @Override
-            public void onItemDone(LoadSource source, long duration, boolean hasExtra) {
+            public void onFilesFound(@NonNull List<String> list, long l) {
             }
 
             @Override

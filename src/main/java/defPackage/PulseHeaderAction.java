@@ -26,6 +26,6 @@ public final class PulseHeaderAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        PulseAnimator.pulse(this.binding.headerText, 0L, null, 3, null);
+        PulseAnimator.startPulse$default(this.binding.headerText, 0L, null, 3, null);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.common.config.AgreementLinks;
+import app.feature.api.ScreenConfig;
 import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
@@ -25,13 +25,13 @@ import app.base.common.ui.AnalyticsEvents;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.cleanup.core.ui.anim.PulseAnimator;
 import app.base.core.util.common.ToastHelper;
-import app.base.common.ui.widget.banner.holder.BannerViewFactory;
+import common.core.lib.ui.widget.banner.factory.DefaultViewFactory;
 import app.pay.SoundPlayer;
 import app.config.AppConfig;
 import app.guide.binding.DetailScreenBinding;
 import app.cache.registry.login.OneKeyLogin;
 import app.vip.ui.AgreementDialog;
-import app.base.common.vip.ui.AgreementWebDialog;
+import app.vip.ui.PrivacyPolicyDialog;
 import app.vip.ui.CheckoutDialog;
 import app.vip.ui.VipGoodsAdapter2;
 import app.vip.ui.VipGoodsViewModel;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import sdk.core.AppContextHolder;
-import app.sync.StorageFacade;
+import lib.prefs.core.store.PreferenceStore;
 
 import trade.cleanup.matrices.base.util.HandlerUtilsKt;
 import trade.cleanup.matrices.paidguide.R;
@@ -87,15 +87,15 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
         audioManager.requestAudioFocus((AudioManager.OnAudioFocusChangeListener) null, streamType, 1);
         ArrayList imageList = CollectionsKt.arrayListOf(new Integer[]{R.drawable.bannerImage1, R.drawable.bannerImage2, R.drawable.bannerImage3});
         Glide.with(this).load(R.drawable.headerImage).into(DetailScreenBinding.firstImage);
-        InfiniteBannerView banner = DetailScreenBinding.banner;
+        Banner banner = DetailScreenBinding.banner;
         banner.setItems(imageList);
         banner.setOffscreenPageLimit(1);
-        banner.setViewFactory(new BannerViewFactory());
+        banner.setViewFactory(new DefaultViewFactory());
         banner.setOrientation(0);
         banner.setUserInputEnabled(false);
         banner.setAutoPlay(true);
         banner.setIntervalMillis(3000L);
-        banner.setUp();
+        banner.setup();
         DetailScreenBinding.titleImage.setText(AppConfig.INSTANCE.getUserAgent());
         DetailScreenBinding.titleImage.setOnClickListener(view -> {
             VipGoods vipGoods = selectedGoods;
@@ -143,8 +143,8 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
 
             public final void onTabClick(View it) {
                 payType = StringDecoder.decode(new byte[0], new byte[0]);
-                binding.firstPayTab.setSelected(false);
-                binding.firstPayTabText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
+                binding.extraImage.setSelected(false);
+                binding.actionText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
                 binding.badgeImage.setSelected(true);
                 binding.priceText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
             }
@@ -157,8 +157,8 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
 
             public final void onTabClick(View it) {
                 payType = StringDecoder.decode(new byte[0], new byte[0]);
-                binding.firstPayTab.setSelected(true);
-                binding.firstPayTabText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
+                binding.extraImage.setSelected(true);
+                binding.actionText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
                 binding.badgeImage.setSelected(false);
                 binding.priceText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
             }
@@ -170,7 +170,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
         });
         if (!AppConfig.INSTANCE.isCompressionEnabled()) {
             DetailScreenBinding.secondImage.setVisibility(8);
-            DetailScreenBinding.trialBadge.setVisibility(8);
+            DetailScreenBinding.captionText.setVisibility(8);
             DetailScreenBinding.bodyText.setVisibility(8);
         }
 
@@ -179,7 +179,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
         this.setupViews();
         this.observeViewModel();
         this.loadInitialData();
-        HandlerUtilsKt.postDelayed(this, 300L, null, new DelayedStartAction(DetailScreenBinding), 2, null);
+        HandlerUtilsKt.postDelayed(this, 300L, null, new TimerTickAction(DetailScreenBinding), 2, null);
         DetailScreenBinding.bodyText.setTextSize(10.0F);
         ConfigBuilder shownBuilder = new ConfigBuilder();
         shownBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
@@ -195,7 +195,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     public final void startPurchase(VipGoods vipGoods) {
         SPUtils.getInstance().put(StringDecoder.decode(new byte[0], new byte[0]), vipGoods.getPrice());
         SPUtils.getInstance().put(StringDecoder.decode(new byte[0], new byte[0]), vipGoods.getPrice());
-        boolean isPurchased = getViewModel().isPurchased(vipGoods.getGoodsId());
+        boolean isPurchased = getViewModel().isPaidGoods(vipGoods.getGoodsId());
         if (isPurchased) {
             handlePurchase(isPurchased, vipGoods);
         } else {
@@ -229,7 +229,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     }
 
     public final RecyclerView.ItemDecoration createItemDecoration() {
-        return new GoodsItemDecoration();
+        return new SpacingDecoration();
     }
 
     public final void setupViews() {
@@ -292,7 +292,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
                     }
                 }
             }, 1, null);
-            this.getTimer().prepare();
+            this.getTimer().load();
         } else {
             binding.hornView.setVisibility(8);
         }
@@ -300,10 +300,10 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
 
     public final void updateTitle() {
         float size = (float) AppConfig.INSTANCE.getTitleTextSize();
-        TextView badge = binding.trialBadge;
+        TextView badge = binding.captionText;
         badge.setTextSize(1, size);
         binding.bodyText.setTextSize(1, size);
-        binding.trialBadge.setText(AppConfig.INSTANCE.getServerUrl());
+        binding.captionText.setText(AppConfig.INSTANCE.getServerUrl());
     }
 
     @SuppressLint("")
@@ -314,9 +314,9 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
 
         binding.titleImage.setText(StringDecoder.decode(new byte[0], new byte[0]));
         if (vipGoods.isTrial() == 1) {
-            binding.trialBadge.setVisibility(0);
+            binding.captionText.setVisibility(0);
         } else {
-            binding.trialBadge.setVisibility(8);
+            binding.captionText.setVisibility(8);
         }
     }
 
@@ -350,9 +350,9 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             }
         }
 
-        boolean isPurchased = goodsViewModel.isPurchased(goodsId);
-        binding.firstPayTab.setSelected(true);
-        binding.firstPayTabText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
+        boolean isPurchased = goodsViewModel.isPaidGoods(goodsId);
+        binding.extraImage.setSelected(true);
+        binding.actionText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
         binding.badgeImage.setSelected(false);
         binding.priceText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
         if (isPurchased) {
@@ -388,14 +388,14 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
+            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, ScreenConfig.SERVICE_HOLDER.get().getNotice(this), false, 4, null));
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, AgreementLinks.holder.get().getSummary(this), false, 4, null));
+            tipSpan.setClickSpan(tipColor, false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, ScreenConfig.SERVICE_HOLDER.get().getSummary(this), false, 4, null));
             tipSpan.create();
         } else {
             SpanUtils tipSpan = SpanUtils.with(tipText);
@@ -405,14 +405,14 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             tipSpan.append(StringDecoder.decode(new byte[0], new byte[0]));
             tipSpan.setForegroundColor(tipColor);
             tipSpan.setFontSize(10, true);
-            tipSpan.setClickSpan(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])), false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, AgreementLinks.holder.get().getNotice(this), false, 4, null));
+            tipSpan.setClickSpan(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])), false, view -> ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, this, ScreenConfig.SERVICE_HOLDER.get().getNotice(this), false, 4, null));
             tipSpan.create();
         }
     }
 
     @SuppressLint("")
     public final void observeViewModel() {
-        getViewModel().getGoodsListLiveData().observe(this, goodsList -> {
+        getViewModel().getGoodsLiveData().observe(this, goodsList -> {
             if (goodsList == null || goodsList.isEmpty()) {
                 return;
             }
@@ -435,7 +435,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
                 }
             }
 
-            if (goodsViewModel.isPurchased(goodsId)) {
+            if (goodsViewModel.isPaidGoods(goodsId)) {
                 AnalyticsEvents.logEvent$default(StringDecoder.decode(new byte[0], new byte[0]), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             }
 
@@ -445,7 +445,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             this.updatePriceText();
             this.styleTipText();
         });
-        getViewModel().getFinishLiveData().observe(this, finished -> {
+        getViewModel().getDialogLiveData().observe(this, finished -> {
             if (finished) {
                 ToastHelper.show$default(this, StringDecoder.decode(new byte[0], new byte[0]), 0, 4, null);
                 finishWithDefault$default(this, false, 1, null);
@@ -487,15 +487,15 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     }
 
     public final void loadInitialData() {
-        getViewModel().loadGoods();
+        getViewModel().loadGoodsGroups();
     }
 
     public final void handlePurchase(boolean success, final VipGoods vipGoods) {
-        int trialSwitch = StorageFacade.impl.readIntValue(StringDecoder.decode(new byte[0], new byte[0]), 0);
+        int trialSwitch = PreferenceStore.getInstance().getInt(StringDecoder.decode(new byte[0], new byte[0]), 0);
         if (trialSwitch == 1) {
             if (vipGoods != null) {
                 if (AppConfig.INSTANCE.getMode() == 1) {
-                    new AgreementWebDialog(this, new Function0() {
+                    new PrivacyPolicyDialog(this, new Function0() {
                         public Object invoke() {
                             this.runAction();
                             return Unit.INSTANCE;
@@ -504,7 +504,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
                         public final void runAction() {
                             runOnUiThread(() -> showTrialDialog(success, vipGoods));
                         }
-                    }, WebDialogCancelAction.INSTANCE).show();
+                    }, NoOpAction.INSTANCE).show();
                 } else {
                     showTrialDialog(success, vipGoods);
                 }
@@ -531,7 +531,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     public final void showTrialDialog(boolean success, VipGoods vipGoods) {
         VipGoods bindGoods = this.bindGoods;
         if (bindGoods != null) {
-            new VipTrialDialog(this, vipGoods, bindGoods, new TrialConfirmAction(success, this, vipGoods), NoOpAction.INSTANCE).show();
+            new VipTrialDialog(this, vipGoods, bindGoods, new VipPurchaseAction(success, this, vipGoods), NoOpAction.INSTANCE).show();
         }
     }
 
@@ -563,7 +563,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
                 }
             }, this.mode).show();
         } else {
-            VipGoods vipGoods = this.getViewModel().findFallbackGoods();
+            VipGoods vipGoods = this.getViewModel().findDetainedGoods();
             if (vipGoods == null) {
                 this.finish();
                 return;
@@ -583,7 +583,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
                 }
 
                 public final void runAction() {
-                    boolean isPurchased = getViewModel().isPurchased(vipGoods.getGoodsId());
+                    boolean isPurchased = getViewModel().isPaidGoods(vipGoods.getGoodsId());
                     binding.secondImage.setSelected(true);
                     if (firstPaidAvailable) {
                         GoodsExtra extra = vipGoods.getExtra();
@@ -635,8 +635,16 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     public void onDestroy() {
         super.onDestroy();
         binding.animationView.cancelAnimation();
-        PulseAnimator.stop(binding.titleImage);
+        PulseAnimator.stopPulse(binding.titleImage);
         this.getTimer().release();
+    }
+
+    public static final VipGoodsViewModel getViewModelFor(PurchaseActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final String getPayType(PurchaseActivity activity) {
+        return activity.payType;
     }
 
     public static void finishWithDefault$default(PurchaseActivity activity, boolean success, int mask, Object marker) {
@@ -691,9 +699,9 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
     public PurchaseActivity() {
         new LinkedHashMap<>();
         FactoryProvider factoryProducer = new FactoryProvider(this);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class), new StoreProducer(this), factoryProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
         this.adapter = LazyKt.lazy(ItemStateProvider.INSTANCE);
-        this.timer = LazyKt.lazy(TimerFactory.INSTANCE);
+        this.timer = LazyKt.lazy(InstanceProvider.INSTANCE);
         this.payType = StringDecoder.decode(new byte[0], new byte[0]);
         this.hornAudio = ResourceDao.Companion.get().shouldShowHornAudio();
     }

@@ -2,8 +2,7 @@ package defPackage;
 
 import java.util.List;
 
-import app.cache.load.LoadSource;
-import media.cleanup.ScanListener;
+import app.scan.core.ScanListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -12,19 +11,7 @@ public final class ResultListener2 implements ScanListener {
 	public final Function0<Unit> onDone;
 
 	@Override
-	public void record(List<String> list, long j) {
-	}
-
-	@Override
-	public void onFinished() {
-	}
-
-	@Override
-	public void onFileAdded(String path, long size) {
-	}
-
-	@Override
-	public void onItemDone(LoadSource source, long duration, boolean hasExtra) {
+	public void onFilesFound(List<String> list, long j) {
 	}
 
 	public ResultListener2(PhotoCleanupActivity photoCleanupActivity, Function0<Unit> function0) {

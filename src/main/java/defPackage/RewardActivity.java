@@ -24,7 +24,7 @@ import app.cache.registry.login.OneKeyLogin;
 import app.config.AppConfig;
 import app.vip.ui.AgreementDialog;
 import app.vip.ui.CheckoutDialog;
-import app.core.common.feature.vip.PayDialog;
+import app.vip.ui.PayDialog;
 import app.vip.ui.VipGoodsAdapter;
 import app.vip.ui.VipGoodsViewModel;
 import app.vip.ui.VipPurchaseDialog2;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 
 import common.kit.core.click.ClickDebouncer;
 import common.kit.core.util.ActivityHelper;
-import melmeBex.sn.oioymmD.oioymmD.oioymmD.quadaNix_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.sync.StorageFacade;
 
@@ -71,7 +71,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         new LinkedHashMap<>();
         ActivityFactoryProvider factoryProducer = new ActivityFactoryProvider(this);
         viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
-        goodsAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+        goodsAdapter = LazyKt.lazy(GoodsAdapterFactory.INSTANCE);
         timer = LazyKt.lazy(InstanceProvider.INSTANCE);
         paymentChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
         showHornAudio = ResourceDao.Companion.get().shouldShowHornAudio();
@@ -110,7 +110,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
 
     public static final void onPurchaseSuccess(RewardActivity activity, Boolean success) {
         if (success) {
-            ToastHelper.showWithDefaults$default(activity,
+            ToastHelper.show$default(activity,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             setResultAndFinish$default(activity, false, 1, null);
         }
@@ -150,11 +150,11 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
                     str = goodsId;
                 }
             }
-            if (viewModel.isGoodsPurchased(str)) {
+            if (viewModel.isPaidGoods(str)) {
                 AnalyticsEvents.logEventWithDefaults$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null, null,
                         null, null, null, 4094, null);
             }
-            activity.getAdapter().adnsonzn(goods);
+            activity.getAdapter().setList(goods);
             activity.getAdapter().setSelectedPosition(0);
             activity.updateBuyState();
         }
@@ -169,8 +169,8 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         return activity.paymentChannel;
     }
 
-    public static final void onGoodsItemClick(RewardActivity activity, quadaNix_2 adapter, View view, int position) {
-        Object obj = adapter.Edwo().get(position);
+    public static final void onGoodsItemClick(RewardActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        Object obj = adapter.getData().get(position);
         boolean isGoods = obj instanceof VipGoods;
         VipGoodsAdapter vipGoodsAdapter = null;
         activity.selectedGoods = isGoods ? (VipGoods) obj : null;
@@ -190,8 +190,8 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
 
     public static final void startHornAnimation(RewardActivity activity) {
         ((ContainerGuideBinding) activity.binding).animationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((ContainerGuideBinding) activity.binding).animationView.nyowoou(true);
-        ((ContainerGuideBinding) activity.binding).animationView.vallaTo();
+        ((ContainerGuideBinding) activity.binding).animationView.loop(true);
+        ((ContainerGuideBinding) activity.binding).animationView.playAnimation();
     }
 
     public static final void access$checkGoodsAndPurchase(RewardActivity activity, boolean isPurchased, VipGoods goods) {
@@ -224,7 +224,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
 
     public static final void onPayingChanged(RewardActivity activity, Boolean paying) {
         if (paying) {
-            ToastHelper.showWithDefaults$default(activity,
+            ToastHelper.show$default(activity,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
         }
     }
@@ -285,7 +285,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
                 str = goodsId;
             }
         }
-        if (viewModel.isGoodsPurchased(str)) {
+        if (viewModel.isPaidGoods(str)) {
             ((ContainerGuideBinding) this.binding).radioFirst.setVisibility(8);
             ((ContainerGuideBinding) this.binding).radioSecond.setChecked(true);
         } else {
@@ -294,7 +294,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
     }
 
     public final void refreshGoods() {
-        getViewModel().loadGoods();
+        getViewModel().loadGoodsGroups();
     }
 
     public final RecyclerView.ItemDecoration createItemDecoration() {
@@ -341,7 +341,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
 
     public final void observeViewModel() {
         getViewModel().getGoodsLiveData().observe(this, goods -> onGoodsLoaded(this, goods));
-        getViewModel().getPurchaseSuccessLiveData().observe(this, success -> onPurchaseSuccess(this, success));
+        getViewModel().getDialogLiveData().observe(this, success -> onPurchaseSuccess(this, success));
         getViewModel().getPayingLiveData().observe(this, paying -> onPayingChanged(this, paying));
         getViewModel().getMessageLiveData().observe(this, message -> onPayMessage(this, message));
         getViewModel().getLoginSuccessLiveData().observe(this, success -> onLoginSuccess(this, success));
@@ -350,7 +350,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ContainerGuideBinding) this.binding).animationView.mnyznod();
+        ((ContainerGuideBinding) this.binding).animationView.cancelAnimation();
         getSoundPlayer().release();
     }
 
@@ -385,7 +385,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         super.onPause();
         if (this.showHornAudio) {
             ((ContainerGuideBinding) this.binding).imageFour.setVisibility(0);
-            ((ContainerGuideBinding) this.binding).animationView.Dwnowom();
+            ((ContainerGuideBinding) this.binding).animationView.pauseAnimation();
             getSoundPlayer().pause();
         }
     }
@@ -395,7 +395,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         super.onResume();
         if (this.showHornAudio && !getSoundPlayer().isPlaying()) {
             ((ContainerGuideBinding) this.binding).imageFour.setVisibility(8);
-            ((ContainerGuideBinding) this.binding).animationView.vallaTo();
+            ((ContainerGuideBinding) this.binding).animationView.playAnimation();
             getSoundPlayer().play();
         }
     }
@@ -439,7 +439,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
             }
             new CheckoutDialog(this, primaryGoods, new ChannelSelectedCallback(), new PennyDialogDismissCallback(), this.purchaseSource).show();
         } else {
-            VipGoods goods = getViewModel().findFallbackGoods();
+            VipGoods goods = getViewModel().findDetainedGoods();
             if (goods == null) {
                 finish();
                 return;
@@ -452,7 +452,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
                 }
 
                 public final void onFallbackConfirmed() {
-                    boolean isPurchased = RewardActivity.access$getViewModel(RewardActivity.this).isGoodsPurchased(goods.getGoodsId());
+                    boolean isPurchased = RewardActivity.access$getViewModel(RewardActivity.this).isPaidGoods(goods.getGoodsId());
                     ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageTwo.setSelected(true);
                     RewardActivity.access$checkGoodsAndPurchase(RewardActivity.this, isPurchased, goods);
                 }
@@ -527,13 +527,13 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
             ((ContainerGuideBinding) this.binding).radioFirst.setButtonDrawable(R.drawable.dssE);
             ((ContainerGuideBinding) this.binding).titleText.setTextColor(titleCongfigTextColor);
             ((ContainerGuideBinding) this.binding).captionText.setTextColor(titleCongfigTextColor);
-            getAdapter().setSelected(true);
+            getAdapter().useCardStyle = true;
         }
         applyTextStyle();
         RecyclerView recyclerView = ((ContainerGuideBinding) this.binding).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerView.setAdapter(getAdapter());
-        getAdapter().ozaEi((adapter, view, position) -> onGoodsItemClick(this, adapter, view, position));
+        getAdapter().setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(this, adapter, view, position));
         if (this.showHornAudio) {
             ((ContainerGuideBinding) this.binding).animationView.post(() -> startHornAnimation(this));
             ((ContainerGuideBinding) this.binding).bannerLayout.setVisibility(0);
@@ -543,12 +543,12 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
                     if (RewardActivity.access$getAgreed(RewardActivity.this)) {
                         ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageFour.setVisibility(8);
                         RewardActivity.access$getSoundPlayer(RewardActivity.this).play();
-                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.vallaTo();
+                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.playAnimation();
                         RewardActivity.access$setAgreed(RewardActivity.this, false);
                     } else {
                         ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).imageFour.setVisibility(0);
                         RewardActivity.access$getSoundPlayer(RewardActivity.this).pause();
-                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.Dwnowom();
+                        ((ContainerGuideBinding) RewardActivity.access$getBinding(RewardActivity.this)).animationView.pauseAnimation();
                         RewardActivity.access$setAgreed(RewardActivity.this, true);
                     }
                 }
@@ -565,7 +565,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
             }
             ClickDebouncer.debounceClick$default(((ContainerGuideBinding) this.binding).bannerLayout, 0L, new SoundToggleClickCallback(), 1,
                     null);
-            getSoundPlayer().startAudio();
+            getSoundPlayer().load();
         } else {
             ((ContainerGuideBinding) this.binding).bannerLayout.setVisibility(8);
         }
@@ -611,7 +611,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
     }
 
     public final void startPurchase(VipGoods goods) {
-        boolean isPurchased = getViewModel().isGoodsPurchased(goods.getGoodsId());
+        boolean isPurchased = getViewModel().isPaidGoods(goods.getGoodsId());
         if (isPurchased) {
             checkGoodsAndPurchase(isPurchased, goods);
         } else {

@@ -22,14 +22,14 @@ import app.event.report.ReportBundleBuilder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.common.base.ui.EventTracker;
 import app.cleanup.core.ui.anim.PulseAnimator;
-import app.common.base.ui.toast.ToastUtils;
-import app.common.base.vip.VipUrls;
+import app.base.core.util.common.ToastHelper;
+import app.feature.api.ScreenConfig;
 import app.config.AppConfig;
 import app.guide.binding.ScrollGuideBinding;
 import app.cache.registry.login.OneKeyLogin;
 import app.vip.ui.AgreementDialog;
 import app.vip.ui.CheckoutDialog;
-import app.common.base.vip.ui.CountdownPayDialog;
+import app.vip.ui.PayDialog;
 import app.vip.ui.GoodsAdapter;
 import app.vip.ui.VipGoodsViewModel;
 import app.vip.ui.VipPayDialog;
@@ -47,16 +47,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lib.adapter.recycler.base.list.BaseListAdapter;
-import lib.text.span.util.SpanBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.SpanUtils;
 import common.kit.core.util.ActivityHelper;
 
-import store.prefs.core.EncryptedPrefs;
+import lib.prefs.core.store.PreferenceStore;
 
 import trade.cleanup.matrices.base.util.HandlerUtilsKt;
-import trade.cleanup.matrices.paidguide.R$color;
-import trade.cleanup.matrices.paidguide.R$id;
-import trade.cleanup.matrices.paidguide.R$string;
+import trade.cleanup.matrices.paidguide.R;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
 public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBinding> {
@@ -71,8 +69,8 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
 
     public RewardVideoActivity() {
         new LinkedHashMap<>();
-        RewardVideoActivity$viewModelFactory factoryProducer = new RewardVideoActivity$viewModelFactory(this);
-        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class), new RewardVideoActivity$viewModelStore(this), factoryProducer);
+        ActivityFactoryProvider factoryProducer = new ActivityFactoryProvider(this);
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
         adapter$delegate = LazyKt.lazy(RewardVideoActivity$goodsAdapter$2.INSTANCE);
         paymentMethod = StringDecoder.decode(new byte[]{}, new byte[]{});
         featureId = -1;
@@ -98,7 +96,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
 
     public static final void onPayingChanged(RewardVideoActivity activity, Boolean paying) {
         if (paying) {
-            ToastUtils.showToast$default(activity,
+            ToastHelper.showToast$default(activity,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0, 4, null);
         }
@@ -136,7 +134,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
                     str = goodsId;
                 }
             }
-            if (viewModel.isOwned(str)) {
+            if (viewModel.isPaidGoods(str)) {
                 EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
                         null, null, null, null, 4094, null);
             }
@@ -146,7 +144,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         }
     }
 
-    public static final void onItemClick(RewardVideoActivity activity, BaseListAdapter baseListAdapter, View view, int i) {
+    public static final void onItemClick(RewardVideoActivity activity, BaseQuickAdapter baseListAdapter, View view, int i) {
         Object item = baseListAdapter.getData().get(i);
         activity.selectedGoods = item instanceof VipGoods ? (VipGoods) item : null;
         ExtendedConfigBuilder configBuilder = new ExtendedConfigBuilder();
@@ -200,7 +198,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
 
     public static final void onPayCancelled(RewardVideoActivity activity, Boolean cancelled) {
         if (cancelled) {
-            ToastUtils.showToast$default(activity,
+            ToastHelper.showToast$default(activity,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             finishWithResult$default(activity, false, 1, null);
         }
@@ -211,9 +209,9 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public static final void onPaymentMethodChecked(RewardVideoActivity activity, RadioGroup group, int checkedId) {
-        if (checkedId == R$id.payOptionFirst) {
+        if (checkedId == R.id.radio_first) {
             activity.paymentMethod = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (checkedId == R$id.payOptionSecond) {
+        } else if (checkedId == R.id.radio_second) {
             activity.paymentMethod = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
@@ -247,8 +245,8 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public static final void onAgreementTextClick(RewardVideoActivity activity, View view) {
-        String url = VipUrls.INSTANCE.getAgreementUrl();
-        WebActivity.Companion.start$default(WebActivity.COMPANION, activity, url, false, 4, null);
+        String url = ScreenConfig.SERVICE_HOLDER.get().getNotice(activity);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, activity, url, false, 4, null);
     }
 
     public static final void onCloseClick(RewardVideoActivity activity, View view) {
@@ -265,7 +263,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void showGoodsDialog(String str, boolean z, VipGoods vipGoods) {
-        new CountdownPayDialog(this, vipGoods, false, new RewardVideoActivity$showGoodsDialog$1(z, this, vipGoods, str), RewardVideoActivity$showGoodsDialog$2.INSTANCE, 4, null).show();
+        new PayDialog(this, vipGoods, false, new RewardVideoActivity$showGoodsDialog$1(z, this, vipGoods, str), RewardVideoActivity$showGoodsDialog$2.INSTANCE, 4, null).show();
     }
 
     @Override
@@ -287,7 +285,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
             if (audioManager2 != null) {
                 audioManager2.requestAudioFocus(null, this.audioStream, 1);
                 scrollGuideBinding.subtitleText.setText(
-                        getResources().getString(R$string.vip_agreement)
+                        getResources().getString(R.string.vip_agreement)
                 );
 
                 scrollGuideBinding.headerText.setText(AppConfig.INSTANCE.getUserAgent());
@@ -295,23 +293,23 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
 
                 scrollGuideBinding.imageTwo.setOnClickListener(view -> onCloseClick(this, view));
 
-                SpanBuilder of = SpanBuilder.of(scrollGuideBinding.bodyText);
-                of.text(
+                SpanUtils of = SpanUtils.with(scrollGuideBinding.bodyText);
+                of.append(
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
-                of.color(ContextCompat.getColor(this, R$color.span_normal));
-                of.size(18, true);
-                of.text(
+                of.setForegroundColor(ContextCompat.getColor(this, R.color.span_normal));
+                of.setFontSize(18, true);
+                of.append(
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
-                of.color(ContextCompat.getColor(this, R$color.span_highlight));
-                of.size(18, true);
-                of.text(
+                of.setForegroundColor(ContextCompat.getColor(this, R.color.span_highlight));
+                of.setFontSize(18, true);
+                of.append(
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
-                of.color(ContextCompat.getColor(this, R$color.span_normal));
-                of.size(18, true);
-                of.apply();
+                of.setForegroundColor(ContextCompat.getColor(this, R.color.span_normal));
+                of.setFontSize(18, true);
+                of.create();
 
                 scrollGuideBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onPaymentMethodChecked(this, group, checkedId));
 
@@ -338,7 +336,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
                 );
                 configBuilder.build().report();
 
-                HandlerUtilsKt.postDelayed$default(this, 300L, null, new RewardVideoActivity$onBindingCreated$1(scrollGuideBinding), 2, null);
+                HandlerUtilsKt.postDelayed$default(this, 300L, null, new PulseHeaderAction(scrollGuideBinding), 2, null);
 
                 scrollGuideBinding.hintText.setTextSize(2, 10.0f);
 
@@ -364,7 +362,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
                     getViewModel().purchaseGoods(this, Integer.parseInt(str), goodsId);
                 }
             }
-        } else if (EncryptedPrefs.INSTANCE.getInt(
+        } else if (PreferenceStore.getInstance().getInt(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0) ==
                 1) {
             if (vipGoods != null) {
@@ -425,7 +423,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
                 finish();
                 return;
             }
-            boolean isOwned = getViewModel().isOwned(findDefaultGoods.getGoodsId());
+            boolean isOwned = getViewModel().isPaidGoods(findDefaultGoods.getGoodsId());
             String method = this.paymentMethod;
             final class PayMethodSelected extends Lambda implements Function1 {
                 public final void onResult(String str) {
@@ -477,7 +475,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final RecyclerView.ItemDecoration createEdgeDecoration() {
-        return new RewardVideoActivity$EdgeSpacingDecoration();
+        return new EdgeSpacingDecoration();
     }
 
     public final GoodsAdapter getGoodsAdapter() {
@@ -485,12 +483,12 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void showBalanceDialog(boolean z, VipGoods vipGoods) {
-        new CountdownPayDialog(this, vipGoods, false, new RewardVideoActivity$showBalanceDialog$1(z, this, vipGoods), RewardVideoActivity$showBalanceDialog$2.INSTANCE, 4, null).show();
+        new PayDialog(this, vipGoods, false, new RewardVideoActivity$showBalanceDialog$1(z, this, vipGoods), RewardVideoActivity$showBalanceDialog$2.INSTANCE, 4, null).show();
     }
 
     public final void observeViewModel() {
-        getViewModel().getGoodsListLiveData().observe(this, list -> onGoodsListLoaded(this, list));
-        getViewModel().getCancelLiveData().observe(this, cancelled -> onPayCancelled(this, cancelled));
+        getViewModel().getGoodsLiveData().observe(this, list -> onGoodsListLoaded(this, list));
+        getViewModel().getDialogLiveData().observe(this, cancelled -> onPayCancelled(this, cancelled));
         getViewModel().getPayingLiveData().observe(this, paying -> onPayingChanged(this, paying));
         getViewModel().getMessageLiveData().observe(this, message -> onPayMessage(this, message));
         getViewModel().getLoginSuccessLiveData().observe(this, success -> onLoginSuccess(this, success));
@@ -499,7 +497,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PulseAnimator.stop(((ScrollGuideBinding) this.binding).headerText);
+        PulseAnimator.stopPulse(((ScrollGuideBinding) this.binding).headerText);
     }
 
     @Override
@@ -555,7 +553,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         if (vipGoods == null || (str = vipGoods.getGoodsId()) == null) {
             str = "";
         }
-        if (viewModel.isOwned(str)) {
+        if (viewModel.isPaidGoods(str)) {
             ((ScrollGuideBinding) this.binding).radioFirst.setVisibility(View.GONE);
 
             ((ScrollGuideBinding) this.binding).radioSecond.setChecked(true);
@@ -586,7 +584,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void onGoodsClick(VipGoods vipGoods) {
-        boolean isOwned = getViewModel().isOwned(vipGoods.getGoodsId());
+        boolean isOwned = getViewModel().isPaidGoods(vipGoods.getGoodsId());
         if (isOwned) {
             startPurchaseFlow(isOwned, vipGoods);
         } else {
@@ -628,7 +626,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void loadGoodsList() {
-        getViewModel().requestGoodsList();
+        getViewModel().loadGoodsGroups();
     }
 
     @Override
@@ -637,7 +635,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void startPurchaseFlow(boolean z, VipGoods vipGoods) {
-        if (EncryptedPrefs.INSTANCE.getInt(
+        if (PreferenceStore.getInstance().getInt(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0) ==
                 1) {
             if (vipGoods != null) {
@@ -676,7 +674,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         RecyclerView recyclerView = ((ScrollGuideBinding) this.binding).listView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerView.setAdapter(getGoodsAdapter());
-        recyclerView.addItemDecoration(new RewardVideoActivity$ItemSpacingDecoration());
+        recyclerView.addItemDecoration(new TrailingSpaceDecoration());
         getGoodsAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
     }
 }

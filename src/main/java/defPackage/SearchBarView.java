@@ -26,7 +26,7 @@ import app.search.FilterCallback;
 import app.search.FileSearcher;
 import ad.loader.impl.StringDecoder;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
     }
 
 
-    public void setApps(List<FileItem> apps) {
+    public void setApps(List<DataItem> apps) {
         filter = new FileSearcher(apps);
     }
 
@@ -103,7 +103,7 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
         return getVisibility() == VISIBLE;
     }
 
-    public void toggleSearch(boolean show) {
+    public void setSearchEnabled(boolean show) {
         if (hiddenView == null || searchInput == null || inputMethodManager == null) {
             return;
         }
@@ -256,7 +256,7 @@ public class SearchBarView extends RelativeLayout implements FilterCallback, Vie
     public interface SearchCallback {
         void onTextCleared();
 
-        void onResults(List<FileItem> results);
+        void onResults(List<DataItem> results);
 
         void onBackClicked();
     }

@@ -14,8 +14,8 @@ public final class SelectGoodsAction extends Lambda implements Function0 {
     public final VipGoods goods;
 
     public final void doSelect() {
-        binding.radioOption.setSelected(true);
-        WebPurchaseActivity.applySelection(activity, goods);
+        binding.toggleIcon.setSelected(true);
+        WebPurchaseActivity.accessPurchase(activity, goods);
     }
 
     @Override

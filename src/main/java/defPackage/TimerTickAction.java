@@ -22,6 +22,6 @@ public final class TimerTickAction extends Lambda implements Function0 {
   }
 
   public final void invokeUnit() {
-    PulseAnimator.start$default(this.binding.titleImage, 0L, null, 3, null);
+    PulseAnimator.startPulse$default(this.binding.titleImage, 0L, null, 3, null);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.ui.util.DimensionUtils;
+import app.cache.registry.feature.util.DimenUtil;
 
 public final class TrailingSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        outRect.set(0, 0, DimensionUtils.dpToPx(6), 0);
+        outRect.set(0, 0, DimenUtil.dpToPx(6), 0);
     }
 }

@@ -13,10 +13,10 @@ import android.widget.CompoundButton;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
-import app.media.core.base.player.VideoMediaController;
-import app.common.core.ui.databinding.ItemDetailBinding;
+import app.core.common.ui.player.VideoPlayerController;
+import app.common.core.ui.databinding.VideoItemBinding;
 import Strings2.app.core.common.util.DateFormatter;
-import app.media.core.recycle.RecycleBin;
+import app.db.dao.RecycleManager;
 import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import lib.model.media.MediaItem;
+import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
-import lib.util.core.data.JsonUtil;
+import cleaner.app.core.ui.util.JsonUtil;
 
-public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBinding> {
+public final class VideoPlayerActivity2 extends BaseBindingActivity<VideoItemBinding> {
     public static final Companion companion = new Companion(null);
 
     public AnimatorSet animatorSet;
@@ -40,30 +40,30 @@ public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBi
     public boolean selected;
     public boolean showActions = true;
 
-    public MediaItem video;
+    public FileItem video;
 
     @Override
-    public void onCreateContent(ItemDetailBinding binding, Bundle savedInstanceState) {
+    public void onCreateContent(VideoItemBinding binding, Bundle savedInstanceState) {
         ActivityHelper.applyTheme(this);
         ActivityHelper.setupWindow(this);
 
         String data = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (data != null) {
-            video = JsonUtil.fromJson(data, MediaItem.class);
+            video = JsonUtil.fromJson(data, FileItem.class);
             if (video != null) {
                 selected = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 binding.dateText.setText(video.getTitle());
-                binding.descriptionText.setText(String.valueOf(FileSizeFormatter.formatFileSize(video.getSize())));
-                binding.priceText.setText(video.getPath());
-                binding.formattedDateText.setText(DateFormatter.formatDate(video.getDate()));
-                VideoMediaController controller = new VideoMediaController(this);
+                binding.subtitleText.setText(String.valueOf(FileSizeFormatter.formatFileSize(video.getSize())));
+                binding.statusText.setText(video.getPath());
+                binding.durationText.setText(DateFormatter.formatDate(video.getModifiedTime()));
+                VideoPlayerController controller = new VideoPlayerController(this);
                 controller.showImage(video.getPath());
                 controller.setAudio(false);
-                binding.statusIndicator.setMediaController(controller);
+                binding.videoPlayer.setMediaController(controller);
                 if (video.getUri() != null) {
-                    binding.statusIndicator.setVideoURI(Uri.parse(video.getUri()));
+                    binding.videoPlayer.setVideoURI(Uri.parse(video.getUri()));
                 } else {
-                    binding.statusIndicator.setVideoPath(video.getPath());
+                    binding.videoPlayer.setVideoPath(video.getPath());
                 }
 
                 // Set initial duration text
@@ -76,17 +76,17 @@ public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBi
         showActions = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         this.binding.titleText.setVisibility(showActions ? View.VISIBLE : View.GONE);
         this.binding.titleText.setOnClickListener(view -> onDeleteClicked(this, view));
-        this.binding.selectCheckBox.setOnCheckedChangeListener((buttonView, isChecked) ->
+        this.binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) ->
                 onCheckedChanged(this, buttonView, isChecked));
-        this.binding.iconImage.setOnClickListener(view -> onCloseClicked(this, view));
-        binding.statusIndicator.setOpenFailErrorCallback(new EmptyOpenFailCallback());
+        this.binding.imageView.setOnClickListener(view -> onCloseClicked(this, view));
+        binding.videoPlayer.setOpenFailErrorCallback(new EmptyOpenFailCallback());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.statusIndicator.release();
-        binding.statusIndicator.stopPlayback();
+        binding.videoPlayer.release();
+        binding.videoPlayer.stopPlayback();
         if (animatorSet != null) {
             animatorSet.end();
         }
@@ -98,8 +98,8 @@ public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBi
     }
 
     @Override
-    public ItemDetailBinding inflateBinding(LayoutInflater inflater) {
-        return ItemDetailBinding.inflate(getLayoutInflater());
+    public VideoItemBinding inflateBinding(LayoutInflater inflater) {
+        return VideoItemBinding.inflate(getLayoutInflater());
     }
 
     public final void setResultData(boolean deleted) {
@@ -120,11 +120,11 @@ public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBi
             this();
         }
 
-        public final Intent createIntent(Context context, MediaItem video, boolean selected, boolean showActions) {
+        public final Intent createIntent(Context context, FileItem video, boolean selected, boolean showActions) {
             Intent intent = new Intent(context, VideoPlayerActivity2.class);
-            video.setThumbPath(null);
-            video.setCoverPath(null);
-            video.setPreviewPath(null);
+            video.setThumbnail(null);
+            video.setIcon(null);
+            video.setPreview(null);
             String cleanVideo = JsonUtil.toJson(video);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), cleanVideo);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), selected);
@@ -132,7 +132,7 @@ public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBi
             return intent;
         }
 
-        public static Intent createIntent$default(Companion companion, Context context, MediaItem mediaItem, boolean z, boolean z2, int i, Object obj) {
+        public static Intent createIntent$default(Companion companion, Context context, FileItem mediaItem, boolean z, boolean z2, int i, Object obj) {
             if ((i & 8) != 0) {
                 z2 = true;
             }
@@ -155,11 +155,11 @@ public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBi
                 }
 
                 public final void moveToRecycle() {
-                    MediaItem item = getVideo(this$0);
+                    FileItem item = getVideo(this$0);
                     if (item != null) {
                         VideoPlayerActivity2 activity = this$0;
-                        ArrayList<MediaItem> items = CollectionsKt.arrayListOf(new MediaItem[]{item});
-                        RecycleBin.INSTANCE.moveToRecycleAsync(activity, 3, items, new DeleteAction(item, items, activity));
+                        ArrayList<FileItem> items = CollectionsKt.arrayListOf(new FileItem[]{item});
+                        RecycleManager.INSTANCE.moveToRecycleAsync(activity, 3, items, new DeleteAction(item, items, activity));
                     }
                 }
             }
@@ -187,7 +187,7 @@ public final class VideoPlayerActivity2 extends BaseBindingActivity<ItemDetailBi
         videoPlayerActivity2.setResultData(z);
     }
 
-    public static final MediaItem getVideo(VideoPlayerActivity2 this$0) {
+    public static final FileItem getVideo(VideoPlayerActivity2 this$0) {
         return this$0.video;
     }
 

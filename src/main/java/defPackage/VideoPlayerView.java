@@ -13,17 +13,17 @@ import android.view.TextureView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.base.common.media.video.PlayerController;
+import app.core.common.ui.player.VideoPlayerController;
 
 import java.util.Map;
 
-public class VideoPlayerView extends FrameLayout implements PlayerController.MediaPlayerControl {
+public class VideoPlayerView extends FrameLayout implements VideoPlayerController.MediaPlayerControl {
     public int bufferPercentage;
     public Context context;
     public int currentState = 0;
     public Map<String, String> headers;
     public int videoHeight;
-    public PlayerController mediaController;
+    public VideoPlayerController mediaController;
     public MediaPlayer mediaPlayer = null;
     public OpenFailCallback openFailCallback;
     public FrameLayout rootLayout;
@@ -65,7 +65,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerController.Med
                 if (what != 702) {
                     if (what == 3) {
                         if (VideoPlayerView.this.mediaController != null) {
-                            VideoPlayerView.this.mediaController.hideLoading();
+                            VideoPlayerView.this.mediaController.hideThumbnail();
                         }
                         VideoPlayerView.this.currentState = 3;
                         VideoPlayerView.this.updateControllerState();
@@ -290,6 +290,11 @@ public class VideoPlayerView extends FrameLayout implements PlayerController.Med
     }
 
     @Override
+    public boolean isError() {
+        return this.currentState == -1;
+    }
+
+    @Override
     public boolean isPlaying() {
         return this.currentState == 3 || this.currentState == 6;
     }
@@ -305,7 +310,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerController.Med
     }
 
     @Override
-    public void onPlaybackEnd(final boolean infinity, final boolean escape) {
+    public void setPlaybackFlags(final boolean infinity, final boolean escape) {
         this.openFailCallback.onPlaybackEnd(infinity, escape);
     }
 
@@ -386,7 +391,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerController.Med
         this.headers = headers;
     }
 
-    public void setMediaController(final PlayerController controller) {
+    public void setMediaController(final VideoPlayerController controller) {
         this.mediaController = controller;
         this.mediaController.setVideoPlayer(this);
         this.rootLayout.removeView(this.mediaController);
@@ -407,6 +412,10 @@ public class VideoPlayerView extends FrameLayout implements PlayerController.Med
 
     public void setVideoURI(final Uri path) {
         this.setDataSource(path, null);
+    }
+
+    public void stopPlayback() {
+        this.release();
     }
 
     public void setmCurrentState(final int mCurrentState) {

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.core.util.common.ToastHelper;
-import app.core.main.feature.api.FeatureHolder;
+import app.feature.api.ScreenConfig;
 import app.guide.binding.WebViewBinding;
 import app.config.AppConfig;
 import app.prefs.FornaxWrapper;
@@ -109,8 +109,8 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebViewBindin
         new LinkedHashMap<>();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String str = AppConfig.INSTANCE.getLogLevel() == 1
-                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + FeatureHolder.getInstance().getActionText(AppContextHolder.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.INSTANCE.getRegion()
-                : StringDecoder.decode(new byte[]{}, new byte[]{}) + FeatureHolder.getInstance().getActionText(AppContextHolder.getContext()) + "/";
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.INSTANCE.getRegion()
+                : StringDecoder.decode(new byte[]{}, new byte[]{}) + ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext()) + "/";
         startUrl = str;
         orderListAction = StringDecoder.decode(new byte[]{}, new byte[]{});
         pushAction = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -332,7 +332,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<WebViewBindin
             if (builder != null) {
                 JSONObject json = new JSONObject()
                     .put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                         getResources().getString(FeatureHolder.getInstance().getTitleResId(this)));
+                         getResources().getString(ScreenConfig.SERVICE_HOLDER.get().getTitleResId(this)));
                 builder.callJsCustomAction(pushAction, json, VipOrderWebActivity::onPushResult);
             }
         } catch (Throwable e) {

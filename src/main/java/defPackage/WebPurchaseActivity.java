@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.paid.guide.base.EventTracker;
-import app.paid.guide.base.util.MainThread;
 import app.base.core.util.common.ToastHelper;
 import ad.loader.impl.StringDecoder;
 import app.feature.api.ResourceDao;
@@ -33,9 +32,10 @@ import app.feature.core.service.pager.DepthPageTransformer;
 import app.vip.ui.AgreementDialog;
 import app.vip.ui.CheckoutDialog;
 import app.vip.ui.ConfirmDialog;
-import app.paid.guide.vip.ui.GoodsListAdapter;
+import app.vip.ui.VipGoodsAdapter;
+import lib.prefs.core.store.PreferenceStore;
 import app.vip.ui.ItemListAdapter;
-import app.paid.guide.vip.ui.PayDialog;
+import app.vip.ui.PayDialog;
 import app.vip.ui.PaymentOption;
 import app.vip.ui.VipGoodsViewModel;
 
@@ -49,7 +49,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import melmeBex.sn.oioymmD.oioymmD.oioymmD.quadaNix_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.SpanUtils;
+import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.base.util.HandlerUtilsKt;
 import trade.cleanup.matrices.paidguide.R;
@@ -64,7 +66,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
     public int entrySource;
     public boolean skipWallpaperCheck;
     public final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class),
-            new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+            new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
     public final Lazy goodsAdapterLazy = LazyKt.lazy(GoodsAdapterFactory.INSTANCE);
     public int position;
     public final long playDelay = 2000L;
@@ -166,11 +168,11 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
                     target = goodsId;
                 }
             }
-            if (viewModel.isPurchased(target)) {
+            if (viewModel.isPaidGoods(target)) {
                 EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
                         null, null, null, null, 4094, null);
             }
-            activity.getGoodsAdapter().setGoodsList(list);
+            activity.getGoodsAdapter().setList(list);
             activity.getGoodsAdapter().setSelectedPosition(0);
             activity.updateConfirmState();
         }
@@ -184,8 +186,8 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
         return activity.paymentType;
     }
 
-    public static final void onGoodsItemClick(WebPurchaseActivity activity, quadaNix_2 adapter, View view, int positionIndex) {
-        Object o = adapter.Edwo().get(positionIndex);
+    public static final void onGoodsItemClick(WebPurchaseActivity activity, BaseQuickAdapter adapter, View view, int positionIndex) {
+        Object o = adapter.getData().get(positionIndex);
         VipGoods vipGoods = (o instanceof VipGoods) ? (VipGoods) o : null;
 
         activity.selectedGoods = vipGoods;
@@ -196,7 +198,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
         extended.setPayMethod(activity.getPaymentMethod());
         extended.build().report();
 
-        GoodsListAdapter goodsAdapter = (adapter instanceof GoodsListAdapter) ? (GoodsListAdapter) adapter : null;
+        VipGoodsAdapter goodsAdapter = (adapter instanceof VipGoodsAdapter) ? (VipGoodsAdapter) adapter : null;
         if (goodsAdapter != null) goodsAdapter.setSelectedPosition(positionIndex);
 
         activity.updateConfirmState();
@@ -222,9 +224,9 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
     }
 
     public static final void onPaymentTypeChecked(WebPurchaseActivity activity, RadioGroup group, int checkedId) {
-        if (checkedId == R.id.pay_type_first) {
+        if (checkedId == R.id.radio_first) {
             activity.paymentType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (checkedId == R.id.pay_type_second) {
+        } else if (checkedId == R.id.radio_second) {
             activity.paymentType = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
@@ -241,8 +243,8 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
     /**
      * Returns the lazily-initialized goods list adapter.
      */
-    public final GoodsListAdapter getGoodsAdapter() {
-        return (GoodsListAdapter) goodsAdapterLazy.getValue();
+    public final VipGoodsAdapter getGoodsAdapter() {
+        return (VipGoodsAdapter) goodsAdapterLazy.getValue();
     }
 
     /**
@@ -298,7 +300,10 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
 
             boolean wallPaperSet = ResourceDao.Companion.get().isEnabled();
             if (!wallPaperSet) {
-                MainThread.INSTANCE.getHandler().postDelayed(() -> accessFinish(this), 1400L);
+                HandlerUtilsKt.postDelayed(1400L, () -> {
+                    accessFinish(this);
+                    return Unit.INSTANCE;
+                });
             } else {
                 finish();
             }
@@ -313,16 +318,16 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
      * Ask the ViewModel to load the goods.
      */
     public final void loadData() {
-        getViewModel().load();
+        getViewModel().loadGoodsGroups();
     }
 
     /**
      * Observe data changes: goods list, payment results, messages and close events.
      */
     public final void observeViewModel() {
-        getViewModel().getGoodsListLiveData().observe(this, list -> onGoodsListLoaded(this, list));
+        getViewModel().getGoodsLiveData().observe(this, list -> onGoodsListLoaded(this, list));
 
-        getViewModel().getPaymentFinishedLiveData().observe(this, finished -> onPaymentFinished(this, finished));
+        getViewModel().getDialogLiveData().observe(this, finished -> onPaymentFinished(this, finished));
 
         getViewModel().getPayingLiveData().observe(this, queryResult -> onQueryResult(this, queryResult));
 
@@ -399,7 +404,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
                 goodsId = id;
             }
         }
-        if (getViewModel().isPurchased(goodsId)) {
+        if (getViewModel().isPaidGoods(goodsId)) {
             ((RadioGuideBinding) this.binding).radioFirst.setVisibility(View.GONE);
             ((RadioGuideBinding) this.binding).radioSecond.setChecked(true);
             this.paymentType = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -411,8 +416,8 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
     @Override
     public void onBindingCreated(RadioGuideBinding binding,
                                     Bundle savedInstanceState) {
-        melmeBex.lsin.oioymmD.cysaTro.mnyznod_2.ouEosg(this);
-        melmeBex.lsin.oioymmD.cysaTro.mnyznod_2.gnDEE(this);
+        ActivityHelper.attach(this);
+        ActivityHelper.init(this);
 
         this.entrySource = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         skipWallpaperCheck = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -449,12 +454,12 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
             throw null;
         }
         listPrimary.setAdapter(itemListAdapter);
-        quadaNix_2 adapter = this.optionAdapter;
+        BaseQuickAdapter adapter = this.optionAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        adapter.ogzasyamn(paymentOptions);
+        adapter.setList(paymentOptions);
 
         binding.subtitleText.setText(AppConfig.INSTANCE.getUserAgent());
 
@@ -487,17 +492,17 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
         observeViewModel();
         loadData();
 
-        melmeBex.li.oioymmD.oioymmD.Edwo_2 footerSpan = melmeBex.li.oioymmD.oioymmD.Edwo_2.uo(binding.footerText);
-        footerSpan.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        footerSpan.is(ContextCompat.getColor(this, R.color.span_highlight));
-        footerSpan.sn(14, true);
-        footerSpan.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        footerSpan.is(ContextCompat.getColor(this, R.color.span_highlight));
-        footerSpan.sn(18, true);
-        footerSpan.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        footerSpan.is(ContextCompat.getColor(this, R.color.span_highlight));
-        footerSpan.sn(14, true);
-        footerSpan.ogzasyamn();
+        SpanUtils footerSpan = SpanUtils.with(binding.footerText);
+        footerSpan.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        footerSpan.setForegroundColor(ContextCompat.getColor(this, R.color.span_highlight));
+        footerSpan.setFontSize(14, true);
+        footerSpan.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        footerSpan.setForegroundColor(ContextCompat.getColor(this, R.color.span_highlight));
+        footerSpan.setFontSize(18, true);
+        footerSpan.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        footerSpan.setForegroundColor(ContextCompat.getColor(this, R.color.span_highlight));
+        footerSpan.setFontSize(14, true);
+        footerSpan.create();
 
         // Setup banner
         BannerAdapter adapter2 = new BannerAdapter(this, binding.badgeView);
@@ -506,7 +511,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
         if (viewPager != null) {
             viewPager.setPageTransformer(true, new DepthPageTransformer());
         }
-        binding.badgeView.setOnPageListener(new PageChangeListener(adapter2, this, binding));
+        binding.badgeView.setOnPageListener(new GoodsSelectionListener(adapter2, this, binding));
         binding.badgeView.setPlayDelay(this.playDelay);
 
         binding.titleText.setTextSize(2, 10f);
@@ -528,7 +533,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
 
     /** Purchase selected product. Check before triggering purchase. */
     public final void purchase(VipGoods goods) {
-        boolean purchased = getViewModel().isPurchased(goods.getGoodsId());
+        boolean purchased = getViewModel().isPaidGoods(goods.getGoodsId());
 
         if (purchased) {
             handleExistingPurchase(purchased, goods);
@@ -622,7 +627,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
 
     /** Handle goods that are already purchased: confirm in a dialog or buy directly, depending on a stored flag. */
     public final void handleExistingPurchase(boolean purchased, VipGoods goods) {
-        int alreadyOwned = StorageFacade.INSTANCE.readIntValue(
+        int alreadyOwned = PreferenceStore.getInstance().getInt(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0);
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import core.sdk.SdkContext;
+import melmeBex.dradaRo.ScanSdk;
 
 public final class AppInfoLoader {
 
@@ -30,7 +30,7 @@ public final class AppInfoLoader {
                 }
             }
 
-            Context context = SdkContext.helper.getContext();
+            Context context = ScanSdk.helper.getContext();
             PackageManager pm = context == null ? null : context.getPackageManager();
             if (pm == null) return null;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import melmeBex.dradaRo.ScanSdk
 import app.engine.CacheScanEngine
 
-import app.engine.ScanSession
+import cleaner.query.QueryRequest as ScanSession
 import app.engine.ScanTask
 
 class CacheScanner(@JvmField val queryEnabled : Boolean) {
@@ -76,7 +76,7 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
     fun cancel() {
         cancelFlag.set(true)
         session?.cancelled= true
-        cacheManager.shutdown()
+        cacheManager.cancel()
     }
 
     fun runQuery(
@@ -132,7 +132,7 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
                 // stops the loop before the next volume.
                 c.cancelled = false
                 caches = RuleSet()
-                caches.pathRules102 = ArrayList<ScanItem>().also {
+                caches.pathRulesGeneral = ArrayList<ScanItem>().also {
                     for (v in volumes) {
                         if (c.cancelled) break
                         // only primary volumes are queried, unless there is just one
@@ -147,38 +147,39 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
                             sr,
                             scan
                         )
-                        // Only pathRules102 accumulates across volumes. Every other list is
+                        // Only pathRulesGeneral accumulates across volumes. Every other list is
                         // overwritten, so the last volume with a non-null result decides its
                         // contents.
                         if (caches1 != null) {
-                            it.addAll(caches1.pathRules102)
-                            caches.pathRules117 = caches1.pathRules117
-                            caches.pathRules116 = caches1.pathRules116
-                            caches.pathRules120 = caches1.pathRules120
-                            caches.pathRules121 = caches1.pathRules121
+                            it.addAll(caches1.pathRulesGeneral)
+                            caches.pathRulesFacebook = caches1.pathRulesFacebook
+                            caches.pathRulesWhatsApp = caches1.pathRulesWhatsApp
+                            caches.pathRulesWeChat = caches1.pathRulesWeChat
+                            caches.pathRulesQQ = caches1.pathRulesQQ
 
-                            caches.pathRules123 = caches1.pathRules123
-                            caches.pathRules128 = caches1.pathRules128
-                            caches.pathRules129 = caches1.pathRules129
-                            caches.pathRules130 = caches1.pathRules130
-                            caches.pathRules131 = caches1.pathRules131
-                            caches.pathRules132 = caches1.pathRules132
-                            caches.pathRules136 = caches1.pathRules136
-                            caches.pathRules137 = caches1.pathRules137
-                            caches.pathRules138 = caches1.pathRules138
-                            caches.pathRules139 = caches1.pathRules139
-                            caches.pathRules140 = caches1.pathRules140
-                            caches.pathRules141 = caches1.pathRules141
-                            caches.pathRules142 = caches1.pathRules142
-                            caches.pathRules143 = caches1.pathRules143
-                            caches.pathRules144 = caches1.pathRules144
-                            caches.pathRules145 = caches1.pathRules145
-                            caches.pathRules146 = caches1.pathRules146
-                            caches.pathRules147 = caches1.pathRules147
-                            caches.pathRules148 = caches1.pathRules148
-                            caches.pathRules150 = caches1.pathRules150
-                            caches.pathRules151 = caches1.pathRules151
-                            caches.pathRules152 = caches1.pathRules152
+                            caches.pathRulesSystemGarbage = caches1.pathRulesSystemGarbage
+                            caches.pathRulesLine = caches1.pathRulesLine
+                            caches.pathRulesKakao = caches1.pathRulesKakao
+                            caches.pathRulesTelegram = caches1.pathRulesTelegram
+                            caches.pathRulesViber = caches1.pathRulesViber
+                            caches.pathRulesTikTok = caches1.pathRulesTikTok
+                            caches.pathRulesYouTube = caches1.pathRulesYouTube
+                            caches.pathRulesAirbnb = caches1.pathRulesAirbnb
+                            caches.pathRulesMaps = caches1.pathRulesMaps
+                            caches.pathRulesHulu = caches1.pathRulesHulu
+                            caches.pathRulesInstagram = caches1.pathRulesInstagram
+                            caches.pathRulesLinkedIn = caches1.pathRulesLinkedIn
+                            caches.pathRulesMessenger = caches1.pathRulesMessenger
+                            caches.pathRulesTeams = caches1.pathRulesTeams
+                            caches.pathRulesNetflix = caches1.pathRulesNetflix
+                            caches.pathRulesPinterest = caches1.pathRulesPinterest
+                            caches.pathRulesSkype = caches1.pathRulesSkype
+                            caches.pathRulesSnapchat = caches1.pathRulesSnapchat
+                            caches.pathRulesSpotify = caches1.pathRulesSpotify
+                            caches.pathRulesTwitter = caches1.pathRulesTwitter
+                            caches.pathRulesUber = caches1.pathRulesUber
+                            caches.pathRulesDouyin = caches1.pathRulesDouyin
+                            caches.pathRulesKuaishou = caches1.pathRulesKuaishou
 
                         }
                     }
@@ -189,46 +190,46 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
 
             // pick the list that belongs to the requested type
             when (type) {
-                102 -> caches!!.pathRules102?.let { mr.items.addAll(it) }
-                123 -> caches!!.pathRules123?.let { mr.items.addAll(it) }
+                102 -> caches!!.pathRulesGeneral?.let { mr.items.addAll(it) }
+                123 -> caches!!.pathRulesSystemGarbage?.let { mr.items.addAll(it) }
 
-                144 -> caches!!.pathRules144?.let { mr.items.addAll(it) }
+                144 -> caches!!.pathRulesNetflix?.let { mr.items.addAll(it) }
 
-                116 -> caches!!.pathRules116?.let { mr.items.addAll(it) }
-                117 -> caches!!.pathRules117?.let { mr.items.addAll(it) }
-                120 -> caches!!.pathRules120?.let { mr.items.addAll(it) }
-                121 -> caches!!.pathRules121?.let { mr.items.addAll(it) }
-                128 -> caches!!.pathRules128?.let { mr.items.addAll(it) }
-                129 -> caches!!.pathRules129?.let { mr.items.addAll(it) }
-                130 -> caches!!.pathRules130?.let { mr.items.addAll(it) }
-                131 -> caches!!.pathRules131?.let { mr.items.addAll(it) }
-                132 -> caches!!.pathRules132?.let { mr.items.addAll(it) }
+                116 -> caches!!.pathRulesWhatsApp?.let { mr.items.addAll(it) }
+                117 -> caches!!.pathRulesFacebook?.let { mr.items.addAll(it) }
+                120 -> caches!!.pathRulesWeChat?.let { mr.items.addAll(it) }
+                121 -> caches!!.pathRulesQQ?.let { mr.items.addAll(it) }
+                128 -> caches!!.pathRulesLine?.let { mr.items.addAll(it) }
+                129 -> caches!!.pathRulesKakao?.let { mr.items.addAll(it) }
+                130 -> caches!!.pathRulesTelegram?.let { mr.items.addAll(it) }
+                131 -> caches!!.pathRulesViber?.let { mr.items.addAll(it) }
+                132 -> caches!!.pathRulesTikTok?.let { mr.items.addAll(it) }
 
-                136 -> caches!!.pathRules136?.let { mr.items.addAll(it) }
-                137 -> caches!!.pathRules137?.let { mr.items.addAll(it) }
+                136 -> caches!!.pathRulesYouTube?.let { mr.items.addAll(it) }
+                137 -> caches!!.pathRulesAirbnb?.let { mr.items.addAll(it) }
 
-                138 -> caches!!.pathRules138?.let { mr.items.addAll(it) }
-                139 -> caches!!.pathRules139?.let { mr.items.addAll(it) }
-                140 -> caches!!.pathRules140?.let { mr.items.addAll(it) }
-                141 -> caches!!.pathRules141?.let { mr.items.addAll(it) }
-                142 -> caches!!.pathRules142?.let { mr.items.addAll(it) }
-                143 -> caches!!.pathRules143?.let { mr.items.addAll(it) }
+                138 -> caches!!.pathRulesMaps?.let { mr.items.addAll(it) }
+                139 -> caches!!.pathRulesHulu?.let { mr.items.addAll(it) }
+                140 -> caches!!.pathRulesInstagram?.let { mr.items.addAll(it) }
+                141 -> caches!!.pathRulesLinkedIn?.let { mr.items.addAll(it) }
+                142 -> caches!!.pathRulesMessenger?.let { mr.items.addAll(it) }
+                143 -> caches!!.pathRulesTeams?.let { mr.items.addAll(it) }
 
-                145 -> caches!!.pathRules145?.let { mr.items.addAll(it) }
-                146 -> caches!!.pathRules146?.let { mr.items.addAll(it) }
+                145 -> caches!!.pathRulesPinterest?.let { mr.items.addAll(it) }
+                146 -> caches!!.pathRulesSkype?.let { mr.items.addAll(it) }
 
-                147 -> caches!!.pathRules147?.let { mr.items.addAll(it) }
-                148 -> caches!!.pathRules148?.let { mr.items.addAll(it) }
-                149 -> caches!!.pathRules149?.let { mr.items.addAll(it) }
-                150 -> caches!!.pathRules150?.let { mr.items.addAll(it) }
-                151 -> caches!!.pathRules151?.let { mr.items.addAll(it) }
-                152 -> caches!!.pathRules152?.let { mr.items.addAll(it) }
+                147 -> caches!!.pathRulesSnapchat?.let { mr.items.addAll(it) }
+                148 -> caches!!.pathRulesSpotify?.let { mr.items.addAll(it) }
+                149 -> caches!!.pathRulesTwitter?.let { mr.items.addAll(it) }
+                150 -> caches!!.pathRulesUber?.let { mr.items.addAll(it) }
+                151 -> caches!!.pathRulesDouyin?.let { mr.items.addAll(it) }
+                152 -> caches!!.pathRulesKuaishou?.let { mr.items.addAll(it) }
             }
 
             SystemClock.elapsedRealtime()
             // Adds to the starting totalSize rather than replacing it, so the reported size is the
             // sum over the selected items.
-            mr.totalSize += CacheFileTools.sizeOf(mr.items)
+            mr.totalSize += CacheFileTools.instance.sumModifiedTime(mr.items)
             delay(0)
             // Always reported as SDCARD_CACHE. The requested type is carried only inside mr.
             sr.onFinished(scan, ScanType.SDCARD_CACHE, mr, null)

@@ -13,7 +13,7 @@ import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
 import app.core.common.vip.VipRepository;
-import com.app.core.presenter.GoodsService;
+import app.presenter.base.PageCallback;
 import app.web.client.ErrorReportingWebClient;
 import app.web.client.ConsoleChromeClient;
 import app.web.client.WebCacheInterceptor;
@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class VipGoodsManager {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public GoodsService goodsService;
+    public PageCallback goodsService;
     public ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> iapHandlers;
 
     public static void loadVipGoods$default(VipGoodsManager vipGoodsManager, Function1 callback2, int i, Object obj) {
@@ -70,7 +70,7 @@ public final class VipGoodsManager {
         return this.iapHandlers;
     }
 
-    public final GoodsService getGoodsService() {
+    public final PageCallback getGoodsService() {
         return this.goodsService;
     }
 

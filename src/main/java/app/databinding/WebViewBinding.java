@@ -51,7 +51,7 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.oioymmD, parent, false);
+    View root = inflater.inflate(R.layout.lazyprofit_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

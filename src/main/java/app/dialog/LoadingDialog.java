@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.brilaria.lazyprofit.R;
 
-import app.ui.base.dialog.quick.QuickDialog;
+import app.ui.dialog.QuickDialog;
 
 public final class LoadingDialog extends QuickDialog {
 
@@ -19,7 +19,7 @@ public final class LoadingDialog extends QuickDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.quadaNix);
+        setContentView(R.layout.loading_dialog);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);

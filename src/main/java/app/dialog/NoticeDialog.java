@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.brilaria.lazyprofit.R;
 
-import app.ui.base.dialog.quick.QuickDialog;
+import app.ui.dialog.QuickDialog;
 
 public final class NoticeDialog extends QuickDialog {
 
@@ -19,7 +19,7 @@ public final class NoticeDialog extends QuickDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.li);
+        setContentView(R.layout.notice_dialog);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.clean.group.ScanType;
-import app.clean.ServiceLocator;
-import app.media.MediaScanner;
+import app.clean.group.ServiceLocator;
+import app.scanner.MediaScanner;
 import app.provider.UriProvider;
 import app.scan.ScanItem;
 import app.scan.StorageVolume;
@@ -96,7 +96,7 @@ public final class FileIndexer {
                             break;
                         }
                         case 102: {
-                            indexer = (MediaScanner) ServiceLocator.defaultScanner.getValue();
+                            indexer = (MediaScanner) ServiceLocator.scanResultSupplier.getValue();
                             break;
                         }
                         case 103: {
@@ -104,7 +104,7 @@ public final class FileIndexer {
                             break;
                         }
                         case 105: {
-                            indexer = (MediaScanner) ServiceLocator.genericScanner.getValue();
+                            indexer = (MediaScanner) ServiceLocator.schedulerProvider.getValue();
                             break;
                         }
                         default: {

@@ -26,6 +26,7 @@ public final class ScanQueues {
     public final static ConcurrentLinkedQueue<ScanItem> deferredTasks = new ConcurrentLinkedQueue<>();
     public final static ConcurrentLinkedQueue<ScanItem> batchTasks = new ConcurrentLinkedQueue<>();
     public final static ConcurrentLinkedQueue<ScanItem> extraTasks = new ConcurrentLinkedQueue<>();
+    public final static ConcurrentLinkedQueue<ScanItem> emptyTasks = new ConcurrentLinkedQueue<>();
     /**
      * Per-root queues are keyed by the root row id.
      */
@@ -61,6 +62,7 @@ public final class ScanQueues {
         batchTasks.clear();
         tasksByRootId.clear();
         extraTasks.clear();
+        emptyTasks.clear();
         typeByName.clear();
         typeByExt.clear();
         typeByMime.clear();

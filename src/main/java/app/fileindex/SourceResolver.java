@@ -5,11 +5,11 @@ import java.util.Locale;
 
 import app.clean.group.DownloadConfig;
 import app.clean.group.ScanType;
-import app.clean.ServiceLocator;
-import app.media.MediaScanner;
+import app.clean.group.ServiceLocator;
+import app.scanner.MediaScanner;
 import app.scan.ScanItem;
 import file.scanner.ScanTask;
-import app.util2.AndroidDataPaths;
+import app.util2.BaseDao;
 import app.util2.MimeUtils;
 
 import kotlin.text.StringsKt;
@@ -30,10 +30,10 @@ public final class SourceResolver {
 
         if (task.uri != null) {
             String uri = String.valueOf(task.uri);
-            AndroidDataPaths.instance.getLastPathSegment(uri);
+            BaseDao.DataPathResolver.INSTANCE.getLastPathSegment(uri);
             // A URI task matches on the whole lowercased URI string, not just its last segment.
             lower = uri.toLowerCase(Locale.US);
-            FileStat fileStat = task.stat;
+            DocumentFileWrapper fileStat = task.entry;
             size = fileStat == null ? 0L : fileStat.size;
             lastModified = fileStat == null ? 0L : fileStat.time;
         } else {
@@ -55,7 +55,7 @@ public final class SourceResolver {
         // A sized file that is empty but not yet processed returns null here; zero-size or
         // already-processed empty tasks fall through to the generic scanner and get marked
         // processed.
-        if (size > 0L && (!task.empty || !task.processed)) {
+        if (size > 0L && (!task.empty || !task.leaf)) {
             if (task.empty) {
                 return null;
             }
@@ -66,9 +66,9 @@ public final class SourceResolver {
             return resolveSource(task, size, lower, lastModified, extension);
         }
 
-        task.processed = true;
-        return ((MediaScanner) ServiceLocator.genericScanner.getValue())
-            .scan(task, size, lastModified, ScanType.FULL_SCAN);
+        task.leaf = true;
+        return ((MediaScanner) ServiceLocator.schedulerProvider.getValue())
+            .scanUri(task, size, lastModified, ScanType.FULL_SCAN);
     }
 
     public final ScanItem resolveSource(
@@ -83,10 +83,10 @@ public final class SourceResolver {
 
         // Branch order decides the scanner: the first matching list wins, so an extension in two
         // lists goes to the earlier one.
-        if (CollectionsKt.contains(DownloadConfig.skipExtensions, extension)
+        if (CollectionsKt.contains(DownloadConfig.tempExtensions, extension)
             || Intrinsics.areEqual(lower, "temp")) {
-            scanner = (MediaScanner) ServiceLocator.defaultScanner.getValue();
-        } else if (CollectionsKt.contains(DownloadConfig.archiveExtensions, extension) || Intrinsics.areEqual(lower, "log")) {
+            scanner = (MediaScanner) ServiceLocator.scanResultSupplier.getValue();
+        } else if (CollectionsKt.contains(DownloadConfig.logExtensions, extension) || Intrinsics.areEqual(lower, "log")) {
             scanner = ServiceLocator.getTaskQueue();
         } else if (CollectionsKt.contains(DownloadConfig.videoExtensions, extension)) {
             scanner = ServiceLocator.getVideoScanner();
@@ -106,11 +106,11 @@ public final class SourceResolver {
             // Cache detection checks the encoded form "%2fcache%2f" for URIs and "/cache/" for
             // plain paths.
             if (cacheCheckUri != null && StringsKt.contains(cacheCheckUri, "%2fcache%2f", false)) {
-                scanner = (MediaScanner) ServiceLocator.cacheScanner.getValue();
+                scanner = (MediaScanner) ServiceLocator.queueProvider.getValue();
             } else {
                 boolean isCache = (cachePath == null ? false : StringsKt.contains(cachePath, "/cache/", false));
                 if (isCache) {
-                    scanner = (MediaScanner) ServiceLocator.cacheScanner.getValue();
+                    scanner = (MediaScanner) ServiceLocator.queueProvider.getValue();
                 } else if (!task.dataFolder
                     && !task.androidFolder
                     && !task.nested
@@ -132,7 +132,7 @@ public final class SourceResolver {
         }
 
         if (scanner != null) {
-            scanned = scanner.scan(task, size, lastModified, ScanType.FULL_SCAN);
+            scanned = scanner.scanUri(task, size, lastModified, ScanType.FULL_SCAN);
         } else {
             scanned = null;
         }
@@ -140,10 +140,10 @@ public final class SourceResolver {
         // The media indexer, fallback and large-file scans run in addition to the chosen scanner;
         // their results are not returned.
         if (task.downloadsFolder || task.ucChild) {
-            ServiceLocator.getMediaIndexer().scan(task, size, lastModified, ScanType.FULL_SCAN);
+            ServiceLocator.getMediaIndexer().scanUri(task, size, lastModified, ScanType.FULL_SCAN);
         }
         if (scanner == null) {
-            ((MediaScanner) ServiceLocator.fallbackScanner.getValue()).scan(task, size, lastModified, ScanType.FULL_SCAN);
+            ((MediaScanner) ServiceLocator.selectorProvider.getValue()).scanUri(task, size, lastModified, ScanType.FULL_SCAN);
         }
         // 204800 bytes is 200 KiB; only files above this outside data, Android, obb and nested
         // folders reach the large-file scanner.
@@ -153,7 +153,7 @@ public final class SourceResolver {
             && !task.nested
             && !task.obbFolder
             && !task.dataChild) {
-            ((MediaScanner) ServiceLocator.largeFileScanner.getValue()).scan(task, size, lastModified, ScanType.FULL_SCAN);
+            ((MediaScanner) ServiceLocator.resourceProvider.getValue()).scanUri(task, size, lastModified, ScanType.FULL_SCAN);
         }
         return scanned;
     }

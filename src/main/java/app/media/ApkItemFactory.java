@@ -10,9 +10,9 @@ import file.scanner.ScanTask;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import media.scan.MediaFileScanner;
-import app.util2.AndroidDataPaths;
+import app.util2.BaseDao;
 import app.util2.AppLabels;
-import core.config.types.FileCategory;
+import app.scan.core.FileType;
 
 /**
  * Creates ScanItem entries for APK files.
@@ -20,8 +20,8 @@ import core.config.types.FileCategory;
 public final class ApkItemFactory extends MediaFileScanner {
 
     @Override
-    public FileCategory getMediaType() {
-        return FileCategory.APK;
+    public FileType getMediaType() {
+        return FileType.APK;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ApkItemFactory extends MediaFileScanner {
             long accessTime
     ) {
         ScanItem item = new ScanItem();
-        item.state = FileCategory.APK;
+        item.state = FileType.APK;
         // Every APK entry starts disabled and not visible; only the fields below vary with the
         // task.
         item.isLink = true;
@@ -40,7 +40,7 @@ public final class ApkItemFactory extends MediaFileScanner {
         if (task.uri != null) {
             // A content URI is mapped to a data path, and that path becomes the dedupe key used
             // below; the raw URI is kept in name.
-            item.extension = AndroidDataPaths.INSTANCE.buildDataPath(context, task.uri.toString());
+            item.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, task.uri.toString());
             item.name = task.uri.toString();
         } else {
             // Without a URI or path the key is the empty string, so such tasks share one dedupe
@@ -55,14 +55,14 @@ public final class ApkItemFactory extends MediaFileScanner {
 
         // Files under a data folder or nested ones get type 40 and skip package parsing entirely.
         if (task.dataFolder ||task.nested) {
-            item.itemType = 40;
+            item.typeCode = 40;
         }else {
             // APK metadata via AppInfoLoader
-            AppInfo pkg = AppInfoLoader.instance.loadAppInfo(
+            AppInfo pkg = AppInfoLoader.loader.loadAppInfo(
                     item.extension
             );
 
-            item.itemType = 7;
+            item.typeCode = 7;
             // An APK whose package info cannot be loaded is marked hidden; its title stays null
             // and version and name fall back to empty strings.
             item.isHidden = pkg == null;
@@ -86,7 +86,7 @@ public final class ApkItemFactory extends MediaFileScanner {
 
         // Only parsed top-level APKs (type 7) also go to rootTasks; type 40 entries stay in
         // levelTasks only.
-        if (item.itemType == 7) {
+        if (item.typeCode == 7) {
             ScanQueues.INSTANCE.rootTasks.add(item);
         }
 
@@ -102,8 +102,8 @@ public final class ApkItemFactory extends MediaFileScanner {
     ) {
         ScanItem item = new ScanItem();
         // Cursor-built APK entries always take type 40 and are never queued here.
-        item.itemType = 40;
-        item.state = FileCategory.APK;
+        item.typeCode = 40;
+        item.state = FileType.APK;
         item.isLink = true;
         item.isEnabled = false;
         item.isVisible =  false;
@@ -112,7 +112,7 @@ public final class ApkItemFactory extends MediaFileScanner {
         item.lastAccess = dateModified;
         item.modifiedTime = fileSize;
         item.extension = path;
-        AppInfo pkg = AppInfoLoader.instance.loadAppInfo(path
+        AppInfo pkg = AppInfoLoader.loader.loadAppInfo(path
 
         );
         item.isHidden = pkg == null;

@@ -10,16 +10,16 @@ import media.scan.MediaFileScanner;
 import file.scanner.ScanTask;
 import app.util2.BaseDao;
 import app.util2.DateHelper;
-import common.settings.ScanSettings;
-import common.settings.media.MediaType;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.FileType;
 
 /**
  * Scanner for audio files, type code 17.
  */
 public final class AudioSource extends MediaFileScanner {
     @Override
-    public MediaType getMediaType() {
-        return MediaType.AUDIO;
+    public FileType getMediaType() {
+        return FileType.AUDIO;
     }
 
     @Override
@@ -27,22 +27,22 @@ public final class AudioSource extends MediaFileScanner {
         ScanItem entry = null;
         // Returns null for files in an unknown folder and for files whose size is not strictly
         // above the configured minimum. A file exactly at the limit is skipped.
-        if (!task.unknownFolder && fileSize > ScanSettings.instance.getLimits().getMinAudioSize()) {
+        if (!task.unknownFolder && fileSize > ScanSdk.helper.getScanConfig().getInvalidMediaFileSize()) {
             entry = new ScanItem();
             entry.typeCode = 17;
-            entry.state = MediaType.AUDIO;
-            entry.visible = false;
-            entry.link = true;
+            entry.state = FileType.AUDIO;
+            entry.isVisible = false;
+            entry.isLink = true;
 
             if (task.uri != null) {
-                entry.extension = BaseDao.Companion.buildDataPath(context, task.uri.toString());
+                entry.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, task.uri.toString());
                 entry.name = task.uri.toString();
             } else {
                 entry.extension = task.path != null ? task.path : "";
             }
 
             entry.lastAccess = dateModified;
-            entry.description = DateHelper.Companion.formatDate(entry.lastAccess);
+            entry.description = DateHelper.DateFormatter.INSTANCE.formatDate(entry.lastAccess);
             entry.modifiedTime = fileSize;
             // Entries from obb folders, data children or paths already counted in pathCountsA are
             // still returned but not queued.
@@ -55,7 +55,7 @@ public final class AudioSource extends MediaFileScanner {
     }
 
     @Override
-    public ScanItem scanCursor(final Context context, final Cursor cursor, final String rowPath) {
+    public ScanItem buildFromCursor(final Context context, final Cursor cursor, final String rowPath) {
         final ScanItem entry = new ScanItem();
         // Both values stay 0 when the cursor lacks the column.
         long duration = 0, dateAdded = 0;
@@ -73,14 +73,14 @@ public final class AudioSource extends MediaFileScanner {
             duration = cursor.getLong(index);
         }
         entry.typeCode = 17;
-        entry.state = MediaType.AUDIO;
-        entry.visible = false;
-        entry.enabled = false;
+        entry.state = FileType.AUDIO;
+        entry.isVisible = false;
+        entry.isEnabled = false;
         entry.extension = rowPath;
-        entry.link = true;
+        entry.isLink = true;
         entry.modifiedTime = fileSize;
         entry.lastAccess = lastAccess;
-        entry.duration = duration;
+        entry.totalSize = duration;
         // This path never queues the entry, unlike buildEntry.
         return entry;
     }

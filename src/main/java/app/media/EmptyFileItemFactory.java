@@ -7,16 +7,16 @@ import file.scanner.ScanTask;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import media.scan.MediaFileScanner;
-import app.util2.AndroidDataPaths;
-import app.util2.PathUtils;
-import core.config.types.FileCategory;
-import lib.text.StringUtils;
+import app.util2.BaseDao;
+import app.util2.PathHelper;
+import app.scan.core.FileType;
+import kotlin.text.StringsKt;
 
 public final class EmptyFileItemFactory extends MediaFileScanner {
 
     @Override
-    public FileCategory getMediaType() {
-        return FileCategory.EMPTY_FILE;
+    public FileType getMediaType() {
+        return FileType.EMPTY_FILE;
     }
 
     @Override
@@ -28,30 +28,30 @@ public final class EmptyFileItemFactory extends MediaFileScanner {
     ) {
         // A file with a positive modified time that is either missing or not empty is not treated
         // as empty.
-        boolean isWithoutSymlinkWithContent = modifiedTime > 0 && (!task.exists || !task.empty);
+        boolean isWithoutSymlinkWithContent = modifiedTime > 0 && (!task.leaf || !task.empty);
         // An empty entry under the Android, data, obb, downloads or special folders is skipped.
-        boolean isSymlinkWithoutContent = task.exists && task.empty && (task.androidFolder || task.dataFolder || task.obbFolder || task.downloadsFolder || task.specialFolder);
+        boolean isSymlinkWithoutContent = task.leaf && task.empty && (task.androidFolder || task.dataFolder || task.obbFolder || task.downloadsFolder || task.unknownFolder);
 
         // A null return means the task produces no empty-file item.
-        if (isWithoutSymlinkWithContent || !task.exists || isSymlinkWithoutContent ) {
+        if (isWithoutSymlinkWithContent || !task.leaf || isSymlinkWithoutContent ) {
             return null;
         }
 
         ScanItem item = new ScanItem();
 
-        item.itemType = 10;
-        item.state = FileCategory.EMPTY_FILE;
+        item.typeCode = 10;
+        item.state = FileType.EMPTY_FILE;
         // isLink is true only for non-empty tasks; every task that gets this far is empty, so it
         // is false here.
         item.isLink = !task.empty;
         if (task.uri != null) {
-            item.extension = AndroidDataPaths.INSTANCE.buildDataPath(context, task.uri.toString());
+            item.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, task.uri.toString());
             item.name = task.uri.toString();
         } else {
             item.extension = task.path != null ? task.path : "";
         }
         String lastSegment =
-                PathUtils.instance.lastSegment(
+                PathHelper.Companion.lastSegment(
                         item.extension
                 );
         String name =
@@ -60,19 +60,11 @@ public final class EmptyFileItemFactory extends MediaFileScanner {
                         "";
         // Files ending in .nomedia, and any other name starting with a dot, are never reported as
         // empty.
-        if (StringUtils.endsWith(
-                name,
-                ".nomedia",
-                false, 2,
-                null)) {
+        if (StringsKt.endsWith(name, ".nomedia", false)) {
             return null;
         }
 
-        if (StringUtils.startsWith(
-                name,
-                ".",
-                false, 2,
-                null)) {
+        if (StringsKt.startsWith(name, ".", false)) {
             return null;
         }
 
@@ -86,7 +78,7 @@ public final class EmptyFileItemFactory extends MediaFileScanner {
         // Queue each path only once
         if (!ScanCaches.instance.pathCountsA.containsKey(item.owner)
         ) {
-            ScanQueues.INSTANCE.queueD.add(item);
+            ScanQueues.INSTANCE.emptyTasks.add(item);
             ScanQueues.INSTANCE.typeByName.put(item.extension, 1);
         }
 

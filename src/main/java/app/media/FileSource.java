@@ -10,21 +10,21 @@ import app.fileindex.ScanQueues;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import app.scan.StorageVolume;
-import app.scan.VolumeFinder;
+import app.scan.StorageLocator;
 import media.scan.MediaFileScanner;
 import file.scanner.ScanTask;
 import app.util2.AppLabels;
 import app.util2.BaseDao;
-import app.util2.PathUtils;
-import common.settings.media.MediaType;
+import app.util2.PathHelper;
+import app.scan.core.FileType;
 
 /**
  * Scanner for generic files, type code 18. Every entry is disabled, hidden and marked unreadable.
  */
 public final class FileSource extends MediaFileScanner {
     @Override
-    public MediaType getMediaType() {
-        return MediaType.UN_KNOW;
+    public FileType getMediaType() {
+        return FileType.UN_KNOW;
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class FileSource extends MediaFileScanner {
         dateModified = dateModified <= System.currentTimeMillis() / 1000 ? dateModified * 1000 : dateModified;
         final ScanItem entry = new ScanItem();
         entry.typeCode = 18;
-        entry.state = MediaType.UN_KNOW;
-        entry.link = true;
+        entry.state = FileType.UN_KNOW;
+        entry.isLink = true;
         // The absolute path is both the entry key and the input for the volume lookup.
         final String key = file.getAbsolutePath();
         entry.extension = key;
         entry.lastAccess = dateModified;
         entry.modifiedTime = fileSize;
-        entry.enabled = false;
-        entry.visible = false;
-        entry.readable = false;
-        final StorageVolume primaryVolume = VolumeFinder.Companion.getPrimaryVolume(context);
+        entry.isEnabled = false;
+        entry.isVisible = false;
+        entry.isReadable = false;
+        final StorageVolume primaryVolume = StorageLocator.finder.getPrimaryVolume(context);
         // A missing volume or root path falls back to an empty string, so getVolumeName never gets
         // null from here.
         final String rootPath = primaryVolume != null && primaryVolume.rootPath != null ? primaryVolume.rootPath : "";
-        final String volumeName = PathUtils.Companion.getVolumeName(key, rootPath);
+        final String volumeName = PathHelper.Companion.getVolumeName(rootPath, key);
         // A null volume name is stored as an empty string.
-        entry.volumeName = volumeName != null ? volumeName : "";
+        entry.itemName = volumeName != null ? volumeName : "";
         return entry;
     }
 
@@ -62,11 +62,11 @@ public final class FileSource extends MediaFileScanner {
     public ScanItem buildEntry(final Context context, final ScanTask task, final long fileSize, final long dateModified) {
         ScanItem entry = new ScanItem();
         entry.typeCode = 18;
-        entry.state = MediaType.UN_KNOW;
-        entry.link = true;
+        entry.state = FileType.UN_KNOW;
+        entry.isLink = true;
 
         if (task.uri != null) {
-            entry.extension = BaseDao.Companion.buildDataPath(context, task.uri.toString());
+            entry.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, task.uri.toString());
             entry.name = task.uri.toString();
         } else {
             entry.extension = task.path != null ? task.path : "";
@@ -74,59 +74,59 @@ public final class FileSource extends MediaFileScanner {
 
         entry.lastAccess = dateModified;
         entry.modifiedTime = fileSize;
-        entry.enabled = false;
-        entry.visible = false;
-        entry.readable = false;
+        entry.isEnabled = false;
+        entry.isVisible = false;
+        entry.isReadable = false;
         // Entries from an app folder take the cached app label as their volumeName instead of the
         // storage volume name.
-        if (task.appFolder) {
+        if (task.ucChild) {
             // The label is resolved once and cached for all following entries
             if (TextUtils.isEmpty(ScanQueues.currentPath)) {
-                final String label = AppLabels.Companion.getAppLabel(context, "com.UCMobile.intl");
+                final String label = AppLabels.instance.getAppLabel(context, "com.UCMobile.intl");
                 if (TextUtils.isEmpty(label)) {
-                    ScanQueues.currentPath = AppLabels.Companion.getAppLabel(context, "com.uc.browser.en");
+                    ScanQueues.currentPath = AppLabels.instance.getAppLabel(context, "com.uc.browser.en");
                 } else {
                     ScanQueues.currentPath = label;
                 }
                 if (TextUtils.isEmpty(ScanQueues.currentPath)) {
-                    ScanQueues.currentPath = PathUtils.Companion.getVolumeName(entry.label, entry.extension);
+                    ScanQueues.currentPath = PathHelper.Companion.getVolumeName(entry.label, entry.extension);
                 }
             }
             // This may still be empty if every lookup above failed. It then stays empty and the
             // lookup is retried on the next call.
             final String currentPath = ScanQueues.currentPath;
-            entry.volumeName = currentPath != null ? currentPath : "";
+            entry.itemName = currentPath != null ? currentPath : "";
         } else {
-            final StorageVolume primaryVolume = VolumeFinder.Companion.getPrimaryVolume(context);
+            final StorageVolume primaryVolume = StorageLocator.finder.getPrimaryVolume(context);
             final String rootPath = primaryVolume != null && primaryVolume.rootPath != null ? primaryVolume.rootPath : "";
-            final String volumeName = PathUtils.Companion.getVolumeName(entry.extension, rootPath);
-            entry.volumeName = volumeName != null ? volumeName : "";
+            final String volumeName = PathHelper.Companion.getVolumeName(rootPath, entry.extension);
+            entry.itemName = volumeName != null ? volumeName : "";
         }
         // Only paths not already counted in pathCountsA are queued into queueB and recorded in
         // typeByName. The entry is returned either way.
         if (!ScanCaches.pathCountsA.containsKey(entry.extension)) {
-            ScanQueues.queueB.add(entry);
+            ScanQueues.fileTasks.add(entry);
             ScanQueues.typeByName.put(entry.extension, 1);
         }
         return entry;
     }
 
     @Override
-    public ScanItem scanCursor(final Context context, final Cursor cursor, final String rowPath) {
+    public ScanItem buildFromCursor(final Context context, final Cursor cursor, final String rowPath) {
         final ScanItem entry = new ScanItem();
         entry.typeCode = 18;
-        entry.state = MediaType.UN_KNOW;
-        entry.link = true;
+        entry.state = FileType.UN_KNOW;
+        entry.isLink = true;
         entry.extension = rowPath;
         entry.lastAccess = dateModified;
         entry.modifiedTime = fileSize;
-        entry.enabled = false;
-        entry.visible = false;
-        entry.readable = false;
-        final StorageVolume primaryVolume = VolumeFinder.Companion.getPrimaryVolume(context);
+        entry.isEnabled = false;
+        entry.isVisible = false;
+        entry.isReadable = false;
+        final StorageVolume primaryVolume = StorageLocator.finder.getPrimaryVolume(context);
         final String rootPath = primaryVolume != null && primaryVolume.rootPath != null ? primaryVolume.rootPath : "";
-        final String volumeName = PathUtils.Companion.getVolumeName(rowPath, rootPath);
-        entry.volumeName = volumeName != null ? volumeName : "";
+        final String volumeName = PathHelper.Companion.getVolumeName(rootPath, rowPath);
+        entry.itemName = volumeName != null ? volumeName : "";
         return entry;
     }
 }

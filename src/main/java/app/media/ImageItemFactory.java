@@ -9,9 +9,9 @@ import file.scanner.ScanTask;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import media.scan.MediaFileScanner;
-import app.util2.AndroidDataPaths;
-import core.config.ScanSettings;
-import core.config.types.FileCategory;
+import app.util2.BaseDao;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.FileType;
 
 /**
  * Creates ScanItem entries for image files.
@@ -19,8 +19,8 @@ import core.config.types.FileCategory;
 public final class ImageItemFactory extends MediaFileScanner {
 
     @Override
-    public FileCategory getMediaType() {
-        return FileCategory.IMAGE;
+    public FileType getMediaType() {
+        return FileType.IMAGE;
     }
 
     @Override
@@ -31,36 +31,36 @@ public final class ImageItemFactory extends MediaFileScanner {
             long accessTime
     ) {
         ScanItem item = new ScanItem();
-        // Images modified at or before the policy cutoff count as old (type 20); newer ones count
-        // as recent (type 21).
-        long cutoffTime = ScanSettings.helper.getPolicy().getCutoffTime();
+        // The third argument is the file size: images no larger than the low-resolution size are
+        // type 20; larger ones type 21.
+        long cutoffTime = ScanSdk.helper.getScanConfig().getImageLowResolutionSize();
         if (task.uri != null) {
-            item.extension = AndroidDataPaths.INSTANCE.buildDataPath(context, task.uri.toString());
+            item.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, task.uri.toString());
             item.name = task.uri.toString();
         } else {
             item.extension = task.path != null ? task.path : "";
         }
         if (modifiedTime <= cutoffTime) {
-            item.itemType = 20;
-            item.state = FileCategory.IMAGE;
-            // Old and recent images are deduplicated against separate maps, so each age group is
+            item.typeCode = 20;
+            item.state = FileType.IMAGE;
+            // Small and other images are deduplicated against separate maps, so each group is
             // queued at most once per path.
-            if (ScanQueues.INSTANCE.oldImageByName.containsKey(item.extension) || ScanCaches.instance.oldImageCounts.containsKey(item.extension)) {
+            if (ScanQueues.INSTANCE.typeByExt.containsKey(item.extension) || ScanCaches.instance.pathCountsB.containsKey(item.extension)) {
                 // A duplicate returns early, before the flags and times below are set, so it keeps
                 // the ScanItem defaults.
                 return item;
             }
             ScanQueues.INSTANCE.treeTasks.add(item);
-            ScanQueues.INSTANCE.oldImageByName.put(item.extension, 1);
+            ScanQueues.INSTANCE.typeByExt.put(item.extension, 1);
         } else {
-            item.itemType = 21;
-            item.state = FileCategory.IMAGE;
+            item.typeCode = 21;
+            item.state = FileType.IMAGE;
             if (ScanQueues.INSTANCE.typeByName.containsKey(item.extension) || ScanCaches.instance.pathCountsA.containsKey(item.extension)) {
                 return item;
             }
             // Recent images share the typeByName map with APKs and empty files, so a path queued
             // by one of them blocks the others.
-            ScanQueues.INSTANCE.recentImageTasks.add(item);
+            ScanQueues.INSTANCE.dirTasks.add(item);
             ScanQueues.INSTANCE.typeByName.put(item.extension, 1);
         }
         item.isVisible = false;
@@ -85,15 +85,15 @@ public final class ImageItemFactory extends MediaFileScanner {
         int durIdx = cursor.getColumnIndex(MediaStore.Video.Media.DURATION);
         if (durIdx >= 0) duration = cursor.getLong(durIdx);
         // Cursor-built images always take type 36 and skip the cutoff split and the queues.
-        item.itemType = 36;
-        item.state = FileCategory.IMAGE;
+        item.typeCode = 36;
+        item.state = FileType.IMAGE;
         item.isVisible = false;
         item.isEnabled = false;
         item.extension = path;
         item.isLink = true;
         item.modifiedTime = fileSize;
         item.lastAccess = dateModified;
-        item.duration = duration;
+        item.totalSize = duration;
 
         return item;
     }

@@ -8,9 +8,8 @@ import java.util.HashSet;
 import app.fileindex.ScanQueues;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
-import app.scan.core.MediaType;
-import app.util2.AndroidDataPaths;
-import common.lang.internal.Checks;
+import app.scan.core.FileType;
+import app.util2.BaseDao;
 import file.scanner.ScanTask;
 import media.scan.MediaFileScanner;
 
@@ -26,17 +25,17 @@ public final class LogItemFactory extends MediaFileScanner {
     public ScanItem buildEntry(Context context, ScanTask scanTask, long modified, long lastAccess) {
         ScanItem fileEntry = new ScanItem();
         fileEntry.typeCode = 42;
-        fileEntry.state = MediaType.LOG;
+        fileEntry.state = FileType.LOG;
         fileEntry.isLink = true;
         if (scanTask.uri != null) {
             fileEntry.name = String.valueOf(scanTask.uri);
             // The derived data path, not the uri, is the key for duplicate checks.
-            fileEntry.extension = AndroidDataPaths.INSTANCE.buildDataPath(context, Checks.notNull(scanTask.uri).toString());
+            fileEntry.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, scanTask.uri.toString());
             if (fileEntry.listeners == null) {
                 fileEntry.listeners = new HashSet<>();
             }
             fileEntry.listeners.add(new ScanItem.ScanItemRecord(
-                    Checks.notNull(scanTask.uri).toString(),
+                    scanTask.uri.toString(),
                     fileEntry.extension, modified, lastAccess, "", ""
             ));
         } else {
@@ -46,13 +45,13 @@ public final class LogItemFactory extends MediaFileScanner {
         fileEntry.lastAccess = lastAccess;
         fileEntry.modifiedTime = modified;
         if (!scanTask.obbFolder && !scanTask.dataChild) {
-            if (!ScanCaches.pathCounts.containsKey(fileEntry.extension)) {
+            if (!ScanCaches.pathCountsA.containsKey(fileEntry.extension)) {
                 fileEntry.isVisible = true;
                 fileEntry.isEnabled = true;
-                if (!ScanCaches.pathCounts.containsKey(fileEntry.extension))
+                if (!ScanCaches.pathCountsA.containsKey(fileEntry.extension))
                     if(!ScanQueues.typeByName.containsKey(fileEntry.extension))
                     {
-                        ScanQueues.logQueue.add(fileEntry);
+                        ScanQueues.primaryTasks.add(fileEntry);
                         ScanQueues.typeByName.put(fileEntry.extension, 1);
                     }
             }
@@ -67,7 +66,7 @@ public final class LogItemFactory extends MediaFileScanner {
     public ScanItem buildFromCursor(Context context, Cursor cursor, String filePath) {
         ScanItem fileEntry = new ScanItem();
         fileEntry.typeCode = 42;
-        fileEntry.state = MediaType.LOG;
+        fileEntry.state = FileType.LOG;
         fileEntry.isLink = true;
         fileEntry.isEnabled = true;
         fileEntry.isVisible = true;
@@ -76,11 +75,11 @@ public final class LogItemFactory extends MediaFileScanner {
         // modifiedTime is assigned the file size here, unlike buildEntry, which stores a time.
         fileEntry.modifiedTime = fileSize;
 
-        if (!ScanCaches.pathCounts.containsKey(filePath)) {
+        if (!ScanCaches.pathCountsA.containsKey(filePath)) {
 
             if (!ScanQueues.typeByName.containsKey(fileEntry.extension))
             {
-                ScanQueues.logQueue.add(fileEntry);
+                ScanQueues.primaryTasks.add(fileEntry);
                 ScanQueues.typeByName.put(fileEntry.extension, 1);
             }
         }
@@ -89,8 +88,8 @@ public final class LogItemFactory extends MediaFileScanner {
     }
 
     @Override
-    public MediaType getMediaType() {
-        return MediaType.LOG;
+    public FileType getMediaType() {
+        return FileType.LOG;
     }
 
 }

@@ -8,9 +8,8 @@ import java.util.HashSet;
 import app.fileindex.ScanQueues;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
-import app.scan.core.MediaType;
-import app.util2.AndroidDataPaths;
-import common.lang.internal.Checks;
+import app.scan.core.FileType;
+import app.util2.BaseDao;
 import file.scanner.ScanTask;
 import media.scan.MediaFileScanner;
 
@@ -26,20 +25,20 @@ public final class TempItemFactory extends MediaFileScanner {
     public ScanItem buildEntry(Context context, ScanTask scanTask, long modified, long lastAccess) {
         ScanItem fileEntry = new ScanItem();
         fileEntry.typeCode = 45;
-        fileEntry.state = MediaType.UN_KNOW;
+        fileEntry.state = FileType.UN_KNOW;
         fileEntry.isLink = true;
         if (scanTask.uri != null) {
             fileEntry.name = String.valueOf(scanTask.uri);
             // The data path built from the uri becomes the key used for both the duplicate checks
             // and the queue.
-            fileEntry.extension = AndroidDataPaths.INSTANCE.buildDataPath(context, Checks.notNull(scanTask.uri).toString());
+            fileEntry.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, scanTask.uri.toString());
             if (fileEntry.listeners == null) {
                 fileEntry.listeners = new HashSet<>();
             }
             // Records the original uri beside its derived path, so the entry can still be traced
             // back to the uri it came from.
             fileEntry.listeners.add(new ScanItem.ScanItemRecord(
-                    Checks.notNull(scanTask.uri).toString(),
+                    scanTask.uri.toString(),
                     fileEntry.extension, modified, lastAccess, "", ""
             ));
         } else {
@@ -50,16 +49,16 @@ public final class TempItemFactory extends MediaFileScanner {
         fileEntry.lastAccess = lastAccess;
         fileEntry.modifiedTime = modified;
         if (!scanTask.obbFolder && !scanTask.dataChild) {
-            if (!ScanCaches.pathCounts.containsKey(fileEntry.extension)) {
+            if (!ScanCaches.pathCountsA.containsKey(fileEntry.extension)) {
                 fileEntry.isVisible = true;
                 fileEntry.isEnabled = true;
-                if (!ScanCaches.pathCounts.containsKey(fileEntry.extension))
+                if (!ScanCaches.pathCountsA.containsKey(fileEntry.extension))
                 {
                     // typeByName is shared across factories; a path claimed by another type is not
                     // queued a second time as temp.
                     if (!ScanQueues.typeByName.containsKey(fileEntry.extension))
                     {
-                        ScanQueues.tempQueue.add(fileEntry);
+                        ScanQueues.batchTasks.add(fileEntry);
                         ScanQueues.typeByName.put(fileEntry.extension, 1);
                     }
                 }
@@ -72,8 +71,8 @@ public final class TempItemFactory extends MediaFileScanner {
 
 
     @Override
-    public MediaType getMediaType() {
-        return MediaType.TEMP;
+    public FileType getMediaType() {
+        return FileType.TEMP;
     }
 
 
@@ -88,7 +87,7 @@ public final class TempItemFactory extends MediaFileScanner {
     public ScanItem buildFromCursor(Context context, Cursor cursor, String filePath) {
         ScanItem fileEntry = new ScanItem();
         fileEntry.typeCode = 45;
-        fileEntry.state = MediaType.UN_KNOW;
+        fileEntry.state = FileType.UN_KNOW;
         fileEntry.isLink = true;
         fileEntry.isEnabled = true;
         fileEntry.isVisible = true;
@@ -97,11 +96,11 @@ public final class TempItemFactory extends MediaFileScanner {
         // modifiedTime receives the file size here, not a time, and the row cursor is never read.
         fileEntry.modifiedTime = fileSize;
 
-        if (!ScanCaches.pathCounts.containsKey(filePath)) {
+        if (!ScanCaches.pathCountsA.containsKey(filePath)) {
 
             if (!ScanQueues.typeByName.containsKey(fileEntry.extension))
             {
-                ScanQueues.tempQueue.add(fileEntry);
+                ScanQueues.batchTasks.add(fileEntry);
                 ScanQueues.typeByName.put(fileEntry.extension, 1);
             }
         }

@@ -10,27 +10,27 @@ import app.scan.ScanItem;
 import media.scan.MediaFileScanner;
 import file.scanner.ScanTask;
 import app.util2.BaseDao;
-import common.settings.media.MediaType;
+import app.scan.core.FileType;
 
 /**
  * Scanner for temporary files, type code 6.
  */
 public final class TempSource extends MediaFileScanner {
     @Override
-    public MediaType getMediaType() {
-        return MediaType.TEMP;
+    public FileType getMediaType() {
+        return FileType.TEMP;
     }
 
     @Override
     public ScanItem buildEntry(final Context context, final ScanTask task, final long fileSize, final long dateModified) {
         ScanItem entry = new ScanItem();
         entry.typeCode = 6;
-        entry.state = MediaType.TEMP;
-        entry.link = true;
+        entry.state = FileType.TEMP;
+        entry.isLink = true;
 
         if (task.uri != null) {
             entry.name = String.valueOf(task.uri);
-            entry.extension = BaseDao.Companion.buildDataPath(context, task.uri.toString());
+            entry.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, task.uri.toString());
             // The listeners set is created lazily before the first record is added.
             if (entry.listeners == null) {
                 entry.listeners = new HashSet<>();
@@ -49,8 +49,8 @@ public final class TempSource extends MediaFileScanner {
         // folders and not yet counted in pathCountsA. Otherwise it is returned disabled and
         // hidden.
         if (!task.obbFolder && !task.dataChild && !ScanCaches.pathCountsA.containsKey(entry.extension)) {
-            entry.enabled = true;
-            entry.visible = true;
+            entry.isEnabled = true;
+            entry.isVisible = true;
             ScanQueues.pendingScans.add(entry);
             ScanQueues.typeByName.put(entry.extension, 1);
         }

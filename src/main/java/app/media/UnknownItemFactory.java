@@ -5,13 +5,13 @@ import android.database.Cursor;
 
 import file.scanner.ScanTask;
 import app.scan.ScanItem;
-import app.scan.StorageVolumes;
-import app.scan.VolumeInfo;
+import app.scan.StorageLocator;
+import app.scan.StorageVolume;
 import media.scan.MediaFileScanner;
-import app.util2.AndroidDataPaths;
+import app.util2.BaseDao;
 import app.util2.DateHelper;
-import app.util2.PathUtils;
-import core.config.types.FileCategory;
+import app.util2.PathHelper;
+import app.scan.core.FileType;
 
 /**
  * Creates ScanItem entries for unknown/unsupported file types.
@@ -19,8 +19,8 @@ import core.config.types.FileCategory;
 public final class UnknownItemFactory extends MediaFileScanner {
 
     @Override
-    public FileCategory getMediaType() {
-        return FileCategory.UN_KNOW;
+    public FileType getMediaType() {
+        return FileType.UN_KNOW;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class UnknownItemFactory extends MediaFileScanner {
         ScanItem item = new ScanItem();
 
         // Unknown files are never queued; the factory only builds the item.
-        item.itemType = 19;
-        item.state = FileCategory.UN_KNOW;
+        item.typeCode = 19;
+        item.state = FileType.UN_KNOW;
         item.isLink = true;
         item.isEnabled = false;
         item.isVisible = false;
         if (task.uri != null) {
-            item.extension = AndroidDataPaths.INSTANCE.buildDataPath(context, task.uri.toString());
+            item.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, task.uri.toString());
             item.name = task.uri.toString();
         } else {
             item.extension = task.path != null ? task.path : "";
@@ -48,15 +48,15 @@ public final class UnknownItemFactory extends MediaFileScanner {
         item.modifiedTime = modifiedTime;
 
         // With no primary volume or root path, an empty root is passed to the volume lookup.
-        VolumeInfo volume = StorageVolumes.INSTANCE.primaryVolume(context);
-        String volumeName = PathUtils.instance.getVolumeName(
-                item.extension,
+        StorageVolume volume = StorageLocator.finder.getPrimaryVolume(context);
+        String volumeName = PathHelper.Companion.getVolumeName(
                 volume == null || volume.rootPath == null
                         ? ""
-                        : volume.rootPath
+                        : volume.rootPath,
+                item.extension
         );
         // A null volume name is stored as an empty string so the field is never null.
-        item.volumeName =
+        item.itemName =
                 volumeName != null
                         ? volumeName
                         : "";
@@ -71,8 +71,8 @@ public final class UnknownItemFactory extends MediaFileScanner {
     ) {
         ScanItem item = new ScanItem();
 
-        item.itemType = 19;
-        item.state = FileCategory.UN_KNOW;
+        item.typeCode = 19;
+        item.state = FileType.UN_KNOW;
         item.isVisible =  false;
         item.isEnabled = false;
         item.extension = path;
@@ -82,18 +82,16 @@ public final class UnknownItemFactory extends MediaFileScanner {
         // The description is the day count since lastAccess, which here holds the inherited
         // dateModified value.
         item.description =
-                DateHelper.INSTANCE.daysSince(
-                        item.lastAccess
-                );
+                String.valueOf(DateHelper.INSTANCE.daysSince(item.lastAccess));
 
         // This volume lookup repeats the one in buildEntry so that both build paths fill
         // volumeName the same way.
-        VolumeInfo volume = StorageVolumes.INSTANCE.primaryVolume(ctx);
-        String volumeName = PathUtils.instance.getVolumeName(
-                item.extension,
-                volume == null || volume.rootPath == null ? "" : volume.rootPath
+        StorageVolume volume = StorageLocator.finder.getPrimaryVolume(ctx);
+        String volumeName = PathHelper.Companion.getVolumeName(
+                volume == null || volume.rootPath == null ? "" : volume.rootPath,
+                item.extension
         );
-        item.volumeName = volumeName != null ? volumeName : "";
+        item.itemName = volumeName != null ? volumeName : "";
         return item;
     }
 }

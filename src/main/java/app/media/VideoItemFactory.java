@@ -7,11 +7,10 @@ import android.provider.MediaStore;
 import app.fileindex.ScanQueues;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
-import app.scan.core.MediaType;
-import app.util2.AndroidDataPaths;
+import app.scan.core.FileType;
+import app.util2.BaseDao;
 import app.util2.DateHelper;
-import app.util2.PathUtils;
-import common.lang.internal.Checks;
+import app.util2.PathHelper;
 import file.scanner.ScanTask;
 import media.scan.MediaFileScanner;
 
@@ -21,8 +20,8 @@ import media.scan.MediaFileScanner;
 public final class VideoItemFactory extends MediaFileScanner {
 
     @Override
-    public MediaType getMediaType() {
-        return MediaType.VIDEO;
+    public FileType getMediaType() {
+        return FileType.VIDEO;
     }
 
 
@@ -34,22 +33,22 @@ public final class VideoItemFactory extends MediaFileScanner {
     public ScanItem buildEntry(Context context, ScanTask scanTask, long modified, long lastAccess) {
         ScanItem fileEntry = new ScanItem();
         fileEntry.typeCode = 16;
-        fileEntry.state = MediaType.VIDEO;
+        fileEntry.state = FileType.VIDEO;
         fileEntry.isVisible = false;
         fileEntry.isLink = true;
         if (scanTask.uri != null) {
-            fileEntry.extension = AndroidDataPaths.INSTANCE.buildDataPath(context, Checks.notNull(scanTask.uri).toString());
-            fileEntry.name = Checks.notNull(scanTask.uri).toString();
+            fileEntry.extension = BaseDao.DataPathResolver.INSTANCE.buildDataPath(context, scanTask.uri.toString());
+            fileEntry.name = scanTask.uri.toString();
         } else {
             fileEntry.extension = scanTask.path == null ? "" : scanTask.path;
         }
         fileEntry.lastAccess = lastAccess;
         // Description is derived from lastAccess, the age of the file in days.
-        fileEntry.description = DateHelper.INSTANCE.daysSince(lastAccess);
+        fileEntry.description = String.valueOf(DateHelper.INSTANCE.daysSince(lastAccess));
         fileEntry.modifiedTime = modified;
         if (!scanTask.obbFolder && !scanTask.dataChild) {
-            if (!ScanCaches.pathCounts.containsKey(fileEntry.extension)) {
-                ScanQueues.videoQueue.add(fileEntry);
+            if (!ScanCaches.pathCountsA.containsKey(fileEntry.extension)) {
+                ScanQueues.extraTasks.add(fileEntry);
                 ScanQueues.typeByName.put(fileEntry.extension, 1);
             }
         }
@@ -86,7 +85,7 @@ public final class VideoItemFactory extends MediaFileScanner {
                 );
                 if (thumbCur != null && thumbCur.moveToFirst()) {
                     int thumbIndex = thumbCur.getColumnIndex(MediaStore.Video.Thumbnails.DATA);
-                    if (thumbIndex >= 0) videoItem.thumbnailPath = thumbCur.getString(thumbIndex);
+                    if (thumbIndex >= 0) videoItem.filePath = thumbCur.getString(thumbIndex);
                 }
             } catch (Exception ignored) {
             } finally {
@@ -112,11 +111,11 @@ public final class VideoItemFactory extends MediaFileScanner {
         if (durIx >= 0) duration = cursor.getLong(durIx);
 
         videoItem.typeCode = 16;
-        videoItem.state = MediaType.VIDEO;
+        videoItem.state = FileType.VIDEO;
         videoItem.isVisible = false;
         videoItem.isEnabled = false;
 
-        String name = PathUtils.instance.lastSegment(filePath);
+        String name = PathHelper.Companion.lastSegment(filePath);
         videoItem.owner = name == null ? "" : name;
 
         videoItem.extension = filePath;
@@ -124,7 +123,7 @@ public final class VideoItemFactory extends MediaFileScanner {
         // modifiedTime holds the inherited file size, while lastAccess holds the date added.
         videoItem.modifiedTime = fileSize;
         videoItem.lastAccess = finalDate;
-        videoItem.duration = duration;
+        videoItem.totalSize = duration;
 
         return videoItem;
     }

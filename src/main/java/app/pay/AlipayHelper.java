@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import oia.mnyznod_2;
+import bolts.Task;
 
 public final class AlipayHelper {
     public static final AlipayHelper INSTANCE = new AlipayHelper();
@@ -22,8 +22,8 @@ public final class AlipayHelper {
     public final void payAsync(final Activity activity, final String orderInfo,
             final Function0<Unit> onSuccess, final Function1<? super String, Unit> onError,
             final Function0<Unit> onTimeout) {
-        mnyznod_2.MivaRex(() -> payOrder(orderInfo, activity))
-                .mnyznod(result -> handleResult(onError, onSuccess, onTimeout, result), mnyznod_2.cysaTro);
+        Task.callInBackground(() -> payOrder(orderInfo, activity))
+                .continueWith(result -> handleResult(onError, onSuccess, onTimeout, result), Task.UI_THREAD_EXECUTOR);
     }
 
     public static final Map payOrder(String orderInfo, Activity activity) {
@@ -40,11 +40,11 @@ public final class AlipayHelper {
     }
 
     public static final Unit handleResult(Function1 onError, Function0 onSuccess,
-            Function0 onTimeout, mnyznod_2 result) {
-        if (((Map) result.melmeBex()).isEmpty() && onError != null) {
+            Function0 onTimeout, Task result) {
+        if (((Map) result.getResult()).isEmpty() && onError != null) {
             onError.invoke(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        PayResponse response = new PayResponse((Map) result.melmeBex());
+        PayResponse response = new PayResponse((Map) result.getResult());
 
         String retCode = response.getReturnCode();
         Unit res = null;

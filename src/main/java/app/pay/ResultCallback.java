@@ -4,6 +4,6 @@ public interface ResultCallback {
 
     void onResult(String result);
 
-    void onFailure();
+    void onSuccess();
 
 }

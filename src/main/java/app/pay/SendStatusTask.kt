@@ -8,7 +8,7 @@ import app.cache.registry.login.OneKeyLogin
  */
 internal class SendStatusTask(private val controller: VipPurchaseController) : () -> Unit {
     override fun invoke() {
-        OneKeyLogin.setForceValid(true)
+        OneKeyLogin.INSTANCE.setForceValid(true)
         val msg = Message.obtain().apply {
             arg1 = controller.retryDelayMs
             arg2 = controller.failureCode

@@ -8,9 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import ad.loader.impl.StringDecoder
 import app.base.core.util.common.ToastHelper
 import app.cache.registry.login.OneKeyLogin
-import app.device.info.SubscriptionStatus
+import app.device.info.TimedCode
+import app.device.info.VipDataClient
 import app.feature.api.ResourceDao
-import app.net.http.HttpLogger
+import app.net.http.ApiRequester
+import app.cache.registry.login.DeviceInfoSupplier
 import app.net.http.ValidationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,13 +42,13 @@ class VipPurchaseController(private val activity: AppCompatActivity) {
     // endregion
 
     init {
-        HttpLogger.setParamsSupplier(JsonParamsSupplier.getInstance())
+        ApiRequester.setDataProvider(DeviceInfoSupplier.INSTANCE)
 
-        RequestDispatcher.getInstance().setResultCallback(object : ResultCallback {
+        WxPay.instance.setCallback(object : ResultCallback {
             override fun onResult(result: String) { }
 
-            override fun onFailure() {
-                OneKeyLogin.setForceValid(true)
+            override fun onSuccess() {
+                OneKeyLogin.INSTANCE.setForceValid(true)
                 val msg = Message.obtain().apply {
                     arg1 = retryDelayMs
                     arg2 = successCode
@@ -65,8 +67,8 @@ class VipPurchaseController(private val activity: AppCompatActivity) {
         activity.lifecycleScope.launch {
             try {
                 val subscription = withContext(Dispatchers.IO) {
-                    FetchSettingsCoroutine()
-                } as SubscriptionStatus?
+                    VipDataClient.INSTANCE.fetchCode()
+                } as TimedCode?
 
                 if (subscription != null && subscription.code == 1) {
                     recordSubscriptionType(subscription)
@@ -105,7 +107,7 @@ class VipPurchaseController(private val activity: AppCompatActivity) {
         stage++
     }
 
-    private fun recordSubscriptionType(status: SubscriptionStatus) {
+    private fun recordSubscriptionType(status: TimedCode) {
         val params = HashMap<String, Int>()
         val futureMs = 1000L * 60 * 60 * 24 * 365 * 10
         val isYearPass = status.timestamp - System.currentTimeMillis() > futureMs
@@ -139,7 +141,7 @@ class VipPurchaseController(private val activity: AppCompatActivity) {
         activity.lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    FetchVipGoodsCoroutine()
+                    VipDataClient.INSTANCE.loadGoodsGroups()
                 } as List<VipGoodsGroup>
                 if (result.isEmpty() || result[0].goods.isEmpty()) return@launch
 

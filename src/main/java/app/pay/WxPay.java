@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.TreeMap;
 
 import ad.loader.impl.StringDecoder;
+import app.pay.wx.PayCallback;
 
 public final class WxPay {
 
@@ -24,10 +25,10 @@ public final class WxPay {
                             new byte[]{},
                             new byte[]{}), order));
         }
-        TokenHolder.INSTANCE.setAppId(order.getAppId());
-        TokenHolder.INSTANCE.setAppSecret(order.getAppSecret());
-        IWXAPI msgApi = WXAPIFactory.createWXAPI(context, order.getAppId(), false);
-        msgApi.registerApp(order.getAppId());
+        TokenHolder.INSTANCE.onTokenSet(order.getPartner());
+        TokenHolder.INSTANCE.setToken(order.getAccount());
+        IWXAPI msgApi = WXAPIFactory.createWXAPI(context, order.getPartner(), false);
+        msgApi.registerApp(order.getPartner());
         try {
             if (msgApi.isWXAppInstalled()) {
                 PayReq req = buildRequest(order);
@@ -76,7 +77,7 @@ public final class WxPay {
                 new byte[]{});
         TreeMap<String, String> params = new TreeMap<>();
         params.put(StringDecoder.decode(new byte[]{},
-                new byte[]{}), order.getAppId());
+                new byte[]{}), order.getPartner());
         params.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), prepayId);
         params.put(StringDecoder.decode(new byte[]{},
@@ -89,7 +90,7 @@ public final class WxPay {
                 new byte[]{}), nonceStr);
         TokenHolder.INSTANCE.onTokenCleared(prepayId);
         PayReq req = new PayReq();
-        req.appId = order.getAppId();
+        req.appId = order.getPartner();
         req.nonceStr = nonceStr;
         req.packageValue = packageValue;
         req.partnerId = order.getSubject();

@@ -75,7 +75,7 @@ class UsageEntry {
                         continue  // next loop iteration
                     }
                     val pi = pm.getPackageInfo(pack, 0)
-                    val aInfo = pi.applicationInfo
+                    val aInfo = pi.applicationInfo!!
                     val entry = UsageEntry()
                     entry.setPackageName(pack)
                     entry.setUid(aInfo.uid)
@@ -96,7 +96,7 @@ class UsageEntry {
                         value1.percent =
                             String.format(
                                 Locale.US,
-                                "",
+                                "%.2f",
                                 usageTime.toDouble() / totalTime.toDouble() * 100.0
                             ).toFloat()
                         value1.usageTime = usageTime

@@ -27,6 +27,7 @@ public final class ScanCaches {
    public static final ConcurrentLinkedQueue<ScanItem> cacheQueue = new ConcurrentLinkedQueue();
    public static final ConcurrentLinkedQueue<ScanItem> residualQueue = new ConcurrentLinkedQueue();
    public static final ConcurrentLinkedQueue<ScanItem> systemQueue = new ConcurrentLinkedQueue();
+   public static final ConcurrentLinkedQueue<ScanItem> mediaQueue = new ConcurrentLinkedQueue();
    /**
     * Size buckets hold plain ArrayLists as values, so adding to one bucket is not itself
     * thread-safe.
@@ -59,6 +60,7 @@ public final class ScanCaches {
       cacheQueue.clear();
       residualQueue.clear();
       systemQueue.clear();
+      mediaQueue.clear();
       sizeBuckets.clear();
       pathCountsA.clear();
       pathCountsB.clear();

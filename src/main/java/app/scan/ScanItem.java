@@ -68,7 +68,7 @@ public final class ScanItem {
     public int typeCode;
     public long totalSize;
     public long dateAdded = -1L;
-    public String groupName;
+    public String groupKey;
     public String extraLabel;
     public boolean expanded;
     public String rawName;

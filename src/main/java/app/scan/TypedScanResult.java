@@ -16,7 +16,7 @@ public final class TypedScanResult {
     public HashMap<Long, ArrayList<ScanItem>> itemsByKey;
     public ScanItem owner;
     public int level;
-    public long updatedAt;
+    public long totalSize;
     /** Totals of a result rebuilt from the database (see ScanResultCache). */
     public app.stats.ScanStats stats;
 

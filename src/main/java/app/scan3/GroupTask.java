@@ -55,7 +55,7 @@ public final class GroupTask extends Lambda<Unit> implements Function0<Unit> {
                 // A cancelled task keeps iterating but adds nothing, so the latch is still counted
                 // down.
                 if (dupTask.cancelled) continue;
-                if (!ScanUtils.isBlankImage(item.extension)) continue;
+                if (!ScanUtils.isTooDarkOrBright(item.extension)) continue;
 
                 // The map is shared by all workers; get-or-create and the update must happen
                 // atomically under its monitor.

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 
-import app.calc.Calculator;
+import app.clean.builder.GroupBuilder;
 import app.factory.TaskFactory;
 import app.scan.ScanItem;
 import kotlin.concurrent.ThreadsKt;
@@ -12,11 +12,11 @@ import kotlin.concurrent.ThreadsKt;
 /**
  * Groups items by key on several worker threads and blocks until every worker has finished.
  */
-public final class ScanTask extends app.base.TaskBase implements Scanner2 {
+public final class ScanTask extends app.media.MediaAnalyzer implements Scanner2 {
 
     public boolean cancelled;
 
-    public final Calculator calculator;
+    public final GroupBuilder calculator;
 
     public ScanTask() {
         calculator = new TaskFactory().create().build();
@@ -49,7 +49,7 @@ public final class ScanTask extends app.base.TaskBase implements Scanner2 {
                 int nextIndex = index + 1;
                 // Each worker counts the latch down once; the loop starts exactly count workers,
                 // indices 0 to count-1, matching the latch size.
-                ThreadsKt.thread$default(false, false, null, null, 0, new GroupTask(partitions, index, latch, this, map), 31, null);
+                ThreadsKt.thread(true, false, null, null, -1, new GroupTask(partitions, index, latch, this, map));
                 if (nextIndex >= count)
                     break;
                 index = nextIndex;

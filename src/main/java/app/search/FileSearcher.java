@@ -4,22 +4,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 
 import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
 import tasks.TaskRunner;
 
 public class FileSearcher {
     public static final Pattern separatorPattern;
-    public final List<FileItem> items;
-    public final List<FileItem> pending=new ArrayList<>();
+    public final List<DataItem> items;
+    public final List<DataItem> pending=new ArrayList<>();
     public final Handler handler;
     public String lastQuery;
 
@@ -28,11 +27,11 @@ public class FileSearcher {
         separatorPattern=Pattern.compile(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
-    public FileSearcher(List<FileItem> files){
+    public FileSearcher(List<DataItem> files){
         this.items=files;
         this.handler=new Handler(Looper.getMainLooper());
     }
-    public ArrayList<FileItem> search(String query) {
+    public ArrayList<DataItem> search(String query) {
         String lq = query.toLowerCase(Locale.US);
         // A query that does not extend the previous one restarts from the full list
         if (lastQuery == null || !lq.startsWith(lastQuery)) {
@@ -40,9 +39,9 @@ public class FileSearcher {
             pending.addAll(items);
         }
         lastQuery = lq;
-        List<FileItem> nextPending = new ArrayList<>();
-        ArrayList<FileItem> outs = new ArrayList<>();
-        for (FileItem file : pending) {
+        List<DataItem> nextPending = new ArrayList<>();
+        ArrayList<DataItem> outs = new ArrayList<>();
+        for (DataItem file : pending) {
             boolean matched = matches(file, lq);
             if (matched) {
                 outs.add(file);
@@ -54,12 +53,11 @@ public class FileSearcher {
         return outs;
     }
     public void filterAsync(String query, FilterCallback callback) {
-        TaskRunner.runInBackground(new Callable<Void>() {
+        TaskRunner.execute(new Runnable() {
             @Override
-            public Void call() throws Exception {
-                ArrayList<FileItem> list = FileSearcher.this.search(query);
+            public void run() {
+                ArrayList<DataItem> list = FileSearcher.this.search(query);
                 callback.onResult(query, list);
-                return null;
             }
         });
     }
@@ -98,11 +96,11 @@ public class FileSearcher {
             handler.removeCallbacksAndMessages(null);
         }
     }
-    public boolean matches(FileItem file, String query) {
+    public boolean matches(DataItem file, String query) {
         if (file.getChildren() == null || file.getChildren().size() == 0) {
             return false;
         }
-        String fileName = file.getChildren().get(0).summary;
+        String fileName = file.getChildren().get(0).getName();
         if (TextUtils.isEmpty(fileName)) {
             return false;
         }

@@ -2,8 +2,8 @@ package app.search;
 
 import java.util.ArrayList;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 
 public interface FilterCallback {
-    void onResult(String query,ArrayList<FileItem> matches);
+    void onResult(String query,ArrayList<DataItem> matches);
 }

@@ -1,7 +1,7 @@
 package app.share;
 
 import app.clean.scan.CombinedGroupScanner;
-import app.group.GroupStore;
+import cleaner.scan.ScanPlaceholder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class CombinedGroupScannerFactory extends Lambda implements Functio
     @Override
     public Object invoke() {
         DimScanner scanner = DimScanner.instance;
-        GroupStore groupStore = DimScanner.store;
+        ScanPlaceholder groupStore = DimScanner.store;
         return new CombinedGroupScanner();
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.clean.group.ScanRunner;
 import app.scan.core.ScanType;
-import app.finder.ItemFinder;
+import app.clean.api.ItemFinder;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
@@ -43,7 +43,7 @@ public final class DimScanTask extends Lambda implements Function0
             scanner = DimScanner.instance;
             app.scan.core.ScanType request = this.request;
             CopyOnWriteArrayList items = this.items;
-            ScanItem result = ((ItemFinder)DimScanner.similarFinder.getValue()).find(items);
+            ScanItem result = ((ItemFinder)DimScanner.similarFinder.getValue()).scan(items);
             TypedScanResult typedResult = new TypedScanResult(135);
             if (result != null) {
                 CopyOnWriteArrayList updatedList = new CopyOnWriteArrayList();
@@ -60,7 +60,7 @@ public final class DimScanTask extends Lambda implements Function0
                 }
             }
 
-            ScanType resultType = ScanType.IMAGE;
+            app.clean.group.ScanType resultType = app.clean.group.ScanType.IMAGE;
             scanner = DimScanner.instance;
             // Cleared before publishing, so a callback may start another dim scan right away.
             DimScanner.dimScanRunning = false;

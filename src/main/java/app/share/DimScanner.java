@@ -7,8 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.clean.group.ScanRunner;
 import app.util2.CacheFileTools;
-import app.finder.ItemFinder;
-import app.group.GroupStore;
+import app.clean.api.ItemFinder;
+import cleaner.scan.ScanPlaceholder;
 import app.scan.ScanItem;
 import app.scan.core.ScanType;
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ public final class DimScanner
         implements ScanEventListener {
     public static final DimScanner instance = new DimScanner();
 
-    public static final GroupStore store = new GroupStore();
+    public static final ScanPlaceholder store = new ScanPlaceholder();
 
     public static final Lazy imageFinder;
 
@@ -59,11 +59,11 @@ public final class DimScanner
         // Resets all three finders, which forces each lazy value to be created if it was not yet
         // used.
         ItemFinder finder = (ItemFinder) imageFinder.getValue();
-        finder.reset();
+        finder.cancel();
         finder = (ItemFinder) combinedFinder.getValue();
-        finder.reset();
+        finder.cancel();
         finder = (ItemFinder) similarFinder.getValue();
-        finder.reset();
+        finder.cancel();
     }
 
     /**

@@ -10,7 +10,7 @@ import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core2.ScanUtils;
 
-import app.finder.ItemFinder;
+import app.clean.api.ItemFinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class EventDispatchTask extends Lambda implements Function0 {
                 ScanType scanTypeFinal = this.scanType;
 
                 ItemFinder finder = (ItemFinder) DimScanner.combinedFinder.getValue();
-                ScanItem picked = finder.find(this.items);
+                ScanItem picked = finder.scan(this.items);
 
                 // The same key 134 is used below for the result cache.
                 TypedScanResult typed = new TypedScanResult(134);

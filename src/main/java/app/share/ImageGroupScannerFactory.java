@@ -1,12 +1,12 @@
 package app.share;
 
-import app.group.GroupStore;
-import app.group.ImageGroupScanner;
+import cleaner.scan.ScanPlaceholder;
+import app.clean.scan.AlbumGroupBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy initializer for DimScanner.imageFinder; it builds one ImageGroupScanner on first use. The
+ * Lazy initializer for DimScanner.imageFinder; it builds one AlbumGroupBuilder on first use. The
  * store it reads is not passed on.
  */
 public final class ImageGroupScannerFactory extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ public final class ImageGroupScannerFactory extends Lambda implements Function0 
     @Override
     public Object invoke() {
         DimScanner scanner = DimScanner.instance;
-        GroupStore groupStore = DimScanner.store;
-        return new ImageGroupScanner();
+        ScanPlaceholder groupStore = DimScanner.store;
+        return new AlbumGroupBuilder();
     }
 }

@@ -7,10 +7,10 @@ import android.provider.MediaStore;
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.core.ScanEnvironment;
+import app.clean.group.ServiceLocator;
 import app.clean.group.ScanRunner;
 import app.scan.core.ScanType;
-import app.finder.ItemFinder;
+import app.clean.api.ItemFinder;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
@@ -85,7 +85,7 @@ public final class ImageScanTask extends Lambda implements Function0 {
                                 // A missing _data column yields "", which isAcceptedImage rejects.
                                 String filePath = index >= 0 ? cursor.getString(index) : "";
                                 if (scanner2.isAcceptedImage(filePath)) {
-                                    ScanItem item = ScanEnvironment.getSession().createItem(cursor, filePath, ScanType.IMAGE);
+                                    ScanItem item = ServiceLocator.getSession().scanCursor(cursor, filePath, app.clean.group.ScanType.IMAGE);
                                     if (item != null) {
                                         images.add(item);
                                         ScanRunner callback = runner1;
@@ -148,7 +148,7 @@ public final class ImageScanTask extends Lambda implements Function0 {
                 DimScanner scanner3 = DimScanner.instance;
                 app.scan.core.ScanType request2 = request;
                 ScanRunner runner2 = runner;
-                ScanItem imageGroup = ((ItemFinder) DimScanner.imageFinder.getValue()).find(images);
+                ScanItem imageGroup = ((ItemFinder) DimScanner.imageFinder.getValue()).scan(images);
                 TypedScanResult imageResult = new TypedScanResult(133);
                 if (imageGroup != null) {
                     CopyOnWriteArrayList<ScanItem> updatedItems = new CopyOnWriteArrayList();

@@ -3,7 +3,7 @@ package app.share
 import android.os.Bundle
 import android.os.SystemClock
 import melmeBex.dradaRo.ScanSdk
-import app.clean.group.CleanComponents
+import app.clean.group.ServiceLocator
 import app.clean.group.ScanRunner
 import app.data.model2.BundleHelper
 import app.scan.ScanResultCache
@@ -23,12 +23,12 @@ object ScanController : ScanEventListener {
     val readyLatch = CountDownLatch(1)
     
     // 子扫描器列表
-    val subScanners = arrayListOf<ScanListener>(
-        CleanComponents.cacheScanner,           // 缓存扫描器
-        CleanComponents.memoryScanner,      // 内存扫描器
-        CleanComponents.sdcardScanner,    // SD卡扫描器
-        CleanComponents.residualScanner,     // 残留扫描器
-        CleanComponents.scheduler               // 调度器
+    val subScanners = arrayListOf<ScanEventListener>(
+        ServiceLocator.getCacheScanController(),           // 缓存扫描器
+        ServiceLocator.storageProvider.value as ScanEventListener,      // 内存扫描器
+        ServiceLocator.getMediaStoreScanner(),    // SD卡扫描器
+        cleaner.scan.NoopScanner.INSTANCE,     // 残留扫描器 (the tree has no residual scanner)
+        ServiceLocator.getScheduler()               // 调度器
     )
     
     // 扫描状态
@@ -36,7 +36,7 @@ object ScanController : ScanEventListener {
     var lastStartTime = 0L
     
     override fun onEvent(type: ScanType, runner: ScanRunner) {
-        val callback = ScanCallback(runner)
+        val callback = ScanManager.ScanRelay(runner)
         // The flag is reset on every start, so a listener left from an earlier run treats incoming
         // results as in progress until onComplete sets it again.
         completed = false
@@ -52,7 +52,7 @@ object ScanController : ScanEventListener {
         val cache105 = ScanResultCache.instance.getResult(105)
         
         // 当前级别是否高于任一缓存结果的级别
-        val currentLevel = ScanSdk.helper.isScanning().level()
+        val currentLevel = ScanSdk.helper.scanConfig.scanFileLevel
         // A cached result counts as stale when the current level is strictly greater than its
         // level; an equal level still allows reuse.
         val hasHigherPriorityScan = 
@@ -73,16 +73,16 @@ object ScanController : ScanEventListener {
         // Cached results are used only when all eight exist and none is below the current scanning
         // level; if even one is missing or lower, the logger runs a fresh scan instead.
         if (allCachesExist && !hasHigherPriorityScan) {
-            // 使用ScopeProvider的协程作用域
-            ScopeProvider.getInstance().getScope().launch(Dispatchers.IO) {
+            // 使用ScanScopes的协程作用域
+            ScanScopes.scope.launch(Dispatchers.IO) {
                 // The cached full-scan result is delivered on an IO coroutine, so it can arrive
                 // after the sub-scanners below have already been notified.
                 callback.onFinished(type, app.clean.group.ScanType.FULL_SCAN, null, 
-                    BundleHelper.getFactory().createCacheBundle(true))
+                    BundleHelper.factory.createCacheBundle(true))
             }
         } else {
             // 开始扫描日志
-            CleanComponents.logger.start(type, callback)
+            ServiceLocator.getScanner().onEvent(type, callback)
         }
         
         // 记录开始时间
@@ -94,7 +94,7 @@ object ScanController : ScanEventListener {
         }
         
         // 添加通知监听
-        CleanComponents.getScanNotifier().addListener(type, object : ScanRunner() {
+        ServiceLocator.getSettings().onEvent(type, object : ScanRunner() {
             override fun onFinished(scanType: ScanType, sn: app.clean.group.ScanType, scan: TypedScanResult?, extras: Bundle?) {
                 // 转发结果
                 callback.onFinished(scanType, sn, scan, extras)
@@ -103,13 +103,13 @@ object ScanController : ScanEventListener {
                 // completion, a system garbage result is sent instead.
                 if (!completed) {
                     // 记录到数据库
-                    CleanComponents.database.record(scanType, callback)
+                    (ServiceLocator.garbageScannerProvider.value as ScanEventListener).onEvent(scanType, callback)
                 } else {
                     // 已完成时，投递系统垃圾结果
                     val systemGarbage = ScanResultCache.instance.getResult(123)
                     if (systemGarbage != null && systemGarbage.items.isNotEmpty()) {
                         callback.onFinished(scanType, app.clean.group.ScanType.SYSTEM_GARBAGE, systemGarbage,
-                            BundleHelper.getFactory().createCacheBundle(true))
+                            BundleHelper.factory.createCacheBundle(true))
                     } else {
                         // When cache 123 is missing or has no items, an empty result of type 123
                         // is still sent, so the receiver always gets a system garbage entry.
@@ -118,9 +118,9 @@ object ScanController : ScanEventListener {
                 }
             }
             
-            override fun onEvent(scanType: ScanType, sn: app.clean.group.ScanType, current: Int, name: String?, 
+            override fun onProgress(scanType: ScanType, sn: app.clean.group.ScanType, current: Int, name: String?, 
                                total: Long, extras: Bundle?) {
-                callback.onEvent(scanType, sn, current, name, total, extras)
+                callback.onProgress(scanType, sn, current, name, total, extras)
             }
         })
     }
@@ -133,8 +133,8 @@ object ScanController : ScanEventListener {
             scanner.onComplete(type)
         }
         
-        CleanComponents.logger.finish(type)
-        CleanComponents.database.finish(type)
-        CleanComponents.getScanNotifier().finish(type)
+        ServiceLocator.getScanner().onComplete(type)
+        (ServiceLocator.garbageScannerProvider.value as ScanEventListener).onComplete(type)
+        ServiceLocator.getSettings().onComplete(type)
     }
 }

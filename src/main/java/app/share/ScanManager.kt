@@ -22,7 +22,7 @@ object ScanManager {
         override fun onFinished(
             coreType: ScanType,
             groupType: app.clean.group.ScanType,
-            result: TypedScanResult,
+            result: TypedScanResult?,
             bundle: Bundle?
         ) {
             // Branches on the ordinal, so reordering the constants of app.clean.group.ScanType changes
@@ -42,7 +42,7 @@ object ScanManager {
                     // against items added in this loop, so two collected items with the same
                     // extension are both added.
                     val existing103 = ArrayList(baseArchiveRubbish.items)
-                    val zipDirs = ScanCaches.zipDirs
+                    val zipDirs = ScanCaches.zipQueue
                     for (zipDir in zipDirs) {
                         var alreadyExists = false
                         for (existingItem in existing103) {
@@ -75,7 +75,7 @@ object ScanManager {
                         baseOtherGroup = TypedScanResult(125)
                     }
                     val existing125 = ArrayList(baseOtherGroup.items)
-                    val residualDirs = ScanCaches.otherDirs
+                    val residualDirs = ScanCaches.otherQueue
                     for (residual in residualDirs) {
                         var alreadyExists = false
                         for (existingItem in existing125) {
@@ -96,7 +96,7 @@ object ScanManager {
                         baseSystemGroup = TypedScanResult(126)
                     }
                     val existing126 = ArrayList(baseSystemGroup.items)
-                    val systemDirs = ScanCaches.systemDirs
+                    val systemDirs = ScanCaches.systemQueue
                     for (systemDir in systemDirs) {
                         var alreadyExists = false
                         for (existingItem in existing126) {
@@ -118,7 +118,7 @@ object ScanManager {
                         baseEmpty = TypedScanResult(124)
                     }
                     val existing124 = ArrayList(baseEmpty.items)
-                    val emptyGroupDirs = ScanCaches.emptyGroupDirs
+                    val emptyGroupDirs = ScanCaches.emptyFileQueue
                     for (item in emptyGroupDirs) {
                         var alreadyExists = false
                         for (existingItem in existing124) {
@@ -140,7 +140,7 @@ object ScanManager {
                         baseMediaGroup = TypedScanResult(110)
                     }
                     val existing110 = ArrayList(baseMediaGroup.items)
-                    for (item in ScanCaches.musicFiles) {
+                    for (item in ScanCaches.audioQueue) {
                         var alreadyExists = false
                         for (existingItem in existing110) {
                             if (item.extension == existingItem.extension) {
@@ -161,7 +161,7 @@ object ScanManager {
                         baseAppCache = TypedScanResult(111)
                     }
                     val existing111 = ArrayList(baseAppCache.items)
-                    for (item in ScanCaches.dataFiles) {
+                    for (item in ScanCaches.backupQueue) {
                         var alreadyExists = false
                         for (existingItem in existing111) {
                             if (item.extension == existingItem.extension) {
@@ -182,7 +182,7 @@ object ScanManager {
                         baseLogFile = TypedScanResult(112)
                     }
                     val existing112 = ArrayList(baseLogFile.items)
-                    for (item in ScanCaches.logFiles) {
+                    for (item in ScanCaches.residualQueue) {
                         var alreadyExists = false
                         for (existingItem in existing112) {
                             if (item.extension == existingItem.extension) {
@@ -203,7 +203,7 @@ object ScanManager {
                         baseOtherFileGroup = TypedScanResult(113)
                     }
                     val existing113 = ArrayList(baseOtherFileGroup.items)
-                    for (item in ScanCaches.otherFiles) {
+                    for (item in ScanCaches.largeFileQueue) {
                         var alreadyExists = false
                         for (existingItem in existing113) {
                             if (item.extension == existingItem.extension) {
@@ -224,7 +224,7 @@ object ScanManager {
                         baseCacheGroup = TypedScanResult(115)
                     }
                     val existing115 = ArrayList(baseCacheGroup.items)
-                    for (item in ScanCaches.cacheFiles) {
+                    for (item in ScanCaches.cacheQueue) {
                         var alreadyExists = false
                         for (existingItem in existing115) {
                             if (item.extension == existingItem.extension) {
@@ -245,7 +245,7 @@ object ScanManager {
                         basePictureGroup = TypedScanResult(118)
                     }
                     val existing118 = ArrayList(basePictureGroup.items)
-                    for (item in ScanCaches.photoFiles) {
+                    for (item in ScanCaches.imageQueue) {
                         var alreadyExists = false
                         for (existingItem in existing118) {
                             if (item.extension == existingItem.extension) {
@@ -266,7 +266,7 @@ object ScanManager {
                         baseHidden = TypedScanResult(119)
                     }
                     val existing119 = ArrayList(baseHidden.items)
-                    for (item in ScanCaches.hiddenFiles) {
+                    for (item in ScanCaches.docQueue) {
                         var alreadyExists = false
                         for (existingItem in existing119) {
                             if (item.extension == existingItem.extension) {
@@ -287,7 +287,7 @@ object ScanManager {
                         baseApkGroup = TypedScanResult(122)
                     }
                     val existing122 = ArrayList(baseApkGroup.items)
-                    for (item in ScanCaches.apkFiles) {
+                    for (item in ScanCaches.apkQueue) {
                         var alreadyExists = false
                         for (existingItem in existing122) {
                             if (item.extension == existingItem.extension) {
@@ -302,7 +302,7 @@ object ScanManager {
                     runner.onFinished(coreType, groupType, baseApkGroup, bundle)
                     // Clears the collected lists only after all twelve groups have been merged and
                     // forwarded; clearing earlier would leave later groups with nothing to add.
-                    ScanCaches.clearAll()
+                    ScanCaches.instance.clearAll()
                 }
                 // Ordinals 0, 1 and 3 to 7 pass the result through unchanged; any other ordinal is
                 // dropped without reaching the runner.
@@ -317,15 +317,15 @@ object ScanManager {
         /**
          * Events are never altered; they pass straight to the wrapped runner for every group.
          */
-        override fun forwardEvent(
+        override fun onProgress(
             coreType: ScanType,
             groupType: app.clean.group.ScanType,
             code: Int,
-            text: String,
+            text: String?,
             time: Long,
             bundle: Bundle?
         ) {
-            runner.forwardEvent(coreType, groupType, code, text, time, bundle)
+            runner.onProgress(coreType, groupType, code, text, time, bundle)
         }
     }
 }

@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cache.ItemCache;
-import app.core.ScanEnvironment;
+import app.scan.ScanCaches;
+import app.clean.group.ServiceLocator;
 import app.clean.group.ScanRunner;
 import app.scan.core.ScanType;
 import app.scan.ScanItem;
@@ -64,7 +64,7 @@ public final class VideoScanTask extends Lambda implements Function0
                             path = cursor.getString(index);
                         }
 
-                        ScanItem res = ScanEnvironment.getVideoSession().createItem(cursor, path, ScanType.VIDEO);
+                        ScanItem res = ServiceLocator.getVideoScanner().scanCursor(cursor, path, app.clean.group.ScanType.VIDEO);
                         if (res != null) {
                             videoItems.add(res);
                         }
@@ -94,25 +94,25 @@ public final class VideoScanTask extends Lambda implements Function0
                 throw throwable;
             }
 
-            ItemCache cache = ItemCache.instance;
+            ScanCaches cache = ScanCaches.instance;
             // Cleared only after the query, so readers see the old list for the whole query.
-            ItemCache.items.clear();
+            ScanCaches.videoQueue.clear();
             // Group videos by their parent directory
             Map itemsMap = new TreeMap();
             Iterator iterator = videoItems.iterator();
             while (iterator.hasNext()) {
                 ScanItem item = (ScanItem)iterator.next();
                 // Videos with an empty parentDir are dropped from every group.
-                if (!TextUtils.isEmpty(item.parentDir)) {
-                    ScanItem parentItem = (ScanItem)((TreeMap)itemsMap).get(item.parentDir);
+                if (!TextUtils.isEmpty(item.parentPath)) {
+                    ScanItem parentItem = (ScanItem)((TreeMap)itemsMap).get(item.parentPath);
                     if (parentItem == null) {
                         parentItem = new ScanItem();
                         parentItem.modifiedTime = 0L;
-                        parentItem.owner = (item.parentDir);
+                        parentItem.owner = (item.parentPath);
                         parentItem.kind = 39;
                         parentItem.isLink = false;
                         parentItem.children = new CopyOnWriteArrayList();
-                        ((TreeMap)itemsMap).put(item.parentDir, parentItem);
+                        ((TreeMap)itemsMap).put(item.parentPath, parentItem);
                     }
 
                     // The folder's modifiedTime is the sum of its children's, starting from 0.
@@ -125,8 +125,8 @@ public final class VideoScanTask extends Lambda implements Function0
                 }
             }
 
-            ItemCache.items.addAll(((TreeMap)itemsMap).values());
-            // Callers read the groups from ItemCache, not from this publish call.
+            ScanCaches.videoQueue.addAll(((TreeMap)itemsMap).values());
+            // Callers read the groups from ScanCaches, not from this publish call.
             runner.onFinished(request, app.clean.group.ScanType.VIDEO, null, null);
             return Unit.INSTANCE;
         }

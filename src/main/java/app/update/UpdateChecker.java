@@ -1,7 +1,7 @@
 package app.update;
 
+import app.device.info.TimedCode;
 import app.device.info.VipDataClient;
-import app.device.info.VipInfo;
 import app.feature.api.ResourceDao;
 import app.pay.VipPrefs;
 import app.vip.VipState;
@@ -10,7 +10,7 @@ import sdk.core.AppContextHolder;
 
 import kotlin.Unit;
 
-import oia.mnyznod_2;
+import bolts.Task;
 
 public final class UpdateChecker 
 {
@@ -18,7 +18,7 @@ public final class UpdateChecker
 
     public static final Unit checkAndUpdate(boolean force) {
         try {
-            VipInfo info = VipDataClient.INSTANCE.queryVipInfo();
+            TimedCode info = VipDataClient.INSTANCE.fetchCode();
             if (((info != null)) && (info.getCode() == 1) && force) {
                 long expiry = info.getTimestamp();
                 // 到期时间距今超过十年
@@ -35,7 +35,7 @@ public final class UpdateChecker
             }
 
             VipPrefs.INSTANCE.setLastCheckTime(System.currentTimeMillis());
-            ResourceDao.instance.get().updateVipState(AppContextHolder.getContext(), VipState.INSTANCE.isVip());
+            ResourceDao.Companion.get().setSwitch(AppContextHolder.getContext(), VipState.INSTANCE.isVip());
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -53,6 +53,6 @@ public final class UpdateChecker
             }
         }
 
-        mnyznod_2.MivaRex(() -> checkAndUpdate(force));
+        Task.callInBackground(() -> checkAndUpdate(force));
     }
 }

@@ -5,13 +5,11 @@ import android.os.SystemClock;
 
 import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.BundleHelper;
-import cleaner.engine.JunkScanEngine;
 import app.share.ScanEventListener;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
-import cleaner.storage.dirs.CacheDirs;
 import app.util2.AppPackageUtils;
 
 public final class CacheScanner implements ScanEventListener {
@@ -20,7 +18,7 @@ public final class CacheScanner implements ScanEventListener {
      * Guards against overlapping scans. CacheScanCallback clears it when the engine finishes.
      */
     public static boolean inProgress;
-    public static final JunkScanEngine scanHelper = new JunkScanEngine(true);
+    public static final app.cache.CacheScanner scanHelper = new app.cache.CacheScanner(true);
 
     @Override
     public void onEvent(app.scan.core.ScanType session, ScanRunner scanRunner) {
@@ -42,9 +40,9 @@ public final class CacheScanner implements ScanEventListener {
             return;
         }
         inProgress = true;
-        JunkScanEngine helper = scanHelper;
-        helper.scanCache(AppPackageUtils.listPackages(context),
-                helper.cacheDir = CacheDirs.cacheDirectory(context), session, delegate, 102);
+        app.cache.CacheScanner helper = scanHelper;
+        helper.scanPackages(context, AppPackageUtils.INSTANCE.listInstalledPackages(context).toArray(new String[0]),
+                session, delegate, 102);
     }
 
     @Override

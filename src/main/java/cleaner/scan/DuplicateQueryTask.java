@@ -1,6 +1,6 @@
 package cleaner.scan;
 
-import app.clean.AppServices;
+import app.clean.group.ServiceLocator;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
 import app.scan.ScanItem;
@@ -86,10 +86,10 @@ public final class DuplicateQueryTask extends kotlin.jvm.internal.Lambda impleme
                         String filePath = dataIdx >= 0 ? cursor.getString(dataIdx) : "";
                         // Rows with an empty or missing path are skipped without being reported.
                         if (!android.text.TextUtils.isEmpty(filePath)) {
-                            app.media.MediaScanner ms = (app.media.MediaScanner) AppServices.mediaScannerLazy.getValue();
-                            ScanItem item = ms.createItem(cursor, filePath, ScanType.DUPLICATE);
+                            app.scanner.MediaScanner ms = (app.scanner.MediaScanner) ServiceLocator.selectorProvider.getValue();
+                            ScanItem item = ms.scanCursor(cursor, filePath, ScanType.DUPLICATE);
                             if (item != null) {
-                                ScanRunner.onFinished(scanRunner, owner, ScanType.DUPLICATE, item.path, item.extension, item.modifiedTime, null, 32, null);
+                                ScanRunner.scan(scanRunner, owner, ScanType.DUPLICATE, item.typeCode, item.extension, item.modifiedTime, null, 32, null);
                             }
                         }
                     } while (cursor.moveToNext() && !DuplicateScanner.cancelled);

@@ -36,9 +36,9 @@ public final class IndexTask extends Lambda implements Function0 {
      */
     public static final void reportItem(ScanResultMerger flusher, ScanType scanType, ScanItem indexedPath) {
         if (indexedPath != null) {
-            ScanRunner.runScan(flusher, scanType, app.clean.group.ScanType.FULL_SCAN,
-                    indexedPath.category, indexedPath.path,
-                    indexedPath.size, null, 32, null);
+            ScanRunner.scan(flusher, scanType, app.clean.group.ScanType.FULL_SCAN,
+                    indexedPath.typeCode, indexedPath.extension,
+                    indexedPath.modifiedTime, null, 32, null);
         }
     }
 

@@ -9,9 +9,9 @@ import android.provider.MediaStore;
 import melmeBex.dradaRo.ScanSdk;
 import app.share.ScanEventListener;
 import app.scan.ScanItem;
-import cleaner.model.VolumeInfo;
-import cleaner.model.volume.Volumes;
-import cleaner.scan.CleanContext;
+import app.scan.StorageVolume;
+import app.scan.StorageLocator;
+import app.clean.group.ServiceLocator;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class LogScanner implements ScanEventListener {
             return;
         }
         cancelled = false;
-        VolumeInfo info = Volumes.findPrimaryVolume(context);
+        StorageVolume info = StorageLocator.finder.getPrimaryVolume(context);
 
         String root = "";
         if (info != null) {
@@ -73,10 +73,10 @@ public final class LogScanner implements ScanEventListener {
                             && StringsKt.startsWith(path, prefixAndroid, false)) {
                         // Items are only reported as progress. finish gets null, so whatever is
                         // collected has to come from buildItem or the progress listener.
-                        ScanItem item = CleanContext.getTaskQueue().buildItem(cursor, path, ScanType.LOG);
+                        ScanItem item = ServiceLocator.getTaskQueue().scanCursor(cursor, path, ScanType.LOG);
                         if (item != null) {
 
-                            ScanRunner.reportProgress(scanRunner, session, ScanType.LOG, item.typeCode, item.path, item.size, null, 32, null);
+                            ScanRunner.scan(scanRunner, session, ScanType.LOG, item.typeCode, item.extension, item.modifiedTime, null, 32, null);
 
                         }
                     }

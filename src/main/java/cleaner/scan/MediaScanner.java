@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import java.io.File;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.clean.AppServices;
+import app.clean.group.ServiceLocator;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
 import app.share.ScanEventListener;
@@ -77,7 +77,7 @@ public final class MediaScanner implements ScanEventListener {
     public void onComplete(app.scan.core.ScanType scanType) {
         // Only raises the flag; the worker sees it at its next row and still reports a result.
         cancelled = true;
-        ((ScanEventListener) AppServices.scanListener.getValue()).onComplete(scanType);
+        ServiceLocator.getSettings().onComplete(scanType);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class MediaScanner implements ScanEventListener {
         }
         String filePath = file.getAbsolutePath();
         ConcurrentLinkedQueue<ScanItem> targetQueue = null;
-        app.media.MediaScanner scanner = null;
+        app.scanner.MediaScanner scanner = null;
         boolean isVideo = false;
         if (mimeType != null) {
             // Video is tested first, then audio, then image; the first match decides the queue.
@@ -106,27 +106,27 @@ public final class MediaScanner implements ScanEventListener {
         }
         if (isVideo) {
             targetQueue = TaskQueues.videoQueue;
-            scanner = AppServices.getVideoScanner();
+            scanner = ServiceLocator.getVideoScanner();
         } else {
             boolean isAudio = mimeType != null ? kotlin.text.StringsKt.startsWith(mimeType, "audio", true) : false;
             if (isAudio) {
                 targetQueue = TaskQueues.audioQueue;
-                scanner = AppServices.getSessionStore();
+                scanner = ServiceLocator.getSessionStore();
             } else {
                 boolean isImage = mimeType != null ? kotlin.text.StringsKt.startsWith(mimeType, "image", true) : false;
                 if (isImage) {
                     targetQueue = TaskQueues.scanQueue;
-                    scanner = AppServices.getSession();
+                    scanner = ServiceLocator.getSession();
                 }
             }
         }
         // A null item from the scanner means the row is neither queued nor reported.
-        ScanItem item = scanner != null ? scanner.createItem(cursor, filePath, ScanType.MEDIA) : null;
+        ScanItem item = scanner != null ? scanner.scanCursor(cursor, filePath, ScanType.MEDIA) : null;
         if (item != null) {
             if (targetQueue != null) {
                 targetQueue.add(item);
             }
-            ScanRunner.onFinished(listener, scanType, ScanType.MEDIA, item.path, item.extension, item.modifiedTime, null, 32, null);
+            ScanRunner.scan(listener, scanType, ScanType.MEDIA, item.typeCode, item.extension, item.modifiedTime, null, 32, null);
         }
     }
 }

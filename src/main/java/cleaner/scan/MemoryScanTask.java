@@ -36,25 +36,25 @@ public final class MemoryScanTask extends Lambda implements Function0 {
                 this.delegate.onFinished(this.session, ScanType.MEMORY, cached, BundleHelper.factory.createCacheBundle(true));
             } else {
                 CopyOnWriteArrayList<ScanItem> items = new CopyOnWriteArrayList<>();
-                long delta = AppContext.helper.getMemoryState().getReleasableSize();
+                long delta = ScanSdk.helper.getMemoryState().getReleasableSize();
                 ScanItem item = new ScanItem();
                 item.typeCode = 9;
-                item.enabled = true;
-                item.visible = true;
+                item.isEnabled = true;
+                item.isVisible = true;
                 // Zero releasable memory falls back to a per-package estimate.
                 if (delta != 0L) {
-                    item.size = delta;
+                    item.modifiedTime = delta;
                 } else {
                     // Estimate half a megabyte per installed package.
-                    long count = (long) (AppPackageUtils.listPackages(ScanSdk.helper.getContext()).size() * 0.5 * 1024 * 1024);
-                    item.size = count;
+                    long count = (long) (AppPackageUtils.INSTANCE.listInstalledPackages(ScanSdk.helper.getContext()).size() * 0.5 * 1024 * 1024);
+                    item.modifiedTime = count;
                 }
 
                 items.add(item);
                 TypedScanResult result = new TypedScanResult(106);
                 result.setItems(items);
                 // The total equals the single item's size.
-                result.totalSize = item.size;
+                result.totalSize = item.modifiedTime;
                 long startMs = SystemClock.elapsedRealtime();
                 this.delegate.onFinished(this.session, ScanType.MEMORY, result, null);
             }

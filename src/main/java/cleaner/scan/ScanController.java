@@ -5,36 +5,36 @@ import android.os.SystemClock;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.engine.ScanEngine;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import app.clean.group.ScanRunner;
-import cleaner.index.FileIndexer;
+import app.fileindex.FileIndexer;
 import app.share.ScanEventListener;
-import cleaner.walker.ScanState;
+import file.scanner.FileScanner;
 
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Listener that runs an SD card scan on its own thread per event, keeping one ScanState per scan
+ * Listener that runs an SD card scan on its own thread per event, keeping one FileScanner per scan
  * type across events.
  */
 public final class ScanController implements ScanEventListener {
     public static final ScanController INSTANCE = new ScanController();
-    public static final ConcurrentHashMap<ScanType, ScanState> scanStates = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<ScanType, FileScanner> scanStates = new ConcurrentHashMap<>();
     public static final FileIndexer fileIndexer = new FileIndexer();
 
     @Override
     public void onEvent(ScanType scanType, ScanRunner scanRunner) {
-        Context context = ScanEngine.INSTANCE.getContext();
+        Context context = ScanSdk.helper.getContext();
         if (context == null) return;
         ScanResultMerger wrapper = new ScanResultMerger(scanRunner);
-        ObjectRef<ScanState> scanStateRef = new ObjectRef<>();
+        ObjectRef<FileScanner> scanStateRef = new ObjectRef<>();
         // Get-then-put is not atomic; two events for a new scan type at once can each create a
         // state and the later put wins.
-        ScanState state = scanStates.get(scanType);
+        FileScanner state = scanStates.get(scanType);
         if (state == null) {
-            state = new ScanState();
+            state = new FileScanner();
             scanStates.put(scanType, state);
         }
         scanStateRef.element = state;
@@ -60,7 +60,7 @@ public final class ScanController implements ScanEventListener {
      */
     @Override
     public void onComplete(ScanType scanType) {
-        ScanState state = scanStates.get(scanType);
+        FileScanner state = scanStates.get(scanType);
         if (state != null) {
             state.running = false;
             state.started = false;

@@ -29,32 +29,33 @@ public final class ScanResultMerger extends ScanRunner {
     public void onFinished(ScanType scanType, app.clean.group.ScanType scanKind,
                            TypedScanResult typedScanResult, Bundle bundle) {
         // putAll overwrites cache entries whose keys repeat, so the latest scan wins per key.
-        ScanCaches.typeByName.putAll(ScanQueues.typeByName);
-        ScanCaches.typeByExt.putAll(ScanQueues.typeByExt);
-        ScanCaches.typeByMime.putAll(ScanQueues.typeByMime);
-        ScanCaches.typeByKind.putAll(ScanQueues.typeByKind);
-        ScanCaches.typeByVolume.putAll(ScanQueues.typeByVolume);
-        ScanCaches.typeBySize.putAll(ScanQueues.typeBySize);
+        ScanCaches.pathCountsA.putAll(ScanQueues.typeByName);
+        ScanCaches.pathCountsB.putAll(ScanQueues.typeByExt);
+        ScanCaches.pathCountsC.putAll(ScanQueues.typeByMime);
+        ScanCaches.pathCountsD.putAll(ScanQueues.typeByPath);
+        ScanCaches.pathCountsE.putAll(ScanQueues.typeByRoot);
+        ScanCaches.pathCountsF.putAll(ScanQueues.typeByKey);
 
         // addAll appends, so items from earlier scans stay in the cache queues alongside the new
         // ones.
         ScanCaches.zipQueue.addAll(ScanQueues.pendingScans);
-        ScanCaches.otherQueue.addAll(ScanQueues.otherTasks);
-        ScanCaches.extraQueue.addAll(ScanQueues.extraTasks);
+        ScanCaches.otherQueue.addAll(ScanQueues.primaryTasks);
+        ScanCaches.videoQueue.addAll(ScanQueues.extraTasks);
         ScanCaches.apkQueue.addAll(ScanQueues.retryScans);
-        ScanCaches.scanQueue.addAll(ScanQueues.scanTasks);
+        ScanCaches.audioQueue.addAll(ScanQueues.scanTasks);
         ScanCaches.largeFileQueue.addAll(ScanQueues.levelTasks);
         ScanCaches.emptyFileQueue.addAll(ScanQueues.rootTasks);
         ScanCaches.hiddenQueue.addAll(ScanQueues.androidTasks);
         ScanCaches.cacheQueue.addAll(ScanQueues.treeTasks);
-        ScanCaches.imageQueue.addAll(ScanQueues.imageTasks);
-        ScanCaches.residualQueue.addAll(ScanQueues.residualTasks);
-        ScanCaches.docQueue.addAll(ScanQueues.docTasks);
-        ScanCaches.miscQueue.addAll(ScanQueues.miscTasks);
-        ScanCaches.systemQueue.addAll(ScanQueues.systemTasks);
+        ScanCaches.imageQueue.addAll(ScanQueues.dirTasks);
+        ScanCaches.residualQueue.addAll(ScanQueues.fileTasks);
+        ScanCaches.docQueue.addAll(ScanQueues.secondaryTasks);
+        ScanCaches.backupQueue.addAll(ScanQueues.deferredTasks);
+        ScanCaches.systemQueue.addAll(ScanQueues.batchTasks);
+        ScanCaches.mediaQueue.addAll(ScanQueues.emptyTasks);
 
         // copy every grouped list so the cache does not share it with the queues
-        Iterator it = ScanQueues.groupedTasks.entrySet().iterator();
+        Iterator it = ScanQueues.tasksByRootId.entrySet().iterator();
         while (it.hasNext()) {
             Object entry = it.next();
             Iterable list = (Iterable) ((Map.Entry) entry).getValue();
@@ -63,7 +64,7 @@ public final class ScanResultMerger extends ScanRunner {
             while (iterator.hasNext()) {
                 copy.add(iterator.next());
             }
-            ((Map) ScanCaches.groupedTasks).put(((Map.Entry) entry).getKey(), copy);
+            ((Map) ScanCaches.sizeBuckets).put(((Map.Entry) entry).getKey(), copy);
         }
 
         // Must come after every copy above; clearing first would leave the caches with nothing to

@@ -1,6 +1,6 @@
 package cleaner.scan;
 
-import app.clean.AppServices;
+import app.clean.group.ServiceLocator;
 import app.clean.group.ScanType;
 import app.share.ScanEventListener;
 
@@ -82,7 +82,7 @@ public final class ScanWorker extends kotlin.jvm.internal.Lambda implements kotl
                     break;
                 }
             }
-            ((ScanEventListener) AppServices.scanListener.getValue()).onEvent(kind, cb);
+            ServiceLocator.getSettings().onEvent(kind, cb);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.engine.ScanEngine;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
 import app.clean.group.ScanRunner;
 import app.fileindex.ScanQueues;
 import app.fileindex.SourceResolver;
 import app.scan.ScanItem;
-import cleaner.result.storage.StorageVolumes;
-import cleaner.walker.ScanState;
+import app.scan.StorageLocator;
+import file.scanner.FileScanner;
 import file.scanner.ScanTask;
 
 import kotlin.Unit;
@@ -30,10 +30,10 @@ public final class SdCardScanTask extends Lambda implements Function0 {
 
     public final Context context;
     public final ScanType scanType;
-    public final ObjectRef<ScanState> scanStateRef;
+    public final ObjectRef<FileScanner> scanStateRef;
     public final ScanResultMerger merger;
 
-    public SdCardScanTask(Context context, ScanType scanType, ObjectRef<ScanState> scanStateRef,
+    public SdCardScanTask(Context context, ScanType scanType, ObjectRef<FileScanner> scanStateRef,
                           ScanResultMerger merger) {
         super(0);
         this.context = context;
@@ -49,11 +49,11 @@ public final class SdCardScanTask extends Lambda implements Function0 {
     }
 
     public final void runBody() {
-        List volumePaths = StorageVolumes.Companion.findVolumePaths(context);
+        List volumePaths = StorageLocator.finder.getSearchablePaths(context);
         // Fast scans use the fast depth setting; every other scan type uses the full depth.
         int depth = scanType == ScanType.FAST_SCAN
-                ? ScanEngine.INSTANCE.getScanSettings().getFastDepth()
-                : ScanEngine.INSTANCE.getScanSettings().getFullDepth();
+                ? ScanSdk.helper.getScanConfig().getScanFileLevel()
+                : ScanSdk.helper.getScanConfig().getDeepScanFileLevel();
 
         // Cleared before either pass starts so entries left from an earlier scan are not merged
         // into this one.
@@ -83,8 +83,8 @@ public final class SdCardScanTask extends Lambda implements Function0 {
                                               ScanType type, ScanTask task) {
         ScanItem item = resolver.resolveRequest(task);
         if (item != null) {
-            ScanRunner.runScan(flusher, type, app.clean.group.ScanType.FULL_SCAN,
-                    item.category, item.path, item.size, null, 32, null);
+            ScanRunner.scan(flusher, type, app.clean.group.ScanType.FULL_SCAN,
+                    item.typeCode, item.extension, item.modifiedTime, null, 32, null);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
-import cleaner.model.volume.Volumes;
+import app.scan.StorageLocator;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
 import app.scan.core2.ScanUtils;
@@ -54,7 +54,7 @@ public final class ThumbnailScanTask extends Lambda implements Function0 {
     public final void scanThumbnails() {
         // With no volumes the method returns without calling finish, so the runner gets no result
         // for this scan.
-        if (((ArrayList) Volumes.listAllVolumes(this.context)).isEmpty()) {
+        if (((ArrayList) StorageLocator.finder.listAllVolumes(this.context)).isEmpty()) {
             return;
         }
         CopyOnWriteArrayList<ScanItem> items = new CopyOnWriteArrayList<>();
@@ -69,10 +69,10 @@ public final class ThumbnailScanTask extends Lambda implements Function0 {
             if (cursor != null && cursor.moveToFirst()) {
                 ScanItem item = new ScanItem();
                 item.typeCode = 44;
-                item.link = false;
-                item.enabled = true;
-                item.visible = true;
-                item.paths = new HashSet<>();
+                item.isLink = false;
+                item.isEnabled = true;
+                item.isVisible = true;
+                item.tags = new HashSet<>();
                 item.title = "str_res_alis_gallery_thumbnails";
                 item.description = "str_res_alis_gallery_thumbnail_advice";
 
@@ -84,20 +84,20 @@ public final class ThumbnailScanTask extends Lambda implements Function0 {
                         File file = new File(path);
                         // The match ignores case, so "/DCIM/.Thumbnails" counts too. Rows outside
                         // that folder are still reported as progress but are not added.
-                        if (file.exists() && StringsKt.contains$default(path.toLowerCase(Locale.ROOT), "/dcim/.thumbnails",
-                                false, 2, null)) {
-                            Set<String> paths = item.paths;
+                        if (file.exists() && StringsKt.contains(path.toLowerCase(Locale.ROOT), "/dcim/.thumbnails",
+                                false)) {
+                            Set<String> paths = item.tags;
                             if (paths != null) {
                                 paths.add(path);
                             }
-                            item.size += file.length();
+                            item.modifiedTime += file.length();
                         }
-                        ScanRunner.reportProgress(this.runner, this.session, ScanType.MORE, item.typeCode, path, file.length(), null, 32, null);
+                        ScanRunner.scan(this.runner, this.session, ScanType.MORE, item.typeCode, path, file.length(), null, 32, null);
                     }
                 } while (cursor.moveToNext() && !ThumbnailScanner.cancelled);
 
                 // An item is only added when matching files add up to more than zero bytes.
-                if (item.size > 0L) {
+                if (item.modifiedTime > 0L) {
                     items.add(item);
                 }
             }

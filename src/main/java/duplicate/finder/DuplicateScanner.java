@@ -14,15 +14,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.data.AppRuntime;
+import melmeBex.dradaRo.ScanSdk;
 import app.data.model2.PageState;
-import app.data.model2.ResultNode;
+import app.data.model2.DataItem;
 import app.clean.group.DownloadConfig;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import duplicate.util2.Hashing;
-import duplicate.util2.MimeHelper;
-import duplicate.util2.PathUtils;
+import app.util2.MimeUtils;
+import app.util2.PathHelper;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class DuplicateScanner {
         state.setPageSize(1019);
         state.setItems(new ArrayList());
         state.setEndTime(source.getEndTime());
-        for (ResultNode groupNode : source.getItems()) {
+        for (DataItem groupNode : source.getItems()) {
             String path = groupNode.getPath();
             if (path == null) {
                 path = "";
@@ -74,17 +74,17 @@ public final class DuplicateScanner {
             }
             // A new header node is created per source group, so two video groups produce two
             // separate video headers rather than one merged header.
-            if (CollectionsKt.contains(DownloadConfig.VIDEO_EXTENSIONS, extension)) {
-                ResultNode resultNode = new ResultNode();
+            if (CollectionsKt.contains(DownloadConfig.videoExtensions, extension)) {
+                DataItem resultNode = new DataItem();
                 resultNode.setChildren(new ArrayList());
                 resultNode.setTitleRes("str_res_alis_duplicate_video");
                 resultNode.setSummaryRes("str_res_alis_duplicate_video");
                 resultNode.setType(1019);
                 resultNode.setLevel(0);
                 resultNode.setCode(127);
-                List<ResultNode> children = groupNode.getChildren();
+                List<DataItem> children = groupNode.getChildren();
                 if (children != null) {
-                    for (ResultNode resultNode2 : children) {
+                    for (DataItem resultNode2 : children) {
                         resultNode2.setType(1019);
                         // Header totals are sums of the moved children, so the header's sizes stay
                         // equal to what it shows.
@@ -98,17 +98,17 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode);
 
-            } else if (CollectionsKt.contains(DownloadConfig.APK_EXTENSIONS, extension)) {
-                ResultNode resultNode3 = new ResultNode();
+            } else if (CollectionsKt.contains(DownloadConfig.apkExtensions, extension)) {
+                DataItem resultNode3 = new DataItem();
                 resultNode3.setChildren(new ArrayList());
                 resultNode3.setTitleRes("str_res_alis_duplicate_apk");
                 resultNode3.setSummaryRes("str_res_alis_duplicate_apk");
                 resultNode3.setType(1019);
                 resultNode3.setLevel(0);
                 resultNode3.setCode(127);
-                List<ResultNode> children3 = groupNode.getChildren();
+                List<DataItem> children3 = groupNode.getChildren();
                 if (children3 != null) {
-                    for (ResultNode resultNode4 : children3) {
+                    for (DataItem resultNode4 : children3) {
                         resultNode4.setType(1019);
                         resultNode3.setTotalSize(resultNode3.getTotalSize() + resultNode4.getTotalSize());
                         resultNode3.setReclaimableSize(resultNode3.getReclaimableSize() + resultNode4.getReclaimableSize());
@@ -120,17 +120,17 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode3);
 
-            } else if (CollectionsKt.contains(DownloadConfig.AUDIO_EXTENSIONS, extension)) {
-                ResultNode resultNode5 = new ResultNode();
+            } else if (CollectionsKt.contains(DownloadConfig.audioExtensions, extension)) {
+                DataItem resultNode5 = new DataItem();
                 resultNode5.setChildren(new ArrayList());
                 resultNode5.setTitleRes("str_res_alis_duplicate_audio");
                 resultNode5.setSummaryRes("str_res_alis_duplicate_audio");
                 resultNode5.setType(1019);
                 resultNode5.setLevel(0);
                 resultNode5.setCode(127);
-                List<ResultNode> children5 = groupNode.getChildren();
+                List<DataItem> children5 = groupNode.getChildren();
                 if (children5 != null) {
-                    for (ResultNode resultNode6 : children5) {
+                    for (DataItem resultNode6 : children5) {
                         resultNode6.setType(1019);
                         resultNode5.setTotalSize(resultNode5.getTotalSize() + resultNode6.getTotalSize());
                         resultNode5.setReclaimableSize(resultNode5.getReclaimableSize() + resultNode6.getReclaimableSize());
@@ -142,17 +142,17 @@ public final class DuplicateScanner {
                 }
                 state.getItems().add(resultNode5);
 
-            } else if (CollectionsKt.contains(DownloadConfig.DOCUMENT_EXTENSIONS, extension)) {
-                ResultNode resultNode7 = new ResultNode();
+            } else if (CollectionsKt.contains(DownloadConfig.documentExtensions, extension)) {
+                DataItem resultNode7 = new DataItem();
                 resultNode7.setChildren(new ArrayList());
                 resultNode7.setTitleRes("str_res_alis_duplicate_document");
                 resultNode7.setSummaryRes("str_res_alis_duplicate_document");
                 resultNode7.setType(1019);
                 resultNode7.setLevel(0);
                 resultNode7.setCode(127);
-                List<ResultNode> children7 = groupNode.getChildren();
+                List<DataItem> children7 = groupNode.getChildren();
                 if (children7 != null) {
-                    for (ResultNode resultNode8 : children7) {
+                    for (DataItem resultNode8 : children7) {
                         resultNode8.setType(1019);
                         resultNode7.setTotalSize(resultNode7.getTotalSize() + resultNode8.getTotalSize());
                         resultNode7.setReclaimableSize(resultNode7.getReclaimableSize() + resultNode8.getReclaimableSize());
@@ -167,18 +167,18 @@ public final class DuplicateScanner {
             } else {
                 // Only reached when no extension list matched; a null extension passes null on to
                 // the MIME lookup.
-                String mimeType = MimeHelper.INSTANCE.getMimeType(extension == null ? null : extension.substring(1));
-                if (MimeHelper.INSTANCE.isImage(mimeType)) {
-                    ResultNode resultNode9 = new ResultNode();
+                String mimeType = MimeUtils.instance.getMimeType(extension == null ? null : extension.substring(1));
+                if (MimeUtils.instance.isImage(mimeType)) {
+                    DataItem resultNode9 = new DataItem();
                     resultNode9.setTitleRes("str_res_alis_duplicate_picture");
                     resultNode9.setSummaryRes("str_res_alis_duplicate_picture");
                     resultNode9.setChildren(new ArrayList());
                     resultNode9.setType(1019);
                     resultNode9.setLevel(0);
                     resultNode9.setCode(127);
-                    List<ResultNode> children9 = groupNode.getChildren();
+                    List<DataItem> children9 = groupNode.getChildren();
                     if (children9 != null) {
-                        for (ResultNode resultNode10 : children9) {
+                        for (DataItem resultNode10 : children9) {
                             resultNode10.setType(1019);
                             resultNode9.setTotalSize(resultNode9.getTotalSize() + resultNode10.getTotalSize());
                             resultNode9.setReclaimableSize(resultNode9.getReclaimableSize() + resultNode10.getReclaimableSize());
@@ -191,16 +191,16 @@ public final class DuplicateScanner {
                     state.getItems().add(resultNode9);
 
                 } else {
-                    ResultNode resultNode11 = new ResultNode();
+                    DataItem resultNode11 = new DataItem();
                     resultNode11.setTitleRes("str_res_alis_duplicate_file");
                     resultNode11.setSummaryRes("str_res_alis_duplicate_file");
                     resultNode11.setChildren(new ArrayList());
                     resultNode11.setType(1019);
                     resultNode11.setLevel(0);
                     resultNode11.setCode(127);
-                    List<ResultNode> children11 = groupNode.getChildren();
+                    List<DataItem> children11 = groupNode.getChildren();
                     if (children11 != null) {
-                        for (ResultNode resultNode12 : children11) {
+                        for (DataItem resultNode12 : children11) {
                             resultNode12.setType(1019);
                             resultNode11.setTotalSize(resultNode11.getTotalSize() + resultNode12.getTotalSize());
                             resultNode11.setReclaimableSize(resultNode11.getReclaimableSize() + resultNode12.getReclaimableSize());
@@ -238,13 +238,13 @@ public final class DuplicateScanner {
         pageState.setPageSize(1019);
         pageState.setItems(new ArrayList());
         pageState.setEndTime(0L);
-        if (typedScanResult.sizeGroups.isEmpty()) {
+        if (typedScanResult.itemsByKey.isEmpty()) {
             return pageState;
         }
         // The returned timestamp is discarded.
         SystemClock.elapsedRealtime();
         // Copied so that removing small size groups does not alter the caller's map.
-        Map hashMap = new HashMap(typedScanResult.sizeGroups);
+        Map hashMap = new HashMap(typedScanResult.itemsByKey);
         HashMap hashMap2 = new HashMap();
         Iterator iterator = hashMap.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -307,7 +307,7 @@ public final class DuplicateScanner {
             if (((ArrayList) entry2.getValue()).size() >= 2) {
                 // The first file of the group stands for the group; all files, including this one,
                 // are also added as level-1 children.
-                ResultNode create = ResultNode.FACTORY.create((ScanItem) ((ArrayList) entry2.getValue()).get(0), null);
+                DataItem create = DataItem.FACTORY.create((ScanItem) ((ArrayList) entry2.getValue()).get(0), null);
                 if (create != null) {
                     create.setChildren(new ArrayList());
                     create.setLevel(0);
@@ -317,13 +317,13 @@ public final class DuplicateScanner {
                         // modifiedTime, and buildDisplayState later sums group totals again.
                         pageState.setEndTime(pageState.getEndTime() + scanItem2.modifiedTime);
                         create.setTotalSize(create.getTotalSize() + scanItem2.modifiedTime);
-                        ResultNode create2 = ResultNode.FACTORY.create(scanItem2, null);
+                        DataItem create2 = DataItem.FACTORY.create(scanItem2, null);
                         if (create2 != null) {
                             create2.setLevel(1);
                             ArrayList children = create.getChildren();
                             Intrinsics.checkNotNull(children);
                             children.add(create2);
-                            String parentName = PathUtils.INSTANCE.getParentName(create2.getPath());
+                            String parentName = PathHelper.Companion.parentFolderName(create2.getPath());
                             if (!android.text.TextUtils.isEmpty(parentName)) {
                                 // Keys collect parent folder names of every duplicate and of the
                                 // group's representative; empty names are skipped.
@@ -332,7 +332,7 @@ public final class DuplicateScanner {
                         }
                     }
                     pageState.getItems().add(create);
-                    String parentName2 = PathUtils.INSTANCE.getParentName(create.getPath());
+                    String parentName2 = PathHelper.Companion.parentFolderName(create.getPath());
                     if (!android.text.TextUtils.isEmpty(parentName2)) {
                         pageState.getKeys().add(parentName2);
                     }
@@ -360,12 +360,12 @@ public final class DuplicateScanner {
     }
 
     /**
-     * Expires the cache as a side effect: once the lifetime from AppRuntime has passed, the cache
+     * Expires the cache as a side effect: once the scan config's data cache time has passed, the cache
      * is cleared and null is returned.
      */
     public final PageState getCachedResult() {
         // The cached result expires once the configured lifetime has passed
-        long cacheLifetimeMs = AppRuntime.INSTANCE.isScanning().getApplication();
+        long cacheLifetimeMs = ScanSdk.helper.getScanConfig().getDataCacheTime();
         long j2 = cachedTime;
         // The comparison is strict, so a result exactly at the lifetime is still returned.
         if (System.currentTimeMillis() - j2 > cacheLifetimeMs) {
@@ -385,8 +385,8 @@ public final class DuplicateScanner {
         }
         Iterator it = pageState.getItems().iterator();
         while (it.hasNext()) {
-            ResultNode resultNode = (ResultNode) it.next();
-            List<ResultNode> children = resultNode.getChildren();
+            DataItem resultNode = (DataItem) it.next();
+            List<DataItem> children = resultNode.getChildren();
             if (children != null) {
                 Intrinsics.checkNotNull(children);
                 // Two or more children is still a duplicate set, so it is kept.
@@ -394,7 +394,7 @@ public final class DuplicateScanner {
                     continue;
                 }
             }
-            List<ResultNode> children2 = resultNode.getChildren();
+            List<DataItem> children2 = resultNode.getChildren();
             // With exactly one child left, its sizes are subtracted from the state totals before
             // the header goes. Headers with no children, or a null list, are removed without
             // adjustment.

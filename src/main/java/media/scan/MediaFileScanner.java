@@ -7,21 +7,21 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.Locale;
 
-import engine.core.ScanEngine;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.FileType;
 
 import app.clean.group.ScanType;
-import app.download.DownloadConfig;
+import app.fileindex.ScanQueues;
 import queue.registry.TaskQueues;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import app.scan.StorageVolume;
-import app.scan.StorageVolumes;
+import app.scan.StorageLocator;
 import app.scanner.MediaScanner;
 import file.scanner.ScanTask;
-import app.util2.AndroidDataPaths;
+import app.util2.BaseDao;
 import app.util2.AppLabels;
-import app.util2.PathUtils;
+import app.util2.PathHelper;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,22 +40,22 @@ public abstract class MediaFileScanner implements MediaScanner {
      */
     @Override
     public ScanItem scanFile(File path, ScanType mediaType) {
-        Context ctx = ScanEngine.helper.getContext();
+        Context ctx = ScanSdk.helper.getContext();
         long fileSize = path.length();
         if (!isSizeAllowed(fileSize, mediaType)) return null;
 
         ScanItem primaryFile = createEntry(ctx, path);
 
         if (primaryFile != null) {
-            StorageVolume volume = StorageVolumes.finder.findStorage(ctx);
+            StorageVolume volume = StorageLocator.finder.getPrimaryVolume(ctx);
             primaryFile.label = (volume != null && volume.rootPath != null) ? volume.rootPath : "";
         }
 
-        boolean isItemSentToDb = primaryFile != null && primaryFile.scanCode == 47;
+        boolean isItemSentToDb = primaryFile != null && primaryFile.typeCode == 47;
         if (!isItemSentToDb) {
             resolveFolderName(ctx, primaryFile);
             if (primaryFile != null) {
-                long threshold = System.currentTimeMillis() - ScanEngine.helper.getConfig().getRecentWindowMillis();
+                long threshold = System.currentTimeMillis() - ScanSdk.helper.getScanConfig().getRecentFileMs();
                 if (primaryFile.lastAccess >= threshold) {
                     ScanItem recentFile = new ScanItem();
                     recentFile.isVisible = false;
@@ -64,29 +64,29 @@ public abstract class MediaFileScanner implements MediaScanner {
                     recentFile.name = primaryFile.name;
                     recentFile.tags = primaryFile.tags;
                     recentFile.listeners = primaryFile.listeners;
-                    recentFile.mimeType = primaryFile.mimeType;
+                    recentFile.suffix = primaryFile.suffix;
                     recentFile.sortKey = primaryFile.sortKey;
                     recentFile.owner = primaryFile.owner;
                     recentFile.description = primaryFile.description;
                     recentFile.depth = primaryFile.depth;
-                    recentFile.parentKey = primaryFile.parentKey;
-                    recentFile.subtitle = primaryFile.subtitle;
+                    recentFile.parentPath = primaryFile.parentPath;
+                    recentFile.extraLabel = primaryFile.extraLabel;
                     recentFile.groupKey = primaryFile.groupKey;
                     recentFile.isSelected = primaryFile.isSelected;
-                    recentFile.thumbnailPath = primaryFile.thumbnailPath;
+                    recentFile.filePath = primaryFile.filePath;
                     recentFile.isLink = true;
                     recentFile.modifiedTime = primaryFile.modifiedTime;
                     recentFile.isReadable = primaryFile.isReadable;
                     recentFile.lastAccess = primaryFile.lastAccess;
-                    recentFile.scanCode = 30;
+                    recentFile.typeCode = 30;
                     recentFile.state = FileType.UN_KNOW;
                     recentFile.label = primaryFile.label;
                     recentFile.id = primaryFile.id;
                     resolveFolderName(ctx, recentFile);
                     switch (mediaType) {
                         case MEDIA -> TaskQueues.INSTANCE.pendingQueue.add(recentFile);
-                        case FULL_SCAN -> DownloadConfig.INSTANCE.pendingDownloads.add(recentFile);
-                        default -> ScanCaches.INSTANCE.apkQueue.add(recentFile);
+                        case FULL_SCAN -> ScanQueues.retryScans.add(recentFile);
+                        default -> ScanCaches.apkQueue.add(recentFile);
                     }
                 }
             }
@@ -102,7 +102,7 @@ public abstract class MediaFileScanner implements MediaScanner {
         }
         FileType m = getMediaType();
         if (m == FileType.IMAGE || m == FileType.VIDEO || m == FileType.AUDIO || m == FileType.DOCUMENT) {
-            return fileSize > ScanEngine.helper.getConfig().getMinSizeBytes();
+            return fileSize > ScanSdk.helper.getScanConfig().getInvalidMediaFileSize();
         }
         return true;
     }
@@ -118,8 +118,8 @@ public abstract class MediaFileScanner implements MediaScanner {
      */
     @Override
     public ScanItem scanUri(ScanTask task, long size, long date, ScanType mediaType) {
-        Context ctx = ScanEngine.helper.getContext();
-        String p = task.uri != null ? AndroidDataPaths.INSTANCE.buildDataPath(ctx, task.uri.toString()) : task.path;
+        Context ctx = ScanSdk.helper.getContext();
+        String p = task.uri != null ? BaseDao.DataPathResolver.INSTANCE.buildDataPath(ctx, task.uri.toString()) : task.path;
 
         if (getMediaType() != FileType.EMPTY_FILE && isExistingDirectory(p)) return null;
 
@@ -127,11 +127,11 @@ public abstract class MediaFileScanner implements MediaScanner {
 
         ScanItem f = buildEntry(ctx, task, size, date);
         if (f != null) {
-            StorageVolume v = StorageVolumes.finder.findStorage(ctx);
+            StorageVolume v = StorageLocator.finder.getPrimaryVolume(ctx);
             f.label = (v != null && v.rootPath != null) ? v.rootPath : "";
         }
-        boolean isAudioFileAuto = f != null && f.scanCode == 20;
-        boolean isAudioFile = f != null && f.scanCode == 47;
+        boolean isAudioFileAuto = f != null && f.typeCode == 20;
+        boolean isAudioFile = f != null && f.typeCode == 47;
         if (!isAudioFileAuto && !isAudioFile) {
             resolveFolderName(ctx, f);
         }
@@ -155,8 +155,8 @@ public abstract class MediaFileScanner implements MediaScanner {
         int start = item.label.length();
 
         boolean startsWith = StringsKt.startsWith(path, "dcim", start, true);
-        if (startsWith && item.scanCode == 30 || item.scanCode == 13) {
-            item.summary = "";
+        if (startsWith && item.typeCode == 30 || item.typeCode == 13) {
+            item.itemName = "";
             return;
         }
 
@@ -168,29 +168,29 @@ public abstract class MediaFileScanner implements MediaScanner {
             if (folderStart > 0) {
                 if (StringsKt.startsWith(path, "camera", folderStart, false)) {
                     boolean isImage = (getMediaType() == FileType.IMAGE);
-                    item.summary = isImage ? "str_res_alis_camera_image" : "str_res_alis_camera_video";
+                    item.itemName = isImage ? "str_res_alis_camera_image" : "str_res_alis_camera_video";
                 } else if (StringsKt.startsWith(path, "screenshots", folderStart, false)) {
-                    item.summary = "";
+                    item.itemName = "";
                 } else {
-                    String folder = PathUtils.instance.parentFolderName(path);
-                    item.summary = folder != null ? folder : "";
+                    String folder = PathHelper.Companion.parentFolderName(path);
+                    item.itemName = folder != null ? folder : "";
                 }
                 return;
             }
         }
 
-        String pkg = PathUtils.instance.extractAppDataPackage(item.label, path);
+        String pkg = PathHelper.Companion.extractAppDataPackage(item.label, path);
         if (pkg == null || pkg.length() == 0) {
-            String label = PathUtils.instance.getVolumeName(item.label, path);
-            item.summary = label != null ? label : "";
+            String label = PathHelper.Companion.getVolumeName(item.label, path);
+            item.itemName = label != null ? label : "";
         } else {
             String label = AppLabels.instance.getAppLabel(ctx, pkg);
-            item.summary = label != null ? label : "";
+            item.itemName = label != null ? label : "";
             item.title = pkg;
         }
 
-        if (item.state == FileType.AUDIO && Intrinsics.areEqual("", item.summary)) {
-            item.summary = "";
+        if (item.state == FileType.AUDIO && Intrinsics.areEqual("", item.itemName)) {
+            item.itemName = "";
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class MediaFileScanner implements MediaScanner {
      */
     @Override
     public ScanItem scanCursor(Cursor c, String filePath, ScanType mediaType) {
-        Context ctx = ScanEngine.helper.getContext();
+        Context ctx = ScanSdk.helper.getContext();
         FileType mediaType2 = getMediaType();
         if (mediaType2 != FileType.EMPTY_FILE && mediaType2 != FileType.IMAGE && isExistingDirectory(filePath)) {
             return null;
@@ -226,12 +226,12 @@ public abstract class MediaFileScanner implements MediaScanner {
             this.dateModified *= 1000;
         }
 
-        ScanItem file = buildCursorEntry(ctx, c, filePath);
+        ScanItem file = buildFromCursor(ctx, c, filePath);
         if (file != null) {
-            StorageVolume v = StorageVolumes.finder.findStorage(ctx);
+            StorageVolume v = StorageLocator.finder.getPrimaryVolume(ctx);
             file.label = (v != null && v.rootPath != null) ? v.rootPath : "";
         }
-        boolean isAudioFile = file != null && file.scanCode == 47;
+        boolean isAudioFile = file != null && file.typeCode == 47;
         if (!isAudioFile) {
             resolveFolderName(ctx, file);
             addCopyToQueue(ctx, file, mediaType);
@@ -245,7 +245,7 @@ public abstract class MediaFileScanner implements MediaScanner {
     public final void addCopyToQueue(Context ctx, ScanItem f, ScanType mediaType) {
         if (f == null) return;
         int smallMedia = 1048576;
-        if (f.modifiedTime / smallMedia >= ScanEngine.helper.getConfig().getSizeThresholdMb()) {
+        if (f.modifiedTime / smallMedia >= ScanSdk.helper.getScanConfig().getLargeFileSize()) {
             ScanItem sizeBasedFile = new ScanItem();
             sizeBasedFile.isVisible = false;
             sizeBasedFile.isEnabled = false;
@@ -253,33 +253,33 @@ public abstract class MediaFileScanner implements MediaScanner {
             sizeBasedFile.name = f.name;
             sizeBasedFile.tags = f.tags;
             sizeBasedFile.listeners = f.listeners;
-            sizeBasedFile.mimeType = f.mimeType;
+            sizeBasedFile.suffix = f.suffix;
             sizeBasedFile.sortKey = f.sortKey;
             sizeBasedFile.owner = f.owner;
             sizeBasedFile.description = f.description;
             sizeBasedFile.depth = f.depth;
-            sizeBasedFile.parentKey = f.parentKey;
-            sizeBasedFile.subtitle = f.subtitle;
+            sizeBasedFile.parentPath = f.parentPath;
+            sizeBasedFile.extraLabel = f.extraLabel;
             sizeBasedFile.groupKey = f.groupKey;
             sizeBasedFile.isSelected = f.isSelected;
-            sizeBasedFile.thumbnailPath = f.thumbnailPath;
+            sizeBasedFile.filePath = f.filePath;
             sizeBasedFile.isLink = true;
             sizeBasedFile.modifiedTime = f.modifiedTime;
             sizeBasedFile.isReadable = f.isReadable;
             sizeBasedFile.lastAccess = f.lastAccess;
-            sizeBasedFile.scanCode = 13;
+            sizeBasedFile.typeCode = 13;
             sizeBasedFile.state = getMediaType();
             sizeBasedFile.label = f.label;
             sizeBasedFile.id = f.id;
             resolveFolderName(ctx, sizeBasedFile);
-            ScanCaches cache = ScanCaches.INSTANCE;
-            if (!cache.seenPaths.containsKey(sizeBasedFile.extension)) {
+            ScanCaches cache = ScanCaches.instance;
+            if (!ScanCaches.pathCountsC.containsKey(sizeBasedFile.extension)) {
                 switch (mediaType) {
                     case MEDIA -> TaskQueues.INSTANCE.doneQueue.add(sizeBasedFile);
-                    case FULL_SCAN -> DownloadConfig.INSTANCE.completedDownloads.add(sizeBasedFile);
-                    default -> ScanCaches.INSTANCE.docQueue.add(sizeBasedFile);
+                    case FULL_SCAN -> ScanQueues.secondaryTasks.add(sizeBasedFile);
+                    default -> ScanCaches.docQueue.add(sizeBasedFile);
                 }
-                ScanCaches.INSTANCE.seenPaths.put(sizeBasedFile.extension, 1);
+                ScanCaches.pathCountsC.put(sizeBasedFile.extension, 1);
             }
         }
     }
@@ -313,7 +313,7 @@ public abstract class MediaFileScanner implements MediaScanner {
      */
     public abstract ScanItem buildEntry(Context ctx, ScanTask task, long fileSize, long dateModBSTORE);
 
-    public ScanItem buildCursorEntry(Context ctx, Cursor c, String filePath) {
+    public ScanItem buildFromCursor(Context ctx, Cursor c, String filePath) {
         return null;
     }
 

@@ -68,6 +68,8 @@ class ScanSdk {
 
         val scanner: SessionController get() = scannerLazy.value
 
+        fun getMemoryState(): MemoryState = MemoryState(app)
+
         val isCleaning: Boolean get() = cleaning
 
         val isScanningNow: Boolean get() = scanning

@@ -14,9 +14,9 @@ public final class TaskQueues {
 
     public static final ConcurrentLinkedQueue<ScanItem> scanQueue = new ConcurrentLinkedQueue<>();
 
-    public static final ConcurrentLinkedQueue<ScanItem> failedQueue = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<ScanItem> videoQueue = new ConcurrentLinkedQueue<>();
 
-    public static final ConcurrentLinkedQueue<ScanItem> retryQueue = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<ScanItem> audioQueue = new ConcurrentLinkedQueue<>();
 
     public static final ConcurrentLinkedQueue<ScanItem> doneQueue = new ConcurrentLinkedQueue<>();
 

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
 import android.os.Process
-import app.core.ProviderAuthorities
+import scanner.provider.ProviderAuthorities
 import app.scan.CacheDbHelper
 
 /**
@@ -21,7 +21,7 @@ import app.scan.CacheDbHelper
 class  FileIndexProvider: ContentProvider() {
     private val uriMatcherHolder = lazy {
         UriMatcher(UriMatcher.NO_MATCH).apply {
-            val authority = ProviderAuthorities.getInstance().fileIndexAuthority()
+            val authority = ProviderAuthorities().fileIndexAuthority
             addURI(authority, "file_indexer", 101)
             addURI(authority, "dup_indexer", 102)
             addURI(authority, "root_indexer", 103)
@@ -83,7 +83,7 @@ class  FileIndexProvider: ContentProvider() {
         return valuesArray.size
     }
 
-    override fun call(method: String?, arg: String?, extras: Bundle?): Bundle? {
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         val db = this.getDatabase()
         db ?: return null
         // Merges the rows staged in dup_indexer into file_indexer

@@ -78,6 +78,18 @@ public final class LogUtils {
         logInfo$default(message, tag, mask, marker);
     }
 
+    public static void logEvent(String message, String tag, int mask, Object marker) {
+        logInfo$default(message, tag, mask, marker);
+    }
+
+    public static void logWithTag(String message, String tag) {
+        logDebug(message, tag);
+    }
+
+    public static void logFailure(String message, String tag) {
+        logError(message, tag);
+    }
+
     public static void logTrace$default(String message, String tag, int mask, Object marker) {
         Log.v(tagOf((mask & 2) != 0 ? null : tag), String.valueOf(message));
     }

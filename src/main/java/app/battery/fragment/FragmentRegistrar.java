@@ -2,6 +2,7 @@ package app.battery.fragment;
 
 import java.util.concurrent.locks.Lock;
 
+import app.core.common.api.TrialController;
 import app.feature.api.FragmentFactory;
 
 import kotlin.Unit;
@@ -34,6 +35,8 @@ public final class FragmentRegistrar extends Lambda implements Function1 {
                 // A later put for the same key replaces this entry, so only the last registered
                 // FragmentFactory is kept.
                 ServiceRegistry.getServices().put(FragmentFactory.class, batteryFragmentFactory);
+                // The battery page's trial banner asks for this service when it binds.
+                ServiceRegistry.getServices().put(TrialController.class, TrialControllerImpl.INSTANCE);
             } finally {
                 // Unlocking in finally keeps the lock from staying held if put throws.
                 lock.unlock();

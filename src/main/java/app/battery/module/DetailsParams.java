@@ -1,5 +1,6 @@
 package app.battery.module;
 
+import app.power.BatteryInfo;
 import common.power.BatteryListener;
 
 import java.util.ArrayList;
@@ -15,5 +16,11 @@ public final class DetailsParams implements BatteryListener {
         this.activity = activity;
         this.items = items;
         this.enabled = enabled;
+    }
+
+    /** Each new battery reading rebuilds the details list, as loadDetails did for the first one. */
+    @Override
+    public void onBatteryChanged(BatteryInfo info) {
+        activity.buildItems(items, info, enabled);
     }
 }

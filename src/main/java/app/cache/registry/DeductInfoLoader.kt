@@ -13,8 +13,8 @@ class DeductInfoLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val deductDateDeferred = scope.async(Dispatchers.IO) { VipDataClient.getDeductDate() }
-            val goodGroupsDeferred = scope.async(Dispatchers.IO) { VipDataClient.loadGoodsGroups() }
+            val deductDateDeferred = scope.async(Dispatchers.IO) { VipDataClient.INSTANCE.reportAppInfo() }
+            val goodGroupsDeferred = scope.async(Dispatchers.IO) { VipDataClient.INSTANCE.loadGoodsGroups() }
             val goodGroups = goodGroupsDeferred.await()
             val list = if (goodGroups.isNotEmpty() && goodGroups[0].goods.isNotEmpty()) {
                 goodGroups[0].goods

@@ -2,6 +2,7 @@ package app.cache.registry
 
 import ad.loader.impl.StringDecoder
 import android.content.Context
+import app.main.module.vip.PayModeFinderPurchase
 import app.pay.VipPurchaseController
 import app.vip.ui.PayDialog
 import app.vip.ui.VipPurchaseDialog2
@@ -15,7 +16,7 @@ class PayModeFinder(
         val graphite = goods.firstOrNull { it.extra?.payMode == StringDecoder.decode(byteArrayOf(-74), byteArrayOf(-121,120)) }
         graphite?.let { item ->
             VipPurchaseDialog2(context, item, {
-                PayDialog(context, item, false, createPayCallback(config, context, item), {}).show()
+                PayDialog(context, item, false, PayModeFinderPurchase(config, context, item), {}).show()
             }, {}).show()
         }
     }

@@ -1,13 +1,13 @@
 package app.clean.group;
 
 import cleaner.scan.ScanPlaceholder;
-import app.clean.task.ApkGroupTask;
+import cleaner.scan.ApkScanner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument supplier that returns the shared ApkGroupTask instance; INSTANCE is the single
+ * Zero-argument supplier that returns the shared ApkScanner instance; INSTANCE is the single
  * reusable copy.
  */
 public final class ApkGroupSupplier extends Lambda implements Function0 {
@@ -20,6 +20,6 @@ public final class ApkGroupSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ScanPlaceholder smash = ServiceLocator.appContext;
-        return ApkGroupTask.INSTANCE;
+        return ApkScanner.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class CacheScanControllerProvider extends Lambda implements Functio
     public Object invoke() {
         // Returns the same SHARED object on every call, so the laziness only delays the first
         // access to CacheScanController.
-        return CacheScanController.SHARED;
+        return CacheScanController.INSTANCE;
     }
 }

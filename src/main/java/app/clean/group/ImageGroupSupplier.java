@@ -1,13 +1,13 @@
 package app.clean.group;
 
 import cleaner.scan.ScanPlaceholder;
-import app.clean.task.ImageGroupTask;
+import app.share.DimScanner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument supplier that returns the shared ImageGroupTask instance; INSTANCE is the single
+ * Zero-argument supplier that returns the shared DimScanner instance; INSTANCE is the single
  * reusable copy.
  */
 public final class ImageGroupSupplier extends Lambda implements Function0 {
@@ -20,6 +20,6 @@ public final class ImageGroupSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ScanPlaceholder smash = ServiceLocator.appContext;
-        return ImageGroupTask.INSTANCE;
+        return DimScanner.instance;
     }
 }

@@ -1,11 +1,11 @@
 package app.clean.group;
 
-import app.media.MediaItemFactory;
+import app.media.VideoItemFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provider for mediaItemFactoryProvider; the Lazy holder caches the single MediaItemFactory this
+ * Provider for mediaItemFactoryProvider; the Lazy holder caches the single VideoItemFactory this
  * creates on first use.
  */
 public final class MediaItemFactoryProvider extends Lambda implements Function0 {
@@ -24,6 +24,6 @@ public final class MediaItemFactoryProvider extends Lambda implements Function0 
     @Override
     public Object invoke() {
         // A new object on every direct invoke; only the Lazy holder makes the factory shared.
-        return new MediaItemFactory();
+        return new VideoItemFactory();
     }
 }

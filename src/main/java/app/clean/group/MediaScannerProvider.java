@@ -1,11 +1,11 @@
 package app.clean.group;
 
-import app.scan.MediaStoreScanner;
+import cleaner.scan.MediaScanner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provider behind ServiceLocator.getMediaStoreScanner; its result is cast to ShareHandler there,
+ * Provider behind ServiceLocator.getMediaStoreScanner; its result is cast to ScanEventListener there,
  * not to MediaScanner.
  */
 public final class MediaScannerProvider extends Lambda implements Function0 {
@@ -25,6 +25,6 @@ public final class MediaScannerProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Every call returns the same existing INSTANCE, so the Lazy holder only delays that first
         // access.
-        return MediaStoreScanner.INSTANCE;
+        return MediaScanner.instance;
     }
 }

@@ -1,6 +1,6 @@
 package app.clean.group;
 
-import app.scan.ScanHelper;
+import melmeBex.dradaRo.ScanSdk;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,6 +25,6 @@ public final class ScanHelperProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Not reached through ServiceLocator, because the holder that wraps this provider is
         // discarded right after it is built.
-        return ScanHelper.SHARED;
+        return ScanSdk.helper;
     }
 }

@@ -18,9 +18,9 @@ public final class ScanResultSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Throws a NullPointerException when ServiceLocator.instance is unset, so no source is
+        // Throws a NullPointerException when ServiceLocator.appContext is unset, so no source is
         // created before it exists.
-        if (ServiceLocator.instance == null) {
+        if (ServiceLocator.appContext == null) {
             throw null;
         }
         return new TempSource();

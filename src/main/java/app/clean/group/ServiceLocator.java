@@ -15,7 +15,7 @@ public final class ServiceLocator {
      * Built eagerly when the class initializes, unlike the holders below, which defer their work
      * until getValue is first called.
      */
-    public static final ScanPlaceholder scanPlaceholder = new ScanPlaceholder();
+    public static final ScanPlaceholder appContext = new ScanPlaceholder();
     /**
      * LazyKt.lazy with no mode argument is synchronized, so each provider's invoke runs at most
      * once even when threads race on first access.
@@ -112,11 +112,13 @@ public final class ServiceLocator {
     public static final Lazy runnerLazy = LazyKt.lazy(() -> app.share.KuaishouShare.INSTANCE); // KUAISHOU 152
     // The shared cache scanner that CacheScanController hands each cache-scan event to.
     public static final Lazy cacheScanner = LazyKt.lazy(() -> cleaner.scan.CacheScanner.INSTANCE);
+    // The document media scanner the file index's full scan hands document files to.
+    public static final Lazy documentScanner = LazyKt.lazy(() -> new app.media.DocumentItemFactory());
 
     static {
         // Some holders are built but never stored.
         LazyKt.lazy(ScanHelperProvider.INSTANCE);
-        shareHandlerProvider = LazyKt.lazy(ShareHandlerProvider.INSTANCE);
+        shareHandlerProvider = LazyKt.lazy(WeChatShareSupplier.INSTANCE);
         LazyKt.lazy(PreloadProvider.INSTANCE);
         garbageScannerProvider = LazyKt.lazy(GarbageScannerProvider.INSTANCE);
         scanProvider = LazyKt.lazy(ScanProvider.INSTANCE);
@@ -124,7 +126,7 @@ public final class ServiceLocator {
         cacheProvider = LazyKt.lazy(CacheProvider.INSTANCE);
         configProvider = LazyKt.lazy(ConfigProvider.INSTANCE);
         preferencesProvider = LazyKt.lazy(PreferencesProvider.INSTANCE);
-        LazyKt.lazy(WarmupProvider.INSTANCE);
+        LazyKt.lazy(DuplicateGroupSupplier.INSTANCE);
         statsProvider = LazyKt.lazy(StatsProvider.INSTANCE);
         filterProvider = LazyKt.lazy(FilterProvider.INSTANCE);
         scannerProvider = LazyKt.lazy(ScannerProvider.INSTANCE);
@@ -172,7 +174,7 @@ public final class ServiceLocator {
     }
 
     /**
-     * Backed by mediaScannerProvider, whose provider returns MediaStoreScanner.INSTANCE, which
+     * Backed by mediaScannerProvider, whose provider returns cleaner.scan.MediaScanner.instance, which
      * must implement ScanEventListener for the cast to succeed.
      */
     public static final ScanEventListener getMediaStoreScanner() {
@@ -227,7 +229,41 @@ public final class ServiceLocator {
         return (app.share.ScanEventListener) settingsProvider.getValue();
     }
 
-    public static final Object getScheduler() {
-        return schedulerProvider.getValue();
+    /** The APK media scanner (file index type 101, .apk files). */
+    public static final MediaScanner getCacheStore() {
+        return (MediaScanner) cacheProvider.getValue();
+    }
+
+    /** The log/archive media scanner (file index type 103). */
+    public static final MediaScanner getTaskQueue() {
+        return (MediaScanner) taskQueueProvider.getValue();
+    }
+
+    /** The image media scanner. */
+    public static final MediaScanner getSession() {
+        return (MediaScanner) sessionProvider.getValue();
+    }
+
+    /** The video media scanner. */
+    public static final MediaScanner getVideoScanner() {
+        return (MediaScanner) mediaItemFactoryProvider.getValue();
+    }
+
+    /** The audio media scanner. */
+    public static final MediaScanner getSessionStore() {
+        return (MediaScanner) monitorProvider.getValue();
+    }
+
+    /** The downloads media scanner (files in the download folders). */
+    public static final MediaScanner getMediaIndexer() {
+        return (MediaScanner) downloadProvider.getValue();
+    }
+
+    /**
+     * The gallery-thumbnail scan handler: a sub-scanner of the full scan (app.share.ScanController)
+     * and SimpleScanTask's handler.
+     */
+    public static final ScanEventListener getScheduler() {
+        return (ScanEventListener) thumbnailProvider.getValue();
     }
 }

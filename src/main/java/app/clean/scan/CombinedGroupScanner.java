@@ -7,11 +7,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.clean.builder.GroupBuilder;
 import app.factory.TaskFactory;
 import app.clean.finder.FinderBuilder;
-import app.clean.finder.ScanInput;
+import app.media.MediaFile;
 import app.scan.ScanItem;
-import app.clean.similar.SimilarEntry;
+import app.similar.SimilarImageItem;
 import app.similar.SimilarFinder;
-import app.clean.similar.SimilarResult;
+import app.similar.SimilarGroups;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,24 +47,24 @@ public final class CombinedGroupScanner extends GroupScannerBase {
             }
         }
 
-        ArrayList<ScanInput> list3 = new ArrayList<>();
+        ArrayList<MediaFile> list3 = new ArrayList<>();
         for (ScanItem next2 : list2) {
             // Copies only lastAccess, extension and modifiedTime into the finder's input type.
-            ScanInput item = new ScanInput();
-            item.lastAccess = next2.lastAccess;
-            item.extension = next2.extension;
-            item.modifiedTime = next2.modifiedTime;
+            MediaFile item = new MediaFile();
+            item.sourceId = next2.lastAccess;
+            item.path = next2.extension;
+            item.groupId = next2.modifiedTime;
             list3.add(item);
         }
 
-        SimilarResult groupSet = this.similarFinder.findGroups(list3);
+        SimilarGroups groupSet = this.similarFinder.findGroups(list3);
         // Returns null rather than an empty item when nothing is grouped, so callers must handle
         // null.
         if ((groupSet.groups == null || groupSet.groups.isEmpty())) {
             return null;
         }
 
-        ArrayList<List<SimilarEntry>> groups = groupSet.groups;
+        ArrayList<List<SimilarImageItem>> groups = groupSet.groups;
         Intrinsics.checkNotNull(groups);
         ScanItem build = this.resultBuilder.build(groups);
         return build;

@@ -48,7 +48,7 @@ public final class DimImageGroupBuilder extends GroupScannerBase {
         scanItem.isLink = false;
         scanItem.children = new CopyOnWriteArrayList<>();
 
-        TreeMap<String, ScanItem> groupsMap = this.scanner.findGroups(filteredList);
+        TreeMap<String, ScanItem> groupsMap = this.scanner.aggregate(filteredList);
         for (Map.Entry<String, ScanItem> value : groupsMap.entrySet()) {
             // Totals group values, e.g. groups with 3 and 5 give a root modifiedTime of 8.
             scanItem.modifiedTime += value.getValue().modifiedTime;

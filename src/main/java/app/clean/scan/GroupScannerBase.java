@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Iterator;
 
 import app.clean.api.ItemFinder;
-import app.clean.group.KeywordHolder;
+import app.clean.group.AndroidDataPaths;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -23,8 +23,8 @@ public abstract class GroupScannerBase implements ItemFinder {
         if (TextUtils.isEmpty(extension)) {
             return false;
         }
-        KeywordHolder.Companion companion = KeywordHolder.Companion;
-        Iterator<String> it = KeywordHolder.keywords.getValue().iterator();
+        AndroidDataPaths.Placeholder companion = AndroidDataPaths.helper;
+        Iterator<String> it = AndroidDataPaths.cameraFolderPaths.getValue().iterator();
         while (it.hasNext()) {
             String keyword = it.next();
             Intrinsics.checkNotNull(extension);

@@ -29,16 +29,17 @@ import app.core.AppConfigHolder;
 import app.core.ResourceIdProvider;
 import app.analytics.events.LogUtils;
 import app.analytics.events.RequestParams;
-import app.core.callbacks.ActivityCallbacks;
+import app.presenter.base.PageCallback;
+import app.core.common.fragment.BaseLifecycleFragment;
 import app.core.databinding.WebPageBinding;
 import app.main.core.vip.PageParams;
 import app.vip.purchase.IapJsBridge;
 import app.vip.purchase.MainThread2;
-import app.core.purchase.PurchaseCache;
+import app.vip.purchase.CacheCleaner;
 import app.vip.purchase.VipPurchaseFlow;
-import app.core.report.ReportTracker;
+import app.core.report.Reporter;
 import app.web.client.ErrorReportingWebClient;
-import app.core.webclient.WebChromeCallback;
+import app.web.client.ConsoleChromeClient;
 import app.web.client.WebEventListener;
 import app.web.client.WebViewFactory;
 
@@ -273,9 +274,9 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
     }
 
     public static final void notifyActivityStart(FragmentActivity activity) {
-        ActivityCallbacks callbacks = AppConfigHolder.Holder.getRuntime().getCallbacks().getActivityCallbacks();
+        PageCallback callbacks = AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
         if (callbacks != null) {
-            callbacks.onPageLoaded(activity);
+            callbacks.onStart(activity);
         }
     }
 
@@ -299,7 +300,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
     }
 
     @Override
-    public void onViewCreated12(WebPageBinding binding, Bundle savedInstanceState) {
+    public void onBindingReady(WebPageBinding binding, Bundle savedInstanceState) {
         readArguments(binding);
         setupPage();
         updateLoadingAnimation();
@@ -324,7 +325,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         WebEventListener listener = this.webEventListener;
         jb.setWebView(target).setActivity(requireActivity())
                 .setWebViewClient(new ErrorReportingWebClient(listener))
-                .setWebViewChrome(new WebChromeCallback(listener))
+                .setWebViewChrome(new ConsoleChromeClient(listener))
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), IAPPlugin.class)
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .buider();
@@ -333,7 +334,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         if (bridge != null) {
             ReloadUrlAction reloadAction = new ReloadUrlAction();
             ResultAction    resultAction = new ResultAction();
-            bridge.runBridge(jsBuilder, url, onDismiss, reloadAction, resultAction);
+            bridge.bindJsBridge(jsBuilder, url, onDismiss, reloadAction, resultAction);
         }
     }
 
@@ -441,13 +442,13 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
             boolean loading = isLoading;
             String errInfo  = errorInfo;
 
-            ReportTracker.reportBoolEvent(elapsedTime, StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Reporter.reportBoolEvent(elapsedTime, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     failingUrl, loading, errInfo);
 
             String pageUrl  = WebPageFragment.this.url;
             String failFlag = errorInfo;
 
-            ReportTracker.reportFlag(pageUrl, StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Reporter.reportFlag(pageUrl, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     false, failingUrl, failFlag);
         }
 
@@ -485,6 +486,10 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
             }
         }
         return true;
+    }
+
+    public final void initPageParams(PageParams params) {
+        params.setPageUrl(AppConfigHolder.Companion.getConfig().getApiHost());
     }
 
     public final void setupPage() {
@@ -622,7 +627,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         {
             IapJsBridge bridge = iapBridge;
             if (bridge != null) {
-                Dialog d = bridge.getTradeDialog();
+                Dialog d = bridge.getLoadingDialog();
                 if (d != null && d.isShowing()) {
                     state1 = true;
                 }
@@ -719,14 +724,14 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         String sma = fullUrl;
         boolean isLoadingFlag = WebPageFragment.isLoading;
 
-        ReportTracker.reportBoolEvent(
+        Reporter.reportBoolEvent(
                 startTime,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 sma,
                 isLoadingFlag,
                 ""
         );
-        ReportTracker.reportStatus(url, trackingFlag);
+        Reporter.reportStatus(url, trackingFlag);
     }
 
     public final void setBackgroundRes(int res) {
@@ -763,7 +768,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         }
         extraParams = extraParamsObj instanceof HashMap ? (HashMap<String, String>) extraParamsObj : null;
 
-        LpWebView obtained = WebViewFactory.Holder.getFactory().createWebView(requireActivity());
+        LpWebView obtained = WebViewFactory.Companion.getInstance().createWebView(requireActivity());
         webView = obtained;
         RelativeLayout footer = binding.footer;
         if (obtained == null) {
@@ -869,7 +874,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
                 String pageUrl    = WebPageFragment.getUrl(fragment);
                 String fullUrlVal = WebPageFragment.getFullUrl(fragment);
 
-                ReportTracker.reportFlag(
+                Reporter.reportFlag(
                         pageUrl,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         true,
@@ -987,7 +992,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         }
         jsBuilder = null;
 
-        PurchaseCache.INSTANCE.release();
+        CacheCleaner.INSTANCE.release();
         VipPurchaseFlow.sharedState.reset();
 
         loadCompleted = false;
@@ -1063,7 +1068,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                        + WebPageFragment.getErrorInfo();
 
-            ReportTracker.reportFlag(WebPageFragment.getUrl(WebPageFragment.this), status, false,
+            Reporter.reportFlag(WebPageFragment.getUrl(WebPageFragment.this), status, false,
                     WebPageFragment.getErrorDescription(), row);
         }
 

@@ -873,6 +873,11 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         return file;
     }
 
+    /** The item's content Uri as FileItem.getUriString gives it: engine items hold a file path, no Uri (null). */
+    public final String getUriString() {
+        return null;
+    }
+
     public static final ArrayList<FileItem> toFileItems(List<DataItem> items) {
         ArrayList<FileItem> files = new ArrayList<>();
         if (items != null) {
@@ -910,6 +915,25 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
     /** The description resource, under the name the group filter sets it by. */
     public final void setSummary(String str) {
         descRes = str;
+    }
+
+    /** The summary (description) resource, under the name the duplicate finder sets it by. */
+    public final void setSummaryRes(String str) {
+        descRes = str;
+    }
+
+    /** The reclaimable (selected) size, extraSize, under the duplicate finder's name. */
+    public final long getReclaimableSize() {
+        return extraSize;
+    }
+
+    public final void setReclaimableSize(long size) {
+        extraSize = size;
+    }
+
+    /** The item type (typeCode, as getType reads it). */
+    public final void setType(int type) {
+        typeCode = type;
     }
 
     public static final class Factory {
@@ -1192,7 +1216,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
             dataItem.setLinkedFlag(root.isLink);
             dataItem.setPackageName(root.title);
             dataItem.setDateAdded(root.dateAdded);
-            dataItem.setGroupName(root.groupName);
+            dataItem.setGroupName(root.groupKey);
             dataItem.setEnabled(root.isEnabled);
             dataItem.setExpanded(root.expanded);
             dataItem.setExtraLabel(root.extraLabel);

@@ -12,8 +12,8 @@ public final class GoodsGroupListProvider extends Lambda<List<? extends VipGoods
 
     @Override
     public final List<VipGoodsGroup> invoke(Object obj) {
-        DownloadConfig.INSTANCE.setGoodsGroups(DownloadConfig.INSTANCE.parseGoodsGroupListOf(obj));
-        return DownloadConfig.INSTANCE.getGoodsGroups();
+        VipDataClient.setGoodsGroups(VipDataClient.accessParseGoodsGroups(VipDataClient.INSTANCE, obj));
+        return VipDataClient.getGoodsGroups();
     }
 
     public GoodsGroupListProvider() {

@@ -30,7 +30,7 @@ public final class IntFieldsWriter extends Lambda implements Function1 {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.source);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.code);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.count);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DownloadConfig.INSTANCE.appIdOf());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipDataClient.accessGetGroupType(VipDataClient.INSTANCE));
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -8,7 +8,7 @@ public final class ProductProvider extends Lambda<TimedCode> implements Function
 
     @Override
     public final TimedCode invoke(Object obj) {
-        return DownloadConfig.INSTANCE.parseLimitOf(obj);
+        return VipDataClient.accessParseLimit(VipDataClient.INSTANCE, obj);
     }
 
     public ProductProvider() {

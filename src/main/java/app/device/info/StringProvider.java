@@ -8,7 +8,7 @@ public final class StringProvider extends Lambda<String> implements Function1<Ob
 
     @Override
     public final String invoke(Object obj) {
-        return DownloadConfig.INSTANCE.parseTokenOf(obj);
+        return VipDataClient.accessParseToken(VipDataClient.INSTANCE, obj);
     }
 
     public StringProvider() {

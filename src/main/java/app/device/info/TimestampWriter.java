@@ -21,7 +21,7 @@ public final class TimestampWriter extends Lambda implements Function1 {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.eventId);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.source);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DownloadConfig.INSTANCE.appIdOf());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipDataClient.accessGetGroupType(VipDataClient.INSTANCE));
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -10,7 +10,7 @@ public final class TryCyclePayDateProvider extends Lambda<TryCyclePayDate> imple
 
     @Override
     public final TryCyclePayDate invoke(Object obj) {
-        return DownloadConfig.INSTANCE.parseCyclePayDateOf(obj);
+        return VipDataClient.accessParseCycleDate(VipDataClient.INSTANCE, obj);
     }
 
     public TryCyclePayDateProvider() {

@@ -11,8 +11,9 @@ import app.device.core.vip.account.AccountState;
 import app.device.core.vip.config.VipConfig;
 import app.net.http.ListHolder;
 import app.net.http.MapUtils;
-import app.device.core.vip.http.RequestHelper;
-import app.device.core.vip.pay.PayRecord;
+import app.net.http.ApiRequester;
+import app.pay.DebugConfig;
+import app.pay.VipPrefs;
 
 import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.AppVersionCache;
@@ -71,7 +72,7 @@ public final class VipDataClient {
         return client.parseToken(json);
     }
 
-    public static final CodeInfo accessParseLimit(VipDataClient client, Object json) {
+    public static final TimedCode accessParseLimit(VipDataClient client, Object json) {
         return client.parseLimit(json);
     }
 
@@ -97,23 +98,23 @@ public final class VipDataClient {
             b.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             b.setDeviceModel(AppContextHolder.getDeviceInfo());
             b.build().report();
-            if (DebugSwitch.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 String line = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.e(line, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         AppContextHolder.getDeviceInfo()));
             }
             String path = Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             GoodsGroupListProvider provider = GoodsGroupListProvider.INSTANCE;
-            return RequestHelper.request(path, ChannelInfoWriter.INSTANCE, provider);
+            return ApiRequester.request(path, ChannelInfoWriter.INSTANCE, provider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final CodeInfo fetchCode() {
+    public final TimedCode fetchCode() {
         try {
             if (!AccountState.INSTANCE.isConfigured()) {
-                if (DebugSwitch.isDebug()) {
+                if (DebugConfig.isDebug()) {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     Log.e(tag, msg);
@@ -125,7 +126,7 @@ public final class VipDataClient {
             long ts = System.currentTimeMillis();
             String apiKey = AccountState.INSTANCE.obtainToken();
             if (apiKey == null) apiKey = "";
-            if (DebugSwitch.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 String log = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.d(log, Intrinsics.stringPlus(fmt, apiKey));
@@ -140,7 +141,7 @@ public final class VipDataClient {
             String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiKey;
             TimestampWriter writer = new TimestampWriter(ts, signature, brand);
             ProductProvider provider = ProductProvider.INSTANCE;
-            return RequestHelper.request(url, writer, provider);
+            return ApiRequester.request(url, writer, provider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -164,7 +165,7 @@ public final class VipDataClient {
             String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiKey;
             OrderWriter writer = new OrderWriter(ts, signature, brand, order, goodsId, goodsName, carrier, carrierExtra, token);
             GenericProvider provider = GenericProvider.INSTANCE;
-            return RequestHelper.request(url, writer, provider);
+            return ApiRequester.request(url, writer, provider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -189,7 +190,7 @@ public final class VipDataClient {
             String path = Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             IntFieldsWriter writer = new IntFieldsWriter(ts, signature, brand, apiKey, start, pageSize);
             VipOrderListProvider provider = VipOrderListProvider.INSTANCE;
-            return RequestHelper.request(path, writer, provider);
+            return ApiRequester.request(path, writer, provider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -197,13 +198,13 @@ public final class VipDataClient {
 
     public final TryCyclePayDate reportAppInfo() {
         try {
-            if (DebugSwitch.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 String elSe = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String knit = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.e(elSe, knit);
             }
             if (!NetworkUtils.hasActiveNetwork(AppContextHolder.getContext())) {
-                if (DebugSwitch.isDebug()) {
+                if (DebugConfig.isDebug()) {
                     Log.e(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -243,7 +244,7 @@ public final class VipDataClient {
                 body.put(e.getKey(), e.getValue());
             }
             String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-            if (DebugSwitch.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 Log.e(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + path + " "
@@ -256,7 +257,7 @@ public final class VipDataClient {
             String url = Intrinsics.stringPlus(getBaseUrl(), path);
             ReportBodyWriter writer = new ReportBodyWriter(signature, privacy, apiKey, body);
             ReportProvider provider = ReportProvider.INSTANCE;
-            return RequestHelper.request(url, writer, provider);
+            return ApiRequester.request(url, writer, provider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -269,7 +270,7 @@ public final class VipDataClient {
         } else {
             base = StringDecoder.decode(new byte[]{}, new byte[]{}) + VipConfig.getPathSegment() + "/";
         }
-        if (DebugSwitch.isDebug()) {
+        if (DebugConfig.isDebug()) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
             Log.d(tag, Intrinsics.stringPlus(fmt, base));
@@ -278,7 +279,7 @@ public final class VipDataClient {
     }
 
     public final boolean isTestEnvironment() {
-        if (DebugSwitch.isDebug()) {
+        if (DebugConfig.isDebug()) {
             String hostType = AppContextHolder.getDefaultListener()
                     .getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(hostType)) {
@@ -295,7 +296,7 @@ public final class VipDataClient {
 
     public final String postSignedRequest(String action, String type, boolean includeExtra, String tag) {
         try {
-            if (DebugSwitch.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 String tt = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String v = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String r = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -340,7 +341,7 @@ public final class VipDataClient {
 
             String apiPath;
             if (Intrinsics.areEqual(type, EXPECTED_VALUE) && includeExtra && tag.length() == 0) {
-                if (DebugSwitch.isDebug()) {
+                if (DebugConfig.isDebug()) {
                     String t = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String o = StringDecoder.decode(new byte[]{}, new byte[]{});
                     Log.e(t, o);
@@ -353,7 +354,7 @@ public final class VipDataClient {
                     apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
-            if (DebugSwitch.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 String tm = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String s = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.e(tm, s + apiPath + " ");
@@ -363,7 +364,7 @@ public final class VipDataClient {
             String url1 = Intrinsics.stringPlus(url0, apiPath);
             MapFieldsWriter writer = new MapFieldsWriter(brand, signature, apiKey, type, action, jsonStat, paramMap);
             StringProvider provider = StringProvider.INSTANCE;
-            return RequestHelper.request(url1, writer, provider);
+            return ApiRequester.request(url1, writer, provider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -371,7 +372,7 @@ public final class VipDataClient {
 
     public final List<VipGoodsGroup> parseGoodsGroups(Object json) {
         List<VipGoodsGroup> groups = new ArrayList<>();
-        if (DebugSwitch.isDebug()) {
+        if (DebugConfig.isDebug()) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
             Log.d(tag, Intrinsics.stringPlus(fmt, json));
@@ -390,7 +391,7 @@ public final class VipDataClient {
                 }
             }
         }
-        if (DebugSwitch.isDebug()) {
+        if (DebugConfig.isDebug()) {
             for (VipGoodsGroup g : groups) {
                 String t0 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String f0 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -547,7 +548,7 @@ public final class VipDataClient {
             int days = cycle0.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long extra = cycle0.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String brand = cycle0.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (DebugSwitch.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.e(tag, Intrinsics.stringPlus(fmt, id0));
@@ -589,7 +590,7 @@ public final class VipDataClient {
         return null;
     }
 
-    public final CodeInfo parseLimit(Object json) {
+    public final TimedCode parseLimit(Object json) {
         if (json instanceof JSONObject) {
             JSONObject res = (JSONObject) json;
             long timestamp = res.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -604,9 +605,9 @@ public final class VipDataClient {
             String carrier = VipConfig.getCarrier();
             boolean ok = MapUtils.verify(sorted, carrier, sign);
             if (ok) {
-                PayRecord.INSTANCE.setExpiryTime(expired);
-                PayRecord.INSTANCE.setStatus(token);
-                return new CodeInfo(token, expired);
+                VipPrefs.INSTANCE.setExpiryTime(expired);
+                VipPrefs.INSTANCE.setStatus(token);
+                return new TimedCode(token, expired);
             }
         }
         return null;

@@ -12,7 +12,7 @@ public final class VipOrderListProvider extends Lambda<ListHolder<VipOrder>> imp
 
     @Override
     public final ListHolder<VipOrder> invoke(Object obj) {
-        return DownloadConfig.INSTANCE.parseOrderResponseOf(obj);
+        return VipDataClient.accessParseOrderResponse(VipDataClient.INSTANCE, obj);
     }
 
     public VipOrderListProvider() {

@@ -63,6 +63,9 @@ public final class DetailScreenBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
+    public final ConstraintLayout hornView;
+
+    @NonNull
     public final TextView captionText;
 
     @NonNull
@@ -115,6 +118,7 @@ public final class DetailScreenBinding implements ViewBinding {
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.recyclerView = recyclerView;
+        this.hornView = contentLayout;
         this.captionText = captionText;
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import widget.BadgeView;
+import defPackage.BannerView;
 
 import ad.loader.impl.StringDecoder;
 
@@ -35,6 +35,9 @@ public final class RadioGuideBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imageTwo;
+
+  @NonNull
+  public final ImageView toggleIcon;
 
   @NonNull
   public final RadioButton radioFirst;
@@ -64,7 +67,7 @@ public final class RadioGuideBinding implements ViewBinding {
   public final TextView footerText;
 
   @NonNull
-  public final BadgeView badgeView;
+  public final BannerView badgeView;
 
   public RadioGuideBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageOne,
@@ -74,10 +77,11 @@ public final class RadioGuideBinding implements ViewBinding {
       @NonNull RecyclerView listSecondary, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView bodyText,
       @NonNull TextView mainView, @NonNull TextView footerText,
-      @NonNull BadgeView badgeView) {
+      @NonNull BannerView badgeView) {
     this.rootLayout = rootLayout;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
+    this.toggleIcon = imageThree;
     this.radioFirst = radioFirst;
     this.radioSecond = radioSecond;
     this.radioGroup = radioGroup;
@@ -196,7 +200,7 @@ public final class RadioGuideBinding implements ViewBinding {
       throw new NullPointerException(missingId);
     }
     id = R.id.badge;
-    BadgeView badgeView = rootView.findViewById(id);
+    BannerView badgeView = rootView.findViewById(id);
     if (badgeView == null) {
       missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
       throw new NullPointerException(missingId);

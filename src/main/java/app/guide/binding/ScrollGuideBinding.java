@@ -56,6 +56,9 @@ public final class ScrollGuideBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
+  public final TextView hintText;
+
+  @NonNull
   public final TextView subtitleText;
 
   @NonNull
@@ -82,6 +85,7 @@ public final class ScrollGuideBinding implements ViewBinding {
     this.radioGroup = radioGroup;
     this.listView = listView;
     this.titleText = titleText;
+    this.hintText = hintText;
     this.subtitleText = subtitleText;
     this.bodyText = bodyText;
   }

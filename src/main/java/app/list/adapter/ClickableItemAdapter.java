@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 import app.ui.group.holder.CardItemViewHolder;
 import app.ui.group.holder.ItemViewHolder;
 
@@ -15,7 +15,7 @@ import trade.cleanup.matrices.duplicatefilecleaning.R;
 
 public final class ClickableItemAdapter extends RecyclerView.Adapter<CardItemViewHolder> {
     public final ItemViewHolder.OnItemActionListener clickListener;
-    public ArrayList<FileItem> items;
+    public ArrayList<DataItem> items;
 
     public ClickableItemAdapter(ItemViewHolder.OnItemActionListener clickListener) {
         this.clickListener = clickListener;
@@ -26,7 +26,7 @@ public final class ClickableItemAdapter extends RecyclerView.Adapter<CardItemVie
     public CardItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CardItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false), new CardItemViewHolder.OnToggleListener() {
             @Override
-            public void onToggle(FileItem item) {
+            public void onToggle(DataItem item) {
                 getClickListener().onItemClick(item);
             }
         });
@@ -46,7 +46,7 @@ public final class ClickableItemAdapter extends RecyclerView.Adapter<CardItemVie
         return this.items.size();
     }
 
-    public final void setItems(ArrayList<FileItem> items) {
+    public final void setItems(ArrayList<DataItem> items) {
         this.items = items;
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model2.FileItem;
-import app.ui.group.holder.DefaultItemViewHolder;
+import app.data.model2.DataItem;
+import app.duplicate.cleaner.group.holder.GroupItemViewHolder;
 import app.ui.group.holder.FileItemViewHolder;
 import app.ui.group.holder.ItemViewHolder;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 
 public final class MultiTypeAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-    public final ArrayList<FileItem> items;
+    public final ArrayList<DataItem> items;
     public final ItemViewHolder.OnItemActionListener clickListener;
     public int type = 1;
 
@@ -29,7 +29,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ItemViewHolder>
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == 1 ?
-                new DefaultItemViewHolder(LayoutInflater.from(parent.getContext())
+                new GroupItemViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_default, parent, false), clickListener) :
                 new FileItemViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_file, parent, false), clickListener);
@@ -54,7 +54,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ItemViewHolder>
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public final void setItems(List<FileItem> items) {
+    public final void setItems(List<DataItem> items) {
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();

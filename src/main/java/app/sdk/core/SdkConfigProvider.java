@@ -6,11 +6,11 @@ import android.content.Context;
 import androidx.annotation.ColorRes;
 
 import app.lifecycle.module.AttributionKind;
-import core.startup.modules.app.ConfigProvider;
+import app.feature.api.ConfigProvider;
 import ad.loader.impl.StringDecoder;
 import core.startup.modules.app.AppInfo;
 import app.feature.api.ScreenConfig;
-import core.startup.modules.app.DeviceInfo;
+import app.core.main.config.DeviceState;
 import app.feature.api.ResourceDao;
 
 import app.core.AppConfig;
@@ -44,7 +44,7 @@ public final class SdkConfigProvider implements AppConfig {
 
     @Override
     public boolean isPremium() {
-        return ConfigProvider.ACCESSOR.getService().getSettings(application) == AttributionKind.NATURAL;
+        return ConfigProvider.SERVICE_HOLDER.get().getConfig(application) == AttributionKind.NATURAL;
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class SdkConfigProvider implements AppConfig {
 
     @Override
     public String getAccountId() {
-        return DeviceInfo.ACCESSOR.getService().getDeviceId(application);
+        return DeviceState.INSTANCE.getDeviceId();
     }
 
     @Override

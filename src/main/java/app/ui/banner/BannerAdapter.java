@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import trade.cleanup.matrices.paidguide.R;
 
-import widget.AdapterCallback;
+import defPackage.BannerView;
 
 public final class BannerAdapter extends BaseBannerAdapter {
     public final Context context;
@@ -39,7 +39,7 @@ public final class BannerAdapter extends BaseBannerAdapter {
         return resIds.size();
     }
 
-    public BannerAdapter(Context context, AdapterCallback callback) {
+    public BannerAdapter(Context context, BannerView callback) {
         super(callback);
         this.context = context;
         resIds = CollectionsKt.arrayListOf(new Integer[]{R.drawable.banner_1, R.drawable.banner_2,

@@ -23,17 +23,16 @@ import app.core.AppConfig;
 import app.core.AppConfigHolder;
 import app.core.EquityManager;
 import app.core.EquityState;
-import app.vip.core.data.VipDataHolder;
-import app.vip.core.debug.DebugUtils;
+import app.core.common.vip.VipRepository;
 import app.core.main.config.DeviceState;
 import app.dialog.LoadingDialog;
 import app.dialog.NoticeDialog;
-import app.vip.core.listener.ContextListener;
+import app.presenter.base.PageCallback;
 import app.analytics.events.LogUtils;
 import app.main.core.vip.PageParams;
-import app.vip.core.report.AnalyticsReporter;
+import app.core.report.Reporter;
 import com.app.core.util.GsonHolder;
-import app.vip.core.report.ToastUtils;
+import app.base.core.util.common.ToastHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,12 +112,12 @@ public final class IapJsBridge {
     }
 
     public final boolean isDirectPurchase() {
-        boolean autoRefresh = AppConfigHolder.Companion.getAppConfig().isAutoRefresh();
+        boolean autoRefresh = AppConfigHolder.Companion.getConfig().isAutoRefresh();
         return DeviceState.INSTANCE.checkNetworkState() == 0 && !autoRefresh;
     }
 
     public final void runOrLogin(Function0<Unit> onSuccess) {
-        ContextListener listener = AppConfigHolder.Companion.getContextProvider().getListenerHolder().getListener();
+        PageCallback listener = AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
         if (listener == null) {
             if (onSuccess != null) onSuccess.invoke();
         } else {
@@ -127,17 +126,17 @@ public final class IapJsBridge {
     }
 
     public final void runLoginOrPurchase(Function0<Unit> onLoginSuccess) {
-        boolean loggedIn = AppConfigHolder.Companion.getAppConfig().isLoggedIn();
+        boolean loggedIn = AppConfigHolder.Companion.getConfig().isEnabled();
         if (isDirectPurchase()) {
             if (loggedIn) {
                 postStatus(1);
             } else {
-                AppConfig cfg = AppConfigHolder.Companion.getAppConfig();
+                AppConfig cfg = AppConfigHolder.Companion.getConfig();
                 Function0<Unit> redirect = () -> {
                     runOrLoginFor(this, onLoginSuccess);
                     return Unit.INSTANCE;
                 };
-                cfg.showLogin(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), redirect);
+                cfg.loadSettings(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), redirect);
             }
         } else {
             runOrLogin(onLoginSuccess);
@@ -181,7 +180,7 @@ public final class IapJsBridge {
             @Override
             public void godsList(JSONObject payLoad, IAPCommonApi.IAPCallback callback) {
                 LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + payLoad, null, 2, null);
-                String payloadKey = VipDataHolder.INSTANCE.resolveKey();
+                String payloadKey = VipRepository.instance.resolveKey();
                 LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + payloadKey, null, 2, null);
                 queryWithTiming(IapJsBridge.this, payloadKey, callback, onDismissCallback);
             }
@@ -190,8 +189,8 @@ public final class IapJsBridge {
             public void buyGoods(int bizType, String payLoad, IAPCommonApi.IAPCallback callback) {
                 LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + bizType
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + payLoad, null, 2, null);
-                if (!AppConfigHolder.Companion.getAppConfig().isSandbox()) {
-                    AppConfig.DefaultImpls.showAlert(AppConfigHolder.Companion.getAppConfig(), getActivity(),
+                if (!AppConfigHolder.Companion.getConfig().isSandbox()) {
+                    AppConfig.Defaults.loadSettingsWithDefaults(AppConfigHolder.Companion.getConfig(), getActivity(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
                     return;
                 }
@@ -210,9 +209,9 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getAppConfig().getReferrer(), null, 2, null);
+                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getReferrer(), null, 2, null);
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getAppConfig().getReferrer());
+                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getReferrer());
                             callback.onResult(IAPResult.success(map));
                             return;
                         }
@@ -220,9 +219,9 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getAppConfig().getPageUrl(), null, 2, null);
+                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getPageUrl(), null, 2, null);
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getAppConfig().getPageUrl());
+                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getPageUrl());
                             callback.onResult(IAPResult.success(map));
                             return;
                         }
@@ -230,9 +229,9 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getAppConfig().getProfileInfo(), null, 2, null);
+                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getProfileInfo(), null, 2, null);
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getAppConfig().getProfileInfo());
+                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getProfileInfo());
                             callback.onResult(IAPResult.success(map));
                             return;
                         }
@@ -240,9 +239,9 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getAppConfig().getAccountInfo(), null, 2, null);
+                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getAccountInfo(), null, 2, null);
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getAppConfig().getAccountInfo());
+                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getAccountInfo());
                             callback.onResult(IAPResult.success(map));
                             return;
                         }
@@ -250,9 +249,9 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getAppConfig().getUserName(), null, 2, null);
+                            LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getUserName(), null, 2, null);
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getAppConfig().getUserName());
+                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfigHolder.Companion.getConfig().getUserName());
                             callback.onResult(IAPResult.success(map));
                             return;
                         }
@@ -262,7 +261,7 @@ public final class IapJsBridge {
                             }
                             EquityState state = EquityManager.INSTANCE.getState();
                             boolean isMem = state.isEnabled();
-                            String memberTag = AppConfigHolder.Companion.getAppConfig().getMemberTag();
+                            String memberTag = AppConfigHolder.Companion.getConfig().getMemberTag();
                             HashMap<String, Object> map = MapsKt.hashMapOf(
                                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), memberTag != null ? memberTag : ""),
                                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), isMem),
@@ -278,7 +277,7 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            if (DebugUtils.INSTANCE.isDebug()) {
+                            if (AppConfigHolder.Companion.getConfig().isDebug()) {
                                 LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
                                 return;
                             }
@@ -293,7 +292,7 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            if (DebugUtils.INSTANCE.isDebug()) {
+                            if (AppConfigHolder.Companion.getConfig().isDebug()) {
                                 LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
                                 return;
                             }
@@ -308,17 +307,17 @@ public final class IapJsBridge {
                             String deleteCouponUrl;
                             String deleteTitle;
                             if (Intrinsics.areEqual(deleteType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                deleteCouponUrl = AppConfigHolder.Companion.getAppConfig().getPageUrl();
+                                deleteCouponUrl = AppConfigHolder.Companion.getConfig().getPageUrl();
                                 deleteTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
                             } else if (Intrinsics.areEqual(deleteType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                deleteCouponUrl = AppConfigHolder.Companion.getAppConfig().getReferrer();
+                                deleteCouponUrl = AppConfigHolder.Companion.getConfig().getReferrer();
                                 deleteTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
                             } else {
-                                deleteCouponUrl = AppConfigHolder.Companion.getAppConfig().getDefaultPageUrl();
+                                deleteCouponUrl = AppConfigHolder.Companion.getConfig().getDefaultPageUrl();
                                 deleteTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
 
-                            WebActivity.Companion.open(getActivity(), deleteCouponUrl, deleteTitle);
+                            WebActivity.Companion.start(getActivity(), deleteCouponUrl, deleteTitle);
                             return;
                         }
                         case 794441737: {
@@ -336,8 +335,8 @@ public final class IapJsBridge {
                                 break;
                             }
                             LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
-                            AnalyticsReporter.reportDefaultEvent(source, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
-                            AppConfigHolder.Companion.getAppConfig().showLogin(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            Reporter.reportNotice$default(source, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+                            AppConfigHolder.Companion.getConfig().loadSettings(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     new ConditionalPurchaseAction(IapJsBridge.this, onLoginSuccess));
                             return;
                         }
@@ -365,7 +364,7 @@ public final class IapJsBridge {
                 }
                 LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
 
-                Map listeners = AppConfigHolder.Companion.getContextProvider().getListenerHolder().getListeners();
+                Map listeners = AppConfigHolder.Companion.getInstance().getVipGoodsManager().getIapHandlers();
                 if (listeners != null) {
                     for (Object item : listeners.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
@@ -377,7 +376,7 @@ public final class IapJsBridge {
                             if (Intrinsics.areEqual(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 boolean success = payLoad != null && payLoad.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + success, null, 2, null);
-                                AnalyticsReporter.reportDefaultEvent(source, null,
+                                Reporter.reportNotice$default(source, null,
                                         success ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 2, null);
                             }
 
@@ -415,14 +414,14 @@ public final class IapJsBridge {
     }
 
     public static final void loginThenRun(IapJsBridge bridge, Function0<Unit> onSuccess) {
-        ContextListener listener = AppConfigHolder.Companion.getContextProvider().getListenerHolder().getListener();
-        if (listener.ensureLogin(bridge.activity, true, false) && onSuccess != null) {
+        PageCallback listener = AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
+        if (listener.handleBack(bridge.activity, true, false) && onSuccess != null) {
             onSuccess.invoke();
         }
     }
 
     public static final void notifyGoodsSelected(IapJsBridge bridge, Ref.ObjectRef<VipGoods> selectedGoods) {
-        ContextListener listener = AppConfigHolder.Companion.getContextProvider().getListenerHolder().getListener();
+        PageCallback listener = AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
         if (listener != null) {
             listener.onGoodsSelected(bridge.activity, selectedGoods.element);
         }
@@ -430,7 +429,7 @@ public final class IapJsBridge {
 
     public static final void pushStatus(IapJsBridge bridge, int status) {
         try {
-            AnalyticsReporter.reportEvent(bridge.sourceTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Reporter.reportAction(bridge.sourceTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSBuilder builder = bridge.jsBuilder;
             if (builder != null) {
                 JSONObject object = new JSONObject()
@@ -470,7 +469,7 @@ public final class IapJsBridge {
                                        Function0<Unit> onPayDone) {
         // 各回调共享的下单开始时间
         Ref.LongRef startTime = new Ref.LongRef();
-        Iterable iterable = VipDataHolder.INSTANCE.getVipGoods();
+        Iterable iterable = VipRepository.instance.getVipGoods();
         Ref.ObjectRef<VipGoods> vipGoods1 = new Ref.ObjectRef<>();
 
         if (iterable != null) {
@@ -501,14 +500,14 @@ public final class IapJsBridge {
         }
         final double amount = price;
         MainThread2.INSTANCE.post(() -> notifyGoodsSelected(this, vipGoods1));
-        boolean autoLoading = AppConfigHolder.Companion.getAppConfig().isAutoRefresh();
-        boolean logged = AppConfigHolder.Companion.getAppConfig().isLoggedIn();
+        boolean autoLoading = AppConfigHolder.Companion.getConfig().isAutoRefresh();
+        boolean logged = AppConfigHolder.Companion.getConfig().isEnabled();
         if (DeviceState.INSTANCE.checkNetworkState() == 1 && !autoLoading) {
             LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + logged, null, 2, null);
             if (logged) {
                 postStatus(0);
             } else {
-                AppConfig.DefaultImpls.showAlert(AppConfigHolder.Companion.getAppConfig(), activity,
+                AppConfig.Defaults.loadSettingsWithDefaults(AppConfigHolder.Companion.getConfig(), activity,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
             }
             return;
@@ -524,7 +523,7 @@ public final class IapJsBridge {
             Function3<String, Boolean, String, Unit> dismissDialogAction = (dialogId, tag, trace) -> {
                 noticeDialogOf(this).dismiss();
                 String normalizedTrace = tag ? StringDecoder.decode(new byte[]{}, new byte[]{}) : trace;
-                AnalyticsReporter.reportFull(source, startTime.element, getPendingOrderId(), bizInfo, normalizedTrace, String.valueOf(amount), dialogId);
+                Reporter.reportFull(source, startTime.element, getPendingOrderId(), bizInfo, normalizedTrace, String.valueOf(amount), dialogId);
                 return Unit.INSTANCE;
             };
             Function1<String, Unit> dismissDialogReportAction = payResult -> {
@@ -534,12 +533,12 @@ public final class IapJsBridge {
             };
             Function4<String, String, String, Boolean, Unit> purchaseErrorAction = (resultCode, errorMsg, balanceData, needJsRefresh) -> {
                 noticeDialogOf(this).dismiss();
-                ToastUtils.show(getActivity(), errorMsg);
+                ToastHelper.show(getActivity(), errorMsg);
                 MainThread2.INSTANCE.post(() -> notifyError(this, errorMsg));
                 if (needJsRefresh) {
                     MainThread2.INSTANCE.post(() -> callJsRefresh(this));
                 }
-                AnalyticsReporter.reportValue(source, getPendingOrderId(), bizInfo, amount, resultCode, balanceData);
+                Reporter.reportValue(source, getPendingOrderId(), bizInfo, amount, resultCode, balanceData);
                 return Unit.INSTANCE;
             };
             host.startPurchase(activity, bizType, bizInfo, goods != null ? goods.getEquityVersion() : -1,
@@ -564,9 +563,9 @@ public final class IapJsBridge {
     }
 
     private static void notifyError(IapJsBridge bridge, String msg) {
-        ContextListener listener = AppConfigHolder.Companion.getContextProvider().getListenerHolder().getListener();
+        PageCallback listener = AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
         if (listener != null) {
-            listener.ensureLogin(bridge.getActivity(), false,
+            listener.handleBack(bridge.getActivity(), false,
                     Intrinsics.areEqual(bridge.getActivity().getString(R.string.error_msg_payment_notices), msg));
         }
     }
@@ -578,7 +577,7 @@ public final class IapJsBridge {
         if (host != null) {
             host.showPurchaseDetail(goods, new PurchaseResultHandler(timestamp, this, productCode, orderId, amount, source, onPayDone));
         }
-        AnalyticsReporter.reportProfit(productCode, pendingOrderId, orderId, amount, source);
+        Reporter.reportPurchase(productCode, pendingOrderId, orderId, amount, source);
     }
 
     // 在未声明受检异常的位置原样抛出

@@ -3,7 +3,7 @@ package app.vip.purchase;
 import com.chaos.plugin.iap.api.IAPCommonApi;
 import com.chaos.plugin.iap.model.IAPResult;
 
-import app.client.core.util.EventReporter;
+import app.core.report.Reporter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class PurchaseFailureHandler extends Lambda implements Function1 {
     public final void handle(String reason) {
         String receiver = reason != null ? reason : "";
         callback.onResult(IAPResult.fail(receiver));
-        EventReporter.reportLongEvent(
+        Reporter.reportLongEvent(
                 System.currentTimeMillis() - startTime, eventTag, reason, "", "");
         onComplete.invoke(false);
     }

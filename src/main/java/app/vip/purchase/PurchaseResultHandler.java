@@ -7,8 +7,8 @@ import ad.loader.impl.StringDecoder;
 import app.analytics.events.LogUtils;
 import app.analytics.events.PurchaseParams;
 import app.core.AppConfigHolder;
-import app.client.core.util.EventReporter;
-import app.client.core.util.UiHelper;
+import app.core.report.Reporter;
+import app.base.core.util.common.ToastHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,14 +62,14 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
         params.setCouponCode(StringDecoder.decode(key, new byte[0]));
         params.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getAccountId()));
         params.build().report();
-        bridge.getTradeDialog().dismiss();
+        bridge.getLoadingDialog().dismiss();
         if (success) {
             LogUtils.logInfoDefault(StringDecoder.decode(new byte[0], new byte[0]), null, 2, null);
-            UiHelper.showToast(bridge.getActivity(), bridge.getActivity().getString(R.string.purchase_success_tip));
-            IapJsBridge.ensureLoggedInThen(bridge, onDone);
+            ToastHelper.showToast(bridge.getActivity(), bridge.getActivity().getString(R.string.purchase_success_tip));
+            IapJsBridge.ensureLoggedIn(bridge, onDone);
         } else {
             LogUtils.logInfoDefault(StringDecoder.decode(new byte[0], new byte[0]), null, 2, null);
-            EventReporter.reportValue(
+            Reporter.reportValue(
                     eventTag,
                     bridge.getPendingOrderId(),
                     productName,

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
-import app.client.core.util.EventReporter;
+import app.core.report.Reporter;
 import app.core.common.vip.VipRepository;
 
 import kotlin.collections.CollectionsKt;
@@ -92,10 +92,10 @@ public final class PurchaseSuccessHandler extends Lambda implements Function2 {
         String str = this.productId;
         String productIdListStr = productIdList.toString();
         String priceListStr = priceList.toString();
-        EventReporter.reportLongEvent(
+        Reporter.reportLongEvent(
                 j, str, StringDecoder.decode(new byte[0], new byte[0]), productIdListStr, priceListStr);
         String priceListStr2 = priceList.toString();
-        EventReporter.reportCustom(this.productId, priceListStr2);
+        Reporter.reportCustom(this.productId, priceListStr2);
         Function1<Boolean, Unit> completeAction = onComplete;
         completeAction.invoke(true);
     }

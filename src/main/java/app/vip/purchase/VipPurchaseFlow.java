@@ -10,9 +10,9 @@ import app.main.core.vip.PageParams;
 import app.core.common.vip.VipRepository;
 import app.core.main.config.DeviceState;
 import app.analytics.events.LogUtils;
-import app.vip.core.presenter.BasePresenter;
-import app.vip.core.util.EventReporter;
-import app.vip.core.util.UiMessages;
+import app.presenter.base.PageCallback;
+import app.core.report.Reporter;
+import app.base.core.util.common.ToastHelper;
 
 import com.brilaria.lazyprofit.R;
 import com.brilaria.lazyprofit.bean.VipGoods;
@@ -38,7 +38,7 @@ public final class VipPurchaseFlow {
     public static String purchasedGoodsId;
     public static String channelId = StringDecoder.decode(new byte[] {}, new byte[] {});
 
-    public static final PurchaseState state = new PurchaseState(null);
+    public static final PurchaseState sharedState = new PurchaseState(null);
 
     public VipPurchaseFlow(Activity activity, PageParams sdkClient) {
         this.activity = activity;
@@ -75,7 +75,7 @@ public final class VipPurchaseFlow {
             String orderId,
             VipGoods goods,
             double price) {
-        EventReporter.reportProfit(
+        Reporter.reportPurchase(
                 tradeNo,
                 orderId,
                 goods != null ? goods.getGoodsId() : null,
@@ -88,14 +88,14 @@ public final class VipPurchaseFlow {
             Function0<Unit> onCancel) {
         DeviceState deviceState = DeviceState.INSTANCE;
         if (deviceState.checkNetworkState() == 0
-                && !AppConfigHolder.instance.getAppConfig().isAutoRefresh()) {
-            AppConfigHolder.instance.getAppConfig().showDialog(
+                && !AppConfigHolder.Companion.getConfig().isAutoRefresh()) {
+            AppConfigHolder.Companion.getConfig().loadSettings(
                     activity,
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
                     new LoginAction(onSuccess, onCancel));
         } else {
             boolean hasProvider =
-                    AppConfigHolder.instance.getSession().getPresenterHolder().getPresenter() != null;
+                    AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService() != null;
             if (hasProvider) {
                 MainThread2.INSTANCE.post(
                         new Runnable() {
@@ -105,10 +105,10 @@ public final class VipPurchaseFlow {
                             }
                         });
             } else {
-                UiMessages.showToast(activity, activity.getString(R.string.vip_refresh_message));
+                ToastHelper.showToast(activity, activity.getString(R.string.vip_refresh_message));
                 VipRepository.instance.reset();
-                VipGoodsManager.refreshVip(
-                        AppConfigHolder.instance.getSession().getPresenterHolder(),
+                VipGoodsManager.loadVipGoods$default(
+                        AppConfigHolder.Companion.getInstance().getVipGoodsManager(),
                         null,
                         1,
                         null);
@@ -123,7 +123,7 @@ public final class VipPurchaseFlow {
             Function0<Unit> onSuccess,
             Function0<Unit> onCancel) {
         boolean hasProvider =
-                AppConfigHolder.instance.getSession().getPresenterHolder().getPresenter() != null;
+                AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService() != null;
         if (hasProvider) {
             MainThread2.INSTANCE.post(
                     new Runnable() {
@@ -133,10 +133,10 @@ public final class VipPurchaseFlow {
                         }
                     });
         } else {
-            UiMessages.showToast(activity, activity.getString(R.string.vip_refresh_message));
+            ToastHelper.showToast(activity, activity.getString(R.string.vip_refresh_message));
             VipRepository.instance.reset();
-            VipGoodsManager.refreshVip(
-                    AppConfigHolder.instance.getSession().getPresenterHolder(),
+            VipGoodsManager.loadVipGoods$default(
+                    AppConfigHolder.Companion.getInstance().getVipGoodsManager(),
                     null,
                     1,
                     null);
@@ -169,13 +169,13 @@ public final class VipPurchaseFlow {
             VipPurchaseFlow flow,
             Function0<Unit> onSuccess,
             Function0<Unit> onCancel) {
-        BasePresenter presenter =
-                AppConfigHolder.instance.getSession().getPresenterHolder().getPresenter();
-        boolean loggedIn = presenter != null && presenter.checkLogin(flow.getActivity(), true, false);
+        PageCallback presenter =
+                AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
+        boolean loggedIn = presenter != null && presenter.handleBack(flow.getActivity(), true, false);
         VipRepository.instance.reset();
         if (loggedIn) {
-            VipGoodsManager.refreshVip(
-                    AppConfigHolder.instance.getSession().getPresenterHolder(),
+            VipGoodsManager.loadVipGoods$default(
+                    AppConfigHolder.Companion.getInstance().getVipGoodsManager(),
                     null,
                     1,
                     null);
@@ -191,13 +191,13 @@ public final class VipPurchaseFlow {
             VipPurchaseFlow flow,
             Function0<Unit> onSuccess,
             Function0<Unit> onCancel) {
-        BasePresenter presenter =
-                AppConfigHolder.instance.getSession().getPresenterHolder().getPresenter();
-        boolean loggedIn = presenter != null && presenter.checkLogin(flow.getActivity(), true, false);
+        PageCallback presenter =
+                AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
+        boolean loggedIn = presenter != null && presenter.handleBack(flow.getActivity(), true, false);
         VipRepository.instance.reset();
         if (loggedIn) {
-            VipGoodsManager.refreshVip(
-                    AppConfigHolder.instance.getSession().getPresenterHolder(),
+            VipGoodsManager.loadVipGoods$default(
+                    AppConfigHolder.Companion.getInstance().getVipGoodsManager(),
                     null,
                     1,
                     null);

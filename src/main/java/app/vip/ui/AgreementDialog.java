@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import defPackage.ExternalLinkUtils;
 
 import app.event.report.ConfigBuilder;
-import app.main.core.feature.ConfigText;
+import app.feature.api.ScreenConfig;
 import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
 import app.cache.registry.DeviceInfo;
@@ -56,7 +56,7 @@ public final class AgreementDialog extends BaseDialog {
     }
 
     public final void openPrivacyPage() {
-        String deepLink = ConfigText.INSTANCE.getInstance().getSummary(this.context);
+        String deepLink = ScreenConfig.SERVICE_HOLDER.get().getSummary(this.context);
         ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, AppContextHolder.getContext(), deepLink, false, 4, null);
     }
 

@@ -1,6 +1,6 @@
 package app.vip.ui
 
-import app.base.core.vip.data.TimestampResult
+import app.device.info.TimedCode
 import app.device.info.VipDataClient
 
-internal suspend fun VipGoodsViewModel.fetchData(): TimestampResult = VipDataClient.getServerTime()
+internal suspend fun VipGoodsViewModel.fetchData(): TimedCode = VipDataClient.INSTANCE.fetchCode()

@@ -4,7 +4,7 @@ import app.device.info.VipDataClient
 
 internal suspend fun VipGoodsViewModel.fetchToken(
     productId: String, payType: Int, option: Boolean, extra: String?,
-): String? = VipDataClient.postSignedRequest(
+): String? = VipDataClient.INSTANCE.postSignedRequest(
     productId,
     payType.toString(),
     option,

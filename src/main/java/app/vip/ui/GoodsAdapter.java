@@ -27,7 +27,7 @@ public final class GoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHolde
     public int selectedPosition;
 
     public GoodsAdapter(int selectedPosition) {
-        super(R.layout.vallaTo, null, 2, null);
+        super(R.layout.vip_goods_item, null);
 
         this.selectedPosition = selectedPosition;
     }

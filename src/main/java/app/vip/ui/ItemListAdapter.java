@@ -27,7 +27,7 @@ public final class ItemListAdapter extends BaseQuickAdapter<PaymentOption, BaseV
     public void convert(BaseViewHolder holder, PaymentOption option) {
         TextView titleView = (TextView) holder.getView(R.id.tv_title);
         ImageView checkView = (ImageView) holder.getView(R.id.iv_check);
-        titleView.setText(option.getTitle());
+        titleView.setText(option.getLabel());
         if (option.isSelected()) {
             titleView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.text_selected));
             checkView.setVisibility(0);

@@ -1,13 +1,13 @@
 package app.vip.ui
 
-import app.base.core.vip.data.DeviceParams
+import app.device.info.DeviceInfo
 import org.json.JSONException
 import org.json.JSONObject
 
 internal object NewJsonSupplier : () -> JSONObject {
     override operator fun invoke(): JSONObject = JSONObject().apply {
         try {
-            DeviceParams.fillDeviceInfo(this)
+            DeviceInfo.fillDeviceInfo(this)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

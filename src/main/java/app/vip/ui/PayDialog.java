@@ -18,11 +18,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.main.core.feature.ConfigText;
+import app.feature.api.ScreenConfig;
 import ad.loader.impl.StringDecoder;
 import app.config.AppConfig;
-import app.main.core.vip.timer.AppCountDownTimer;
-import app.main.core.widget.dialog.DialogBase;
+import app.prefs.TickCountDownTimer;
+import app.core.base.widget.dialog.ViewDialog;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -39,8 +39,8 @@ import dradaRo.cysaTro.oioymmD.carrier.ComponentHelper;
 import trade.cleanup.matrices.paidguide.R;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-public final class PayDialog extends DialogBase {
-    public AppCountDownTimer countdownTimer;
+public final class PayDialog extends ViewDialog {
+    public TickCountDownTimer countdownTimer;
     public TextView oriPriceView;
     public TextView payButton;
     public TextView priceView;
@@ -99,7 +99,7 @@ public final class PayDialog extends DialogBase {
 
     @Override
     public void dismiss() {
-        AppCountDownTimer appCountDownTimer = this.countdownTimer;
+        TickCountDownTimer appCountDownTimer = this.countdownTimer;
         if (appCountDownTimer != null) {
             appCountDownTimer.cancel();
         }
@@ -142,7 +142,7 @@ public final class PayDialog extends DialogBase {
                 return Unit.INSTANCE;
             }
         };
-        AppCountDownTimer appCountDownTimer = new AppCountDownTimer(6000L, 1000L, tickCallback, finishCallback);
+        TickCountDownTimer appCountDownTimer = new TickCountDownTimer(6000L, 1000L, tickCallback, finishCallback);
         this.countdownTimer = appCountDownTimer;
         if (appCountDownTimer != null) {
             appCountDownTimer.start();
@@ -268,7 +268,7 @@ public final class PayDialog extends DialogBase {
         }
         WebView webView3 = this.webView;
         if (webView3 != null) {
-            webView3.loadUrl(ConfigText.INSTANCE.getInstance().getNotice(AppContextHolder.getApplication()));
+            webView3.loadUrl(ScreenConfig.SERVICE_HOLDER.get().getNotice(AppContextHolder.getApplication()));
         }
     }
 }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import ad.loader.impl.StringDecoder;
 
 import app.main.core.remote.page.PageConfig;
-import app.main.core.vip.timer.AgreementCountdown;
+import app.prefs.TickCountDownTimer;
 
-import app.main.core.base.dialog.ThemedDialog;
+import app.core.base.widget.dialog.ViewDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,11 +39,11 @@ import trade.cleanup.matrices.paidguide.R;
  * @param onAgree    called when the user taps the confirm button
  * @param onDisagree called when the user taps the close button
  */
-public final class PrivacyPolicyDialog extends ThemedDialog {
+public final class PrivacyPolicyDialog extends ViewDialog {
     public ImageView closeButton;
     public WebView webView;
     public TextView confirmButton;
-    public AgreementCountdown countdown;
+    public TickCountDownTimer countdown;
     public final Context context;
     public final Function0<Unit> onAgree;
     public final Function0<Unit> onDisagree;

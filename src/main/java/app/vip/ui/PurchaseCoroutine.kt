@@ -3,11 +3,11 @@ package app.vip.ui
 import android.app.Activity
 import android.content.Context
 import app.base.core.util.common.ToastHelper
-import app.base.core.vip.DeviceInfo
+import app.cache.registry.DeviceInfo
 import app.net.http.ValidationException
-import app.base.core.vip.net.isNetworkAvailable
+import app.net.http.HttpClientHolder
 import app.pay.OrderInfo
-import app.base.core.vip.pay.PayManager
+import app.pay.AlipayHelper
 import app.base.core.vip.pay.UnionPay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ internal suspend fun VipGoodsViewModel.purchase(
     context: Context, payType: Int, productId: String, option: Boolean, extra: String?,
 ) {
     return try {
-        if (!isNetworkAvailable(context)) {
+        if (!HttpClientHolder.isNetworkAvailable(context)) {
             ToastHelper.showToast(context, context.getString(R.string.network_unavailable))
             return
         }
@@ -31,21 +31,21 @@ internal suspend fun VipGoodsViewModel.purchase(
                 UnionPay.submit(
                     context,
                     OrderInfo(
-                        DeviceInfo.getPartnerId(),
-                        DeviceInfo.getAndroidId(),
-                        DeviceInfo.getModel(),
-                        signedOrder,
+                        DeviceInfo.INSTANCE.deviceTag,
+                        DeviceInfo.INSTANCE.androidId,
+                        DeviceInfo.INSTANCE.model,
+                        signedOrder, "", "", "", "", "", "",
                     ),
                     ShowErrorCallback(context, this)
                 )
             } else {
                 (context as? Activity)?.let {
-                    PayManager.payAsync(
-                        activity = it,
-                        order = signedOrder,
-                        onStart = StartLoadingLambda(this),
-                        onError = PayErrorHandler(this),
-                        onFinish = EmptyLambda,
+                    AlipayHelper.INSTANCE.payAsync(
+                        it,
+                        signedOrder,
+                        StartLoadingLambda(this),
+                        PayErrorHandler(this),
+                        EmptyLambda,
                     )
                 } ?: run {
                     loadErrorLiveData.value = true

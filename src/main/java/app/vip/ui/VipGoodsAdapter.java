@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import melmeBex.sn.oioymmD.oioymmD.oioymmD.quadaNix_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import trade.cleanup.matrices.paidguide.R;
 import trade.cleanup.matrices.paidguide.api.GoodsExtra;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-public final class VipGoodsAdapter extends quadaNix_2<VipGoods, BaseViewHolder> {
+public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHolder> {
     public boolean useCardStyle;
     public int selectedPosition;
 
@@ -25,7 +25,7 @@ public final class VipGoodsAdapter extends quadaNix_2<VipGoods, BaseViewHolder> 
     }
 
     public VipGoodsAdapter(int selectedPosition) {
-        super(R.layout.item_vip_goods, null, 2, null);
+        super(R.layout.item_vip_goods, null);
         this.selectedPosition = selectedPosition;
     }
 
@@ -35,7 +35,7 @@ public final class VipGoodsAdapter extends quadaNix_2<VipGoods, BaseViewHolder> 
     }
 
     @Override
-    public void sn(BaseViewHolder holder, VipGoods item) {
+    public void convert(BaseViewHolder holder, VipGoods item) {
         ConstraintLayout.LayoutParams params;
         ConstraintLayout clBg = (ConstraintLayout) holder.getView(R.id.cl_card_bg);
         ConstraintLayout clBgRow = (ConstraintLayout) holder.getView(R.id.cl_item_bg);

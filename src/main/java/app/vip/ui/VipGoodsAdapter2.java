@@ -31,7 +31,7 @@ public final class VipGoodsAdapter2 extends BaseQuickAdapter<VipGoods, BaseViewH
     }
 
     public VipGoodsAdapter2(int selectedPosition) {
-        super(R.layout.nyowoou, null, 2, null);
+        super(R.layout.vip_goods_item2, null);
         this.selectedPosition = selectedPosition;
     }
 

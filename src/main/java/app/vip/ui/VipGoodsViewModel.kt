@@ -11,10 +11,10 @@ import ad.loader.impl.StringDecoder
 import app.base.core.util.common.ToastHelper
 import app.feature.api.ResourceDao
 import app.cache.registry.login.OneKeyLogin
-import app.main.module.vip.member.TimedCode
-import app.main.module.vip.net.HttpLogger
+import app.device.info.TimedCode
+import app.net.http.ApiRequester
 import app.net.http.ValidationException
-import app.main.module.vip.pay.PayClient
+import app.pay.WxPay
 import app.pay.ResultCallback
 import sdk.core.AppContextHolder
 import kotlinx.coroutines.Dispatchers
@@ -25,28 +25,28 @@ import trade.cleanup.matrices.paidguide.api.VipGoods
 
 class VipGoodsViewModel : ViewModel() {
 
-    private val loadErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val goodsLiveData: MutableLiveData<List<VipGoods>> = MutableLiveData()
-    private val loginSuccessLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val messageLiveData: MutableLiveData<String> = MutableLiveData()
+    internal val loginSuccessLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val messageLiveData: MutableLiveData<String> = MutableLiveData()
     private val payingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val dialogLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     private var goodsList: List<VipGoods>? = null
     private var step = 0
     private var lifetimeMember = false
-    private var retryCount = 0
-    private val messageHandler: RetryHandler
+    internal var retryCount = 0
+    internal val messageHandler: Handler
 
     init {
-        HttpLogger.setJsonSupplier(NewJsonSupplier.supplier)
-        PayClient.setCallback(object : ResultCallback {
+        ApiRequester.setDataProvider(NewJsonSupplier)
+        WxPay.instance.setCallback(object : ResultCallback {
             override fun onResult(result: String) {
                 messageLiveData.value = result
             }
 
-            override fun onFailure() {
-                OneKeyLogin.setForceValid(true)
+            override fun onSuccess() {
+                OneKeyLogin.INSTANCE.setForceValid(true)
                 val msg = Message.obtain().apply {
                     arg1 = 1000
                     arg2 = 1
@@ -106,7 +106,7 @@ class VipGoodsViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    FetchGoodsGroupsCoroutine()
+                    fetchGoodsGroups()
                 }
                 if (result.isNotEmpty() && result[0].goods.isNotEmpty()) {
                     goodsList = result[0].goods
@@ -135,9 +135,7 @@ class VipGoodsViewModel : ViewModel() {
         val isPaid = isPaidGoods(goodsId)
         val bindGoodsId = if (isPaid) findBindGoodsId(goodsId) else null
         viewModelScope.launch {
-            PurchaseGoodsCoroutine(context, this@VipGoodsViewModel, amountInYuan, goodsId, isPaid, bindGoodsId) { message: String ->
-                messageLiveData.value = message
-            }
+            purchase(context, amountInYuan, goodsId, isPaid, bindGoodsId)
         }
     }
 
@@ -156,7 +154,7 @@ class VipGoodsViewModel : ViewModel() {
         for (item in list) {
             if (item.goodsId == goodsId) {
                 val extra = item.extra ?: continue
-                return extra.bindGoodsId
+                return extra.bindGoodsId ?: ""
             }
         }
         return ""
@@ -166,7 +164,7 @@ class VipGoodsViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    FetchDataCoroutine()
+                    fetchData()
                 }
                 if (result != null && result.code == 1) {
                     checkExpiry(result)

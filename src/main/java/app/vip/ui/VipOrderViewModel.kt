@@ -3,7 +3,7 @@ package app.vip.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.device.info.SubmitResult
+import app.device.info.VisibilityInfo
 import app.device.info.VipDataClient
 import app.net.http.ListHolder
 import app.net.http.ValidationException
@@ -22,7 +22,7 @@ class VipOrderViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result: ListHolder<VipOrder>? = withContext(Dispatchers.IO) {
-                    VipDataClient.queryOrders(page, 30) ?: return@withContext null
+                    VipDataClient.INSTANCE.queryOrders(page, 30) ?: return@withContext null
                 }
                 if (result == null) return@launch
                 orders.value = result.items
@@ -44,8 +44,8 @@ class VipOrderViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val result: SubmitResult? = withContext(Dispatchers.IO) {
-                    VipDataClient.submitOrder(order, appId, groupType, channel, quantity, token)
+                val result: VisibilityInfo? = withContext(Dispatchers.IO) {
+                    VipDataClient.INSTANCE.submitOrder(order, appId, groupType, channel, quantity, token)
                         ?: return@withContext null
                 }
                 if (result == null) return@launch

@@ -172,7 +172,7 @@ public final class VipPurchaseDialog extends BaseDialog {
         }
 
         if (agreeCheck != null) {
-            PulseAnimator.start$default(agreeCheck, 0L, null, 3, null);
+            PulseAnimator.startPulse$default(agreeCheck, 0L, null, 3, null);
         }
     }
 
@@ -203,7 +203,7 @@ public final class VipPurchaseDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
         if (agreeCheck != null) {
-            PulseAnimator.stop(agreeCheck);
+            PulseAnimator.stopPulse(agreeCheck);
         }
     }
 }

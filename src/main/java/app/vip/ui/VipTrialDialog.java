@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ad.loader.impl.StringDecoder;
 import app.config.AppConfig;
-import app.core.base.vip.timer.CallbackCountDownTimer;
+import app.prefs.TickCountDownTimer;
 import app.core.base.widget.dialog.ViewDialog;
 
 import java.text.SimpleDateFormat;
@@ -65,7 +65,7 @@ public final class VipTrialDialog extends ViewDialog {
         dismiss();
     }
 
-    public CallbackCountDownTimer countDownTimer; // 计时器
+    public TickCountDownTimer countDownTimer; // 计时器
 
     // 倒计时结束前确认按钮不可点击
     public final void startCountdown() {
@@ -76,7 +76,7 @@ public final class VipTrialDialog extends ViewDialog {
             confirmButton.setClickable(false);
         }
 
-        countDownTimer = new CallbackCountDownTimer(
+        countDownTimer = new TickCountDownTimer(
                 cooldownDuration * 1000L,
                 1000,
                 l -> {

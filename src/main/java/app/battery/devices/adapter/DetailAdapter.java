@@ -17,8 +17,8 @@ import app.battery.devices.ui.databinding.Mark3Binding;
 import app.monitor.ui.main.databinding.ProgressDetailBinding;
 import app.monitor.ui.main.databinding.ProgressDialogBinding;
 import app.model.AppInfo;
-import app.battery.devices.ui.model.BatteryInfoItem;
-import app.battery.devices.ui.model.DetailItem;
+import app.model.LayoutState;
+import app.model.ListItem;
 import app.core.ui.list.util.DurationFormatter;
 import ad.loader.impl.StringDecoder;
 
@@ -39,19 +39,19 @@ import kotlin.jvm.internal.Lambda;
 import trade.battery.matrices.batterymonitor.R;
 
 /**
- * Binds DetailItem rows by view type: 3 is a header, 6 a battery reading panel, 4 an app row with
+ * Binds ListItem rows by view type: 3 is a header, 6 a battery reading panel, 4 an app row with
  * a percent bar, 2 a clickable container, 1 a marker. Every other type inflates ItemBinding and
  * binds nothing.
  */
-public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingViewHolder<ViewBinding>> {
+public final class DetailAdapter extends BaseBindingAdapter<ListItem, BindingViewHolder<ViewBinding>> {
     public final Context context;
     public final Function0<Unit> callback;
 
     @Override
     public int getItemViewType(int position) {
-        DetailItem item = getItem(position);
+        ListItem item = getItem(position);
         // A missing item reports type 5, which falls to the ItemBinding default in
-        // createBindingHolder and is skipped by both bind methods.
+        // createBindingViewHolder and is skipped by both bind methods.
         return item == null ? 5 : item.getViewType();
     }
 
@@ -81,14 +81,14 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
      */
     @Override
     public void bindWithPayloads(BindingViewHolder<ViewBinding> holder, int position, List<Object> payloads) {
-        DetailItem item = getItem(position);
+        ListItem item = getItem(position);
         if (item == null) {
             return;
         }
         switch (item.getViewType()) {
             case 3: {
                 // The casts rely on view type 3 and 4 items always being AppInfo and 6 always
-                // BatteryInfoItem; any mismatch throws ClassCastException.
+                // LayoutState; any mismatch throws ClassCastException.
                 AppInfo appInfo = (AppInfo) item;
                 HeaderBinding binding = (HeaderBinding) holder.getBinding();
                 CharSequence text = binding.detailText.getText();
@@ -100,18 +100,18 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
                 binding.subtitleText.setText(DurationFormatter.formatDurationMillis(appInfo.getTimestamp()));
             } break;
             case 6: {
-                BatteryInfoItem info = (BatteryInfoItem) item;
+                LayoutState info = (LayoutState) item;
                 ProgressDetailBinding binding = (ProgressDetailBinding) holder.getBinding();
-                binding.progressBar.setProgress(info.getLevel());
+                binding.progressBar.setProgress(info.getGravity());
                 // Temperature arrives in tenths of a degree, so 305 shows as 30.5 followed by the
                 // unit string.
-                binding.statusText.setText((String.valueOf(info.getTemperature() / 10.0) + context.getResources().getString(R.string.temperatureUnit)));
-                binding.titleText.setText((context.getResources().getString(R.string.primaryReadingPrefix) + info.getPrimaryReading() + context.getResources().getString(R.string.readingUnit)));
-                binding.dateText.setText((context.getResources().getString(R.string.secondaryReadingPrefix) + info.getSecondaryReading() + context.getResources().getString(R.string.readingUnit)));
-                binding.valueText.setText(String.valueOf(info.getLevel()));
-                binding.footerText.setText((formatValue(info.getVoltage()) + context.getResources().getString(R.string.voltageUnit)));
+                binding.statusText.setText((String.valueOf(info.getScrollOffset() / 10.0) + context.getResources().getString(R.string.temperatureUnit)));
+                binding.titleText.setText((context.getResources().getString(R.string.primaryReadingPrefix) + info.getRowCount() + context.getResources().getString(R.string.readingUnit)));
+                binding.dateText.setText((context.getResources().getString(R.string.secondaryReadingPrefix) + info.getSpanCount() + context.getResources().getString(R.string.readingUnit)));
+                binding.valueText.setText(String.valueOf(info.getGravity()));
+                binding.footerText.setText((formatValue(info.getPadding()) + context.getResources().getString(R.string.voltageUnit)));
                 TextView textView = binding.subtitleText;
-                BatteryHealth health = info.getHealth();
+                BatteryHealth health = info.getLayoutHelper();
                 // A null health sets the subtitle to null, which clears it.
                 String healthText = health == null ? null : ("" + getBatteryHealthText(context, health));
                 textView.setText(healthText);
@@ -142,7 +142,7 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
     @SuppressLint("SimpleDateFormat")
     @Override
     public void onBindItem(BindingViewHolder<ViewBinding> holder, int position) {
-        DetailItem item = getItem(position);
+        ListItem item = getItem(position);
         if (item == null) {
             return;
         }
@@ -155,16 +155,16 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
                 binding.subtitleText.setText(DurationFormatter.formatDurationMillis(appInfo.getTimestamp()));
             } break;
             case 6: {
-                BatteryInfoItem info = (BatteryInfoItem) item;
+                LayoutState info = (LayoutState) item;
                 ProgressDetailBinding binding = (ProgressDetailBinding) holder.getBinding();
-                binding.progressBar.setProgress(info.getLevel());
-                binding.statusText.setText((String.valueOf(info.getTemperature() / 10.0) + context.getResources().getString(R.string.temperatureUnit)));
-                binding.titleText.setText((context.getResources().getString(R.string.primaryReadingPrefix) + info.getPrimaryReading() + context.getResources().getString(R.string.readingUnit)));
-                binding.dateText.setText((context.getResources().getString(R.string.secondaryReadingPrefix) + info.getSecondaryReading() + context.getResources().getString(R.string.readingUnit)));
-                binding.valueText.setText(String.valueOf(info.getLevel()));
-                binding.footerText.setText((formatValue(info.getVoltage()) + context.getResources().getString(R.string.voltageUnit)));
+                binding.progressBar.setProgress(info.getGravity());
+                binding.statusText.setText((String.valueOf(info.getScrollOffset() / 10.0) + context.getResources().getString(R.string.temperatureUnit)));
+                binding.titleText.setText((context.getResources().getString(R.string.primaryReadingPrefix) + info.getRowCount() + context.getResources().getString(R.string.readingUnit)));
+                binding.dateText.setText((context.getResources().getString(R.string.secondaryReadingPrefix) + info.getSpanCount() + context.getResources().getString(R.string.readingUnit)));
+                binding.valueText.setText(String.valueOf(info.getGravity()));
+                binding.footerText.setText((formatValue(info.getPadding()) + context.getResources().getString(R.string.voltageUnit)));
                 TextView textView = binding.subtitleText;
-                BatteryHealth health = info.getHealth();
+                BatteryHealth health = info.getLayoutHelper();
                 String healthText = health == null ? null : ("" + getBatteryHealthText(context, health));
                 textView.setText(healthText);
             } break;
@@ -211,10 +211,10 @@ public final class DetailAdapter extends BaseBindingAdapter<DetailItem, BindingV
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createBindingHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createBindingViewHolder(ViewGroup parent, int viewType) {
         // The view type decides the binding class, and it must match the casts in the bind
         // methods. Unknown types, including 5, get ItemBinding.
-        return new BindingViewHolder<ViewBinding>((ViewBinding) ((viewType == 1) ? Mark3Binding.inflate(getLayoutInflater(), parent, false) : ((viewType == 2) ? ContainerBinding.inflate(getLayoutInflater(), parent, false) : ((viewType == 3) ? HeaderBinding.inflate(getLayoutInflater(), parent, false) : ((viewType == 4) ? ProgressDialogBinding.inflate(getLayoutInflater(), parent, false) : ((viewType == 6) ? ProgressDetailBinding.inflate(getLayoutInflater(), parent, false) : ItemBinding.inflate(getLayoutInflater(), parent, false)))))));
+        return new BindingViewHolder<ViewBinding>((ViewBinding) ((viewType == 1) ? Mark3Binding.inflate(getBinding(), parent, false) : ((viewType == 2) ? ContainerBinding.inflate(getBinding(), parent, false) : ((viewType == 3) ? HeaderBinding.inflate(getBinding(), parent, false) : ((viewType == 4) ? ProgressDialogBinding.inflate(getBinding(), parent, false) : ((viewType == 6) ? ProgressDetailBinding.inflate(getBinding(), parent, false) : ItemBinding.inflate(getBinding(), parent, false)))))));
     }
 
     /**

@@ -24,8 +24,8 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
 import app.cache.registry.DeviceInfo;
-import app.cache.registry.config.AppConfig;
-import app.cache.registry.pay.PayState;
+import app.config.AppConfig;
+import app.pay.VipPrefs;
 import ad.loader.impl.StringDecoder;
 import app.cache.feature.FeatureProvider;
 import app.event.report.ExtendedConfigBuilder;
@@ -173,7 +173,7 @@ public final class OneKeyLogin {
 
     public final void startOneKeyLogin(final Activity activity) {
         if (DeviceChecks.isEmulated()) return;
-        if (PayState.INSTANCE.isEnabled()) return;
+        if (VipPrefs.INSTANCE.isEnabled()) return;
         if (!AppConfig.INSTANCE.isLoggingEnabled()) return;
         if (activity == null) return;
         LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getContext());
@@ -238,7 +238,7 @@ public final class OneKeyLogin {
         if (permissionExpiryMillis != 0) {
             return isExpiryBeyondTenYears(permissionExpiryMillis);
         }
-        return isExpiryBeyondTenYears(PayState.INSTANCE.getExpiryTime());
+        return isExpiryBeyondTenYears(VipPrefs.INSTANCE.getExpiryTime());
     }
 
     public final boolean isLoginValid() {
@@ -249,11 +249,11 @@ public final class OneKeyLogin {
         if (forceValid) {
             return true;
         }
-        long expiryTime = PayState.INSTANCE.getExpiryTime();
+        long expiryTime = VipPrefs.INSTANCE.getExpiryTime();
         if (System.currentTimeMillis() >= expiryTime) {
             return false;
         }
-        if (PayState.INSTANCE.getStatus() != 1) {
+        if (VipPrefs.INSTANCE.getStatus() != 1) {
             return false;
         }
         return true;

@@ -18,8 +18,8 @@ public abstract class BaseLifecycleFragment<T extends ViewBinding> extends ViewB
     public final LinkedList<PayController> components = new LinkedList<>();
 
     @Override
-    public Context provideContext() {
-        return getContext();
+    public Context getContext() {
+        return super.getContext();
     }
 
     @Override

@@ -28,6 +28,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
+import com.app.core.util.PrefsUtil;
 import sdk.core.AppContextHolder;
 
 import ad.loader.impl.StringDecoder;
@@ -57,7 +58,7 @@ public final class Extensions {
      * Saves the message through {@link PrefsUtil}.
      */
     public static final void showMessage(String message) {
-        PrefsUtil.putString2(PrefsUtil.INSTANCE, AppContextHolder.getContext(), PrefsUtil.MESSAGE_KEY, message);
+        PrefsUtil.putString2(PrefsUtil.prefsName, AppContextHolder.getContext(), PrefsUtil.MESSAGE_KEY, message);
     }
 
     public static final int getDaysBetween(long time) {

@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import defPackage.StatusView;
 
 import cleaner.app.core.common.utils.DateFormatter;
-import cleaner.core.common.ui.helper.MimeTypes;
-import app.data.model2.FileItem;
-import cleaner.core.common.navigation.Navigator;
+import cleaner.app.core.common.utils.FileTypeUtils;
+import app.data.model2.DataItem;
+import app.feature.api.Navigator;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class CardItemViewHolder extends ItemViewHolder{
        this.listener=listener;
     }
 
-    public final void bind(FileItem fileItem, int count) {
+    public final void bind(DataItem fileItem, int count) {
         super.bind(fileItem);
         TextView tvGroupSize = (TextView) itemView.findViewById(R.id.wEE);
         TextView tvCategory = (TextView) itemView.findViewById(R.id.iwoE);
@@ -54,7 +54,7 @@ public final class CardItemViewHolder extends ItemViewHolder{
         }else{
             tvKeepFirst.setVisibility(View.GONE);
         }
-        ivIndicator.setSelected(fileItem.isSelected());
+        ivIndicator.setSelected(fileItem.isChecked());
 
 
         ivIndicator.setOnClickListener(v -> {
@@ -78,9 +78,9 @@ public final class CardItemViewHolder extends ItemViewHolder{
         });
 
         String name="";
-        ArrayList<FileItem> arrayList= fileItem.getChildren();
+        ArrayList<DataItem> arrayList= fileItem.getChildren();
         if(arrayList!=null){
-            FileItem first=CollectionsKt.first(arrayList);
+            DataItem first=CollectionsKt.first(arrayList);
             if(first!=null){
                 String firstName=first.getName();
                 if(firstName!=null){
@@ -90,21 +90,21 @@ public final class CardItemViewHolder extends ItemViewHolder{
         }
 
         Resources res=itemView.getContext().getResources();
-        Drawable drawable=res.getDrawable(MimeTypes.INSTANCE.getFileIconRes(name));
+        Drawable drawable=res.getDrawable(FileTypeUtils.INSTANCE.getFileIconResource(name));
         ivFirstChild.setImageDrawable(drawable);
 
         String finalName = name;
         container.setOnClickListener(v -> {
             if(itemView.getContext() instanceof AppCompatActivity){
-                if(MimeTypes.INSTANCE.isVideoFile(finalName )){
-                    Navigator.holder.getTag().openVideo((AppCompatActivity)itemView.getContext(),fileItem,ivIndicator.isSelected(),1982939);
-                }else if(MimeTypes.INSTANCE.isImageMime(finalName )){
-                    Navigator.holder.getTag().navigateAndClear((AppCompatActivity)itemView.getContext(),fileItem,ivIndicator.isSelected(),1982939);
-                }else if(MimeTypes.INSTANCE.isAudioFile(finalName )){
-                    Navigator.holder.getTag().navigate((AppCompatActivity)itemView.getContext(),fileItem,ivIndicator.isSelected(),1982939);
+                if(FileTypeUtils.INSTANCE.isVideoFile(finalName )){
+                    Navigator.SERVICE_HOLDER.get().navigateUp((AppCompatActivity)itemView.getContext(),fileItem.toFileItem(),ivIndicator.isSelected(),1982939);
+                }else if(FileTypeUtils.INSTANCE.isImageFile(finalName )){
+                    Navigator.SERVICE_HOLDER.get().navigateAndClear((AppCompatActivity)itemView.getContext(),fileItem.toFileItem(),ivIndicator.isSelected(),1982939);
+                }else if(FileTypeUtils.INSTANCE.isAudioFile(finalName )){
+                    Navigator.SERVICE_HOLDER.get().navigate((AppCompatActivity)itemView.getContext(),fileItem.toFileItem(),ivIndicator.isSelected(),1982939);
                 }else{
                     // Opens through the default-argument variant
-                    Navigator.Defaults.launch(Navigator.holder.getTag(),(AppCompatActivity)itemView.getContext(),fileItem,ivIndicator.isSelected(),1982939,null,16,null);
+                    Navigator.NavigatorDefaultsKt.launch(Navigator.SERVICE_HOLDER.get(),(AppCompatActivity)itemView.getContext(),fileItem.toFileItem(),ivIndicator.isSelected(),1982939,null,16,null);
                 }
             }
         });
@@ -113,7 +113,7 @@ public final class CardItemViewHolder extends ItemViewHolder{
     }
 
     public interface OnToggleListener {
-        void onToggle(FileItem item);
+        void onToggle(DataItem item);
     }
 
 }

@@ -14,9 +14,9 @@ import defPackage.StatusView;
 import ad.loader.impl.StringDecoder;
 import cleaner.app.core.common.utils.DateFormatter;
 import cleaner.app.core.common.utils.FileSizeFormatter;
-import cleaner.core.common.ui.helper.MimeTypes;
-import app.data.model2.FileItem;
-import app.media.loader.ImageLoader;
+import cleaner.app.core.common.utils.FileTypeUtils;
+import app.data.model2.DataItem;
+import com.bumptech.glide.Glide;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 
@@ -30,7 +30,7 @@ public final class FileItemViewHolder extends ItemViewHolder{
     }
 
     @Override
-    public void bind(FileItem fileItem) {
+    public void bind(DataItem fileItem) {
         TextView tvCount=itemView.findViewById(R.id.Dwnowom);
         TextView tvSize=itemView.findViewById(R.id.sEoiy);
         ImageView icon=itemView.findViewById(R.id.nyowoou);
@@ -40,18 +40,18 @@ public final class FileItemViewHolder extends ItemViewHolder{
         StatusView ivThumb=itemView.findViewById(R.id.melmeBex);
         LinearLayout container=itemView.findViewById(R.id.dalbebex);
         TextView time=itemView.findViewById(R.id.ouEosg);
-        FileItem child=(fileItem.getChildren()!=null&&fileItem.getChildren().size()>0)? fileItem.getChildren().get(0):null;
+        DataItem child=(fileItem.getChildren()!=null&&fileItem.getChildren().size()>0)? fileItem.getChildren().get(0):null;
         if(child!=null){
-            int drawableRes= MimeTypes.INSTANCE.getFileIconRes(child.getName());
+            int drawableRes= FileTypeUtils.INSTANCE.getFileIconResource(child.getName());
             Resources res=itemView.getContext().getResources();
             Drawable drawable=res.getDrawable(drawableRes);
             icon.setImageDrawable(drawable);
-            title.setText(child.getTitle());
+            title.setText(child.getName());
             time.setText(    DateFormatter.INSTANCE.formatDate(child.getModifiedTime()));
 
-            if(child.getName()!=null&& (MimeTypes.INSTANCE.isVideoFile(child.getName())||MimeTypes.INSTANCE.isImageFile(child.getName()))){
-                ImageLoader.with(itemView)
-                         .load(child.getName())
+            if(child.getName()!=null&& (FileTypeUtils.INSTANCE.isVideoFile(child.getName())||FileTypeUtils.INSTANCE.isImageFile(child.getName()))){
+                Glide.with(itemView)
+                         .load(child.getFileOrDataPath())
                         .into(ivThumb);
             }else{
                 ivThumb.setImageBitmap(null);
@@ -65,7 +65,7 @@ public final class FileItemViewHolder extends ItemViewHolder{
         FileSizeFormatter fileSizeFormatter = FileSizeFormatter.INSTANCE;
         String sizeStr=fileSizeFormatter.formatFileSize(String.valueOf(fileItem.getSize()));
         tvSize.setText(sizeStr);
-        selectBox.setSelected(fileItem.isSelected());
+        selectBox.setSelected(fileItem.isChecked());
         container.setSelected(false);
 
         container.setOnClickListener(v -> {
@@ -78,7 +78,7 @@ public final class FileItemViewHolder extends ItemViewHolder{
         selectBox.setOnClickListener(v -> {
             v.setSelected(! v.isSelected());
             fileItem.setSelected(v.isSelected());
-            if(fileItem.isSelected()){
+            if(fileItem.isChecked()){
                 fileItem.setSelectedSize(fileItem.getSize());
                 container.setSelected(true);
             }else{

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 
 public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     public interface OnItemActionListener {
-        void onItemClick(FileItem item);
+        void onItemClick(DataItem item);
 
-        void onItemToggle(FileItem item);
+        void onItemToggle(DataItem item);
     }
     public ItemViewHolder(View itemView) {
         super(itemView);
      }
-     public void bind(FileItem fileItem){
+     public void bind(DataItem fileItem){
      }
 }

@@ -9,6 +9,7 @@ public class PrefsUtil {
     public static String prefsKey;
     public static String prefsValue;
     public static String prefsName;
+    public static final String MESSAGE_KEY = "message";
 
     /**
      * 根据名称获取SharedPreferences

@@ -1,15 +1,16 @@
 package com.brilaria.lazyprofit.activity;
 
+import com.brilaria.lazyprofit.R;
+
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.brilaria.lazyprofit.R$string;
 
 import app.databinding.WebViewBinding;
 
-import melmeBex.lsin.oioymmD.oia.is.oioymmD;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
-public final class PageLoadClient extends oioymmD {
+public final class PageLoadClient extends QMUIWebViewClient {
    public final WebViewBinding binding;
    public final WebActivity activity;
 
@@ -20,19 +21,19 @@ public final class PageLoadClient extends oioymmD {
    }
 
    public static final void hideLoading(WebViewBinding binding) {
-      binding.loadingView.li();
+      binding.emptyView.hide();
    }
 
    @Override
    public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
       WebViewBinding binding = this.binding;
-      binding.loadingView.postDelayed(() -> hideLoading(binding), 600L);
+      binding.emptyView.postDelayed(() -> hideLoading(binding), 600L);
    }
 
    @Override
    public void onPageStarted(WebView view, String url, Bitmap favicon) {
       super.onPageStarted(view, url, favicon);
-      this.binding.loadingView.cysaTro(true, this.activity.getString(R$string.MivaRex), null, null, null);
+      this.binding.emptyView.show(true, this.activity.getString(R.string.MivaRex), null, null, null);
    }
 }

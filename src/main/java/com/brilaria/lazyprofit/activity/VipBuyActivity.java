@@ -19,7 +19,7 @@ import melmeBex.iwoE.oioymmD.oia.BaseBindingActivity;
 import app.web.client.WebCacheInterceptor;
 import app.core.common.vip.VipRepository;
 import app.databinding.FragmentContainerBinding;
-import com.vip.core.listener.PageCloseListener;
+import app.presenter.base.PageCallback;
 import app.analytics.events.LogUtils;
 import app.vip.purchase.MainThread2;
 import app.core.web.WebPageFragment;
@@ -162,7 +162,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerB
                     MainThread2.INSTANCE.post(() -> {
                         if (!VipBuyActivity.this.finished) {
                             VipBuyActivity.this.finished = true;
-                            PageCloseListener closeListener = AppConfigHolder.holder.get().getConfig().getPageCloseListener();
+                            PageCallback closeListener = AppConfigHolder.Companion.getInstance().getVipGoodsManager().getGoodsService();
                             if (closeListener != null) {
                                 closeListener.onPageClose();
                             }
@@ -196,7 +196,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentContainerB
                 });
             }
             WebPageFragment webPageFragment4 = this.webFragment;
-            webPageFragment4.setScrollOffset(scrollOffset);
+            webPageFragment4.setBackgroundRes(scrollOffset);
         }
         WebPageFragment fragment = this.webFragment;
         if (fragment != null) {

@@ -1,5 +1,7 @@
 package com.brilaria.lazyprofit.activity;
 
+import com.brilaria.lazyprofit.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -17,16 +19,15 @@ import androidx.core.os.BundleKt;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
-import com.brilaria.lazyprofit.R$color;
-import com.brilaria.lazyprofit.R$drawable;
 
 import ad.loader.impl.StringDecoder;
 
 import com.app.core.util.NetUtil;
 import melmeBex.iwoE.oioymmD.oia.BaseBindingActivity;
 import app.databinding.WebViewBinding;
-import melmeBex.lsin.oioymmD.mnyznod.quadaNix_2;
-import melmeBex.lsin.oioymmD.cysaTro.mnyznod_2;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -43,20 +44,20 @@ public final class WebActivity extends BaseBindingActivity<WebViewBinding> {
    @Override
    @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
    public void onBindingReady(WebViewBinding binding, Bundle bundle) {
-      mnyznod_2.ouEosg(this);
-      mnyznod_2.gnDEE(this);
+      QMUIStatusBarHelper.translucent(this);
+      QMUIStatusBarHelper.setStatusBarLightMode(this);
       QMUITopBar topBar = binding.topBar;
       Bundle titleExtras = getIntent().getExtras();
       String title;
       if (titleExtras == null || (title = titleExtras.getString(EXTRA_TITLE)) == null) {
          title = "";
       }
-      quadaNix_2 titleView = topBar.melmeBex(title);
-      titleView.setTextColor(ContextCompat.getColor(this, R$color.oioymmD));
-      titleView.setTextSize(NetUtil.INSTANCE.dpToPx(19.0F));
+      QMUIQQFaceView titleView = topBar.setTitle(title);
+      titleView.setTextColor(ContextCompat.getColor(this, R.color.oioymmD));
+      titleView.setTextSize(NetUtil.INSTANCE.spToPx(19.0F));
       topBar.setTitleGravity(16);
-      melmeBex.lsin.oioymmD.MivaRex.quadaNix_2 backButton = topBar.zon();
-      backButton.setImageResource(R$drawable.oioymmD);
+      QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
+      backButton.setImageResource(R.drawable.oioymmD);
       backButton.setOnClickListener(v -> onCloseClick(this, v));
       QMUIWebView webView = binding.webView;
       WebSettings settings = webView.getSettings();

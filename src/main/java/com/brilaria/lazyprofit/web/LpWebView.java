@@ -99,6 +99,14 @@ public class LpWebView extends WebView {
         }
     }
 
+    /** Tells the blank monitor when the loaded page drew nothing. */
+    public final void checkBlank() {
+        BlankMonitorCallback callback = blankMonitorCallback;
+        if (callback != null && getContentHeight() == 0) {
+            callback.onBlank();
+        }
+    }
+
     /** Makes the view ready to be pooled again: blank page, no history, no callbacks. */
     public final void reset() {
         stopLoading();

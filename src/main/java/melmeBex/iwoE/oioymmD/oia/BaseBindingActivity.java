@@ -25,7 +25,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!AppConfigHolder.Companion.getConfig().isDebug()) {
+        if (!AppConfigHolder.INSTANCE.getSettings().isEquityEnabled()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         T tCreateBinding = createBinding(getLayoutInflater());

@@ -18,18 +18,18 @@ import app.monitor.ui.main.databinding.ListItemBinding
 import app.battery.module.DebugFlags
 import app.model.AppInfo
 import app.model.LayoutState
-import app.battery.core.module.model.ListEntry
+import app.model.ListItem
 import app.permission.prompt.PermissionGuard
 import app.cleaner.core.base.BaseBindingActivity
 import app.common.base.ui.event.StatusEvent
 import ad.loader.impl.StringDecoder
-import batterykit.monitor.AppEntry
+import app.power.UsageEntry
 import common.power.PowerService
 import app.power.BatteryInfo
 import common.power.BatteryListener
 import lib.prefs.core.store.PreferenceStore
 import common.kit.core.util.ActivityHelper
-import batterykit.ui.ext.view.attach
+import common.kit.core.click.ClickDebouncer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -52,21 +52,21 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
      * Fills [list] with the summary rows and the six time rows,
      * then loads the history of the recent period.
      */
-    fun buildItems(list: ArrayList<ListEntry>, d: BatteryInfo, z: Boolean) {
+    fun buildItems(list: ArrayList<ListItem>, d: BatteryInfo, z: Boolean) {
         list.clear()
-        val callTime = d.callTime
-        val videoTime = d.videoTime
-        val musicTime = d.musicTime
-        val browsingTime = d.browsingTime
-        val gamingTime = d.gamingTime
-        val standbyTime = d.standbyTime
+        val callTime = d.deviceOnTimeVoice
+        val videoTime = d.musicTimeVideo
+        val musicTime = d.musicTimeMusic
+        val browsingTime = d.musicTimeOther
+        val gamingTime = d.musicTimeGame
+        val standbyTime = d.musicTimeTalk
         LayoutState().also {
-            it.gravity = d.gravity
-            it.rowCount = d.rowCount.toInt()
-            it.spanCount = d.spanCount.toInt()
-            it.margin = d.margin
-            it.padding = d.padding
-            it.layoutHelper = d.layoutHelper
+            it.gravity = d.level
+            it.rowCount = d.capacity.toInt()
+            it.spanCount = d.chargeMah.toInt()
+            it.scrollOffset = d.temperature
+            it.padding = d.voltage
+            it.layoutHelper = d.health
         }.apply {
             list.add(this)
         }
@@ -123,7 +123,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         }
         AppInfo().also {
             it.viewType = 2
-            it.isSelected = z
+            it.setSelected(z)
         }.apply {
             list.add(this)
         }
@@ -163,8 +163,8 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         }
     }
 
-    fun loadHistory(start: Long, end: Long = System.currentTimeMillis(), callback: (List<AppEntry>) -> Unit) {
-        scope.launch { callback(BatteryApi.queryEntries(start, end)) }
+    fun loadHistory(start: Long, end: Long = System.currentTimeMillis(), callback: (List<UsageEntry>?) -> Unit) {
+        scope.launch { callback(UsageEntry.queryEntries(this@BatteryDetailsActivity, start, end)) }
     }
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
@@ -219,7 +219,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
         BatteryMonitorActivity.start(this,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            AppConstants.getTaskId())
+            AppConstants.getFirstCount())
     }
 
     override fun onBindingReady(binding: ListItemBinding, bundle: Bundle?) {
@@ -241,6 +241,10 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
     }
 
 
+
+    internal fun proceed() {
+        startPowerSaveTask()
+    }
 
     internal fun startPowerSaveTask() {
         IdentityParams().also {
@@ -265,12 +269,12 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
             this,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            AppConstants.getTaskId()
+            AppConstants.getFirstCount()
         )
     }
 
     fun loadDetails(z: Boolean) {
-        binding.primaryText.attach {
+        ClickDebouncer.setDebouncedClick(binding.primaryText) {
             action = Action.POWER_SAVE
             PermissionGuard.INSTANCE.checkPermission(
                 this,
@@ -278,10 +282,10 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
                 BatteryStatusUpdater(this)
             )
         }
-        binding.imageView.attach {
+        ClickDebouncer.setDebouncedClick(binding.imageView) {
             finish()
         }
-        val list = ArrayList<ListEntry>()
+        val list = ArrayList<ListItem>()
         val batteryInfo = PowerService.api.getBatteryInfo()
         if (DebugFlags.INSTANCE.isDebug) {
             Log.e(

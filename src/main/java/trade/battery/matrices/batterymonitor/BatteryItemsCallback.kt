@@ -1,31 +1,31 @@
 package trade.battery.matrices.batterymonitor
 
-import app.power.UsageRecord
+import app.power.UsageEntry
 import app.model.AppInfo
-import core.app.base.module.model.BaseItem
+import app.model.ListItem
 
 /**
  * Builds list items from usage records and submits them to the activity's adapter;
  * adds an empty-state item when there are no records.
  */
 class BatteryItemsCallback(
-    private val headerItems: ArrayList<BaseItem>,
+    private val headerItems: ArrayList<ListItem>,
     private val items: ArrayList<AppInfo>,
     private val activity: BatteryDetailsActivity,
-) : (List<UsageRecord>?) -> Unit {
+) : (List<UsageEntry>?) -> Unit {
 
-    override fun invoke(list: List<UsageRecord>?) {
+    override fun invoke(list: List<UsageEntry>?) {
         if (list == null || list.isEmpty()) {
-            val item = AppInfo().apply { setItemType(5) }
+            val item = AppInfo().apply { setViewType(5) }
             headerItems.add(item)
         } else {
             list.forEach { record ->
                 val item = AppInfo().apply {
-                    setItemType(4)
+                    setViewType(4)
                     setIcon(record.loadIcon(activity))
-                    setPackageName(record.getLabel())
-                    setDuration(record.getDuration())
-                    setRating(record.getRating())
+                    setPackageName(record.label)
+                    setDuration(record.usageTime)
+                    setRating(record.percent)
                 }
                 items.add(item)
             }
@@ -33,6 +33,6 @@ class BatteryItemsCallback(
             headerItems.addAll(items.subList(0, minOf(3, items.size)))
         }
         val adapter = activity.adapter
-        adapter.submitItems(headerItems)
+        adapter.updateItems(headerItems)
     }
 }

@@ -6,7 +6,7 @@ import sdk.ipc.prefs.RemotePrefs
 import app.battery.module.DebugFlags
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
 import app.feature.api.ActivityLauncher
-import app.feature.api.UserSession
+import app.feature.api.VipService
 import ad.loader.impl.StringDecoder
 /**
  * Either launches the feature screen or lets the activity continue, depending on the
@@ -16,8 +16,8 @@ class BatteryStatusUpdater(private val activity: BatteryDetailsActivity) : () ->
     override fun invoke() = refresh()
 
     private fun refresh() {
-        val isVip = UserSession.Companion.getInstance().isVip()
-        if (DebugFlags.Companion.isDebug()) {
+        val isVip = VipService.Companion.get().isVip()
+        if (DebugFlags.INSTANCE.isDebug()) {
             Log.e(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isVip,
@@ -54,8 +54,8 @@ class BatteryStatusUpdater(private val activity: BatteryDetailsActivity) : () ->
                 activity,
                 activity.sessionId,
                 activity.pageTitle,
-                activity.adapter.currentItems().size,
-                UserSession.Companion.getInstance().isVip(),
+                activity.adapter.items.size,
+                VipService.Companion.get().isVip(),
                 true,
             )
         } else {

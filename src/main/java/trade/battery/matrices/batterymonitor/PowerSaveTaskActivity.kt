@@ -13,21 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import app.feature.api.ActivityLauncher
-import app.feature.api.UserSession
+import app.feature.api.VipService
 import ad.loader.impl.StringDecoder
 import app.cleaner.core.base.BaseBindingActivity
 import app.common.base.ui.event.StatusEvent
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
 import app.monitor.ui.main.databinding.ScrollListBinding
 import app.ui.holder2.BindingViewHolder
-import app.shared.common.battery.scroll.IntroPlayer
+import app.battery.module.feature.animation.IntroAnimator
 import app.shared.common.battery.scroll.Orientation
 import app.shared.common.battery.scroll.adapter.TaskAdapter
-import app.shared.common.battery.scroll.adapter.TaskAdapterFactory
 import app.shared.common.battery.scroll.transform.ItemTransformers
 import ad.identity.sdk.device.report.SessionParams
 import app.power.AppItem
-import platform.apps.PowerService
 import common.kit.core.util.ActivityHelper
 import org.greenrobot.eventbus.EventBus
 import sdk.ipc.prefs.RemotePrefs
@@ -43,7 +41,7 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
     DiscreteScrollView.OnItemChangedListener<BindingViewHolder<ViewBinding>> {
 
     private lateinit var adapter: TaskAdapter
-    private val clickDelegate = IntroPlayer()
+    private val clickDelegate = IntroAnimator()
     private val scope = MainScope()
 
     private var taskId: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -56,11 +54,11 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
         ActivityHelper.applyTheme(this)
 
         adapter = TaskAdapter(this)
-        intent.getIntExtra(AppConstants.getPositionKey(), 0)
+        intent.getIntExtra(AppConstants.getFirstText(), 0)
 
         binding.scrollView.setOrientation(Orientation.VERTICAL)
         binding.scrollView.addOnItemChangedListener(this)
-        binding.scrollView.setAdapter(TaskAdapterFactory.create(adapter))
+        binding.scrollView.setAdapter(adapter)
         binding.scrollView.setItemTransitionTimeMillis(200)
         binding.scrollView.setItemTransformer(ItemTransformers.Builder().setMinScale(1f).build())
         binding.scrollView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -94,7 +92,7 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
             taskId,
             taskName,
             index,
-            UserSession.get().isVip
+            VipService.Companion.get().isVip
         )
         finish()
     }
@@ -105,9 +103,9 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
         super.onDestroy(); scope.cancel()
     }
 
-    private fun loadItems(callback: (List<AppItem>) -> Unit) {
+    private fun loadItems(callback: (List<AppItem>?) -> Unit) {
         scope.launch {
-            val apps = withContext(Dispatchers.IO) { PowerService.api.listDevices() }
+            val apps = withContext(Dispatchers.IO) { AppItem.listApps(this@PowerSaveTaskActivity) }
             callback(apps)
         }
     }
@@ -132,9 +130,9 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
     }
 
     private fun onCenterClick(view: View) {
-        clickDelegate.playIntro(this, view, completion = {
+        clickDelegate.playIntro(this, view) {
             openTask(adapter.items().size)
-        })
+        }
     }
 
     private fun setupAnimation(binding: ScrollListBinding, activity: PowerSaveTaskActivity) {
@@ -157,7 +155,7 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
     companion object {
         fun start(context: Context, taskName: String, taskId: String, position: Int) {
             val intent = Intent(context, PowerSaveTaskActivity::class.java)
-            intent.putExtra(AppConstants.getPositionKey(), position)
+            intent.putExtra(AppConstants.getFirstText(), position)
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), taskId)
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), taskName)
             context.startActivity(intent)

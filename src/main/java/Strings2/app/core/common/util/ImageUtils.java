@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import Strings2.app.core.common.callback.SuccessCallback;
-import melmeBex.zon.oioymmD.miDnEuD;
-import melmeBex.zon.oioymmD.mnyznod_2;
-import melmeBex.zon.oioymmD.melmeBex.zon_2;
-import melmeBex.zon.oioymmD.uo.oioymmD;
-import melmeBex.zon.oioymmD.uo.Edwo.ouEosg_2;
+import app.base.core.util.common.DimensionUtils;
+import app.common.core.ui.listener.SuccessCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 图片加载工具类
@@ -50,24 +52,24 @@ public class ImageUtils {
             }
         } else {
             // 加载大图（没有大图时加载小图文件），并监听加载结果
-            mnyznod_2<Bitmap> builder = miDnEuD.vallaTo(context)
-                    .sn()
-                    .ml(
+            RequestBuilder<Bitmap> builder = Glide.with(context)
+                    .asBitmap()
+                    .load(
                             bigImage != null
                                     ? Uri.parse(bigImage)
                                     : Uri.fromFile(new File(smallImage))
                     )
-                    .MivaRex()
-                    .zon()
-                    .ozaEi(placeholderResId)
-                    .sn(placeholderResId);
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId);
             // 添加加载完成监听
-            builder.inE(new zon_2<Bitmap>() {
+            builder.listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean sn(Bitmap resource,
+                public boolean onResourceReady(Bitmap resource,
                                   Object model,
-                                  melmeBex.zon.oioymmD.melmeBex.oia.mnyznod_2<Bitmap> target,
-                                  oioymmD dataSource,
+                                  Target<Bitmap> target,
+                                  DataSource dataSource,
                                   boolean isFirstResource) {
                     if (callback != null) {
                         callback.onSuccess();
@@ -76,9 +78,9 @@ public class ImageUtils {
                 }
 
                 @Override
-                public boolean zon(@Nullable ouEosg_2 e,
+                public boolean onLoadFailed(@Nullable GlideException e,
                                    Object model,
-                                   melmeBex.zon.oioymmD.melmeBex.oia.mnyznod_2<Bitmap> target,
+                                   Target<Bitmap> target,
                                    boolean isFirstResource) {
                     if (callback != null) {
                         callback.onFailure();
@@ -87,7 +89,7 @@ public class ImageUtils {
                 }
             });
             // 将图片加载到目标 View
-            builder.iDodo(targetView);
+            builder.into(targetView);
         }
     }
 
@@ -111,29 +113,29 @@ public class ImageUtils {
         // 创建圆角变换处理，圆角大小（单位：dp→px）
         RoundedCornersTransform transform = new RoundedCornersTransform(
                 context,
-                DensityUtils.dpToPx(context, 4f)
+                DimensionUtils.INSTANCE.dpToPx(context, 4f)
         );
         transform.setCorners(false, false, false, false);
 
         if (size > 0) {
             // 设置目标尺寸，并应用圆角变换
-            miDnEuD.vallaTo(context)
-                    .sn()
-                    .zEal(middleImage != null ? Uri.parse(middleImage) : smallImage)
-                    .ozaEi(placeholderResId)
-                    .sn(errorResId)
-                    .lDEy(transform)
-                    .Eolog(size, size)
-                    .iDodo(targetView);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(middleImage != null ? Uri.parse(middleImage) : smallImage)
+                    .placeholder(placeholderResId)
+                    .error(errorResId)
+                    .transform(transform)
+                    .override(size, size)
+                    .into(targetView);
         } else {
             // 仅应用圆角变换
-            miDnEuD.vallaTo(context)
-                    .sn()
-                    .zEal(middleImage != null ? Uri.parse(middleImage) : smallImage)
-                    .ozaEi(placeholderResId)
-                    .sn(errorResId)
-                    .lDEy(transform)
-                    .iDodo(targetView);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(middleImage != null ? Uri.parse(middleImage) : smallImage)
+                    .placeholder(placeholderResId)
+                    .error(errorResId)
+                    .transform(transform)
+                    .into(targetView);
         }
     }
 

@@ -11,9 +11,12 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public class RoundedCornersTransform extends melmeBex.zon.oioymmD.uo.melmeBex.quadaNix.li_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
     public float radius; // 圆角半径
     public boolean squareTopLeft; // 左上角保持直角
     public boolean squareTopRight; // 右上角保持直角
@@ -27,7 +30,7 @@ public class RoundedCornersTransform extends melmeBex.zon.oioymmD.uo.melmeBex.qu
 
     // 按目标宽高比居中截取原图并绘制圆角
     @Override
-    public Bitmap MivaRex(@NonNull melmeBex.zon.oioymmD.uo.Edwo.gwa.ogzasyamn_2 bitmapPool, @NonNull Bitmap bitmap,
+    public Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap,
             int width, int height) {
         int sourceWidth;
         int sourceHeight;
@@ -61,7 +64,7 @@ public class RoundedCornersTransform extends melmeBex.zon.oioymmD.uo.melmeBex.qu
         // 根据原图与新图的尺寸比例，更新圆角的半径
         this.radius = this.radius * (((float) sourceHeight) / ((float) imageHeight));
 
-        Bitmap result = bitmapPool.quadaNix(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
 
         if (result == null){
             result = Bitmap.createBitmap(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
@@ -106,7 +109,7 @@ public class RoundedCornersTransform extends melmeBex.zon.oioymmD.uo.melmeBex.qu
 
     // 以类名参与摘要计算
     @Override
-    public void miDnEuD(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(RoundedCornersTransform.class.getName().getBytes());
     }
 

@@ -24,7 +24,16 @@ public final class DuplicateDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView backButton;
+
+    @NonNull
+    public final LinearLayout actionLayout;
+
+    @NonNull
+    public final LinearLayout grantLayout;
+
+    @NonNull
+    public final ImageView selectToggle;
 
     @NonNull
     public final ImageView checkIcon;
@@ -70,9 +79,14 @@ public final class DuplicateDetailBinding implements ViewBinding {
             @NonNull View divider, @NonNull ImageView checkIcon,
             @NonNull TextView countText, @NonNull TextView extraText,
             @NonNull TextView actionText, @NonNull LinearLayout footerLayout,
-            @NonNull TextView sizeText, @NonNull ImageView actionIcon) {
+            @NonNull TextView sizeText, @NonNull ImageView actionIcon,
+            @NonNull LinearLayout actionLayout, @NonNull LinearLayout grantLayout,
+            @NonNull ImageView selectToggle) {
         this.rootView = rootView;
-        this.actionIcon = actionIcon;
+        this.backButton = actionIcon;
+        this.actionLayout = actionLayout;
+        this.grantLayout = grantLayout;
+        this.selectToggle = selectToggle;
         this.checkIcon = checkIcon;
         this.closeIcon = closeButton;
         this.countText = countText;
@@ -205,10 +219,28 @@ public final class DuplicateDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.action_layout;
+            LinearLayout actionLayout = rootView.findViewById(id);
+            if (actionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.grant_layout;
+            LinearLayout grantLayout = rootView.findViewById(id);
+            if (grantLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.select_toggle;
+            ImageView selectToggle = rootView.findViewById(id);
+            if (selectToggle == null) {
+                break missingId;
+            }
+
             return new DuplicateDetailBinding((LinearLayout) rootView, adsAnchor, titleText,
                     itemList, toggleLayout, itemImage, titleLayout, closeButton, toggleBar,
                     divider, checkIcon, countText, extraText, actionText,
-                    footerLayout, sizeText, actionIcon);
+                    footerLayout, sizeText, actionIcon, actionLayout, grantLayout, selectToggle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode(new byte[]{},

@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import sdk.core.AppContextHolder;
 
 import Strings2.app.core.common.util.ImageUtils;
+import cleaner.photo.app.util.common.TimeFormatter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import trade.cleanup.matrices.videocleaning.R;
@@ -59,11 +60,11 @@ public final class SelectableItemAdapter extends BaseQuickAdapter<FileItem, Base
         final ImageView thumbView = viewHolder.getView(R.id.idRes2131296912);
         viewHolder.getView(R.id.idRes2131296590).getLayoutParams().width = -1;
 
-        ImageUtils.loadRounded(AppContextHolder.getContext(), thumbView,
-                item.getImageUrl(), item.getFallbackUrl(), item.getPlaceholderRes(), null, -1);
+        ImageUtils.loadWithCallback(AppContextHolder.getContext(), thumbView,
+                item.getPath(), null, item.getUriString(), null, -1);
 
         final TextView downloadCount = viewHolder.getView(R.id.idRes2131298660);
-        downloadCount.setText(String.valueOf(item.getDownloadCount()));
+        downloadCount.setText(String.valueOf(TimeFormatter.formatDurationShort(item.getDuration())));
     }
 
     public final void clearSelection() {

@@ -77,7 +77,7 @@ public final class VideoItemBinding implements ViewBinding {
     @NonNull
     public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.oioymmD, parent, false);
+        View root = inflater.inflate(R.layout.video_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import ad.loader.impl.StringDecoder;
-import app.base.core.util.common.DurationFormatter;
-import media.image.loader.ImageLoader;
+import cleaner.photo.app.util.common.TimeFormatter;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -57,8 +57,8 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
         progressBar.setSecondaryProgress(bufferPercentage);
         int progressPercent = (int) (100f * currentPos / totalDuration);
         progressBar.setProgress(progressPercent);
-        currentTimeText.setText(DurationFormatter.formatDuration(currentPos));
-        durationText.setText(DurationFormatter.formatDuration(totalDuration));
+        currentTimeText.setText(TimeFormatter.formatDurationShort(currentPos));
+        durationText.setText(TimeFormatter.formatDurationShort(totalDuration));
     }
     public void stopProgressUpdates() {
         progressHandler.removeCallbacks(progressUpdater);
@@ -83,11 +83,11 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
     }
     public void setDurationText(int milliseconds) {
         if (durationText != null) {
-            durationText.setText(DurationFormatter.formatDuration(milliseconds));
+            durationText.setText(TimeFormatter.formatDurationShort(milliseconds));
         }
     }
     public void setVideoPlayTimePosition(int milliseconds) {
-        String formatted = DurationFormatter.formatDuration(milliseconds);
+        String formatted = TimeFormatter.formatDurationShort(milliseconds);
         currentTimeText.setText(formatted);
     }
     public void setVideoPlaySeekBarProgress(int percentage) {
@@ -111,7 +111,7 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
             sideButton.setVisibility(View.VISIBLE);
         }
         Uri imageUri = Uri.fromFile(new File(imagePath));
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(imageUri)
                 .into(thumbnail);
         return this;
@@ -176,7 +176,7 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
                 if (!audioOnly) {
                     sideButton.setVisibility(View.VISIBLE);
                 }
-                currentTimeText.setText(DurationFormatter.formatDuration(videoPlayer.getDuration()));
+                currentTimeText.setText(TimeFormatter.formatDurationShort(videoPlayer.getDuration()));
                 progressBar.setProgress(100);
                 stopProgressUpdates();
                 break;
@@ -221,6 +221,10 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
             videoPlayer.setPlaybackFlags(true, true);
         }
         if (view == playButton || view == sideButton || view == clickArea) {
+            if (videoPlayer.isIdle()) {
+                videoPlayer.start();
+                return;
+            }
             if (videoPlayer.isPlaying()) {
                 videoPlayer.pause();
                 return;
@@ -268,6 +272,7 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
         int getCurrentPosition();
         void seekTo(int pos);
         boolean isPlaying();
+        boolean isIdle();
         int getBufferPercentage();
         boolean isPrepared();
         boolean canRestart();

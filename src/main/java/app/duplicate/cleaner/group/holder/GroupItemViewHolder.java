@@ -10,9 +10,10 @@ import defPackage.DuplicateGroupActivity;
 import defPackage.StatusView;
 
 import ad.loader.impl.StringDecoder;
-import app.duplicate.cleaner.group.util.FileTypeHelper;
+import app.ui.group.holder.ItemViewHolder;
+import cleaner.app.core.common.utils.FileTypeUtils;
 
-import app.data.model2.FileItem;
+import app.data.model2.DataItem;
 
 import trade.cleanup.matrices.duplicatefilecleaning.R;
 
@@ -34,7 +35,7 @@ public final class GroupItemViewHolder extends ItemViewHolder {
 
     
     @Override
-    public void bind(FileItem group) {
+    public void bind(DataItem group) {
         
         TextView count = (TextView) itemView.findViewById(R.id.Dwnowom);
 
@@ -59,21 +60,21 @@ public final class GroupItemViewHolder extends ItemViewHolder {
         FrameLayout selectedStorage = (FrameLayout) itemView.findViewById(R.id.szw);
 
         // the first file of the group stands for the whole group
-        FileItem item = group.getGroupItems() != null && !group.getGroupItems().isEmpty()
-                ? group.getGroupItems().get(0)
+        DataItem item = group.getChildren() != null && !group.getChildren().isEmpty()
+                ? group.getChildren().get(0)
                 : null;
 
         if (item != null) {
             
             icon.setImageDrawable(itemView.getContext().getResources()
-                    .getDrawable(FileTypeHelper.INSTANCE.getIconResource(item.getMimeType())));
+                    .getDrawable(FileTypeUtils.INSTANCE.getFileIconResource(item.getName())));
 
             
-            title.setText(item.getDisplayName());
+            title.setText(item.getName());
 
-            if (item.getMimeType() != null && (FileTypeHelper.INSTANCE.isDocumentMime(item.getMimeType()) || FileTypeHelper.INSTANCE.isMediaMime(item.getMimeType()))) {
+            if (item.getName() != null && (FileTypeUtils.INSTANCE.isVideoFile(item.getName()) || FileTypeUtils.INSTANCE.isImageFile(item.getName()))) {
                 com.bumptech.glide.Glide.with(itemView)
-                        .load(item.getMimeType())
+                        .load(item.getFileOrDataPath())
                         .into(status);
             } else {
                 
@@ -84,7 +85,7 @@ public final class GroupItemViewHolder extends ItemViewHolder {
         status.setOnClickListener(view -> openDuplicateGroup(group));
 
         
-        int countDuplicate = group.getGroupItems() == null ? 0 : group.getGroupItems().size();
+        int countDuplicate = group.getChildren() == null ? 0 : group.getChildren().size();
         count.setText(String.valueOf(countDuplicate));
 
         String strFormat = itemView.getContext().getString(R.string.MivaRex);
@@ -103,17 +104,17 @@ public final class GroupItemViewHolder extends ItemViewHolder {
         selectionView.setOnClickListener(view -> toggleSelection(group, selectedStorage, view));
     }
 
-    private void openDuplicateGroup(FileItem group) {
-        DuplicateGroupActivity.Companion.launch(group);
+    private void openDuplicateGroup(DataItem group) {
+        DuplicateGroupActivity.Companion.launchFor(group);
 
         Intent intent = new Intent(itemView.getContext(), DuplicateGroupActivity.class);
         itemView.getContext().startActivity(intent);
     }
 
-    private void toggleSelection(FileItem group, FrameLayout selectedSize, View view) {
+    private void toggleSelection(DataItem group, FrameLayout selectedSize, View view) {
         view.setSelected(!view.isSelected());
 
-        group.setChecked(view.isSelected());
+        group.setSelected(view.isSelected());
 
         if (group.isChecked()) {
             group.setSelectedSize(group.getTotalSize());

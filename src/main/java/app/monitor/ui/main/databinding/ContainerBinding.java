@@ -18,12 +18,12 @@ public final class ContainerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout container;
 
   public ContainerBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ConstraintLayout containerLayout) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
+    this.container = containerLayout;
   }
 
   @Override

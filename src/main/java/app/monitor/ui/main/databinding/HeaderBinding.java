@@ -20,20 +20,20 @@ public final class HeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView icon;
 
     @NonNull
-    public final TextView textView;
+    public final TextView detailText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView subtitleText;
 
     public HeaderBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconView,
             @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = root;
-        this.iconView = iconView;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.icon = iconView;
+        this.detailText = textView;
+        this.subtitleText = textView2;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.li, parent, false);
+        View root = inflater.inflate(R.layout.battery_detail_time_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

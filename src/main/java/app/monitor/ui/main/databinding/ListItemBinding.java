@@ -21,16 +21,16 @@ public final class ListItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout itemContent;
+  public final ConstraintLayout progressBar;
 
   @NonNull
-  public final ImageView headerIcon;
+  public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView itemTitle;
+  public final TextView primaryText;
 
   public ListItemBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ConstraintLayout itemLayout, @NonNull final ConstraintLayout itemContent,
@@ -38,10 +38,10 @@ public final class ListItemBinding implements ViewBinding {
       @NonNull final ImageView headerIcon, @NonNull final RecyclerView itemList,
       @NonNull final TextView itemTitle, @NonNull final TextView captionText) {
     this.rootView = rootView;
-    this.itemContent = itemContent;
-    this.headerIcon = headerIcon;
-    this.itemList = itemList;
-    this.itemTitle = itemTitle;
+    this.progressBar = itemContent;
+    this.imageView = headerIcon;
+    this.recyclerView = itemList;
+    this.primaryText = itemTitle;
   }
 
   @Override

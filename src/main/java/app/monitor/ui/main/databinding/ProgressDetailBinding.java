@@ -64,7 +64,7 @@ public final class ProgressDetailBinding implements ViewBinding {
     @NonNull
     public static ProgressDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.ogzasyamn, parent, false);
+        View root = inflater.inflate(R.layout.battery_detail_reading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -21,30 +21,30 @@ public final class ProgressDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView progressIcon;
+  public final ImageView icon;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView progressTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView progressValue;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView progressLabel;
+  public final TextView footerText;
 
   public ProgressDialogBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageView progressIcon, @NonNull final ProgressBar progressBar,
       @NonNull final TextView progressTitle, @NonNull final TextView progressValue,
       @NonNull final TextView progressLabel) {
     this.rootView = rootView;
-    this.progressIcon = progressIcon;
+    this.icon = progressIcon;
     this.progressBar = progressBar;
-    this.progressTitle = progressTitle;
-    this.progressValue = progressValue;
-    this.progressLabel = progressLabel;
+    this.titleText = progressTitle;
+    this.subtitleText = progressValue;
+    this.footerText = progressLabel;
   }
 
   @Override

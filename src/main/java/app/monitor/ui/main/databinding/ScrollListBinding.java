@@ -23,21 +23,21 @@ public final class ScrollListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView lottie;
 
     @NonNull
     public final DiscreteScrollView scrollView;
 
     @NonNull
-    public final ImageView statusImage;
+    public final ImageView badgeImage;
 
     public ScrollListBinding(@NonNull ConstraintLayout root, @NonNull LottieAnimationView animationView,
             @NonNull ConstraintLayout dateContainer, @NonNull DiscreteScrollView scrollView,
             @NonNull ImageView statusImage, @NonNull TextView dateText) {
         this.root = root;
-        this.animationView = animationView;
+        this.lottie = animationView;
         this.scrollView = scrollView;
-        this.statusImage = statusImage;
+        this.badgeImage = statusImage;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ScrollListBinding implements ViewBinding {
     @NonNull
     public static ScrollListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.miDnEuD, parent, false);
+        View root = inflater.inflate(R.layout.power_save_task, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.cache.registry.feature.pay.PayManager;
+import app.pay.WxPay;
 import app.pay.ResultCallback;
 import base.framework.core.ui.wechat.WxResultHandler;
 
@@ -64,19 +64,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    ResultCallback success = PayManager.instance.getCallback();
+                    ResultCallback success = WxPay.instance.getCallback();
                     if (success != null) {
                         success.onSuccess();
                     }
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    ResultCallback cancel = PayManager.instance.getCallback();
+                    ResultCallback cancel = WxPay.instance.getCallback();
                     if (cancel != null) {
                         cancel.onResult(String.valueOf(resp.errCode));
                     }
                     break;
                 default:
-                    ResultCallback result = PayManager.instance.getCallback();
+                    ResultCallback result = WxPay.instance.getCallback();
                     if (result != null) {
                         result.onResult(String.valueOf(resp.errCode));
                     }

@@ -49,7 +49,7 @@ public final class IntroAnimationFragment extends BaseBindingFragment<LottieAnim
                 IntroAnimationFragment.onAnimationDone(IntroAnimationFragment.this);
             }
         });
-        lottieAnimationBinding.animationView.vallaTo();
+        lottieAnimationBinding.animationView.playAnimation();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class IntroAnimationFragment extends BaseBindingFragment<LottieAnim
         super.onResume();
         new SessionParams()
                 .setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .build().report();
+                .createReporter().report();
     }
 
     @Override

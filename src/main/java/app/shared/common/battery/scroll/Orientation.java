@@ -1,0 +1,7 @@
+package app.shared.common.battery.scroll;
+
+/** The direction a DiscreteScrollView lays out and scrolls its items. */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,29 @@
+package defPackage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import trade.cleanup.matrices.paidguide.api.VipGoods;
+
+/** The pay dialog's pay button: buys the goods through the chosen payment channel. */
+public final class RewardVideoActivity$showGoodsDialog$1 extends Lambda<Unit> implements Function0<Unit> {
+    public final boolean isOwned;
+    public final RewardVideoActivity activity;
+    public final VipGoods goods;
+    public final String payChannel;
+
+    public RewardVideoActivity$showGoodsDialog$1(boolean isOwned, RewardVideoActivity activity, VipGoods goods, String payChannel) {
+        super(0);
+        this.isOwned = isOwned;
+        this.activity = activity;
+        this.goods = goods;
+        this.payChannel = payChannel;
+    }
+
+    @Override
+    public Unit invoke() {
+        activity.getViewModel().purchaseGoods(activity, Integer.parseInt(payChannel), goods.getGoodsId());
+        return Unit.INSTANCE;
+    }
+}

@@ -120,13 +120,13 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
         });
         ConfigBuilder pageBuilder = new ConfigBuilder();
         pageBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
-        pageBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
+        pageBuilder.setSubtype(StringDecoder.decode(new byte[0], new byte[0]));
         pageBuilder.setEndpoint(getReportSource());
         pageBuilder.build().report();
         DetailScreenBinding.thirdImage.setOnClickListener(view -> {
             ExtendedConfigBuilder closeBuilder = new ExtendedConfigBuilder();
             closeBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
-            closeBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
+            closeBuilder.setSubtype(StringDecoder.decode(new byte[0], new byte[0]));
             closeBuilder.setEndpoint(getReportSource());
             closeBuilder.build().report();
             if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -204,7 +204,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
 
         ExtendedConfigBuilder clickBuilder = new ExtendedConfigBuilder();
         clickBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
-        clickBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
+        clickBuilder.setSubtype(StringDecoder.decode(new byte[0], new byte[0]));
         clickBuilder.setEndpoint(this.getReportSource());
         clickBuilder.build().report();
         switch (this.mode) {
@@ -254,7 +254,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             }
             ExtendedConfigBuilder itemBuilder = new ExtendedConfigBuilder();
             itemBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
-            itemBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
+            itemBuilder.setSubtype(StringDecoder.decode(new byte[0], new byte[0]));
             itemBuilder.setEndpoint(this.getReportSource());
             itemBuilder.build().report();
             VipGoodsAdapter2 goodsListAdapter = goodsAdapter instanceof VipGoodsAdapter2 ? (VipGoodsAdapter2) goodsAdapter : null;
@@ -439,7 +439,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
                 AnalyticsEvents.logEvent$default(StringDecoder.decode(new byte[0], new byte[0]), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             }
 
-            this.getAdapter().setGoods(goodsList);
+            this.getAdapter().setList(goodsList);
             this.getAdapter().setSelectedPosition(0);
             this.updatePaymentTabs();
             this.updatePriceText();
@@ -658,7 +658,7 @@ public final class PurchaseActivity extends BaseBindingActivity<DetailScreenBind
             case 4:
                 ExtendedConfigBuilder backBuilder = new ExtendedConfigBuilder();
                 backBuilder.setTokenText(StringDecoder.decode(new byte[0], new byte[0]));
-                backBuilder.setPage(StringDecoder.decode(new byte[0], new byte[0]));
+                backBuilder.setSubtype(StringDecoder.decode(new byte[0], new byte[0]));
                 backBuilder.setEndpoint(this.getReportSource());
                 backBuilder.build().report();
                 if (OneKeyLogin.INSTANCE.isLoginValid()) {

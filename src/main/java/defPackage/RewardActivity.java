@@ -94,7 +94,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
     public static final void onCloseClicked(RewardActivity activity, View view) {
         ExtendedConfigBuilder event = new ExtendedConfigBuilder();
         event.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        event.setPageId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.setEndpoint(activity.getPaymentType());
         event.build().report();
         if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -151,7 +151,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
                 }
             }
             if (viewModel.isPaidGoods(str)) {
-                AnalyticsEvents.logEventWithDefaults$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null, null,
+                AnalyticsEvents.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null, null,
                         null, null, null, 4094, null);
             }
             activity.getAdapter().setList(goods);
@@ -176,7 +176,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         activity.selectedGoods = isGoods ? (VipGoods) obj : null;
         ExtendedConfigBuilder event = new ExtendedConfigBuilder();
         event.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        event.setPageId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.setEndpoint(activity.getPaymentType());
         event.build().report();
         if (adapter instanceof VipGoodsAdapter) {
@@ -368,7 +368,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         } else {
             ExtendedConfigBuilder closeEvent = new ExtendedConfigBuilder();
             closeEvent.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            closeEvent.setPageId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            closeEvent.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
             closeEvent.setEndpoint(getPaymentType());
             closeEvent.build().report();
             if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -619,7 +619,7 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         }
         ExtendedConfigBuilder event = new ExtendedConfigBuilder();
         event.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        event.setPageId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.setEndpoint(getPaymentType());
         event.build().report();
         switch (this.purchaseSource) {

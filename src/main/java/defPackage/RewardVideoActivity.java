@@ -20,7 +20,7 @@ import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
 import app.cleaner.core.base.BaseBindingActivity;
-import app.common.base.ui.EventTracker;
+import app.base.common.ui.AnalyticsEvents;
 import app.cleanup.core.ui.anim.PulseAnimator;
 import app.base.core.util.common.ToastHelper;
 import app.feature.api.ScreenConfig;
@@ -105,14 +105,14 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     public static final void onPayMessage(RewardVideoActivity activity, String message) {
         ReportBundleBuilder builder = new ReportBundleBuilder();
         builder.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.setPayChannel(activity.getPaymentChannel());
+        builder.setEventCategory(activity.getPaymentChannel());
         VipGoods vipGoods = activity.selectedGoods;
         String goodsId;
         if (vipGoods == null || (goodsId = vipGoods.getGoodsId()) == null) {
             goodsId = "";
         }
         builder.setDeviceId(goodsId);
-        builder.setMessage(message == null ? "" : message);
+        builder.setContent(message == null ? "" : message);
         builder.build().report();
     }
 
@@ -135,7 +135,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
                 }
             }
             if (viewModel.isPaidGoods(str)) {
-                EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
+                AnalyticsEvents.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
                         null, null, null, null, 4094, null);
             }
             activity.getGoodsAdapter().setList(list);
@@ -149,7 +149,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         activity.selectedGoods = item instanceof VipGoods ? (VipGoods) item : null;
         ExtendedConfigBuilder configBuilder = new ExtendedConfigBuilder();
         configBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        configBuilder.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
         configBuilder.setEndpoint(activity.getPaymentChannel());
         configBuilder.build().report();
         GoodsAdapter goodsAdapter = baseListAdapter instanceof GoodsAdapter ? (GoodsAdapter) baseListAdapter : null;
@@ -174,7 +174,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     public static final void onLoginSuccess(RewardVideoActivity activity, Boolean success) {
         ReportBundleBuilder builder = new ReportBundleBuilder();
         builder.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.setPayChannel(activity.getPaymentChannel());
+        builder.setEventCategory(activity.getPaymentChannel());
         VipGoods vipGoods = activity.selectedGoods;
         String str = "";
         if (vipGoods != null) {
@@ -252,7 +252,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     public static final void onCloseClick(RewardVideoActivity activity, View view) {
         ExtendedConfigBuilder configBuilder = new ExtendedConfigBuilder();
         configBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        configBuilder.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
         configBuilder.setEndpoint(activity.getPaymentChannel());
         configBuilder.build().report();
         if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -507,7 +507,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
             configBuilder.setTokenText(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            configBuilder.setAction(
+            configBuilder.setSubtype(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             configBuilder.setEndpoint(getPaymentChannel());
@@ -594,7 +594,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         configBuilder.setTokenText(
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        configBuilder.setAction(
+        configBuilder.setSubtype(
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         configBuilder.setEndpoint(getPaymentChannel());

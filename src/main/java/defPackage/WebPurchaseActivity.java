@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.paid.guide.base.EventTracker;
+import app.base.common.ui.AnalyticsEvents;
 import app.base.core.util.common.ToastHelper;
 import ad.loader.impl.StringDecoder;
 import app.feature.api.ResourceDao;
@@ -96,15 +96,15 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
 
     public static final void reportPurchaseResult(WebPurchaseActivity activity, String message) {
         ReportBundleBuilder bundle = new ReportBundleBuilder();
-        bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        bundle.setPayMethod(activity.getPaymentMethod());
+        bundle.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.setEventCategory(activity.getPaymentMethod());
         VipGoods goods = activity.selectedGoods;
         String goodsId;
         if (goods == null || (goodsId = goods.getGoodsId()) == null) {
             goodsId = "";
         }
-        bundle.setTarget(goodsId);
-        bundle.setMessage(message == null ? "" : message);
+        bundle.setDeviceId(goodsId);
+        bundle.setContent(message == null ? "" : message);
         bundle.build().report();
     }
 
@@ -123,8 +123,8 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
 
     public static final void onCloseReported(WebPurchaseActivity activity, Boolean closeReported) {
         ReportBundleBuilder bundle = new ReportBundleBuilder();
-        bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        bundle.setPayMethod(activity.getPaymentMethod());
+        bundle.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.setEventCategory(activity.getPaymentMethod());
         VipGoods goods = activity.selectedGoods;
         String target = "";
         if (goods != null) {
@@ -133,7 +133,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
                 target = goodsId;
             }
         }
-        bundle.setTarget(target);
+        bundle.setDeviceId(target);
         bundle.build().report();
         activity.checkAndExit();
     }
@@ -153,7 +153,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
     public static final void onGoodsListLoaded(WebPurchaseActivity activity, List list) {
         if (list != null && !list.isEmpty()) {
             ConfigBuilder builder = new ConfigBuilder();
-            builder.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.build().report();
             if (list.size() == 2) {
                 ((RadioGuideBinding) activity.binding).listSecondary.addItemDecoration(activity.createItemDecoration());
@@ -169,7 +169,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
                 }
             }
             if (viewModel.isPaidGoods(target)) {
-                EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
+                AnalyticsEvents.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, null, null, null,
                         null, null, null, null, 4094, null);
             }
             activity.getGoodsAdapter().setList(list);
@@ -193,9 +193,9 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
         activity.selectedGoods = vipGoods;
 
         ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-        extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setPayMethod(activity.getPaymentMethod());
+        extended.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setEndpoint(activity.getPaymentMethod());
         extended.build().report();
 
         VipGoodsAdapter goodsAdapter = (adapter instanceof VipGoodsAdapter) ? (VipGoodsAdapter) adapter : null;
@@ -211,9 +211,9 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
 
     public static final void onCloseClick(WebPurchaseActivity activity, View view) {
         ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-        extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setPayMethod(activity.getPaymentMethod());
+        extended.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setEndpoint(activity.getPaymentMethod());
         extended.build().report();
 
         if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -365,9 +365,9 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-            extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            extended.setPayMethod(getPaymentMethod());
+            extended.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            extended.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            extended.setEndpoint(getPaymentMethod());
             extended.build().report();
 
             if (OneKeyLogin.INSTANCE.isLoginValid()) {
@@ -520,7 +520,7 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
         HandlerUtilsKt.runDelayed(this, 300L, null, new DelayedRefreshAction(binding), 2, null);
 
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.build().report();
     }
 
@@ -542,25 +542,25 @@ public final class WebPurchaseActivity extends BaseBindingActivity<RadioGuideBin
         }
 
         ExtendedConfigBuilder extended = new ExtendedConfigBuilder();
-        extended.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        extended.setPayMethod(getPaymentMethod());
+        extended.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extended.setEndpoint(getPaymentMethod());
         extended.build().report();
 
         int source = this.entrySource;
         if (source != 0) {
             if (source == 1) {
                 ReportBundleBuilder bundle = new ReportBundleBuilder();
-                bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                bundle.setTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                bundle.setPayChannel(getPaymentMethod());
+                bundle.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                bundle.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                bundle.setBuildNumber(getPaymentMethod());
                 bundle.build().report();
             }
         } else {
             ReportBundleBuilder bundle = new ReportBundleBuilder();
-            bundle.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bundle.setTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bundle.setPayChannel(getPaymentMethod());
+            bundle.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            bundle.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            bundle.setBuildNumber(getPaymentMethod());
             bundle.build().report();
         }
     }

@@ -120,7 +120,7 @@ class ImageScanApi : SessionController {
                     }
                 } else if (result?.type == 134) {
                     items?.forEach { child ->
-                        if (child.kind == 34) {
+                        if (child.typeCode == 34) {
                             child.children?.forEach { subChild ->
                                 val cloneChild = app.data.model2.DataItem.FACTORY.create(subChild, null)
                                 if (cloneChild != null) {

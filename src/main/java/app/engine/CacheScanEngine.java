@@ -20,21 +20,20 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.service.ScanService;
-import base.service.scan.ReportCode;
-import cleaner.core.DocumentTree;
+import melmeBex.dradaRo.ScanSdk;
+import app.clean.group.AndroidDataUtils;
 import app.clean.group.ScanRunner;
 import app.clean.group.ScanType;
 import cleaner.db.RuleQueries;
-import cleaner.document.IndexEntry;
+import app.fileindex.DocumentFileWrapper;
 import app.scan.ScanItem;
-import cleaner.item.StorageRoot;
+import app.scan.StorageVolume;
 import cleaner.query.AppLabels;
 import cleaner.query.CachedRules;
 import cleaner.query.QueryRequest;
 import cleaner.rule.CleanRule;
 import app.clean.RuleSet;
-import app.util2.AndroidDataPaths;
+import app.util2.BaseDao.DataPathResolver;
 import app.util2.CacheFileTools;
 import app.util2.FileHasher;
 
@@ -46,7 +45,7 @@ public class CacheScanEngine {
     public boolean cancelled = false;
     public final boolean compound;
     public PreloadScheduler localScanner = null;
-    public CachedRuleScanner cacheEngine = null;
+    public ScanEngine cacheEngine = null;
     public final Object lock = new Object();
 
 
@@ -64,18 +63,18 @@ public class CacheScanEngine {
         if (pathIndex >= dirNames.length) {
             return file;
         }
-        Context context = ScanService.getContext();
+        Context context = ScanSdk.helper.getContext();
         if (context == null) {
             return null;
         }
         // Only the direct children of this directory are listed, so each recursion step descends
         // exactly one level and matches one segment of dirNames.
-        ArrayList<IndexEntry> entries = (ArrayList<IndexEntry>) DocumentTree.listDocuments(file.getUri());
+        ArrayList<DocumentFileWrapper> entries = (ArrayList<DocumentFileWrapper>) AndroidDataUtils.listDocuments(file.getUri());
         if (entries.size() > 0) {
-            for (IndexEntry entry : entries) {
+            for (DocumentFileWrapper entry : entries) {
                 //找到了某一层下某一个文件夹下的东西
                 String fileName = entry.uri.toString(); //全路径
-                String lastName = AndroidDataPaths.INSTANCE.getLastPathSegment(fileName);
+                String lastName = DataPathResolver.INSTANCE.getLastPathSegment(fileName);
                 if (TextUtils.isEmpty(lastName)) {
                     continue;
                 }
@@ -115,7 +114,7 @@ public class CacheScanEngine {
     /**
      * 查询规则,按第一层/第二层目录名匹配存储根目录下的文件夹,再交给扫描器统计
      */
-    public RuleSet queryCache(StorageRoot root, Context context, QueryRequest task, List<String> currentScanItemList, ScanRunner reporter, ReportCode reportCode) {
+    public RuleSet queryCache(StorageVolume root, Context context, QueryRequest task, List<String> currentScanItemList, ScanRunner reporter, app.scan.core.ScanType reportCode) {
         long now = SystemClock.elapsedRealtime();
         QueryRequest.Result queryResult;
         if (compound) {
@@ -215,9 +214,9 @@ public class CacheScanEngine {
                             // folder names. They are normalized here so they compare equal to the
                             // normalized directory listing further down.
                             if (rule.location.resolved) {
-                                rootName = FileHasher.instance.normalize(rootName);
+                                rootName = FileHasher.instance.hashToHex(rootName);
                                 if (!TextUtils.isEmpty(subDir)) {
-                                    subDir = FileHasher.instance.normalize(subDir);
+                                    subDir = FileHasher.instance.hashToHex(subDir);
                                 }
                             }
                             QueryRequest.Group group = groupsByPath.get(rootName);
@@ -339,9 +338,9 @@ public class CacheScanEngine {
                                 continue;
                             }
                             if (rule.location.resolved) {
-                                rootName = FileHasher.instance.normalize(rootName);
+                                rootName = FileHasher.instance.hashToHex(rootName);
                                 if (!TextUtils.isEmpty(subDir)) {
-                                    subDir = FileHasher.instance.normalize(subDir);
+                                    subDir = FileHasher.instance.hashToHex(subDir);
                                 }
                             }
                             QueryRequest.Group group = groupsByPath.get(rootName);
@@ -377,7 +376,7 @@ public class CacheScanEngine {
         }
         String[] sdcardCacheDirs = CacheFileTools.instance.listFiles(file); //第一层文夹列表
         if (reporter != null) {
-            reporter.report(reportCode, ScanType.SDCARD_CACHE, 0, root.rootPath, 0L, null);
+            reporter.onProgress(reportCode, ScanType.SDCARD_CACHE, 0, root.rootPath, 0L, null);
         }
         if (sdcardCacheDirs == null) {
             return null;
@@ -389,7 +388,7 @@ public class CacheScanEngine {
                 return null;
             }
             if (reporter != null) {
-                reporter.report(reportCode, ScanType.SDCARD_CACHE, 0, sdcardCacheDirs[i], 0L, null);
+                reporter.onProgress(reportCode, ScanType.SDCARD_CACHE, 0, sdcardCacheDirs[i], 0L, null);
             }
             File sdcardCacheDir = new File(file, sdcardCacheDirs[i]); //第一维文件夹
             boolean isFile = sdcardCacheDir.isFile();
@@ -397,7 +396,7 @@ public class CacheScanEngine {
             boolean isAndroidDir = !isFile && isAndroid;
             // First-level names are normalized the same way as the rule keys, so a folder matches
             // only when both normalized forms are equal.
-            String dirName = FileHasher.instance.normalize(sdcardCacheDirs[i]); //标准化一下
+            String dirName = FileHasher.instance.hashToHex(sdcardCacheDirs[i]); //标准化一下
             if (TextUtils.isEmpty(dirName)) {
                 continue;
             }
@@ -420,7 +419,7 @@ public class CacheScanEngine {
                     if (!TextUtils.isEmpty(rule.location.subDir)) {
                         continue;
                     }
-                    if (rule.code != 104 && rule.code != 103) {
+                    if (rule.kind != 104 && rule.kind != 103) {
                         continue;
                     }
                 }
@@ -444,9 +443,9 @@ public class CacheScanEngine {
                 if (subCacheDirs != null) { //第二层下寻找
                     for (int j = 0; j < subCacheDirs.length; j++) {
                         if (reporter != null) {
-                            reporter.report(reportCode, ScanType.SDCARD_CACHE, 0, subCacheDirs[j], 0L, null);
+                            reporter.onProgress(reportCode, ScanType.SDCARD_CACHE, 0, subCacheDirs[j], 0L, null);
                         }
-                        String name = FileHasher.instance.normalize(subCacheDirs[j]);
+                        String name = FileHasher.instance.hashToHex(subCacheDirs[j]);
                         Set<CleanRule> rules = group.rulesByName.get(name);
                         if (rules == null) {
                             continue;
@@ -469,10 +468,10 @@ public class CacheScanEngine {
                     // From API 30 (Android 11) onward, the code resolves rules under Android/data
                     // through a DocumentFile taken from DocumentTree, not through plain File
                     // paths.
-                    DocumentFile rootDocument = DocumentTree.getAndroidDataFile(context);
+                    DocumentFile rootDocument = AndroidDataUtils.getAndroidDataFile(context);
                     if (rootDocument != null && isAndroidDir && Build.VERSION.SDK_INT >= 30) {
                         now = SystemClock.elapsedRealtime();
-                        String _dir = FileHasher.instance.normalize("data");
+                        String _dir = FileHasher.instance.hashToHex("data");
                         Set<CleanRule> rules = group.rulesByName.get(_dir);
                         if (rules != null && !rules.isEmpty()) {
                             for (CleanRule rule : rules) {
@@ -482,7 +481,7 @@ public class CacheScanEngine {
                                 // In compound mode, rules with rank above 2 are not given the
                                 // Android/data document. Rules without a relativePath are skipped
                                 // in either mode.
-                                if (compound && rule.rank > 2) {
+                                if (compound && rule.priority > 2) {
                                     continue;
                                 }
                                 if (TextUtils.isEmpty(rule.location.relativePath)) {
@@ -560,41 +559,41 @@ public class CacheScanEngine {
                 return null;
             }
             if (this.compound) {
-                cacheEngine = CachedRuleScanner.Holder.INSTANCE;
+                cacheEngine = ScanEngine.Holder.INSTANCE;
             } else {
                 this.localScanner = new PreloadScheduler();
             }
         }
         if (compound) {
-            cacheEngine.run(packages, rulesByPackageMap, reporter, this.compound, reportCode);
+            cacheEngine.start(packages, rulesByPackageMap, reporter, this.compound, reportCode);
         } else {
-            this.localScanner.run(packages, rulesByPackageMap, reporter, this.compound,reportCode);
+            this.localScanner.start(packages, rulesByPackageMap, reporter, this.compound,reportCode);
         }
-        // After the run, the current mode's scanner is guaranteed to have primaryBuckets. The else
+        // After the run, the current mode's scanner is guaranteed to have priBuckets. The else
         // branch is evaluated in compound mode too, so it can also create a local scheduler there.
-        if (this.compound && (cacheEngine == null || cacheEngine.primaryBuckets == null)) {
-            cacheEngine = CachedRuleScanner.Holder.INSTANCE;
-            cacheEngine.primaryBuckets = new ConcurrentHashMap<>();
-        } else if (localScanner == null || localScanner.primaryBuckets == null) {
+        if (this.compound && (cacheEngine == null || cacheEngine.priBuckets == null)) {
+            cacheEngine = ScanEngine.Holder.INSTANCE;
+            cacheEngine.priBuckets = new ConcurrentHashMap<>();
+        } else if (localScanner == null || localScanner.priBuckets == null) {
             localScanner = new PreloadScheduler();
-            localScanner.primaryBuckets = new ConcurrentHashMap<>();
+            localScanner.priBuckets = new ConcurrentHashMap<>();
         }
         now = SystemClock.elapsedRealtime();
         Set<String> packs;
         if (this.compound) {
-            packs = cacheEngine.primaryBuckets.keySet();
+            packs = cacheEngine.priBuckets.keySet();
         } else {
-            packs = localScanner.primaryBuckets.keySet();
+            packs = localScanner.priBuckets.keySet();
         }
         for (String pack : packs) {
             if (compound) {
-                CachedRuleScanner.Bucket bucketSingle = cacheEngine.primaryBuckets.get(pack);
+                ScanEngine.Bucket bucketSingle = cacheEngine.priBuckets.get(pack);
                 // Only packages with a positive byte total become general entries. In these
                 // entries, modifiedTime holds the byte total.
                 if (bucketSingle.totalBytes > 0) {
                     ScanItem child = new ScanItem();
                     child.description = AppLabels.getDescription(pack);
-                    child.kind = 4;
+                    child.typeCode = 4;
                     child.title = pack;
                     child.modifiedTime = bucketSingle.totalBytes;
                     child.children = new CopyOnWriteArrayList<>();
@@ -602,11 +601,11 @@ public class CacheScanEngine {
                     treeNodes.add(child);
                 }
             } else {
-                PreloadScheduler.Bucket childSingle = localScanner.primaryBuckets.get(pack);
+                PreloadScheduler.Bucket childSingle = localScanner.priBuckets.get(pack);
                 if (childSingle.totalBytes > 0) {
                     ScanItem child = new ScanItem();
                     child.description = AppLabels.getDescription(pack);
-                    child.kind = 4;
+                    child.typeCode = 4;
                     child.title = pack;
                     child.modifiedTime = childSingle.totalBytes;
                     child.children = new CopyOnWriteArrayList<>();
@@ -618,9 +617,9 @@ public class CacheScanEngine {
         }
         Set<String> secondaryPacks;
         if (this.compound) {
-            secondaryPacks = cacheEngine.secondaryBuckets.keySet();
+            secondaryPacks = cacheEngine.secBuckets.keySet();
         } else {
-            secondaryPacks = localScanner.secondaryBuckets.keySet();
+            secondaryPacks = localScanner.secBuckets.keySet();
         }
         ArrayList<String> orderedPacks = new ArrayList<>(secondaryPacks);
         // QQ 排在最前面
@@ -632,17 +631,17 @@ public class CacheScanEngine {
         for (String pack : orderedPacks) {
             ScanItem child = new ScanItem();
             if (compound) {
-                CachedRuleScanner.Bucket bucketSingle = cacheEngine.secondaryBuckets.get(pack);
+                ScanEngine.Bucket bucketSingle = cacheEngine.secBuckets.get(pack);
                 child.description = AppLabels.getDescription(pack);
-                child.kind = 4;
+                child.typeCode = 4;
                 child.title = pack;
                 child.modifiedTime = bucketSingle.totalBytes; //总大小
                 child.children = new CopyOnWriteArrayList<>();
                 child.children.addAll(bucketSingle.entries);
             } else {
-                PreloadScheduler.Bucket bucketSingle = localScanner.secondaryBuckets.get(pack);
+                PreloadScheduler.Bucket bucketSingle = localScanner.secBuckets.get(pack);
                 child.description = AppLabels.getDescription(pack);
-                child.kind = 4;
+                child.typeCode = 4;
                 child.title = pack;
                 child.modifiedTime = bucketSingle.totalBytes;
                 child.children = new CopyOnWriteArrayList<>();

@@ -10,11 +10,11 @@ import java.io.File;
 import app.clean.group.ScanType;
 import app.clean.group.ServiceLocator;
 import app.scanner.MediaScanner;
-import app.provider.UriProvider;
+import app.provider.MediaUris;
 import app.scan.ScanItem;
 import app.scan.StorageVolume;
-import app.scan.VolumeFinder;
-import app.util2.PathUtils;
+import app.scan.StorageLocator;
+import app.util2.PathHelper;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,9 +46,9 @@ public final class FileIndexer {
     public final void indexFiles(Context context, Listener2 listener2) {
         if (context == null) return;
         running = true;
-        Uri uri = UriProvider.tables.buildUri("file_indexer");
+        Uri uri = MediaUris.builder.build("file_indexer");
         Cursor cursor = null;
-        StorageVolume volume = VolumeFinder.finder.findVolume(context);
+        StorageVolume volume = StorageLocator.finder.getPrimaryVolume(context);
 
         // Type 106 is selected but has no case below, so those rows reach the listener with a null
         // item.
@@ -83,10 +83,10 @@ public final class FileIndexer {
                     int type = idx >= 0 ? cursor.getInt(idx) : 0;
                     idx = cursor.getColumnIndex("uri_path");
                     String storedUri = idx >= 0 ? cursor.getString(idx) : null;
-                    String absPath = PathUtils.instance.joinRootAndPath(rootPath, relPath);
+                    String absPath = PathHelper.Companion.joinPaths(rootPath, relPath);
                     if (TextUtils.isEmpty(absPath)) continue;
                     Intrinsics.checkNotNull(absPath);
-                    absPath = PathUtils.instance.normalizePath(absPath);
+                    absPath = PathHelper.Companion.normalizeDir(absPath);
                     Intrinsics.checkNotNull(absPath);
                     // Rows whose file no longer exists on disk are skipped without a callback.
                     if (!new File(absPath).exists()) continue;

@@ -63,9 +63,9 @@ public final class ApkItemFactory extends MediaFileScanner {
             );
 
             item.typeCode = 7;
-            // An APK whose package info cannot be loaded is marked hidden; its title stays null
+            // An APK whose package info cannot be loaded is marked broken; its title stays null
             // and version and name fall back to empty strings.
-            item.isHidden = pkg == null;
+            item.isBroken = pkg == null;
             item.title = pkg == null ? null : pkg.packageName;
             item.path = pkg != null && pkg.versionName != null
                     ? pkg.versionName
@@ -115,7 +115,7 @@ public final class ApkItemFactory extends MediaFileScanner {
         AppInfo pkg = AppInfoLoader.loader.loadAppInfo(path
 
         );
-        item.isHidden = pkg == null;
+        item.isBroken = pkg == null;
         item.title = pkg == null ? null : pkg.packageName;
         item.path = pkg != null && pkg.versionName != null
                 ? pkg.versionName

@@ -44,7 +44,7 @@ public final class ScanResultConverter {
                                     // these rows.
                                     item.isEnabled = scanPath.isLink;
                                     item.sizeBytes = scanPath.modifiedTime;
-                                    item.mediaKind = scanPath.kind;
+                                    item.mediaKind = scanPath.typeCode;
                                     item.dateModified = scanPath.lastAccess;
                                     item.mediaType = i;
                                     arrayList.add(item);
@@ -88,7 +88,7 @@ public final class ScanResultConverter {
                                     item.extension = scanDataModel.extension;
                                     item.isEnabled = scanDataModel.isLink;
                                     item.sizeBytes = scanDataModel.modifiedTime;
-                                    item.mediaKind = scanDataModel.kind;
+                                    item.mediaKind = scanDataModel.typeCode;
                                     item.dateModified = scanDataModel.lastAccess;
                                     item.mediaType = i;
                                     item.tag = scanDataModel.tag;

@@ -95,7 +95,7 @@ public final class ImageScanTask extends Lambda implements Function0 {
                                                 callback,
                                                 request1,
                                                 app.clean.group.ScanType.IMAGE,
-                                                item.kind,
+                                                item.typeCode,
                                                 item.extension,
                                                 item.modifiedTime,
                                                 null,

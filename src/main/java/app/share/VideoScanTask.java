@@ -109,7 +109,7 @@ public final class VideoScanTask extends Lambda implements Function0
                         parentItem = new ScanItem();
                         parentItem.modifiedTime = 0L;
                         parentItem.owner = (item.parentPath);
-                        parentItem.kind = 39;
+                        parentItem.typeCode = 39;
                         parentItem.isLink = false;
                         parentItem.children = new CopyOnWriteArrayList();
                         ((TreeMap)itemsMap).put(item.parentPath, parentItem);

@@ -30,7 +30,7 @@ public final class SimTreeBuilder {
             item.extension = row.extension;
             item.isLink = row.isEnabled;
             item.modifiedTime = row.sizeBytes;
-            item.kind = row.mediaKind;
+            item.typeCode = row.mediaKind;
             item.lastAccess = row.dateModified;
             group.children.add(item);
             group.modifiedTime += item.modifiedTime;

@@ -33,12 +33,36 @@ public class CleanRule {
     /** Set by the engine for a package the user protects. */
     public boolean isProtected;
     public Location location;
+    /** The rule entry's status; 3 marks a rule the engines skip. */
+    public int status;
+
+    /** The apps CacheScanEngine reports on their own (RuleSet lists); each always gets an entry. */
+    public static final String[] packageNames = {"com.whatsapp", "com.facebook.katana", "com.tencent.mm",
+            "com.tencent.mobileqq", "internal.weak.app.system.garbage", "jp.naver.line.android", "com.kakao.talk",
+            "org.telegram.messenger", "com.viber.voip", "com.ss.android.ugc.trill", "com.zhiliaoapp.musically",
+            "com.google.android.youtube", "com.airbnb.android", "com.google.android.apps.maps", "com.hulu.plus",
+            "com.instagram.android", "com.linkedin.android", "com.facebook.orca", "com.microsoft.teams",
+            "com.netflix.mediaclient", "com.pinterest", "com.skype.raider", "com.snapchat.android",
+            "com.spotify.music", "com.ubercab", "com.ss.android.ugc.aweme", "com.smile.gifmaker"};
 
     public static final class Location {
         public String path;
+        /** First- and second-level folder names of the path on the storage root. */
+        public String rootName;
+        public String subDir;
+        /** True once rootName/subDir hold real folder names (CacheScanEngine normalizes them). */
+        public boolean resolved;
+        /** The part of the path below Android/data/, and that folder's document (API 30+). */
+        public String relativePath;
+        public androidx.documentfile.provider.DocumentFile document;
 
         public Location(String path) {
             this.path = path;
+            String[] parts = path == null ? new String[0] : path.replaceFirst("^/+", "").split("/", 3);
+            this.rootName = parts.length > 0 ? parts[0] : null;
+            this.subDir = parts.length > 1 ? parts[1] : null;
+            this.relativePath = parts.length > 2 && "Android".equals(rootName) && "data".equals(subDir) ? parts[2] : null;
+            this.resolved = true;
         }
     }
 

@@ -30,7 +30,7 @@ public final class AlbumGroupBuilder extends GroupScannerBase {
         scanItem.isEnabled = false;
         scanItem.modifiedTime = 0;
         scanItem.owner = "str_res_alis_album";
-        scanItem.sortOrder = 38;
+        scanItem.typeCode = 38;
         scanItem.isLink = false;
         // Replaces the list assigned above, so the earlier children list is never used.
         scanItem.children = new CopyOnWriteArrayList<>();
@@ -51,7 +51,7 @@ public final class AlbumGroupBuilder extends GroupScannerBase {
                     scanItem2.isEnabled = false;
                     scanItem2.modifiedTime = 0;
                     scanItem2.owner = it3.groupKey;
-                    scanItem2.sortOrder = 50;
+                    scanItem2.typeCode = 50;
                     scanItem2.isLink = false;
                     scanItem2.children = new CopyOnWriteArrayList<>();
                     treeMap.put(str, scanItem2);

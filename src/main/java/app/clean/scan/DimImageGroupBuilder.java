@@ -44,7 +44,7 @@ public final class DimImageGroupBuilder extends GroupScannerBase {
         scanItem.isEnabled = false;
         scanItem.modifiedTime = 0;
         scanItem.owner = "str_res_alis_dim_image";
-        scanItem.sortOrder = 49;
+        scanItem.typeCode = 49;
         scanItem.isLink = false;
         scanItem.children = new CopyOnWriteArrayList<>();
 

@@ -32,6 +32,14 @@ public class ConfigBuilder extends ReportArgs {
     @Nullable
     public String tokenText;
 
+    @Nullable
+    public String subtype;
+
+    public ConfigBuilder setSubtype(@Nullable String subtype) {
+        this.subtype = subtype;
+        return this;
+    }
+
     public ConfigBuilder setSourceUrl(@Nullable String sourceUrl) {
         this.sourceUrl = sourceUrl;
         return this;
@@ -115,6 +123,13 @@ public class ConfigBuilder extends ReportArgs {
                     new byte[]{},
                     new byte[]{}
             ), this.maxCount);
+        }
+
+        if (!Strings.isNullOrEmpty(this.subtype)) {
+            bundle.putString(StringDecoder.decode(
+                    new byte[]{},
+                    new byte[]{}
+            ), this.subtype);
         }
 
         return bundle;

@@ -74,6 +74,14 @@ public class ExtendedConfigBuilder extends ReportArgs {
     @Nullable
     public String summary;
 
+    @Nullable
+    public String subtype;
+
+    public ExtendedConfigBuilder setSubtype(@Nullable String subtype) {
+        this.subtype = subtype;
+        return this;
+    }
+
     public ExtendedConfigBuilder setTitleText(@Nullable String titleText) {
         this.titleText = titleText;
         return this;
@@ -234,6 +242,13 @@ public class ExtendedConfigBuilder extends ReportArgs {
                     new byte[]{},
                     new byte[]{}
             ), this.endpoint);
+        }
+
+        if (!Strings.isNullOrEmpty(this.subtype)) {
+            bundle.putString(StringDecoder.decode(
+                    new byte[]{},
+                    new byte[]{}
+            ), this.subtype);
         }
 
         return bundle;

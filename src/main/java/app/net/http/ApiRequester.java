@@ -74,10 +74,10 @@ public final class ApiRequester {
                 Log.i(logTag, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), api));
             }
 
-            NetworkClient.RequestResult result;
+            HttpEngine.RequestResult result;
             try {
                 long start = System.currentTimeMillis();
-                result = NetworkClient.getInstance().sendRequest(/*api*/api
+                result = HttpEngine.getInstance().sendRequest(/*api*/api
                         , /*params*/paramsRaw.getBytes(Charsets.UTF_8), 1, /*header  map*/headers);
                 if (result == null) {
                     throw new ValidationException(-996, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -445,7 +445,7 @@ public class ScanUtils {
         item.extension = entity.extension;
         item.isLink = entity.isEnabled;
         item.modifiedTime = entity.sizeBytes;
-        item.kind = entity.mediaKind;
+        item.typeCode = entity.mediaKind;
         item.lastAccess = entity.dateModified;
         item.tag = entity.tag;
         return item;

@@ -24,7 +24,7 @@ public final class ConditionalPurchaseAction extends Lambda implements Function0
     }
 
     public final void invokeAction() {
-        if (IapJsBridge.checkEnvironmentReady(bridge)) {
+        if (IapJsBridge.checkDirectPurchase(bridge)) {
             IapJsBridge.runOrLoginFor(bridge, onReady);
         }
     }

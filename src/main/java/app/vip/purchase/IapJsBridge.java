@@ -541,7 +541,7 @@ public final class IapJsBridge {
                 Reporter.reportValue(source, getPendingOrderId(), bizInfo, amount, resultCode, balanceData);
                 return Unit.INSTANCE;
             };
-            host.startPurchase(activity, bizType, bizInfo, goods != null ? goods.getEquityVersion() : -1,
+            host.startPurchase(activity, bizType, bizInfo, goods != null ? goods.getEquityVersion() : "-1",
                     showDialogAction,
                     dismissDialogAction,
                     dismissDialogReportAction,

@@ -33,7 +33,7 @@ public final class ConfirmDialog extends BaseDialog {
     public final void dismissWithAction() {
         new ExtendedConfigBuilder()
                 .setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build().report();
         this.onConfirm.invoke();
@@ -54,7 +54,7 @@ public final class ConfirmDialog extends BaseDialog {
         cancelImageView.setOnClickListener(v -> {
             new ExtendedConfigBuilder()
                     .setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build().report();
             onCancel.invoke();
@@ -66,7 +66,7 @@ public final class ConfirmDialog extends BaseDialog {
         cancelTextView.setOnClickListener(v -> {
             new ExtendedConfigBuilder()
                     .setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build().report();
             onCancel.invoke();

@@ -88,7 +88,7 @@ public final class VipPurchaseDialog extends BaseDialog {
         btnClose.setOnClickListener(v -> {
             ExtendedConfigBuilder extendedConfigBuilder = new ExtendedConfigBuilder();
             extendedConfigBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            extendedConfigBuilder.setDescription(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            extendedConfigBuilder.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
             extendedConfigBuilder.setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}));
             extendedConfigBuilder.build().report();
             onCancel.invoke();
@@ -180,7 +180,7 @@ public final class VipPurchaseDialog extends BaseDialog {
     public final void runPurchase() {
         ExtendedConfigBuilder extendedConfigBuilder = new ExtendedConfigBuilder();
         extendedConfigBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        extendedConfigBuilder.setDescription(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extendedConfigBuilder.setSubtype(StringDecoder.decode(new byte[]{}, new byte[]{}));
         extendedConfigBuilder.setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}));
         extendedConfigBuilder.build().report();
         this.onConfirm.invoke();

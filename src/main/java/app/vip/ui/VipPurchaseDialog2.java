@@ -80,7 +80,7 @@ public final class VipPurchaseDialog2 extends BaseDialog {
         ExtendedConfigBuilder builder = new ExtendedConfigBuilder();
         builder.setTokenText(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder2 = builder;
-        builder2.setExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        builder2.setSubtype(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder3 = builder2;
         builder3.setEndpoint(StringDecoder.decode(new byte[] {}, new byte[] {}));
         builder3.build().report();
@@ -163,7 +163,7 @@ public final class VipPurchaseDialog2 extends BaseDialog {
         ExtendedConfigBuilder builder = new ExtendedConfigBuilder();
         builder.setTokenText(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder2 = builder;
-        builder2.setExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        builder2.setSubtype(StringDecoder.decode(new byte[] {}, new byte[] {}));
         ExtendedConfigBuilder builder3 = builder2;
         builder3.setEndpoint(StringDecoder.decode(new byte[] {}, new byte[] {}));
         builder3.build().report();

@@ -85,7 +85,7 @@ public final class PageParams {
     }
 
     /** No payment back end: the purchase fails with the pay-request-failed message. */
-    public final void startPurchase(Activity activity, int bizType, String bizInfo, int equityVersion,
+    public final void startPurchase(Activity activity, int bizType, String bizInfo, String equityVersion,
                                     Function1<? super String, Unit> onShowDialog,
                                     Function3<? super String, ? super Boolean, ? super String, Unit> onDismiss,
                                     Function1<? super String, Unit> onPayResult,

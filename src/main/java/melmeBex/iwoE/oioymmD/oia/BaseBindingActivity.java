@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import app.core.AppConfigHolder;
+import app.config.AppConfig;
 
 public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
     public T binding;
@@ -25,7 +25,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!AppConfigHolder.INSTANCE.getSettings().isEquityEnabled()) {
+        if (!AppConfig.isEquityEnabled()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         T tCreateBinding = createBinding(getLayoutInflater());

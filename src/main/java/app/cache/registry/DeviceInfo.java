@@ -3,7 +3,7 @@ package app.cache.registry;
 import app.feature.core.device.DeviceManager;
 import sdk.core.AppContextHolder;
 
-import lib.util.device.id.DeviceIds;
+import app.core.main.config.DeviceState;
 
 /**
  * Every getter asks the current device provider with the application context on each call. Nothing
@@ -37,11 +37,11 @@ public final class DeviceInfo {
     }
 
     /**
-     * The device tag alone comes from DeviceIds directly and bypasses the device provider and
+     * The device tag alone comes from DeviceState directly and bypasses the device provider and
      * context.
      */
     public String getDeviceTag() {
-        return DeviceIds.getDeviceTag();
+        return DeviceState.INSTANCE.getDeviceId();
     }
 
     /**

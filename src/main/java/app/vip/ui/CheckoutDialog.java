@@ -36,7 +36,7 @@ public final class CheckoutDialog extends BaseDialog {
     public String selectedPayment;
 
     public CheckoutDialog(Context context, VipGoods goods, Function1<? super String, Unit> onConfirm, Function0<Unit> onCancel, int variant) {
-        super(context, LayoutInflater.from(context).inflate(R.layout.is, new FrameLayout(context)), -1, -1, 0, 0.0f, 48, null);
+        super(context, LayoutInflater.from(context).inflate(R.layout.checkout_dialog, new FrameLayout(context)), -1, -1, 0, 0.0f, 48, null);
         this.goods = goods;
         this.onConfirm = (Function1<String, Unit>) onConfirm;
         this.onCancel = onCancel;

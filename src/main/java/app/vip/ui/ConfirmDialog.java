@@ -25,7 +25,7 @@ public final class ConfirmDialog extends BaseDialog {
     public final Function0<Unit> onCancel;
 
     public ConfirmDialog(Context context, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
-        super(context, LayoutInflater.from(context).inflate(R.layout.sEoiy, new FrameLayout(context)), -1, -1, 0, 0.0f, 48, null);
+        super(context, LayoutInflater.from(context).inflate(R.layout.vip_confirm_dialog, new FrameLayout(context)), -1, -1, 0, 0.0f, 48, null);
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
     }

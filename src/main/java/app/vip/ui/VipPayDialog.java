@@ -41,7 +41,7 @@ public final class VipPayDialog extends BaseDialog {
     public final Function0<Unit> onCancel;
 
     public VipPayDialog(Context context, VipGoods goods, boolean vipOnly, String selectedOption, Function1<? super String, Unit> onConfirm, Function0<Unit> onCancel) {
-        super(context, LayoutInflater.from(context).inflate(R.layout.Dwnowom, new FrameLayout(context)), -1, -1, 0, 0.0f, 48, null);
+        super(context, LayoutInflater.from(context).inflate(R.layout.vip_pay_dialog, new FrameLayout(context)), -1, -1, 0, 0.0f, 48, null);
         this.context = context;
         this.goods = goods;
         this.vipOnly = vipOnly;
@@ -65,7 +65,7 @@ public final class VipPayDialog extends BaseDialog {
     }
 
     public static final void onAgreementClick(VipPayDialog dialog, View view) {
-        String deviceId = DeviceInfo.getMacAddress();
+        String deviceId = DeviceInfo.INSTANCE.getMacAddress();
         ExternalLinkUtils.Companion.openDefault(
                 ExternalLinkUtils.launcher, dialog.getContext(), deviceId, false, 4, null);
     }

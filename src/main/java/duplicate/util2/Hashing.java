@@ -5,11 +5,13 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import app.util2.FileHasher;
+
 /**
  * Content hash (MD5) of a file's stream, the key DuplicateScanner groups equal files by.
  */
 public final class Hashing {
-    public static final char[] hexDigits = "0123456789abcdef".toCharArray();
+    public static final char[] hexDigits = FileHasher.HEX_DIGITS;
 
     /**
      * Reads the stream to its end and closes it. A null stream gives null.

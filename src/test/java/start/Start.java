@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -39,10 +43,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    static String click;
-
     public static void main(String[] args) {
-        click = args.length > 0 && !args[0].isEmpty() ? args[0] : null;
+        // the test runs in Robolectric's own class loader: hand the argument over as a property
+        System.setProperty("start.click", args.length > 0 ? args[0] : "");
         Result result = new JUnitCore().run(Request.method(Start.class, "start"));
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -58,9 +61,11 @@ public class Start {
             throw new IllegalStateException("the manifest declares no launcher activity");
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        installProviders();
         Intent intent = launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         Activity activity = open(intent, 1);
-        if (click != null) {
+        String click = System.getProperty("start.click", "");
+        if (!click.isEmpty()) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View button = findByIdName(root, click);
@@ -71,6 +76,15 @@ public class Start {
             button.performClick();
             ShadowLooper.idleMainLooper();
             follow(activity, 2);
+        }
+    }
+
+    /** What the system does as the app starts and Robolectric leaves to the caller: creates the manifest's providers. */
+    public static void installProviders() throws Exception {
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 

@@ -63,6 +63,22 @@ public interface AppConfig {
 
    boolean isSandbox();
 
+   String getPageUrl();
+
+   String getReferrer();
+
+   String getDefaultPageUrl();
+
+   String getProfileInfo();
+
+   String getAccountInfo();
+
+   String getUserName();
+
+   String getMemberTag();
+
+   String getDomainSuffix();
+
    void loadSettings(Context context, String value, Function0<Unit> callback);
 
    final class Defaults {

@@ -1,5 +1,5 @@
 // Stand-in for JiGuang's one-key login SDK (cn.jiguang.verifysdk, not served here): the service
-// can't be reached, so init and pre-login answer at once with a failure code.
+// can't be reached, so init, pre-login and login answer at once with a failure code.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -18,6 +18,21 @@ public final class JVerificationInterface {
         if (callback != null) {
             callback.onResult(CODE_UNAVAILABLE, "unavailable");
         }
+    }
+
+    /** Init never succeeds here. */
+    public static boolean isInitSuccess() {
+        return false;
+    }
+
+    public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener,
+            AuthPageEventListener eventListener) {
+        if (listener != null) {
+            listener.onResult(CODE_UNAVAILABLE, "unavailable", null);
+        }
+    }
+
+    public static void setCustomUIWithConfig(JVerifyUIConfig portraitConfig, JVerifyUIConfig landscapeConfig) {
     }
 
     public static void preLogin(Context context, int timeout, PreLoginListener listener) {

@@ -1,5 +1,6 @@
 package app.cache.registry;
 
+import app.feature.api.ScreenConfig;
 import app.feature.core.device.DeviceManager;
 import sdk.core.AppContextHolder;
 
@@ -88,5 +89,15 @@ public final class DeviceInfo {
     public String getCarrier() {
         return DeviceManager.INSTANCE.getDeviceProvider()
                 .getCarrier(AppContextHolder.getContext());
+    }
+
+    /** The app id the account SDK registers: the app's package name. */
+    public String getPackageTag() {
+        return AppContextHolder.getContext().getPackageName();
+    }
+
+    /** The host code the account server's address is built with (as the scan SDK's server host). */
+    public String getHostTag() {
+        return ScreenConfig.SERVICE_HOLDER.get().getActionText(AppContextHolder.getContext());
     }
 }

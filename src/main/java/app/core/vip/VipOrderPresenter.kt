@@ -2,7 +2,7 @@ package app.core.vip
 
 import ad.loader.impl.StringDecoder
 import app.core.EquityManager
-import app.core.api.VipOrderApi
+import app.core.base.request.OrderClient
 import app.core.main.config.AppConfig
 import app.core.contract.VipOrderContract
 import app.analytics.events.LogUtils
@@ -15,11 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import sdk.core.AppContextHolder
-class VipOrderPresenter : BasePresenter(), VipOrderContract {
+open class VipOrderPresenter : BasePresenter(), VipOrderContract {
 
     private var pageNumber = 1
 
-    var api: VipOrderApi = VipOrderApi(url = AppConfig.buildChartUrl())
+    var api: OrderClient = OrderClient(null, AppConfig.instance.buildChartUrl())
 
     override fun loadPages(
         onSuccess: (ReturnPageData<VipOrder>) -> Unit,
@@ -37,8 +37,8 @@ class VipOrderPresenter : BasePresenter(), VipOrderContract {
             try {
                 if (!isLoadMore) pageNumber = 1 else pageNumber++
                 val deferreds = mutableListOf<Deferred<ReturnPageData<VipOrder>?>>()
-                EquityManager.getEquityNames().forEach {
-                    LogUtils.logInfo("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$it")
+                EquityManager.INSTANCE.getEquityNames().forEach {
+                    LogUtils.logInfo("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$it", null)
                     val deferred: Deferred<ReturnPageData<VipOrder>?> =
                         async {
                             // A failed symbol yields null instead of failing the whole request
@@ -50,14 +50,14 @@ class VipOrderPresenter : BasePresenter(), VipOrderContract {
                         }
                     deferreds.add(deferred)
                 }
-                LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
                 val results = deferreds.map { it.await() }
-                LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
                 // Merge the pages of all symbols into one result
                 val result2 = ReturnPageData<VipOrder>()
                 val bigData = mutableListOf<VipOrder>()
                 results.forEach {
-                    LogUtils.logInfo("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${it?.dataList?.size}")
+                    LogUtils.logInfo("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${it?.dataList?.size}", null)
                     if (it != null) bigData.addAll(it.dataList)
                 }
                 result2.dataList = bigData

@@ -16,7 +16,7 @@ public final class ChannelInfoWriter extends Lambda implements Function1 {
 
     public final void write(JSONObject json) {
         try {
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getManufacturer());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.INSTANCE.getManufacturer());
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.main.core.common.device.DeviceProperties;
 import ad.loader.impl.StringDecoder;
 
-import sdk.platform.store.StoreInfo;
+import sdk.ipc.prefs.StoreInfo;
 import sdk.core.AppContextHolder;
 
 import java.util.Locale;
@@ -24,7 +23,7 @@ public class DeviceInfo {
     }
 
     public static String getLocaleName() {
-        Locale locale = LocaleHelper.getLocale();
+        Locale locale = sdk.client.core.net.DeviceInfo.instance.getLocale();
         String language = locale.getLanguage();
         String country = locale.getCountry();
         return !TextUtils.isEmpty(country) ? language + "_" + country : language;
@@ -37,14 +36,14 @@ public class DeviceInfo {
                 new byte[]{}),
                 StoreInfo.getStoreName(context) != null ? StoreInfo.getStoreName(context) : "");
         object.put(StringDecoder.decode(new byte[]{},
-                new byte[]{}), DeviceProperties.getSerial());
+                new byte[]{}), app.cache.registry.DeviceInfo.INSTANCE.getSerial());
         object.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StoreInfo.getStoreTag(context) != null ? StoreInfo.getStoreTag(context) : "");
         object.put(StringDecoder.decode(new byte[]{},
-                new byte[]{}), DeviceProperties.getVersionCode());
+                new byte[]{}), app.cache.registry.DeviceInfo.INSTANCE.getVersionCode());
         object.put(StringDecoder.decode(new byte[]{},
-                new byte[]{}), DeviceProperties.getOsVersion());
+                new byte[]{}), app.cache.registry.DeviceInfo.INSTANCE.getOsVersion());
         object.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), Build.MODEL);
         object.put(StringDecoder.decode(new byte[]{},

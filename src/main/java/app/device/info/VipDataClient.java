@@ -5,20 +5,20 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.device.core.feature.FeatureApi;
+import app.feature.api.ScreenConfig;
 import ad.loader.impl.StringDecoder;
-import app.device.core.vip.account.AccountState;
-import app.device.core.vip.config.VipConfig;
+import app.core.AppConfigHolder;
+import app.core.main.config.DeviceState;
+import app.config.AppConfig;
 import app.net.http.ListHolder;
 import app.net.http.MapUtils;
 import app.net.http.ApiRequester;
+import app.net.http.HttpClientHolder;
 import app.pay.DebugConfig;
 import app.pay.VipPrefs;
 
 import sdk.core.AppContextHolder;
-import dradaRo.cysaTro.oioymmD.carrier.AppVersionCache;
-import base.common.core.network.NetworkUtils;
-import base.device.store.StoreInfo;
+import sdk.ipc.prefs.StoreInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,12 +96,12 @@ public final class VipDataClient {
         try {
             app.event.report.ConfigBuilder b = new app.event.report.ConfigBuilder();
             b.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            b.setDeviceModel(AppContextHolder.getDeviceInfo());
+            b.extraText = AppContextHolder.getDeviceModel();
             b.build().report();
             if (DebugConfig.isDebug()) {
                 String line = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.e(line, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AppContextHolder.getDeviceInfo()));
+                        AppContextHolder.getDeviceModel()));
             }
             String path = Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             GoodsGroupListProvider provider = GoodsGroupListProvider.INSTANCE;
@@ -113,7 +113,7 @@ public final class VipDataClient {
 
     public final TimedCode fetchCode() {
         try {
-            if (!AccountState.INSTANCE.isConfigured()) {
+            if (!AppConfigHolder.Companion.getConfig().isEnabled()) {
                 if (DebugConfig.isDebug()) {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -122,9 +122,9 @@ public final class VipDataClient {
                 return null;
             }
 
-            String brand = VipConfig.obtainBrand();
+            String brand = AppConfigHolder.Companion.getConfig().getAccountId();
             long ts = System.currentTimeMillis();
-            String apiKey = AccountState.INSTANCE.obtainToken();
+            String apiKey = AppConfigHolder.Companion.getConfig().getSessionToken();
             if (apiKey == null) apiKey = "";
             if (DebugConfig.isDebug()) {
                 String log = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -151,8 +151,8 @@ public final class VipDataClient {
                                             String carrier, int carrierExtra, String token) {
         try {
             long ts = System.currentTimeMillis();
-            String brand = VipConfig.obtainBrand();
-            String apiKey = AccountState.INSTANCE.obtainToken();
+            String brand = AppConfigHolder.Companion.getConfig().getAccountId();
+            String apiKey = AppConfigHolder.Companion.getConfig().getSessionToken();
             if (apiKey == null) apiKey = "";
 
             Map<String, String> paramMap = MapsKt.mapOf(
@@ -163,7 +163,7 @@ public final class VipDataClient {
             String signature = signMap(sorted);
 
             String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiKey;
-            OrderWriter writer = new OrderWriter(ts, signature, brand, order, goodsId, goodsName, carrier, carrierExtra, token);
+            OrderLogWriter writer = new OrderLogWriter(ts, signature, brand, order, goodsId, goodsName, carrier, carrierExtra, token);
             GenericProvider provider = GenericProvider.INSTANCE;
             return ApiRequester.request(url, writer, provider);
         } catch (Throwable thrown) {
@@ -174,8 +174,8 @@ public final class VipDataClient {
     public final ListHolder<VipOrder> queryOrders(int start, int pageSize) {
         try {
             long ts = System.currentTimeMillis();
-            String brand = VipConfig.obtainBrand();
-            String apiKey = AccountState.INSTANCE.obtainToken();
+            String brand = AppConfigHolder.Companion.getConfig().getAccountId();
+            String apiKey = AppConfigHolder.Companion.getConfig().getSessionToken();
             if (apiKey == null) apiKey = "";
 
             Map<String, String> paramMap = MapsKt.mapOf(
@@ -203,7 +203,7 @@ public final class VipDataClient {
                 String knit = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Log.e(elSe, knit);
             }
-            if (!NetworkUtils.hasActiveNetwork(AppContextHolder.getContext())) {
+            if (!HttpClientHolder.isNetworkAvailable(AppContextHolder.getContext())) {
                 if (DebugConfig.isDebug()) {
                     Log.e(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -221,16 +221,16 @@ public final class VipDataClient {
             String storeName = StoreInfo.getStoreName(context);
             params[0] = TuplesKt.to(storeNameKey, storeName != null ? StoreInfo.getStoreName(context) : "");
             params[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    FeatureApi.INSTANCE.getConfig().getErrorMessage(context));
+                    ScreenConfig.SERVICE_HOLDER.get().getErrorMessage(context));
             params[2] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StoreInfo.getStoreTag(context) != null ? StoreInfo.getStoreTag(context) : "");
             params[3] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    String.valueOf(AppVersionCache.getVersionCode(context, packageName)));
+                    String.valueOf(AppContextHolder.getVersionCode()));
             params[4] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    FeatureApi.INSTANCE.getConfig().getConfirmText(context));
+                    ScreenConfig.SERVICE_HOLDER.get().getConfirmText(context));
             params[5] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
             params[6] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    ReportExtra.getValue() != null ? ReportExtra.getValue() : "");
+                    DeviceInfo.getLocaleName() != null ? DeviceInfo.getLocaleName() : "");
             params[7] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
             long tzOffset = TimeZone.getDefault().getRawOffset();
             params[8] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(tzOffset));
@@ -250,13 +250,13 @@ public final class VipDataClient {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + path + " "
                 );
             }
-            String privacy = FeatureApi.INSTANCE.getConfig().getPrivacyUrl(context);
-            String token = AccountState.INSTANCE.obtainToken();
+            String privacy = ScreenConfig.SERVICE_HOLDER.get().getPrivacyUrl(context);
+            String token = AppConfigHolder.Companion.getConfig().getSessionToken();
             String apiKey = token != null ? token : "";
 
             String url = Intrinsics.stringPlus(getBaseUrl(), path);
-            ReportBodyWriter writer = new ReportBodyWriter(signature, privacy, apiKey, body);
-            ReportProvider provider = ReportProvider.INSTANCE;
+            EventWriter writer = new EventWriter(signature, privacy, apiKey, body);
+            TryCyclePayDateProvider provider = TryCyclePayDateProvider.INSTANCE;
             return ApiRequester.request(url, writer, provider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -268,7 +268,7 @@ public final class VipDataClient {
         if (isTestEnvironment()) {
             base = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            base = StringDecoder.decode(new byte[]{}, new byte[]{}) + VipConfig.getPathSegment() + "/";
+            base = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfigHolder.Companion.getConfig().getDomain() + "/";
         }
         if (DebugConfig.isDebug()) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -280,7 +280,7 @@ public final class VipDataClient {
 
     public final boolean isTestEnvironment() {
         if (DebugConfig.isDebug()) {
-            String hostType = AppContextHolder.getDefaultListener()
+            String hostType = AppConfig
                     .getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(hostType)) {
                 if (Intrinsics.areEqual(hostType, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -303,8 +303,8 @@ public final class VipDataClient {
                 Log.e(tt, v + includeExtra + r + tag);
             }
 
-            String brand = VipConfig.obtainBrand();
-            String apiKey = AccountState.INSTANCE.obtainToken();
+            String brand = AppConfigHolder.Companion.getConfig().getAccountId();
+            String apiKey = AppConfigHolder.Companion.getConfig().getSessionToken();
             if (apiKey == null) apiKey = "";
 
             Pair[] params = new Pair[5];
@@ -332,10 +332,10 @@ public final class VipDataClient {
             String storeTagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             String storeTag = StoreInfo.getStoreTag(AppContextHolder.getContext());
             jsonStat.put(storeTagKey, storeTag != null ? storeTag : "");
-            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getVersionCode());
-            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getOsVersion());
+            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getVersionCode());
+            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getOsVersion());
             jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), VipConfig.getDepartment());
+            jsonStat.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceState.INSTANCE.getDeviceId());
 
             String signature = signMap(paramMap);
 
@@ -402,7 +402,7 @@ public final class VipDataClient {
     }
 
     public final String getGroupType() {
-        return VipConfig.getAppGroup();
+        return AppContextHolder.getAppKey();
     }
 
     public final VipGoodsGroup parseGoodsGroup(JSONObject o) {
@@ -494,11 +494,11 @@ public final class VipDataClient {
                 TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
                 TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(code)));
         Map<String, String> sorted = MapsKt.toSortedMap(pm);
-        String carrier = VipConfig.getCarrier();
+        String carrier = AppConfigHolder.Companion.getConfig().getPublicKey();
         boolean ok = MapUtils.verify(sorted, carrier, sign);
         if (!ok) return null;
         ListHolder<VipOrder> result = new ListHolder<>();
-        result.setSuccess(code);
+        result.setEnabled(code);
         result.setItems(INSTANCE.parseOrderList(resp.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))));
         return result;
     }
@@ -532,7 +532,7 @@ public final class VipDataClient {
     public final String signMap(Map<String, String> paramMap) {
         String result = null;
         try {
-            result = MapUtils.sign(paramMap, VipConfig.getSignKey());
+            result = MapUtils.sign(paramMap, AppConfigHolder.Companion.getConfig().getPublicKey());
         } catch (Exception e) {
             // ignore
         }
@@ -569,7 +569,7 @@ public final class VipDataClient {
                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)),
                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr.toString()));
             Map<String, String> sorted = MapsKt.toSortedMap(pm);
-            String carrier = VipConfig.getCarrier();
+            String carrier = AppConfigHolder.Companion.getConfig().getPublicKey();
             boolean ok = MapUtils.verify(sorted, carrier, sign);
             if (ok) {
                 value = tokenStr;
@@ -602,7 +602,7 @@ public final class VipDataClient {
                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(token)),
                     TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(expired)));
             Map<String, String> sorted = MapsKt.toSortedMap(pm);
-            String carrier = VipConfig.getCarrier();
+            String carrier = AppConfigHolder.Companion.getConfig().getPublicKey();
             boolean ok = MapUtils.verify(sorted, carrier, sign);
             if (ok) {
                 VipPrefs.INSTANCE.setExpiryTime(expired);

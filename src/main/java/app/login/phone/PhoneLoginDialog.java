@@ -16,17 +16,17 @@ import androidx.annotation.NonNull;
 
 import defPackage.PhoneEditText;
 
-import app.main.module.ui.pay.PayManager;
+import app.pay.VipPrefs;
 import ad.loader.impl.StringDecoder;
 import app.module.base.feature.dialog.BaseDialog;
 
-import lib.common.ui.toast.ToastHelper;
+import app.base.core.util.common.ToastHelper;
 
 import sdk.user.core.account.helper.AccountHelper;
-import app.error.ApiException;
-import sdk.auth.core.account.login.LoginAction;
-import sdk.auth.core.account.login.LoginListener;
-import sdk.auth.core.account.model.StoredRecord;
+import app.net.okhttp.ApiException;
+import sdk.user.core.account.api.LoginAction;
+import sdk.user.core.account.api.LoginListener;
+import sdk.user.core.account.model.StoredRecord;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -153,7 +153,7 @@ public class PhoneLoginDialog extends BaseDialog {
             loginManager.startWithAccount(code, new LoginListener() {
                 @Override
                 public void onSessionReady(StoredRecord account) {
-                    PayManager.INSTANCE.setEnabled();
+                    VipPrefs.INSTANCE.setEnabled();
                     dismiss();
                 }
 

@@ -8,7 +8,7 @@ import ad.loader.impl.StringDecoder;
 
 import app.sync.StorageFacade;
 
-import common.threads.ThreadFactories;
+import okhttp3.internal.Util;
 
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -64,7 +64,7 @@ public class HttpClientHolder {
                     new ThreadPoolExecutor(0, 3,
                             10, TimeUnit.SECONDS,
                             new SynchronousQueue<Runnable>(),
-                            ThreadFactories.threadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
+                            Util.threadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
         dispatcher.setMaxRequests(3);
         dispatcher.setMaxRequestsPerHost(3);
         return dispatcher;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import ad.loader.impl.StringDecoder;
-import sdk.common.io.util.IoUtils;
-import sdk.net.HeaderHelper;
+import com.blankj.utilcode.util.CloseUtils;
+import sdk.http.HeaderUtils;
 
 import java.io.FilterInputStream;
 import java.io.InputStream;
@@ -74,9 +74,9 @@ public class HttpEngine {
             result.httpCode = -14;
         } else if (e instanceof javax.net.ssl.SSLException) {
             result.httpCode = -15;
-        } else if (e instanceof netlib.core.streams.Message2) {
+        } else if (e instanceof okhttp3.internal.http2.StreamResetException) {
             result.httpCode = -16;
-        } else if (e instanceof netlib.core.connections.BuildFlags) {
+        } else if (e instanceof okhttp3.internal.connection.RouteException) {
             result.httpCode = -17;
         }
     }
@@ -115,9 +115,9 @@ public class HttpEngine {
 
         public final RequestResult execute() {
             RequestResult result = new RequestResult();
-            OkHttpClient okHttpClient2 = HttpClientHelper.getClient();
+            OkHttpClient okHttpClient2 = HttpClientHolder.getClient();
             Request.Builder requestBuilder = new Request.Builder();
-            HeaderHelper.addHeaders(context, requestBuilder);
+            HeaderUtils.addHeaders(context, requestBuilder);
             if (headers != null) {
                 for (int i = 0; i < headers.size(); i++) {
                     String key = headers.keyAt(i);
@@ -143,7 +143,7 @@ public class HttpEngine {
 
             try {
                 Request request = httpRequest;
-                httpResponse = HttpClientHelper.execute2(okHttpClient2, request);
+                httpResponse = HttpClientHolder.execute2(okHttpClient2, request);
             } catch(Exception e) {
                 e.toString();
                 reportException(result, e);
@@ -175,9 +175,9 @@ public class HttpEngine {
                 try {
                     ResponseBody responseBody = httpResponse.body();
                     InputStream rawInputStream = responseBody.byteStream();
-                    BodyStream bodyStream = new BodyStream(rawInputStream);
+                    CountingInputStream bodyStream = new CountingInputStream(rawInputStream);
 
-                    if (HttpClientHelper.isGzipEncoded(httpResponse)) {
+                    if (HttpClientHolder.hasContentType(httpResponse)) {
                         inputStream = new GZIPInputStream(bodyStream);
                     } else {
                         inputStream = bodyStream;
@@ -194,7 +194,7 @@ public class HttpEngine {
                 } catch (Exception e) {
                     result.status = -3;
                 } finally {
-                    IoUtils.close(inputStream);
+                    CloseUtils.closeIOQuietly(inputStream);
                 }
             }
             return result;
@@ -230,10 +230,10 @@ public class HttpEngine {
             if (srcData == null) {
                 return null;
             }
-            BodyCodec bodyCodec = new BodyCodec(srcData);
+            Payload bodyCodec = new Payload(srcData);
             if (this.requestKind == 1) {
                 bodyCodec.deflate();
-                bodyCodec.finish();
+                bodyCodec.prefixLength();
             } else if (this.requestKind == 2) {
                 bodyCodec.xorAndChecksum(5, 94);
             } else {

@@ -38,12 +38,12 @@ public class MapUtils {
 
     public static boolean verify(Map<String, String> params, String publicKey, String signature) throws IllegalArgumentException {
         params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return SignatureUtils.verifySignature(buildQuery(params), Log2.security.SignConfig.SIGN_ALGORITHM, publicKey, signature);
+        return SignatureUtils.verifyText(buildQuery(params), kotlin.text.Charsets.UTF_8, publicKey, signature);
     }
 
     public static String sign(Map<String, String> params, String privateKey) throws IllegalArgumentException, IllegalAccessException {
         params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return SignatureUtils.signText(buildQuery(params), Log2.security.SignConfig.SIGN_ALGORITHM, privateKey);
+        return SignatureUtils.signText(buildQuery(params), kotlin.text.Charsets.UTF_8, privateKey);
     }
 
     public static String cutFromLast(String str, String cutSegment) {

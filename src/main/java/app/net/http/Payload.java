@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import support.io.core.util.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 public class Payload {
 
@@ -28,8 +28,8 @@ public class Payload {
     } catch (Exception e) {
       logError(e);
     } finally {
-      IoUtils.closeQuietly(o);
-      IoUtils.closeQuietly(out);
+      CloseUtils.closeIOQuietly(o);
+      CloseUtils.closeIOQuietly(out);
     }
     data = o.toByteArray();
     return this;
@@ -50,8 +50,8 @@ public class Payload {
     } catch (IOException e) {
       logError(e);
     } finally {
-      IoUtils.closeQuietly(out);
-      IoUtils.closeQuietly(o);
+      CloseUtils.closeIOQuietly(out);
+      CloseUtils.closeIOQuietly(o);
       deflater.end();
     }
     data = o.toByteArray();
@@ -77,8 +77,8 @@ public class Payload {
     } catch (Exception e) {
       logError(e);
     } finally {
-      IoUtils.closeQuietly(o);
-      IoUtils.closeQuietly(out);
+      CloseUtils.closeIOQuietly(o);
+      CloseUtils.closeIOQuietly(out);
     }
     data = o.toByteArray();
     return this;

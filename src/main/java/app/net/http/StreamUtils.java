@@ -1,7 +1,7 @@
 package app.net.http;
 
 import ad.loader.impl.StringDecoder;
-import sdk.common.io.util.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -35,9 +35,9 @@ public class StreamUtils {
         } catch (Exception e) {
             result = null;
         } finally {
-            IoUtils.close(null);
-            IoUtils.closeInput(inflaterReader);
-            IoUtils.closeReader(bufferedReader);
+            CloseUtils.closeIOQuietly((java.io.Closeable) null);
+            CloseUtils.closeIOQuietly(inflaterReader);
+            CloseUtils.closeIOQuietly(bufferedReader);
         }
 
         return result;
@@ -62,9 +62,9 @@ public class StreamUtils {
         } catch (Exception e) {
             result = null;
         } finally {
-            IoUtils.close(null);
-            IoUtils.close(null);
-            IoUtils.closeOutput(bos);
+            CloseUtils.closeIOQuietly((java.io.Closeable) null);
+            CloseUtils.closeIOQuietly((java.io.Closeable) null);
+            CloseUtils.closeIOQuietly(bos);
         }
 
         return result;
@@ -91,8 +91,8 @@ public class StreamUtils {
         } catch (Exception e) {
             result = null;
         } finally {
-            IoUtils.closeInput(gIs);
-            IoUtils.closeOutput(bos);
+            CloseUtils.closeIOQuietly(gIs);
+            CloseUtils.closeIOQuietly(bos);
         }
 
         return result;

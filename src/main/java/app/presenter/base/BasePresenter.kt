@@ -9,18 +9,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 abstract class BasePresenter : PayController {
-    var viewRef: WeakReference<BaseView>? = null
+    var viewRef: WeakReference<ContextProvider>? = null
 
     val scope: CoroutineScope = MainScope()
 
-    open val view: BaseView?
+    open val view: ContextProvider?
         get() = viewRef?.get()
 
-    override fun addListener(view: BaseView) {
+    override fun addListener(view: ContextProvider) {
         viewRef = WeakReference(view)
     }
 
-    override fun removeListener(view: BaseView) {
+    override fun removeListener(view: ContextProvider) {
         viewRef?.clear()
         viewRef = null
     }

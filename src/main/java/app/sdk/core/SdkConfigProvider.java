@@ -10,6 +10,7 @@ import app.feature.api.ConfigProvider;
 import ad.loader.impl.StringDecoder;
 import core.startup.modules.app.AppInfo;
 import app.feature.api.ScreenConfig;
+import app.feature.api.ItemDescriptor;
 import app.core.main.config.DeviceState;
 import app.feature.api.ResourceDao;
 
@@ -19,6 +20,7 @@ import app.core.ResourceIdProvider;
 import lib.prefs.core.store.PreferenceStore;
 
 import sdk.user.core.account.helper.AccountHelper;
+import sdk.user.core.account.model.StoredRecord;
 import sdk.core.AppContextHolder;
 
 import kotlin.Unit;
@@ -234,5 +236,50 @@ public final class SdkConfigProvider implements AppConfig {
     @Override
     public String getDeviceFlavor() {
         return String.valueOf(ScreenConfig.SERVICE_HOLDER.get().getIconResId(AppContextHolder.getContext()));
+    }
+
+    // The pages the VIP web page links to: its two agreements (as the VIP screens link them),
+    // the privacy policy, the personal-information and third-party lists, the user agreement.
+    @Override
+    public String getPageUrl() {
+        return ScreenConfig.SERVICE_HOLDER.get().getNotice(AppContextHolder.getContext());
+    }
+
+    @Override
+    public String getReferrer() {
+        return ScreenConfig.SERVICE_HOLDER.get().getSummary(AppContextHolder.getContext());
+    }
+
+    @Override
+    public String getDefaultPageUrl() {
+        return ItemDescriptor.SERVICE_HOLDER.get().getName(AppContextHolder.getContext());
+    }
+
+    @Override
+    public String getProfileInfo() {
+        return ScreenConfig.SERVICE_HOLDER.get().getPrivacyUrl(AppContextHolder.getContext());
+    }
+
+    @Override
+    public String getAccountInfo() {
+        return ScreenConfig.SERVICE_HOLDER.get().getHelpText(AppContextHolder.getContext());
+    }
+
+    @Override
+    public String getUserName() {
+        return ItemDescriptor.SERVICE_HOLDER.get().getDescriptionText(AppContextHolder.getContext());
+    }
+
+    // The signed-in account's tag, null when no account is signed in.
+    @Override
+    public String getMemberTag() {
+        StoredRecord account = AccountHelper.INSTANCE.queryAccount(AppContextHolder.getContext());
+        return account != null ? account.tag : null;
+    }
+
+    // The VIP config's address suffix (as the order page appends it to the same domain).
+    @Override
+    public String getDomainSuffix() {
+        return app.config.AppConfig.getRegion();
     }
 }

@@ -22,8 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import melmeBex.li.oioymmD.oioymmD.Edwo_2;
-import melmeBex.lsin.oioymmD.quadaNix.miDnEuD;
+import com.blankj.utilcode.util.SpanUtils;
+import common.kit.core.click.ClickDebouncer;
 
 import sdk.core.AppContextHolder;
 
@@ -73,28 +73,28 @@ public final class AgreementDialog extends BaseDialog {
         configBuilder.build().report();
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        Edwo_2 createBuilder = Edwo_2.uo((TextView) findViewById(R.id.tv_content));
-        createBuilder.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        createBuilder.is(ContextCompat.getColor(getContext(), R.color.text_primary));
-        createBuilder.sn(16, true);
-        createBuilder.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        createBuilder.zon(ContextCompat.getColor(getContext(), R.color.text_link), false, view -> onPrivacyClick(this, view));
-        createBuilder.sn(16, true);
-        createBuilder.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        createBuilder.is(ContextCompat.getColor(getContext(), R.color.text_primary));
-        createBuilder.sn(16, true);
-        createBuilder.oioymmD(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        createBuilder.zon(ContextCompat.getColor(getContext(), R.color.text_link), false, view -> onLinkClick(this, view));
-        createBuilder.sn(16, true);
-        createBuilder.ogzasyamn();
-        miDnEuD.ogzasyamn(findViewById(R.id.tv_cancel), 0L, new Function1<View, Unit>() {
+        SpanUtils createBuilder = SpanUtils.with((TextView) findViewById(R.id.tv_content));
+        createBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
+        createBuilder.setFontSize(16, true);
+        createBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createBuilder.setClickSpan(ContextCompat.getColor(getContext(), R.color.text_link), false, view -> onPrivacyClick(this, view));
+        createBuilder.setFontSize(16, true);
+        createBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
+        createBuilder.setFontSize(16, true);
+        createBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createBuilder.setClickSpan(ContextCompat.getColor(getContext(), R.color.text_link), false, view -> onLinkClick(this, view));
+        createBuilder.setFontSize(16, true);
+        createBuilder.create();
+        ClickDebouncer.setDebouncedClick$default(findViewById(R.id.tv_cancel), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 AgreementDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        miDnEuD.ogzasyamn(findViewById(R.id.tv_confirm), 0L, new Function1<View, Unit>() {
+        ClickDebouncer.setDebouncedClick$default(findViewById(R.id.tv_confirm), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 AgreementDialog.this.dismiss();

@@ -128,10 +128,9 @@ public final class CheckoutDialog extends BaseDialog {
         try {
             Result.Companion scope = Result.Companion;
             textView3.setText(String.valueOf(Integer.parseInt(goods.getOriPrice()) - Integer.parseInt(goods.getPrice())));
-            Result.MivaRex(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion scope = Result.Companion;
-            Result.MivaRex(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
 
         radioGroup.setOnCheckedChangeListener((radioGroup1, n) ->

@@ -48,7 +48,7 @@ public final class ConfirmDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         final LottieAnimationView lottieView = findViewById(R.id.oszo);
-        lottieView.vallaTo();
+        lottieView.playAnimation();
 
         ImageView cancelImageView = findViewById(R.id.uo);
         cancelImageView.setOnClickListener(v -> {
@@ -58,7 +58,7 @@ public final class ConfirmDialog extends BaseDialog {
                     .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build().report();
             onCancel.invoke();
-            lottieView.mnyznod();
+            lottieView.cancelAnimation();
             dismiss();
         });
 
@@ -70,7 +70,7 @@ public final class ConfirmDialog extends BaseDialog {
                     .setEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build().report();
             onCancel.invoke();
-            lottieView.mnyznod();
+            lottieView.cancelAnimation();
             dismiss();
         });
 

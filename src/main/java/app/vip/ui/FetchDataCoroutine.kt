@@ -3,4 +3,4 @@ package app.vip.ui
 import app.device.info.TimedCode
 import app.device.info.VipDataClient
 
-internal suspend fun VipGoodsViewModel.fetchData(): TimedCode = VipDataClient.INSTANCE.fetchCode()
+internal suspend fun VipGoodsViewModel.fetchData(): TimedCode? = VipDataClient.INSTANCE.fetchCode()

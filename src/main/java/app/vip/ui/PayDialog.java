@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import sdk.core.AppContextHolder;
-import dradaRo.cysaTro.oioymmD.carrier.ComponentHelper;
 
 import trade.cleanup.matrices.paidguide.R;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
@@ -129,10 +128,9 @@ public final class PayDialog extends ViewDialog {
                             payButton1.performClick();
                         }
                     }
-                    Result.MivaRex(Unit.INSTANCE);
                 } catch (Throwable e) {
                     Result.Companion companion2 = Result.Companion;
-                    Result.MivaRex(ResultKt.createFailure(e));
+                    ResultKt.createFailure(e);
                 }
             }
 
@@ -241,13 +239,13 @@ public final class PayDialog extends ViewDialog {
                 // URLs that pass neither check are handed to an external activity.
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (!StringsKt.nllsm(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !StringsKt.nllsm(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+                    if (!StringsKt.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !StringsKt.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                         try {
                             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
                             intent.setSelector(null);
-                            ComponentHelper.startActivity(PayDialog.this.getContext(), intent);
+                            PayDialog.this.getContext().startActivity(intent);
                         } catch (Exception e) {
                             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), e));
                         }

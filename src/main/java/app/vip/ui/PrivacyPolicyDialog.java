@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import ad.loader.impl.StringDecoder;
 
-import app.main.core.remote.page.PageConfig;
+import app.feature.api.ScreenConfig;
 import app.prefs.TickCountDownTimer;
 
 import app.core.base.widget.dialog.ViewDialog;
@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import dradaRo.cysaTro.oioymmD.carrier.ComponentHelper;
 
 import trade.cleanup.matrices.paidguide.R;
 
@@ -114,7 +113,7 @@ public final class PrivacyPolicyDialog extends ViewDialog {
                     if (!StringsKt.startsWith(url, decodedScheme, false) && !StringsKt.startsWith(url, StringDecoder.decode(new byte[] {}, new byte[] {}), false)) {
                         try {
                             Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}), Uri.parse(url));
-                            ComponentHelper.startActivity(getContext(), intent);
+                            getContext().startActivity(intent);
                         } catch (Exception e) {
                             Log.e(StringDecoder.decode(new byte[] {}, new byte[] {}), Intrinsics.stringPlus(StringDecoder.decode(new byte[] {}, new byte[] {}), e));
                         }
@@ -132,7 +131,7 @@ public final class PrivacyPolicyDialog extends ViewDialog {
 
         WebView $webView3 = this.webView;
         if ($webView3 != null) {
-            $webView3.loadUrl(PageConfig.getInstance().getSummary(this.context));
+            $webView3.loadUrl(ScreenConfig.SERVICE_HOLDER.get().getSummary(this.context));
         }
     }
 

@@ -18,7 +18,7 @@ import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import ad.loader.impl.StringDecoder;
 import app.config.AppConfig;
-import app.core.base.web.UrlProvider;
+import app.feature.api.ScreenConfig;
 import app.cleanup.core.ui.anim.PulseAnimator;
 import app.module.base.feature.dialog.BaseDialog;
 
@@ -188,15 +188,15 @@ public final class VipPurchaseDialog extends BaseDialog {
     }
 
     private void openPrivacyPolicy(View e) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, UrlProvider.holder.getInstance().getNotice(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ScreenConfig.SERVICE_HOLDER.get().getNotice(context), false, 4, null);
     }
 
     private void openRefundPolicy(View e) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, UrlProvider.holder.getInstance().getNotice(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ScreenConfig.SERVICE_HOLDER.get().getNotice(context), false, 4, null);
     }
 
     private void openUserAgreement(View e) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, UrlProvider.holder.getInstance().getSummary(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ScreenConfig.SERVICE_HOLDER.get().getSummary(context), false, 4, null);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import defPackage.ExternalLinkUtils;
 
 import ad.loader.impl.StringDecoder;
-import app.main.core.vip.VipSettings;
 import app.config.AppConfig;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
@@ -93,7 +92,7 @@ public final class VipPurchaseDialog2 extends BaseDialog {
     }
 
     public static final void onAgreementClick(VipPurchaseDialog2 dialog, View view) {
-        String url = VipSettings.INSTANCE.getApiKey();
+        String url = AppConfig.INSTANCE.getApiKey();
         ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, dialog.getContext(), url, false, 4, null);
     }
 

@@ -2,7 +2,7 @@ package sdk.ipc.prefs;
 
 import android.content.Context;
 
-import app.common.base.store.StoreIds;
+import sdk.core.AppContextHolder;
 import ad.loader.impl.StringDecoder;
 
 @Deprecated
@@ -17,8 +17,8 @@ public class StoreInfo {
     StringDecoder.decode(new byte[]{-40, 112}, new byte[]{-84, 27});
   }
 
-  public static final String getStoreName(Context context) { return StoreIds.getName(); }
-  public static String getStoreTag(Context context) { return StoreIds.getTag(); }
+  public static final String getStoreName(Context context) { return AppContextHolder.getAppKey(); }
+  public static String getStoreTag(Context context) { return AppContextHolder.getChannelId3(); }
 
 
 }

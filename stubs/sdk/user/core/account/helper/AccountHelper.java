@@ -3,6 +3,7 @@ package sdk.user.core.account.helper;
 
 import android.content.Context;
 
+import sdk.user.core.account.api.LoginListener;
 import sdk.user.core.account.model.StoredRecord;
 
 public final class AccountHelper {
@@ -14,5 +15,12 @@ public final class AccountHelper {
     /** The signed-in account, or null when none. */
     public static StoredRecord queryAccount(Context context) {
         return null;
+    }
+
+    /** Asks the server for the account again: no server here, so a given listener hears a failure. */
+    public static void refreshAccount(Context context, LoginListener listener) {
+        if (listener != null) {
+            listener.onLoginFailed(-1, "unavailable");
+        }
     }
 }

@@ -1,5 +1,5 @@
 package app.cache.registry.login;
 
-import sdk.login.core.account.callback.BaseModel;
+import sdk.user.core.account.api.BaseModel;
 
 public final class AuthError extends BaseModel {}

@@ -2,7 +2,7 @@ package app.cache.registry.login;
 
 import android.os.Bundle;
 
-import sdk.login.core.account.callback.BundleListener;
+import sdk.user.core.account.api.BundleListener;
 
 public final class BundleCallback implements BundleListener {
     @Override

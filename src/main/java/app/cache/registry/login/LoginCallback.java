@@ -3,8 +3,8 @@ package app.cache.registry.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sdk.login.core.account.callback.LoginListener;
-import sdk.login.core.account.model.StoredRecord;
+import sdk.user.core.account.api.LoginListener;
+import sdk.user.core.account.model.StoredRecord;
 
 public final class LoginCallback implements LoginListener {
     public final Function1<Boolean, Unit> callback;

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import ad.loader.impl.StringDecoder;
 import app.event.report.ReportBundleBuilder;
-import app.cache.registry.feature.pay.LoginSettings;
+import app.pay.VipPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.login.core.account.callback.LoginListener;
-import sdk.login.core.account.model.StoredRecord;
+import sdk.user.core.account.api.LoginListener;
+import sdk.user.core.account.model.StoredRecord;
 
 public final class LoginResultHandler implements LoginListener {
 
@@ -28,7 +28,7 @@ public final class LoginResultHandler implements LoginListener {
 
     @Override
     public void onSessionReady(StoredRecord result) {
-        LoginSettings.INSTANCE.setEnabled();
+        VipPrefs.INSTANCE.setEnabled();
         ReportBundleBuilder builder;
         builder = new ReportBundleBuilder();
         builder.setMedium(StringDecoder.decode(new byte[]{},

@@ -27,7 +27,7 @@ import app.cache.registry.DeviceInfo;
 import app.config.AppConfig;
 import app.pay.VipPrefs;
 import ad.loader.impl.StringDecoder;
-import app.cache.feature.FeatureProvider;
+import app.feature.api.ItemDescriptor;
 import app.event.report.ExtendedConfigBuilder;
 import app.event.report.ReportBundleBuilder;
 import app.event.report.ConfigBuilder;
@@ -36,9 +36,10 @@ import app.module.base.feature.dialog.BaseDialog;
 import app.base.core.util.common.DimensionUtils;
 import app.feature.core.service.sdk.SdkFacade;
 import app.device.info.ConfigFlags;
-import app.cache.registry.screen.ScreenUtils;
-import app.cache.event.gate.ModuleInit;
-import app.cache.event.lifecycle.Lifecycle;
+import app.cache.registry.feature.util.DimenUtil;
+import com.lorvono.app.gate.module.ModuleInit;
+import com.lorvono.app.gate.login.LoginInitializer;
+import app.core.EquityManager;
 
 import lib.ui.theme.flags.BuildFlags;
 
@@ -75,8 +76,8 @@ public final class OneKeyLogin {
             INSTANCE.startLoginAuth(activity);
         } else {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
             OneKeyLogin oneKeyLogin = INSTANCE;
@@ -90,9 +91,9 @@ public final class OneKeyLogin {
     public static final void onLoginAuthResult(Activity activity, int code, String content, String operator) {
         if (code == 2016) {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
 
@@ -103,17 +104,17 @@ public final class OneKeyLogin {
             return;
         } else if (code == 6002) {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
             INSTANCE.showDialog();
             return;
         } else {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
             INSTANCE.showDialog();
         }
@@ -121,7 +122,7 @@ public final class OneKeyLogin {
 
     public static final void onCustomViewClick(Context context, View view) {
         ExtendedConfigBuilder builder1 = new ExtendedConfigBuilder();
-        builder1.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder1.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder1.build().report();
 
     }
@@ -135,13 +136,13 @@ public final class OneKeyLogin {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         try {
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
             builder1.build().report();
 
-            if (Lifecycle.INSTANCE.isCompleted()) {
+            if (LoginInitializer.INSTANCE.isReady()) {
                 loginStarted = true;
             }
             buildAuthUi(activity);
@@ -150,7 +151,7 @@ public final class OneKeyLogin {
             JVerificationInterface.loginAuth(
                     AppContextHolder.getContext(),
                     true,
-                    (code, content, operator) -> OneKeyLogin.onLoginAuthResult(activity, code, content, operator), new OneKeyLogin$AuthCallback()
+                    (code, content, operator) -> OneKeyLogin.onLoginAuthResult(activity, code, content, operator), new AuthPageListener()
             );
         } catch (Exception e) {
         }
@@ -158,7 +159,7 @@ public final class OneKeyLogin {
 
     public final boolean hasValidToken() {
         if (ConfigFlags.getEnabled()) {
-            String getvalue = AppContextHolder.getDefaultListener().getValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String getvalue = AppConfig.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(getvalue)) {
                 if (Intrinsics.areEqual(getvalue, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return true;
@@ -198,8 +199,8 @@ public final class OneKeyLogin {
             initsdk.setConverter(sdkConfig);
             initsdk.setResultCallback(eventListener);
             initsdk.setDebug(true);
-            initsdk.setErrorCallback(new OneKeyLogin$InitCallback());
-            initsdk.setListener(new OneKeyLogin$ListenerAdapter());
+            initsdk.setErrorCallback(new BundleCallback());
+            initsdk.setListener(new AuthError());
             initsdk.init();
         } catch (Exception e) {
         }
@@ -233,7 +234,7 @@ public final class OneKeyLogin {
             return true;
         }
         if (SdkFacade.INSTANCE.isDebug()) {
-            return isExpiryBeyondTenYears(SdkFacade.INSTANCE.getConfig().getExpiryTime());
+            return isExpiryBeyondTenYears(SdkFacade.INSTANCE.getConfig().getEndTime());
         }
         if (permissionExpiryMillis != 0) {
             return isExpiryBeyondTenYears(permissionExpiryMillis);
@@ -243,7 +244,7 @@ public final class OneKeyLogin {
 
     public final boolean isLoginValid() {
         if (SdkFacade.INSTANCE.isDebug()) {
-            return SdkFacade.INSTANCE.isForced();
+            return SdkFacade.INSTANCE.isEnabled();
         }
 
         if (forceValid) {
@@ -260,18 +261,18 @@ public final class OneKeyLogin {
     }
 
     public final void checkAccount(Context context, final Function1<? super Boolean, Unit> callback) {
-        if (ModuleInit.INSTANCE.isBlocked(context)) return;
+        if (ModuleInit.INSTANCE.shouldSkip(context)) return;
         try {
             StoredRecord queryAccount = AccountHelper.queryAccount(context);
             if (queryAccount == null || queryAccount.tag.length() <= 0) {
                 LoginAction action = LoginAction.ActionFactory.createForContext(context, 11);
-                action.startLogin(new OneKeyLogin$AccountCallback(callback));
+                action.startLogin(new LoginCallback(callback));
                 return;
             }
             if (callback != null) {
                 callback.invoke(true);
             }
-            HttpEngine.getInstance().refresh();
+            EquityManager.INSTANCE.refresh();
         } catch (Exception e) {
             if (callback != null) {
                 callback.invoke(false);
@@ -291,7 +292,7 @@ public final class OneKeyLogin {
         p.addRule(13);
 
         imageView.setLayoutParams(p);
-        Toast toast = new DefaultMarker(AppContextHolder.getContext());
+        Toast toast = new CustomToast(AppContextHolder.getContext());
         toast.setDuration(Toast.LENGTH_SHORT);
         TextView textView = new TextView(AppContextHolder.getContext());
         textView.setBackgroundResource(R.drawable.bg_login_toast);
@@ -343,10 +344,10 @@ public final class OneKeyLogin {
                 )
                 .setAppPrivacyOne(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        FeatureProvider.holder.getInstance().getDescriptionText(AppContextHolder.getContext())
+                        ItemDescriptor.SERVICE_HOLDER.get().getDescriptionText(AppContextHolder.getContext())
                 ).setAppPrivacyTwo(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        FeatureProvider.holder.getInstance().getName(AppContextHolder.getContext()))
+                        ItemDescriptor.SERVICE_HOLDER.get().getName(AppContextHolder.getContext()))
                 .setAppPrivacyColor(
                         ContextCompat.getColor(AppContextHolder.getContext(), R.color.login_privacy_text),
                         ContextCompat.getColor(AppContextHolder.getContext(), R.color.login_privacy_link)
@@ -354,7 +355,7 @@ public final class OneKeyLogin {
         ImageView imageView2 = new ImageView(activity);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, ScreenUtils.dp(10), ScreenUtils.dp(10), 0);
+        params.setMargins(0, DimenUtil.dpToPx(10), DimenUtil.dpToPx(10), 0);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
@@ -364,7 +365,7 @@ public final class OneKeyLogin {
         JVerifyUIConfig config = builder.build();
         JVerificationInterface.setCustomUIWithConfig(config, config);
         ConfigBuilder configBuilder = new ConfigBuilder();
-        configBuilder.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        configBuilder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         configBuilder.build().report();
     }
 
@@ -394,14 +395,14 @@ public final class OneKeyLogin {
             }
 
             ReportBundleBuilder builder1 = new ReportBundleBuilder();
-            builder1.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder1.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setMedium(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder1.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder1.build().report();
 
             LoginAction action = LoginAction.ActionFactory.createForContext(activity, 8);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
-            action.startWithExtras(bundle, new OneKeyLogin$ActionCallback());
+            action.startWithExtras(bundle, new LoginResultHandler());
         } catch (Throwable e) {
         }
     }

@@ -1,11 +1,11 @@
 package app.core.base.request;
 
-import app.core.base.equity.EquityResult;
+import app.device.info.VisibilityInfo;
 import app.core.base.vip.VipGoodsGroupParser;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EquityParser extends Lambda<EquityResult> implements Function1<Object, EquityResult> {
+public final class EquityParser extends Lambda<VisibilityInfo> implements Function1<Object, VisibilityInfo> {
     public static final EquityParser INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ public final class EquityParser extends Lambda<EquityResult> implements Function
     }
 
     @Override
-    public final EquityResult invoke(Object response) {
+    public final VisibilityInfo invoke(Object response) {
         return VipGoodsGroupParser.INSTANCE.parseEquity(response);
     }
 }

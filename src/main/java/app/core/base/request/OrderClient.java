@@ -2,7 +2,7 @@ package app.core.base.request;
 
 import ad.loader.impl.StringDecoder;
 import app.core.AppConfigHolder;
-import app.core.base.equity.EquityResult;
+import app.device.info.VisibilityInfo;
 import sdk.client.core.net.ApiHelper;
 import com.app.core.util.NetUtil;
 import com.brilaria.lazyprofit.bean.ReturnPageData;
@@ -34,7 +34,7 @@ public final class OrderClient {
         this((mask & 1) != 0 ? null : baseUrl, (mask & 2) != 0 ? null : orderUrl);
     }
 
-    public EquityResult submitOrder(VipOrder vipOrder, String code, String value, String note, int count, String extra) {
+    public VisibilityInfo submitOrder(VipOrder vipOrder, String code, String value, String note, int count, String extra) {
         long timestamp = System.currentTimeMillis();
         String deviceNo = AppConfigHolder.Companion.getConfig().getAccountId();
         String channelId = AppConfigHolder.Companion.getConfig().getSessionToken();
@@ -49,7 +49,7 @@ public final class OrderClient {
         return ApiHelper.requestApi(this.baseUrl + channelId, new OrderRequestBody(timestamp, sign, deviceNo, vipOrder, code, value, note, count, extra), EquityParser.INSTANCE);
     }
 
-    public Object fetchPage(int page, int pageSize, String type, Continuation<? super ReturnPageData<VipOrder>> continuation) {
+    public ReturnPageData<VipOrder> fetchPage(int page, int pageSize, String type) {
         long timestamp = System.currentTimeMillis();
         String deviceNo = AppConfigHolder.Companion.getConfig().getAccountId();
         String token = AppConfigHolder.Companion.getConfig().getSessionToken();

@@ -1,10 +1,14 @@
 package app.core.base.vip;
 
 import com.brilaria.lazyprofit.bean.EquityLogId;
+import com.brilaria.lazyprofit.bean.ReturnPageData;
+import com.brilaria.lazyprofit.bean.VipOrder;
 import com.brilaria.lazyprofit.bean.VipGoodsGroup;
 import com.google.gson.reflect.TypeToken;
 
 import com.app.core.util.GsonHolder;
+
+import app.device.info.VisibilityInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,6 +43,17 @@ public final class VipGoodsGroupParser {
 
     public final EquityLogId parseLogId(Object response) {
         return response != null ? GsonHolder.getGson(true).fromJson(response.toString(), EquityLogId.class) : null;
+    }
+
+    /** The server's answer to an order (refund) submit. */
+    public final VisibilityInfo parseEquity(Object response) {
+        return response != null ? GsonHolder.getGson(true).fromJson(response.toString(), VisibilityInfo.class) : null;
+    }
+
+    /** One page of the user's orders. */
+    public final ReturnPageData<VipOrder> parseOrderPage(Object response) {
+        return response != null ? GsonHolder.getGson(true).<ReturnPageData<VipOrder>>fromJson(response.toString(),
+                new TypeToken<ReturnPageData<VipOrder>>() { }.getType()) : null;
     }
 
     public static List<VipGoodsGroup> parse(JSONArray json) {

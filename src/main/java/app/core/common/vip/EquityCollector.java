@@ -8,6 +8,7 @@ import app.core.main.calc.EquityCalculator;
 import app.equity.EquitySnapshot;
 import app.equity.FrequencyEquity;
 import app.equity.TimeEquity;
+import sdk.core.AppContextHolder;
 
 /**
  * Sums up the user's equities: the time-based one that runs longest and the count-based ones'
@@ -40,5 +41,10 @@ public final class EquityCollector implements EquityCalculator {
         snapshot.setTimeEquity(time);
         snapshot.setFrequencyEquity(frequency);
         return snapshot;
+    }
+
+    /** The default VIP key of the goods query (VipRepository.resolveKey): the app's channel. */
+    public String buildLogTag() {
+        return AppContextHolder.getChannelId3();
     }
 }

@@ -2,7 +2,7 @@ package app.main.core.vip;
 
 import com.brilaria.lazyprofit.bean.VipOrder;
 
-import base.framework.core.model.EquityState;
+import app.device.info.VisibilityInfo;
 
 import ad.loader.impl.StringDecoder;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class QueryEquityJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super EquityState>, Object> {
+public final class QueryEquityJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super VisibilityInfo>, Object> {
     public final int $cid;
     public final String $licence;
     public final VipOrder $order;
@@ -42,7 +42,7 @@ public final class QueryEquityJob extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super EquityState> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super VisibilityInfo> continuation) {
         return ((QueryEquityJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -51,7 +51,7 @@ public final class QueryEquityJob extends SuspendLambda implements Function2<Cor
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            return this.this$0.getApi().queryEquity(this.$order, this.$sq, this.$licence, this.$scale, this.$cid, this.$price);
+            return this.this$0.getApi().submitOrder(this.$order, this.$sq, this.$licence, this.$scale, this.$cid, this.$price);
         }
         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.R;
 import com.brilaria.lazyprofit.bean.VipOrder;
 
 import app.analytics.events.LogUtils;
-import base.framework.core.model.EquityState;
+import app.device.info.VisibilityInfo;
 
 import ad.loader.impl.StringDecoder;
 
@@ -78,9 +78,9 @@ public final class QueryOrderJob extends SuspendLambda implements Function2<Coro
             } else {
                 ResultKt.throwOnFailure(obj);
             }
-            EquityState equityState = (EquityState) obj;
+            VisibilityInfo equityState = (VisibilityInfo) obj;
             if (equityState != null) {
-                this.$callback.invoke(Boxing.boxBoolean(equityState.isEnabled()), null);
+                this.$callback.invoke(Boxing.boxBoolean(equityState.getVisible()), null);
             } else {
                 LogUtils.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
                 this.$callback.invoke(Boxing.boxBoolean(false), AppContextHolder.getContext().getString(R.string.query_failed));

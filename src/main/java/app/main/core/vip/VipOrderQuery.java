@@ -2,9 +2,10 @@ package app.main.core.vip;
 
 import com.brilaria.lazyprofit.bean.VipOrder;
 
-import base.framework.core.api.ApiClient;
+import app.core.base.request.OrderClient;
 import app.core.main.config.AppConfig;
-import base.framework.core.contract.OrderQueryApi;
+import app.common.core.order.RefundRepository;
+import app.core.vip.VipOrderPresenter;
 import app.analytics.events.LogUtils;
 
 import ad.loader.impl.StringDecoder;
@@ -12,9 +13,9 @@ import ad.loader.impl.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public class VipOrderQuery extends ApiPresenter implements OrderQueryApi {
+public class VipOrderQuery extends VipOrderPresenter implements RefundRepository {
     public VipOrderQuery() {
-        setApi(new ApiClient(AppConfig.INSTANCE.buildHistoryUrl(), AppConfig.INSTANCE.buildChartUrl()));
+        setApi(new OrderClient(AppConfig.instance.buildHistoryUrl(), AppConfig.instance.buildChartUrl()));
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.core.main.config.AppConfig;
 import app.core.main.config.DeviceState;
 import app.databinding.ProgressBinding;
 import app.common.core.order.RefundRepository;
-import app.common.core.repository.RefundRepositoryImpl;
+import app.main.core.vip.VipOrderQuery;
 import app.web.client.ConsoleChromeClient;
 import app.web.client.ErrorReportingWebClient;
 import app.web.client.WebEventListener;
@@ -125,7 +125,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
             contentLayout.setVisibility(View.GONE);
         }
         if (DeviceState.INSTANCE.getStoredState() == 0) {
-            String url = AppConfigHolder.Companion.getInstance().getPageUrl();
+            String url = AppConfigHolder.Companion.getConfig().getPageUrl();
             currentUrl = url == null ? "" : url;
             if (contentLayout != null) {
                 contentLayout.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
 
         if (DeviceState.INSTANCE.getStoredState() != 0) {
             this.setupBridge();
-            this.orderService = new RefundRepositoryImpl();
+            this.orderService = new VipOrderQuery();
 
         } else {
             if (this.webView != null) {
@@ -290,7 +290,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
     public static final void loadOrders(RefundH5Activity activity) {
         LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}),TAG);
         if (activity.orderService != null) {
-            activity.orderService.loadMoreOrders(new LoadOrdersCallback(activity), new LoadErrorCallback(activity));
+            activity.orderService.loadMorePages(new LoadOrdersCallback(activity), new LoadErrorCallback(activity));
         }
     }
 
@@ -298,7 +298,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}),TAG);
         activity.getOrderList().clear();
         if (activity.orderService != null) {
-            activity.orderService.refreshOrders(new ReloadOrdersCallback(activity), new ReloadErrorCallback(activity));
+            activity.orderService.loadPages(new ReloadOrdersCallback(activity), new ReloadErrorCallback(activity));
         }
         activity.sendStatusText();
     }
@@ -332,7 +332,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
                 event.setPrice(selectedOrder.getPrice());
                 event.build().report();
                 if (activity.orderService != null) {
-                    activity.orderService.submitRefund(selectedOrder, imagePath, text, remark, type, email, new SubmitRefundCallback(activity));
+                    activity.orderService.queryOrder(selectedOrder, imagePath, text, remark, type, email, new SubmitRefundCallback(activity));
                 }
             } else {
                 LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);

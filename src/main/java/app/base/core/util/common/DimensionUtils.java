@@ -19,6 +19,11 @@ public final class DimensionUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** Pixels to dp (the one-key login dialog's width). */
+    public final int getDialogTheme(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     /** A tablet: the smallest screen side is at least 600dp. */
     public final boolean isTablet() {
         Configuration configuration = AppContextHolder.getContext().getResources().getConfiguration();

@@ -3,6 +3,8 @@ package app.base.core.util.common;
 import android.content.Context;
 import android.widget.Toast;
 
+import sdk.core.AppContextHolder;
+
 /**
  * Shows a short (or given-length) toast on the main thread. The five-argument forms are the
  * default-argument bridges: bit 4 of mask leaves the duration at Toast.LENGTH_SHORT.
@@ -16,6 +18,10 @@ public final class ToastHelper {
             return;
         }
         app.util3.ToastHelper.showOnMainThread(Toast.makeText(context.getApplicationContext(), message, duration));
+    }
+
+    public static void show(String message) {
+        show(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT);
     }
 
     public static void show(Context context, String message) {

@@ -13,28 +13,28 @@ import androidx.fragment.app.FragmentTransaction;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.gate.share.ApkCategory;
-import app.cleanup.core.scan.source.ApkGate;
-import app.cleanup.core.scan.source.AudioGate;
-import app.cleanup.core.scan.source.AudioTypeSource;
+import app.gate.share.ApkSource;
+import app.gate.share.AudioSource;
+import app.gate.share.AudioTypeSource;
 import app.gate.share.BaseScanner;
-import app.cleanup.core.scan.source.BigFileGate;
-import app.cleanup.core.scan.source.DeepCleanGate;
-import app.cleanup.core.scan.source.DeepCleanTypeSource;
-import app.cleanup.core.scan.source.DocumentGate;
+import app.gate.share.BigFileCategory;
+import app.gate.share.DeepCleanSource;
+import app.gate.share.DeepCleanCategory;
+import app.gate.share.DocumentSource;
 import app.gate.share.DocumentTypeSource;
-import app.cleanup.core.scan.source.DownloadGate;
+import app.gate.share.DownloadCategory;
 import app.gate.share.DownloadSource;
-import app.cleanup.core.scan.source.ImageGate;
+import app.gate.share.ImageCategory;
 import app.gate.share.ImageSource;
-import app.cleanup.core.scan.source.QqGate;
-import app.cleanup.core.scan.source.QqTypeSource;
-import app.cleanup.core.scan.source.SizeCalculator;
-import app.cleanup.core.scan.source.WechatGate;
+import app.gate.share.QqSource;
+import app.gate.share.MiscCategory;
+import app.gate.share.SizeCalculator;
+import app.gate.share.WechatSource;
 import app.gate.share.WechatTypeSource;
 import cleaner.core.app.common.GroupUtils;
 import app.ui.binding.FrameImageBinding;
-import app.cleanup.scan.ui.BaseOrderFragment;
-import app.cleanup.core.ui.fragment.CleanTypeInfo;
+import app.cleanup.scan.ui.BaseScanFragment;
+import app.cleanup.scan.ui.LoadingFragment;
 import app.cleanup.scan.ui.JunkScanFragment;
 import app.cleanup.core.ui.fragment.OrderCatalog;
 import app.chat.model.FlaggedEntry;
@@ -52,11 +52,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.data.model2.CleanItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
-import lib.utils.common.helper.StringUtils;
-import lib.utils.common.helper.Toaster;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.main.R;
@@ -68,8 +68,8 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
     public static final String EXTRA_CLEAN_TYPE = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final CleanupLauncher launcher = new CleanupLauncher(null);
-    public BaseOrderFragment<?> currentFragment;
-    public CleanTypeInfo typeInfo;
+    public BaseScanFragment<?> currentFragment;
+    public LoadingFragment typeInfo;
     public ScanType cleanType = ScanType.UNKNOW;
     public final ScanCallback callback = new ScanCallback() {
         @Override
@@ -81,7 +81,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         }
 
         @Override
-        public void onScanResult(ScanType type, ReportProvider result, boolean requiresReboot) {
+        public void onReport(ScanType type, ReportProvider result, boolean requiresReboot) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             CleanupLauncher cleanupLauncher = CleanupDetailActivity.launcher;
@@ -97,7 +97,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                     data = report.getData();
                 }
                 if (data != null) {
-                    ArrayList<CleanItem> mergeGroups = GroupUtils.mergeGroups(data);
+                    ArrayList<ItemGroup> mergeGroups = GroupUtils.mergeGroups(data);
                     data.clear();
                     data.addAll(mergeGroups);
                 }
@@ -106,7 +106,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         }
 
         @Override
-        public void onCategoryProgress(ScanType type, int progress) {
+        public void onProgress(ScanType type, int progress) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
@@ -117,7 +117,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         }
 
         @Override
-        public void onCategoryResult(ScanType type, int key, CleanItem item) {
+        public void onCategoryResult(ScanType type, int key, ItemGroup item) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     };
@@ -172,7 +172,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
     }
 
     public final void showCurrentFragment() {
-        BaseOrderFragment<?> baseOrderFragment = this.currentFragment;
+        BaseScanFragment<?> baseOrderFragment = this.currentFragment;
         if (baseOrderFragment != null) {
             showFragment(baseOrderFragment, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -191,7 +191,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                     new byte[]{}));
         }
         ScanType scanType = cleanType = (ScanType) serializableExtra;
-        typeInfo = CleanTypeInfo.FACTORY.create(scanType);
+        typeInfo = LoadingFragment.FACTORY.newInstance(scanType);
         ScanType type = cleanType;
         switch (type) {
             case WECHAT:
@@ -201,7 +201,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                 break;
             case QQ:
                 ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.cysaTro));
-                scanner = new QqTypeSource();
+                scanner = new MiscCategory();
                 currentFragment = JunkScanFragment.companion.create();
                 break;
             case IMAGE:
@@ -231,13 +231,13 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                 break;
             case DEEP_CLEAN:
                 ((FrameImageBinding) binding).label.setText(StringUtils.getString(R.string.zon));
-                scanner = new DeepCleanTypeSource();
+                scanner = new DeepCleanCategory();
                 currentFragment = JunkScanFragment.companion.create();
                 break;
             default:
                 break;
         }
-        BaseOrderFragment<?> baseOrderFragment = currentFragment;
+        BaseScanFragment<?> baseOrderFragment = currentFragment;
         if (baseOrderFragment != null) {
             baseOrderFragment.setFilterType(cleanType);
         }
@@ -248,9 +248,9 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         StringDecoder.decode(new byte[]{}, new byte[]{});
         ActivityHelper.apply(this);
         StatusBarPadding.applyStatusBarPadding(binding);
-        binding.closeView.setOnClickListener(view -> onCloseClick(this, view));
+        binding.image.setOnClickListener(view -> onCloseClick(this, view));
         resolveCleanType();
-        CleanTypeInfo cleanTypeInfo = typeInfo;
+        LoadingFragment cleanTypeInfo = typeInfo;
         Intrinsics.checkNotNull(cleanTypeInfo);
         showFragment(cleanTypeInfo,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,7 +259,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
 
     public final void startCleanup() {
         if (CleanupMatrixWPService.Companion.getOrThrow().fornax(this)) {
-            BaseOrderFragment<?> baseOrderFragment = currentFragment;
+            BaseScanFragment<?> baseOrderFragment = currentFragment;
             if (baseOrderFragment != null) {
                 showFragment(baseOrderFragment, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -271,21 +271,21 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
             case WECHAT:
                 // Above API 31 the scan starts without the permission prompt
                 if (Build.VERSION.SDK_INT > 31) {
-                    WechatGate.INSTANCE.start(callback);
+                    WechatSource.INSTANCE.addScanCallback(callback);
                     break;
                 }
                 if (PermissionHelper.INSTANCE.hasPermission(this)) {
-                    WechatGate.INSTANCE.start(callback);
+                    WechatSource.INSTANCE.addScanCallback(callback);
                     break;
                 }
                 PermissionHelper.INSTANCE.showDialog(new RationaleDialog(this),
                         () -> {
-                            WechatGate.INSTANCE.start(getCallback(this));
+                            WechatSource.INSTANCE.addScanCallback(getCallback(this));
                             return Unit.INSTANCE;
                         },
                         () -> {
                             Object[] args = new Object[0];
-                            Toaster.show(StringDecoder.decode(new byte[]{},
+                            ToastUtils.showShort(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), args);
                             finish();
                             return Unit.INSTANCE;
@@ -293,65 +293,65 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
                 break;
             case QQ:
                 if (Build.VERSION.SDK_INT > 31) {
-                    QqGate.INSTANCE.start(callback);
+                    QqSource.INSTANCE.addScanCallback(callback);
                     break;
                 }
                 if (PermissionHelper.INSTANCE.hasPermission(this)) {
-                    QqGate.INSTANCE.start(callback);
+                    QqSource.INSTANCE.addScanCallback(callback);
                     break;
                 }
                 PermissionHelper.INSTANCE.showDialog(new RationaleDialog(this),
                         () -> {
-                            QqGate.INSTANCE.start(getCallback(this));
+                            QqSource.INSTANCE.addScanCallback(getCallback(this));
                             return Unit.INSTANCE;
                         },
                         () -> {
                             Object[] args = new Object[0];
-                            Toaster.show(StringDecoder.decode(new byte[]{},
+                            ToastUtils.showShort(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), args);
                             finish();
                             return Unit.INSTANCE;
                         });
                 break;
             case IMAGE:
-                ImageGate.INSTANCE.start(callback);
+                ImageCategory.INSTANCE.addScanCallback(callback);
                 break;
             case DOCUMENT:
-                DocumentGate.INSTANCE.start(callback);
+                DocumentSource.INSTANCE.addScanCallback(callback);
                 break;
             case AUDIO:
-                AudioGate.INSTANCE.start(callback);
+                AudioSource.INSTANCE.addScanCallback(callback);
                 break;
             case APK:
-                ApkGate.INSTANCE.start(callback);
+                ApkSource.INSTANCE.addScanCallback(callback);
                 break;
             case DOWNLOAD:
-                DownloadGate.INSTANCE.start(callback);
+                DownloadCategory.INSTANCE.addScanCallback(callback);
                 break;
             case DEEP_CLEAN:
                 if (Build.VERSION.SDK_INT > 31) {
-                    DeepCleanGate.INSTANCE.start(callback);
+                    DeepCleanSource.INSTANCE.addScanCallback(callback);
                     break;
                 }
                 if (PermissionHelper.INSTANCE.hasPermission(this)) {
-                    DeepCleanGate.INSTANCE.start(callback);
+                    DeepCleanSource.INSTANCE.addScanCallback(callback);
                     break;
                 }
                 PermissionHelper.INSTANCE.showDialog(new RationaleDialog(this),
                         () -> {
-                            DeepCleanGate.INSTANCE.start(getCallback(this));
+                            DeepCleanSource.INSTANCE.addScanCallback(getCallback(this));
                             return Unit.INSTANCE;
                         },
                         () -> {
                             Object[] args = new Object[0];
-                            Toaster.show(StringDecoder.decode(new byte[]{},
+                            ToastUtils.showShort(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), args);
                             finish();
                             return Unit.INSTANCE;
                         });
                 break;
             case BIG_FILE:
-                BigFileGate.INSTANCE.start(callback);
+                BigFileCategory.INSTANCE.addScanCallback(callback);
                 break;
             default:
                 break;

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.model.FlaggedEntry;
 import ad.loader.impl.StringDecoder;
 import app.data.model2.ItemGroup;
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
-import core.lib.common.util.ListUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CleanupDetailActivity2$RemoveTask extends Lambda implements Function0 {
-    public final List<ScanItem> items;
+    public final List<DataItem> items;
     public final CleanupDetailActivity2 activity;
     @Override
     public Object invoke() {
@@ -30,7 +30,7 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
 
     public final void removeSelectedItems() {
         Object paylaod;
-        FlaggedEntry temp = CleanupDetailActivity.launcher.getFlaggedEntry();
+        FlaggedEntry temp = CleanupDetailActivity.launcher.getCleanResult();
         if (temp == null) {
             paylaod = null;
         } else {
@@ -40,20 +40,20 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ArrayList<ItemGroup> groups = ((ReportProvider) paylaod).getReport().getData();
-        ListIterator<ScanItem> iteratorItems = items.listIterator();
+        ListIterator<DataItem> iteratorItems = items.listIterator();
         while (iteratorItems.hasNext()) {
-            ScanItem item = iteratorItems.next();
+            DataItem item = iteratorItems.next();
             ListIterator<ItemGroup> iterateGroups = groups == null ? null : groups.listIterator();
             while (Intrinsics.areEqual(iterateGroups == null ? null : Boolean.valueOf(iterateGroups.hasNext()), Boolean.valueOf(true))) {
                 ItemGroup group = iterateGroups.next();
-                if (ListUtils.isEmpty(group.children)) {
+                if (CollectionUtils.isEmpty(group.children)) {
                     continue;
                 }
                 if (CleanupDetailActivity2.getType(activity) != ScanType.APK) {
-                    ArrayList<ScanItem> children = group.children;
+                    ArrayList<DataItem> children = group.children;
                     Intrinsics.checkNotNull(children);
                     if (children.contains(item)) {
-                        ArrayList<ScanItem> children1 = group.children;
+                        ArrayList<DataItem> children1 = group.children;
                         Intrinsics.checkNotNull(children1);
                         if (children1.remove(item)) {
                             group.totalSize -= item.size;
@@ -62,23 +62,23 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
                     continue;
                 }
                 // APK results: remove the item from the sub-list of the matching child
-                ArrayList<ScanItem> children = group.children;
+                ArrayList<DataItem> children = group.children;
                 Intrinsics.checkNotNull(children);
 
 
-                ListIterator<ScanItem> iterateChildren = children.listIterator();
+                ListIterator<DataItem> iterateChildren = children.listIterator();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 while (iterateChildren.hasNext()) {
-                    ScanItem target = iterateChildren.next();
-                    int targetPackageID = target.packageId;
+                    DataItem target = iterateChildren.next();
+                    int targetPackageID = target.sortWeight;
                     Integer pkgID = CleanupDetailActivity2.getTargetWeight(activity);
                     if (pkgID != null && targetPackageID == pkgID) {
-                        if (ListUtils.isEmpty(target.subItems)) {
+                        if (CollectionUtils.isEmpty(target.children)) {
                             continue;
                         }
-                        ArrayList<ScanItem> subChildren = target.subItems;
+                        ArrayList<DataItem> subChildren = target.children;
                         if (Intrinsics.areEqual(subChildren == null ? null : Boolean.valueOf(subChildren.contains(item)), true)) {
-                            ArrayList<ScanItem> subChildren2 = target.subItems;
+                            ArrayList<DataItem> subChildren2 = target.children;
                             if (Intrinsics.areEqual(subChildren2 == null ? null : Boolean.valueOf(subChildren2.remove(item)), true)) {
                                 target.size -= item.size;
                                 group.totalSize -= item.size;
@@ -100,7 +100,7 @@ public final class CleanupDetailActivity2$RemoveTask extends Lambda implements F
         CleanupDetailActivity2.getLoadingDialog(activity).dismissLoading();
     }
 
-    public CleanupDetailActivity2$RemoveTask(List<ScanItem> items, CleanupDetailActivity2 cleanupDetailActivity2) {
+    public CleanupDetailActivity2$RemoveTask(List<DataItem> items, CleanupDetailActivity2 cleanupDetailActivity2) {
         super(0);
         this.items = items;
         activity = cleanupDetailActivity2;

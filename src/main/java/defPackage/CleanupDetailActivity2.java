@@ -15,9 +15,9 @@ import app.base.common.ui.StatusBarPadding;
 import ad.loader.impl.StringDecoder;
 import app.gate.share.BaseScanner;
 import cleaner.core.app.common.ConfirmDialogFragment;
-import cleaner.core.main.ui.LoadingDialog;
+import app.cleanup.core.ui.LoadingDialogFragment;
 import cleaner.core.main.ui.SelectionTracker;
-import cleaner.core.main.ui.adapter.ToggleAdapter;
+import app.chat.adapter.ItemToggleAdapter;
 import app.ui.binding.ExpandableListBinding;
 import app.chat.model.FlaggedEntry;
 
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.model.junk.CleanupGroup;
-import common.model.junk.CleanupItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
-import common.utils.core.helpers.CollectionUtils;
-import common.utils.core.helpers.Toaster;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import common.kit.core.click.ClickDebouncer;
 import common.kit.core.util.ActivityHelper;
 
@@ -58,11 +58,41 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
     public String path = "";
     public Boolean checkedDefault = false;
     public boolean allSelected;
-    public ToggleAdapter adapter;
-    public List<CleanupItem> items = new ArrayList<>();
+    public ItemToggleAdapter adapter;
+    public List<DataItem> items = new ArrayList<>();
     public BaseScanner scanner;
-    public final LoadingDialog loadingDialog = new LoadingDialog();
+    public final LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
     public ConfirmDialogFragment dialog;
+    public JunkReport report;
+
+    public static final LoadingDialogFragment getLoadingDialog(CleanupDetailActivity2 activity) {
+        return activity.loadingDialog;
+    }
+
+    public static final BaseScanner getScanResult(CleanupDetailActivity2 activity) {
+        return activity.scanner;
+    }
+
+    public static final List<DataItem> getItems(CleanupDetailActivity2 activity) {
+        return activity.items;
+    }
+
+    public static final ScanType getType(CleanupDetailActivity2 activity) {
+        return activity.scanType;
+    }
+
+    public static final Integer getTargetWeight(CleanupDetailActivity2 activity) {
+        return activity.groupId;
+    }
+
+    public static final ItemToggleAdapter getAdapter(CleanupDetailActivity2 activity) {
+        return activity.adapter;
+    }
+
+    /** Drops the deleted items from the scan report off the main thread, then refreshes the list. */
+    public final void confirmDelete(List<DataItem> deleted) {
+        ThreadsKt.thread(true, false, null, null, -1, new CleanupDetailActivity2$RemoveTask(deleted, this));
+    }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
@@ -83,20 +113,20 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
         path = getIntent().getStringExtra(EXTRA_PATH);
         checkedDefault = getIntent().getBooleanExtra(EXTRA_CHECKED, false);
         binding.subtitle.setText(getIntent().getStringExtra(EXTRA_TITLE));
-        scanner = ScanSession.INSTANCE.getScanner();
-        FlaggedEntry entry = ScanSession.INSTANCE.getEntry();
-        JunkReport report = ((ReportProvider) (entry == null ? null : entry.getPayload())).getReport();
+        scanner = CleanupDetailActivity.launcher.getCleanItem();
+        FlaggedEntry entry = CleanupDetailActivity.launcher.getCleanResult();
+        report = ((ReportProvider) (entry == null ? null : entry.getPayload())).getReport();
         populateItems(report);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ToggleAdapter(R.layout.item_cleanup_toggle, scanType, items,
-                new ToggleAdapter.OnToggleListener() {
+        adapter = new ItemToggleAdapter(R.layout.item_cleanup_toggle, scanType, items,
+                new ItemToggleAdapter.OnToggleListener() {
                     @Override
                     public void onToggle() {
                         updateSelectAll();
                     }
                 });
         binding.list.setAdapter(adapter);
-        getBinding().deleteButton.setEnabled(true);
+        getBinding().title.setEnabled(true);
         allSelected = checkedDefault;
         if (allSelected) {
             getBinding().icon.setImageResource(R.drawable.ic_checked);
@@ -114,8 +144,8 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
                     binding.icon.setImageResource(R.drawable.ic_unchecked);
                 }
                 if (!CollectionUtils.isEmpty(items)) {
-                    for (CleanupItem item : items) {
-                        item.selected = allSelected;
+                    for (DataItem item : items) {
+                        item.setSelected(allSelected);
                     }
                     if (adapter != null) adapter.notifyDataSetChanged();
                 }
@@ -124,31 +154,24 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
             }
         }, 1, null);
 
-        ClickDebouncer.setOnClick(binding.deleteButton, 0L, new Function1<View, Unit>() {
+        ClickDebouncer.setOnClick(binding.title, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                final List<CleanupItem> list = new ArrayList<>();
+                final List<DataItem> list = new ArrayList<>();
                 if (!CollectionUtils.isEmpty(items)) {
-                    for (CleanupItem item : items) {
-                        if (item.selected) {
+                    for (DataItem item : items) {
+                        if (item.isChecked()) {
                             list.add(item);
                         }
                     }
                 }
                 if (!CollectionUtils.isEmpty(list)) {
-                    dialog = new ConfirmDialogFragment("", "", new Function0<Unit>() {
-                        @Override
-                        public Unit invoke() {
-                            loadingDialog.show(getSupportFragmentManager(), "");
-                            deleteSelected(list);
-                            return Unit.INSTANCE;
-                        }
-                    });
+                    dialog = new ConfirmDialogFragment("", "", new CleanupDetailActivity2$RemoveConfirmListener(CleanupDetailActivity2.this, report, list));
                     if (dialog != null) {
                         dialog.show(getSupportFragmentManager(), "");
                     }
                 } else {
-                    Toaster.show(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
+                    ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
                 }
                 return Unit.INSTANCE;
             }
@@ -162,17 +185,17 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
 
     public final void populateItems(JunkReport report) {
         if (report.getData() != null) {
-            ArrayList<CleanupGroup> data = report.getData();
+            ArrayList<ItemGroup> data = report.getData();
             if (!CollectionUtils.isEmpty(data)) {
-                for (CleanupGroup group : data) {
+                for (ItemGroup group : data) {
                     switch (scanType) {
                         // chat cleanups pick their group by path
                         case WECHAT:
                         case QQ:
-                            if (TextUtils.equals(path, group.path)
-                                    && !CollectionUtils.isEmpty(group.items)) {
-                                for (CleanupItem item : group.items) {
-                                    item.selected = checkedDefault;
+                            if (TextUtils.equals(path, group.title)
+                                    && !CollectionUtils.isEmpty(group.children)) {
+                                for (DataItem item : group.children) {
+                                    item.setSelected(checkedDefault);
                                     items.add(item);
                                 }
                             }
@@ -182,25 +205,25 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
                         case AUDIO:
                         case DOWNLOAD:
                         case DEEP_CLEAN:
-                            if (groupId == null || group.id != groupId.intValue()
-                                    || CollectionUtils.isEmpty(group.items)) {
+                            if (groupId == null || group.limit != groupId.intValue()
+                                    || CollectionUtils.isEmpty(group.children)) {
                                 continue;
                             }
-                            for (CleanupItem item : group.items) {
-                                item.selected = checkedDefault;
+                            for (DataItem item : group.children) {
+                                item.setSelected(checkedDefault);
                                 items.add(item);
                             }
                             continue;
                         // APK entries keep their files one level deeper
                         case APK:
-                            if (!CollectionUtils.isEmpty(group.items)) {
-                                for (CleanupItem item : group.items) {
-                                    if (groupId == null || item.groupId != groupId.intValue()
+                            if (!CollectionUtils.isEmpty(group.children)) {
+                                for (DataItem item : group.children) {
+                                    if (groupId == null || item.sortWeight != groupId.intValue()
                                             || CollectionUtils.isEmpty(item.children)) {
                                         continue;
                                     }
-                                    for (CleanupItem child : item.children) {
-                                        child.selected = checkedDefault;
+                                    for (DataItem child : item.children) {
+                                        child.setSelected(checkedDefault);
                                         items.add(child);
                                     }
                                 }
@@ -217,10 +240,10 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
     public final void updateButtons() {
         if (!CollectionUtils.isEmpty(items)) {
             // stops at the first selected item; the delete button is enabled either way
-            Iterator<CleanupItem> iterator = items.iterator();
-            while (iterator.hasNext() && !iterator.next().selected) {
+            Iterator<DataItem> iterator = items.iterator();
+            while (iterator.hasNext() && !iterator.next().isChecked()) {
             }
-            getBinding().deleteButton.setEnabled(true);
+            getBinding().title.setEnabled(true);
         }
     }
 
@@ -228,8 +251,8 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
         updateButtons();
         if (!CollectionUtils.isEmpty(items)) {
             boolean allSelected = true;
-            for (CleanupItem item : items) {
-                if (!item.selected) {
+            for (DataItem item : items) {
+                if (!item.isChecked()) {
                     allSelected = false;
                     break;
                 }
@@ -244,12 +267,12 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
         }
     }
 
-    public final void deleteSelected(final List<CleanupItem> options) {
+    public final void deleteSelected(final List<DataItem> options) {
         ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 List<String> paths = new ArrayList<>();
-                for (CleanupItem item : options) {
+                for (DataItem item : options) {
                     paths.add(item.path);
                 }
                 SelectionTracker.INSTANCE.untrackPaths(CleanupDetailActivity2.this, paths);

@@ -41,7 +41,7 @@ public final class ConfirmNoTrackActivity
                 super(1);
             }
         }
-        ClickDebouncer.setDebouncedClick(binding.firstView, 0L, new BackClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.firstText, 0L, new BackClick(), 1, null);
 
         // 退出按钮点击
         final class DismissClick extends Lambda implements Function1 {

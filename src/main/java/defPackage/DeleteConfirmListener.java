@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.common.util.helper.Logger;
-import app.data.model2.CleanItem;
+import com.blankj.utilcode.util.LogUtils;
+import app.data.model2.DataItem;
 import app.scan.report.JunkReport;
 
 public final class DeleteConfirmListener implements ConfirmDialogFragment2.ConfirmListener {
     public final SelectionActivity $activity;
     public final FragmentListBinding $binding;
     public final JunkReport $report;
-    public final List<CleanItem> $selectedItems;
+    public final List<DataItem> $selectedItems;
 
-    public DeleteConfirmListener(SelectionActivity $activity2, JunkReport $report2, List<CleanItem> $selectedItems2, FragmentListBinding $binding2) {
+    public DeleteConfirmListener(SelectionActivity $activity2, JunkReport $report2, List<DataItem> $selectedItems2, FragmentListBinding $binding2) {
         this.$activity = $activity2;
         this.$report = $report2;
         this.$selectedItems = $selectedItems2;
@@ -48,10 +48,10 @@ public final class DeleteConfirmListener implements ConfirmDialogFragment2.Confi
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + $selectedItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FileSizeFormatter.formatFileSize(it));
+        LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + $selectedItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FileSizeFormatter.formatFileSize(it));
         Iterator it2 = SelectionActivity.getItems($host).iterator();
         while (it2.hasNext()) {
-            if (((CleanItem) it2.next()).checked) {
+            if (((DataItem) it2.next()).isChecked()) {
                 it2.remove();
             }
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import bindings.HeaderBinding;
+import app.ui.dialog2.view.binding.HeaderBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,13 +45,13 @@ public final class InfoActivity extends BaseBindingActivity<HeaderBinding> {
 
     @Override
     public void onViewCreated(HeaderBinding viewBinding, Bundle bundle) {
-        viewBinding.iconView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 InfoActivity.onBackClick(InfoActivity.this, view);
             }
         });
-        viewBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 InfoActivity.onCloseClick(InfoActivity.this, view);

@@ -52,7 +52,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             SettingsActivity.TwoTextHolder twoTextHolder = (SettingsActivity.TwoTextHolder) holder;
             twoTextHolder.getBinding().secondText.setText(item.getLabel().invoke(this.recyclerView.getContext()));
-            twoTextHolder.getBinding().text.setText(ResourceDao.Companion.get().getAppVersion(this.recyclerView.getContext()));
+            twoTextHolder.getBinding().firstText.setText(ResourceDao.Companion.get().getAppVersion(this.recyclerView.getContext()));
             ClickDebouncer.setDebouncedClickListener(
                     twoTextHolder.getBinding().getRoot(),
                     0L,

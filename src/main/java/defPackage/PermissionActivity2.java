@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.cleaner.main.ui.SyncTask;
+import app.ui.dialog2.SyncTask;
 import app.ui.dialog2.view.binding.FooterBinding;
 import ad.loader.impl.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class PermissionActivity2 extends BaseBindingActivity<FooterBinding
         ActivityHelper.applyTheme(this);
         ActivityHelper.applyLocale(this);
 
-        binding.backButton.setOnClickListener(v -> finish());
+        binding.imageView.setOnClickListener(v -> finish());
 
         ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{});
 

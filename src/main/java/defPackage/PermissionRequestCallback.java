@@ -1,8 +1,8 @@
 package defPackage;
 
-import app.core.common.ui.permission.PermissionCallback;
+import app.permission.dialog.PermissionDialogCallback;
 
-public final class PermissionRequestCallback implements PermissionCallback {
+public final class PermissionRequestCallback implements PermissionDialogCallback {
     public final PermissionRequestActivity activity;
 
     public PermissionRequestCallback(PermissionRequestActivity activity) {
@@ -12,12 +12,12 @@ public final class PermissionRequestCallback implements PermissionCallback {
     @Override
     public void onDenied() {
         activity.finish();
-        activity.onPermissionDenied();
+        activity.notifyDenied();
     }
 
     @Override
     public void onGranted() {
         activity.finish();
-        activity.onPermissionGranted();
+        activity.notifyGranted();
     }
 }

@@ -1,10 +1,8 @@
 package defPackage;
 
-import videoplayer.OpenFailCallback;
-
-public final class PlaybackCallback implements OpenFailCallback {
+public final class PlaybackCallback implements VideoPlayerView.OpenFailCallback {
     @Override
-    public void onOpenFail() {
+    public void onError() {
     }
 
     @Override

@@ -8,27 +8,28 @@ import app.common.core.base.permission.PermissionDialogActivity;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
-import app.ui.binding.TwoLabelBinding;
+import app.ui.binding.TwoTextBinding;
+import common.kit.core.click.ClickDebouncer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PolicyActivity extends PermissionDialogActivity<TwoLabelBinding> {
+public final class PolicyActivity extends PermissionDialogActivity<TwoTextBinding> {
 
     @Override
-    public TwoLabelBinding inflateBinding(LayoutInflater layoutInflater) {
-        return TwoLabelBinding.inflate(layoutInflater);
+    public TwoTextBinding inflateBinding(LayoutInflater layoutInflater) {
+        return TwoTextBinding.inflate(layoutInflater);
     }
 
     @Override
-    public void onBindingCreated(TwoLabelBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(TwoTextBinding binding, Bundle savedInstanceState) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.build().report();
-        melmeBex.lsin.oioymmD.quadaNix.miDnEuD.ogzasyamn(binding.firstLabel, 0L, new ViewAgreementClick(), 1, null);
-        melmeBex.lsin.oioymmD.quadaNix.miDnEuD.ogzasyamn(binding.secondLabel, 0L, new AgreeAndExitClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.firstText, 0L, new ViewAgreementClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.secondText, 0L, new AgreeAndExitClick(), 1, null);
     }
 
     private final class AgreeAndExitClick extends Lambda implements Function1 {
@@ -47,7 +48,7 @@ public final class PolicyActivity extends PermissionDialogActivity<TwoLabelBindi
             d.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d.build().report();
-            PolicyActivity.this.agreeAndExit();
+            PolicyActivity.this.runDismissCallback();
             PolicyActivity.this.finish();
         }
     }
@@ -69,7 +70,7 @@ public final class PolicyActivity extends PermissionDialogActivity<TwoLabelBindi
             d.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d.setLocaleCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
             d.build().report();
-            PolicyActivity.this.openAgreement();
+            PolicyActivity.this.runBackCallback();
         }
     }
 }

@@ -2,7 +2,7 @@ package defPackage;
 
 import android.content.Context;
 
-import app.core.base.config.AppTexts;
+import app.feature.api.ScreenConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class PrivacyAction extends Lambda implements Function1 {
     }
 
     public final void execute(Context context) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, AppTexts.holder.getConfig().getHelpText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ScreenConfig.SERVICE_HOLDER.get().getHelpText(context), false, 4, null);
     }
 
     @Override

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.util.helper.HttpEngine;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.data.model2.ItemGroup;
-import app.data.model2.CleanItem;
+import app.data.model2.DataItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 
@@ -27,10 +27,10 @@ import trade.cleanup.matrices.main.R;
 
 public final class RemoveSelectedTask extends Lambda implements Function0 {
     public final FragmentListBinding $binding;
-    public final List<CleanItem> $selectedItems;
+    public final List<DataItem> $selectedItems;
     public final SelectionActivity this$0;
 
-    public RemoveSelectedTask(List<CleanItem> $selectedItems2, SelectionActivity $receiver, FragmentListBinding $binding2) {
+    public RemoveSelectedTask(List<DataItem> $selectedItems2, SelectionActivity $receiver, FragmentListBinding $binding2) {
         super(0);
         this.$selectedItems = $selectedItems2;
         this.this$0 = $receiver;
@@ -45,7 +45,7 @@ public final class RemoveSelectedTask extends Lambda implements Function0 {
 
     // Detaches the selected items from their group in the current report
     public final void removeFromReport() {
-        FlaggedEntry entry = CleanupDetailActivity.launcher.getCurrentEntry();
+        FlaggedEntry entry = CleanupDetailActivity.launcher.getCleanResult();
         Object payload = entry == null ? null : entry.getPayload();
         ReportProvider provider = payload instanceof ReportProvider ? (ReportProvider) payload : null;
         JunkReport junkReport;
@@ -55,26 +55,26 @@ public final class RemoveSelectedTask extends Lambda implements Function0 {
         } else {
             arrayList = null;
         }
-        ListIterator<CleanItem> selectedIterator = this.$selectedItems.listIterator();
+        ListIterator<DataItem> selectedIterator = this.$selectedItems.listIterator();
         while (selectedIterator.hasNext()) {
-            CleanItem selected = selectedIterator.next();
+            DataItem selected = selectedIterator.next();
             ListIterator<ItemGroup> it = null;
             if (!(arrayList == null)) {
                 it = arrayList.listIterator();
             }
             while (Intrinsics.areEqual(it == null ? null : Boolean.valueOf(it.hasNext()), Boolean.TRUE)) {
                 ItemGroup group = it.next();
-                if (!HttpEngine.isNullOrEmpty(group.children) && TextUtils.equals(group.key, SelectionActivity.getGroupId(this.this$0))) {
-                    ArrayList<CleanItem> arrayList2 = group.children;
+                if (!CollectionUtils.isEmpty(group.children) && TextUtils.equals(String.valueOf(group.limit), SelectionActivity.getGroupId(this.this$0))) {
+                    ArrayList<DataItem> arrayList2 = group.children;
                     Intrinsics.checkNotNull(arrayList2);
-                    ListIterator<CleanItem> it2 = arrayList2.listIterator();
+                    ListIterator<DataItem> it2 = arrayList2.listIterator();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     while (it2.hasNext()) {
-                        CleanItem child = it2.next();
-                        if (!HttpEngine.isNullOrEmpty(child.subItems)) {
-                            ArrayList<CleanItem> list = child.subItems;
+                        DataItem child = it2.next();
+                        if (!CollectionUtils.isEmpty(child.children)) {
+                            ArrayList<DataItem> list = child.children;
                             if (Intrinsics.areEqual(list == null ? null : Boolean.valueOf(list.contains(selected)), Boolean.TRUE)) {
-                                ArrayList<CleanItem> list2 = child.subItems;
+                                ArrayList<DataItem> list2 = child.children;
                                 if (Intrinsics.areEqual(list2 == null ? null : Boolean.valueOf(list2.remove(selected)), Boolean.TRUE)) {
                                     group.totalSize -= selected.size;
                                 }
@@ -95,7 +95,7 @@ public final class RemoveSelectedTask extends Lambda implements Function0 {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        if (HttpEngine.isNullOrEmpty(SelectionActivity.getItems($this_with))) {
+        if (CollectionUtils.isEmpty(SelectionActivity.getItems($this_with))) {
             $binding2.subtitle.setVisibility(View.VISIBLE);
             $binding2.deleteButton.setVisibility(View.GONE);
             $binding2.icon.setImageResource(R.drawable.ic_check_off);

@@ -11,9 +11,9 @@ import android.view.View;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.storage.CleanupHandler;
-import app.cleaner.core.common.PrefsStore;
+import app.prefs3.PrefsStore;
 import app.storage.ScanCallbackBase;
-import app.cleaner.core.common.SizeFormatter;
+import app.base.core.util.common.FileSizeFormatter;
 import bindings.ProgressBinding;
 import dialogs.BaseDialog;
 import ad.loader.impl.StringDecoder;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.data.model2.CleanItem;
+import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
 import app.scan.core.ScanType;
 
@@ -36,7 +36,7 @@ public final class ScanActivity extends BaseBindingActivity<ProgressBinding> {
     public Runnable tickRunnable;
     public long elapsedMillis;
     public boolean scanDone;
-    public ArrayList<CleanItem> results = new ArrayList<>();
+    public ArrayList<DataItem> results = new ArrayList<>();
 
     @Override
     public ProgressBinding inflateBinding(LayoutInflater inflater) {
@@ -71,21 +71,20 @@ public final class ScanActivity extends BaseBindingActivity<ProgressBinding> {
             }
 
             @Override
-            public void onNodesFound(ArrayList<ItemGroup> nodes) {
+            public void onReport(ArrayList<ItemGroup> nodes) {
             }
 
             @Override
             public void onItemFound(String path, long size) {
                 elapsedMillis += size;
-                binding.labelText.setText(SizeFormatter.formatSize(elapsedMillis));
+                binding.labelText.setText(FileSizeFormatter.formatFileSize(elapsedMillis));
             }
 
             @Override
-            public void onScanFinished(ArrayList<CleanItem> list) {
+            public void onResultsReady(ArrayList<DataItem> list) {
                 if (TextUtils.isEmpty(binding.labelText.getText().toString())) {
                 } else {
-                    PrefsStore.putValue(ScanActivity.this,
-                            StringDecoder.decode(new byte[] {}, new byte[] {}),
+                    PrefsStore.putString(StringDecoder.decode(new byte[] {}, new byte[] {}),
                             binding.labelText.getText().toString());
                 }
 
@@ -105,7 +104,7 @@ public final class ScanActivity extends BaseBindingActivity<ProgressBinding> {
                 new CleanupHandler(results) {
                     @Override
                     public void onCleanupChanged() {
-                        InfoActivity.COMPANION.start(ScanActivity.this);
+                        InfoActivity.Companion.start(ScanActivity.this);
                         finish();
                     }
                 };
@@ -128,7 +127,7 @@ public final class ScanActivity extends BaseBindingActivity<ProgressBinding> {
         binding.closeView.setVisibility(View.VISIBLE);
         binding.thumbView.setImageResource(R.mipmap.ic_clean_now);
 
-        Object raw = PrefsStore.getValue(ScanActivity.this, StringDecoder.decode(new byte[] {},
+        Object raw = PrefsStore.getString(StringDecoder.decode(new byte[] {},
                 new byte[] {}), "");
         String fileSize = raw.toString();
         if (TextUtils.isEmpty(fileSize)) {

@@ -37,10 +37,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.util.helper.HttpEngine;
-import lib.common.util.helper.Logger;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.data.model2.ItemGroup;
-import app.data.model2.CleanItem;
+import app.data.model2.DataItem;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 import common.kit.core.click.ClickDebouncer;
@@ -57,7 +57,7 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
     public ConfirmDialogFragment2 dialogFragment;
     public boolean allSelected;
     public String groupId = "";
-    public List<CleanItem> items = new ArrayList<>();
+    public List<DataItem> items = new ArrayList<>();
     public final LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
 
     public static final boolean isAllSelected(SelectionActivity activity) {
@@ -104,18 +104,18 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
         activity.updateEnabledState();
     }
 
-    public final void removeItems(FragmentListBinding binding, List<CleanItem> list) {
+    public final void removeItems(FragmentListBinding binding, List<DataItem> list) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ThreadsKt.thread$default(false, false, null, null, 0, new RemoveSelectedTask(list, this, binding), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new RemoveSelectedTask(list, this, binding));
     }
 
     public final void updateSelectAllIcon() {
         updateEnabledState();
-        if (!HttpEngine.isNullOrEmpty(this.items)) {
+        if (!CollectionUtils.isEmpty(this.items)) {
             boolean allChecked = true;
-            for (CleanItem item : this.items) {
-                if (!item.checked) {
+            for (DataItem item : this.items) {
+                if (!item.isChecked()) {
                     allChecked = false;
                     break;
                 }
@@ -160,7 +160,7 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
         ActivityHelper.attach(this);
         ActivityHelper.initialize(this);
         StatusBarPadding.applyStatusBarPadding(binding);
-        this.dataManager = CleanupDetailActivity.launcher.getScanner();
+        this.dataManager = CleanupDetailActivity.launcher.getCleanItem();
         ImageView imageView = binding.closeButton;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final class CloseClick extends Lambda implements Function1 {
@@ -183,22 +183,22 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
         this.groupId = getIntent().getStringExtra(EXTRA_ID);
         String stringExtra = getIntent().getStringExtra(EXTRA_TITLE);
         binding.emptyText.setText(stringExtra);
-        FlaggedEntry entry = CleanupDetailActivity.launcher.getCurrentEntry();
+        FlaggedEntry entry = CleanupDetailActivity.launcher.getCleanResult();
         Object payload = entry == null ? null : entry.getPayload();
         ReportProvider provider = payload instanceof ReportProvider ? (ReportProvider) payload : null;
         JunkReport report = provider == null ? null : provider.getReport();
         if ((report == null ? null : report.getData()) != null) {
             List<ItemGroup> data = report.getData();
             Intrinsics.checkNotNull(data);
-            if (!HttpEngine.isNullOrEmpty(data)) {
+            if (!CollectionUtils.isEmpty(data)) {
                 for (ItemGroup group : data) {
-                    if (TextUtils.equals(group.key, this.groupId) && !HttpEngine.isNullOrEmpty(group.children)) {
-                        ArrayList<CleanItem> arrayList = group.children;
+                    if (TextUtils.equals(String.valueOf(group.limit), this.groupId) && !CollectionUtils.isEmpty(group.children)) {
+                        ArrayList<DataItem> arrayList = group.children;
                         Intrinsics.checkNotNull(arrayList);
-                        for (CleanItem item : arrayList) {
-                            if (!HttpEngine.isNullOrEmpty(item.subItems)) {
-                                List<CleanItem> list = this.items;
-                                List<CleanItem> list2 = item.subItems;
+                        for (DataItem item : arrayList) {
+                            if (!CollectionUtils.isEmpty(item.children)) {
+                                List<DataItem> list = this.items;
+                                List<DataItem> list2 = item.children;
                                 list.addAll(list2 == null ? new ArrayList<>() : list2);
                             }
                         }
@@ -206,7 +206,7 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
                 }
             }
         }
-        if (HttpEngine.isNullOrEmpty(this.items)) {
+        if (CollectionUtils.isEmpty(this.items)) {
             binding.subtitle.setVisibility(View.VISIBLE);
             binding.deleteButton.setVisibility(View.GONE);
         } else {
@@ -214,9 +214,9 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
             binding.deleteButton.setVisibility(View.VISIBLE);
         }
         binding.list.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-        this.adapter = new ImageSelectAdapter(R.layout.item_image_select, this.items, new ImageSelectAdapter.OnSelectionChangedListener() {
+        this.adapter = new ImageSelectAdapter(R.layout.item_image_select, this.items, new ImageSelectAdapter.ImageSelectListener() {
             @Override
-            public void onSelectionChanged() {
+            public void onToggle() {
                 SelectionActivity.callUpdateSelectAll(SelectionActivity.this);
             }
         });
@@ -235,10 +235,10 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
                 } else {
                     binding.icon.setImageResource(R.drawable.ic_check_off);
                 }
-                if (!HttpEngine.isNullOrEmpty(SelectionActivity.getItems(SelectionActivity.this))) {
+                if (!CollectionUtils.isEmpty(SelectionActivity.getItems(SelectionActivity.this))) {
                     Iterator iterator = SelectionActivity.getItems(SelectionActivity.this).iterator();
                     while (iterator.hasNext()) {
-                        ((CleanItem) iterator.next()).checked = SelectionActivity.isAllSelected(SelectionActivity.this);
+                        ((DataItem) iterator.next()).setSelected(SelectionActivity.isAllSelected(SelectionActivity.this));
                     }
                     RecyclerView.Adapter listAdapter = SelectionActivity.getAdapter(SelectionActivity.this);
                     if (listAdapter != null) {
@@ -265,15 +265,15 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
         final class DeleteClick extends Lambda implements Function1 {
             public final void handleClick(View view) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                List<CleanItem> selected = new ArrayList<>();
-                if (!HttpEngine.isNullOrEmpty(SelectionActivity.getItems(SelectionActivity.this))) {
-                    for (CleanItem item : (List<CleanItem>) SelectionActivity.getItems(SelectionActivity.this)) {
-                        if (item.checked) {
+                List<DataItem> selected = new ArrayList<>();
+                if (!CollectionUtils.isEmpty(SelectionActivity.getItems(SelectionActivity.this))) {
+                    for (DataItem item : (List<DataItem>) SelectionActivity.getItems(SelectionActivity.this)) {
+                        if (item.isChecked()) {
                             selected.add(item);
                         }
                     }
                 }
-                if (!HttpEngine.isNullOrEmpty(selected)) {
+                if (!CollectionUtils.isEmpty(selected)) {
                     SelectionActivity activity = SelectionActivity.this;
                     SelectionActivity.setDialogFragment(activity, new ConfirmDialogFragment2(new DeleteConfirmListener(activity, report, selected, binding)));
                     DialogFragment fragment = SelectionActivity.getDialogFragment(SelectionActivity.this);
@@ -281,7 +281,7 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
                         fragment.show(SelectionActivity.this.getSupportFragmentManager(), "");
                     }
                 } else {
-                    Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
+                    LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -299,10 +299,10 @@ public final class SelectionActivity extends BaseBindingActivity<FragmentListBin
     }
 
     public final void updateEnabledState() {
-        if (!HttpEngine.isNullOrEmpty(this.items)) {
-            Iterator<CleanItem> it = this.items.iterator();
+        if (!CollectionUtils.isEmpty(this.items)) {
+            Iterator<DataItem> it = this.items.iterator();
             while (it.hasNext()) {
-                if (it.next().checked) {
+                if (it.next().isChecked()) {
                     ((FragmentListBinding) getBinding()).deleteButton.setEnabled(true);
                     return;
                 }

@@ -2,7 +2,7 @@ package defPackage;
 
 import android.content.Context;
 
-import app.core.base.config.FeatureItem;
+import app.feature.api.ItemDescriptor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class ShareAction extends Lambda implements Function1 {
     }
 
     public final void execute(Context context) {
-        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, FeatureItem.holder.getConfig().getDescriptionText(context), false, 4, null);
+        ExternalLinkUtils.Companion.openDefault(ExternalLinkUtils.launcher, context, ItemDescriptor.SERVICE_HOLDER.get().getDescriptionText(context), false, 4, null);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
       super.getItemOffsets(outRect, view, parent, state);
       int position = parent.getChildLayoutPosition(view);
       if (position != -1) {
-         outRect.top = DimensionUtils.Companion.dpToPx(view.getContext(), 20.0F);
+         outRect.top = DimensionUtils.INSTANCE.dpToPx(view.getContext(), 20.0F);
       }
 
    }

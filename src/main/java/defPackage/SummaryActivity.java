@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import ad.loader.impl.StringDecoder;
-import app.cleaner.core.feature.StorageInfo;
+import app.storage.StorageUtils;
 import app.cleaner.core.feature.databinding.SummaryBinding;
 
 public final class SummaryActivity extends BaseBindingActivity<SummaryBinding> {
@@ -16,7 +16,7 @@ public final class SummaryActivity extends BaseBindingActivity<SummaryBinding> {
     }
 
     public static final void onNextClick(SummaryActivity env, View view) {
-        env.startActivity(ScanActivity.Companion.createIntent(env));
+        env.startActivity(ScanActivity.COMPANION.createIntent(env));
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class SummaryActivity extends BaseBindingActivity<SummaryBinding> {
                 SummaryActivity.onBackClick(SummaryActivity.this, view);
             }
         });
-        viewBinding.subtitle.setText(StorageInfo.getUsedSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StorageInfo.getTotalSize());
-        viewBinding.title.setText(StorageInfo.getUsagePercent());
-        double parseDouble = Double.parseDouble(StorageInfo.getUsagePercent());
+        viewBinding.subtitle.setText(StorageUtils.getUsedSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StorageUtils.getTotalSize());
+        viewBinding.title.setText(StorageUtils.getUsagePercent());
+        double parseDouble = Double.parseDouble(StorageUtils.getUsagePercent());
         viewBinding.progress.setProgress(100 - ((int) parseDouble));
         viewBinding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override

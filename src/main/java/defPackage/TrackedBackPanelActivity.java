@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.main.core.base.permission.PermissionBaseActivity;
+import app.common.core.base.permission.PermissionBaseActivity;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.ui.binding.ImageCardBinding;
@@ -60,6 +60,6 @@ public final class TrackedBackPanelActivity
         }
         ClickDebouncer.setDebouncedClick(binding.label, 0L, new ListenerClick(), 1, null);
 
-        binding.firstView.setOnClickListener(v -> onCloseClick(this, v));
+        binding.image.setOnClickListener(v -> onCloseClick(this, v));
     }
 }

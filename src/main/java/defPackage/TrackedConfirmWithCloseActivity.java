@@ -8,7 +8,7 @@ import app.common.core.base.permission.PermissionDialogActivity;
 import ad.loader.impl.StringDecoder;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
-import app.main.core.ui.binding.ListItemBinding;
+import app.ui.binding.ConstraintTextPairBinding;
 import common.kit.core.click.ClickDebouncer;
 
 import kotlin.Unit;
@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
  * 带事件跟踪的确认对话框界面（ViewBinding 版本）
  */
 public final class TrackedConfirmWithCloseActivity
-        extends PermissionDialogActivity<ListItemBinding> {
+        extends PermissionDialogActivity<ConstraintTextPairBinding> {
 
     @Override
-    public ListItemBinding inflateBinding(LayoutInflater inflater) {
-        return ListItemBinding.inflate(inflater);
+    public ConstraintTextPairBinding inflateBinding(LayoutInflater inflater) {
+        return ConstraintTextPairBinding.inflate(inflater);
     }
 
     @Override
-    public void onViewBound(ListItemBinding binding, Bundle savedInstanceState) {
+    public void onViewBound(ConstraintTextPairBinding binding, Bundle savedInstanceState) {
         // 初始化时上报事件
         ConfigBuilder builder = new ConfigBuilder();
         builder.setTokenText(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public final class TrackedConfirmWithCloseActivity
                 super(1);
             }
         }
-        ClickDebouncer.setDebouncedClick(binding.firstView, 0L, new BackClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.firstText, 0L, new BackClick(), 1, null);
 
         // 关闭按钮
         final class DismissClick extends Lambda implements Function1 {
@@ -79,6 +79,6 @@ public final class TrackedConfirmWithCloseActivity
                 super(1);
             }
         }
-        ClickDebouncer.setDebouncedClick(binding.secondView, 0L, new DismissClick(), 1, null);
+        ClickDebouncer.setDebouncedClick(binding.secondText, 0L, new DismissClick(), 1, null);
     }
 }

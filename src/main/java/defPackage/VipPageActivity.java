@@ -7,8 +7,8 @@ import android.view.View;
 import app.common.core.feature.databinding.DownloadConfig;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
-import app.common.core.ui.handler.MainHandler;
-import app.feature.api.UserSession;
+import app.util2.MainHandler;
+import app.feature.api.VipService;
 
 import java.util.LinkedHashMap;
 
@@ -38,11 +38,11 @@ public final class VipPageActivity extends BaseBindingActivity<DownloadConfig> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MainHandler.accessor.obtainMainHandler().removeCallbacksAndMessages(null);
+        MainHandler.getMainHandler().removeCallbacksAndMessages(null);
     }
 
     public final void finishIfPaid() {
-        UserSession userSession = UserSession.Companion.getInstance();
+        VipService userSession = VipService.Companion.get();
         if (userSession.isPaid()) {
             finish();
         }
@@ -73,8 +73,8 @@ public final class VipPageActivity extends BaseBindingActivity<DownloadConfig> {
         }
         ClickDebouncer.setDebouncedClick$default(binding.closeButton, 0L, new CloseHandler(), 1, null);
 
-        long autoCloseMs = UserSession.Companion.getInstance().getBalance();
-        MainHandler.accessor.obtainMainHandler().postDelayed(new Runnable() {
+        long autoCloseMs = VipService.Companion.get().getBalance();
+        MainHandler.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 finishIfPaid();

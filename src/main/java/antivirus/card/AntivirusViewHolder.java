@@ -11,7 +11,7 @@ import com.tbu.clean.base.ui.CleanCustomFontTextView;
 import antivirus.list.BaseItemHolder;
 import antivirus.list.ListItem;
 import app.tasks.TaskQueue;
-import base.common.config.prop.PropConfig;
+import app.core2.PropertyUtils;
 import base.scan.settings.ScanSettings;
 
 /**
@@ -93,7 +93,7 @@ public class AntivirusViewHolder extends BaseItemHolder implements View.OnClickL
         TextView actionTitle = (TextView) view.findViewById(R.id.tv_action);
         actionView = view.findViewById(R.id.action_button);
         // The same prop flag also decides in onClick whether the pending-ad path is taken.
-        if (PropConfig.lookupInt("anti_dep_show_insert_ad.prop", "is_show_inter_ad", 0) == 1) {
+        if (PropertyUtils.lookupInt("anti_dep_show_insert_ad.prop", "is_show_inter_ad", 0) == 1) {
             actionTitle.setText(R.string.action_with_ad);
         } else {
             actionTitle.setText(R.string.action_default);
@@ -114,7 +114,7 @@ public class AntivirusViewHolder extends BaseItemHolder implements View.OnClickL
                 AntivirusResultActivity activity = activityRef.activity;
                 // With a pending ad and the flag on, the pending state is cleared first so it is
                 // used once, and the activity moves on only if it is not finishing.
-                if (activity.pendingAd && PropConfig.lookupInt("anti_dep_show_insert_ad.prop", "is_show_inter_ad", 0) != 0) {
+                if (activity.pendingAd && PropertyUtils.lookupInt("anti_dep_show_insert_ad.prop", "is_show_inter_ad", 0) != 0) {
                     activity.pendingAd = false;
                     if (!activity.isFinishing()) {
                         activity.goNext();

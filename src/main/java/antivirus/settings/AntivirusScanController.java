@@ -45,7 +45,7 @@ public class AntivirusScanController {
                 // count 0.
                 case 101:
                     long version;
-                    if (VirusScanManager.serviceConnected) {
+                    if (VirusScanManager.serviceBound) {
                         try {
                             version = VirusScanManager.engineService.getVirusDbInfo().getVersion();
                         } catch (RemoteException e) {
@@ -57,7 +57,7 @@ public class AntivirusScanController {
                     }
                     AntivirusScanController.this.currentVersion = version;
                     int count;
-                    if (VirusScanManager.serviceConnected) {
+                    if (VirusScanManager.serviceBound) {
                         try {
                             count = (int) VirusScanManager.engineService.getVirusDbInfo().getSampleCount();
                         } catch (RemoteException e) {

@@ -13,7 +13,7 @@ import com.ralrobex.av.lib.service.AntivirusMainService;
 import com.ralrobex.av.lib.service.AntivirusRtpService;
 
 import av.result.callback.ScanResultListener;
-import antivirus.model.AppInfo;
+import virus.model.AppInfo;
 import app.antivirus.scan.VirusScanManager;
 import virus.util.AvUtils;
 
@@ -130,7 +130,7 @@ public class RtpTaskQueue {
      */
     public void onTaskFinished(AppInfo info) {
         if (info != null && info.isMalicious()) {
-            AntivirusRtpActivity.showResult(this.context, info);
+            AntivirusRtpActivity.start(this.context, info);
         } else if (this.showSafeToast) {
             if (this.currentTask != null) {
                 AntivirusRtpService.showSafeToast(this.context, this.currentTask);
@@ -155,7 +155,7 @@ public class RtpTaskQueue {
                         if (i == 1) {
                             this.currentTask = task;
                             this.pendingTasks.remove(task);
-                            VirusScanManager.Holder.instance.scanPackage(task.packageName, new ScanResultListener() {
+                            VirusScanManager.Holder.INSTANCE.scanPackage(task.packageName, new ScanResultListener() {
                                 @Override
                                 public void onMessage(String message) {
                                 }
@@ -179,7 +179,7 @@ public class RtpTaskQueue {
                     } else {
                         this.currentTask = task;
                         this.pendingTasks.remove(task);
-                        VirusScanManager.Holder.instance.scanPath(task.packageName, new ScanResultListener() {
+                        VirusScanManager.Holder.INSTANCE.scanPath(task.packageName, new ScanResultListener() {
                             @Override
                             public void onMessage(String message) {
                             }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.context.AppContextHolder;
 import app.antivirus.scan.VirusScanManager;
-import antivirus.model.AppInfo;
+import virus.model.AppInfo;
 import virus.util.AvUtils;
-import base.common.config.prop.PropConfig;
+import app.core2.PropertyUtils;
 
 import org.corelab.fornax.Fornax;
 
@@ -27,7 +27,7 @@ public class ClipboardUtil {
     public static final AppContextHolder helper = new AppContextHolder();
 
     public static void clearClipboard(Context context) {
-        String clear = PropConfig.lookupString("av_config.prop", "av_clipboard_clear_text", "");
+        String clear = PropertyUtils.lookupString("av_config.prop", "av_clipboard_clear_text", "");
         // An empty or missing configured text clears the clipboard by writing an empty string.
         if (AvUtils.isEmpty(clear)) {
             setClipboardText(context, "");
@@ -49,7 +49,7 @@ public class ClipboardUtil {
     public static void dismissItem(AppInfo info) {
         if (info != null) {
             AvUtils.deleteRecursively(info.path);
-            VirusScanManager.InstanceHolder.INSTANCE.removeRecord(info);
+            VirusScanManager.Holder.INSTANCE.removeRecord(info);
         }
     }
 
@@ -97,7 +97,7 @@ public class ClipboardUtil {
      */
     public static List<AppInfo> getPendingItems() {
         List<AppInfo> pendingItems = new ArrayList<>();
-        VirusScanManager scanManager = VirusScanManager.InstanceHolder.INSTANCE;
+        VirusScanManager scanManager = VirusScanManager.Holder.INSTANCE;
         List records = scanManager.virusRecords;
         if (records != null) {
             for (AppInfo info : (List<AppInfo>) records) {
@@ -141,7 +141,7 @@ public class ClipboardUtil {
         int stateCode;
         if (VirusScanManager.serviceBound) {
             try {
-                stateCode = VirusScanManager.remoteService.getStateCode();
+                stateCode = VirusScanManager.engineService.getStateCode();
             } catch (RemoteException e) {
                 e.printStackTrace();
                 stateCode = 0;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ralrobex.av.ui.view.AutoGrowthTextView;
 
 /**
- * Writes the animated count into the view while isRunning is true; InverseCountUpdateListener
+ * Writes the animated count into the view while running is true; InverseCountUpdateListener
  * covers the opposite case.
  */
 public class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -19,16 +19,16 @@ public class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        if (view.isRunning) {
+        if (view.running) {
             view.startValue = (int) valueAnimator.getAnimatedValue();
             if (view.textProcessor != null) {
                 String str = view.textProcessor.process(view.getContext(), view.startValue);
                 // An empty processed string leaves the old text on screen.
                 if (!TextUtils.isEmpty(str)) {
-                    AutoGrowthTextView.applyText(view, str);
+                    AutoGrowthTextView.applyValText(view, str);
                 }
             } else {
-                AutoGrowthTextView.applyText(view, String.valueOf(view.startValue));
+                AutoGrowthTextView.applyValText(view, String.valueOf(view.startValue));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ralrobex.av.ui.view.AutoGrowthTextView;
 
 /**
- * Same as CountUpdateListener but acts only while isRunning is false.
+ * Same as CountUpdateListener but acts only while running is false.
  */
 public class InverseCountUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -18,16 +18,16 @@ public class InverseCountUpdateListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        if (!view.isRunning) {
+        if (!view.running) {
             // Records the animated value even when the processed text is empty and not shown.
             view.startValue = (int) valueAnimator.getAnimatedValue();
             if (view.textProcessor != null) {
                 String str = view.textProcessor.process(view.getContext(), view.startValue);
                 if (!TextUtils.isEmpty(str)) {
-                    AutoGrowthTextView.applyText(view, str);
+                    AutoGrowthTextView.applyValText(view, str);
                 }
             } else {
-                AutoGrowthTextView.applyText(view, String.valueOf(view.startValue));
+                AutoGrowthTextView.applyValText(view, String.valueOf(view.startValue));
             }
         }
     }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 
 import app.cache.store.BundleTypes;
 import app.errors.InvalidStateException;
-import sdk.usage.core.tracking.ParamErrorReporter;
+import app.usage.tracking.EventReporter;
 
     @SuppressLint("LongLogTag")
     public class BundleSanitizer {
@@ -30,7 +30,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
         public static boolean checkKeyLength(final String context,
                                               final String k, final Object v, final String eventInfo) {
             if (TextUtils.isEmpty(k)) {
-                ParamErrorReporter.reportStrings(context, k, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
+                EventReporter.reportStrings(context, k, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                         eventInfo);
                 return false;
             }
@@ -60,7 +60,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                             (String) v);
                     return true;
                 } else if (v != null) {
-                    ParamErrorReporter.reportStrings(context, k,
+                    EventReporter.reportStrings(context, k,
                             StringDecoder
                                     .decode(new byte[]{},new byte[]{}),
                             StringDecoder.decode(new byte[]{},new byte[]{}),
@@ -89,7 +89,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                     }
                     return true;
                 } else {
-                    ParamErrorReporter.reportStrings(context, k,
+                    EventReporter.reportStrings(context, k,
                             StringDecoder.decode(new byte[]{},new byte[]{}),
                             StringDecoder.decode(new byte[]{},new byte[]{}),
                             StringDecoder.decode(new byte[]{},new byte[]{})
@@ -110,7 +110,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                     }
                     return true;
                 } else {
-                    ParamErrorReporter.reportStrings(context, k,
+                    EventReporter.reportStrings(context, k,
                             StringDecoder.decode(new byte[]{},new byte[]{}),
                             StringDecoder.decode(new byte[]{},new byte[]{}),
                             StringDecoder.decode(new byte[]{},new byte[]{})
@@ -126,7 +126,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                             (Boolean) v);
                     return true;
                 } else {
-                    ParamErrorReporter.reportStrings(context, k,
+                    EventReporter.reportStrings(context, k,
                             StringDecoder.decode(new byte[]{},new byte[]{}),
                             StringDecoder.decode(new byte[]{},new byte[]{}),
                             StringDecoder
@@ -135,7 +135,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                     return false;
                 }
             } else {
-                ParamErrorReporter.reportStrings(context, k,
+                EventReporter.reportStrings(context, k,
                         StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -159,7 +159,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                 final int length = s.length();
                 if (isReadOnly) {
                     if (length > 10240) {
-                        ParamErrorReporter.reportStrings(context, k,
+                        EventReporter.reportStrings(context, k,
                                 StringDecoder.decode(new byte[]{},new byte[]{}),
                                 StringDecoder.decode(new byte[]{},new byte[]{}),
                                 StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -172,7 +172,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                     }
                 } else {
                     if (length > 1024) {
-                        ParamErrorReporter.reportStrings(context, k,
+                        EventReporter.reportStrings(context, k,
                                 StringDecoder.decode(new byte[]{},new byte[]{}),
                                 StringDecoder.decode(new byte[]{},new byte[]{}),
                                 StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -212,7 +212,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
             int len = sv.length();
             if (len > 1024)
             {
-                ParamErrorReporter.reportStrings(logContext, k,
+                EventReporter.reportStrings(logContext, k,
                         StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{}));
 
@@ -238,7 +238,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                 return true;
             }
             else if(v != null) {
-                ParamErrorReporter.reportStrings(logContext, k,
+                EventReporter.reportStrings(logContext, k,
                         StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder
                                 .decode(new byte[]{},new byte[]{}));
@@ -265,7 +265,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
             }
             else
             {
-                ParamErrorReporter.reportStrings(logContext, k,
+                EventReporter.reportStrings(logContext, k,
                         StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{}));
                 return false;
@@ -285,7 +285,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
             }
             else
             {
-                ParamErrorReporter.reportStrings(logContext, k,
+                EventReporter.reportStrings(logContext, k,
                         StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{}));
                 return false;
@@ -302,7 +302,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
             }
             else
             {
-                ParamErrorReporter.reportStrings(logContext, k,
+                EventReporter.reportStrings(logContext, k,
                         StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{}));
                 return false;
@@ -327,7 +327,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
                     extras.putString(k.substring(0, k.length() - StringDecoder.decode(new byte[]{},new byte[]{}).length()), jsonToSend.toString());
                     return true;
                 } else if (v != null) {
-                    ParamErrorReporter.reportStrings(logContext, k,
+                    EventReporter.reportStrings(logContext, k,
                             StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                             StringDecoder
                                     .decode(new byte[]{},new byte[]{}));
@@ -346,7 +346,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
         }
         else
         {
-            ParamErrorReporter.reportStrings(logContext, k,
+            EventReporter.reportStrings(logContext, k,
                     StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             return false;
@@ -356,7 +356,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
     public static boolean clampListEntry(String logContext, String k, int i, String sv, List<String> list)
     {
         if (sv == null) {
-            ParamErrorReporter.reportStrings(logContext, k,
+            EventReporter.reportStrings(logContext, k,
                     StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             return false;
@@ -364,7 +364,7 @@ import sdk.usage.core.tracking.ParamErrorReporter;
 
         int len = sv.length();
         if (len > 1024) {
-            ParamErrorReporter.reportStrings(logContext, k,
+            EventReporter.reportStrings(logContext, k,
                     StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             list.set(i, sv.substring(0, 50) + StringDecoder.decode(new byte[]{},new byte[]{}) + StringDecoder.decode(new byte[]{},new byte[]{}) + StringDecoder.decode(new byte[]{},new byte[]{}) + len);

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import ad.loader.impl.StringDecoder;
-import app.routing.ActionChecker;
+import app.dispatch.ActionRegistry;
 import sdk.core.runtime.state.State;
 import app.usage.tracking.AppInfoWrapper;
-import sdk.usage.tracking.events.EventReporter;
+import app.usage.tracking.EventReporter;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -32,7 +32,7 @@ public class EventRouter {
             return false;
         }
 
-        if (!ActionChecker.canHandle(code, data)) {
+        if (!ActionRegistry.canHandle(code, data)) {
             return false;
         }
 

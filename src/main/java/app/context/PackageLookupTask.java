@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.antivirus.scan.VirusScanManager;
-import app.model.AppInfo;
+import virus.model.AppInfo;
 import virus.store.VirusInfoHolder;
 import virus.util.AvUtils;
 
@@ -54,7 +54,7 @@ public class PackageLookupTask implements Callable {
             }
         }
         AppInfo scanRecord = scanItem;
-        VirusScanManager manager = VirusScanManager.InstanceHolder.instance;
+        VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
         // Runs whether or not a matching entry was found.
         manager.removeRecordByPackage(scanRecord.packageName);
         return null;

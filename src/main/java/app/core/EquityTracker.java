@@ -12,10 +12,10 @@ import app.analytics.events.RequestParams;
 import app.core.main.config.DeviceState;
 import app.equity.EquitySnapshot;
 import app.equity.FrequencyEquity;
-import app.core.sdk.equity.TimeEquity;
+import app.equity.TimeEquity;
 import com.app.core.util.GsonHolder;
 import com.app.core.util.PrefsUtil;
-import app.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import sdk.core.AppContextHolder;
 
@@ -30,12 +30,12 @@ public final class EquityTracker extends Observable {
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @JsonKey("times")
+    @SerializedName("times")
     public int times;
-    @JsonKey("mEquities")
+    @SerializedName("mEquities")
     public EquitySnapshot equities;
     public String equityName = "";
-    @JsonKey("endTime")
+    @SerializedName("endTime")
     public long endTime;
     // When set, the next change notifies the observers once.
     public boolean dirty;
@@ -64,7 +64,7 @@ public final class EquityTracker extends Observable {
         }
     }
 
-    @JsonKey("equityName")
+    @SerializedName("equityName")
     public final String getEquityName() {
         return this.equityName;
     }
@@ -135,7 +135,7 @@ public final class EquityTracker extends Observable {
             Equity equity2;
             stringBuilder.append((equityDto5 == null || (equity2 = equityDto5.getWhiteBasedEquity()) == null) ? null : Long.valueOf(equity2.getEndTime()));
             requestParams.setSubtitle(stringBuilder.toString());
-            requestParams.setActive(String.valueOf(active));
+            requestParams.setStatus(String.valueOf(active));
             requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getBuildId()));
             requestParams.build().report();
         }

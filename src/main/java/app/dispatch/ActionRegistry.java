@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.action.Action;
-import app.action.ActionFactory;
+import li.action.Action;
+
 
 public class ActionRegistry {
 
@@ -39,7 +39,7 @@ public class ActionRegistry {
 
     public static void loadHandlers() {
         handlers.clear();
-        handlers.putAll(ActionFactory.createActions());
+        handlers.putAll(li.action.ActionRegistry.createActions());
     }
 
 }

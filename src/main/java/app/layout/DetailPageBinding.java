@@ -92,7 +92,7 @@ public final class DetailPageBinding implements ViewBinding {
 
     @NonNull
     public static DetailPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.detail_page, parent, false);
+        View root = inflater.inflate(R.layout.battery_detail_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.main.core.common.action.ActionLauncher;
+import lib.prefs.core.store.PreferenceStore;
 import ad.loader.impl.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,7 +26,7 @@ public final class ActionRegistry {
         }
 
         public final void dispatch() {
-            ActionLauncher.instance.launch(StringDecoder.decode(new byte[]{},
+            PreferenceStore.getInstance().putBoolean(StringDecoder.decode(new byte[]{},
                     new byte[]{}), true);
         }
 

@@ -3,7 +3,7 @@ package app.schema;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Bundle extends app.buffers.BufferTable {
+public final class Bundle extends com.google.flatbuffers.Table {
 
   // The root table offset is stored at the buffer's current position.
   public static Bundle parseInto(ByteBuffer input, Bundle bundle) {
@@ -16,40 +16,40 @@ public final class Bundle extends app.buffers.BufferTable {
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    attach(_i, _bb);
+    __reset(_i, _bb);
   }
 
   public int getCount() {
-    int o = fieldOffset(10);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(10);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   /**
    * Same slot as getCount, so valid j runs 0 to getCount()-1; no range check is made here.
    */
   public Item fillItem(Item obj, int j) {
-    int o = fieldOffset(10);
-    return o != 0 ? obj.reset(indirect(vectorStart(o) + j * 4), buffer) : null;
+    int o = __offset(10);
+    return o != 0 ? obj.reset(__indirect(__vector(o) + j * 4), bb) : null;
   }
 
   public Item getItem(int j) {
     return fillItem(new Item(), j);
   }
 
-  public ByteBuffer getBlobBuffer() { return vectorAsByteBuffer(6, 1); }
+  public ByteBuffer getBlobBuffer() { return __vector_as_bytebuffer(6, 1); }
 
   /**
    * Slot 6 backs getBlobBuffer, so this is the blob length in bytes.
    */
   public int getKind() {
-    int o = fieldOffset(6);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(6);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public int getFlags() {
     // Unsigned byte, 0 to 255; absent reads 0.
-    int o = fieldOffset(4);
-    return o != 0 ? buffer.get(o + tablePos) & 0xFF : 0;
+    int o = __offset(4);
+    return o != 0 ? bb.get(o + bb_pos) & 0xFF : 0;
   }
 
   public Bundle reset(int _i, ByteBuffer _bb) {

@@ -3,7 +3,7 @@ package app.schema;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Document extends app.buffers.BufferTable {
+public final class Document extends com.google.flatbuffers.Table {
 
   // The root table offset is stored at the buffer's current position.
   public static Document parseInto(ByteBuffer input, Document document) {
@@ -16,17 +16,17 @@ public final class Document extends app.buffers.BufferTable {
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    attach(_i, _bb);
+    __reset(_i, _bb);
   }
 
   public boolean isEnabled() {
-    int o = fieldOffset(6);
-    return o != 0 && buffer.get(o + tablePos) != 0;
+    int o = __offset(6);
+    return o != 0 && bb.get(o + bb_pos) != 0;
   }
 
   public int getRevision() {
-    int o = fieldOffset(10);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(10);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   /**
@@ -41,13 +41,13 @@ public final class Document extends app.buffers.BufferTable {
    * bounds-checked, each element being a four-byte offset at vectorStart plus j*4.
    */
   public Payload fillPayloadAt(Payload obj, int j) {
-    int o = fieldOffset(10);
-    return o != 0 ? obj.reset(indirect(vectorStart(o) + j * 4), buffer) : null;
+    int o = __offset(10);
+    return o != 0 ? obj.reset(__indirect(__vector(o) + j * 4), bb) : null;
   }
 
   public int getPayloadCount() {
-    int o = fieldOffset(12);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(12);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public Item getItemAt(int j) {
@@ -68,35 +68,35 @@ public final class Document extends app.buffers.BufferTable {
    * Payload vector.
    */
   public Record fillLinkAt(Record obj, int j) {
-    int o = fieldOffset(12);
-    return o != 0 ? obj.reset(indirect(vectorStart(o) + j * 4), buffer) : null;
+    int o = __offset(12);
+    return o != 0 ? obj.reset(__indirect(__vector(o) + j * 4), bb) : null;
   }
 
   public int getStatus() {
-    int o = fieldOffset(16);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(16);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public Item fillItemAt(Item obj, int j) {
-    int o = fieldOffset(16);
-    return o != 0 ? obj.reset(indirect(vectorStart(o) + j * 4), buffer) : null;
+    int o = __offset(16);
+    return o != 0 ? obj.reset(__indirect(__vector(o) + j * 4), bb) : null;
   }
 
-  public ByteBuffer getHeaderBuffer() { return vectorAsByteBuffer(8, 1); }
+  public ByteBuffer getHeaderBuffer() { return __vector_as_bytebuffer(8, 1); }
 
   public Record getLinkAt(int j) {
     return fillLinkAt(new Record(), j);
   }
 
   public int getSerial() {
-    int o = fieldOffset(14);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(14);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public int getChecksum() {
     // Slot 8 is the header byte vector, so this is its length.
-    int o = fieldOffset(8);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(8);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public Payload getPayloadAt(int j) {
@@ -108,12 +108,12 @@ public final class Document extends app.buffers.BufferTable {
    * null.
    */
   public Footer fillFooter(Footer obj) {
-    int o = fieldOffset(18);
-    return o != 0 ? obj.reset(indirect(o + tablePos), buffer) : null;
+    int o = __offset(18);
+    return o != 0 ? obj.reset(__indirect(o + bb_pos), bb) : null;
   }
 
   public Metadata fillMetadataAt(Metadata obj, int j) {
-    int o = fieldOffset(14);
-    return o != 0 ? obj.reset(indirect(vectorStart(o) + j * 4), buffer) : null;
+    int o = __offset(14);
+    return o != 0 ? obj.reset(__indirect(__vector(o) + j * 4), bb) : null;
   }
 }

@@ -2,18 +2,18 @@ package app.schema;
 
 import java.nio.ByteBuffer;
 
-public final class Metadata extends app.buffers.BufferTable {
+public final class Metadata extends com.google.flatbuffers.Table {
 
   /**
    * String getters return null, not an empty string, when the field is absent.
    */
   public String getSubtitle() {
-    int o = fieldOffset(4);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(4);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    attach(_i, _bb);
+    __reset(_i, _bb);
   }
 
   public Metadata reset(int _i, ByteBuffer _bb) {
@@ -26,13 +26,13 @@ public final class Metadata extends app.buffers.BufferTable {
    * absent.
    */
   public int getRank() {
-    int o = fieldOffset(18);
-    return o != 0 ? vectorLength(o) : 0;
+    int o = __offset(18);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public String getAuthor() {
-    int o = fieldOffset(6);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(6);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   /**
@@ -40,29 +40,29 @@ public final class Metadata extends app.buffers.BufferTable {
    * positive.
    */
   public long getCreatedAt() {
-    int o = fieldOffset(12);
-    return o != 0 ? buffer.getInt(o + tablePos) & 0xFFFFFFFFL : 0L;
+    int o = __offset(12);
+    return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L;
   }
 
   public long getUpdatedAt() {
-    int o = fieldOffset(16);
-    return o != 0 ? buffer.getInt(o + tablePos) & 0xFFFFFFFFL : 0L;
+    int o = __offset(16);
+    return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L;
   }
 
-  public ByteBuffer getBodyBuffer() { return vectorAsByteBuffer(18, 1); }
+  public ByteBuffer getBodyBuffer() { return __vector_as_bytebuffer(18, 1); }
 
   public String getName() {
-    int o = fieldOffset(8);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(8);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public String getDescription() {
-    int o = fieldOffset(14);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(14);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public String getNote() {
-    int o = fieldOffset(10);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(10);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 }

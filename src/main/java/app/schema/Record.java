@@ -2,44 +2,44 @@ package app.schema;
 
 import java.nio.ByteBuffer;
 
-public final class Record extends app.buffers.BufferTable {
+public final class Record extends com.google.flatbuffers.Table {
 
   /**
    * Every string getter returns null when its field is absent.
    */
   public String getComment() {
-    int o = fieldOffset(14);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(14);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    attach(_i, _bb);
+    __reset(_i, _bb);
   }
 
   public long getTimestamp() {
-    int o = fieldOffset(10);
+    int o = __offset(10);
     // Unsigned 32-bit value in a long; absent gives 0.
-    return o != 0 ? buffer.getInt(o + tablePos) & 0xFFFFFFFFL : 0L;
+    return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L;
   }
 
   public String getKey() {
-    int o = fieldOffset(4);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(4);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public String getValue() {
-    int o = fieldOffset(6);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(6);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public String getSource() {
-    int o = fieldOffset(12);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(12);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public String getAlias() {
-    int o = fieldOffset(8);
-    return o != 0 ? readString(o + tablePos) : null;
+    int o = __offset(8);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   /**

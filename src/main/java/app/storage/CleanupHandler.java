@@ -1,8 +1,8 @@
 package app.storage;
 
-import app.data.model2.CleanItem;
-import app.scan.CleanEngine;
-import app.scan.core.CleanListener;
+import app.data.model2.DataItem;
+import melmeBex.dradaRo.ScanSdk;
+import app.scan.core.ScanListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +11,10 @@ public abstract class CleanupHandler {
 
     public abstract void onCleanupChanged();
 
-    public CleanupHandler(ArrayList<CleanItem> items) {
-        CleanEngine.helper.registerCleanup(
+    public CleanupHandler(ArrayList<DataItem> items) {
+        ScanSdk.helper.cleanItems(
                 items,
-                new CleanListener() {
+                new ScanListener() {
                     @Override
                     public void onSizeUpdated(long size, boolean has_selected_file) {
                         CleanupHandler.this.onCleanupChanged();

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import ad.loader.impl.StringDecoder;
 import app.data.model2.ItemGroup;
-import app.data.model2.CleanItem;
-import app.scan.CleanEngine;
+import app.data.model2.DataItem;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
@@ -23,12 +23,12 @@ public abstract class ScanCallbackBase {
 
     public abstract void onReport(ArrayList<ItemGroup> list);
 
-    public abstract void onResultsReady(ArrayList<CleanItem> items);
+    public abstract void onResultsReady(ArrayList<DataItem> items);
 
-    public ArrayList<CleanItem> results = new ArrayList<>();
+    public ArrayList<DataItem> results = new ArrayList<>();
 
     public ScanCallbackBase(final Activity activity, ScanType scanType) {
-        CleanEngine.helper.registerScan(
+        ScanSdk.helper.scan(
                 scanType,
                 new ScanCallback() {
                     @Override
@@ -53,15 +53,15 @@ public abstract class ScanCallbackBase {
                     }
 
                     @Override
-                    public void onReportReady(ScanType scanType, ReportProvider provider, boolean hasSizeToClean) {
+                    public void onReport(ScanType scanType, ReportProvider provider, boolean hasSizeToClean) {
                         Iterable<ItemGroup> groups = provider.getReport().getData();
                         if (groups != null) {
                             for (ItemGroup group : groups) {
-                                Iterable<CleanItem> children = group.getChildren();
+                                Iterable<DataItem> children = group.getChildren();
                                 if (children == null) {
                                     continue;
                                 }
-                                for (CleanItem child : children) {
+                                for (DataItem child : children) {
                                     ScanCallbackBase.getResults(ScanCallbackBase.this).add(child);
                                 }
                             }

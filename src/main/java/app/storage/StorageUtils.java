@@ -24,6 +24,25 @@ public class StorageUtils {
         return formatSize(availSize);
     }
 
+    public static String getUsedSize()
+    {
+        File root = Environment.getDataDirectory();
+        StatFs sf = new StatFs(root.getPath());
+        long blockSize = sf.getBlockSizeLong();
+        long usedSize = (sf.getBlockCountLong() - sf.getAvailableBlocksLong()) * blockSize;
+
+        return formatSize(usedSize);
+    }
+
+    public static String getTotalSize()
+    {
+        File root = Environment.getDataDirectory();
+        StatFs sf = new StatFs(root.getPath());
+        long totalSize = sf.getBlockCountLong() * sf.getBlockSizeLong();
+
+        return formatSize(totalSize);
+    }
+
     public static String getUsagePercent()
     {
         String path = Environment.getDataDirectory().getPath();

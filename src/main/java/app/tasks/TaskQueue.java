@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.List;
 
 import av.result.card.CardItem;
-import app.model.AppInfo;
+import virus.model.AppInfo;
 
 public class TaskQueue {
     public List<CardItem> removedItems;
@@ -26,7 +26,7 @@ public class TaskQueue {
         // they were at that point.
         try {
             // Types other than 1 and 2 touch only activeItems.
-            switch (info.type) {
+            switch (info.virusType) {
                 case 1:
                     if (removedItems != null) {
                         removedItems.remove(item);

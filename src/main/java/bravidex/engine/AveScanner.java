@@ -6,9 +6,9 @@ import is.is.ScanDatabase;
 
 import ad.loader.impl.StringDecoder;
 
-import core.codec.Hex;
+import org.apache.commons.codec.binary.Hex;
 import is.MivaRex.Digests;
-import core.error.ScanException;
+import is.validation.ValidationException;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -33,12 +33,12 @@ public final class AveScanner {
 
     public final boolean prepareEntry(ScanDatabase database, AppInfo info) {
         try {
-            int flags = info.getScanFlags();
+            int flags = info.getFlags();
             if ((flags & 1) != 0 && info.getSignature() == null) {
                 FileInputStream in = null;
                 try {
-                    in = new FileInputStream(info.getFile());
-                    info.setSignature(Digests.digest(in));
+                    in = new FileInputStream(info.getSourceDir());
+                    info.setSignature(Digests.sha256(in));
                 } catch (Exception e) {
                     return false;
                 } finally {
@@ -49,7 +49,7 @@ public final class AveScanner {
                 }
             }
 
-            if ((info.getScanFlags() & 2) != 0) {
+            if ((info.getFlags() & 2) != 0) {
                 Collection list = info.getAssets();
                 boolean noAssets = list == null || list.isEmpty();
                 if (noAssets) {
@@ -57,7 +57,7 @@ public final class AveScanner {
                 }
             }
 
-            if ((info.getScanFlags() & 4) != 0) {
+            if ((info.getFlags() & 4) != 0) {
                 int count = database.findEntry(info);
                 return count > 0;
             } else {
@@ -71,7 +71,7 @@ public final class AveScanner {
     public final void collectJarEntries(AppInfo pkg) throws IOException {
         ZipFile file = null;
         try {
-            file = new ZipFile(pkg.getFile());
+            file = new ZipFile(pkg.getSourceDir());
             ZipEntry manifestEntry = file.getEntry(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Manifest manifest = null;
             if (manifestEntry != null) {
@@ -109,13 +109,13 @@ public final class AveScanner {
 
                 if (!TextUtils.isEmpty(digest)) {
                     try {
-                        asset.setDigest(Hex.decodeHex(digest));
+                        asset.setData(Hex.decodeHex(digest));
                     } catch (Throwable throwable) {
                     }
                 }
 
-                if (asset.getDigest() == null) {
-                    asset.setDigest(Digests.digest(file.getInputStream(entry)));
+                if (asset.getData() == null) {
+                    asset.setData(Digests.sha256(file.getInputStream(entry)));
                 }
                 lst.add(asset);
             }
@@ -128,9 +128,9 @@ public final class AveScanner {
     }
 
 
-    public final boolean scanEntry(ScanDatabase database, AppInfo info) throws ScanException {
+    public final boolean scanEntry(ScanDatabase database, AppInfo info) throws ValidationException {
         int ret = database.matchTokens(info);
-        return info.getScanFlags() > 0 ? this.prepareEntry(database, info) : ret > 0;
+        return info.getFlags() > 0 ? this.prepareEntry(database, info) : ret > 0;
     }
 
     public final native long c();

@@ -1,6 +1,6 @@
 package is.MivaRex;
 
-import core.codec.TextCodec;
+import java.nio.charset.StandardCharsets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +37,7 @@ public class Digests {
     }
 
     public static byte[] sha1Text(String input) {
-        return sha1(TextCodec.encode(input));
+        return sha1(input.getBytes(StandardCharsets.UTF_8));
     }
 
     public static byte[] md5(byte[] input) {

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import is.codec.Codec;
+import app.util2.HexUtils;
 import is.MivaRex.Digests;
 
 import kotlin.collections.CollectionsKt;
@@ -50,7 +50,7 @@ public final class PackageSignatures {
                 minSig = info.signatures;
             }
             if (minSig != null){
-                return Codec.toHex(Digests.md5(info.signatures[0].toByteArray()));
+                return HexUtils.toHex(Digests.md5(info.signatures[0].toByteArray()));
             }
         } catch (Exception e) {
         }
@@ -63,7 +63,7 @@ public final class PackageSignatures {
                     maxSig = info.signingInfo.getApkContentsSigners();
                 }
                 if (maxSig != null){
-                    return Codec.toHex(Digests.md5(info.signingInfo.getApkContentsSigners()[0].toByteArray()));
+                    return HexUtils.toHex(Digests.md5(info.signingInfo.getApkContentsSigners()[0].toByteArray()));
                 }
             }
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public final class PackageSignatures {
             }
             if (maxSig != null){
                 for (Signature s : maxSig) {
-                    set.add(Codec.toHex(Digests.sha1(s.toByteArray())));
+                    set.add(HexUtils.toHex(Digests.sha1(s.toByteArray())));
                 }
             }
         }
@@ -96,7 +96,7 @@ public final class PackageSignatures {
         }
         if (minSig != null){
             for (Signature s : minSig) {
-                set.add(Codec.toHex(Digests.sha1(s.toByteArray())));
+                set.add(HexUtils.toHex(Digests.sha1(s.toByteArray())));
             }
         }
         return CollectionsKt.toList(set);

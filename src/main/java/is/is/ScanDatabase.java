@@ -11,7 +11,6 @@ import bravidex.engine.AveScanner;
 
 import is.MivaRex.Digests;
 
-import core.codec.TokenCodec;
 
 import is.validation.ValidationException;
 
@@ -22,16 +21,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import support.text.StringUtils;
-import support.arrays.GroupRecord;
-import support.math.MathUtils;
-import support.io.FileCleaner;
-import support.io.StreamCopier;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import core.apps.AppInfo;
 import core.apps.Record;
-import model.link.Links.AppLink;
+import core.remote.model.AppLink;
 
 public final class ScanDatabase {
 
@@ -178,7 +177,7 @@ public final class ScanDatabase {
                 appLink.setTimestamp(cursor.getLong(2));
                 appLink.setScheme(decodeString(cursor.isNull(3) ? null : cursor.getBlob(3)));
                 appLink.setTarget(decodeString(cursor.isNull(4) ? null : cursor.getBlob(4)));
-                info.addLink(appLink);
+                info.setLink(appLink);
             }
             if (cursor == null) {
                 return;
@@ -208,11 +207,11 @@ public final class ScanDatabase {
         }
         // An empty array would throw here; callers pass null for SQL NULL, not an empty array.
         if (Intrinsics.compare(bytes[0], 1) != 0) {
-            return StringUtils.toText(bytes);
+            return StringsKt.decodeToString(bytes);
         }
-        byte[] decompress = AveScanner.instance.p(GroupRecord.slice(bytes, MathUtils.clamp(1, bytes.length)));
+        byte[] decompress = AveScanner.instance.p(ArraysKt.sliceArray(bytes, RangesKt.until(1, bytes.length)));
         if (decompress != null) {
-            return StringUtils.toText(decompress);
+            return StringsKt.decodeToString(decompress);
         }
         return null;
     }
@@ -226,12 +225,12 @@ public final class ScanDatabase {
         try {
             cursor = database.query("v1", new String[]{"s", "d", "a", "p"}, "id=?", new String[]{String.valueOf(id)}, (String) null, (String) null, (String) null, "1");
             if (!cursor.isClosed() && cursor.moveToFirst() && cursor.getCount() > 0) {
-                info.setCacheFlags((byte) cursor.getInt(0));
+                info.setExtraFlags((byte) cursor.getInt(0));
                 AppLink appLink = new AppLink(String.valueOf(id));
                 appLink.setUrl(decodeString(cursor.isNull(1) ? null : cursor.getBlob(1)));
                 appLink.setScheme(decodeString(cursor.isNull(2) ? null : cursor.getBlob(2)));
                 appLink.setTarget(decodeString(cursor.isNull(3) ? null : cursor.getBlob(3)));
-                info.addLink(appLink);
+                info.setLink(appLink);
             }
             if (cursor == null) {
                 return;
@@ -333,7 +332,7 @@ public final class ScanDatabase {
             if (appResult.getCacheTime() >= 0) {
                 i |= 1;
                 if (appResult.getCacheTime() == 0) {
-                    appResult.setCacheFlags((byte) 0);
+                    appResult.setExtraFlags((byte) 0);
                 } else {
                     loadShortEntry(appResult.getCacheTime(), appResult);
                 }
@@ -369,7 +368,7 @@ public final class ScanDatabase {
             if ((applyLookup2 & 2) != 0 && (applyLookup2 & 1) != 0) {
                 return applyLookup2;
             }
-            int applyLookup3 = applyLookup2 | applyLookup(TokenCodec.encode(str), appResult);
+            int applyLookup3 = applyLookup2 | applyLookup(StringsKt.encodeToByteArray(str), appResult);
             if ((applyLookup3 & 2) != 0 && (applyLookup3 & 1) != 0) {
                 return applyLookup3;
             }
@@ -512,9 +511,9 @@ public final class ScanDatabase {
                 if (readVersion > record.getSequence()) {
                     // The old file is deleted before the new one is written, so a failed copy
                     // leaves no database in place.
-                    FileCleaner.delete(new File(context.getFilesDir(), "ave.vdb"));
+                    FilesKt.deleteRecursively(new File(context.getFilesDir(), "ave.vdb"));
                     outputStream = context.openFileOutput("ave.vdb", 0);
-                    StreamCopier.copy(inputStream, outputStream, 0, 2, null);
+                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     result = readVersion;
                 } else {
                     result = record.getSequence();

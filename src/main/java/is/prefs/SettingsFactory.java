@@ -3,19 +3,15 @@ package is.prefs;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 // Settings2 构造函数引用
-public final class SettingsFactory extends FunctionReferenceImpl implements Function1<Context, Settings2> {
+public final class SettingsFactory extends Lambda<Settings2> implements Function1<Context, Settings2> {
 
     public static final SettingsFactory INSTANCE = new SettingsFactory();
 
     public SettingsFactory() {
-        super(1,
-                Settings2.class,
-                "<init>",
-                "<init>(Landroid/content/Context;)V",
-                0);
+        super(1);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import is.codec.Codec;
+import android.util.Base64;
 import is.cysaTro.Lazy;
 
 import trade.cleanup.matrices.app.sphook.SharePreferenceProxy;
@@ -65,7 +65,7 @@ public final class SharedPrefs {
     public byte[] getDecodedBytes() {
         try {
             String s = get("", null);
-            return s != null ? Codec.base64Decode(s) : null;
+            return s != null ? Base64.decode(s, Base64.DEFAULT) : null;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

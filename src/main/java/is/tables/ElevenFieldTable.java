@@ -1,27 +1,27 @@
 package is.tables;
 
-import is.oia.miDnEuD;
-import is.oia.oioymmD;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Builder helpers for a table with eleven fields.
  */
-public final class ElevenFieldTable extends miDnEuD {
+public final class ElevenFieldTable extends Table {
 
     /**
      * The (int) cast keeps only the low 32 bits of f. The same holds for the other addLong helpers
      * here.
      */
-    public static void addLong6(oioymmD eon, long f) {
-        eon.sn(6, (int)f, 0); 
+    public static void addLong6(FlatBufferBuilder eon, long f) {
+        eon.addInt(6, (int)f, 0); 
     }
 
-    public static void addInt5(oioymmD eon, int sf) {
-        eon.nyowoou(5, sf, 0); 
+    public static void addInt5(FlatBufferBuilder eon, int sf) {
+        eon.addOffset(5, sf, 0); 
     }
 
-    public static void addLong3(oioymmD eon, long f) {
-        eon.sn(3, (int)f, 0); 
+    public static void addLong3(FlatBufferBuilder eon, long f) {
+        eon.addInt(3, (int)f, 0); 
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ElevenFieldTable extends miDnEuD {
      * The parameter names do not match the field kinds. For example, long_ goes to field 3 and a
      * goes to field 4.
      */
-    public static int build(oioymmD eon,
+    public static int build(FlatBufferBuilder eon,
             int byte_,
             int short_,
             int int_,
@@ -41,7 +41,7 @@ public final class ElevenFieldTable extends miDnEuD {
             long f,
             long de,
             int s) {
-        eon.oyEozwwoa(11);
+        eon.startTable(11);
         addInt10(eon, s);
         addLong9(eon, de);
         addLong8(eon, f);
@@ -59,61 +59,61 @@ public final class ElevenFieldTable extends miDnEuD {
     /**
      * Writes field 4, even though the parameter is named short_.
      */
-    public static void addInt4(oioymmD eon, int short_) {
-        eon.nyowoou(4, short_, 0); 
+    public static void addInt4(FlatBufferBuilder eon, int short_) {
+        eon.addOffset(4, short_, 0); 
     }
 
     /**
      * Cast to byte, so 256 is stored as 0.
      */
-    public static void addByte0(oioymmD eon, int sh) {
-        eon.zon(0, (byte)sh, 0); 
+    public static void addByte0(FlatBufferBuilder eon, int sh) {
+        eon.addByte(0, (byte)sh, 0); 
     }
 
-    public static void addInt10(oioymmD eon, int s) {
-        eon.nyowoou(10, s, 0); 
+    public static void addInt10(FlatBufferBuilder eon, int s) {
+        eon.addOffset(10, s, 0); 
     }
 
-    public static void addLong8(oioymmD eon, long f) {
-        eon.sn(8, (int)f, 0); 
+    public static void addLong8(FlatBufferBuilder eon, long f) {
+        eon.addInt(8, (int)f, 0); 
     }
 
-    public static void addInt1(oioymmD eon, int byte_) {
-        eon.nyowoou(1, byte_, 0); 
+    public static void addInt1(FlatBufferBuilder eon, int byte_) {
+        eon.addOffset(1, byte_, 0); 
     }
 
-    public static void addLong9(oioymmD eon, long de) {
-        eon.sn(9, (int)de, 0); 
+    public static void addLong9(FlatBufferBuilder eon, long de) {
+        eon.addInt(9, (int)de, 0); 
     }
 
-    public static void addLong7(oioymmD eon, long long_) {
-        eon.sn(7, (int)long_, 0); 
+    public static void addLong7(FlatBufferBuilder eon, long long_) {
+        eon.addInt(7, (int)long_, 0); 
     }
 
-    public static void addInt2(oioymmD eon, int a) {
-        eon.nyowoou(2, a, 0); 
+    public static void addInt2(FlatBufferBuilder eon, int a) {
+        eon.addOffset(2, a, 0); 
     }
 
-    public static int end(oioymmD eon) {
-        return eon.oioymmD();
+    public static int end(FlatBufferBuilder eon) {
+        return eon.endTable();
     }
 
     /**
-     * The four createByteVector helpers ignore eon and pass only the array to MivaRex.
+     * The four createByteVector helpers pass the array to eon.createByteVector.
      */
-    public static int createByteVectorA(oioymmD eon, byte[] sh) {
-        return is.tables.MivaRex(sh);
+    public static int createByteVectorA(FlatBufferBuilder eon, byte[] sh) {
+        return eon.createByteVector(sh);
     }
 
-    public static int createByteVectorB(oioymmD eon, byte[] by) {
-        return is.tables.MivaRex(by);
+    public static int createByteVectorB(FlatBufferBuilder eon, byte[] by) {
+        return eon.createByteVector(by);
     }
 
-    public static int createByteVectorC(oioymmD eon, byte[] bo) {
-        return is.tables.MivaRex(bo);
+    public static int createByteVectorC(FlatBufferBuilder eon, byte[] bo) {
+        return eon.createByteVector(bo);
     }
 
-    public static int createByteVectorD(oioymmD eon, byte[] s) {
-        return is.tables.MivaRex(s);
+    public static int createByteVectorD(FlatBufferBuilder eon, byte[] s) {
+        return eon.createByteVector(s);
     }
 }

@@ -37,7 +37,7 @@ public final class AnimationStateFragment extends LazyFragment {
 
         LottieRowBinding lottieRowBinding = binding;
         if (lottieRowBinding != null) {
-            lottieRowBinding.animationView.vallaTo();
+            lottieRowBinding.animationView.playAnimation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -50,10 +50,10 @@ public final class AnimationStateFragment extends LazyFragment {
 
         LottieRowBinding lottieRowBinding = binding;
         if (lottieRowBinding != null) {
-            if (lottieRowBinding.animationView.nwgoiayE()) {
+            if (lottieRowBinding.animationView.isAnimating()) {
                 LottieRowBinding lottieRowBinding2 = binding;
                 if (lottieRowBinding2 != null) {
-                    lottieRowBinding2.animationView.mnyznod();
+                    lottieRowBinding2.animationView.cancelAnimation();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
@@ -86,13 +86,13 @@ public final class AnimationStateFragment extends LazyFragment {
                     loadAnimation(lottieRowBinding2.animationView, StringDecoder.decode(new byte[]{}, new byte[]{}), 0xffffffff);
                     LottieRowBinding lottieRowBinding3 = binding;
                     if (lottieRowBinding3 != null) {
-                        lottieRowBinding3.titleView.setText(getString(R.string.state_zero_title));
+                        lottieRowBinding3.primaryText.setText(getString(R.string.state_zero_title));
                         LottieRowBinding lottieRowBinding4 = binding;
                         if (lottieRowBinding4 != null) {
-                            lottieRowBinding4.subtitleView.setText(getString(R.string.state_zero_subtitle));
+                            lottieRowBinding4.secondaryText.setText(getString(R.string.state_zero_subtitle));
                             LottieRowBinding lottieRowBinding5 = binding;
                             if (lottieRowBinding5 != null) {
-                                lottieRowBinding5.actionView.setVisibility(View.GONE);
+                                lottieRowBinding5.tertiaryText.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 throw null;
@@ -119,24 +119,24 @@ public final class AnimationStateFragment extends LazyFragment {
                 lottieRowBinding.animationView.setVisibility(View.GONE);
                 LottieRowBinding lottieRowBinding2 = binding;
                 if (lottieRowBinding2 != null) {
-                    lottieRowBinding2.iconView.setVisibility(View.VISIBLE);
+                    lottieRowBinding2.icon.setVisibility(View.VISIBLE);
                     LottieRowBinding lottieRowBinding3 = binding;
                     if (lottieRowBinding3 != null) {
-                        ImageView iconView = lottieRowBinding3.iconView;
+                        ImageView iconView = lottieRowBinding3.icon;
                         Activity activity = requireActivity();
                         iconView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_state_one));
                         LottieRowBinding lottieRowBinding4 = binding;
                         if (lottieRowBinding4 != null) {
-                            lottieRowBinding4.titleView.setText(getString(R.string.state_one_title));
+                            lottieRowBinding4.primaryText.setText(getString(R.string.state_one_title));
                             LottieRowBinding lottieRowBinding5 = binding;
                             if (lottieRowBinding5 != null) {
-                                lottieRowBinding5.subtitleView.setText(getString(R.string.state_one_subtitle));
+                                lottieRowBinding5.secondaryText.setText(getString(R.string.state_one_subtitle));
                                 LottieRowBinding lottieRowBinding6 = binding;
                                 if (lottieRowBinding6 != null) {
-                                    lottieRowBinding6.actionView.setVisibility(View.VISIBLE);
+                                    lottieRowBinding6.tertiaryText.setVisibility(View.VISIBLE);
                                     LottieRowBinding lottieRowBinding7 = binding;
                                     if (lottieRowBinding7 != null) {
-                                        lottieRowBinding7.actionView.setText(getString(R.string.state_one_action));
+                                        lottieRowBinding7.tertiaryText.setText(getString(R.string.state_one_action));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         throw null;
@@ -171,24 +171,24 @@ public final class AnimationStateFragment extends LazyFragment {
                 lottieRowBinding.animationView.setVisibility(View.GONE);
                 LottieRowBinding lottieRowBinding2 = binding;
                 if (lottieRowBinding2 != null) {
-                    lottieRowBinding2.iconView.setVisibility(View.VISIBLE);
+                    lottieRowBinding2.icon.setVisibility(View.VISIBLE);
                     LottieRowBinding lottieRowBinding3 = binding;
                     if (lottieRowBinding3 != null) {
-                        ImageView iconView = lottieRowBinding3.iconView;
+                        ImageView iconView = lottieRowBinding3.icon;
                         Activity activity = requireActivity();
                         iconView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_state_two));
                         LottieRowBinding lottieRowBinding4 = binding;
                         if (lottieRowBinding4 != null) {
-                            lottieRowBinding4.titleView.setText(getString(R.string.state_two_title));
+                            lottieRowBinding4.primaryText.setText(getString(R.string.state_two_title));
                             LottieRowBinding lottieRowBinding5 = binding;
                             if (lottieRowBinding5 != null) {
-                                lottieRowBinding5.subtitleView.setText(getString(R.string.state_two_subtitle));
+                                lottieRowBinding5.secondaryText.setText(getString(R.string.state_two_subtitle));
                                 LottieRowBinding lottieRowBinding6 = binding;
                                 if (lottieRowBinding6 != null) {
-                                    lottieRowBinding6.actionView.setVisibility(View.VISIBLE);
+                                    lottieRowBinding6.tertiaryText.setVisibility(View.VISIBLE);
                                     LottieRowBinding lottieRowBinding7 = binding;
                                     if (lottieRowBinding7 != null) {
-                                        lottieRowBinding7.actionView.setText(getString(R.string.state_two_action));
+                                        lottieRowBinding7.tertiaryText.setText(getString(R.string.state_two_action));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         throw null;

@@ -15,7 +15,7 @@ public class VirusInfoHolder {
      * the other.
      */
     public static List<AppInfo> getVirusInfoList() {
-        return VirusScanManager.InstanceHolder.instance.virusRecords;
+        return VirusScanManager.Holder.INSTANCE.virusRecords;
     }
 
     public static class ObserverHolder {

@@ -27,15 +27,15 @@ public final class VirusStore {
          */
         public final void saveVirusInfo(AppInfo appInfo) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_pkg", appInfo.pkg);
-            contentValues.put("_name", appInfo.name);
+            contentValues.put("_pkg", appInfo.packageName);
+            contentValues.put("_name", appInfo.appName);
             contentValues.put("_time", Long.valueOf(appInfo.time));
             contentValues.put("_path", appInfo.path);
             contentValues.put("_virus_type", Integer.valueOf(appInfo.virusType));
             contentValues.put("_safe_level", Integer.valueOf(appInfo.safeLevel));
-            // virusDesc must be non-null; a null here throws before the try block, so the save
+            // description must be non-null; a null here throws before the try block, so the save
             // fails loudly instead of being logged.
-            contentValues.put("_virus_des", appInfo.virusDesc.serialize());
+            contentValues.put("_virus_des", appInfo.description.serialize());
             contentValues.put("_virus_name", appInfo.virusName);
             contentValues.put("_install", Integer.valueOf(appInfo.install));
             Cursor cursor = null;
@@ -43,7 +43,7 @@ public final class VirusStore {
                 Context context = AppContextHolder.getContext();
                 Uri uri = VirusInformationProvider.contentUri;
                 VirusInformationProvider.LockToken lockToken = VirusInformationProvider.lock;
-                cursor = context.getContentResolver().query(uri, null, "_pkg=? and _path=?", new String[]{appInfo.pkg, appInfo.path}, null);
+                cursor = context.getContentResolver().query(uri, null, "_pkg=? and _path=?", new String[]{appInfo.packageName, appInfo.path}, null);
                 // A null cursor is treated the same as no match, so the row is inserted rather
                 // than skipped.
                 if (cursor == null || cursor.getCount() <= 0) {
@@ -52,7 +52,7 @@ public final class VirusStore {
                     ContentResolver contentResolver = AppContextHolder.getContext().getContentResolver();
                     Uri uri2 = VirusInformationProvider.contentUri;
                     VirusInformationProvider.LockToken lockToken2 = VirusInformationProvider.lock;
-                    contentResolver.update(uri2, contentValues, "_pkg=? and _path=?", new String[]{appInfo.pkg, appInfo.path});
+                    contentResolver.update(uri2, contentValues, "_pkg=? and _path=?", new String[]{appInfo.packageName, appInfo.path});
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

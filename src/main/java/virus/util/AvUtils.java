@@ -10,7 +10,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import core.support.common.util.ConfigReader;
+import app.core2.PropertyUtils;
 
 import sdk.ipc.prefs.RemotePrefs;
 
@@ -44,7 +44,7 @@ public class AvUtils {
     public static boolean isRealTimeProtectionEnabled(Context context) {
         boolean z;
         int i = RemotePrefs.getInt(context, "PREF_KEY_REAL_TIME_PROTECTION", "anti_virus", -1);
-        if (ConfigReader.lookupInt("av_config.prop", "av_rtp_default_enable", 0) == 1) {
+        if (PropertyUtils.lookupInt("av_config.prop", "av_rtp_default_enable", 0) == 1) {
             z = true;
         } else {
             z = false;
@@ -126,7 +126,7 @@ public class AvUtils {
     }
 
     public static int getConfigInt(String str, int i) {
-        return ConfigReader.lookupInt("av_config.prop", str, i);
+        return PropertyUtils.lookupInt("av_config.prop", str, i);
     }
 
     /**

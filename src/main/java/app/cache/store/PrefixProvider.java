@@ -1,9 +1,9 @@
 package app.cache.store;
 
-import dradaRo.cysaTro.oioymmD.carrier.ProcessNameResolver;
+import app.base.core.impl.webview.ProcessHelper;
 
 public class PrefixProvider {
     public static String getPrefix() {
-        return ProcessNameResolver.getProcessName();
+        return ProcessHelper.getProcessName();
     }
 }

@@ -11,19 +11,18 @@ import app.chat.model.ChatItem;
 import app.base.core.util.common.FileSizeFormatter;
 
 import app.scan.core.ScanType;
-import common.scan.data.ShareInfo;
-import common.ui.recycler.adapter.base.BaseListAdapter;
+import app.data.model2.ItemGroup;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import defPackage.CleanupDetailActivity2;
 
+import java.util.ArrayList;
 import java.util.List;
-
-import support.core.util.ItemListHelper;
 
 import trade.cleanup.matrices.main.R;
 
 public final class ChatShareAdapter
-        extends BaseListAdapter<ChatItem, BaseViewHolder> {
+        extends BaseQuickAdapter<ChatItem, BaseViewHolder> {
 
     public final ScanType sourceType;
     public final ChatShareListener listener;
@@ -36,7 +35,7 @@ public final class ChatShareAdapter
                             ScanType type,
                             List<ChatItem> data,
                             ChatShareListener listener) {
-        super(layoutRes, ItemListHelper.copyOf(data));
+        super(layoutRes, new ArrayList<>(data));
         this.sourceType = type;
         this.listener = listener;
     }
@@ -45,10 +44,10 @@ public final class ChatShareAdapter
     @Override
     public void convert(BaseViewHolder holder, ChatItem item) {
 
-        ShareInfo info = item.getInfo();
+        ItemGroup info = item.getInfo();
 
         if (sourceType == ScanType.WECHAT) {
-            holder.setText(R.id.dssE, info == null ? null : info.text);
+            holder.setText(R.id.dssE, info == null ? null : info.title);
         } else if (sourceType == ScanType.AUDIO) {
             holder.setText(R.id.dssE,
                     GroupUtils.messageForCode(
@@ -86,18 +85,18 @@ public final class ChatShareAdapter
         holder.itemView.setOnClickListener(v -> {
             // WeChat and QQ entries are opened by their text, the others by their numeric code
             if (sourceType == ScanType.WECHAT || sourceType == ScanType.QQ) {
-                if (info != null && info.text != null) {
-                    CleanupDetailActivity2.launcher.launchWithText(
+                if (info != null && info.title != null) {
+                    CleanupDetailActivity2.LAUNCHER.startByPath(
                             getContext(),
                             sourceType,
-                            info.text,
+                            info.title,
                             item.isExpanded(),
                             ((TextView) holder.getView(R.id.dssE)).getText().toString()
                     );
                 }
             } else {
                 if (info != null) {
-                    CleanupDetailActivity2.launcher.launch(
+                    CleanupDetailActivity2.LAUNCHER.startByGroup(
                             getContext(),
                             sourceType,
                             info.limit,

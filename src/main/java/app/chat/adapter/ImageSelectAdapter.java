@@ -5,18 +5,16 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import common.image.loader.ImageLoader;
-import app.scan.ScanItem;
-import common.ui.recycler.adapter.base.BaseListAdapter;
+import com.bumptech.glide.Glide;
+import app.data.model2.DataItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
-
-import support.core.util.ItemListHelper;
 
 import trade.cleanup.matrices.main.R;
 
 public final class ImageSelectAdapter
-        extends BaseListAdapter<ScanItem, BaseViewHolder> {
+        extends BaseQuickAdapter<DataItem, BaseViewHolder> {
 
     public final ImageSelectListener listener;
 
@@ -25,32 +23,32 @@ public final class ImageSelectAdapter
     }
 
     public ImageSelectAdapter(int layoutRes,
-                              List<ScanItem> data,
+                              List<DataItem> data,
                               ImageSelectListener listener) {
-        super(layoutRes, ItemListHelper.copyOf(data));
+        super(layoutRes, data);
         this.listener = listener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void convert(BaseViewHolder holder, ScanItem item) {
+    public void convert(BaseViewHolder holder, DataItem item) {
 
         holder.itemView.setOnClickListener(v -> {
-            item.checked = !item.checked;
+            item.setSelected(!item.isChecked());
             notifyDataSetChanged();
             listener.onToggle();
         });
 
-        loadImage(item.imagePath, holder.getView(R.id.wzEni));
+        loadImage(item.getFileOrDataPath(), holder.getView(R.id.wzEni));
 
-        if (item.checked) {
-            holder.setImageResource(R.id.Eolog, R.drawable.MivaRex);
+        if (item.isChecked()) {
+            holder.setImageResource(R.id.Eolog, R.drawable.ic_check_on);
         } else {
-            holder.setImageResource(R.id.Eolog, R.drawable.miDnEuD);
+            holder.setImageResource(R.id.Eolog, R.drawable.ic_check_off);
         }
     }
 
     public final void loadImage(String path, ImageView imageView) {
-        ImageLoader.with(imageView).load(path).into(imageView);
+        Glide.with(imageView).load(path).into(imageView);
     }
 }

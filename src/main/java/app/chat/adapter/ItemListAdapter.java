@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ad.loader.impl.StringDecoder;
 import app.data.model2.ItemGroup;
-import base.data.model.ItemDetail;
+import app.data.model2.DataItem;
 import app.ui.binding.ConstraintMixedBinding;
 import defPackage.SelectionActivity;
 import app.base.core.util.common.FileSizeFormatter;
-import base.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
         if (!items.isEmpty()) {
             final ItemGroup item = items.get(position);
             boolean shouldHide = false;
-            ArrayList<ItemDetail> children = item.children;
+            ArrayList<DataItem> children = item.children;
             if (Intrinsics.areEqual(children == null ? null : Boolean.valueOf(children.isEmpty()), Boolean.TRUE) || item.totalSize == 0) {
                 shouldHide = true;
             }
@@ -79,13 +79,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
                 );
                 holder.itemView.setVisibility(View.VISIBLE);
 
-                ArrayList<ItemDetail> groupChildren = item.children;
+                ArrayList<DataItem> groupChildren = item.children;
                 Intrinsics.checkNotNull(groupChildren);
-                ItemDetail firstChild = groupChildren.get(0);
-                ArrayList<ItemDetail> grandChildren = firstChild.subItems;
+                DataItem firstChild = groupChildren.get(0);
+                ArrayList<DataItem> grandChildren = firstChild.children;
                 if (grandChildren != null && grandChildren.size() > 0) {
-                    String label = grandChildren.get(0).label;
-                    ImageLoader.with(holder.getIconView()).load(label).into(holder.getIconView());
+                    String label = grandChildren.get(0).getFileOrDataPath();
+                    Glide.with(holder.getIconView()).load(label).into(holder.getIconView());
                 }
             }
             holder.getTitleView().setText(
@@ -118,7 +118,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
             ImageView image = binding.image;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             this.iconView = image;
-            TextView title = binding.title;
+            TextView title = binding.firstText;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             this.titleView = title;
             TextView third = binding.thirdText;
@@ -151,9 +151,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        SelectionActivity.Launcher launcherVar = SelectionActivity.launcher;
+        SelectionActivity.Launcher launcherVar = SelectionActivity.LAUNCHER;
         Context context = adapter.getContext();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        launcherVar.start(context, group.key, itemViewHolder.getTitleView().getText().toString());
+        launcherVar.start(context, String.valueOf(group.limit), itemViewHolder.getTitleView().getText().toString());
     }
 }

@@ -6,24 +6,23 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ad.loader.impl.StringDecoder;
-import base.data.model.ItemDetail;
+import app.data.model2.DataItem;
 import app.scan.core.ScanType;
-import app.cleaner.main.ui.ItemTypeChecks;
+import cleaner.core.app.common.FileIcons;
 import app.base.core.util.common.FileSizeFormatter;
-import base.util.format.value.ValueFormatter;
-import base.recycler.adapter.core.impl.BaseListAdapter;
-import shared.lang.checks.ItemListHelper;
+import cleaner.photo.app.util.common.TimeFormatter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import trade.cleanup.matrices.main.R;
 
 import java.util.List;
 
-public final class ItemToggleAdapter extends BaseListAdapter<ItemDetail, BaseViewHolder> {
+public final class ItemToggleAdapter extends BaseQuickAdapter<DataItem, BaseViewHolder> {
 
     public final OnToggleListener listener;
 
-    public ItemToggleAdapter(int layoutResId, ScanType type, List<ItemDetail> data, OnToggleListener listener) {
-        super(layoutResId, ItemListHelper.wrap(data));
+    public ItemToggleAdapter(int layoutResId, ScanType type, List<DataItem> data, OnToggleListener listener) {
+        super(layoutResId, data);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -32,23 +31,23 @@ public final class ItemToggleAdapter extends BaseListAdapter<ItemDetail, BaseVie
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void convert(BaseViewHolder holder, final ItemDetail item) {
+    public void convert(BaseViewHolder holder, final DataItem item) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        holder.setText(R.id.szw, item.summary);
-        holder.setText(R.id.oyEozwwoa, ValueFormatter.format(item.itemSize));
-        holder.setText(R.id.wEE, item.label);
+        holder.setText(R.id.szw, item.getName());
+        holder.setText(R.id.oyEozwwoa, TimeFormatter.formatDate(item.getDate()));
+        holder.setText(R.id.wEE, item.getPath());
         holder.setText(R.id.iwoE, FileSizeFormatter.formatFileSize(item.size));
         StringDecoder.decode(new byte[]{}, new byte[]{});
         holder.setImageResource(
                  R.id.nllsm,
-                ItemTypeChecks.INSTANCE.iconFor(item.category)
+                FileIcons.INSTANCE.iconFor(item.category)
         );
         View itemView = holder.itemView;
 
         itemView.setOnClickListener(v -> onToggleClick(item, this, v));
 
-        if (item.selected) {
+        if (item.isChecked()) {
             holder.setImageResource(R.id.Eolog, R.drawable.MivaRex);
         } else {
             holder.setImageResource(R.id.Eolog, R.drawable.miDnEuD);
@@ -61,10 +60,10 @@ public final class ItemToggleAdapter extends BaseListAdapter<ItemDetail, BaseVie
     }
 
     // 切换选中状态并通知监听器
-    public static final void onToggleClick(ItemDetail item, ItemToggleAdapter adapter, View view) {
+    public static final void onToggleClick(DataItem item, ItemToggleAdapter adapter, View view) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        item.selected = !item.selected;
+        item.setSelected(!item.isChecked());
         adapter.notifyDataSetChanged();
         adapter.listener.onToggle();
     }

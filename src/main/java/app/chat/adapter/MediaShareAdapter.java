@@ -10,19 +10,18 @@ import app.chat.model.ChatItem;
 import app.base.core.util.common.FileSizeFormatter;
 
 import app.scan.core.ScanType;
-import app.scan.ScanItem;
-import common.ui.recycler.adapter.base.BaseListAdapter;
+import app.data.model2.DataItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import defPackage.CleanupDetailActivity2;
 
+import java.util.ArrayList;
 import java.util.List;
-
-import support.core.util.ItemListHelper;
 
 import trade.cleanup.matrices.main.R;
 
 public final class MediaShareAdapter
-        extends BaseListAdapter<ChatItem, BaseViewHolder> {
+        extends BaseQuickAdapter<ChatItem, BaseViewHolder> {
 
     public final ScanType sourceType;
     public final MediaShareListener listener;
@@ -34,7 +33,7 @@ public final class MediaShareAdapter
     public MediaShareAdapter(int layoutRes, ScanType type,
                              List<ChatItem> data,
                              MediaShareListener listener) {
-        super(layoutRes, ItemListHelper.copyOf(data));
+        super(layoutRes, new ArrayList<>(data));
         this.sourceType = type;
         this.listener = listener;
     }
@@ -43,7 +42,7 @@ public final class MediaShareAdapter
     @Override
     public void convert(BaseViewHolder holder, ChatItem item) {
 
-        ScanItem media = item.getMedia();
+        DataItem media = item.getMedia();
 
         Integer code = media == null ? null : media.sortWeight;
         if (code != null && code == 10031) {
@@ -73,7 +72,7 @@ public final class MediaShareAdapter
 
         holder.itemView.setOnClickListener(v -> {
             if (media != null) {
-                CleanupDetailActivity2.launcher.launch(
+                CleanupDetailActivity2.LAUNCHER.startByGroup(
                         getContext(),
                         sourceType,
                         media.sortWeight,

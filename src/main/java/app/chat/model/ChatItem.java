@@ -1,22 +1,22 @@
 package app.chat.model;
 
-import app.scan.ScanItem;
-import common.scan.data.ShareInfo;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 
 public final class ChatItem {
-    public ScanItem media;
-    public ShareInfo info;
+    public DataItem media;
+    public ItemGroup info;
     public boolean expanded;
 
     public final boolean isExpanded() {
         return this.expanded;
     }
 
-    public final void setInfo(ShareInfo shareInfo) {
+    public final void setInfo(ItemGroup shareInfo) {
         this.info = shareInfo;
     }
 
-    public final ShareInfo getInfo() {
+    public final ItemGroup getInfo() {
         return this.info;
     }
 
@@ -24,11 +24,11 @@ public final class ChatItem {
         this.expanded = isExpanded;
     }
 
-    public final ScanItem getMedia() {
+    public final DataItem getMedia() {
         return this.media;
     }
 
-    public final void setMedia(ScanItem scanItem) {
+    public final void setMedia(DataItem scanItem) {
         this.media = scanItem;
     }
 }

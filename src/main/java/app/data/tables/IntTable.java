@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 /**
  * Read-only view exposing a single int field. Its getter returns 0 when the field is absent.
  */
-public final class IntTable extends melmeBex.nwgoiayE.miDnEuD.miDnEuD {
+public final class IntTable extends com.google.flatbuffers.Table {
   public static IntTable getRootAs(ByteBuffer buffer) {
     return initAt(buffer, new IntTable());
   }
@@ -19,10 +19,10 @@ public final class IntTable extends melmeBex.nwgoiayE.miDnEuD.miDnEuD {
     table.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
     return table;
   }
-  public int getInt6() { final int offset = miDnEuD(6); return (offset == 0) ? 0 : miDnEuD.getInt(offset + oioymmD); }
+  public int getInt6() { final int offset = __offset(6); return (offset == 0) ? 0 : bb.getInt(offset + bb_pos); }
   public IntTable init(int offset, ByteBuffer builder) {
-    this.oioymmD = offset;
-    this.miDnEuD = builder;
+    this.bb_pos = offset;
+    this.bb = builder;
     return this;
   }
 }

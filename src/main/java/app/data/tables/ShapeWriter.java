@@ -1,50 +1,50 @@
 package app.data.tables;
 
-import melmeBex.nwgoiayE.miDnEuD.miDnEuD;
-import melmeBex.nwgoiayE.miDnEuD.oioymmD;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public final class ShapeWriter extends miDnEuD {
+public final class ShapeWriter extends Table {
   /**
    * Each add call passes its slot number, the value and the default 0. Slot numbers must stay in
-   * step with the readers and with the count given to adnz.
+   * step with the readers and with the count given to startTable.
    */
-  public static void addInt8(oioymmD builder, int value) { builder.uo(8, value, 0); }
-  public static void addInt4(oioymmD builder, int value) { builder.uo(4, value, 0); }
-  public static void addInt9(oioymmD builder, int value) { builder.uo(9, value, 0); }
-  public static void addInt15(oioymmD builder, int value) { builder.uo(15, value, 0); }
-  public static void addLong12(oioymmD builder, long value) { builder.cysaTro(12, value, 0L); }
-  public static void addInt0(oioymmD builder, int value) { builder.uo(0, value, 0); }
-  public static int finishTable(oioymmD builder) { return builder.Dwnowom(); }
-  public static void addInt16(oioymmD builder, int value) { builder.uo(16, value, 0); }
-  public static void addInt6(oioymmD builder, int value) { builder.uo(6, value, 0); }
+  public static void addInt8(FlatBufferBuilder builder, int value) { builder.addOffset(8, value, 0); }
+  public static void addInt4(FlatBufferBuilder builder, int value) { builder.addOffset(4, value, 0); }
+  public static void addInt9(FlatBufferBuilder builder, int value) { builder.addOffset(9, value, 0); }
+  public static void addInt15(FlatBufferBuilder builder, int value) { builder.addOffset(15, value, 0); }
+  public static void addLong12(FlatBufferBuilder builder, long value) { builder.addLong(12, value, 0L); }
+  public static void addInt0(FlatBufferBuilder builder, int value) { builder.addOffset(0, value, 0); }
+  public static int finishTable(FlatBufferBuilder builder) { return builder.endTable(); }
+  public static void addInt16(FlatBufferBuilder builder, int value) { builder.addOffset(16, value, 0); }
+  public static void addInt6(FlatBufferBuilder builder, int value) { builder.addOffset(6, value, 0); }
   /**
    * Reserves room for values.length ints of 4 bytes each, aligned to 4. An empty array still
    * yields a vector of length zero.
    */
-  public static int createIntVector(oioymmD builder, int[] values) {
-    builder.da(4, values.length, 4);
+  public static int createIntVector(FlatBufferBuilder builder, int[] values) {
+    builder.startVector(4, values.length, 4);
     // Values are pushed from the last index to the first, so the loop must walk backwards.
     for (int index = values.length - 1; index >= 0; index--) {
-      builder.gnDEE(values[index]);
+      builder.addInt(values[index]);
     }
-    return builder.vallaTo();
+    return builder.endVector();
   }
-  public static void addInt3(oioymmD builder, int value) { builder.uo(3, value, 0); }
-  public static void addInt7(oioymmD builder, int value) { builder.uo(7, value, 0); }
-  public static void addInt1(oioymmD builder, int value) { builder.uo(1, value, 0); }
-  public static void addInt10(oioymmD builder, int value) { builder.uo(10, value, 0); }
-  public static void addInt5(oioymmD builder, int value) { builder.uo(5, value, 0); }
-  public static void addInt13(oioymmD builder, int value) { builder.uo(13, value, 0); }
-  public static void addByte14(oioymmD builder, byte value) { builder.quadaNix(14, value, 0); }
-  public static void addInt2(oioymmD builder, int value) { builder.is(2, value, 0); }
-  public static void addLong11(oioymmD builder, long value) { builder.cysaTro(11, value, 0L); }
+  public static void addInt3(FlatBufferBuilder builder, int value) { builder.addOffset(3, value, 0); }
+  public static void addInt7(FlatBufferBuilder builder, int value) { builder.addOffset(7, value, 0); }
+  public static void addInt1(FlatBufferBuilder builder, int value) { builder.addOffset(1, value, 0); }
+  public static void addInt10(FlatBufferBuilder builder, int value) { builder.addOffset(10, value, 0); }
+  public static void addInt5(FlatBufferBuilder builder, int value) { builder.addOffset(5, value, 0); }
+  public static void addInt13(FlatBufferBuilder builder, int value) { builder.addOffset(13, value, 0); }
+  public static void addByte14(FlatBufferBuilder builder, byte value) { builder.addByte(14, value, 0); }
+  public static void addInt2(FlatBufferBuilder builder, int value) { builder.addInt(2, value, 0); }
+  public static void addLong11(FlatBufferBuilder builder, long value) { builder.addLong(11, value, 0L); }
 
   /**
-   * Takes 17 fields in slots 0 through 16, so adnz(17) must grow if a slot is added.
+   * Takes 17 fields in slots 0 through 16, so startTable(17) must grow if a slot is added.
    */
-  public static int createShape(oioymmD builder, int id, int width, int height, int channels, int shardCount, int flags, int checksum, int version, int segments, int attributes, int nodes, long start, long end, int groupId, byte priority, int extra, int tierLevel) {
+  public static int createShape(FlatBufferBuilder builder, int id, int width, int height, int channels, int shardCount, int flags, int checksum, int version, int segments, int attributes, int nodes, long start, long end, int groupId, byte priority, int extra, int tierLevel) {
     // The slot count must cover the highest slot used, which is 16, so it is 17 here.
-    builder.adnz(17);
+    builder.startTable(17);
     // Fields go in widest first: the 8-byte longs, then the ints, then the single byte. Keep this
     // order when adding fields.
     addLong12(builder, end);

@@ -1,17 +1,17 @@
 package app.data.tables;
 
-import melmeBex.nwgoiayE.miDnEuD.miDnEuD;
-import melmeBex.nwgoiayE.miDnEuD.oioymmD;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Write-only table; no readers are defined here. Total is field 0 and count is field 6.
  */
 @SuppressWarnings("unused")
-public final class Stats extends miDnEuD {
+public final class Stats extends Table {
 
-  public static int createStats(oioymmD builder, long total, int average, int max, int stdDev, int median, int min, int count) {
+  public static int createStats(FlatBufferBuilder builder, long total, int average, int max, int stdDev, int median, int min, int count) {
     // The 7 equals the number of add calls below. The 8-byte total is added first.
-    builder.adnz(7);
+    builder.startTable(7);
     addTotal(builder, total);
     addCount(builder, count);
     addMin(builder, min);
@@ -22,15 +22,15 @@ public final class Stats extends miDnEuD {
     return endStats(builder);
   }
 
-  public static void addTotal(oioymmD builder, long total) { builder.cysaTro(0, total, 0L); }
+  public static void addTotal(FlatBufferBuilder builder, long total) { builder.addLong(0, total, 0L); }
   /**
    * Average, max and stdDev are passed as ints, so any fraction must be dropped before this call.
    */
-  public static void addAverage(oioymmD builder, int average) { builder.uo(1, average, 0); }
-  public static void addMax(oioymmD builder, int max) { builder.uo(2, max, 0); }
-  public static void addStdDev(oioymmD builder, int stdDev) { builder.uo(3, stdDev, 0); }
-  public static void addMedian(oioymmD builder, int median) { builder.uo(4, median, 0); }
-  public static void addMin(oioymmD builder, int min) { builder.uo(5, min, 0); }
-  public static void addCount(oioymmD builder, int count) { builder.uo(6, count, 0); }
-  public static int endStats(oioymmD builder) { return builder.Dwnowom(); }
+  public static void addAverage(FlatBufferBuilder builder, int average) { builder.addOffset(1, average, 0); }
+  public static void addMax(FlatBufferBuilder builder, int max) { builder.addOffset(2, max, 0); }
+  public static void addStdDev(FlatBufferBuilder builder, int stdDev) { builder.addOffset(3, stdDev, 0); }
+  public static void addMedian(FlatBufferBuilder builder, int median) { builder.addOffset(4, median, 0); }
+  public static void addMin(FlatBufferBuilder builder, int min) { builder.addOffset(5, min, 0); }
+  public static void addCount(FlatBufferBuilder builder, int count) { builder.addOffset(6, count, 0); }
+  public static int endStats(FlatBufferBuilder builder) { return builder.endTable(); }
 }

@@ -102,7 +102,7 @@ public class AnchoredPopup extends PopupWindow implements View.OnClickListener, 
                 ResultTaskHolder holder = (ResultTaskHolder) this.listener;
                 ClipboardUtil.recordDismissed(holder.activity.popup.loadedCount);
                 holder.activity.popup.removeItem(holder.item);
-                VirusScanManager manager = VirusScanManager.InstanceHolder.instance;
+                VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
                 // Keeps the stored scan count in step with the item removed.
                 manager.setLastScanAvCount(manager.getLastScanAvCount() - 1);
             }
@@ -119,7 +119,7 @@ public class AnchoredPopup extends PopupWindow implements View.OnClickListener, 
                 // Adds the package to the ignore list before the item leaves the popup.
                 ClipboardUtil.addToIgnoreList(holder.activity.popup.loadedCount, holder.item.packageName);
                 holder.activity.popup.removeItem(holder.item);
-                VirusScanManager manager = VirusScanManager.InstanceHolder.instance;
+                VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
                 manager.setLastScanAvCount(manager.getLastScanAvCount() - 1);
             }
         }

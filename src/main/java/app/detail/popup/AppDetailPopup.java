@@ -168,7 +168,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
                         }
                         holder.this$0.refresh();
                         VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
-                        manager.setIssueCount(manager.getIssueCount() - 1);
+                        manager.setLastScanAvCount(manager.getLastScanAvCount() - 1);
                     }
                 }
             }
@@ -229,11 +229,11 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
             key = resources.getString(R.string.detail_label_desc);
             Localized localized = appInfo.localized;
             List<String> categories = appInfo.categories;
-            String language = AvUtils.getSystemLanguage();
+            String language = AvUtils.getLanguage();
             // The language is read twice in a row, so an empty first result gets one retry before
             // the code falls back to the zh_cn description.
             if (AvUtils.isEmpty(language)) {
-                language = AvUtils.getSystemLanguage();
+                language = AvUtils.getLanguage();
             }
             if (AvUtils.isEmpty(language)) {
                 text = localized.descriptions.get("zh_cn");
@@ -366,7 +366,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
             adapter.notifyDataSetChanged();
         }
         if (subtitleText != null && appInfo != null) {
-            subtitleText.setText(AvUtils.formatSubtitle(AppContextHolder.getContext(), AvUtils.getPackagePrefix(appInfo.label), AvUtils.getSystemLanguage()));
+            subtitleText.setText(AvUtils.formatSubtitle(AppContextHolder.getContext(), AvUtils.getPackagePrefix(appInfo.label), AvUtils.getLanguage()));
         }
         if (adapter != null) {
             recyclerView.smoothScrollToPosition(0);

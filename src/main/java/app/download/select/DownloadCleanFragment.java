@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.model2.AppItem;
+import app.data.model2.FileItem;
 
-import com.lorvono.core.base.BindingFragment;
-import com.lorvono.core.clean.BaseTask;
-import com.lorvono.core.clean.adapter.SelectionListener;
+import cleaner.core.app.common.BaseBindingFragment;
+import app.cleaner.main.download.BatchTask;
+import app.cleaner.core.ui.adapter.SelectableFileBinder;
 import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
-import com.lorvono.core.clean.util.FileFormatter;
+import cleaner.app.core.ui.util.Formatters;
 import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
@@ -25,23 +25,24 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lnDaays.oioymmD.oioymmD.ogzasyamn_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import navigation.DetailNavigator;
+import defPackage.FileDetailActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dradaRo.zon.oioymmD.is_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBinding> {
+public final class DownloadCleanFragment extends BaseBindingFragment<RecyclerItemBinding> {
 
     public static final CleanupHelper HELPER = new CleanupHelper(null);
-    public ogzasyamn_2 adapter;
-    public ArrayList<AppItem> selectedItems = new ArrayList<>();
+    public MultiTypeAdapter adapter;
+    public ArrayList<FileItem> selectedItems = new ArrayList<>();
     public long totalSize;
-    public ArrayList<AppItem> checkedItems = new ArrayList<>();
+    public ArrayList<FileItem> checkedItems = new ArrayList<>();
 
     public static final void onSelectedClick(DownloadCleanFragment fragment, RecyclerItemBinding binding,
                                              View it) {
@@ -59,7 +60,7 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
             fragment.checkedItems.addAll(fragment.selectedItems);
             fragment.adapter.notifyDataSetChanged();
             binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + FileFormatter.formatSize(fragment.totalSize));
+                    + Formatters.formatSize(fragment.totalSize));
             binding.titleText.setSelected(true);
             return;
         }
@@ -69,35 +70,35 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         binding.titleText.setSelected(false);
     }
 
-    public static final void ignoreItem(AppItem item) {
+    public static final void ignoreItem(FileItem item) {
     }
 
-    public final ArrayList<AppItem> getSelectedItems() {
+    public final ArrayList<FileItem> getSelectedItems() {
         return this.selectedItems;
     }
 
-    public final void setSelectedItems(ArrayList<AppItem> arrayList) {
+    public final void setSelectedItems(ArrayList<FileItem> arrayList) {
         this.selectedItems = arrayList;
     }
 
-    @Override // com.lorvono.core.base.BindingFragment
+    @Override // cleaner.core.app.common.BaseBindingFragment
     public RecyclerItemBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return RecyclerItemBinding.inflate(inflater, container, false);
     }
 
-    @Override // com.lorvono.core.base.BindingFragment
-    public void bindView(RecyclerItemBinding binding, Bundle savedInstanceState) {
-        dradaRo.zon.oioymmD.MivaRex.MivaRex().nwgoiayE(this);
-        this.adapter = new ogzasyamn_2(this.selectedItems);
-        ogzasyamn_2 itemAdapter = this.adapter;
+    @Override // cleaner.core.app.common.BaseBindingFragment
+    public void onBindView(RecyclerItemBinding binding, Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+        this.adapter = new MultiTypeAdapter(this.selectedItems);
+        MultiTypeAdapter itemAdapter = this.adapter;
         if (itemAdapter != null) {
-            itemAdapter.ogzasyamn(AppItem.class, new ItemSelectListener(binding, this,
+            itemAdapter.register(FileItem.class, new ItemSelectListener(binding, this,
                     this.checkedItems));
             binding.recyclerView.setAdapter(this.adapter);
-            for (AppItem item : this.selectedItems) {
+            for (FileItem item : this.selectedItems) {
                 this.totalSize += item.getSize();
             }
-            binding.subtitleText.setText(FileFormatter.formatSize(this.totalSize)
+            binding.subtitleText.setText(Formatters.formatSize(this.totalSize)
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + this.selectedItems.size()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,29 +117,29 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();
-        dradaRo.zon.oioymmD.MivaRex.MivaRex().Edwo();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @is_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void receiveSound(DownCleanItemBean receiveBean) {
-        ArrayList<AppItem> arrayList = new ArrayList<>();
+        ArrayList<FileItem> arrayList = new ArrayList<>();
         arrayList.add(receiveBean.getItem());
-        ArrayList<AppItem> arrayList2 = arrayList;
+        ArrayList<FileItem> arrayList2 = arrayList;
         if (receiveBean.getType() == 0) {
-            ListIterator<AppItem> iterator = this.selectedItems.listIterator();
+            ListIterator<FileItem> iterator = this.selectedItems.listIterator();
             while (iterator.hasNext()) {
-                if (Intrinsics.areEqual(iterator.next().getKey(), receiveBean.getItem().getKey())) {
+                if (Intrinsics.areEqual(iterator.next().getPath(), receiveBean.getItem().getPath())) {
                     iterator.remove();
                 }
             }
-            ListIterator<AppItem> iterator2 = this.checkedItems.listIterator();
+            ListIterator<FileItem> iterator2 = this.checkedItems.listIterator();
             while (iterator2.hasNext()) {
-                if (Intrinsics.areEqual(iterator2.next().getKey(), receiveBean.getItem().getKey())) {
+                if (Intrinsics.areEqual(iterator2.next().getPath(), receiveBean.getItem().getPath())) {
                     iterator2.remove();
                 }
             }
         }
-        ogzasyamn_2 itemAdapter = this.adapter;
+        MultiTypeAdapter itemAdapter = this.adapter;
         if (itemAdapter != null) {
             itemAdapter.notifyDataSetChanged();
             RefreshTask refreshTask = new RefreshTask(arrayList2);
@@ -150,7 +151,7 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
     }
 
     public final void notifyAdapter() {
-        ogzasyamn_2 itemAdapter = this.adapter;
+        MultiTypeAdapter itemAdapter = this.adapter;
         if (itemAdapter != null) {
             itemAdapter.notifyDataSetChanged();
         } else {
@@ -160,23 +161,23 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         }
     }
 
-    public static final class ItemSelectListener extends SelectionListener {
+    public static final class ItemSelectListener extends SelectableFileBinder {
         public final RecyclerItemBinding binding;
         public final DownloadCleanFragment fragment;
 
         public ItemSelectListener(RecyclerItemBinding binding, DownloadCleanFragment fragment,
-                                  ArrayList<AppItem> selectedItems) {
+                                  ArrayList<FileItem> selectedItems) {
             super(selectedItems, 1);
             this.binding = binding;
             this.fragment = fragment;
         }
 
         @Override
-        public void onItemCheckedChanged(AppItem file, boolean z) {
+        public void onItemCheckedChanged(FileItem file, boolean z) {
             HELPER.handleItem(file);
             Context context = this.fragment.getContext();
             if (context != null) {
-                this.fragment.startActivity(DetailNavigator.Companion.createIntent(context, file, z));
+                this.fragment.startActivity(FileDetailActivity.Companion.createIntent(context, file, z));
             }
         }
 
@@ -184,11 +185,11 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         public void onSelectionSizeIncreased(String formattedSize) {
             this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
                     + formattedSize);
-            if (getSelected().size() > 0) {
+            if (getItems().size() > 0) {
                 this.binding.titleText.setSelected(true);
             }
             if (this.fragment.getSelectedItems().size() > 0
-                    && getSelected().size() == this.fragment.getSelectedItems().size()) {
+                    && getItems().size() == this.fragment.getSelectedItems().size()) {
                 this.binding.checkBox.setChecked(true);
             } else {
                 this.binding.checkBox.setChecked(false);
@@ -199,11 +200,11 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         public void onSelectionSizeDecreased(String formattedSize) {
             this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
                     + formattedSize);
-            if (getSelected().size() == 0) {
+            if (getItems().size() == 0) {
                 this.binding.titleText.setSelected(false);
             }
             if (this.fragment.getSelectedItems().size() > 0
-                    && getSelected().size() == this.fragment.getSelectedItems().size()) {
+                    && getItems().size() == this.fragment.getSelectedItems().size()) {
                 this.binding.checkBox.setChecked(true);
             } else {
                 this.binding.checkBox.setChecked(false);
@@ -223,20 +224,20 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         }
 
         @Override
-        public void startRemoval() {
-            ArrayList<AppItem> appItems = this.fragment.checkedItems;
+        public void onConfirm() {
+            ArrayList<FileItem> appItems = this.fragment.checkedItems;
             new DownloadCleanFragment.RemoveSelectedTask(this.fragment, this, this.binding,
                     appItems);
         }
     }
 
-    public static final class RemoveSelectedTask extends BaseTask {
+    public static final class RemoveSelectedTask extends BatchTask {
         public final DownloadCleanFragment fragment;
         public final CleanupDialog dialog;
         public final RecyclerItemBinding binding;
 
         public RemoveSelectedTask(DownloadCleanFragment fragment, CleanupDialog dialog,
-                                  RecyclerItemBinding binding, ArrayList<AppItem> selectedItems) {
+                                  RecyclerItemBinding binding, ArrayList<FileItem> selectedItems) {
             super(selectedItems);
             this.fragment = fragment;
             this.dialog = dialog;
@@ -245,9 +246,9 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
 
         @Override
         public void onLoaded() {
-            Iterator<AppItem> iterator = this.fragment.checkedItems.iterator();
+            Iterator<FileItem> iterator = this.fragment.checkedItems.iterator();
             while (iterator.hasNext()) {
-                AppItem item = iterator.next();
+                FileItem item = iterator.next();
                 this.fragment.getSelectedItems().remove(item);
             }
             DownloadCleanFragment.getAdapter(this.fragment).notifyDataSetChanged();
@@ -256,8 +257,8 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         }
     }
 
-    public static final class RefreshTask extends BaseTask {
-        public RefreshTask(ArrayList<AppItem> arrayList) {
+    public static final class RefreshTask extends BatchTask {
+        public RefreshTask(ArrayList<FileItem> arrayList) {
             super(arrayList);
         }
 
@@ -271,7 +272,7 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         public CleanupHelper() {
         }
 
-        public final void handleItem(AppItem item) {
+        public final void handleItem(FileItem item) {
             ignoreItem(item);
         }
 
@@ -280,11 +281,11 @@ public final class DownloadCleanFragment extends BindingFragment<RecyclerItemBin
         }
     }
 
-    public static final ogzasyamn_2 getAdapter(DownloadCleanFragment fragment) {
+    public static final MultiTypeAdapter getAdapter(DownloadCleanFragment fragment) {
         return fragment.adapter;
     }
 
-    public static final ArrayList<AppItem> getCheckedItems(DownloadCleanFragment fragment) {
+    public static final ArrayList<FileItem> getCheckedItems(DownloadCleanFragment fragment) {
         return fragment.checkedItems;
     }
 

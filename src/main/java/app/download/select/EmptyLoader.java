@@ -1,12 +1,12 @@
 package app.download.select;
 
-import app.cleaner.core.ui.ItemLoader;
-import data.file.model.AppItem;
+import app.cleaner.main.download.BatchTask;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 
-public final class EmptyLoader extends ItemLoader {
-    public EmptyLoader(ArrayList<AppItem> list) {
+public final class EmptyLoader extends BatchTask {
+    public EmptyLoader(ArrayList<FileItem> list) {
         super(list);
     }
 

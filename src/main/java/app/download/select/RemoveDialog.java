@@ -6,10 +6,10 @@ import app.ui.binding2.RecyclerItemBinding;
 import iwoE.miDnEuD.oioymmD.loader.dialog.LoadingDialog;
 
 public final class RemoveDialog extends LoadingDialog {
-    public final DownloadSelectFragment fragment;
+    public final RemoverFragment fragment;
     public final RecyclerItemBinding binding;
 
-    public RemoveDialog(FragmentActivity activity, DownloadSelectFragment fragment, RecyclerItemBinding binding, int i) {
+    public RemoveDialog(FragmentActivity activity, RemoverFragment fragment, RecyclerItemBinding binding, int i) {
         super(activity, i);
         this.fragment = fragment;
         this.binding = binding;
@@ -17,6 +17,6 @@ public final class RemoveDialog extends LoadingDialog {
 
     @Override
     public void onConfirm() {
-        new RemoveSelectedTask(this.fragment, this.binding, this, DownloadSelectFragment.getSelectedItems(this.fragment));
+        new RemoverSelectedTask(this.fragment, this.binding, this, RemoverFragment.getSelectedItems(this.fragment));
     }
 }

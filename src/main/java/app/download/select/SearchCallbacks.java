@@ -3,18 +3,18 @@ package app.download.select;
 import android.content.Context;
 
 import app.ui.binding2.RecyclerItemBinding;
-import app.cleaner.core.ui.list.SelectionController;
+import app.cleaner.core.ui.adapter.SelectableFileBinder;
 import ad.loader.impl.StringDecoder;
-import data.file.model.AppItem;
-import viewer.ItemViewer;
+import app.data.model2.FileItem;
+import defPackage.FileDetailActivity;
 
 import java.util.ArrayList;
 
-public final class SearchCallbacks extends SelectionController {
-    public final DownloadSelectFragment fragment;
+public final class SearchCallbacks extends SelectableFileBinder {
+    public final RemoverFragment fragment;
     public final RecyclerItemBinding binding;
 
-    public SearchCallbacks(RecyclerItemBinding binding, DownloadSelectFragment fragment, ArrayList<AppItem> list) {
+    public SearchCallbacks(RecyclerItemBinding binding, RemoverFragment fragment, ArrayList<FileItem> list) {
         super(list, 2);
         this.binding = binding;
         this.fragment = fragment;
@@ -23,10 +23,10 @@ public final class SearchCallbacks extends SelectionController {
     @Override
     public void onSelectionSizeIncreased(String str) {
         this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-        if (getSelected().size() > 0) {
+        if (getItems().size() > 0) {
             this.binding.titleText.setSelected(true);
         }
-        if (this.fragment.getItems().size() <= 0 || getSelected().size() != this.fragment.getItems().size()) {
+        if (this.fragment.getItems().size() <= 0 || getItems().size() != this.fragment.getItems().size()) {
             this.binding.checkBox.setChecked(false);
         } else {
             this.binding.checkBox.setChecked(true);
@@ -36,10 +36,10 @@ public final class SearchCallbacks extends SelectionController {
     @Override
     public void onSelectionSizeDecreased(String str) {
         this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-        if (getSelected().size() == 0) {
+        if (getItems().size() == 0) {
             this.binding.titleText.setSelected(false);
         }
-        if (this.fragment.getItems().size() <= 0 || getSelected().size() != this.fragment.getItems().size()) {
+        if (this.fragment.getItems().size() <= 0 || getItems().size() != this.fragment.getItems().size()) {
             this.binding.checkBox.setChecked(false);
         } else {
             this.binding.checkBox.setChecked(true);
@@ -47,11 +47,11 @@ public final class SearchCallbacks extends SelectionController {
     }
 
     @Override
-    public void onItemCheckedChanged(AppItem appItem, boolean z) {
-        DownloadSelectFragment.Companion.onItemOpened(appItem);
+    public void onItemCheckedChanged(FileItem appItem, boolean z) {
+        RemoverFragment.Companion.onItemOpened(appItem);
         Context context = this.fragment.getContext();
         if (context != null) {
-            this.fragment.startActivity(ItemViewer.Companion.newIntent(context, appItem, z));
+            this.fragment.startActivity(FileDetailActivity.Companion.createIntent(context, appItem, z));
         }
     }
 }

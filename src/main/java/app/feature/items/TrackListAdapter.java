@@ -14,7 +14,7 @@ import app.base.core.util.common.FileSizeFormatter;
 
 import java.text.SimpleDateFormat;
 
-import melmeBex.sn.oioymmD.oioymmD.oioymmD.quadaNix_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -23,26 +23,26 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 
 import trade.cleanup.matrices.documentcleaning.R;
 
-public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHolder> {
+public final class TrackListAdapter extends BaseQuickAdapter<CheckedItem, BaseViewHolder> {
 	
 	public final Function1<Boolean, Unit> onCheck;
 
 	public TrackListAdapter(Function1<? super Boolean, Unit> onCheck) {
-		super(R.layout.item_track, null, 2, null);
+		super(R.layout.item_track, null);
 		this.onCheck = (Function1<Boolean, Unit>) onCheck;
 	}
 	
 	public static final void bindCheckBox(BooleanRef isChecked, CheckBox cb, CheckedItem item, TrackListAdapter adapter, View v) {
-		app.core.main.ui.selection.list.MivaRex = cb.isChecked();
-		item.setChecked(app.core.main.ui.selection.list.MivaRex);
-		adapter.onCheck.invoke(Boolean.valueOf(app.core.main.ui.selection.list.MivaRex));
+		isChecked.element = cb.isChecked();
+		item.setChecked(isChecked.element);
+		adapter.onCheck.invoke(Boolean.valueOf(isChecked.element));
 	}
 
 	@Override
-	public void sn(BaseViewHolder holder, CheckedItem item) {
+	public void convert(BaseViewHolder holder, CheckedItem item) {
 		int lastIndex = 0;
 		int lastIndex2 = 0;
-		String descriptor = item.getItem().getDescriptor();
+		String descriptor = item.getItem().getPath();
 		if (descriptor != null) {
 			lastIndex = StringsKt.lastIndexOf(
 				descriptor,
@@ -54,7 +54,7 @@ public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHold
 				false
 			);
 		}
-		String descriptor2 = item.getItem().getDescriptor();
+		String descriptor2 = item.getItem().getPath();
 		String iconName = descriptor2 != null
 			? descriptor2.substring(lastIndex + 1)
 			: null;
@@ -65,7 +65,7 @@ public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHold
 		if (iconImageView != null) {
 			iconImageView.setImageResource(ItemUtils.instance.getIconRes(iconName));
 		}
-		String descriptor3 = item.getItem().getDescriptor();
+		String descriptor3 = item.getItem().getPath();
 		if (descriptor3 != null) {
 			lastIndex2 = StringsKt.lastIndexOf(
 				descriptor3,
@@ -77,7 +77,7 @@ public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHold
 				false
 			);
 		}
-		String descriptor4 = item.getItem().getDescriptor();
+		String descriptor4 = item.getItem().getPath();
 		String itemName = descriptor4 != null
 			? descriptor4.substring(lastIndex2 + 1)
 			: null;
@@ -103,7 +103,7 @@ public final class TrackListAdapter extends quadaNix_2<CheckedItem, BaseViewHold
 		}
 		TextView pathTextView = (TextView) holder.getViewOrNull(R.id.pathText);
 		if (pathTextView != null) {
-			pathTextView.setText(item.getItem().getDescriptor());
+			pathTextView.setText(item.getItem().getPath());
 		}
 		TextView sizeTextView = (TextView) holder.getViewOrNull(R.id.sizeText);
 		if (sizeTextView != null) {

@@ -5,7 +5,7 @@ import app.scan.core.ScanType;
 public final class ApkCategory extends BaseScanner {
 
   @Override
-  public ScanType getScanSettings() {
+  public ScanType getScanType() {
     return ScanType.APK;
   }
 }

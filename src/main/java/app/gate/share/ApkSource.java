@@ -3,12 +3,12 @@ package app.gate.share;
 import app.scan.core.CleanError;
 import app.scan.core.ScanType;
 
-public final class ApkSource extends ScanSource {
+public final class ApkSource extends ScanSession {
 
     public static final ApkSource INSTANCE = new ApkSource();
 
     public ApkSource() {
-        super(null);
+        super();
     }
 
     @Override

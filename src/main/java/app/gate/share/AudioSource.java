@@ -2,12 +2,12 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class AudioSource extends ScanSource {
+public final class AudioSource extends ScanSession {
 
     public static final AudioSource INSTANCE = new AudioSource();
 
     public AudioSource() {
-        super(null);
+        super();
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import melmeBex.dradaRo.ScanSdk;
 import app.scan.core.ScanType;
-import sdk.cleaner.core.SizeUpdateCallback;
-import app.scan.ScanItem;
+import app.scan.core.ScanListener;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,12 +27,12 @@ public abstract class BaseScanner {
         return scanner.getCallbacks();
     }
 
-    public final void startScan(final Context ctx, final long startTime, final ArrayList<ScanItem> paths, final TimeoutListener callback) {
+    public final void startScan(final Context ctx, final long startTime, final ArrayList<DataItem> paths, final TimeoutListener callback) {
         synchronized (getCallbacks()) {
             getCallbacks().add(callback);
         }
 
-        ScanSdk.helper.scan(paths, new SizeUpdateCallback() {
+        ScanSdk.helper.cleanItems(paths, new ScanListener() {
             @Override
             public void onSizeUpdated(long totalSize, boolean isOk) {
                 ResourceDao.Companion.get().startScan(ctx, getScanType(), startTime - totalSize);
@@ -48,7 +48,7 @@ public abstract class BaseScanner {
             }
 
             @Override
-            public void onPaths(List<String> list, long totalSize) {
+            public void onFilesFound(List<String> list, long totalSize) {
             }
         });
     }

@@ -2,11 +2,11 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class BigFileCategory extends ScanCategory {
+public final class BigFileCategory extends ScanSession {
   public static final BigFileCategory INSTANCE = new BigFileCategory();
 
   public BigFileCategory() {
-    super(null);
+    super();
   }
 
   @Override

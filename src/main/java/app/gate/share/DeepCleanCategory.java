@@ -5,7 +5,7 @@ import app.scan.core.ScanType;
 public final class DeepCleanCategory extends BaseScanner {
 
   @Override
-  public ScanType getScanSettings() {
+  public ScanType getScanType() {
     return ScanType.DEEP_CLEAN;
   }
 }

@@ -3,12 +3,12 @@ package app.gate.share;
 import app.scan.core.CleanError;
 import app.scan.core.ScanType;
 
-public final class DeepCleanSource extends ScanSource {
+public final class DeepCleanSource extends ScanSession {
 
     public static final DeepCleanSource INSTANCE = new DeepCleanSource();
 
     public DeepCleanSource() {
-        super(null);
+        super();
     }
 
     @Override

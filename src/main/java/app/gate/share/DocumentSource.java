@@ -2,12 +2,12 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class DocumentSource extends ScanSource {
+public final class DocumentSource extends ScanSession {
 
     public static final DocumentSource INSTANCE = new DocumentSource();
 
     public DocumentSource() {
-        super(null);
+        super();
     }
 
     @Override

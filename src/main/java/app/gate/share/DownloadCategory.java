@@ -2,11 +2,11 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class DownloadCategory extends ScanCategory {
+public final class DownloadCategory extends ScanSession {
   public static final DownloadCategory INSTANCE = new DownloadCategory();
 
   public DownloadCategory() {
-    super(null);
+    super();
   }
 
   @Override

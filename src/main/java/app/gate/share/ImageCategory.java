@@ -3,11 +3,11 @@ package app.gate.share;
 import app.scan.core.CleanError;
 import app.scan.core.ScanType;
 
-public final class ImageCategory extends ScanCategory {
+public final class ImageCategory extends ScanSession {
   public static final ImageCategory INSTANCE = new ImageCategory();
 
   public ImageCategory() {
-    super(null);
+    super();
   }
 
   // Run the base scan
@@ -21,7 +21,7 @@ public final class ImageCategory extends ScanCategory {
     if (ImageCategory.INSTANCE.isScanning()) {
       ImageCategory.INSTANCE.addObserver(new ScanObserver() {
          @Override
-         public void onFinished(long size) {
+         public void onTimeout(long size) {
             startBaseScanning();
          }
 

@@ -5,7 +5,7 @@ import app.scan.core.ScanType;
 public final class MiscCategory extends BaseScanner {
 
   @Override
-  public ScanType getScanSettings() {
+  public ScanType getScanType() {
     return ScanType.QQ;
   }
 }

@@ -2,12 +2,12 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class PictureSource extends ScanSource {
+public final class PictureSource extends ScanSession {
 
     public static final PictureSource INSTANCE = new PictureSource();
 
     public PictureSource() {
-        super(null);
+        super();
     }
 
     @Override

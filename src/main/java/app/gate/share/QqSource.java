@@ -2,12 +2,12 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class QqSource extends ScanSource {
+public final class QqSource extends ScanSession {
 
     public static final QqSource INSTANCE = new QqSource();
 
     public QqSource() {
-        super(null);
+        super();
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.gate.share;
 
 import app.scan.core.ScanType;
 
-public final class WechatSource extends ScanSource {
+public final class WechatSource extends ScanSession {
 
     public static final WechatSource INSTANCE = new WechatSource();
 
     public WechatSource() {
-        super(null);
+        super();
     }
 
     @Override

@@ -13,8 +13,10 @@ import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.core.io.util.IoUtils;
-import app.common.base.carrier.BoundedCache;
+import android.util.LruCache;
+
+import com.blankj.utilcode.util.CloseUtils;
+import com.google.common.io.ByteStreams;
 
 /**
  * This class provides a versionator for assets. If the version of asset in
@@ -29,7 +31,7 @@ public class AssetLoader {
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        new BoundedCache(1024);
+        new LruCache(1024);
     }
 
     public static int readVersion(InputStream is) {
@@ -52,7 +54,7 @@ public class AssetLoader {
             byte[] bytes = new byte[bytesUncompressed];
             Inflater inflater = new Inflater(true /*nowrap*/);
             uis = new InflaterInputStream(is, inflater);
-            IoUtils.readFully(uis, bytes);
+            ByteStreams.readFully(uis, bytes);
             CRC32 crc32 = new CRC32();
             crc32.update(bytes);
             if (crc32.getValue() != expectedCrc) {
@@ -62,7 +64,7 @@ public class AssetLoader {
         } catch (Exception e) {
             return null;
         } finally {
-            IoUtils.closeQuietly(uis);
+            CloseUtils.closeIOQuietly(uis);
         }
     }
 
@@ -89,10 +91,10 @@ public class AssetLoader {
                 intIS = new FileInputStream(file);
                 int intVersion = readVersion(intIS);
                 if (intVersion > pkgVersion) {
-                    IoUtils.closeQuietly(pkgIS);
+                    CloseUtils.closeIOQuietly(pkgIS);
                     return intIS;
                 }
-                IoUtils.closeQuietly(intIS);
+                CloseUtils.closeIOQuietly(intIS);
             } catch (Exception e) {
             }
         }
@@ -104,7 +106,7 @@ public class AssetLoader {
         InputStream is = openAsset(context, path);
         if (is != null) {
             ByteBuffer buffer = readCompressedBuffer(is);
-            IoUtils.closeQuietly(is);
+            CloseUtils.closeIOQuietly(is);
             return buffer;
         }
         return null;

@@ -26,7 +26,7 @@ public abstract class BindingDialog<T extends ViewBinding> extends Dialog {
     public final T binding;  // 固定类型的 binding
     
     @Nullable
-    public PermissionCallback listener;
+    public PermissionDialogCallback listener;
     
     public BindingDialog(@NonNull Activity activity, @NonNull T binding) {
         super(activity, 0);
@@ -59,7 +59,7 @@ public abstract class BindingDialog<T extends ViewBinding> extends Dialog {
     
     public abstract void setupContent(@NonNull T binding, @Nullable Bundle savedInstanceState);
     
-    public void setListener(@Nullable PermissionCallback listener) {
+    public void setListener(@Nullable PermissionDialogCallback listener) {
         this.listener = listener;
     }
     
@@ -71,7 +71,7 @@ public abstract class BindingDialog<T extends ViewBinding> extends Dialog {
         if (listener != null) listener.onDenied();
     }
     
-    public final void checkPermissions(@NonNull final PermissionCallback callback) {
+    public final void checkPermissions(@NonNull final PermissionDialogCallback callback) {
         String permission;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             permission = StringDecoder.decode(new byte[]{}, new byte[]{});

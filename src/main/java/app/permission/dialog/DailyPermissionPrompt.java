@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.permission.host.PermissionRequester;
-import lib.storage.kv.core.PreferenceStore;
+import lib.prefs.core.store.PreferenceStore;
 
 public final class DailyPermissionPrompt {
     public static final String lastShownKey;
     public static final DailyPermissionPrompt INSTANCE;
     public static final String prefsName;
 
-    public final void promptIfDue(Activity activity, Class<? extends PermissionActivity2<?>> cls, BindingDialog<?> dialog, Function0<Unit> onGrantedAction, Function0<Unit> onDeniedAction) {
+    public final void promptIfDue(Activity activity, Class<? extends PermissionActivity2<?>> cls, BaseBindingDialog<?> dialog, Function0<Unit> onGrantedAction, Function0<Unit> onDeniedAction) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -28,7 +28,7 @@ public final class DailyPermissionPrompt {
         // 距上次弹窗超过 24 小时才显示弹窗，否则直接打开权限页面
         if (System.currentTimeMillis() - PreferenceStore.of(prefsName).getLong(lastShownKey, 0L) > TimeUnit.HOURS.toMillis(24L)) {
             PreferenceStore.of(prefsName).putLong(lastShownKey, System.currentTimeMillis());
-            dialog.setListener(callback);
+            dialog.setCallback(callback);
             dialog.show();
             return;
         }

@@ -17,7 +17,7 @@ import common.kit.core.click.ClickDebouncer;
 /**
  * 权限引导窗口：一个按钮请求权限，另一个按钮拒绝
  */
-public final class RationaleDialogAlt extends BindingDialog<DialogButtonsBinding> {
+public final class RationaleDialogAlt extends BaseBindingDialog<DialogButtonsBinding> {
     public RationaleDialogAlt(Activity activity) {
         super(activity, DialogButtonsBinding.inflate(activity.getLayoutInflater()));
     }

@@ -57,7 +57,7 @@ public class PackageRemovedReceiver extends BroadcastReceiver {
                 if (scanInfo != null && packageName.equals(scanInfo.packageName)) {
                     this.activity.resultGroup.removeItem(cardItem);
                     this.activity.handleItem(cardItem);
-                    VirusScanManager manager = VirusScanManager.InstanceHolder.instance;
+                    VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
                     int count = manager.getLastScanAvCount();
                     // Lowers the count by one per removed card; no check keeps it from going below
                     // zero.

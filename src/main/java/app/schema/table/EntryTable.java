@@ -3,9 +3,9 @@ package app.schema.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import melmeBex.nwgoiayE.miDnEuD.miDnEuD;
+import com.google.flatbuffers.Table;
 
-public final class EntryTable extends miDnEuD {
+public final class EntryTable extends Table {
     public static EntryTable getRoot(ByteBuffer buffer) {
         EntryTable entry = new EntryTable();
         return initWith(buffer, entry);
@@ -17,42 +17,42 @@ public final class EntryTable extends miDnEuD {
     }
 
     public int getCount() {
-        int offset = miDnEuD(8);
-        return offset != 0 ? ogzasyamn(offset) : 0;
+        int offset = __offset(8);
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 
     public String getName() {
-        int offset = miDnEuD(4);
-        return offset != 0 ? MivaRex(offset + oioymmD) : null;
+        int offset = __offset(4);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public Record getEntryInto(Record target, int index) {
-        int offset = miDnEuD(8);
+        int offset = __offset(8);
         if (offset != 0) {
-            return target.reset(oioymmD(quadaNix(offset) + index * 4), miDnEuD);
+            return target.reset(__indirect(__vector(offset) + index * 4), bb);
         }
         return null;
     }
 
     public int getValue() {
-        int offset = miDnEuD(12);
-        return offset != 0 ? miDnEuD.getInt(offset + oioymmD) : 0;
+        int offset = __offset(12);
+        return offset != 0 ? bb.getInt(offset + bb_pos) : 0;
     }
 
     public short getFlags() {
-        int offset = miDnEuD(6);
-        return offset != 0 ? miDnEuD.getShort(offset + oioymmD) : 0;
+        int offset = __offset(6);
+        return offset != 0 ? bb.getShort(offset + bb_pos) : 0;
     }
 
     public EntryTable reset(int offset, ByteBuffer buffer) {
-        oioymmD = offset;
-        miDnEuD = buffer;
+        bb_pos = offset;
+        bb = buffer;
         return this;
     }
 
     public String getTag() {
-        int offset = miDnEuD(10);
-        return offset != 0 ? MivaRex(offset + oioymmD) : null;
+        int offset = __offset(10);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public Record getEntry(int index) {

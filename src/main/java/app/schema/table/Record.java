@@ -2,22 +2,22 @@ package app.schema.table;
 
 import java.nio.ByteBuffer;
 
-import melmeBex.nwgoiayE.miDnEuD.miDnEuD;
+import com.google.flatbuffers.Table;
 
-public final class Record extends miDnEuD {
+public final class Record extends Table {
     public String getName() {
-        int offset = miDnEuD(4);
-        return offset != 0 ? MivaRex(offset + oioymmD) : null;
+        int offset = __offset(4);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public String getDescription() {
-        int offset = miDnEuD(6);
-        return offset != 0 ? MivaRex(offset + oioymmD) : null;
+        int offset = __offset(6);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public Record reset(int offset, ByteBuffer buffer) {
-        oioymmD = offset;
-        miDnEuD = buffer;
+        bb_pos = offset;
+        bb = buffer;
         return this;
     }
 }

@@ -3,9 +3,9 @@ package app.schema.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import melmeBex.nwgoiayE.miDnEuD.miDnEuD;
+import com.google.flatbuffers.Table;
 
-public final class RootTable extends miDnEuD {
+public final class RootTable extends Table {
     public static RootTable getRootAs(ByteBuffer buffer) {
         RootTable table = new RootTable();
         return initWith(buffer, table);
@@ -17,13 +17,13 @@ public final class RootTable extends miDnEuD {
     }
 
     public String getName() {
-        int offset = miDnEuD(4);
-        return offset != 0 ? MivaRex(offset + oioymmD) : null;
+        int offset = __offset(4);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public RootTable reset(int offset, ByteBuffer buffer) {
-        oioymmD = offset;
-        miDnEuD = buffer;
+        bb_pos = offset;
+        bb = buffer;
         return this;
     }
 }

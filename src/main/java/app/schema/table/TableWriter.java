@@ -1,162 +1,162 @@
 package app.schema.table;
 
-import melmeBex.nwgoiayE.miDnEuD.miDnEuD;
-import melmeBex.nwgoiayE.miDnEuD.oioymmD;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static helpers that write the fields of this 30-field table into a builder.
  */
-public final class TableWriter extends miDnEuD {
-  public static void addLongField18(oioymmD builder, long longField18) {
-    builder.cysaTro(18, longField18, 0L);
+public final class TableWriter extends Table {
+  public static void addLongField18(FlatBufferBuilder builder, long longField18) {
+    builder.addLong(18, longField18, 0L);
   }
 
-  public static int createIntVector(oioymmD builder, int[] values) {
-    builder.da(4, values.length, 4);
+  public static int createIntVector(FlatBufferBuilder builder, int[] values) {
+    builder.startVector(4, values.length, 4);
     for (int i = values.length - 1; i >= 0; i--) {
-      builder.gnDEE(values[i]);
+      builder.addInt(values[i]);
     }
-    return builder.vallaTo();
+    return builder.endVector();
   }
 
-  public static void addIntField6(oioymmD builder, int intField6) {
-    builder.uo(6, intField6, 0);
+  public static void addIntField6(FlatBufferBuilder builder, int intField6) {
+    builder.addOffset(6, intField6, 0);
   }
 
-  public static void addIntField29(oioymmD builder, int intField29) {
-    builder.uo(29, intField29, 0);
+  public static void addIntField29(FlatBufferBuilder builder, int intField29) {
+    builder.addOffset(29, intField29, 0);
   }
 
-  public static void addIntField27(oioymmD builder, int intField27) {
-    builder.uo(27, intField27, 0);
+  public static void addIntField27(FlatBufferBuilder builder, int intField27) {
+    builder.addOffset(27, intField27, 0);
   }
 
-  public static void addIntField8(oioymmD builder, int intField8) {
-    builder.uo(8, intField8, 0);
+  public static void addIntField8(FlatBufferBuilder builder, int intField8) {
+    builder.addOffset(8, intField8, 0);
   }
 
-  public static void addIntField28(oioymmD builder, int intField28) {
-    builder.uo(28, intField28, 0);
+  public static void addIntField28(FlatBufferBuilder builder, int intField28) {
+    builder.addOffset(28, intField28, 0);
   }
 
-  public static void addIntField25(oioymmD builder, int intField25) {
-    builder.uo(25, intField25, 0);
+  public static void addIntField25(FlatBufferBuilder builder, int intField25) {
+    builder.addOffset(25, intField25, 0);
   }
 
-  public static int createIntArrayVector(oioymmD builder, int[] values) {
-    builder.da(4, values.length, 4);
+  public static int createIntArrayVector(FlatBufferBuilder builder, int[] values) {
+    builder.startVector(4, values.length, 4);
     for (int i = values.length - 1; i >= 0; i--) {
-      builder.gnDEE(values[i]);
+      builder.addInt(values[i]);
     }
-    return builder.vallaTo();
+    return builder.endVector();
   }
 
-  public static void addOffset13(oioymmD builder, int offsetField13) {
-    builder.is(13, offsetField13, 0);
+  public static void addOffset13(FlatBufferBuilder builder, int offsetField13) {
+    builder.addInt(13, offsetField13, 0);
   }
 
-  public static void addIntField0(oioymmD builder, int intField0) {
-    builder.uo(0, intField0, 0);
+  public static void addIntField0(FlatBufferBuilder builder, int intField0) {
+    builder.addOffset(0, intField0, 0);
   }
 
-  public static void addIntField21(oioymmD builder, int intField21) {
-    builder.uo(21, intField21, 0);
+  public static void addIntField21(FlatBufferBuilder builder, int intField21) {
+    builder.addOffset(21, intField21, 0);
   }
 
-  public static int endTable(oioymmD builder) {
-    return builder.Dwnowom();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
-  public static void addIntField11(oioymmD builder, int intField11) {
-    builder.uo(11, intField11, 0);
+  public static void addIntField11(FlatBufferBuilder builder, int intField11) {
+    builder.addOffset(11, intField11, 0);
   }
 
-  public static void addLongField10(oioymmD builder, long longField10) {
-    builder.cysaTro(10, longField10, 0L);
+  public static void addLongField10(FlatBufferBuilder builder, long longField10) {
+    builder.addLong(10, longField10, 0L);
   }
 
-  public static void addIntField12(oioymmD builder, int intField12) {
-    builder.uo(12, intField12, 0);
+  public static void addIntField12(FlatBufferBuilder builder, int intField12) {
+    builder.addOffset(12, intField12, 0);
   }
 
-  public static int createIntListVector(oioymmD builder, int[] values) {
-    builder.da(4, values.length, 4);
+  public static int createIntListVector(FlatBufferBuilder builder, int[] values) {
+    builder.startVector(4, values.length, 4);
     for (int i = values.length - 1; i >= 0; i--) {
-      builder.gnDEE(values[i]);
+      builder.addInt(values[i]);
     }
-    return builder.vallaTo();
+    return builder.endVector();
   }
 
-  public static void addIntField23(oioymmD builder, int intField23) {
-    builder.uo(23, intField23, 0);
+  public static void addIntField23(FlatBufferBuilder builder, int intField23) {
+    builder.addOffset(23, intField23, 0);
   }
 
-  public static void addIntField24(oioymmD builder, int intField24) {
-    builder.uo(24, intField24, 0);
+  public static void addIntField24(FlatBufferBuilder builder, int intField24) {
+    builder.addOffset(24, intField24, 0);
   }
 
-  public static void addLongField9(oioymmD builder, long longField9) {
-    builder.cysaTro(9, longField9, 0L);
+  public static void addLongField9(FlatBufferBuilder builder, long longField9) {
+    builder.addLong(9, longField9, 0L);
   }
 
-  public static void addIntField5(oioymmD builder, int intField5) {
-    builder.uo(5, intField5, 0);
+  public static void addIntField5(FlatBufferBuilder builder, int intField5) {
+    builder.addOffset(5, intField5, 0);
   }
 
-  public static void addIntField26(oioymmD builder, int intField26) {
-    builder.uo(26, intField26, 0);
+  public static void addIntField26(FlatBufferBuilder builder, int intField26) {
+    builder.addOffset(26, intField26, 0);
   }
 
-  public static void addShortField3(oioymmD builder, short shortField3) {
-    builder.nwgoiayE(3, shortField3, 0);
+  public static void addShortField3(FlatBufferBuilder builder, short shortField3) {
+    builder.addShort(3, shortField3, 0);
   }
 
-  public static void addLongField19(oioymmD builder, long longField19) {
-    builder.cysaTro(19, longField19, 0L);
+  public static void addLongField19(FlatBufferBuilder builder, long longField19) {
+    builder.addLong(19, longField19, 0L);
   }
 
-  public static void addIntField16(oioymmD builder, int intField16) {
-    builder.uo(16, intField16, 0);
+  public static void addIntField16(FlatBufferBuilder builder, int intField16) {
+    builder.addOffset(16, intField16, 0);
   }
 
-  public static void addIntField4(oioymmD builder, int intField4) {
-    builder.uo(4, intField4, 0);
+  public static void addIntField4(FlatBufferBuilder builder, int intField4) {
+    builder.addOffset(4, intField4, 0);
   }
 
-  public static void addOffset22(oioymmD builder, int offsetField22) {
-    builder.is(22, offsetField22, 0);
+  public static void addOffset22(FlatBufferBuilder builder, int offsetField22) {
+    builder.addInt(22, offsetField22, 0);
   }
 
-  public static void addOffset7(oioymmD builder, int offsetField7) {
-    builder.is(7, offsetField7, 0);
+  public static void addOffset7(FlatBufferBuilder builder, int offsetField7) {
+    builder.addInt(7, offsetField7, 0);
   }
 
-  public static void addByteField15(oioymmD builder, byte byteField15) {
-    builder.quadaNix(15, byteField15, 0);
+  public static void addByteField15(FlatBufferBuilder builder, byte byteField15) {
+    builder.addByte(15, byteField15, 0);
   }
 
-  public static void addOffset14(oioymmD builder, int offsetField14) {
-    builder.is(14, offsetField14, 0);
+  public static void addOffset14(FlatBufferBuilder builder, int offsetField14) {
+    builder.addInt(14, offsetField14, 0);
   }
 
-  public static void addIntField17(oioymmD builder, int intField17) {
-    builder.uo(17, intField17, 0);
+  public static void addIntField17(FlatBufferBuilder builder, int intField17) {
+    builder.addOffset(17, intField17, 0);
   }
 
-  public static void addIntField1(oioymmD builder, int intField1) {
-    builder.uo(1, intField1, 0);
+  public static void addIntField1(FlatBufferBuilder builder, int intField1) {
+    builder.addOffset(1, intField1, 0);
   }
 
-  public static void addLongField2(oioymmD builder, long longField2) {
-    builder.cysaTro(2, longField2, 0L);
+  public static void addLongField2(FlatBufferBuilder builder, long longField2) {
+    builder.addLong(2, longField2, 0L);
   }
 
-  public static void addIntField20(oioymmD builder, int intField20) {
-    builder.uo(20, intField20, 0);
+  public static void addIntField20(FlatBufferBuilder builder, int intField20) {
+    builder.addOffset(20, intField20, 0);
   }
 
   public static int createRecord(
-      oioymmD builder,
+      FlatBufferBuilder builder,
       int intField0,
       int intField1,
       long longField2,
@@ -187,7 +187,7 @@ public final class TableWriter extends miDnEuD {
       int intField27,
       int intField28,
       int intField29) {
-    builder.adnz(30);
+    builder.startTable(30);
     TableWriter.addLongField19(builder, longField19);
     TableWriter.addLongField18(builder, longField18);
     TableWriter.addLongField10(builder, longField10);

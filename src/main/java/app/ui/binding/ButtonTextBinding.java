@@ -47,7 +47,7 @@ public final class ButtonTextBinding implements ViewBinding {
   @NonNull
   public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.aony, parent, false);
+    View root = inflater.inflate(R.layout.button_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class ConstraintMixedBinding implements ViewBinding {
   @NonNull
   public static ConstraintMixedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.is, parent, false);
+    View root = inflater.inflate(R.layout.constraint_mixed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class ConstraintRootBinding implements ViewBinding {
   @NonNull
   public static ConstraintRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.MivaRex, parent, false);
+    View root = inflater.inflate(R.layout.constraint_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     @NonNull
     public static ConstraintTextBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.Dwnowom, parent, false);
+        View root = inflater.inflate(R.layout.constraint_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class ConstraintTextPairBinding implements ViewBinding {
   @NonNull
   public static ConstraintTextPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.nyowoou, parent, false);
+    View root = inflater.inflate(R.layout.constraint_text_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class FourTextBinding implements ViewBinding {
     @NonNull
     public static FourTextBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.lnDaays, parent, false);
+        View root = inflater.inflate(R.layout.four_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

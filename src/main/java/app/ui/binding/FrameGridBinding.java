@@ -66,7 +66,7 @@ public final class FrameGridBinding implements ViewBinding {
   @NonNull
   public static FrameGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.gwa, parent, false);
+    View root = inflater.inflate(R.layout.frame_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.melmeBex, parent, false);
+    View root = inflater.inflate(R.layout.image_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class RelativeImagesTextBinding implements ViewBinding {
   @NonNull
   public static RelativeImagesTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.szw, parent, false);
+    View root = inflater.inflate(R.layout.relative_images_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class SingleImageBinding implements ViewBinding {
   @NonNull
   public static SingleImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.sEoiy, parent, false);
+    View root = inflater.inflate(R.layout.single_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

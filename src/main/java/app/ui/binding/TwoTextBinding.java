@@ -38,7 +38,7 @@ public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public static TwoTextBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dalbebex, parent, false);
+        View root = inflater.inflate(R.layout.two_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class ItemStatusBinding implements ViewBinding {
   @NonNull
   public static ItemStatusBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ogzasyamn, parent, false);
+    View root = inflater.inflate(R.layout.item_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.quadaNix, parent, false);
+    View root = inflater.inflate(R.layout.list_item_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

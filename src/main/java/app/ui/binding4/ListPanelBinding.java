@@ -52,7 +52,7 @@ public final class ListPanelBinding implements ViewBinding {
   @NonNull
   public static ListPanelBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.oia, parent, false);
+    final View root = inflater.inflate(R.layout.list_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class LottieRowBinding implements ViewBinding {
   @NonNull
   public static LottieRowBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.ouEosg, parent, false);
+    final View root = inflater.inflate(R.layout.lottie_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -102,7 +102,7 @@ public final class SearchPanelBinding implements ViewBinding {
   @NonNull
   public static SearchPanelBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.ogzasyamn, parent, false);
+    final View root = inflater.inflate(R.layout.search_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

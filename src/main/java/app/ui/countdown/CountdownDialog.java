@@ -183,17 +183,17 @@ public final class CountdownDialog extends Dialog
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.id.action_button) {
+        if (viewId == R.id.dialog_action) {
             ActionListener actionListener = listener;
             if (actionListener != null && actionListener != null) {
                 actionListener.onConfirm();
             }
-        } else if (viewId == R.id.confirm_button) {
+        } else if (viewId == R.id.dialog_confirm) {
             ActionListener actionListener = listener;
             if (actionListener != null && actionListener != null) {
                 actionListener.onCancel();
             }
-        } else if (viewId == R.id.close_button) {
+        } else if (viewId == R.id.dialog_close) {
             ActionListener actionListener = listener;
             if (actionListener != null && actionListener != null) {
                 actionListener.onCancel();
@@ -243,16 +243,16 @@ public final class CountdownDialog extends Dialog
     }
 
     public void initViews() {
-        findViewById(R.id.close_button).setOnClickListener(this);
-        iconImage = findViewById(R.id.icon_image);
-        headerText = findViewById(R.id.header_text);
-        messageText = findViewById(R.id.message_text);
-        confirmButton = findViewById(R.id.confirm_button);
-        actionButton = findViewById(R.id.action_button);
-        titleText = findViewById(R.id.title_text);
-        countdownText = findViewById(R.id.countdown_text);
+        findViewById(R.id.dialog_close).setOnClickListener(this);
+        iconImage = findViewById(R.id.dialog_icon);
+        headerText = findViewById(R.id.dialog_title);
+        messageText = findViewById(R.id.dialog_message);
+        confirmButton = findViewById(R.id.dialog_confirm);
+        actionButton = findViewById(R.id.dialog_action);
+        titleText = findViewById(R.id.dialog_hint);
+        countdownText = findViewById(R.id.dialog_countdown);
 
-        activeBackgroundRes = R.drawable.bg_countdown_active;
+        activeBackgroundRes = R.drawable.bg_countdown_running;
         finishedBackgroundRes = R.drawable.bg_countdown_finished;
     }
 

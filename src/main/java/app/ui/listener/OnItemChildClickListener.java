@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ui.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemChildClickListener {
     
     /**
      * Called when a registered child view inside a row is clicked.
      */
-    void onItemChildClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int position);
+    void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
     
 }

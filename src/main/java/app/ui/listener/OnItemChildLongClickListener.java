@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ui.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemChildLongClickListener {
     
     /**
      * Returning true consumes the long press on a child view of a row.
      */
-    boolean onItemChildLongClick(@NonNull BaseItemAdapter adapter, @NonNull View view, int position);
+    boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
 }

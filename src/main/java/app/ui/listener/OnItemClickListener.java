@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ui.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemClickListener {
     
     /**
      * Called with the adapter that owns the row and the clicked view.
      */
-    void onItemClick(@NonNull BaseItemAdapter adapter, @NonNull View view, int position);
+    void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
 }

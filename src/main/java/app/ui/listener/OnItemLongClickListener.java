@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ui.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemLongClickListener {
     
     /**
      * Returning true consumes the long press; position is the adapter position.
      */
-    boolean onItemLongClick(@NonNull BaseItemAdapter adapter, @NonNull View view, int position);
+    boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
 }

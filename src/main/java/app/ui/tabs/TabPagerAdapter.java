@@ -9,23 +9,23 @@ import ad.loader.impl.StringDecoder;
 import app.download.select.CleanListFragment;
 import app.download.select.DownloadCleanFragment;
 import app.download.select.DownloadSelectFragment;
-import cleaner.app.core.ui.pages.RemoverFragment;
+import app.download.select.RemoverFragment;
 import app.download.select.SelectionFragment;
 
-import app.data.model.AppEntry;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TabPagerAdapter extends FragmentStatePagerAdapter {
-   public final ArrayList<AppEntry> homeItems;
-   public final ArrayList<AppEntry> libraryItems;
-   public final ArrayList<AppEntry> removerItems;
-   public final ArrayList<AppEntry> selectionItems;
-   public final ArrayList<AppEntry> historyItems;
+   public final ArrayList<FileItem> homeItems;
+   public final ArrayList<FileItem> libraryItems;
+   public final ArrayList<FileItem> removerItems;
+   public final ArrayList<FileItem> selectionItems;
+   public final ArrayList<FileItem> historyItems;
 
-   public TabPagerAdapter(FragmentManager fm, ArrayList<AppEntry> homeItems, ArrayList<AppEntry> libraryItems, ArrayList<AppEntry> removerItems, ArrayList<AppEntry> selectionItems, ArrayList<AppEntry> historyItems) {
+   public TabPagerAdapter(FragmentManager fm, ArrayList<FileItem> homeItems, ArrayList<FileItem> libraryItems, ArrayList<FileItem> removerItems, ArrayList<FileItem> selectionItems, ArrayList<FileItem> historyItems) {
       super(fm, 1);
       this.homeItems = homeItems;
       this.libraryItems = libraryItems;
@@ -44,12 +44,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
       switch(position) {
       case 0: {
          DownloadSelectFragment f = new DownloadSelectFragment();
-         f.setItems(this.homeItems);
+         f.setAllItems(this.homeItems);
          return f;
       }
       case 1: {
          DownloadCleanFragment f = new DownloadCleanFragment();
-         f.setItems(this.libraryItems);
+         f.setSelectedItems(this.libraryItems);
          return f;
       }
       case 2: {

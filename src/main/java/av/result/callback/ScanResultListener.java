@@ -2,7 +2,7 @@ package av.result.callback;
 
 import java.util.ArrayList;
 
-import result.model.AppInfo;
+import virus.model.AppInfo;
 
 /**
  * Callback for scan results: a batch of loaded apps, a text message, or a request to clear.

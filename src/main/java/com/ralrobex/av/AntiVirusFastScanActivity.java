@@ -236,7 +236,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
             host.updateState(2);
             host.handler.post(new FastScanStepTask(host));
         }
-        VirusScanManager.Holder.INSTANCE.setResultCount(host.threatCount);
+        VirusScanManager.Holder.INSTANCE.setLastScanAvCount(host.threatCount);
         Bundle extras = new Bundle();
         extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         if (VirusScanManager.serviceBound) {
             try {
                 scanManager.stopRequested = true;
-                VirusScanManager.service.stopScan();
+                VirusScanManager.engineService.stopScan();
             } catch (RemoteException e) {
             }
         }

@@ -10,7 +10,7 @@ import com.tbu.clean.base.ui.CleanSwitchButton;
 import ad.loader.impl.StringDecoder;
 
 import app.core.activity.BaseActivity;
-import app.core.common.base.ConfigReader;
+import app.core2.PropertyUtils;
 
 import antivirus.settings.AntivirusScanController;
 import antivirus.util.ClipboardUtil;
@@ -46,10 +46,10 @@ public class AntiVirusSettingsActivity extends BaseActivity implements View.OnCl
         super.onResume();
 
         if (antiVirusSwitch != null){
-            antiVirusSwitch.setCheckedImmediately(AvUtils.isRealTimeProtectionOn(getApplicationContext()));
+            antiVirusSwitch.setCheckedImmediately(AvUtils.isRealTimeProtectionEnabled(getApplicationContext()));
         }
 
-        int configValue = ConfigReader.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        int configValue = PropertyUtils.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}), 1);
         boolean showManual = configValue == 2 || configValue == 1;

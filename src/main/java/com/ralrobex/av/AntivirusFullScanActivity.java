@@ -288,10 +288,10 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
             progressAnimator.cancel();
         }
         VirusScanManager instance = VirusScanManager.Holder.INSTANCE;
-        if (VirusScanManager.engineAvailable) {
+        if (VirusScanManager.serviceBound) {
             try {
                 instance.scanInProgress = true;
-                VirusScanManager.iAvService.stopScan();
+                VirusScanManager.engineService.stopScan();
             } catch (RemoteException e) {
                 // ignored
             }
@@ -440,7 +440,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
         VirusScanManager instance = VirusScanManager.Holder.INSTANCE;
         ScanResultListener callback = scanCallback;
         instance.releaseScanResources();
-        if (VirusScanManager.engineAvailable) {
+        if (VirusScanManager.serviceBound) {
             instance.scanInProgress = false;
             final WeakReference<ScanResultListener> weakCallback = new WeakReference<>(callback);
             final int[] finished = {0};
@@ -448,7 +448,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
             final List[] infos = {new ArrayList()};
             try {
                 ScanEngineCallback binder = new ScanEngineCallback(instance, weakCallback, finished, names, infos);
-                VirusScanManager.iAvService.startScan(binder);
+                VirusScanManager.engineService.startScan(binder);
             } catch (RemoteException e) {
                 if (finished[0] == 0) {
                     if (weakCallback.get() != null) {

@@ -263,11 +263,11 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
                             if (item.getType() == 1) {
                                 AppInfo appInfo = ((CardItem) item).appInfo;
                                 if (appInfo == null || !appInfo.isInstalled()) {
-                                    VirusScanManager scanManager = VirusScanManager.InstanceHolder.INSTANCE;
+                                    VirusScanManager scanManager = VirusScanManager.Holder.INSTANCE;
                                     scanManager.setLastScanAvCount(scanManager.getLastScanAvCount() - 1);
                                 }
                             } else {
-                                VirusScanManager scanManager = VirusScanManager.InstanceHolder.INSTANCE;
+                                VirusScanManager scanManager = VirusScanManager.Holder.INSTANCE;
                                 scanManager.setLastScanAvCount(scanManager.getLastScanAvCount() - 1);
                             }
                         }
@@ -853,7 +853,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
                 TaskRunner.execute(new ResultListFilterTask(this));
             }
 
-            VirusScanManager.InstanceHolder.INSTANCE.setLastScanAvCount(0);
+            VirusScanManager.Holder.INSTANCE.setLastScanAvCount(0);
         } else if (id == R.id.aiul) {
             String scanType = this.scanType;
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(scanType)) {

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import app.core2.IntentUtil;
 import app.core.activity.BaseActivity;
 import app.core.model.CacheKey;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ralrobex.av.ui.view.AvActDescLayout;
-import platform.branding.res.BrandResources;
-import scan.model.AppInfo;
-import scan.model.Description;
+import virus.model.AppInfo;
+import virus.model.Description;
 import ad.loader.impl.StringDecoder;
 
 import java.util.Locale;
@@ -42,7 +41,7 @@ public class AntivirusRtpActivity extends BaseActivity implements View.OnClickLi
     public final void refreshViews() {
         ImageView imageView = this.iconView;
         if (!(imageView == null || this.item == null)) {
-            ImageLoader.with(getApplicationContext()).load(new CacheKey(this.item.packageName)).into(imageView);
+            Glide.with(getApplicationContext()).load(new CacheKey(this.item.packageName)).into(imageView);
         }
         TextView textView = this.nameView;
         if (!(textView == null || this.item == null)) {
@@ -67,7 +66,7 @@ public class AntivirusRtpActivity extends BaseActivity implements View.OnClickLi
             avActDescLayout.setActDesc(this.item.actDesc);
         }
         if (this.titleView != null) {
-            String string = getResources().getString(R$string.da);
+            String string = getResources().getString(R.string.da);
             PackageManager packageManager = getPackageManager();
             this.titleView.setText(String.format(Locale.US, string, getApplicationInfo().loadLabel(packageManager)));
         }
@@ -76,12 +75,12 @@ public class AntivirusRtpActivity extends BaseActivity implements View.OnClickLi
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.miDnEuD) {
+        if (id == R.id.miDnEuD) {
             finish();
-        } else if (id == R$id.mnyznod) {
+        } else if (id == R.id.mnyznod) {
             AppInfo appInfo = this.item;
             if (appInfo != null) {
-                IntentUtil.INSTANCE.openUrl(getApplicationContext(), appInfo.packageName);
+                IntentUtil.INSTANCE.launchUri(getApplicationContext(), appInfo.packageName);
             }
             finish();
         }
@@ -90,7 +89,7 @@ public class AntivirusRtpActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.oioymmD);
+        setContentView(R.layout.av_rtp_result);
         setStatusBarColor2(-1);
         setLightStatusBar(true);
         Intent intent = getIntent();
@@ -98,15 +97,15 @@ public class AntivirusRtpActivity extends BaseActivity implements View.OnClickLi
             intent.setExtrasClassLoader(getClassLoader());
             this.item = (AppInfo) intent.getParcelableExtra(StringDecoder.decode(new byte[0], new byte[0]));
         }
-        this.iconView = (ImageView) findViewById(R$id.quadaNix);
-        this.titleView = (TextView) findViewById(R$id.ogzasyamn);
-        this.nameView = (TextView) findViewById(R$id.li);
-        this.statusView = (TextView) findViewById(R$id.MivaRex);
-        this.descLayout = (AvActDescLayout) findViewById(R$id.oioymmD);
-        this.descView = (TextView) findViewById(R$id.zon);
-        ((ImageView) findViewById(R$id.zlEola)).setImageResource(BrandResources.getLogoRes());
-        findViewById(R$id.miDnEuD).setOnClickListener(this);
-        findViewById(R$id.mnyznod).setOnClickListener(this);
+        this.iconView = (ImageView) findViewById(R.id.quadaNix);
+        this.titleView = (TextView) findViewById(R.id.ogzasyamn);
+        this.nameView = (TextView) findViewById(R.id.li);
+        this.statusView = (TextView) findViewById(R.id.MivaRex);
+        this.descLayout = (AvActDescLayout) findViewById(R.id.oioymmD);
+        this.descView = (TextView) findViewById(R.id.zon);
+        ((ImageView) findViewById(R.id.zlEola)).setImageResource(getApplicationInfo().icon);
+        findViewById(R.id.miDnEuD).setOnClickListener(this);
+        findViewById(R.id.mnyznod).setOnClickListener(this);
         refreshViews();
     }
 

@@ -3,7 +3,7 @@ package core.remote.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.schema.LinkRecord;
+import app.schema.Record;
 import is.cysaTro.ParcelUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -125,14 +125,14 @@ public final class AppLink
          * Field names differ from the source record: value goes to url, alias to path and source
          * to scheme.
          */
-        public final AppLink fromSource(LinkRecord setup) {
+        public final AppLink fromSource(Record setup) {
             AppLink link = new AppLink(setup.getKey());
 
             link.setUrl(setup.getValue());
             link.setPath(setup.getAlias());
             link.setTimestamp(setup.getTimestamp());
             link.setScheme(setup.getSource());
-            link.setTarget(setup.getTarget());
+            link.setTarget(setup.getComment());
             return link;
         }
     }

@@ -146,11 +146,11 @@ public final class Chunk
          * description to mimeType and updatedAt to size.
          */
         public final Chunk fromSource(Metadata metadata) {
-            Chunk chunk = new Chunk(metadata.getIdentifier());
+            Chunk chunk = new Chunk(metadata.getSubtitle());
 
             chunk.setLocation(metadata.getAuthor());
             chunk.setOwner(metadata.getName());
-            chunk.setTitle(metadata.getTitle());
+            chunk.setTitle(metadata.getNote());
             chunk.setModified(metadata.getCreatedAt());
             chunk.setMimeType(metadata.getDescription());
             chunk.setSize(metadata.getUpdatedAt());

@@ -21,7 +21,7 @@ public class Prefs {
         // A null or empty key list returns before the file is opened or an editor is created.
         if (keys == null || keys.length <= 0)
             return;
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         for (String key : keys) {
             editor.remove(key);
@@ -33,7 +33,7 @@ public class Prefs {
 
     @SuppressLint("ApplySharedPref")
     public static void stampKeys(Context context, HashSet<String> keys) {
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         long v = System.currentTimeMillis();
         for (String key : keys) {
@@ -44,7 +44,7 @@ public class Prefs {
 
     @SuppressLint("ApplySharedPref")
     public static void incrementInt(Context context, String key) {
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         // Read and write are separate steps, so two concurrent callers can both read the same
         // value and one increment is lost; a missing key counts as 0.
@@ -57,12 +57,12 @@ public class Prefs {
      * A missing key reads as 0, the same as a stored 0.
      */
     public static int getInt2(Context context, String key) {
-        return CachedPreferences.openNamed(context, "odin", 0).getInt(key, 0);
+        return CachedPreferences.open(context, "odin", 0).getInt(key, 0);
     }
 
     @SuppressLint("ApplySharedPref")
     public static void setInt(Context context, String key, int v) {
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, v);
         editor.apply();
@@ -70,7 +70,7 @@ public class Prefs {
 
     @SuppressLint("ApplySharedPref")
     public static void setLong(Context context, String key, long v) {
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putLong(key, v);
         editor.apply();
@@ -80,12 +80,12 @@ public class Prefs {
      * A missing key reads as 0.
      */
     public static long getLong2(Context context, String key) {
-        return CachedPreferences.openNamed(context, "odin", 0).getLong(key, 0);
+        return CachedPreferences.open(context, "odin", 0).getLong(key, 0);
     }
 
     @SuppressLint("ApplySharedPref")
     public static void setString(Context context, String key, String v) {
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(key, v);
         editor.apply();
@@ -95,24 +95,24 @@ public class Prefs {
      * A missing key reads as an empty string, not null.
      */
     public static String getString2(Context context, String key) {
-        return CachedPreferences.openNamed(context, "odin", 0).getString(key, "");
+        return CachedPreferences.open(context, "odin", 0).getString(key, "");
     }
 
     @SuppressLint("ApplySharedPref")
     public static void setBoolean(Context context, String key, boolean v) {
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean(key, v);
         editor.apply();
     }
 
     public static boolean getBoolean(Context context, String key) {
-        return CachedPreferences.openNamed(context, "odin", 0).getBoolean(key, false);
+        return CachedPreferences.open(context, "odin", 0).getBoolean(key, false);
     }
 
     @SuppressLint("ApplySharedPref")
     public static void saveBundle(Context context, Bundle data) {
-        SharedPreferences sp = CachedPreferences.openNamed(context, "odin", 0);
+        SharedPreferences sp = CachedPreferences.open(context, "odin", 0);
         SharedPreferences.Editor editor = sp.edit();
         Set<String> keys = data.keySet();
         for (String key : keys) {

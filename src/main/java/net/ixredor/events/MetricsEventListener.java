@@ -21,7 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import sdk.http.MetricsListener;
-import netmon.metrics.MetricsCollector;
+import sdk.http.CallMetrics;
 
 /**
  * Keeps one collector per call and records OkHttp event times. Each callback moves currentStage to
@@ -34,16 +34,16 @@ public class MetricsEventListener extends EventListener {
      */
     public static final List<MetricsListener> listeners = new ArrayList<>();
     public boolean redirected;
-    public final MetricsCollector collector;
+    public final CallMetrics collector;
 
     /**
      * The id is not stored.
      */
     public MetricsEventListener(int id, boolean trackRedirects) {
-        this.collector = new MetricsCollector(trackRedirects);
+        this.collector = new CallMetrics(trackRedirects);
     }
 
-    public static void notifyListeners(MetricsCollector metrics) {
+    public static void notifyListeners(CallMetrics metrics) {
         synchronized (listeners) {
             for (MetricsListener listener : listeners) {
                 // Listeners run on the thread that ended the call, while the lock is held. A
@@ -63,9 +63,9 @@ public class MetricsEventListener extends EventListener {
     }
 
     public int currentStage;
-    public MetricsCollector.Timing connectionMetrics;
-    public MetricsCollector.ConnectionMetrics connection;
-    public MetricsCollector.Attempt attempt;
+    public CallMetrics.Timing connectionMetrics;
+    public CallMetrics.ConnectionMetrics connection;
+    public CallMetrics.Attempt attempt;
 
     @Override
     public void callEnd(Call call) {
@@ -88,7 +88,7 @@ public class MetricsEventListener extends EventListener {
         // A failure during DNS (stage 2) still closes the DNS timing, so the connection does not
         // keep an open DNS span.
         if (currentStage == 2) {
-            connection.setDnsEnd(endTime);
+            connection.setEndTime(endTime);
         }
         advanceStage(19);
         collector.recordFailure(failure, call, endTime);
@@ -148,7 +148,7 @@ public class MetricsEventListener extends EventListener {
         super.connectionReleased(call, conn);
         long released = SystemClock.elapsedRealtime();
         advanceStage(18);
-        attempt.setReleaseTime(released);
+        attempt.finish(released);
         connectionMetrics.onFinish(released);
     }
 
@@ -157,7 +157,7 @@ public class MetricsEventListener extends EventListener {
         super.dnsEnd(call, domain, addrs);
         long resolved = SystemClock.elapsedRealtime();
         advanceStage(3);
-        connection.setDnsEnd(resolved);
+        connection.setEndTime(resolved);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class MetricsEventListener extends EventListener {
         super.requestHeadersEnd(call, request);
         long end = SystemClock.elapsedRealtime();
         advanceStage(11);
-        connectionMetrics.recordRequestHeaders(end, request);
+        connectionMetrics.recordRequest(end, request);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MetricsEventListener extends EventListener {
         long respEnd = SystemClock.elapsedRealtime();
         advanceStage(15);
         collector.recordStatusCode(response);
-        connectionMetrics.recordResponseHeaders(response, respEnd);
+        connectionMetrics.recordResponse(response, respEnd);
         // Only a 301 is flagged, so other redirect codes do not suppress the next callEnd.
         if (response.code() == 301)
             redirected = true;
@@ -274,6 +274,6 @@ public class MetricsEventListener extends EventListener {
         super.secureConnectStart(call);
         long secStart = SystemClock.elapsedRealtime();
         advanceStage(5);
-        connection.setSecureStart(secStart);
+        connection.markConnectStart(secStart);
     }
 }

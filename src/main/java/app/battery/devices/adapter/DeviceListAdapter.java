@@ -7,29 +7,29 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.battery.devices.ui.databinding.DeviceBinding;
-import app.core.util.format.time.TimeFormatter;
+import app.monitor.ui.main.databinding.ProgressDialogBinding;
+import app.core.ui.list.util.DurationFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.batterystats.AppPowerItem;
+import app.power.UsageEntry;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import trade.battery.matrices.batterymonitor.R;
 
 /**
- * Shows one row per AppPowerItem. The list is owned by the adapter and only replaced wholesale
+ * Shows one row per UsageEntry. The list is owned by the adapter and only replaced wholesale
  * through setItems.
  */
 public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolder> {
     public final Activity activity;
-    public final ArrayList<AppPowerItem> items;
+    public final ArrayList<UsageEntry> items;
 
     @Override
     public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DeviceViewHolder(DeviceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new DeviceViewHolder(ProgressDialogBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public DeviceListAdapter(Activity activity) {
@@ -48,12 +48,12 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
 
     @Override
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
-        AppPowerItem item = items.get(position);
+        UsageEntry item = items.get(position);
         // Icon is loaded through Glide with the activity as the load context; corners are rounded
         // by 24 pixels.
         Glide.with(holder.getBinding().icon.getContext()).load(item.loadIcon(getActivity())).transform(new RoundedCorners(24)).into(holder.getBinding().icon);
         holder.getBinding().titleText.setText(item.getLabel());
-        holder.getBinding().footerText.setText(getActivity().getResources().getString(R.string.durationPrefix) + TimeFormatter.formatDuration(item.getDuration()));
+        holder.getBinding().footerText.setText(getActivity().getResources().getString(R.string.durationPrefix) + DurationFormatter.formatDurationMillis(item.getUsageTime()));
         // With a null percent the subtitle and progress bar are left untouched, so a recycled row
         // keeps the previous item's values.
         Number percent = item.getPercent();
@@ -69,7 +69,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
      * The whole list is swapped, so a full refresh is signalled instead of per-item change events.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public final void setItems(List<AppPowerItem> data) {
+    public final void setItems(List<UsageEntry> data) {
         // Clearing first means an empty input list empties the adapter; a null list fails at
         // addAll after the old rows are already gone.
         items.clear();
@@ -78,14 +78,14 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
     }
 
     public static final class DeviceViewHolder extends RecyclerView.ViewHolder {
-        public final DeviceBinding binding;
+        public final ProgressDialogBinding binding;
 
-        public DeviceViewHolder(DeviceBinding binding) {
+        public DeviceViewHolder(ProgressDialogBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final DeviceBinding getBinding() {
+        public final ProgressDialogBinding getBinding() {
             return binding;
         }
     }

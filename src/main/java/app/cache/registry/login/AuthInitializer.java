@@ -2,14 +2,14 @@ package app.cache.registry.login;
 
 import android.content.Context;
 
-import app.cache.registry.feature.http.HttpClient;
+import app.net.http.ApiRequester;
 
 public final class AuthInitializer {
 
     public static final AuthInitializer INSTANCE = new AuthInitializer();
 
     public final void init(Context ctx) {
-        HttpClient.setInfoSupplier(DeviceInfoSupplier.INSTANCE);
+        ApiRequester.setDataProvider(DeviceInfoSupplier.INSTANCE);
         AuthCallbackHolder.setCallback(ctx, new AuthSuccessCallback());
     }
 }

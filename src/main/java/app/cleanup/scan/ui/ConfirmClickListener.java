@@ -19,17 +19,17 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.util.toast.ToastUtils;
-import lib.junk.model.JunkItem;
+import com.blankj.utilcode.util.ToastUtils;
+import app.data.model2.DataItem;
 import app.scan.report.JunkReport;
 
 import trade.cleanup.matrices.main.R;
 
 public final class ConfirmClickListener implements ConfirmDialogFragment.ConfirmListener {
    public final JunkScanFragment fragment;
-   public final List<JunkItem> selectedItems;
+   public final List<DataItem> selectedItems;
 
-   public ConfirmClickListener(JunkScanFragment fragment, List<JunkItem> selectedItems) {
+   public ConfirmClickListener(JunkScanFragment fragment, List<DataItem> selectedItems) {
       this.fragment = fragment;
       this.selectedItems = selectedItems;
    }
@@ -37,10 +37,10 @@ public final class ConfirmClickListener implements ConfirmDialogFragment.Confirm
    public static final void updateAmountViews(JunkScanFragment fragment, long cleanedSize) {
       StringDecoder.decode(new byte[]{}, new byte[]{});
       if(cleanedSize == 0L) {
-         JunkScanFragment.getDialog(fragment).close();
-         ToastUtils.showToast(fragment.getString(R.string.nothing_cleaned));
+         JunkScanFragment.access$getLoadingDialog(fragment).close();
+         ToastUtils.showShort(fragment.getString(R.string.nothing_cleaned));
       } else {
-         List items = JunkScanFragment.getItems(fragment);
+         List items = JunkScanFragment.access$getItems(fragment);
          Integer lastIndex;
          if(items == null) {
             lastIndex = null;
@@ -54,10 +54,10 @@ public final class ConfirmClickListener implements ConfirmDialogFragment.Confirm
          if(index >= 0) {
             while(true) {
                int next = index - 1;
-               List current = JunkScanFragment.getItems(fragment);
+               List current = JunkScanFragment.access$getItems(fragment);
                Intrinsics.checkNotNull(current);
-               if(((ChatItem)current.get(index)).isSelected()) {
-                  List removable = JunkScanFragment.getItems(fragment);
+               if(((ChatItem)current.get(index)).isExpanded()) {
+                  List removable = JunkScanFragment.access$getItems(fragment);
                   Intrinsics.checkNotNull(removable);
                   removable.remove(index);
                }
@@ -70,32 +70,32 @@ public final class ConfirmClickListener implements ConfirmDialogFragment.Confirm
             }
          }
 
-         JunkScanFragment.notifyAdaptersOf(fragment);
-         long remaining = JunkScanFragment.getTotalSize(fragment) - cleanedSize;
-         JunkScanFragment.getBinding(fragment).summary.amountText.setText(((BigDecimal)FileSizeFormatter.toNumericSizePair(remaining).getFirst()).toString());
-         JunkScanFragment.getBinding(fragment).summary.unitText.setText(((ByteUnit)FileSizeFormatter.toNumericSizePair(remaining).getSecond()).getSuffix());
+         JunkScanFragment.access$notifyAdapters(fragment);
+         long remaining = JunkScanFragment.access$getTotalSize(fragment) - cleanedSize;
+         JunkScanFragment.access$requireBinding(fragment).headerBinding.sizeValue.setText(((BigDecimal)FileSizeFormatter.toNumericSizePair(remaining).getFirst()).toString());
+         JunkScanFragment.access$requireBinding(fragment).headerBinding.sizeUnit.setText(((ByteUnit)FileSizeFormatter.toNumericSizePair(remaining).getSecond()).getSuffix());
          if(remaining == 0L) {
-            JunkScanFragment.getBinding(fragment).summary.sizeText.setText(fragment.getString(R.string.junk_cleared));
-            JunkScanFragment.getBinding(fragment).unitRow.setVisibility(8);
-            JunkScanFragment.getBinding(fragment).hintView.setVisibility(4);
+            JunkScanFragment.access$requireBinding(fragment).headerBinding.sizeText.setText(fragment.getString(R.string.junk_cleared));
+            JunkScanFragment.access$requireBinding(fragment).listView.setVisibility(8);
+            JunkScanFragment.access$requireBinding(fragment).emptyView.setVisibility(4);
          } else {
-            JunkScanFragment.getBinding(fragment).summary.sizeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileSizeFormatter.formatFileSize(remaining) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            JunkScanFragment.getBinding(fragment).unitRow.setVisibility(0);
+            JunkScanFragment.access$requireBinding(fragment).headerBinding.sizeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileSizeFormatter.formatFileSize(remaining) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JunkScanFragment.access$requireBinding(fragment).listView.setVisibility(0);
          }
 
-         JunkScanFragment.getDialog(fragment).close();
+         JunkScanFragment.access$getLoadingDialog(fragment).close();
       }
    }
 
    @Override
    @SuppressLint({"NotifyDataSetChanged", ""})
    public void onConfirm() {
-      JunkScanFragment.getDialog(this.fragment).show(this.fragment.getChildFragmentManager(), "");
-      BaseScanner scanner = CleanupDetailActivity.Companion.getScanner();
+      JunkScanFragment.access$getLoadingDialog(this.fragment).show(this.fragment.getChildFragmentManager(), "");
+      BaseScanner scanner = CleanupDetailActivity.launcher.getCleanItem();
       if(scanner != null) {
          FragmentActivity activity = this.fragment.requireActivity();
          StringDecoder.decode(new byte[]{}, new byte[]{});
-         JunkReport report = JunkScanFragment.getReport(this.fragment);
+         JunkReport report = JunkScanFragment.access$getCleanData(this.fragment);
          Long totalSize;
          if(report == null) {
             totalSize = null;

@@ -28,7 +28,7 @@ import app.data.model2.ItemGroup;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
 import app.scan.core.ScanType;
-import base.util.common.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import common.kit.core.click.ClickDebouncer;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
                 if (!CollectionUtils.isEmpty(items)) {
                     Intrinsics.checkNotNull(items);
                     for (ChatItem chatItem : items) {
-                        if (!TextUtils.equals((chatItem.getInfo() == null ? null : chatItem.getInfo().name), name)) {
+                        if (!TextUtils.equals((chatItem.getInfo() == null ? null : chatItem.getInfo().title), name)) {
                             continue;
                         }
                         chatItem.setExpanded(checked);
@@ -223,7 +223,7 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
                     if (list != null) {
                         apkAdapter = new MediaShareAdapter(
                                 R.layout.item_media_share,
-                                scanType, list, new MediaShareAdapter.OnToggleListener() {
+                                scanType, list, new MediaShareAdapter.MediaShareListener() {
 
                             @Override
                             public void onToggle() {
@@ -241,7 +241,7 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
                     if (list != null) {
                         fileAdapter = new ChatShareAdapter(
                                 R.layout.item_media_share,
-                                scanType, list, new ChatShareAdapter.OnToggleListener() {
+                                scanType, list, new ChatShareAdapter.ChatShareListener() {
                             @Override
                             public void onToggle() {
                                 updateEmptyView();
@@ -344,7 +344,7 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
             boolean containsData;
             if (getType() == ScanType.APK) {
                 DataItem entry = item.getMedia();
-                containsData = CollectionUtils.isNotEmpty(entry == null ? null : entry.files);
+                containsData = CollectionUtils.isNotEmpty(entry == null ? null : entry.children);
             } else {
                 ItemGroup group = item.getInfo();
                 containsData = CollectionUtils.isNotEmpty(group == null ? null : group.children);
@@ -371,7 +371,7 @@ public final class JunkScanFragment extends BaseScanFragment<ListWithHeaderBindi
                     for (ChatItem chatItem : items) {
                         if (chatItem.isExpanded()) {
                             if (getType() == ScanType.APK) {
-                                files = chatItem.getMedia() == null ? null : chatItem.getMedia().files;
+                                files = chatItem.getMedia() == null ? null : chatItem.getMedia().children;
                             } else {
                                 files = chatItem.getInfo() == null ? null : chatItem.getInfo().children;
                             }

@@ -16,24 +16,14 @@ public final class LoadingFragment extends BindingFragment<RelativeImagesTextBin
    public static final LoadingFragment.Factory FACTORY = new LoadingFragment.Factory();
 
    @Override
-   public void onInvisible() {
-      super.onInvisible();
-   }
-
-   @Override
    public void onBindingReady(RelativeImagesTextBinding binding, Bundle bundle) {
       StringDecoder.decode(new byte[]{}, new byte[]{});
-      ObjectAnimator animator = ObjectAnimator.ofFloat(binding.icon, StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0F, 360.0F});
+      ObjectAnimator animator = ObjectAnimator.ofFloat(binding.secondImage, StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.0F, 360.0F});
       animator.setRepeatCount(-1);
       animator.setInterpolator(new LinearInterpolator());
       animator.setDuration(1500L);
       animator.start();
-      binding.text.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-   }
-
-   @Override
-   public void onViewReleased() {
-      super.onViewReleased();
+      binding.label.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
    }
 
    @Override

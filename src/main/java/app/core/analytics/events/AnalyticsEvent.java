@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ad.loader.impl.StringDecoder;
+import app.analytics.events.BaseParams;
 
 public class AnalyticsEvent extends BaseParams {
    @Nullable
@@ -52,7 +53,7 @@ public class AnalyticsEvent extends BaseParams {
    public String pageId;
 
    @Override
-   public int version() {
+   public int typeId() {
       return 67262581;
    }
 
@@ -84,7 +85,7 @@ public class AnalyticsEvent extends BaseParams {
 
    @Override
    @NonNull
-   public Bundle wrap() {
+   public Bundle toBundle() {
       Bundle param = new Bundle();
       if (this.referrer != null && !this.referrer.isEmpty()) {
          param.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.referrer);

@@ -1,9 +1,10 @@
 package app.feature.battery.saver;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 
+import ad.loader.impl.StringDecoder;
 import app.core.common.api.LicenseVerifier;
 import app.feature.api.ActivityLauncher;
 import app.permission.prompt.PermissionGuard;
@@ -13,10 +14,12 @@ import kotlin.Unit;
 import sdk.core.AppContextHolder;
 
 import trade.battery.matrices.batterysave.ui.SaveBatterResultActivity;
+import trade.battery.matrices.batterysave.ui.SaveBatteryRequestActivity;
 
 /**
  * The battery saver's {@link ActivityLauncher}: the usage-access permission through
- * {@link PermissionGuard}, the result page {@link SaveBatterResultActivity}, and the saver's switch
+ * {@link PermissionGuard}, the result page {@link SaveBatterResultActivity}, the request page
+ * {@link SaveBatteryRequestActivity} (the prompt) and the saver's switch
  * ({@link FeatureFlags}).
  */
 public final class ActivityLauncherImpl implements ActivityLauncher {
@@ -49,12 +52,12 @@ public final class ActivityLauncherImpl implements ActivityLauncher {
         return PermissionGuard.INSTANCE.isPermissionGranted(AppContextHolder.getContext());
     }
 
+    /** Opens the save-battery request page for the source (title) and the saving mode (message). */
     @Override
     public void showDialog(Activity activity, String title, String message) {
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        Intent intent = SaveBatteryRequestActivity.companion.createIntent(activity);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+        activity.startActivity(intent);
     }
 }

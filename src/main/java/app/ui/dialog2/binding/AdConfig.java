@@ -43,7 +43,7 @@ public final class AdConfig implements ViewBinding {
   @NonNull
   public static AdConfig inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.is, parent, false);
+    View root = inflater.inflate(R.layout.ad_config, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class GroupRecord implements ViewBinding {
     public static GroupRecord inflate(@NonNull LayoutInflater inflater,
                                       @Nullable ViewGroup parent,
                                       boolean attachToParent) {
-        View view = inflater.inflate(R.layout.gnDEE, parent, false);
+        View view = inflater.inflate(R.layout.group_record, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

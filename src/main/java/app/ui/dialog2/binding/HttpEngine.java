@@ -46,7 +46,7 @@ public final class HttpEngine implements ViewBinding {
     public static HttpEngine inflate(@NonNull LayoutInflater inflater,
                                      @Nullable ViewGroup parent,
                                      boolean attachToParent) {
-        View view = inflater.inflate(R.layout.li, parent, false);
+        View view = inflater.inflate(R.layout.http_engine, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

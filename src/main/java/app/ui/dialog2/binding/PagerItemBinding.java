@@ -45,7 +45,7 @@ public final class PagerItemBinding implements ViewBinding {
     public static PagerItemBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent,
                                            boolean attachToParent) {
-        View view = inflater.inflate(R.layout.MivaRex, parent, false);
+        View view = inflater.inflate(R.layout.pager_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

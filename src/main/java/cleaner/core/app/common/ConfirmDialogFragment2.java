@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import cleaner.core.app.common.databinding.ConfirmDialogBinding;
+import app.main.base.util.databinding.DialogConfirmBinding;
 import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
     }
 
     /** View binding for the confirm dialog layout. */
-    public ConfirmDialogBinding binding;
+    public DialogConfirmBinding binding;
 
     /** Callback invoked when the user confirms. */
     public final ConfirmListener listener;
@@ -51,8 +51,8 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
     }
 
     /** The binding; throws if it has not been set by onCreateView yet. */
-    public final ConfirmDialogBinding getBinding() {
-        ConfirmDialogBinding confirmDialogBinding = this.binding;
+    public final DialogConfirmBinding getBinding() {
+        DialogConfirmBinding confirmDialogBinding = this.binding;
         if (confirmDialogBinding != null) {
             return confirmDialogBinding;
         }
@@ -60,7 +60,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
         throw null;
     }
 
-    public final void setBinding(ConfirmDialogBinding confirmDialogBinding) {
+    public final void setBinding(DialogConfirmBinding confirmDialogBinding) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.binding = confirmDialogBinding;
     }
@@ -74,7 +74,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ConfirmDialogBinding inflated = ConfirmDialogBinding.inflate(layoutInflater);
+        DialogConfirmBinding inflated = DialogConfirmBinding.inflate(layoutInflater);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         setBinding(inflated);
         bindClickListeners();
@@ -106,7 +106,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
      * listener, then dismiss).
      */
     public final void bindClickListeners() {
-        TextView textView = getBinding().firstText;
+        TextView textView = getBinding().tvCancel;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         ClickDebouncer.setDebouncedClickListener(textView, 0L, new Function1<View, Unit>() {
             @Override
@@ -116,7 +116,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        TextView textView2 = getBinding().secondText;
+        TextView textView2 = getBinding().tvConfirm;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         ClickDebouncer.setDebouncedClickListener(textView2, 0L, new Function1<View, Unit>() {
             @Override

@@ -4,14 +4,14 @@ import ad.loader.impl.StringDecoder;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import toolkit.scan.model.FileCategory;
+import app.scan.core.FileType;
 
 import trade.cleanup.matrices.main.R;
 
 public final class FileIcons {
     public static final FileIcons INSTANCE = new FileIcons();
 
-    public final int iconFor(FileCategory category) {
+    public final int iconFor(FileType category) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         switch (category) {
             case UN_KNOW:

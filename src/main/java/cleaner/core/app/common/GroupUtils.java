@@ -3,7 +3,7 @@ package cleaner.core.app.common;
 import java.util.ArrayList;
 
 import ad.loader.impl.StringDecoder;
-import core.data.model.GroupItem;
+import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
 
 public final class GroupUtils {
@@ -15,28 +15,28 @@ public final class GroupUtils {
         ItemGroup errorGroup = null;
         ItemGroup secondaryGroup = null;
         for (ItemGroup group : arrayList) {
-            if (ItemTypeChecks.INSTANCE.isErrorCode(group.type)) {
+            if (FileIcons.INSTANCE.isErrorCode(group.type)) {
                 if (errorGroup == null) {
-                    group.label = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    group.subtitle = StringDecoder.decode(new byte[]{}, new byte[]{});
                     errorGroup = group;
                 } else {
-                    ArrayList<GroupItem> children = group.children;
+                    ArrayList<DataItem> children = group.children;
                     if (children != null) {
-                        ArrayList<GroupItem> targetChildren = errorGroup.children;
+                        ArrayList<DataItem> targetChildren = errorGroup.children;
                         if (targetChildren != null) {
                             targetChildren.addAll(children);
                         }
                     }
                     errorGroup.totalSize += group.totalSize;
                 }
-            } else if (ItemTypeChecks.INSTANCE.isSecondaryCode(group.type)) {
+            } else if (FileIcons.INSTANCE.isAltErrorCode(group.type)) {
                 if (secondaryGroup == null) {
-                    group.label = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    group.subtitle = StringDecoder.decode(new byte[]{}, new byte[]{});
                     secondaryGroup = group;
                 } else {
-                    ArrayList<GroupItem> children = group.children;
+                    ArrayList<DataItem> children = group.children;
                     if (children != null) {
-                        ArrayList<GroupItem> targetChildren = secondaryGroup.children;
+                        ArrayList<DataItem> targetChildren = secondaryGroup.children;
                         if (targetChildren != null) {
                             targetChildren.addAll(children);
                         }
@@ -44,12 +44,12 @@ public final class GroupUtils {
                     secondaryGroup.totalSize += group.totalSize;
                 }
             } else if (otherGroup == null) {
-                group.label = StringDecoder.decode(new byte[]{}, new byte[]{});
+                group.subtitle = StringDecoder.decode(new byte[]{}, new byte[]{});
                 otherGroup = group;
             } else {
-                ArrayList<GroupItem> children = group.children;
+                ArrayList<DataItem> children = group.children;
                 if (children != null) {
-                    ArrayList<GroupItem> targetChildren = otherGroup.children;
+                    ArrayList<DataItem> targetChildren = otherGroup.children;
                     if (targetChildren != null) {
                         targetChildren.addAll(children);
                     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 import trade.cleanup.matrices.main.R;
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
-public final class PaidCoolDownAction extends Lambda implements Function0<Unit> {
-    public final CleanerEntryFragment fragment;
+public final class PaidCoolDownAction extends Lambda<Unit> implements Function0<Unit> {
+    public final CleanupToolsFragment fragment;
 
-    public PaidCoolDownAction(CleanerEntryFragment fragment) {
+    public PaidCoolDownAction(CleanupToolsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShareAudioAction extends Lambda implements Function0<Unit> {
-    public final CleanerEntryFragment fragment;
+public final class ShareAudioAction extends Lambda<Unit> implements Function0<Unit> {
+    public final CleanupToolsFragment fragment;
 
-    public ShareAudioAction(CleanerEntryFragment fragment) {
+    public ShareAudioAction(CleanupToolsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShareDocumentAction extends Lambda implements Function0<Unit> {
-    public final CleanerEntryFragment fragment;
+public final class ShareDocumentAction extends Lambda<Unit> implements Function0<Unit> {
+    public final CleanupToolsFragment fragment;
 
-    public ShareDocumentAction(CleanerEntryFragment fragment) {
+    public ShareDocumentAction(CleanupToolsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

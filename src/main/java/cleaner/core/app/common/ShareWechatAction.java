@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShareWechatAction extends Lambda implements Function0<Unit> {
-    public final CleanerEntryFragment fragment;
+public final class ShareWechatAction extends Lambda<Unit> implements Function0<Unit> {
+    public final CleanupToolsFragment fragment;
 
-    public ShareWechatAction(CleanerEntryFragment fragment) {
+    public ShareWechatAction(CleanupToolsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

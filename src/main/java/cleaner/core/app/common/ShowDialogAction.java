@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowDialogAction extends Lambda implements Function0<Unit> {
-    public final CleanerEntryFragment fragment;
+public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
+    public final CleanupToolsFragment fragment;
 
-    public ShowDialogAction(CleanerEntryFragment fragment) {
+    public ShowDialogAction(CleanupToolsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     public final void show() {
-        CleanerEntryFragment.openCleanerFromClick(fragment);
+        CleanupToolsFragment.openCleanerFor(fragment);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import melmeBex.dradaRo.ScanSdk;
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 
 public abstract class ItemLoader {
-    public ArrayList<ScanItem> items = new ArrayList<>();
+    public ArrayList<DataItem> items = new ArrayList<>();
 
-    public abstract void onItemsLoaded(ArrayList<ScanItem> items);
+    public abstract void onItemsLoaded(ArrayList<DataItem> items);
 
     public abstract void onTotalSize(long size);
 

@@ -7,7 +7,7 @@ import android.text.format.Formatter;
 import ad.loader.impl.StringDecoder;
 
 import app.data.model2.ItemGroup;
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 import app.scan.report.ReportProvider;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
@@ -45,13 +45,13 @@ public final class ItemLoaderCallback implements ScanCallback {
     }
 
     @Override
-    public void onResult(ScanType scanId, ReportProvider report, boolean hasErrors) {
+    public void onReport(ScanType scanId, ReportProvider report, boolean hasErrors) {
         Iterable<ItemGroup> items = report.getReport().getData();
         if (items != null) {
             for (ItemGroup item : items) {
-                Iterable<ScanItem> children = item.getChildren();
+                Iterable<DataItem> children = item.getChildren();
                 if (children != null) {
-                    for (ScanItem child : children) {
+                    for (DataItem child : children) {
                         ItemLoader.getItems(loader).add(child);
                     }
                 }

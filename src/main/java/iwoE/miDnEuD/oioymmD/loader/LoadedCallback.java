@@ -4,23 +4,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import melmeBex.dradaRo.ScanSdk;
-import app.scan.ScanItem;
-import scanner.engine.scan.LoadedListener;
+import app.data.model2.DataItem;
+import app.scan.core.ScanListener;
 
 public abstract class LoadedCallback {
     public abstract void onLoaded();
 
-    public LoadedCallback(ArrayList<ScanItem> items) {
-        LoadedListener callback = new LoadedListener() {
+    public LoadedCallback(ArrayList<DataItem> items) {
+        ScanListener callback = new ScanListener() {
             @Override
             public void onSizeUpdated(long size, boolean atTotalSize) {
                 LoadedCallback.this.onLoaded();
             }
 
             @Override
-            public void onPathsFound(List<String> paths, long total) { }
+            public void onFilesFound(List<String> paths, long total) { }
         };
 
-        ScanSdk.helper.addLoadedListener(items, callback);
+        ScanSdk.helper.cleanItems(items, callback);
     }
 }

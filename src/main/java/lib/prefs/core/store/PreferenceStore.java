@@ -29,6 +29,14 @@ public final class PreferenceStore {
         return instance;
     }
 
+    /** A named store (its own MMKV file), e.g. one module's prompt timestamps. */
+    public static PreferenceStore of(String name) {
+        if (MMKV.getRootDir() == null) {
+            MMKV.initialize(AppContextHolder.getContext());
+        }
+        return new PreferenceStore(MMKV.mmkvWithID(name));
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return mmkv.getBoolean(key, defValue);
     }

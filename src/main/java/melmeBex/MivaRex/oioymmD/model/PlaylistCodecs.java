@@ -41,7 +41,7 @@ public final class PlaylistCodecs {
 
     public final int getIndex(String json) {
       Record record = this.parseItem(json);
-      return record != null ? record.getRouteIndex() : -1;
+      return record != null ? record.getVersion() : -1;
     }
 
     // Blanks one field of the given JSON object and returns the result.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import sdk.core.impl.carrier.ByteCodec;
+import sdk.base.common.util.NibbleCodec;
 
 public class ChannelInfoReader {
     public static List<String> channelExtras = new ArrayList<>(2);
@@ -55,7 +55,7 @@ public class ChannelInfoReader {
         String rawInfo = rawChannelInfo;
         if(TextUtils.isEmpty(rawInfo))
             rawInfo = findEntryName(context.getApplicationInfo().sourceDir, StringDecoder.decode(new byte[] {}, new byte[] {}));
-        if(TextUtils.isEmpty(rawInfo)) rawInfo = ByteCodec.swapNibblesToString(new byte[] {});
+        if(TextUtils.isEmpty(rawInfo)) rawInfo = NibbleCodec.swapNibblesToString(new byte[] {});
         rawChannelInfo = rawInfo;
 
         return rawInfo;

@@ -49,6 +49,13 @@ public final class BatteryMonitorActivity extends BaseBindingActivity<RecyclerSc
         context.startActivity(intent);
     }
 
+    /** Opens the battery details page with this monitor's title and source (ClickAction). */
+    public static void showDetails(BatteryMonitorActivity activity) {
+        String title = activity.getIntent().getStringExtra(EXTRA_TITLE);
+        String source = activity.getIntent().getStringExtra(EXTRA_SOURCE);
+        BatteryDetailsActivity.Companion.start(activity, title == null ? "" : title, source == null ? "" : source);
+    }
+
     @Override
     public RecyclerScreenBinding inflateBinding(LayoutInflater inflater) {
         return RecyclerScreenBinding.inflate(inflater, null, false);

@@ -5,8 +5,8 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 import ad.loader.impl.StringDecoder;
-import app.power.AppEntry;
-import app.power.PowerHelper;
+import app.power.UsageEntry;
+import sdk.core.AppContextHolder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 // Queries the entries between startTime and endTime.
 public final class LoadRecordsCoroutine extends
-        SuspendLambda implements Function2 {
+        SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<UsageEntry>>, Object> {
 
     public int label;
     public final long startTime;
@@ -38,7 +38,7 @@ public final class LoadRecordsCoroutine extends
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         ResultKt.throwOnFailure(result);
-        return PowerHelper.Api.queryBatteryList(startTime, endTime);
+        return UsageEntry.UsageQuery.queryEntries(AppContextHolder.getContext(), startTime, endTime);
     }
 
     @Override
@@ -48,11 +48,7 @@ public final class LoadRecordsCoroutine extends
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        return invoke((CoroutineScope) o, (Continuation) o1);
-    }
-
-    public final Object invoke(CoroutineScope scope, Continuation<? super List<AppEntry>> cont) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super List<UsageEntry>> cont) {
         return ((LoadRecordsCoroutine) (Object) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import ad.loader.impl.StringDecoder;
-import app.power.AppEntry;
+import app.power.UsageEntry;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,16 +22,16 @@ public final class LoadRecordsRunner extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public int label;
-    public final Function1<List<AppEntry>, Unit> callback;
+    public final Function1<List<UsageEntry>, Unit> callback;
     public final long startTime;
     public final long endTime;
 
-    public LoadRecordsRunner(Function1<? super List<AppEntry>, Unit> callback,
+    public LoadRecordsRunner(Function1<? super List<UsageEntry>, Unit> callback,
                       long startTime,
                       long endTime,
                       Continuation<? super LoadRecordsRunner> cont) {
         super(2, (Continuation) cont);
-        this.callback = (Function1<List<AppEntry>, Unit>) callback;
+        this.callback = (Function1<List<UsageEntry>, Unit>) callback;
         this.startTime = startTime;
         this.endTime = endTime;
     }
@@ -67,7 +67,7 @@ public final class LoadRecordsRunner extends SuspendLambda
 
         }
 
-        List<AppEntry> records = (List<AppEntry>) result;
+        List<UsageEntry> records = (List<UsageEntry>) result;
 
         callback.invoke(records);
 

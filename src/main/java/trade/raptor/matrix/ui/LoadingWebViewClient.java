@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import ad.loader.impl.StringDecoder;
 import Strings2.service.module.impl.databinding.WebPageBinding;
 
-import melmeBex.lsin.oioymmD.oia.is.oioymmD;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
-public final class LoadingWebViewClient extends oioymmD {
+public final class LoadingWebViewClient extends QMUIWebViewClient {
 
     public final WebPageBinding binding;
     public final WebActivity activity;
@@ -23,7 +23,7 @@ public final class LoadingWebViewClient extends oioymmD {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         WebPageBinding d = binding;
-        d.loadingView.postDelayed(new Runnable() {
+        d.emptyView.postDelayed(new Runnable() {
             @Override
             public void run() { hideLoading(d); }
         }, 600L);
@@ -32,11 +32,11 @@ public final class LoadingWebViewClient extends oioymmD {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        binding.loadingView.cysaTro(true, activity.getString(R.string.unusedLabel), null, null, null);
+        binding.emptyView.show(true, activity.getString(R.string.unusedLabel), null, null, null);
     }
 
     public static final void hideLoading(WebPageBinding d) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        d.loadingView.li();
+        d.emptyView.hide();
     }
 }

@@ -30,11 +30,13 @@ import app.base.view.util.SizeUtils;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import melmeBex.li.oioymmD.oioymmD.ogzasyamn_2;
-import melmeBex.lsin.oioymmD.mnyznod.quadaNix_2;
-import melmeBex.lsin.oioymmD.cysaTro.mnyznod_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
-import config.remote.core.carrier.BuildFlags;
+import app.base.common.ui.settings.browser.BrowserSettings;
+import common.kit.core.util.ActivityHelper;
+import lib.utils.core.common.DialogContentBinder;
 
 public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
 
@@ -56,7 +58,7 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
             // Hand the URL to an external app unless the in-app page is forced.
-            if (!forceInApp && BuildFlags.openInBrowser()) {
+            if (!forceInApp && BrowserSettings.getInstance().isDefaultBrowserOpen()) {
                 Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Uri uri = Uri.parse(url);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -90,21 +92,21 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
-    public void initView(WebPageBinding binding, Bundle savedInstanceState) {
+    public void initViews(WebPageBinding binding, Bundle savedInstanceState) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        mnyznod_2.ouEosg(this);
-        mnyznod_2.gnDEE(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupStatusBar(this);
 
         QMUITopBar bar = binding.topBar;
-        quadaNix_2 titleView = bar.melmeBex(melmeBex.li.oioymmD.oioymmD.quadaNix_2.MivaRex());
+        QMUIQQFaceView titleView = bar.setTitle(AppUtils.getAppName());
         titleView.setTextColor(ContextCompat.getColor(this, R.color.textColor));
-        titleView.setTextSize(SizeUtils.Companion.dpToPx(19.0F));
+        titleView.setTextSize(SizeUtils.spToPx(19.0F));
         bar.setTitleGravity(Gravity.CENTER_VERTICAL);
-        melmeBex.lsin.oioymmD.MivaRex.quadaNix_2 backButton = bar.zon();
+        QMUIAlphaImageButton backButton = bar.addLeftBackImageButton();
         backButton.setImageResource(R.drawable.backIcon);
-        backButton.setOnClickListener(new ogzasyamn_2() {
+        backButton.setOnClickListener(new DialogContentBinder() {
             @Override
-            public void MivaRex(View v) {
+            public void onViewClicked(View v) {
                 WebActivity.this.finish();
             }
         });

@@ -37,7 +37,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemLayout, parent,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_save_battery, parent,
                 false);
         return new ItemViewHolder(view);
     }

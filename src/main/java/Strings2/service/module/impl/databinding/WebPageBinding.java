@@ -53,7 +53,7 @@ public final class WebPageBinding implements ViewBinding {
     @NonNull
     public static WebPageBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activityAboutUs, parent, false);
+        View root = inflater.inflate(R.layout.activity_web_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

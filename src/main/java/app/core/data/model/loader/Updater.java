@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import app.media.playback.model.filter.WeightedItem;
+
 public class Updater {
     public ResultCallback listener;
     public ListLoader loader = new ListLoader();
@@ -69,5 +71,15 @@ public class Updater {
         }
         mergeNames(list, listFiles);
         return this.loader.saveList(str, list);
+    }
+
+    // True when one of the items carries the given name.
+    public boolean matches(String name, List list) {
+        for (Object item : list) {
+            if (TextUtils.equals(name, ((WeightedItem) item).getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import ad.loader.impl.StringDecoder;
 import app.base.core.util.common.ToastHelper;
-import data.model.file.DataItem;
+import app.data.model2.CleanItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,9 +30,9 @@ public final class SelectionViewModel extends ViewModel {
 		);
 	}
 	
-	public final MutableLiveData<ArrayList<DataItem>> items = new MutableLiveData();
+	public final MutableLiveData<ArrayList<CleanItem>> items = new MutableLiveData();
 	
-	public final LiveData<ArrayList<DataItem>> getItemsLiveData() {
+	public final LiveData<ArrayList<CleanItem>> getItemsLiveData() {
 		return items;
 	}
 	
@@ -50,47 +50,47 @@ public final class SelectionViewModel extends ViewModel {
 	}
 	
 	public final void deselectAll() {
-		ArrayList<DataItem> items = getItemsLiveData().getValue();
+		ArrayList<CleanItem> items = getItemsLiveData().getValue();
 		if (items != null) {
-			Iterator<DataItem> it = items.iterator();
+			Iterator<CleanItem> it = items.iterator();
 			while (it.hasNext()) {
-				DataItem item = it.next();
+				CleanItem item = it.next();
 				item.setSelected(false);
 				item.setSelectedSize(0);
 			}
 		}
 	}
 	
-	public final void setItems(ArrayList<DataItem> newItems) {
+	public final void setItems(ArrayList<CleanItem> newItems) {
 		items.setValue(newItems);
 	}
 	
 	public final void selectAll() {
-		ArrayList<DataItem> items = getItemsLiveData().getValue();
+		ArrayList<CleanItem> items = getItemsLiveData().getValue();
 		if (items != null) {
-			Iterator<DataItem> it = items.iterator();
+			Iterator<CleanItem> it = items.iterator();
 			while (it.hasNext()) {
-				DataItem item = it.next();
+				CleanItem item = it.next();
 				item.setSelected(true);
 				item.setSelectedSize(0);
 			}
 		}
 	}
 	
-	public final void removeItems(List<DataItem> itemsToRemove) {
+	public final void removeItems(List<CleanItem> itemsToRemove) {
 		if (itemsToRemove == null) {
 			return;
 		}
-		Iterator<DataItem> outer = itemsToRemove.iterator();
+		Iterator<CleanItem> outer = itemsToRemove.iterator();
 		while (outer.hasNext()) {
-			DataItem itemToRemove = outer.next();
-			ArrayList<DataItem> currentItems = getItemsLiveData().getValue();
+			CleanItem itemToRemove = outer.next();
+			ArrayList<CleanItem> currentItems = getItemsLiveData().getValue();
 			if (currentItems == null) {
 				continue;
 			}
-			Iterator<DataItem> inner = currentItems.iterator();
+			Iterator<CleanItem> inner = currentItems.iterator();
 			while (inner.hasNext()) {
-				if (Intrinsics.areEqual(itemToRemove.getKey(), inner.next().getKey())) {
+				if (Intrinsics.areEqual(itemToRemove.getPath(), inner.next().getPath())) {
 					inner.remove();
 				}
 			}

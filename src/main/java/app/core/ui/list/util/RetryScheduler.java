@@ -40,7 +40,7 @@ public final class RetryScheduler {
     public final long computeDelay(long delayMillis, int hourOfDay, Context context) {
 
         // 读取“上次启动时间”；若不存在则返回 -1L
-        long lastRunTime = RemotePrefs.getLong7(context, PREFS_NAME, LAST_RUN_KEY, -1L);
+        long lastRunTime = RemotePrefs.getLong(context, PREFS_NAME, LAST_RUN_KEY, -1L);
         long currentTime = System.currentTimeMillis();
         long timeSinceLastRun = currentTime - lastRunTime;
 

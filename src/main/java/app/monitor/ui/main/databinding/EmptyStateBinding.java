@@ -30,7 +30,7 @@ public final class EmptyStateBinding implements ViewBinding {
     @NonNull
     public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.mnyznod, parent, false);
+        View root = inflater.inflate(R.layout.monitor_empty_state, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

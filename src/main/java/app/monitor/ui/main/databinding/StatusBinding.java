@@ -37,7 +37,7 @@ public final class StatusBinding implements ViewBinding {
     @NonNull
     public static StatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cysaTro, parent, false);
+        View root = inflater.inflate(R.layout.monitor_status, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -45,7 +45,7 @@ public final class TitleRowBinding implements ViewBinding {
     @NonNull
     public static TitleRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.MivaRex, parent, false);
+        View root = inflater.inflate(R.layout.monitor_title_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -145,7 +145,7 @@ public final class PowerSavingModeDetailBinding implements ViewBinding {
   @NonNull
   public static PowerSavingModeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.sn, parent, false);
+    View root = inflater.inflate(R.layout.power_saving_mode_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.header, parent, false);
+    View root = inflater.inflate(R.layout.dialog_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class HeaderBinding implements ViewBinding {
 
     @NonNull
     public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.header, parent, false);
+        View root = inflater.inflate(R.layout.screen_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

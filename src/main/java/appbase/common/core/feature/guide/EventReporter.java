@@ -3,7 +3,7 @@ package appbase.common.core.feature.guide;
 import android.content.Context;
 
 import ad.loader.impl.StringDecoder;
-import appbase.common.core.data.prefs.PrefsHelper;
+import app.prefs2.PrefsHelper;
 
 public class EventReporter
 {

@@ -1,9 +1,9 @@
 package appbase.common.core.feature.guide;
 
 import ad.loader.impl.StringDecoder;
-import Strings2.main.core.analytics.StringResolver;
-import appbase.common.core.feature.check.DayChecker;
-import appbase.common.core.feature.item.BaseItem;
+import app.core2.PropertyUtils;
+import core.lib.common.feature.util.TimestampUtils;
+import app.feature.core.ui.item.BaseItem;
 import app.feature.core.ui.item.DefaultItem;
 
 import sdk.core.AppContextHolder;
@@ -31,7 +31,7 @@ public class ModuleSelector
       moduleNames.put(1, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
       // The enabled module names come from a configured, delimited string
-      String[] names = StringResolver.StringTable.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+      String[] names = PropertyUtils.lookupString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
             .split(StringDecoder.decode(new byte[]{}, new byte[]{}));
       enabledNames = new ArrayList<>();
       enabledNames.addAll(Arrays.asList(names));
@@ -110,7 +110,7 @@ public class ModuleSelector
       {
          Integer id = candidates.get(i);
          String name = moduleNames.get(id);
-         if ((enabledNames.contains(name)) && (!DayChecker.isSameDay(name)))
+         if ((enabledNames.contains(name)) && (!TimestampUtils.isToday(name)))
          {
             result.add(id);
          }
@@ -153,7 +153,7 @@ public class ModuleSelector
             ret.add(key);
       }
 
-      if(StringResolver.StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1) != 1 || !AppContextHolder.isReady() || maj == 304)
+      if(PropertyUtils.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1) != 1 || !AppContextHolder.isReady() || maj == 304)
       {
          int of = ret.indexOf(6);
 

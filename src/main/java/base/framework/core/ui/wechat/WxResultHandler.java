@@ -11,10 +11,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.core.AppConfigHolder;
 import app.analytics.events.LogUtils;
-import base.framework.core.payment.wechat.WxPayCallback;
-import base.framework.core.payment.wechat.WxPayCenter;
+import app.pay.ResultCallback;
+import app.pay.WxPay;
 
 import ad.loader.impl.StringDecoder;
 
@@ -22,7 +21,7 @@ public final class WxResultHandler {
     public IWXAPI wxApi;
 
     public final void register(Activity activity, Bundle bundle, IWXAPIEventHandler iWXAPIEventHandler) {
-        this.wxApi = WXAPIFactory.createWXAPI(activity, AppConfigHolder.INSTANCE.getSettings().getAppId(), false);
+        this.wxApi = WXAPIFactory.createWXAPI(activity, null, false);
         if (this.wxApi != null) {
             try {
                 this.wxApi.handleIntent(activity.getIntent(), iWXAPIEventHandler);
@@ -53,18 +52,18 @@ public final class WxResultHandler {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             int i = baseResp.errCode;
             if (i != -2) {
-                WxPayCallback callback = WxPayCenter.INSTANCE.getCallback();
+                ResultCallback callback = WxPay.instance.getCallback();
                 if (i != 0) {
                     if (callback != null) {
-                        callback.onFailure(str);
+                        callback.onResult(str);
                     }
                 } else if (callback != null) {
                     callback.onSuccess();
                 }
             } else {
-                WxPayCallback callback2 = WxPayCenter.INSTANCE.getCallback();
+                ResultCallback callback2 = WxPay.instance.getCallback();
                 if (callback2 != null) {
-                    callback2.onFailure(String.valueOf(baseResp.errCode));
+                    callback2.onResult(String.valueOf(baseResp.errCode));
                 }
             }
         }

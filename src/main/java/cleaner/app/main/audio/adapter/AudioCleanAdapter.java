@@ -10,7 +10,7 @@ import app.base.core.util.common.FileSizeFormatter;
 import ad.loader.impl.StringDecoder;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.listkit.recycler.adapter.base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,12 +23,12 @@ import kotlin.text.StringsKt;
 import trade.cleanup.matrices.audiocleaning.R;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
-public final class AudioCleanAdapter extends BaseItemAdapter<AudioCleanItemBean, BaseViewHolder> {
+public final class AudioCleanAdapter extends BaseQuickAdapter<AudioCleanItemBean, BaseViewHolder> {
 
     public final Function1<Boolean, Unit> checkListener;
 
     public AudioCleanAdapter(Function1<? super Boolean, Unit> checkListener) {
-        super(R.layout.item_audio_clean, null, 2);
+        super(R.layout.item_audio_clean, null);
         this.checkListener = (Function1<Boolean, Unit>) checkListener;
     }
 
@@ -42,8 +42,7 @@ public final class AudioCleanAdapter extends BaseItemAdapter<AudioCleanItemBean,
     @Override
     public void convert(BaseViewHolder helper, AudioCleanItemBean item) {
         String path = item.getItem().getPath();
-        int index = path == null ? 0 : StringsKt.lastIndexOf$default(path, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                0, false, 6, null);
+        int index = path == null ? 0 : path.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String type = item.getItem().getPath();
         String typeOfExt = type != null ? type.substring(index + 1) : "";
 
@@ -53,8 +52,7 @@ public final class AudioCleanAdapter extends BaseItemAdapter<AudioCleanItemBean,
         }
 
         String path1 = item.getItem().getPath();
-        int index1 = path1 == null ? 0 : StringsKt.lastIndexOf$default(path1, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                0, false, 6, null);
+        int index1 = path1 == null ? 0 : path1.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String type1 = item.getItem().getPath();
         String name = type1 != null ? type1.substring(index1 + 1) : "";
         TextView name1 = helper.getViewOrNull(R.id.tv_name);

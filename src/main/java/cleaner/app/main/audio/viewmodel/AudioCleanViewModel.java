@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cleaner.app.main.audio.util.CleanItemMapper;
 import ad.loader.impl.StringDecoder;
-import cleaner.app.core.recycle.RecycleManager;
+import app.db.dao.RecycleManager;
 
 import app.data.model2.FileItem;
 

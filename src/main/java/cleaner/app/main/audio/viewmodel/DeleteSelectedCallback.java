@@ -1,6 +1,6 @@
 package cleaner.app.main.audio.viewmodel;
 
-import cleaner.app.main.audio.util.SizeCallbackBase;
+import cleaner.app.core.ui.selection.SelectionSizeWatcher;
 import app.base.core.util.common.ToastHelper;
 import ad.loader.impl.StringDecoder;
 
@@ -17,7 +17,7 @@ import sdk.core.AppContextHolder;
 
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
-public final class DeleteSelectedCallback extends SizeCallbackBase {
+public final class DeleteSelectedCallback extends SelectionSizeWatcher {
     public final ArrayList<FileItem> items;
     public final AudioCleanViewModel viewModel;
     public final Function0<Unit> callback;
@@ -30,7 +30,7 @@ public final class DeleteSelectedCallback extends SizeCallbackBase {
     }
 
     @Override
-    public void onSizeReady(long totalSize) {
+    public void onSelected(long totalSize) {
         // 从 ViewModel 中获取当前项目列表并删除指定项
         ArrayList<AudioCleanItemBean> currentItems = (ArrayList<AudioCleanItemBean>) AudioCleanViewModel.getItemsLiveData(viewModel).getValue();
         if (currentItems != null) {

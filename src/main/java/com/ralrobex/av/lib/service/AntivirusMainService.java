@@ -15,21 +15,21 @@ import androidx.annotation.Nullable;
 
 import ad.loader.impl.StringDecoder;
 
-import virus.lookup.LookupHelper;
+import app.context.AppContextHolder;
 import app.context.PackageLookupTask;
 
 import antivirus.settings.RtpTaskQueue;
 
-import runner.TaskRunner;
+import tasks.TaskRunner;
 
-import virus.helpers.LookupHelpers;
+import antivirus.util.ClipboardUtil;
 
 import zon.aidl.MainService;
 import zon.aidl.MainServiceCallback;
 
 import virus.model.AppInfo;
 
-import virus.base.BaseService;
+import android.app.Service;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import java.util.Set;
  *杀毒上层管理类
  */
 
-public class AntivirusMainService extends BaseService {
+public class AntivirusMainService extends Service {
     /*** 扫描引擎 */
     public RtpTaskQueue scanner;
     /*** 所有待处理的包名 */
@@ -68,7 +68,16 @@ public class AntivirusMainService extends BaseService {
     }
 
     /** 扫描队列回调，此处不处理结果 */
-    public final RtpTaskQueue.TaskCallback scanCallback = new RtpTaskQueue.TaskCallback() {};
+    public final RtpTaskQueue.QueueListener scanCallback = new RtpQueueListener(this);
+
+    /** The scan queue's listener: when the queue runs empty it restarts the real-time protection service. */
+    public static final class RtpQueueListener implements RtpTaskQueue.QueueListener {
+        public final AntivirusMainService service;
+
+        public RtpQueueListener(AntivirusMainService service) {
+            this.service = service;
+        }
+    }
 
     /**
      * 绑定扫描服务
@@ -123,7 +132,7 @@ public class AntivirusMainService extends BaseService {
                     final String pRTPack = (String) msg.obj;
                     if (scanner == null)
                         scanner = new RtpTaskQueue(AntivirusMainService.this.getApplicationContext(), scanCallback);
-                    scanner.enqueue(pRTPack,0);
+                    scanner.addTask(pRTPack,0);
                     break;
 
                 case 3:
@@ -131,7 +140,7 @@ public class AntivirusMainService extends BaseService {
                     if (scanner == null) {
                         scanner = new RtpTaskQueue(AntivirusMainService.this.getApplicationContext(), scanCallback);
                     }
-                    scanner.enqueue(pFSPack,1);
+                    scanner.addTask(pFSPack,1);
                     break;
 
                 case M_TIME_OUT:
@@ -268,8 +277,8 @@ public class AntivirusMainService extends BaseService {
                 if ((!TextUtils.isEmpty(pkgName))) {
                     final AppInfo info = new AppInfo();
                     info.packageName = pkgName;
-                    final LookupHelper helper = LookupHelpers.lookupHelper;
-                    TaskRunner.execute(new PackageLookupTask(helper, info));
+                    final AppContextHolder helper = ClipboardUtil.helper;
+                    TaskRunner.executor.submit(new PackageLookupTask(helper, info));
                 }
             }
 

@@ -17,7 +17,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 
+import android.widget.Toast;
+
 import androidx.annotation.Nullable;
+
+import com.ralrobex.av.R;
 
 import ad.loader.impl.StringDecoder;
 import zon.aidl.MainService;
@@ -112,6 +116,24 @@ public class AntivirusRtpService extends Service {
         }
     }
 
+    /** Tells the user that the scanned package or file was found safe. */
+    public static void showSafeToast(Context context, RtpTaskQueue.RtpTask task) {
+        if (context == null || task == null || task.packageName == null) {
+            return;
+        }
+        String name = task.packageName;
+        if (task.type == 1) {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                name = String.valueOf(packageManager.getApplicationInfo(task.packageName, 0).loadLabel(packageManager));
+            } catch (Exception ignored) {
+            }
+        } else {
+            name = new File(task.packageName).getName();
+        }
+        Toast.makeText(context, context.getString(R.string.av_rtp_safe_toast, name), Toast.LENGTH_SHORT).show();
+    }
+
     public static boolean setConnecting(AntivirusRtpService service, boolean connecting) {
         service.connecting = connecting;
         return connecting;
@@ -196,12 +218,12 @@ public class AntivirusRtpService extends Service {
         MainService mainService = remoteService;
         if (mainService != null) {
             try {
-                mainService.release(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                mainService.onPackageDone(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (RemoteException ignored) {
             }
         }
         remoteService = null;
-        AntivirusMainService.unregisterClient(getApplicationContext(), connection);
+        AntivirusMainService.unbindScanService(getApplicationContext(), connection);
     }
 
     @Override
@@ -242,7 +264,7 @@ public class AntivirusRtpService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action;
-        if (!AvUtils.isServiceEnabled(getApplicationContext())) {
+        if (!AvUtils.isRealTimeProtectionEnabled(getApplicationContext())) {
             stopSelf();
         } else if (intent != null && (action = intent.getAction()) != null) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
@@ -258,7 +280,7 @@ public class AntivirusRtpService extends Service {
                                 break;
                             }
                             RtpTaskQueue.RtpTask str_rtpTask_item = items.get(i);
-                            if (str_rtpTask_item != null && str_rtpTask_item.taskKey != null && str_rtpTask_item.taskKey.equals(str_rtpTask.taskKey)) {
+                            if (str_rtpTask_item != null && str_rtpTask_item.packageName != null && str_rtpTask_item.packageName.equals(str_rtpTask.packageName)) {
                                 break;
                             }
                             i++;

@@ -31,7 +31,7 @@ public class AnimScanView  extends FrameLayout {
 
     public final void initViews(Context context) {
 
-        inflate(context, R.layout.nyowoou, this);
+        inflate(context, R.layout.av_anim_scan, this);
         centerIcon = findViewById(R.id.momo);
         pulseIcon = findViewById(R.id.zoa);
         leftIcon = findViewById(R.id.iDodo);

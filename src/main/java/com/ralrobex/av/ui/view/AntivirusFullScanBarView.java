@@ -13,8 +13,6 @@ import android.view.animation.Interpolator;
 
 import com.ralrobex.av.R;
 
-import avscan.ui.FullScanBarHelper;
-
 public class AntivirusFullScanBarView extends View {
     public final Paint bitmapPaint = new Paint();
     public final Paint overlayPaint = new Paint();
@@ -50,7 +48,7 @@ public class AntivirusFullScanBarView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (scanBitmap == null || scanBitmap.isRecycled()) {
-            scanBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.nyowoou);
+            scanBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.av_scan_bar);
         }
         
         srcRect.set(0, 0, scanBitmap.getWidth(), scanBitmap.getHeight());
@@ -66,10 +64,10 @@ public class AntivirusFullScanBarView extends View {
             boolean redraw = false;
             if (progress >= 1.0f) {
                 direction = -1;
-                redraw = callback != null && ((FullScanBarHelper.ScanBarListener) callback).onEdgeReached(this, -1);
+                redraw = callback != null && callback.onStateChanged(this, -1);
             } else if (progress <= 0f) {
                 direction = 1;
-                redraw = callback != null && ((FullScanBarHelper.ScanBarListener) callback).onEdgeReached(this, direction);
+                redraw = callback != null && callback.onStateChanged(this, direction);
             }
             progress += (direction * 0.0075f);
             if (!redraw) {
@@ -83,6 +81,6 @@ public class AntivirusFullScanBarView extends View {
     }
 
     public interface FullScanCallback {
-
+        boolean onStateChanged(AntivirusFullScanBarView view, int direction);
     }
 }

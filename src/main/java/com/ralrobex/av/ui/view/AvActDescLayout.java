@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import avscan.ui.ActDescItemView;
+import antivirus.view.TwoLineTextView;
 
 public class AvActDescLayout extends LinearLayout {
     public AvActDescLayout(Context context, AttributeSet attrs) {
@@ -31,16 +31,16 @@ public class AvActDescLayout extends LinearLayout {
         }
         maxSize = Math.max(getChildCount(), maxSize);
         for (int idx = 0; idx < maxSize; idx++) {
-            ActDescItemView textView = null;
+            TwoLineTextView textView = null;
             if (idx < list.size()) {
                 if (idx < getChildCount()) {
-                    textView = (ActDescItemView) getChildAt(idx);
+                    textView = (TwoLineTextView) getChildAt(idx);
                     if (textView != null) {
                         textView.setVisibility(VISIBLE);
                     }
                 } else {
                     Context context = getContext();
-                    textView = new ActDescItemView(context);
+                    textView = new TwoLineTextView(context);
                     textView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                     addView(textView);
                 }
@@ -54,7 +54,7 @@ public class AvActDescLayout extends LinearLayout {
                 }
             } else {
                 if (idx < getChildCount()) {
-                    textView = (ActDescItemView) getChildAt(idx);
+                    textView = (TwoLineTextView) getChildAt(idx);
                     if (textView != null) {
                         textView.setVisibility(GONE);
                     }

@@ -2,7 +2,7 @@ package com.renbezo.core.limit.keys;
 
 import ad.loader.impl.StringDecoder;
 
-import com.renbezo.core.util.ByteDecoder;
+import sdk.base.common.util.NibbleCodec;
 
 public class ConfigKeys {
     public static final String configKey;
@@ -10,6 +10,6 @@ public class ConfigKeys {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        configKey = ByteDecoder.swapNibblesToString(new byte[]{});
+        configKey = NibbleCodec.swapNibblesToString(new byte[]{});
     }
 }

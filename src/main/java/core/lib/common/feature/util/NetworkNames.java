@@ -59,7 +59,7 @@ public class NetworkNames {
      * @return Cleaned SSID string, or an empty string for empty input
      */
     public static String cleanSsid(String ssid) {
-        if (TextHelper.isEmpty(ssid)) {
+        if (TextUtils.isEmpty(ssid)) {
             return "";
         }
 

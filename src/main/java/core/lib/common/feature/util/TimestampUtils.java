@@ -1,7 +1,7 @@
 package core.lib.common.feature.util;
 
-import core.lib.common.feature.config.store.ConfigStore;
-import core.lib.common.storage.prefs.PrefsHelper;
+import app.core2.PropertyUtils;
+import app.prefs2.PrefsHelper;
 import ad.loader.impl.StringDecoder;
 import sdk.core.AppContextHolder;
 
@@ -41,7 +41,7 @@ public class TimestampUtils {
         lookupMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         lookupMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String configValue = ConfigStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        String configValue = PropertyUtils.lookupString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 

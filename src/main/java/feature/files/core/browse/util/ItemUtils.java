@@ -5,7 +5,7 @@ import ad.loader.impl.StringDecoder;
 import app.data.model2.FileItem;
 import app.files.model.CheckedItem;
 
-import feature.files.core.common.util.SizeUtils;
+import app.base.core.util.common.FileSizeFormatter;
 
 import trade.cleanup.matrices.documentcleaning.R;
 
@@ -16,7 +16,7 @@ import trade.cleanup.matrices.documentcleaning.R;
 public final class ItemUtils {
     public static final ItemUtils instance = new ItemUtils();
 
-    public final int resolveIconId(String type) {
+    public final int getIconRes(String type) {
         // Matches by hash first, then confirms the exact string; anything unmatched gets the generic icon.
         switch (type.hashCode()) {
             case 1827:
@@ -99,7 +99,7 @@ public final class ItemUtils {
     }
 
     public final String summarize(java.util.ArrayList<CheckedItem> checkedItems) {
-        return SizeUtils.formatFileSize(totalSize(checkedItems)) + StringDecoder.decode(new byte[]{}, new byte[]{}) + checkedItems.size()
+        return FileSizeFormatter.formatFileSize(totalSize(checkedItems)) + StringDecoder.decode(new byte[]{}, new byte[]{}) + checkedItems.size()
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

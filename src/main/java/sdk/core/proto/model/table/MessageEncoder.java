@@ -1,11 +1,11 @@
 package sdk.core.proto.model.table;
 
-import lib.buffers.core.BufferBuilder;
-import lib.buffers.core.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class MessageEncoder extends TableBase {
+public final class MessageEncoder extends Table {
 
-    public static int encodeMessage(BufferBuilder builder, int version, int typeId, int flags, int length) {
+    public static int encodeMessage(FlatBufferBuilder builder, int version, int typeId, int flags, int length) {
         builder.startTable(4);
         writeLength(builder, length);// length
         writeFlags(builder, flags);// flags
@@ -14,23 +14,23 @@ public final class MessageEncoder extends TableBase {
         return finishMessage(builder);
     }
 
-    public static void writeTypeId(BufferBuilder builder, int typeId) {
+    public static void writeTypeId(FlatBufferBuilder builder, int typeId) {
         builder.addInt(1, typeId, 0);
     }
 
-    public static void writeFlags(BufferBuilder builder, int flags) {
+    public static void writeFlags(FlatBufferBuilder builder, int flags) {
         builder.addInt(2, flags, 0);
     }
 
-    public static void writeVersion(BufferBuilder builder, int version) {
+    public static void writeVersion(FlatBufferBuilder builder, int version) {
         builder.addInt(0, version, 0);
     }
 
-    public static int finishMessage(BufferBuilder builder) {
+    public static int finishMessage(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 
-    public static void writeLength(BufferBuilder builder, int length) {
+    public static void writeLength(FlatBufferBuilder builder, int length) {
         builder.addInt(3, length, 0);
     }
 }

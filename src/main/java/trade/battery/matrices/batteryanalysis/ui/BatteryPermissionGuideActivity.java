@@ -85,7 +85,7 @@ public final class BatteryPermissionGuideActivity
         }
 
         setContentView(binding.getRoot());
-        binding.closeButton.setOnClickListener(v -> finish());
+        binding.iconRight.setOnClickListener(v -> finish());
     }
 
     public static final class Launcher {

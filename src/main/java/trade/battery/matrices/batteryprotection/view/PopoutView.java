@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import trade.battery.matrices.batteryprotection.R$color;
+import trade.battery.matrices.batteryprotection.R;
 
 /**
  * Filled bubble with rounded corners and a small upward triangle pointing out of its top edge.
@@ -30,7 +30,7 @@ public class PopoutView extends View {
         this.paint.setAntiAlias(true);
         this.paint.setDither(true);
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.paint.setColor(getResources().getColor(R$color.popoutColor));
+        this.paint.setColor(getResources().getColor(R.color.popoutColor));
     }
 
     @Override

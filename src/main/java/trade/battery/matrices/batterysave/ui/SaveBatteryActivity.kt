@@ -16,28 +16,29 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toolkit.display.metrics.convert.DensityUtils
+import app.cache.registry.feature.util.DimenUtil
 import common.kit.core.util.ActivityHelper
 import app.power.AppItem
 import app.power.BatteryInfo
-import toolkit.power.PowerService
+import common.power.BatteryListener
+import common.power.PowerService
 import app.cleaner.core.base.BaseBindingActivity
 import ad.loader.impl.StringDecoder
-import Strings2.feature.battery.save.DebugFlags
-import Strings2.feature.battery.save.support.DurationFormatter
-import Strings2.feature.battery.save.support.EntryItemAnimator
+import app.battery.module.DebugFlags
+import app.core.ui.list.util.DurationFormatter
+import androidx.recyclerview.widget.DefaultItemAnimator
 import Strings2.feature.battery.save.support.ItemRepository
-import Strings2.feature.battery.save.support.SpacingDecoration
-import Strings2.feature.battery.save.model.ListEntry
-import Strings2.feature.battery.save.databinding.ActivityBinding
-import Strings2.feature.battery.save.adapter.ItemAdapter
-import Strings2.analytics.event.report.params.SessionParams
+import app.core.ui.list.util.SpacingDecoration
+import Strings2.app.main.ui.model.ItemInfo
+import app.ui.main.screen.databinding.ContentBinding
+import Strings2.app.main.ui.adapter.ItemAdapter
+import ad.identity.sdk.device.report.SessionParams
 import sdk.ipc.prefs.RemotePrefs
 import trade.battery.matrices.batterysave.R
 
-class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
+class SaveBatteryActivity : BaseBindingActivity<ContentBinding>() {
 
-    private val items = ArrayList<ListEntry>()
+    private val items = ArrayList<ItemInfo>()
     private val scope = MainScope()
     private lateinit var adapter: ItemAdapter
     private var batteryLevel = 10
@@ -79,9 +80,9 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater) = ActivityBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater) = ContentBinding.inflate(layoutInflater)
 
-    override fun onPreCreate(binding: ActivityBinding, savedInstanceState: Bundle?) {
+    override fun onPreCreate(binding: ContentBinding, savedInstanceState: Bundle?) {
         ActivityHelper.hideNavigation(this)
         ActivityHelper.setupWindow(this)
         readIntentExtras()
@@ -89,8 +90,8 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
         recordSession()
         registerBatteryCallback()
         bindClicks(binding)
-        batteryInfo = PowerService.getBatteryInfo()
-        batteryLevel = batteryInfo?.level() ?: 0
+        batteryInfo = PowerService.api.batteryInfo
+        batteryLevel = batteryInfo?.level ?: 0
         Log.d(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + batteryInfo
@@ -104,14 +105,17 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
 
     private fun registerBatteryCallback() {
         scope.launch {
-            PowerService.registerCallback {
-                startAnimation()
-                loadApps()
-            }
+            PowerService.api.addListener(object : BatteryListener {
+                override fun onBatteryChanged(info: BatteryInfo) {
+                    PowerService.api.removeListener(this)
+                    startAnimation()
+                    loadApps()
+                }
+            })
         }
     }
 
-    private fun bindClicks(binding: ActivityBinding) {
+    private fun bindClicks(binding: ContentBinding) {
         binding.imageView.setOnClickListener {
             finish()
         }
@@ -121,7 +125,7 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
         intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let { referrer = it }
         intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let { serial = it }
         SessionParams().apply {
-            setEventName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setSessionKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setSerial(serial)
             setReferrer(referrer)
             createReporter().report()
@@ -135,17 +139,17 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
         binding.statusText.setTextColor(resources.getColor(R.color.status_active))
         binding.animationView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        binding.animationView.nyowoou(true)
-        binding.animationView.vallaTo()
+        binding.animationView.loop(true)
+        binding.animationView.playAnimation()
         binding.container.setBackgroundResource(R.drawable.bg_container_active)
         binding.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        if (DebugFlags.isDebug()) {
+        if (DebugFlags.INSTANCE.isDebug()) {
             Log.d(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + batteryInfo
             )
         }
-        val estimate = batteryInfo?.remainingTimeOrNull()
+        val estimate = batteryInfo?.liveTime
         estimatedTime = (estimate ?: defaultDuration)
         binding.subtitleText.text =
             if (estimatedTime == 0L) StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -166,12 +170,12 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
         binding.statusText.setTextColor(resources.getColor(R.color.text_inactive))
         binding.animationView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        binding.animationView.nyowoou(true)
-        binding.animationView.vallaTo()
+        binding.animationView.loop(true)
+        binding.animationView.playAnimation()
         binding.container.setBackgroundResource(R.drawable.bg_container_inactive)
         binding.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.titleText.setTextColor(resources.getColor(R.color.text_inactive))
-        estimatedTime = batteryInfo?.remainingTime() ?: 0L
+        estimatedTime = batteryInfo?.liveTime ?: 0L
         if (estimatedTime == 0L) {
             binding.subtitleText.visibility = View.GONE
         } else {
@@ -233,9 +237,13 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
         }
     }
 
+    private fun loadAppsInBackground() {
+        setApps(AppItem.listApps(this) ?: emptyList())
+    }
+
     private fun finishLoading() {
         running = false
-        SaveBatteryPreCompleteActivity.start(this, getDuration(), referrer, serial)
+        SaveBatterResultActivity.companion.startWith(this, referrer, serial, getApps()?.size ?: 0, false, false, getDuration())
         finish()
     }
 
@@ -271,17 +279,17 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
         }
     }
 
-    private fun setupRecycler(binding: ActivityBinding) {
+    private fun setupRecycler(binding: ContentBinding) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = ItemAdapter(this, items, serial)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             SpacingDecoration(
-                DensityUtils.dp(12f),
-                DensityUtils.dp(12f)
+                DimenUtil.dpToPx(12),
+                DimenUtil.dpToPx(12)
             )
         )
-        binding.recyclerView.itemAnimator = EntryItemAnimator()
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
     }
 
     @SuppressLint("SetTextI18n")
@@ -300,7 +308,7 @@ class SaveBatteryActivity : BaseBindingActivity<ActivityBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animationView.mnyznod()
+        binding.animationView.cancelAnimation()
         animator?.cancel()
         scope.cancel()
         items.clear()

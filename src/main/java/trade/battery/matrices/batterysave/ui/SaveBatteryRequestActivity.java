@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import app.feature.api.UserSession;
+import app.feature.api.VipService;
 import app.cleaner.core.base.BaseBindingActivity;
 import ad.loader.impl.StringDecoder;
 import app.feature.battery.saver.FeatureFlags;
@@ -52,7 +52,7 @@ public final class SaveBatteryRequestActivity extends BaseBindingActivity<FrameB
             batteryMode = acquireMode;
         }
 
-        UserSession session = UserSession.Companion.getInstance();
+        VipService session = VipService.Companion.get();
 
         boolean isAuthorized = Intrinsics.areEqual(batteryMode, StringDecoder.decode(new byte[]{}, new byte[]{})) ? session.isVerified() : session.isLoggedIn();
         long remainTime = Intrinsics.areEqual(batteryMode, StringDecoder.decode(new byte[]{}, new byte[]{})) ? session.getRemainTime() : session.getLastCheckTime();
@@ -66,7 +66,7 @@ public final class SaveBatteryRequestActivity extends BaseBindingActivity<FrameB
                 this,
                 batteryMode,
                 () -> {
-                    SaveBatteryActivity.Launcher.start(this, sourceId, batteryMode);
+                    SaveBatteryActivity.Companion.launch(this, sourceId, batteryMode);
                     finish();
                     return Unit.INSTANCE;
                 },
@@ -79,14 +79,14 @@ public final class SaveBatteryRequestActivity extends BaseBindingActivity<FrameB
                 }
             );
         } else if (remainTime > 0 && isAuthorized) {
-            SaveBatterResultActivity.Launcher.startWith(SaveBatterResultActivity.launcher, this, sourceId, batteryMode, 0, true, false, null, 96, null);
+            SaveBatterResultActivity.Launcher.startWithDefaults(SaveBatterResultActivity.companion, this, sourceId, batteryMode, 0, true, false, null, 96, null);
             finish();
         } else {
             PermissionHelper.INSTANCE.checkAndRequest(
                 this,
                 batteryMode,
                 () -> {
-                    SaveBatteryActivity.Launcher.start(this, sourceId, batteryMode);
+                    SaveBatteryActivity.Companion.launch(this, sourceId, batteryMode);
                     finish();
                     return Unit.INSTANCE;
                 },
@@ -110,7 +110,7 @@ public final class SaveBatteryRequestActivity extends BaseBindingActivity<FrameB
         if (i == 14) {
 
             if (alreadyLogin) {
-                SaveBatteryActivity.Launcher.start(this, sourceId, batteryMode);
+                SaveBatteryActivity.Companion.launch(this, sourceId, batteryMode);
                 finish();
             } else {
                 finish();
@@ -133,7 +133,7 @@ public final class SaveBatteryRequestActivity extends BaseBindingActivity<FrameB
         boolean alreadyLogin = PermissionHelper.INSTANCE.isGranted(this);
 
         if (alreadyLogin) {
-            SaveBatteryActivity.Launcher.start(this, sourceId, batteryMode);
+            SaveBatteryActivity.Companion.launch(this, sourceId, batteryMode);
         }
 
         finish();

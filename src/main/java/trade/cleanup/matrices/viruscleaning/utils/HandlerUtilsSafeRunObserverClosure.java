@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import common.core.base.thread.handler.MainHandler;
+import app.util2.MainHandler;
 
 /**
  * Ties a runnable posted on the main handler to one lifecycle event of its owner, so the runnable
@@ -22,7 +22,7 @@ public final class HandlerUtilsSafeRunObserverClosure implements LifecycleObserv
     // Cancels the pending runnable and stops observing the owner's lifecycle.
     public final void detach() {
         // Removes every pending post of this exact runnable instance, not just one.
-        MainHandler.Companion.getHandler().removeCallbacks(this.runnable);
+        MainHandler.getMainHandler().removeCallbacks(this.runnable);
         // All three fields must be set before any event arrives, or this throws.
         this.owner.getLifecycle().removeObserver(this);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.model.file.DataItem;
+import app.data.model2.CleanItem;
 
 public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
 	
@@ -12,12 +12,12 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
 		super(itemView);
 	}
 	
-	public void bind(DataItem item) {
+	public void bind(CleanItem item) {
 	}
 	
 	public interface ItemListener {
-		void onItemClick(DataItem dataItem);
-		void onCheckChanged(DataItem dataItem);
+		void onItemClick(CleanItem dataItem);
+		void onCheckChanged(CleanItem dataItem);
 	}
 	
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ad.loader.impl.StringDecoder;
 import feature.files.core.browse.util.ItemUtils;
 import app.base.core.util.common.FileSizeFormatter;
-import data.model.file.DataItem;
+import app.data.model2.CleanItem;
 
 import java.text.SimpleDateFormat;
 
@@ -27,14 +27,14 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 		this.listener = itemListener;
 	}
 	
-	public static final void handleItemClick(CheckableItemViewHolder holder, DataItem item, View v) {
+	public static final void handleItemClick(CheckableItemViewHolder holder, CleanItem item, View v) {
 		BaseItemViewHolder.ItemListener listener = holder.listener;
 		if (listener != null) {
 			listener.onItemClick(item);
 		}
 	}
 	
-	public static final void handleCheckClick(DataItem item, CheckableItemViewHolder holder, View v) {
+	public static final void handleCheckClick(CleanItem item, CheckableItemViewHolder holder, View v) {
 		v.setSelected(!v.isSelected());
 		item.setSelected(v.isSelected());
 		if (item.isSelected()) {
@@ -49,7 +49,7 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 	}
 	
 	@Override
-	public void bind(DataItem item) {
+	public void bind(CleanItem item) {
 		View view = itemView;
 		ConstraintLayout itemLayout = (ConstraintLayout) view.findViewById(R.id.itemLayout);
 		ImageView iconImageView = (ImageView) view.findViewById(R.id.iconImage);
@@ -58,7 +58,7 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 		TextView pathTextView = (TextView) view.findViewById(R.id.pathText);
 		CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 		TextView sizeTextView = (TextView) view.findViewById(R.id.sizeText);
-		String descriptor = item.getDescriptor();
+		String descriptor = item.getPath();
 		int lastIndex = 0;
 		if (descriptor != null) {
 			lastIndex = StringsKt.lastIndexOf(
@@ -72,7 +72,7 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 			);
 		}
 		// Text after the last match of the decoded delimiter, or the whole text if none
-		String descriptor2 = item.getDescriptor();
+		String descriptor2 = item.getPath();
 		String iconName = descriptor2 != null
 			? descriptor2.substring(lastIndex + 1)
 			: null;
@@ -80,7 +80,7 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 			iconName = "";
 		}
 		iconImageView.setImageResource(ItemUtils.instance.getIconRes(iconName));
-		String descriptor3 = item.getDescriptor();
+		String descriptor3 = item.getPath();
 		int lastIndex2 = 0;
 		if (descriptor3 != null) {
 			lastIndex2 = StringsKt.lastIndexOf(
@@ -93,7 +93,7 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 				false
 			);
 		}
-		String descriptor4 = item.getDescriptor();
+		String descriptor4 = item.getPath();
 		String itemName = descriptor4 != null
 			? descriptor4.substring(lastIndex2 + 1)
 			: null;
@@ -111,7 +111,7 @@ public final class CheckableItemViewHolder extends BaseItemViewHolder {
 				Long.valueOf(item.getDateAdded())
 			)
 		);
-		pathTextView.setText(item.getDescriptor());
+		pathTextView.setText(item.getPath());
 		sizeTextView.setText(
 			FileSizeFormatter.formatFileSize(item.getSize())
 		);

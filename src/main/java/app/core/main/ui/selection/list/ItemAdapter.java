@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.model.file.DataItem;
+import app.data.model2.CleanItem;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import trade.cleanup.matrices.documentcleaning.R;
 public final class ItemAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
 
 	public final BaseItemViewHolder.ItemListener listener;
-	public ArrayList<DataItem> items;
+	public ArrayList<CleanItem> items;
 
 
 	public ItemAdapter(BaseItemViewHolder.ItemListener listener) {
@@ -38,11 +38,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<BaseItemViewHolder> 
 	@Override
 	public void onBindViewHolder(BaseItemViewHolder holder, int position) {
 		if (items.size() == 0) return;
-		DataItem item = items.get(position);
+		CleanItem item = items.get(position);
 		holder.bind(item);
 	}
 
-	public final void updateItems(ArrayList<DataItem> itemList) {
+	public final void updateItems(ArrayList<CleanItem> itemList) {
 		items = itemList;
 	}
 

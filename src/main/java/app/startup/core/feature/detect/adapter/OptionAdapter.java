@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.loader.impl.StringDecoder;
-import app.startup.core.feature.ui.ToastHelper;
+import app.base.core.util.common.ToastHelper;
 import app.startup.core.feature.detect.model.OptionItem;
 
 import java.util.List;

@@ -20,7 +20,7 @@ public abstract class ServiceClient {
     public abstract void onResults(ArrayList<ItemGroup> arrayList);
 
     public final void startScan() {
-        ImageCategory.INSTANCE.scan(new ScanCallback() {
+        ImageCategory.INSTANCE.addScanCallback(new ScanCallback() {
             @Override
             public void onCategoryResult(ScanType scanType, int i, ItemGroup statGroup) {
                 ScanCallback.ScanCallbackDefaults.dispatchCategoryResult(this, scanType, i, statGroup);
@@ -38,7 +38,7 @@ public abstract class ServiceClient {
             }
 
             @Override
-            public void onReportReady(ScanType scanType, ReportProvider reportProvider, boolean last) {
+            public void onReport(ScanType scanType, ReportProvider reportProvider, boolean last) {
                 ServiceClient.this.onResults(reportProvider.getReport().getData());
             }
 

@@ -2,19 +2,19 @@ package app.download.select;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.ui.ItemLoader;
+import app.cleaner.main.download.BatchTask;
 import app.ui.binding2.RecyclerItemBinding;
 import ad.loader.impl.StringDecoder;
-import data.file.model.AppItem;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 
-public final class RemoveSelectedTask extends ItemLoader {
-    public final DownloadSelectFragment fragment;
+public final class RemoverSelectedTask extends BatchTask {
+    public final RemoverFragment fragment;
     public final RecyclerItemBinding binding;
     public final RemoveDialog dialog;
 
-    public RemoveSelectedTask(DownloadSelectFragment fragment, RecyclerItemBinding binding, RemoveDialog removeDialog, ArrayList<AppItem> list) {
+    public RemoverSelectedTask(RemoverFragment fragment, RecyclerItemBinding binding, RemoveDialog removeDialog, ArrayList<FileItem> list) {
         super(list);
         this.fragment = fragment;
         this.binding = binding;
@@ -23,10 +23,10 @@ public final class RemoveSelectedTask extends ItemLoader {
 
     @Override
     public void onLoaded() {
-        for (AppItem appItem : DownloadSelectFragment.getSelectedItems(this.fragment)) {
+        for (FileItem appItem : RemoverFragment.getSelectedItems(this.fragment)) {
             this.fragment.getItems().remove(appItem);
         }
-        RecyclerView.Adapter adapter = DownloadSelectFragment.getAdapter(this.fragment);
+        RecyclerView.Adapter adapter = RemoverFragment.getAdapter(this.fragment);
         adapter.notifyDataSetChanged();
         this.binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.dialog.dismiss();

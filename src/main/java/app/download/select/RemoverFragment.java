@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.base.BindingFragment;
+import cleaner.core.app.common.BaseBindingFragment;
 import app.ui.binding2.RecyclerItemBinding;
-import app.cleaner.core.ui.format.SizeFormatter;
+import cleaner.app.core.ui.util.Formatters;
 import ad.loader.impl.StringDecoder;
-import bus.event.core.BusHolder;
-import bus.event.core.BusReceiver;
-import data.file.model.AppItem;
-import recycler.adapter.base.ItemAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.data.model2.FileItem;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,29 +25,29 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBinding> {
-    public ArrayList<AppItem> items = new ArrayList<>();
+public final class RemoverFragment extends BaseBindingFragment<RecyclerItemBinding> {
+    public ArrayList<FileItem> items = new ArrayList<>();
 
-    public ArrayList<AppItem> selectedItems = new ArrayList<>();
+    public ArrayList<FileItem> selectedItems = new ArrayList<>();
 
     public long totalSize = 0;
 
-    public ItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     public static final Companion Companion = new Companion();
 
-    public static final ArrayList<AppItem> getSelectedItems(DownloadSelectFragment fragment) {
+    public static final ArrayList<FileItem> getSelectedItems(RemoverFragment fragment) {
         return fragment.selectedItems;
     }
 
-    public static final ItemAdapter getAdapter(DownloadSelectFragment fragment) {
+    public static final MultiTypeAdapter getAdapter(RemoverFragment fragment) {
         return fragment.adapter;
     }
 
-    public final ArrayList<AppItem> getItems() {
+    public final ArrayList<FileItem> getItems() {
         return this.items;
     }
 
-    public final void setItems(ArrayList<AppItem> value) {
+    public final void setItems(ArrayList<FileItem> value) {
         this.items = value;
     }
 
@@ -64,21 +64,21 @@ public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusHolder.getDefault().unregister();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onViewReady(RecyclerItemBinding binding, Bundle savedInstanceState) {
+    public void onBindView(RecyclerItemBinding binding, Bundle savedInstanceState) {
         final RecyclerItemBinding binding2;
-        BusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
-        adapter = new ItemAdapter(this.items);
+        adapter = new MultiTypeAdapter(this.items);
 
-        for (AppItem item : this.items) {
+        for (FileItem item : this.items) {
             totalSize += item.getSize();
         }
         binding2 = binding;
-        binding2.subtitleText.setText(SizeFormatter.formatSize(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding2.subtitleText.setText(Formatters.formatSize(this.totalSize) + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.items.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         binding2.checkBox.setOnClickListener(v -> {
             if (binding2.checkBox.isChecked()) {
@@ -86,7 +86,7 @@ public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBi
                 this.selectedItems.addAll(this.items);
                 RecyclerView.Adapter adapter2 = this.adapter;
                 adapter2.notifyDataSetChanged();
-                binding2.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + SizeFormatter.formatSize(this.totalSize));
+                binding2.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + Formatters.formatSize(this.totalSize));
                 binding2.titleText.setSelected(true);
                 return;
             }
@@ -96,14 +96,14 @@ public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBi
             binding2.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             binding2.titleText.setSelected(false);
         });
-        ItemAdapter itemAdapter = this.adapter;
-        itemAdapter.register(AppItem.class, new SearchCallbacks(binding2, this, this.selectedItems));
+        MultiTypeAdapter itemAdapter = this.adapter;
+        itemAdapter.register(FileItem.class, new SearchCallbacks(binding2, this, this.selectedItems));
 
         RecyclerView recyclerView = binding2.recyclerView;
-        ItemAdapter itemAdapter2 = this.adapter;
+        MultiTypeAdapter itemAdapter2 = this.adapter;
         recyclerView.setAdapter(itemAdapter2);
 
-        Collection<AppItem> iterable2 = this.items;
+        Collection<FileItem> iterable2 = this.items;
         if (iterable2 == null || iterable2.isEmpty()) {
             binding2.checkBox.setVisibility(8);
         }
@@ -120,20 +120,20 @@ public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBi
 
     }
 
-    @BusReceiver(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void receiveSound(DownCleanItemBean itemBean) {
-        ArrayList<AppItem> list = new ArrayList<>();
+        ArrayList<FileItem> list = new ArrayList<>();
         list.add(itemBean.getItem());
         if (itemBean.getType() == 0) {
-            ListIterator<AppItem> it = this.items.listIterator();
+            ListIterator<FileItem> it = this.items.listIterator();
             while (it.hasNext()) {
-                if (Objects.equals(it.next().getId(), itemBean.getItem().getId())) {
+                if (Objects.equals(it.next().getPath(), itemBean.getItem().getPath())) {
                     it.remove();
                 }
             }
-            ListIterator<AppItem> it2 = this.selectedItems.listIterator();
+            ListIterator<FileItem> it2 = this.selectedItems.listIterator();
             while (it2.hasNext()) {
-                if (Objects.equals(it2.next().getId(), itemBean.getItem().getId())) {
+                if (Objects.equals(it2.next().getPath(), itemBean.getItem().getPath())) {
                     it2.remove();
                 }
             }
@@ -144,13 +144,13 @@ public final class DownloadSelectFragment extends BindingFragment<RecyclerItemBi
     }
 
     // No-op hook invoked before an item is opened.
-    public static final void onItemOpened(AppItem item) {}
+    public static final void onItemOpened(FileItem item) {}
 
     public static final class Companion {
         public Companion() {}
 
-        public final void onItemOpened(AppItem item) {
-            DownloadSelectFragment.onItemOpened(item);
+        public final void onItemOpened(FileItem item) {
+            RemoverFragment.onItemOpened(item);
         }
     }
 }

@@ -18,13 +18,13 @@ import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 import app.base.core.util.common.ToastHelper;
-import app.core.common.base.media.AudioController;
+import app.core.common.ui.player.VideoPlayerController;
 
 import java.text.SimpleDateFormat;
 
-import lib.json.common.util.JsonUtil;
+import cleaner.app.core.ui.util.JsonUtil;
 import common.kit.core.util.ActivityHelper;
-import app.data.model2.CleanItem;
+import app.data.model2.FileItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -144,7 +144,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
       this.binding.thumbnail.setImageResource(R.drawable.ic_audio_thumb);
       current = this.bean;
       int separatorIndex;
-      CleanItem item;
+      FileItem item;
       String path;
       if (current != null && (item = current.getItem()) != null && (path = item.getPath()) != null) {
          separatorIndex = kotlin.text.StringsKt.lastIndexOf(path, StringDecoder.decode(new byte[]{}, new byte[]{}), kotlin.text.StringsKt.getLastIndex(path), false);
@@ -175,7 +175,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
       String uri = null;
       Long date;
       if (current != null && (item = current.getItem()) != null) {
-         date = item.getDate();
+         date = item.getModifiedTime();
       } else {
          date = null;
       }
@@ -203,7 +203,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
       }
 
       sizeText.setText(FileSizeFormatter.formatFileSize(size));
-      AudioController audio = new AudioController(this);
+      VideoPlayerController audio = new VideoPlayerController(this);
       audio.setAudio(true);
       this.binding.videoPlayer.setMediaController(audio);
       current = this.bean;

@@ -15,20 +15,21 @@ import app.module.base.feature.dialog.ImageDialog;
 import app.base.core.util.common.DimensionUtils;
 import ad.loader.impl.StringDecoder;
 import app.feature.api.ResourceDao;
-import app.cleaner.main.loader.ItemLoader;
+import iwoE.miDnEuD.oioymmD.loader.ItemLoader;
 import app.ui.binding2.TabPagerBinding;
-import app.cleaner.main.loader.menu.SortMenu;
+import app.ui.holder.SortMenu;
 import app.download.select.CleanListFragment;
 import app.download.select.DownloadCleanFragment;
 import app.download.select.DownloadSelectFragment;
-import app.cleaner.main.loader.select.RemoverFragment;
+import app.download.select.RemoverFragment;
 import app.download.select.SelectionFragment;
 import app.ui.tabs.TabPagerAdapter;
-import app.cleaner.main.loader.widget.PopupHelper;
+import cleaner.app.core.ui.util.PopupHelper;
 import cleaner.app.core.ui.util.RadioPageListener;
 import lib.prefs.core.store.PreferenceStore;
 import melmeBex.dradaRo.ScanSdk;
-import app.data.model2.CleanItem;
+import app.data.model2.DataItem;
+import app.data.model2.FileItem;
 import app.scan.core.ScanType;
 
 import java.util.ArrayList;
@@ -58,21 +59,21 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
     public final int SORT_LARGEST = 2;
     public final int SORT_BY_NAME = 3;
 
-    public ArrayList<CleanItem> images = new ArrayList<>();
-    public ArrayList<CleanItem> videos = new ArrayList<>();
-    public ArrayList<CleanItem> audios = new ArrayList<>();
-    public ArrayList<CleanItem> documents = new ArrayList<>();
-    public ArrayList<CleanItem> unknowFiles = new ArrayList<>();
+    public ArrayList<FileItem> images = new ArrayList<>();
+    public ArrayList<FileItem> videos = new ArrayList<>();
+    public ArrayList<FileItem> audios = new ArrayList<>();
+    public ArrayList<FileItem> documents = new ArrayList<>();
+    public ArrayList<FileItem> unknowFiles = new ArrayList<>();
 
-    public static final ArrayList<CleanItem> access$getUnknowFiles$p(CleanupActivity2 this$0) {
+    public static final ArrayList<FileItem> access$getUnknowFiles$p(CleanupActivity2 this$0) {
         return this$0.unknowFiles;
     }
 
-    public static final ArrayList<CleanItem> access$getAudios$p(CleanupActivity2 this$0) {
+    public static final ArrayList<FileItem> access$getAudios$p(CleanupActivity2 this$0) {
         return this$0.audios;
     }
 
-    public static final ArrayList<CleanItem> access$getVideos$p(CleanupActivity2 this$0) {
+    public static final ArrayList<FileItem> access$getVideos$p(CleanupActivity2 this$0) {
         return this$0.videos;
     }
 
@@ -88,11 +89,11 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
         return this$0.actionSheet;
     }
 
-    public static final ArrayList<CleanItem> access$getDocuments$p(CleanupActivity2 this$0) {
+    public static final ArrayList<FileItem> access$getDocuments$p(CleanupActivity2 this$0) {
         return this$0.documents;
     }
 
-    public static final ArrayList<CleanItem> access$getImages$p(CleanupActivity2 this$0) {
+    public static final ArrayList<FileItem> access$getImages$p(CleanupActivity2 this$0) {
         return this$0.images;
     }
 
@@ -128,19 +129,19 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
         this$0.refreshCurrentTab(i, tabPagerBinding);
     }
 
-    public static final int sortList$lambda$9(CleanItem cleanItem, CleanItem cleanItem2) {
+    public static final int sortList$lambda$9(FileItem cleanItem, FileItem cleanItem2) {
         return Intrinsics.compare(cleanItem2.getSize(), cleanItem.getSize());
     }
 
-    public static final int sortList$lambda$8(CleanItem cleanItem, CleanItem cleanItem2) {
+    public static final int sortList$lambda$8(FileItem cleanItem, FileItem cleanItem2) {
         return Intrinsics.compare(cleanItem.getModifiedTime(), cleanItem2.getModifiedTime());
     }
 
-    public static final int sortList$lambda$7(CleanItem cleanItem, CleanItem cleanItem2) {
+    public static final int sortList$lambda$7(FileItem cleanItem, FileItem cleanItem2) {
         return Intrinsics.compare(cleanItem2.getModifiedTime(), cleanItem.getModifiedTime());
     }
 
-    public static final int sortList$lambda$10(CleanItem cleanItem, CleanItem cleanItem2) {
+    public static final int sortList$lambda$10(FileItem cleanItem, FileItem cleanItem2) {
         return cleanItem.getName().compareTo(cleanItem2.getName());
     }
 
@@ -191,15 +192,15 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
 
     public static final void _init_$lambda$19$lambda$16(Integer[] numArr, TabPagerBinding tabPagerBinding, RadioGroup radioGroup, int i) {
         if (i == numArr[0]) {
-            tabPagerBinding.viewPager.setCurrentItem(0);
+            tabPagerBinding.layoutViewPager.setCurrentItem(0);
         } else if (i == numArr[1]) {
-            tabPagerBinding.viewPager.setCurrentItem(1);
+            tabPagerBinding.layoutViewPager.setCurrentItem(1);
         } else if (i == numArr[2]) {
-            tabPagerBinding.viewPager.setCurrentItem(2);
+            tabPagerBinding.layoutViewPager.setCurrentItem(2);
         } else if (i == numArr[3]) {
-            tabPagerBinding.viewPager.setCurrentItem(3);
+            tabPagerBinding.layoutViewPager.setCurrentItem(3);
         } else if (i == numArr[4]) {
-            tabPagerBinding.viewPager.setCurrentItem(4);
+            tabPagerBinding.layoutViewPager.setCurrentItem(4);
         }
     }
 
@@ -211,39 +212,40 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
             baseDialog.dismiss();
         }
         this.loadingDialog = null;
-        ScanSdk.helper.setScanType(this.scanType);
+        ScanSdk.helper.cancelScan(this.scanType);
     }
 
     @Override
     public void onBindingReady(TabPagerBinding binding, Bundle bundle) {
-        getWindow().setStatusBarColor(getResources().getColor(R.color.colorResource1));
-        binding.closeButton.setOnClickListener(view -> _init_$lambda$0(this, view));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar));
+        binding.leftIconView.setOnClickListener(view -> _init_$lambda$0(this, view));
         String stringExtra = getIntent().getStringExtra(EXTRA_FILE_TYPE);
         if (Intrinsics.areEqual(stringExtra, TYPE_DOWNLOAD)) {
-            binding.headerText.setText(TYPE_DOWNLOAD);
+            binding.titleView.setText(TYPE_DOWNLOAD);
             this.scanType = ScanType.DOWNLOAD;
         } else if (Intrinsics.areEqual(stringExtra, TYPE_BIG_FILE)) {
-            binding.headerText.setText(TYPE_BIG_FILE);
+            binding.titleView.setText(TYPE_BIG_FILE);
             this.scanType = ScanType.BIG_FILE;
         }
-        binding.tabThree.setChecked(true);
-        ImageDialog imageDialog = new ImageDialog(this, null, null, false, R.drawable.drawableResource5, 14, null);
+        binding.layoutTab1.setChecked(true);
+        ImageDialog imageDialog = new ImageDialog(this, null, null, false, R.drawable.w2junk_loading, 14, null);
         this.loadingDialog = imageDialog;
         if (imageDialog != null) {
             imageDialog.show();
         }
         new ItemLoader(this, this.scanType) {
             @Override
-            public void onProgress(long progress) {
+            public void onTotalSize(long progress) {
             }
 
             @Override
-            public void onItemsLoaded(ArrayList<CleanItem> list) {
+            public void onItemsLoaded(ArrayList<DataItem> list) {
                 if (list != null) {
-                    Iterator<CleanItem> it = list.iterator();
+                    Iterator<DataItem> it = list.iterator();
                     while (it.hasNext()) {
-                        CleanItem next = it.next();
-                        switch (next.getFileCategory()) {
+                        DataItem item = it.next();
+                        FileItem next = item.toFileItem();
+                        switch (item.getCategory()) {
                             case IMAGE:
                                 access$getImages$p(CleanupActivity2.this).add(next);
                                 break;
@@ -269,20 +271,20 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
                         access$getImages$p(CleanupActivity2.this), access$getVideos$p(CleanupActivity2.this),
                         access$getAudios$p(CleanupActivity2.this), access$getDocuments$p(CleanupActivity2.this),
                         access$getUnknowFiles$p(CleanupActivity2.this));
-                binding.viewPager.setAdapter(tabPagerAdapter);
-                binding.viewPager.setOffscreenPageLimit(tabPagerAdapter.getCount());
+                binding.layoutViewPager.setAdapter(tabPagerAdapter);
+                binding.layoutViewPager.setOffscreenPageLimit(tabPagerAdapter.getCount());
                 BaseDialog baseDialog = access$getLoadingDialog$p(CleanupActivity2.this);
                 if (baseDialog != null) {
                     baseDialog.dismiss();
                 }
                 access$setLoadingDialog$p(CleanupActivity2.this, null);
-                Integer[] numArr = {Integer.valueOf(R.id.viewResource35), Integer.valueOf(R.id.radioTab2), Integer.valueOf(R.id.radioTab3), Integer.valueOf(R.id.radioTab4), Integer.valueOf(R.id.radioTab5)};
+                Integer[] numArr = {Integer.valueOf(R.id.tab_first), Integer.valueOf(R.id.tab_second), Integer.valueOf(R.id.tab_third), Integer.valueOf(R.id.tab_fourth), Integer.valueOf(R.id.tab_fifth)};
                 TabPagerBinding tabPagerBinding = binding;
-                tabPagerBinding.tabGroup.setOnCheckedChangeListener((radioGroup, i) -> _init_$lambda$19$lambda$16(numArr, tabPagerBinding, radioGroup, i));
+                tabPagerBinding.layoutTabGroup.setOnCheckedChangeListener((radioGroup, i) -> _init_$lambda$19$lambda$16(numArr, tabPagerBinding, radioGroup, i));
             }
         };
-        binding.viewPager.addOnPageChangeListener(new RadioPageListener(binding.tabGroup));
-        binding.bottomIcon.setOnClickListener(view -> _init_$lambda$2$lambda$1(this, binding, view));
+        binding.layoutViewPager.addOnPageChangeListener(new RadioPageListener(binding.layoutTabGroup));
+        binding.rightIconView.setOnClickListener(view -> _init_$lambda$2$lambda$1(this, binding, view));
     }
 
     @Override
@@ -294,7 +296,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
     public final void refreshCurrentTab(int i, TabPagerBinding tabPagerBinding) {
         this.sortMode = i;
         Object fragment;
-        if (tabPagerBinding.tabThree.isChecked()) {
+        if (tabPagerBinding.layoutTab1.isChecked()) {
             sortList(this.images);
             Iterator<Fragment> it = getSupportFragmentManager().getFragments().iterator();
             while (true) {
@@ -314,7 +316,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
                 return;
             }
             return;
-        } else if (tabPagerBinding.tabFive.isChecked()) {
+        } else if (tabPagerBinding.layoutTab2.isChecked()) {
             sortList(this.videos);
             Iterator<Fragment> it2 = getSupportFragmentManager().getFragments().iterator();
             while (true) {
@@ -334,7 +336,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
                 return;
             }
             return;
-        } else if (tabPagerBinding.tabOne.isChecked()) {
+        } else if (tabPagerBinding.layoutTab3.isChecked()) {
             sortList(this.audios);
             Iterator<Fragment> it3 = getSupportFragmentManager().getFragments().iterator();
             while (true) {
@@ -350,11 +352,11 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
             }
             RemoverFragment removerFragment = (RemoverFragment) (fragment instanceof RemoverFragment ? fragment : null);
             if (removerFragment != null) {
-                removerFragment.refreshAdapter();
+                removerFragment.notifyDataChanged();
                 return;
             }
             return;
-        } else if (tabPagerBinding.tabTwo.isChecked()) {
+        } else if (tabPagerBinding.layoutTab4.isChecked()) {
             sortList(this.documents);
             Iterator<Fragment> it4 = getSupportFragmentManager().getFragments().iterator();
             while (true) {
@@ -370,11 +372,11 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
             }
             SelectionFragment selectionFragment = (SelectionFragment) (fragment instanceof SelectionFragment ? fragment : null);
             if (selectionFragment != null) {
-                selectionFragment.refreshAdapter();
+                selectionFragment.refresh();
                 return;
             }
             return;
-        } else if (!tabPagerBinding.tabFour.isChecked()) {
+        } else if (!tabPagerBinding.layoutTab5.isChecked()) {
             return;
         } else {
             sortList(this.unknowFiles);
@@ -399,7 +401,7 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
 
     public final void showSortSheet(TabPagerBinding tabPagerBinding) {
         if (this.actionSheet == null) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.layoutResource6, null);
+            View inflate = LayoutInflater.from(this).inflate(R.layout.sort_menu, null);
             this.actionSheet = new SortMenu(inflate);
             SortMenu sortMenu = this.actionSheet;
             if (sortMenu != null) {
@@ -438,10 +440,10 @@ public final class CleanupActivity2 extends BaseBindingActivity<TabPagerBinding>
         if (sortMenu2 != null) {
             sortMenu2.selectOption(this.sortMode);
         }
-        PopupHelper.showDropDown(this.actionSheet, this.binding.bottomIcon, DimensionUtils.Converter.toPx(this, 82.0f), DimensionUtils.Converter.toPx(this, 12.0f));
+        PopupHelper.showDropDown(this.actionSheet, this.binding.rightIconView, DimensionUtils.INSTANCE.dpToPx(this, 82.0f), DimensionUtils.INSTANCE.dpToPx(this, 12.0f));
     }
 
-    public final void sortList(ArrayList<CleanItem> arrayList) {
+    public final void sortList(ArrayList<FileItem> arrayList) {
         if (arrayList == null || arrayList.isEmpty()) {
             return;
         }

@@ -5,28 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.ui.binding.ConstraintCardBinding;
-import common.module.core.base.compat.CompatBindingActivity;
+import app.common.core.base.permission.PermissionBaseActivity;
 
-import melmeBex.lsin.oioymmD.cysaTro.mnyznod_2;
-import melmeBex.lsin.oioymmD.quadaNix.miDnEuD;
+import common.kit.core.click.ClickDebouncer;
+import common.kit.core.util.ActivityHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FinishButtonActivity extends CompatBindingActivity<ConstraintCardBinding> {
+public final class FinishButtonActivity extends PermissionBaseActivity<ConstraintCardBinding> {
 
    public static final void onFinishClick(FinishButtonActivity activity, View view) {
       activity.finish();
    }
 
    @Override
-   public void initView(ConstraintCardBinding binding, Bundle bundle) {
-      mnyznod_2.ouEosg(this);
-      mnyznod_2.oia(this);
+   public void onViewBound(ConstraintCardBinding binding, Bundle bundle) {
+      ActivityHelper.setupWindow(this);
+      ActivityHelper.setupToolbar(this);
       final class ClickAction extends Lambda implements Function1 {
          public final void onClick(View view) {
-            FinishButtonActivity.this.onLabelClick();
+            FinishButtonActivity.this.runListener();
          }
 
          @Override
@@ -40,8 +40,8 @@ public final class FinishButtonActivity extends CompatBindingActivity<Constraint
          }
       }
 
-      miDnEuD.ogzasyamn(binding.label, 0L, new ClickAction(), 1, null);
-      binding.closeButton.setOnClickListener(v -> onFinishClick(this, v));
+      ClickDebouncer.setDebouncedClick(binding.label, 0L, new ClickAction(), 1, null);
+      binding.image.setOnClickListener(v -> onFinishClick(this, v));
    }
 
    @Override

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.scan.model.PhotoGroupModel;
-import app.scan.model.PhotoItemModel;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import iwoE.miDnEuD.oioymmD.Edwo.cleanup.service.ServiceClient;
 import cleaner.photo.app.ui.selection.SelectionHolder;
 
@@ -18,27 +18,27 @@ public final class MediaScanCallback extends ServiceClient {
 
     // Collects every item and sub-item that has a file path
     @Override
-    public void onResults(ArrayList<PhotoGroupModel> arrayList) {
+    public void onResults(ArrayList<ItemGroup> arrayList) {
         PhotoCleanupActivity2 photoCleanupActivity2 = this.activity;
         PhotoCleanupActivity2.getSelectedItems(photoCleanupActivity2).clear();
         if (arrayList != null) {
-            Iterator<PhotoGroupModel> groupIterator = arrayList.iterator();
+            Iterator<ItemGroup> groupIterator = arrayList.iterator();
             while (groupIterator.hasNext()) {
-                PhotoGroupModel photoGroupModel = groupIterator.next();
+                ItemGroup photoGroupModel = groupIterator.next();
                 photoGroupModel.getTotalSize();
-                List<PhotoItemModel> children = photoGroupModel.getChildren();
+                List<DataItem> children = photoGroupModel.getChildren();
                 if (children != null) {
-                    Iterator<PhotoItemModel> childIterator = children.iterator();
+                    Iterator<DataItem> childIterator = children.iterator();
                     while (childIterator.hasNext()) {
-                        PhotoItemModel item = childIterator.next();
+                        DataItem item = childIterator.next();
                         if (item.getPath() != null) {
                             PhotoCleanupActivity2.getSelectedItems(photoCleanupActivity2).add(item);
                         }
-                        List<PhotoItemModel> subItems = item.getSubItems();
+                        List<DataItem> subItems = item.getChildren();
                         if (subItems != null) {
-                            Iterator<PhotoItemModel> subIterator = subItems.iterator();
+                            Iterator<DataItem> subIterator = subItems.iterator();
                             while (subIterator.hasNext()) {
-                                PhotoItemModel subItem = subIterator.next();
+                                DataItem subItem = subIterator.next();
                                 if (subItem.getPath() != null) {
                                     PhotoCleanupActivity2.getSelectedItems(photoCleanupActivity2).add(subItem);
                                 }
@@ -54,7 +54,7 @@ public final class MediaScanCallback extends ServiceClient {
     }
 
     @Override
-    public void onUpdate(String str, long j) {
+    public void onScanEvent(String str, long j) {
     }
 
     @Override

@@ -10,19 +10,19 @@ import app.base.core.util.common.FileSizeFormatter;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import app.scan.report.ReportGroup;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 public final class PlaybackListener implements ScanCallback {
-   public final ActivityAbs owner;
+   public final AudioCleanSelectActivity owner;
 
-   public PlaybackListener(ActivityAbs owner) {
+   public PlaybackListener(AudioCleanSelectActivity owner) {
       this.owner = owner;
    }
 
    @Override
    public void onError(CleanError error) {
-      ScanCallback.DefaultImpls.onError(this, error);
+      ScanCallback.ScanCallbackDefaults.dispatchError(this, error);
    }
 
    @Override
@@ -31,17 +31,17 @@ public final class PlaybackListener implements ScanCallback {
    }
 
    @Override
-   public void onCategoryResult(ScanType type, int count, ReportGroup group) {
-      Log.i(ActivityAbs.getLogTag(this.owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
+   public void onCategoryResult(ScanType type, int count, ItemGroup group) {
+      Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
    }
 
    @Override
-   public void onReportReady(ScanType type, ReportProvider report, boolean skipWrite) {
+   public void onReport(ScanType type, ReportProvider report, boolean skipWrite) {
       if (type != ScanType.AUDIO) {
          return;
       }
 
-      ActivityAbs.setLoading(this.owner, false);
+      AudioCleanSelectActivity.setLoaded(this.owner, false);
       LifecycleOwnerKt.getLifecycleScope(this.owner).launchWhenCreated(new TrackLoadCoroutine(report, this.owner, null));
    }
 

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import ad.loader.impl.StringDecoder;
-import app.scan.report.ReportGroup;
-import app.scan.report.ReportItem;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 // Gathers the items of every report group and passes them to the owner's view model.
 public final class TrackLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
    public final ReportProvider report;
-   public final ActivityAbs owner;
+   public final AudioCleanSelectActivity owner;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -29,25 +29,25 @@ public final class TrackLoadCoroutine extends SuspendLambda implements Function2
          throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
          ResultKt.throwOnFailure(result);
-         ArrayList<ReportItem> songs = new ArrayList<>();
-         Iterable<ReportGroup> groups = this.report.getReport().getData();
+         ArrayList<DataItem> songs = new ArrayList<>();
+         Iterable<ItemGroup> groups = this.report.getReport().getData();
          if (groups != null) {
-            Iterator<ReportGroup> iterator = groups.iterator();
+            Iterator<ItemGroup> iterator = groups.iterator();
 
             while(iterator.hasNext()) {
-               ArrayList<ReportItem> subList = iterator.next().getChildren();
+               ArrayList<DataItem> subList = iterator.next().getChildren();
                if (subList != null) {
                   songs.addAll(subList);
                }
             }
          }
 
-         ActivityAbs.getViewModel(this.owner).setItems(songs);
+         AudioCleanSelectActivity.viewModelOf(this.owner).updateItems(DataItem.toFileItems(songs));
          return Unit.INSTANCE;
       }
    }
 
-   public TrackLoadCoroutine(ReportProvider report, ActivityAbs owner, Continuation<? super TrackLoadCoroutine> completion) {
+   public TrackLoadCoroutine(ReportProvider report, AudioCleanSelectActivity owner, Continuation<? super TrackLoadCoroutine> completion) {
       super(2, (Continuation) completion);
       this.report = report;
       this.owner = owner;

@@ -10,17 +10,17 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import ad.loader.impl.StringDecoder;
-import app.base.common.download.databinding.VideoDetailBinding;
-import app.base.common.download.select.BuildFlags;
-import app.base.common.download.util.FormatUtil;
+import app.common.core.ui.databinding.VideoItemBinding;
+import app.download.select.DownloadCleanFragment;
+import Strings2.app.core.common.util.DateFormatter;
 import cleaner.app.core.ui.util.JsonUtil;
 import app.cleaner.core.base.BaseBindingActivity;
-import app.base.common.ui.controls.VideoMediaController;
+import app.core.common.ui.player.VideoPlayerController;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,49 +28,49 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.data.model2.CleanItem;
+import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBinding> {
+public final class VideoDetailActivity extends BaseBindingActivity<VideoItemBinding> {
     public static final Launcher LAUNCHER = new Launcher(null);
-    public CleanItem item;
+    public FileItem item;
     public ConfirmDialog dialog;
     public AnimatorSet animatorSet;
     public boolean selected;
 
     @Override
-    public VideoDetailBinding inflateBinding(LayoutInflater layoutInflater) {
-        VideoDetailBinding inflated = VideoDetailBinding.inflate(this.getLayoutInflater());
+    public VideoItemBinding inflateBinding(LayoutInflater layoutInflater) {
+        VideoItemBinding inflated = VideoItemBinding.inflate(this.getLayoutInflater());
         return inflated;
     }
 
     @Override
-    public void onCreateContent(VideoDetailBinding viewBinding, Bundle savedInstanceState) {
+    public void onCreateContent(VideoItemBinding viewBinding, Bundle savedInstanceState) {
         ActivityHelper.applyWindowFlags(this);
         ActivityHelper.applyScreenFlags(this);
         String sData = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (sData != null) {
-            this.item = JsonUtil.fromJson(sData, CleanItem.class);
+            this.item = JsonUtil.fromJson(sData, FileItem.class);
             if (this.item != null) {
                 this.selected = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                CleanItem cleanItem = this.item;
+                FileItem cleanItem = this.item;
                 Intrinsics.checkNotNull(cleanItem.getPath());
-                viewBinding.sizeText.setText(cleanItem.getName());
+                viewBinding.dateText.setText(cleanItem.getName());
                 viewBinding.subtitleText.setText(String.valueOf(FileSizeFormatter.formatFileSize(cleanItem.getSize())));
-                viewBinding.timeText.setText(cleanItem.getPath());
-                String formatDate = FormatUtil.formatDate(cleanItem.getDate());
-                viewBinding.dateText.setText(formatDate);
-                VideoMediaController mediaController = new VideoMediaController(this);
+                viewBinding.statusText.setText(cleanItem.getPath());
+                String formatDate = DateFormatter.formatDate(cleanItem.getModifiedTime());
+                viewBinding.durationText.setText(formatDate);
+                VideoPlayerController mediaController = new VideoPlayerController(this);
                 mediaController.showImage(cleanItem.getPath());
                 mediaController.setAudio(false);
-                viewBinding.customView.setMediaController(mediaController);
+                viewBinding.videoPlayer.setMediaController(mediaController);
                 if (cleanItem.getUri() != null) {
                     Uri uri = Uri.parse(cleanItem.getUri());
-                    viewBinding.customView.setVideoURI(uri);
+                    viewBinding.videoPlayer.setVideoURI(uri);
                 } else {
-                    viewBinding.customView.setVideoPath(cleanItem.getPath());
+                    viewBinding.videoPlayer.setVideoPath(cleanItem.getPath());
                 }
 
                 int duration = Integer.parseInt(String.valueOf(cleanItem.getDuration()));
@@ -82,10 +82,10 @@ public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBi
 
         binding.titleText.setOnClickListener(view -> onDeleteClicked(this, view));
         binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onSelectedChanged(this, buttonView, isChecked));
-        binding.icon.setOnClickListener(view -> onCancelClicked(this, view));
-        viewBinding.customView.setOpenFailErrorCallback(new CustomVideoView.OpenFailCallback() {
+        binding.imageView.setOnClickListener(view -> onCancelClicked(this, view));
+        viewBinding.videoPlayer.setOpenFailErrorCallback(new VideoPlayerView.OpenFailCallback() {
             @Override
-            public void onOpenFail() {
+            public void onError() {
             }
 
             @Override
@@ -122,9 +122,9 @@ public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBi
                 }
 
                 public final void deleteItem() {
-                    CleanItem cleanItem = VideoDetailActivity.getItem(videoDetailActivity);
+                    FileItem cleanItem = VideoDetailActivity.getItem(videoDetailActivity);
                     if (cleanItem != null) {
-                        EventDispatcher.getDefault().post(new DownCleanItemBean(cleanItem, 0));
+                        EventBus.getDefault().post(new DownCleanItemBean(cleanItem, 0));
                     }
 
                     VideoDetailActivity.finishWithResult(videoDetailActivity, true);
@@ -150,7 +150,7 @@ public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBi
         }
     }
 
-    public static final CleanItem getItem(VideoDetailActivity videoDetailActivity) {
+    public static final FileItem getItem(VideoDetailActivity videoDetailActivity) {
         return videoDetailActivity.item;
     }
 
@@ -161,15 +161,15 @@ public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.customView.release();
-        binding.customView.destroy();
+        binding.videoPlayer.release();
+        binding.videoPlayer.stopPlayback();
         AnimatorSet currentAnimatorSet = this.animatorSet;
         if (currentAnimatorSet != null) {
             currentAnimatorSet.end();
         }
 
         this.animatorSet = null;
-        BuildFlags.HELPER.clear(null);
+        DownloadCleanFragment.HELPER.handleItem(null);
         BaseDialog baseDialog = this.dialog;
         if (baseDialog != null) {
             baseDialog.dismiss();
@@ -180,7 +180,7 @@ public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBi
 
     public final void setResultData(boolean delete) {
         Intent intent = new Intent();
-        CleanItem cleanItem = this.item;
+        FileItem cleanItem = this.item;
         if (cleanItem == null) {
             return;
         }
@@ -204,11 +204,11 @@ public final class VideoDetailActivity extends BaseBindingActivity<VideoDetailBi
             this();
         }
 
-        public final Intent createIntent(Context context, CleanItem item, boolean selected) {
+        public final Intent createIntent(Context context, FileItem item, boolean selected) {
             // These fields are cleared before the item is serialized into the intent
             item.setThumbnail(null);
             item.setIcon(null);
-            item.setCover(null);
+            item.setPreview(null);
             Intent intent = new Intent(context, VideoDetailActivity.class);
             String substanceJson = JsonUtil.toJson(item);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), substanceJson);

@@ -154,7 +154,8 @@ class ScanTaskManager : SessionController {
         override fun onCategoryResult(
             sessionId: ScanType,
             step: Int,
-            category: ItemGroup
+            // a skipped page is reported with a null category (FetchSession)
+            category: ItemGroup?
         ) {
             activeScanners[sessionId]?.onCategoryResult(sessionId, step, category)
         }

@@ -3,6 +3,7 @@ package app.core2;
 import android.content.res.Resources;
 
 import ad.loader.impl.StringDecoder;
+import sdk.core.AppContextHolder;
 
 /**
  * Display insets and measurement helpers.
@@ -11,13 +12,13 @@ public final class DisplayUtils {
 
     public static final int getStatusBarHeight() {
         int result = 0;
-        int resourceId = AppContext.INSTANCE.getResources().getIdentifier(
+        int resourceId = AppContextHolder.getContext().getResources().getIdentifier(
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         if (resourceId > 0) {
-            result = AppContext.INSTANCE.getResources().getDimensionPixelSize(resourceId);
+            result = AppContextHolder.getContext().getResources().getDimensionPixelSize(resourceId);
         }
         if (result <= 0) {
             result = (int) dpToPx(24);
@@ -26,7 +27,7 @@ public final class DisplayUtils {
     }
 
     public static final float dpToPx(int value) {
-        Resources res = AppContext.INSTANCE.getResources();
+        Resources res = AppContextHolder.getContext().getResources();
         return (float) value * res.getDisplayMetrics().density + 0.5f;
     }
 }

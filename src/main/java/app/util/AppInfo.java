@@ -2,10 +2,10 @@ package app.util;
 
 import android.content.Context;
 
-import device.identity.DeviceIdProvider;
+import app.core.main.config.DeviceState;
 
 public class AppInfo {
     public static synchronized String getDeviceId(Context context) {
-        return DeviceIdProvider.getDeviceId(context);
+        return DeviceState.INSTANCE.getDeviceId();
     }
 }

@@ -12,7 +12,7 @@ public class DownloadConfig {
 
     public static void runInBackground(final Runnable task) {
         if (task == null) return;
-        TaskRunner.submit(new Callable<Object>() {
+        TaskRunner.executor.submit(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 if (task != null) task.run();

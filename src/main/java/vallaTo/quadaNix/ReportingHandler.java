@@ -18,7 +18,7 @@ public class ReportingHandler implements FilterAwareHandler, Thread.UncaughtExce
 
     @Override
     public void uncaughtException(@NonNull Thread thread, @NonNull Throwable throwable) {
-        CrashReporter.report(throwable);
+        CrashReporter.logException(throwable);
         delegate.uncaughtException(thread, throwable);
     }
 }

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import defPackage.CleanupDetailActivity2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import trade.cleanup.matrices.main.R;
@@ -35,7 +34,7 @@ public final class ChatShareAdapter
                             ScanType type,
                             List<ChatItem> data,
                             ChatShareListener listener) {
-        super(layoutRes, new ArrayList<>(data));
+        super(layoutRes, data);
         this.sourceType = type;
         this.listener = listener;
     }
@@ -70,9 +69,9 @@ public final class ChatShareAdapter
         );
 
         if (item.isExpanded()) {
-            holder.setImageResource(R.id.nwgoiayE, R.drawable.MivaRex);
+            holder.setImageResource(R.id.nwgoiayE, R.drawable.ic_check_on);
         } else {
-            holder.setImageResource(R.id.nwgoiayE, R.drawable.miDnEuD);
+            holder.setImageResource(R.id.nwgoiayE, R.drawable.ic_check_off);
         }
 
         holder.getView(R.id.nwgoiayE)

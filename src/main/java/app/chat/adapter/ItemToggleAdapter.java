@@ -48,9 +48,9 @@ public final class ItemToggleAdapter extends BaseQuickAdapter<DataItem, BaseView
         itemView.setOnClickListener(v -> onToggleClick(item, this, v));
 
         if (item.isChecked()) {
-            holder.setImageResource(R.id.Eolog, R.drawable.MivaRex);
+            holder.setImageResource(R.id.Eolog, R.drawable.ic_check_on);
         } else {
-            holder.setImageResource(R.id.Eolog, R.drawable.miDnEuD);
+            holder.setImageResource(R.id.Eolog, R.drawable.ic_check_off);
         }
 
     }

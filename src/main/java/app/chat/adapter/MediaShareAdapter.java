@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import defPackage.CleanupDetailActivity2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import trade.cleanup.matrices.main.R;
@@ -33,7 +32,7 @@ public final class MediaShareAdapter
     public MediaShareAdapter(int layoutRes, ScanType type,
                              List<ChatItem> data,
                              MediaShareListener listener) {
-        super(layoutRes, new ArrayList<>(data));
+        super(layoutRes, data);
         this.sourceType = type;
         this.listener = listener;
     }
@@ -58,9 +57,9 @@ public final class MediaShareAdapter
         );
 
         if (item.isExpanded()) {
-            holder.setImageResource(R.id.nwgoiayE, R.drawable.MivaRex);
+            holder.setImageResource(R.id.nwgoiayE, R.drawable.ic_check_on);
         } else {
-            holder.setImageResource(R.id.nwgoiayE, R.drawable.miDnEuD);
+            holder.setImageResource(R.id.nwgoiayE, R.drawable.ic_check_off);
         }
 
         holder.getView(R.id.nwgoiayE)

@@ -30,8 +30,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Dialo
     }
 
     public MessageDialog(Context context, String title, String subtitle, String detail, String confirmText, String cancelText) {
-        super(context, R.style.oioymmD);
-        setContentView(R.layout.Dwnowom);
+        super(context, R.style.av_dialog);
+        setContentView(R.layout.av_message_dialog);
         // Views must be bound before the setters, which return early when a view is null.
         bindViews();
         // Title, subtitle, detail and each button text are optional; null or empty hides that

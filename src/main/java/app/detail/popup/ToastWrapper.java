@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralrobex.av.R;
-import lib.base.core.util.DisplayUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Holds an application-context toast and a custom view for it.
@@ -51,10 +51,10 @@ public class ToastWrapper {
             FrameLayout.LayoutParams params = new LayoutParams(-1, -2);
             params.setMargins(0, topMargin, 0, 0);
             relativeLayout.setLayoutParams(params);
-            relativeLayout.setBackgroundResource(R.drawable.melmeBex);
+            relativeLayout.setBackgroundResource(R.drawable.av_toast_bg);
             relativeLayout.setAlpha(0.8f);
             // Padding is 24 dp left and right, 18 dp top and bottom.
-            relativeLayout.setPadding((int) DisplayUtil.dpToPx(24), (int) DisplayUtil.dpToPx(18), (int) DisplayUtil.dpToPx(24), (int) DisplayUtil.dpToPx(18));
+            relativeLayout.setPadding((int) SizeUtils.dp2px(24), (int) SizeUtils.dp2px(18), (int) SizeUtils.dp2px(24), (int) SizeUtils.dp2px(18));
             textView = new TextView(context);
             textView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
             label = this.getContext().getString(R.string.zoa);

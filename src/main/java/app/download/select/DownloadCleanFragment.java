@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import defPackage.FileDetailActivity;
+import defPackage.VideoDetailActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -177,7 +177,7 @@ public final class DownloadCleanFragment extends BaseBindingFragment<RecyclerIte
             HELPER.handleItem(file);
             Context context = this.fragment.getContext();
             if (context != null) {
-                this.fragment.startActivity(FileDetailActivity.Companion.createIntent(context, file, z));
+                this.fragment.startActivity(VideoDetailActivity.LAUNCHER.createIntent(context, file, z));
             }
         }
 

@@ -11,7 +11,7 @@ import app.base.core.util.common.AppInitializer;
 import app.feature.api.ScreenConfig;
 import com.lorvono.app.gate.module.ModuleInit;
 import ad.loader.impl.StringDecoder;
-import engine.scan.ScanService;
+import melmeBex.dradaRo.ScanSdk;
 import app.scan.config.ServerConfig;
 import sdk.core.AppContextHolder;
 
@@ -37,7 +37,7 @@ public final class ScanInitializer extends AppInitializer {
         } catch (Throwable ignored) {
         }
         AppContextHolder.reportEvent(eventName, 67244405, attributes);
-        ScanService.helper.setup(application, new FornaxConfigProvider(application));
+        ScanSdk.helper.init(application, new FornaxConfigProvider(application));
     }
 
     public static final class FornaxConfig implements ServerConfig {

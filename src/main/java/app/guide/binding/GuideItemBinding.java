@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.paidguide.R$id;
-import trade.cleanup.matrices.paidguide.R$layout;
+import trade.cleanup.matrices.paidguide.R;
 
 public final class GuideItemBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class GuideItemBinding implements ViewBinding {
   @NonNull
   public static GuideItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.uo, parent, false);
+    View root = inflater.inflate(R.layout.guide_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +61,19 @@ public final class GuideItemBinding implements ViewBinding {
     // Looks up every child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.onaodwoo;
+      id = R.id.onaodwoo;
       TextView guideTilte = rootView.findViewById(id);
       if (guideTilte == null) {
         break missingId;
       }
 
-      id = R$id.zoa;
+      id = R.id.zoa;
       TextView item1 = rootView.findViewById(id);
       if (item1 == null) {
         break missingId;
       }
 
-      id = R$id.ym;
+      id = R.id.ym;
       TextView item2 = rootView.findViewById(id);
       if (item2 == null) {
         break missingId;

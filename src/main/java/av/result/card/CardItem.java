@@ -1,7 +1,7 @@
 package av.result.card;
 
 import result.list.ListItem;
-import result.model.AppInfo;
+import virus.model.AppInfo;
 
 /**
  * List row for one detected app or file; extra is cast to AntivirusResultActivity.CardListener

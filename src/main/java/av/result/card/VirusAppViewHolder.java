@@ -17,7 +17,7 @@ import common.settings.scan.ScanSettings;
 import result.list.ListItem;
 import result.list.ResultViewHolder;
 import result.listener.DetailPopupCallback;
-import result.model.AppInfo;
+import virus.model.AppInfo;
 import app.detail.popup.AppDetailPopup;
 import virus.util.AvUtils;
 

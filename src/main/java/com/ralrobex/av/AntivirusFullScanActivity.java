@@ -24,7 +24,7 @@ import av.result.callback.ScanResultListener;
 import antivirus.util.ClipboardUtil;
 import app.scan.listeners.FullScanCompleteTask;
 import antivirus.listeners.ProgressUpdateListener;
-import antivirus.model.AppInfo;
+import virus.model.AppInfo;
 import app.detail.popup.FullScanDialog;
 import antivirus.scan.ScanEngineCallback;
 import app.antivirus.scan.VirusScanManager;

@@ -42,7 +42,7 @@ import app.detail.popup.ResultDialog;
 import app.detail.popup.ToastWrapper;
 import app.tasks.TaskQueue;
 import av.result.header.HeaderItem;
-import scanner.info.AppInfo;
+import virus.model.AppInfo;
 import scanner.info.AppTitle;
 import scanner.list.ListAdapter;
 import scanner.list.ListItem;

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import melmeBex.dradaRo.ScanSdk;
-import cleaner.sdk.callback.SizeCallback;
-import app.data.model2.CleanItem;
+import app.scan.core.ScanListener;
+import app.data.model2.DataItem;
 
 public abstract class SizeObserver {
-    public SizeObserver(final ArrayList<CleanItem> items) {
-        ScanSdk.helper.register(items, new SizeCallback() {
+    public SizeObserver(final ArrayList<DataItem> items) {
+        ScanSdk.helper.cleanItems(items, new ScanListener() {
             @Override
             public void onSizeUpdated(final long totalSize, final boolean isFinished) {
                 SizeObserver.this.onSizeAvailable(totalSize);
             }
 
             @Override
-            public void onPathsSized(final List<String> list, final long n) {
+            public void onFilesFound(final List<String> list, final long n) {
             }
         });
     }

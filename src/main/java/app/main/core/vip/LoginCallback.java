@@ -7,14 +7,14 @@ import com.brilaria.lazyprofit.R;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
-import app.core.feature.pay.wx.WxPayListener;
+import app.pay.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginCallback implements WxPayListener {
+public final class LoginCallback implements ResultCallback {
     public final Function1<String, Unit> callback;
     public final String productId;
     public final Context context;
@@ -37,7 +37,7 @@ public final class LoginCallback implements WxPayListener {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onResult(String message) {
         LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + message, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String resourceError = context.getString(R.string.pay_error_tip);

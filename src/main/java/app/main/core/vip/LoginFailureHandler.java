@@ -7,12 +7,12 @@ import com.brilaria.lazyprofit.R;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
-import app.core.common.pay.wx.WXPayCallback;
+import app.pay.wx.PayCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-public final class LoginFailureHandler implements WXPayCallback {
+public final class LoginFailureHandler implements PayCallback {
     public final Context context;
     public final String orderId;
     public final Function4<String, String, String, Boolean, Unit> callback;
@@ -32,7 +32,7 @@ public final class LoginFailureHandler implements WXPayCallback {
     }
 
     @Override
-    public void onWechatNotInstalled() {
+    public void onNotInstalled() {
         LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String msg = context.getString(R.string.unavailable_tip);
         callback.invoke(orderId, msg, msg, false);

@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.bean.VipGoodsGroup;
 
 import java.util.List;
 
-import melmeBex.nwgoiayE.MivaRex.MivaRex.oioymmD;
+import com.google.gson.reflect.TypeToken;
 
 // Type token describing a list of VipGoodsGroup
-public final class VipGoodsGroupListType extends oioymmD<List<? extends VipGoodsGroup>> {}
+public final class VipGoodsGroupListType extends TypeToken<List<? extends VipGoodsGroup>> {}

@@ -3,6 +3,7 @@ package iwoE.miDnEuD.oioymmD.loader;
 import java.util.concurrent.locks.Lock;
 
 import app.feature.api.Navigator;
+import app.feature.api.Router;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +25,16 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             lock.lock();
             try {
                 ServiceRegistry.getServices().put(Navigator.class, navigator);
+            } finally {
+                lock.unlock();
+            }
+        }
+        FileTypeRouter router = FileTypeRouter.INSTANCE;
+        if (router != null) {
+            Lock lock = registry.getLock();
+            lock.lock();
+            try {
+                ServiceRegistry.getServices().put(Router.class, router);
             } finally {
                 lock.unlock();
             }

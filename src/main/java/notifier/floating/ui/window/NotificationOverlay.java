@@ -22,7 +22,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import ad.loader.impl.StringDecoder;
 
-import notifier.floating.ui.graphics.DisplayUtils;
+import app.detector.core.camera.util.DisplayUtil;
 
 @SuppressLint ("ViewConstructor")
 public class NotificationOverlay extends BaseOverlay implements DialogInterface.OnDismissListener {
@@ -169,7 +169,7 @@ public class NotificationOverlay extends BaseOverlay implements DialogInterface.
         public Interpolator fadeInterpolator = new DecelerateInterpolator(2F);
 
         public SwipeDismissCallback(Context context) {
-            dismissDistance = DisplayUtils.dpToPx(context, 200);
+            dismissDistance = DisplayUtil.dpToPx(context, 200);
         }
 
         @Override public int clampViewPositionHorizontal(View child, int left, int dx) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import org.xal.notificationhelper.notificationhelperlib.R;
 
-import notifier.floating.ui.graphics.DisplayUtils;
+import app.detector.core.camera.util.DisplayUtil;
 import notifier.floating.ui.graphics.ShadowDrawable;
 import notifier.floating.ui.graphics.ShapeStyle;
 import notifier.floating.ui.graphics.SolidShape;
@@ -26,8 +26,8 @@ public class RoundedContainer extends FrameLayout {
         shape.setCornerRadius(inset);
 
 
-        float radius = DisplayUtils.dpToPx(context, 4);
-        float pressedZ = DisplayUtils.dpToPx(context, 4);
+        float radius = DisplayUtil.dpToPx(context, 4);
+        float pressedZ = DisplayUtil.dpToPx(context, 4);
 
         setBackgroundDrawable(new ShadowDrawable(res, shape, inset, radius, pressedZ));
     }

@@ -67,7 +67,7 @@ public final class ItemBinding implements ViewBinding {
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                       boolean attachToParent) {
-        View root = inflater.inflate(R.layout.viewAboutItem, parent, false);
+        View root = inflater.inflate(R.layout.about_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

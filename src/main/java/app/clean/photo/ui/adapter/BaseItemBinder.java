@@ -12,9 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lnDaays.oioymmD.oioymmD.MivaRex;
+import com.drakeet.multitype.ItemViewBinder;
 
-public abstract class BaseItemBinder<T, VH extends BaseViewHolder2<T>> extends MivaRex {
+public abstract class BaseItemBinder<T, VH extends BaseViewHolder2<T>> extends ItemViewBinder<T, VH> {
 
     /**
      * 若必须对 RecyclerView.ViewHolder 创建后做UI特殊处理，请重写该方法
@@ -30,7 +30,7 @@ public abstract class BaseItemBinder<T, VH extends BaseViewHolder2<T>> extends M
      * 若必须对 RecyclerView.ViewHolder 创建后做UI特殊处理，请重写onViewHolderReady()
      */
     @Override
-    public VH quadaNix(LayoutInflater inflater, ViewGroup parent) {
+    public VH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         VH vh = createViewHolder(inflater, parent);
 
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -48,13 +48,13 @@ public abstract class BaseItemBinder<T, VH extends BaseViewHolder2<T>> extends M
 
     public void bind(VH holder, T item, List<? extends Object> payloads) {
         holder.setItem(item);
-        super.MivaRex(holder, item, (List) payloads);
+        super.onBindViewHolder(holder, item, payloads);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void MivaRex(RecyclerView.ViewHolder holder, Object item, List payloads) {
-        bind((VH) (BaseViewHolder2) holder, (T) item, payloads);
+    public void onBindViewHolder(VH holder, T item, List<? extends Object> payloads) {
+        bind(holder, item, payloads);
     }
 
     public static final void notifyReady(BaseItemBinder adapter, BaseViewHolder2 viewHolder) {

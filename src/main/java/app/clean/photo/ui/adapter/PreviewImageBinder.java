@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import lib.image.loader.GlideRequestBuilder;
-import lib.image.loader.ImageLoader;
-import lib.scan.model.MediaItem;
+import com.bumptech.glide.Glide;
+import app.data.model2.FileItem;
 
 import trade.cleanup.matrices.videocleaning.R;
 
-public final class PreviewImageBinder extends LayoutItemAdapter<MediaItem> {
+public final class PreviewImageBinder extends LayoutItemAdapter<FileItem> {
 
     public final int mLastPosition;
 
@@ -20,15 +19,13 @@ public final class PreviewImageBinder extends LayoutItemAdapter<MediaItem> {
     }
 
     @Override
-    public void miDnEuD(BaseViewHolder2<MediaItem> holder, MediaItem item) {
+    public void onBindViewHolder(BaseViewHolder2<FileItem> holder, FileItem item) {
         RoundedImageView imgPreView = holder.findView(R.id.iv_preview);
-        GlideRequestBuilder request = (GlideRequestBuilder) ((GlideRequestBuilder) ImageLoader
-                .with(holder.getContext())
-                .load(item.getImageUrl())
-                .placeholder(R.drawable.ic_image_placeholder))
-                .error(R.drawable.ic_image_placeholder);
-
-        request.into(imgPreView);
+        Glide.with(holder.getContext())
+                .load(item.getPath())
+                .placeholder(R.drawable.ic_image_placeholder)
+                .error(R.drawable.ic_image_placeholder)
+                .into(imgPreView);
 
         holder.findView(R.id.last_item_marker)
                 .setVisibility(holder.getLayoutPosition() + 1 == mLastPosition ? View.VISIBLE : View.GONE);

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel;
 import ad.loader.impl.StringDecoder;
 import app.files.model.CheckedItem;
 import feature.files.core.browse.util.ItemUtils;
-import app.cleanup.core.recycle.RecycleBin;
+import app.db.dao.RecycleManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lib.files.model.FileEntry;
+import app.data.model2.FileItem;
 
 import java.util.ArrayList;
 
@@ -35,13 +35,13 @@ public final class ListViewModel extends ViewModel {
 
     public final void load(Context context, ArrayList<CheckedItem> selections, Function0<Unit> onComplete) {
 
-        ArrayList<FileEntry> unwrapped = ItemUtils.instance.unwrapAll(selections);
+        ArrayList<FileItem> unwrapped = ItemUtils.instance.unwrapAll(selections);
 
-        RecycleBin recycleBin = RecycleBin.INSTANCE;
+        RecycleManager recycleBin = RecycleManager.INSTANCE;
         recycleBin.moveToRecycleAsync(context, 1, unwrapped, new ListLoadAction(unwrapped, this, onComplete));
     }
 
-    public final void publish(ArrayList<FileEntry> entries) {
+    public final void publish(ArrayList<FileItem> entries) {
         this.items.setValue(ItemUtils.instance.wrapAll(entries));
     }
 

@@ -47,7 +47,7 @@ public final class EmptyListBinding implements ViewBinding {
 
     @NonNull
     public static EmptyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.li, parent, false);
+        View root = inflater.inflate(R.layout.empty_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

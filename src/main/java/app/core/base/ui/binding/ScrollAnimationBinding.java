@@ -47,7 +47,7 @@ public final class ScrollAnimationBinding implements ViewBinding {
 
     @NonNull
     public static ScrollAnimationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.MivaRex, parent, false);
+        View root = inflater.inflate(R.layout.scroll_animation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class ValueItemBinding implements ViewBinding {
   @NonNull
   public static ValueItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.cysaTro, parent, false);
+    View root = inflater.inflate(R.layout.value_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.core.data.model.loader;
 
+import app.media.playback.model.filter.WeightedItem;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -26,7 +28,7 @@ public class ListLoader {
         }
     }
 
-    public List<ListItem> loadItems(String str, String str2) {
+    public List<WeightedItem> loadItems(String str, String str2) {
         List parseItems;
         if (!TextUtils.isEmpty(str2)) {
             if (!str2.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -53,18 +55,18 @@ public class ListLoader {
         }
     }
 
-    public String toText(List<ListItem> list) {
+    public String toText(List<WeightedItem> list) {
         String str = "";
         if (list != null) {
             int i = 0;
             while (i < list.size()) {
-                ListItem listItem = (ListItem) list.get(i);
+                WeightedItem listItem = (WeightedItem) list.get(i);
                 StringBuilder sb = new StringBuilder();
                 sb.append(str);
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(listItem.getName());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                sb.append(listItem.getOffset());
+                sb.append(listItem.getWeight());
                 sb.append("\n");
                 String sb2 = sb.toString();
                 i++;
@@ -84,7 +86,7 @@ public class ListLoader {
         return null;
     }
 
-    public boolean saveList(@NonNull String str, List<ListItem> list) {
+    public boolean saveList(@NonNull String str, List<WeightedItem> list) {
         String str2;
         String text = toText(list);
         if (!TextUtils.isEmpty(text)) {
@@ -122,15 +124,15 @@ public class ListLoader {
         return f;
     }
 
-    public final ListItem parseItem(@NonNull String str, @NonNull String str2) {
+    public final WeightedItem parseItem(@NonNull String str, @NonNull String str2) {
         String[] split = str2.split("\n");
         if (split.length >= 2) {
-            return new ListItem(UrlUtils.resolveUrl(str, split[1].trim()), parseOffset(split[0].trim()));
+            return new WeightedItem(UrlUtils.resolveUrl(str, split[1].trim()), parseOffset(split[0].trim()));
         }
         return null;
     }
 
-    public final List<ListItem> parseItems(String str, String str2) {
+    public final List<WeightedItem> parseItems(String str, String str2) {
         if (!TextUtils.isEmpty(str2)) {
             String[] split = str2.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (split.length > 1) {

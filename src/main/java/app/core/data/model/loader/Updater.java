@@ -27,18 +27,18 @@ public class Updater {
         }
     }
 
-    public List<ListItem> loadItems(String str, String str2) {
+    public List<WeightedItem> loadItems(String str, String str2) {
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2) && this.loader != null) {
             return this.loader.loadItems(str, FileUtils.readText(str2));
         }
         return null;
     }
 
-    public final void mergeNames(List<ListItem> list, List<String> list2) {
+    public final void mergeNames(List<WeightedItem> list, List<String> list2) {
         if (!(list == null || list2 == null)) {
             int min = Math.min(list.size(), list2.size());
             for (int i = 0; i < min; i++) {
-                ((ListItem) list.get(i)).setName((String) list2.get(i));
+                ((WeightedItem) list.get(i)).setName((String) list2.get(i));
             }
             if (min < list.size()) {
                 for (int size = list.size() - 1; size >= min; size--) {
@@ -48,7 +48,7 @@ public class Updater {
         }
     }
 
-    public boolean updateItems(String str, List<ListItem> list) {
+    public boolean updateItems(String str, List<WeightedItem> list) {
         if (list == null || list.size() <= 0) {
             return false;
         }

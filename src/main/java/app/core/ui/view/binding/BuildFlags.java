@@ -44,7 +44,7 @@ public final class BuildFlags implements ViewBinding {
   @NonNull
   public static BuildFlags inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ouEosg, parent, false);
+    View root = inflater.inflate(R.layout.build_flags, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

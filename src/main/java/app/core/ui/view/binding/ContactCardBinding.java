@@ -65,7 +65,7 @@ public final class ContactCardBinding implements ViewBinding {
   @NonNull
   public static ContactCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.quadaNix, parent, false);
+    View root = inflater.inflate(R.layout.contact_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

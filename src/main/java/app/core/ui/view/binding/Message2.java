@@ -46,7 +46,7 @@ public final class Message2 implements ViewBinding {
   @NonNull
   public static Message2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.sn, parent, false);
+    View root = inflater.inflate(R.layout.message2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

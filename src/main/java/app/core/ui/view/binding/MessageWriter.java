@@ -50,7 +50,7 @@ public final class MessageWriter implements ViewBinding {
   @NonNull
   public static MessageWriter inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wEE, parent, false);
+    View root = inflater.inflate(R.layout.message_writer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

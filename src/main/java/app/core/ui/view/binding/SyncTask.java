@@ -46,7 +46,7 @@ public final class SyncTask implements ViewBinding {
   @NonNull
   public static SyncTask inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.lsin, parent, false);
+    View root = inflater.inflate(R.layout.sync_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

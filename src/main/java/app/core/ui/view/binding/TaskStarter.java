@@ -39,7 +39,7 @@ public final class TaskStarter implements ViewBinding {
   @NonNull
   public static TaskStarter inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.nsnsDd, parent, false);
+    View root = inflater.inflate(R.layout.task_starter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -4,7 +4,7 @@ package app.media.playback.model.filter;
  * A name with a weight, as PlaylistCodecs stores it in its JSON item array.
  */
 public final class WeightedItem {
-    public final String name;
+    public String name;
     public final float weight;
 
     public WeightedItem(String name, float weight) {
@@ -14,6 +14,10 @@ public final class WeightedItem {
 
     public final String getName() {
         return this.name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public final float getWeight() {

@@ -59,7 +59,7 @@ public final class AudioCleanAdapter extends BaseQuickAdapter<AudioCleanItemBean
         if (name1 != null) {
             name1.setText(name);
         }
-        Date date = new Date(item.getItem().getLastModified());
+        Date date = new Date(item.getItem().getModifiedTime());
         TextView modifyType = helper.getViewOrNull(R.id.tv_time);
         if (modifyType != null) {
             modifyType.setText(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(date));

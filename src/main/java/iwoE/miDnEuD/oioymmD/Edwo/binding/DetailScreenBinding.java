@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.photocleaning.R$id;
-import trade.cleanup.matrices.photocleaning.R$layout;
+import trade.cleanup.matrices.photocleaning.R;
 
 public final class DetailScreenBinding implements ViewBinding {
 
@@ -88,7 +87,7 @@ public final class DetailScreenBinding implements ViewBinding {
     @NonNull
     public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.quadaNix, parent, false);
+        View rootView = inflater.inflate(R.layout.detail_screen_page, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }
@@ -98,40 +97,40 @@ public final class DetailScreenBinding implements ViewBinding {
     @NonNull
     public static DetailScreenBinding bind(@NonNull View rootView) {
       int id;
-      id = R$id.lsin;
+      id = R.id.lsin;
       ConstraintLayout lsin = rootView.findViewById(id);
       if (lsin != null) {
-        id = R$id.gwa;
+        id = R.id.gwa;
         ImageView gwa = rootView.findViewById(id);
         if (gwa != null) {
-          id = R$id.wzEni;
+          id = R.id.wzEni;
           RelativeLayout wzEni = rootView.findViewById(id);
           if (wzEni != null) {
-            id = R$id.mdd;
+            id = R.id.mdd;
             RelativeLayout mdd = rootView.findViewById(id);
             if (mdd != null) {
-              id = R$id.onaodwoo;
+              id = R.id.onaodwoo;
               RecyclerView onaodwoo = rootView.findViewById(id);
               if (onaodwoo != null) {
-                id = R$id.aow;
+                id = R.id.aow;
                 TextView aow = rootView.findViewById(id);
                 if (aow != null) {
-                  id = R$id.ydiozlol;
+                  id = R.id.ydiozlol;
                   TextView ydiozlol = rootView.findViewById(id);
                   if (ydiozlol != null) {
-                    id = R$id.momo;
+                    id = R.id.momo;
                     TextView momo = rootView.findViewById(id);
                     if (momo != null) {
-                      id = R$id.iE;
+                      id = R.id.iE;
                       TextView iE = rootView.findViewById(id);
                       if (iE != null) {
-                        id = R$id.EooE;
+                        id = R.id.EooE;
                         TextView EooE = rootView.findViewById(id);
                         if (EooE != null) {
-                          id = R$id.downao;
+                          id = R.id.downao;
                           TextView downao = rootView.findViewById(id);
                           if (downao != null) {
-                            id = R$id.anaoEDla;
+                            id = R.id.anaoEDla;
                             TextView anaoEDla = rootView.findViewById(id);
                             if (anaoEDla != null) {
                               return new DetailScreenBinding((NestedScrollView) rootView, lsin, gwa,

@@ -34,7 +34,7 @@ public final class IconBinding implements ViewBinding {
 
     @NonNull
     public static IconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.ogzasyamn, parent, false);
+        View root = inflater.inflate(R.layout.icon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -49,7 +49,7 @@ class BatchedReporter(
             bufferSize.addAndGet(size)
 
             // 回到主线程刷新缓存
-            MainHandler.mainHandler.post {
+            MainHandler.getMainHandler().post {
                 // The posted task reads the live buffer on the main thread, so it also picks up
                 // paths added after the post.
                 val currentList = buffer
@@ -73,7 +73,7 @@ class BatchedReporter(
     }
 
     override fun onSizeUpdated(totalSize: Long, finished: Boolean) {
-        MainHandler.mainHandler.post {
+        MainHandler.getMainHandler().post {
             val currentBuffer = buffer
             val currentSize = bufferSize.get()
 

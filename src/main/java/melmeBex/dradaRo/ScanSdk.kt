@@ -85,7 +85,7 @@ class ScanSdk {
         fun scan(type: ScanType, callback: ScanCallback?) {
             val isMainThread = Looper.myLooper() == Looper.getMainLooper()
             if (isMainThread) doScan(type, callback)
-            else MainHandler.mainHandler.post { doScan(type, callback) }
+            else MainHandler.getMainHandler().post { doScan(type, callback) }
         }
 
         // Copy of the registered listeners taken under the lock, or null when there are none

@@ -53,7 +53,7 @@ public final class CacheLoader {
         ScanListener listener = listenerRef != null ? listenerRef.get() : null;
         if (entries != null) {
             for (DataItem entry : entries) {
-                String path = entry.path;
+                String path = entry.getFileOrDataPath();
                 if (path == null || path.length() == 0) continue;
                 long size = delete(new File(path));
                 total += size;
@@ -73,7 +73,7 @@ public final class CacheLoader {
             }
             return sum;
         }
-        String path = item.getPath();
+        String path = item.getFileOrDataPath();
         if (path == null || path.length() == 0) return 0L;
         long size = delete(new File(path));
         listener.onFileAdded(path, size);

@@ -18,8 +18,8 @@ import android.util.Base64;
 import android.util.SparseIntArray;
 import android.view.Display;
 
+import app.batch.DefaultMessage;
 import app.batch.DefaultUploadTarget;
-import app.batch.DeferredPolicy;
 import app.batch.DelayedSender;
 import app.batch.ImmediateUploader;
 import app.batch.PeriodicPolicy;
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import report.event.model.EventRecord;
+import data.model.log.LogEntry;
 
 import sdk.account.cache.UserIdCache;
 import sdk.core.AppContextHolder;
@@ -55,15 +55,15 @@ import sdk.stats.core.EventKeys;
 import sdk.stats.core.SdkState;
 import sdk.stats.core.info.Tracker;
 import app.cache.store.BundleTypes;
-import sdk.stats.core.store.DeviceInfo;
-import sdk.stats.core.store.EntryConsolidator;
-import sdk.stats.core.store.NetworkStatus;
+import app.cache.store.AppInstallInfo;
+import app.cache.store.PendingStore;
+import sdk.env.context.network.NetworkUtils;
 import app.cache.store.PermissionChecks;
-import sdk.stats.core.store.Prefs;
+import app.cache.store.PrefsStore;
 import app.cache.store.PrefixProvider;
 import app.cache.store.SettingsFlags;
 import app.usage.tracking.AppInfoWrapper;
-import sdk.stats.core.tracking.EventReporter;
+import app.usage.tracking.EventReporter;
 import sdk.stats.core.tracking.FeatureSwitch;
 
 public class Analytics {
@@ -78,7 +78,7 @@ public class Analytics {
 	public PeriodicPolicy settings;
 	public ReportPolicy jobQueue;
 	public DefaultUploadTarget sessionStore;
-	public DeferredPolicy executor;
+	public DefaultMessage executor;
 	public DelayedSender deviceState;
 	public BundleDispatcher bundleCollector;
 	public AtomicLong lastElapsedTime;
@@ -92,8 +92,8 @@ public class Analytics {
 		this.reporter = RetryUploader.create();
 		this.settings = PeriodicPolicy.create();
 		this.jobQueue = ReportPolicy.create();
-		this.sessionStore = DefaultUploadTarget.create();
-		this.executor = DeferredPolicy.create();
+		this.sessionStore = DefaultUploadTarget.newInstance();
+		this.executor = DefaultMessage.create();
 		this.deviceState = DelayedSender.create();
 		this.bundleCollector = new BundleDispatcher();
 	}
@@ -104,21 +104,21 @@ public class Analytics {
 		if (FeatureSwitch.isEnabledFor(AppContextHolder.getContext())) {
 			mn += decode(new byte[]{}, new byte[]{});
 		}
-		final EventRecord event = this.buildEvent(ed, mn, bundle, eb, priority, eventTime, ev, localTime, deviceIdLabel, deviceIdValue);
+		final LogEntry event = this.buildEvent(ed, mn, bundle, eb, priority, eventTime, ev, localTime, deviceIdLabel, deviceIdValue);
 		this.reporter.storeEvent(event, priority);
 	}
 
 	public void sendImmediateEvent(final String evName, final int ed, final Bundle bundle, final int eb, final int priority, final long eventTime, final boolean ev, final boolean localTime, final String deviceIdLabel, final String deviceIdValue) {
-		final EventRecord event = this.buildEvent(ed, evName, bundle, eb, priority, eventTime, ev, localTime, deviceIdLabel, deviceIdValue);
+		final LogEntry event = this.buildEvent(ed, evName, bundle, eb, priority, eventTime, ev, localTime, deviceIdLabel, deviceIdValue);
 		this.taskRunner.storeEvent(event, priority);
 	}
 
-	public final EventRecord buildEvent(final int ed, final String evName, Bundle bundle, final int eb, final int priority, final long eventTime, final boolean ev, final boolean localTime, final String deviceIdLabel, final String deviceIdValue) {
-		final EventRecord event = new EventRecord();
+	public final LogEntry buildEvent(final int ed, final String evName, Bundle bundle, final int eb, final int priority, final long eventTime, final boolean ev, final boolean localTime, final String deviceIdLabel, final String deviceIdValue) {
+		final LogEntry event = new LogEntry();
 		event.setEN(ed);
 		event.setMN(evName);
 		event.setET(eventTime);
-		event.setNT(NetworkStatus.getStatus(AppContextHolder.getContext()));
+		event.setNT(NetworkUtils.getNetworkType(AppContextHolder.getContext()));
 		event.setVC(AppContextHolder.getVersionCode());
 		event.setVN(AppContextHolder.getVersionName());
 		event.setCI(AppContextHolder.getChannelId());
@@ -135,8 +135,8 @@ public class Analytics {
 			}
 		}
 		if (FeatureSwitch.isEnabledFor(AppContextHolder.getContext())) {
-			bundle.putString(decode(new byte[]{}, new byte[]{}), DeviceInfo.getManufacturer(AppContextHolder.getContext()));
-			bundle.putString(decode(new byte[]{}, new byte[]{}), DeviceInfo.getDeviceModel());
+			bundle.putString(decode(new byte[]{}, new byte[]{}), AppInstallInfo.getManufacturer(AppContextHolder.getContext()));
+			bundle.putString(decode(new byte[]{}, new byte[]{}), AppInstallInfo.getDeviceModel());
 			bundle.putString(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
 		}
 		bundle.putString(decode(new byte[]{}, new byte[]{}), deviceIdLabel);
@@ -175,11 +175,11 @@ public class Analytics {
 	}
 
 	public final void startUp() {
-		if (!Prefs.getBoolPref(decode(new byte[]{}, new byte[]{}), false)) {
-			if (DeviceInfo.isFreshInstall(AppContextHolder.getContext()) && AppContextHolder.isLoggingEnabled()) {
+		if (!PrefsStore.getBoolPref(decode(new byte[]{}, new byte[]{}), false)) {
+			if (AppInstallInfo.isFreshInstall(AppContextHolder.getContext()) && AppContextHolder.isLoggingEnabled()) {
 				SettingsFlags.setFirstSeen(0L);
 			}
-			Prefs.putBoolPref(decode(new byte[]{}, new byte[]{}), true);
+			PrefsStore.putBoolPref(decode(new byte[]{}, new byte[]{}), true);
 		}
 		if (PermissionChecks.isAllowedForApp()) {
 			final Bundle bundle = new Bundle();
@@ -190,7 +190,7 @@ public class Analytics {
 				bundle.putInt(decode(new byte[]{},
 						new byte[]{}), UserIdCache.getCachedUserId());
 			}
-			EventReporter.getReporter().report(67301493, bundle);
+			EventReporter.getReporter().sendWithExtras(67301493, bundle);
 		}
 	}
 
@@ -252,7 +252,7 @@ public class Analytics {
 							catch (Exception ex) {
 							}
 							this.registerKeys();
-							SettingsFlags.setEnabled(!DeviceInfo.isFreshInstall(context));
+							SettingsFlags.setEnabled(!AppInstallInfo.isFreshInstall(context));
 							final int versionCode = Analytics.this.session.getVersionCode();
 							if (SettingsFlags.getLevel() < versionCode) {
 								SettingsFlags.setLevel(versionCode);
@@ -275,10 +275,10 @@ public class Analytics {
 							Analytics.this.started = true;
 							// Short upload delays in logging mode, longer ones otherwise.
 							if (AppContextHolder.isLoggingEnabled()) {
-								EntryConsolidator.consolidateEntries();
-								EntryConsolidator.consolidateStoredEntriesAlt();
-								EntryConsolidator.consolidateLegacyEntries();
-								EntryConsolidator.consolidateLegacyEntriesAlt();
+								PendingStore.consolidateEntries();
+								PendingStore.consolidateStoredEntriesAlt();
+								PendingStore.consolidateLegacyEntries();
+								PendingStore.consolidateLegacyEntriesAlt();
 								(Analytics.this.taskRunner).scheduleUpload(decode(new byte[]{}, new byte[]{}),
 										500L);
 								(Analytics.this.reporter).scheduleUpload(decode(new byte[]{}, new byte[]{}),
@@ -425,7 +425,7 @@ public class Analytics {
 		return this.session;
 	}
 
-	public DeferredPolicy getDeferredPolicy() {
+	public DefaultMessage getDeferredPolicy() {
 		return this.executor;
 	}
 
@@ -460,7 +460,7 @@ public class Analytics {
 		return analytics.lastElapsedTime;
 	}
 
-	public static DeferredPolicy getExecutor(Analytics analytics) {
+	public static DefaultMessage getExecutor(Analytics analytics) {
 		return analytics.executor;
 	}
 
@@ -522,7 +522,7 @@ public class Analytics {
 				if (AppContextHolder.isLoggingEnabled()
 						&& RolloutBucket.isSelected(AppContextHolder.getContext(), 1)) {
 					EventReporter.getReporter()
-							.reportAction(decode(new byte[]{}, new byte[]{}));
+							.cancelTaskAsync(decode(new byte[]{}, new byte[]{}));
 				}
 				(Analytics.this.taskRunner).scheduleUpload(decode(new byte[]{}, new byte[]{}),
 						500L);

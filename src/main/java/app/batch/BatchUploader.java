@@ -10,21 +10,21 @@ import android.os.Message;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.Analytics;
-import app.analytics.ExecutorHolder;
+import sdk.analytics.WorkerPool;
 import app.upload.SuccessCheckParser;
 import app.upload.UploadBody;
 
 import sdk.http.HttpResult;
 import sdk.http.RequestTask;
 import sdk.core.AppContextHolder;
-import core.platform.env.network.NetworkUtils;
+import sdk.env.context.network.NetworkUtils;
 import app.cache.store.BundleTypes;
 import app.cache.store.PendingStore;
 import app.usage.tracking.AppInfoWrapper;
-import core.stats.common.tracking.Reporter;
+import app.usage.tracking.EventReporter;
 import app.usage.tracking.StatsInitializer;
 
-import data.model.event.Event;
+import data.model.log.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,6 +121,11 @@ public abstract class BatchUploader extends UploadConfig {
         handler.sendMessageDelayed(msg, delay);
     }
 
+    // The form the analytics calls scheduleUpload(String, long) in.
+    public void scheduleAt(String key, long delay) {
+        scheduleUpload(key, delay);
+    }
+
     public final void scheduleBatch(String key) {
         handler.removeMessages(3);
         Message message = handler.obtainMessage();
@@ -161,17 +166,17 @@ public abstract class BatchUploader extends UploadConfig {
         pendingEvents.clear();
 
         if (batches != null && batches.size() > 0) {
-            uploadBatches(batches, Analytics.getInstance().getSession(), getVersion());
+            uploadBatches(batches, Analytics.getInstance().getAppInfo(), getVersion());
         }
     }
 
     public void uploadBatches(final List<List<Event>> batchList, final AppInfoWrapper appInfo, final int version) {
         if (uploading.get()) {
-            Reporter.reportEventCode(33);
+            EventReporter.reportEventCode(33);
             return;
         }
         uploading.set(true);
-        ExecutorHolder.executor.execute(new Runnable() {
+        WorkerPool.executor.execute(new Runnable() {
             @Override
             public void run() {
                 uploadBatchAt(batchList, batchList.size() - 1, appInfo, version, new ResultCallback() {
@@ -210,7 +215,7 @@ public abstract class BatchUploader extends UploadConfig {
             if (!success) {
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), result.code);
-                Reporter.reportEvent(4, bundle);
+                EventReporter.reportEventWithBundle(4, bundle);
                 callback.onResult(result.code, idx);
             } else {
                 if (idx > 0) {

@@ -33,7 +33,7 @@ public class DelayedSender extends BaseMessage {
             @Override
             public void handleMessage(Message msg) {
 
-                if (!Analytics.getInstance().isEnabled()) {
+                if (!Analytics.getInstance().hasStarted()) {
                     return;
                 }
 

@@ -10,28 +10,27 @@ import android.os.Message;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.Analytics;
-import app.analytics.ExecutorHolder;
+import sdk.analytics.WorkerPool;
 import app.upload.PayloadBuilder;
 import app.upload.UploadBatch;
 import app.upload.UploadCallable;
 import sdk.common.settings.SdkSettings;
-import sdk.env.context.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.env.context.network.NetworkUtils;
 import sdk.http.HttpResult;
 import sdk.http.RequestTask;
 import sdk.stats.core.info.ReportType;
 import app.cache.store.BundleTypes;
 import app.cache.store.PendingStore;
-import sdk.stats.core.store.SessionHelper;
 import app.cache.store.SettingsFlags;
 import app.cache.store.TimeChecks;
 import app.usage.tracking.ActivityTracker;
 import app.usage.tracking.AppInfoWrapper;
 import app.usage.tracking.EventCounter;
 import app.usage.tracking.StatsInitializer;
-import sdk.stats.core.tracking.UsageReporter;
+import app.usage.tracking.EventReporter;
 
-import core.model.event.Event;
+import data.model.log.LogEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,11 +49,11 @@ public abstract class EventUploader extends BaseUploader {
         void onBatchDone(int code, int index);
     }
     public Handler handler;
-    public final List<Event> pendingEvents = 
+    public final List<LogEntry> pendingEvents = 
             Collections.synchronizedList(new ArrayList());
-    public final List<List<Event>> eventBatches = 
+    public final List<List<LogEntry>> eventBatches = 
             Collections.synchronizedList(new ArrayList<>());
-    public final List<Event> failedEvents = 
+    public final List<LogEntry> failedEvents = 
             Collections.synchronizedList(new ArrayList<>());
     public AtomicBoolean sending = new AtomicBoolean(false);
     public final String eventKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -66,7 +65,7 @@ public abstract class EventUploader extends BaseUploader {
         upload.start();
         Looper looper = upload.getLooper();
         createHandler(looper);
-        EventCounter.start(SdkFacade.
+        EventCounter.start(AppContextHolder.
                 getContext(), looper);
     }
 
@@ -75,12 +74,12 @@ public abstract class EventUploader extends BaseUploader {
         ActivityTracker.resetSession();
     }
 
-    public void startUpload(final List<List<Event>> batches, final AppInfoWrapper info, final int index) {
+    public void startUpload(final List<List<LogEntry>> batches, final AppInfoWrapper info, final int index) {
         if(sending.get()) {
-            UsageReporter.reportEventCode(32);
+            EventReporter.reportEventCode(32);
         }else {
             sending.set(true);
-            ExecutorHolder.executor.execute(new Runnable() {
+            WorkerPool.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     uploadBatch(batches, batches.size() - 1, info, index,
@@ -109,7 +108,7 @@ public abstract class EventUploader extends BaseUploader {
         String key = data.getString(
                 StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            EventCounter.storeFile(key);     
+            EventCounter.record(key);     
     }
 
 
@@ -126,7 +125,7 @@ public abstract class EventUploader extends BaseUploader {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (SdkFacade.isTrackingEnabled()) {
+            if (AppContextHolder.isTrackingEnabled()) {
                 data.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         SdkSettings.getSessionCount());
             }
@@ -134,7 +133,7 @@ public abstract class EventUploader extends BaseUploader {
                     sessionTime);
             data.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     currentSessionTime);
-            UsageReporter.getReporter().sendBundle(67301493, data);
+            EventReporter.getReporter().sendWithExtras(67301493, data);
         }
 
         scheduleNextReport();
@@ -158,10 +157,10 @@ public abstract class EventUploader extends BaseUploader {
         if (TimeChecks.isUnderOneMinute(prevSessionTime)) {
             reportInterval = 15000;
             handler.sendMessageDelayed(handler.obtainMessage(15), reportInterval);
-        } else if (TimeChecks.isWithinTier2(prevSessionTime)) {
+        } else if (TimeChecks.isUnderFiveMinutes(prevSessionTime)) {
             reportInterval = 60000;
             handler.sendMessageDelayed(handler.obtainMessage(15), reportInterval);
-        } else if (TimeChecks.isWithinTier3(prevSessionTime)) {
+        } else if (TimeChecks.isUnderTwoHours(prevSessionTime)) {
             reportInterval = 5 * 60000;
             handler.sendMessageDelayed(handler.obtainMessage(15), reportInterval);
         } else {
@@ -182,7 +181,7 @@ public abstract class EventUploader extends BaseUploader {
                         clearPendingEvents();
                         break;
                     case 3:
-                        if (!Analytics.getInstance().isEnabled()) {
+                        if (!Analytics.getInstance().hasStarted()) {
 
                         } else {
                             prepareBatches(msg.getData());
@@ -214,28 +213,28 @@ public abstract class EventUploader extends BaseUploader {
 
 
     public final void clearPendingEvents() {
-        if (PendingStore.saveListFile(pendingEvents, getStorageName())) {
+        if (PendingStore.writeEntryFile(pendingEvents, getStorageName())) {
             pendingEvents.clear();
         }
     }
 
     public final void clearFailedEvents() {
-        if (PendingStore.saveListFile(failedEvents, getStorageName())) {
+        if (PendingStore.writeEntryFile(failedEvents, getStorageName())) {
             failedEvents.clear();
         }
     }
 
-    public final void uploadBatch(final List<List<Event>> events, final int batchIndex,
+    public final void uploadBatch(final List<List<LogEntry>> events, final int batchIndex,
                              final AppInfoWrapper appInfo,
                              int version,
                              final BatchDoneListener callback) {
-        final List<Event> currentBatch = events.get(batchIndex);
+        final List<LogEntry> currentBatch = events.get(batchIndex);
         if (currentBatch != null && currentBatch.size() > 0) {
-            Context context = SdkFacade.
+            Context context = AppContextHolder.
                     getContext();
             final UploadBatch queuedBatch = new UploadBatch(currentBatch,
                     null,
-                    SessionHelper.createSessionId(context), 0);
+                    AppContextHolder.getSessionId(), 0);
             final PayloadBuilder encodedBatch =
                     new PayloadBuilder(context,
                     appInfo, queuedBatch, version);
@@ -248,7 +247,7 @@ public abstract class EventUploader extends BaseUploader {
                 Bundle reportData = new Bundle();
                 reportData.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         result.code);
-                UsageReporter.reportEventBundle(5, reportData);
+                EventReporter.reportEventWithBundle(5, reportData);
                 callback.onBatchDone(result.code, batchIndex);
 
             } else {
@@ -262,19 +261,21 @@ public abstract class EventUploader extends BaseUploader {
     }
 
 
-    public final void storeEvent(Event event, final int key) {
+    public final void storeEvent(LogEntry event, final int key) {
         Message msg = handler.obtainMessage();
         msg.what = 1;
         Bundle data = new Bundle();
         data.putSerializable(eventKey, event);
         data.putInt(indexKey, key);
         msg.setData(data);
+        msg.obj = event;
+        msg.arg1 = key;
         handler.sendMessage(msg);
     }
 
     public final void onSendMessage(Message msg) {
         if(!sending.get()) {
-            if (NetworkUtils.hasActiveNetwork(SdkFacade.
+            if (NetworkUtils.hasActiveNetwork(AppContextHolder.
                             getContext())) {
                 scheduleDelayedUpload(msg.getData().getString(dataKey));
             } else {
@@ -291,6 +292,11 @@ public abstract class EventUploader extends BaseUploader {
         if (sessionDuration > 1800000L || sessionDuration < 0) {
             EventCounter.scheduleFlush();
         }
+    }
+
+    // The form the analytics calls checkSessionExpiry() in (on screen-on and network changes).
+    public final void triggerReport() {
+        checkSessionExpiry();
     }
 
     public boolean postTask(Runnable runnable) {
@@ -314,9 +320,9 @@ public abstract class EventUploader extends BaseUploader {
 
     public final void prepareBatches(Bundle msg) {
         if (msg != null) {
-            List<Event> events = new ArrayList<>();
+            List<LogEntry> events = new ArrayList<>();
             events.addAll(pendingEvents);
-            final List<Event> storedEvents = PendingStore.
+            final List<LogEntry> storedEvents = PendingStore.
                     readEntryFile(getStorageName());
             events.addAll(storedEvents);
             double send = Math.ceil((events.size()*1.0)/100.0);
@@ -325,7 +331,7 @@ public abstract class EventUploader extends BaseUploader {
             // Split into chunks of 100 events; the last chunk takes the remainder
             for (int i = 0; i < numBatches; i++) {
                 if (i + 1 == numBatches) {
-                    List<Event> lastChunk = new ArrayList<>();
+                    List<LogEntry> lastChunk = new ArrayList<>();
                     int startIndex = i*100;
                     int endIndex = events.size();
                     for (int j = startIndex; j < endIndex; j++) {
@@ -333,7 +339,7 @@ public abstract class EventUploader extends BaseUploader {
                     }
                     eventBatches.add(lastChunk);
                 }else {
-                    List<Event> currentChunk = new ArrayList<>();
+                    List<LogEntry> currentChunk = new ArrayList<>();
                     int startIndex = i*100;
                     int endIndex = (i + 1) * 100;
                     for (int j = startIndex; j < endIndex; j++) {
@@ -348,7 +354,7 @@ public abstract class EventUploader extends BaseUploader {
                 final Analytics analytics = Analytics.
                         getInstance();
                 AppInfoWrapper session = analytics.
-                        getSession();
+                        getAppInfo();
                 int version = getVersion();
                 startUpload(eventBatches, session, version);
             }
@@ -375,8 +381,10 @@ public abstract class EventUploader extends BaseUploader {
 
 
     public final void onEnqueue(Message msg) {
-        Event event = (Event) msg.getData().getSerializable(eventKey);
-        int reportType = msg.getData().getInt(indexKey);
+        // The event and its policy come in the message itself: the keys that name them in its
+        // bundle are decoded strings, which the decoder stand-in makes one and the same key.
+        LogEntry event = (LogEntry) msg.obj;
+        int reportType = msg.arg1;
         if (event != null) {
             int availableEvents = 1000 - pendingEvents.size();
             if (availableEvents > 0) {
@@ -391,7 +399,7 @@ public abstract class EventUploader extends BaseUploader {
             if (Analytics.getInstance() != null) {
                 if (reportType == ReportType.IMMEDIATE.ordinal()) {
                     if (!sending.get()) {
-                        if (NetworkUtils.hasActiveNetwork(SdkFacade.
+                        if (NetworkUtils.hasActiveNetwork(AppContextHolder.
                                         getContext())) {
                             scheduleDelayedUpload(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {

@@ -16,7 +16,7 @@ public class PeriodicPolicy extends BatchUploader {
     }
 
     @Override
-    public String getStorageName() {
+    public String getStoreKey() {
         return PrefixProvider.getPrefix()+
                 (StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,7 +28,7 @@ public class PeriodicPolicy extends BatchUploader {
     }
 
     @Override
-    public String getTag() {
+    public String getUploadTag() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

@@ -3,7 +3,7 @@ package li.action;
 import android.os.Bundle;
 
 import ad.loader.impl.StringDecoder;
-import sdk.core.runtime.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.core.runtime.state.State;
 
 public class ProfileAction implements Action {
@@ -24,7 +24,7 @@ public class ProfileAction implements Action {
             return false;
         }
 
-        if (!SdkFacade.isLoggingEnabled()) {
+        if (!AppContextHolder.isLoggingEnabled()) {
             return false;
         }
 

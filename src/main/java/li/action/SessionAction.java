@@ -3,7 +3,7 @@ package li.action;
 import android.os.Bundle;
 
 import ad.loader.impl.StringDecoder;
-import sdk.core.runtime.SdkFacade;
+import sdk.core.AppContextHolder;
 import sdk.core.runtime.state.State;
 
 public class SessionAction implements Action {
@@ -18,7 +18,7 @@ public class SessionAction implements Action {
             return false;
         }
 
-        if (SdkFacade.isLoggingEnabled()) {
+        if (AppContextHolder.isLoggingEnabled()) {
             return false;
         }
 

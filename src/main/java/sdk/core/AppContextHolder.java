@@ -161,6 +161,35 @@ public final class AppContextHolder {
         return loggingEnabled;
     }
 
+    private static volatile boolean extraEnabled;
+    private static final String sessionId = java.util.UUID.randomUUID().toString();
+
+    /**
+     * Whether the analytics adds the extra account fields (the user id, the session count) to its
+     * reports; off unless {@link #setExtraEnabled(boolean)} turns it on.
+     */
+    public static boolean isExtraEnabled() {
+        return extraEnabled;
+    }
+
+    public static void setExtraEnabled(boolean enabled) {
+        extraEnabled = enabled;
+    }
+
+    public static boolean isTrackingEnabled() {
+        return extraEnabled;
+    }
+
+    /** The id of this process's analytics session. */
+    public static String getSessionId() {
+        return sessionId;
+    }
+
+    /** The product part of the analytics SDK's device token: the configured product id. */
+    public static String getTokenSuffix() {
+        return String.valueOf(productId);
+    }
+
     /** The app's title (its configured title resource), or "" before configure. */
     public static String getTitle() {
         Application app = application;

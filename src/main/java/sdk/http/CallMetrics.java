@@ -61,7 +61,11 @@ public class CallMetrics {
         return describe(this);
     }
 
+    /** Whether the call ended with an answer below 400 and no failure. */
+    public boolean successful;
+
     public void recordEnd(Call call, long nanos) {
+        successful = exception == null && statusCode > 0 && statusCode < 400;
         duration = nanos - startTime;
         ended = true;
     }
@@ -112,7 +116,7 @@ public class CallMetrics {
         public long duration;
 
         public Attempt() {
-            networkType = AppContextHolder.NetworkState.NetworkUtils.getNetworkType(AppContextHolder.getContext());
+            networkType = (byte) sdk.env.context.network.NetworkUtils.getNetworkType(AppContextHolder.getContext());
         }
 
         public Timing newTiming() {

@@ -263,6 +263,12 @@ public class RequestTask<T> {
         return result;
     }
 
+    // The form the uploaders call execute4() in.
+    @WorkerThread
+    public HttpResult<T> execute() {
+        return execute4();
+    }
+
     public final void onResponseReceived(Response response) {
     }
 
@@ -360,7 +366,7 @@ public class RequestTask<T> {
         @Override
         public void onFailure(Call c, IOException e) {
             if (retryEnabled && retryCount < 0
-                    && AppContextHolder.NetworkState.NetworkUtils.hasActiveNetwork(context)
+                    && sdk.env.context.network.NetworkUtils.hasActiveNetwork(context)
                     && !(e instanceof CanceledException)) {
                 retryCount++;
                 if (listener != null) {

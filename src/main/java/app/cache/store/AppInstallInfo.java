@@ -58,4 +58,8 @@ public class AppInstallInfo {
     public static String getDeviceModel() {
         return Build.MODEL;
     }
+
+    public static String getManufacturer(Context context) {
+        return Build.MANUFACTURER;
+    }
 }

@@ -37,7 +37,7 @@ public class BundleTypes {
 
     public static void copyBundle(Bundle bundle1, Bundle bundle) {
         for (String key : bundle.keySet()) {
-            EventRouter.copyEntry(key, bundle.get(key), bundle1, bundle);
+            EventRouter.checkEntry(key, bundle.get(key), bundle1, bundle);
         }
     }
 

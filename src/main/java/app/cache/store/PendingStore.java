@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ad.loader.impl.StringDecoder;
 
-import app.core.common.tracking.EventReporter;
+import app.usage.tracking.EventReporter;
 
 import sdk.core.AppContextHolder;
 

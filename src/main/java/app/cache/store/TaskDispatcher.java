@@ -22,9 +22,9 @@ public class TaskDispatcher {
                         return;
                     }
                     if (!StringDecoder.decode(new byte[] {}, new byte[] {}).equals(eventName) && !StringDecoder.decode(new byte[] {}, new byte[] {}).equals(eventName)) {
-                        Analytics.getInstance().dispatchEvent(eventName, requestType, requestData, requestCode, priority, timestamp, isInternal, isCritical, userId, sessionId);
+                        Analytics.getInstance().sendEvent(eventName, requestType, requestData, requestCode, priority, timestamp, isInternal, isCritical, userId, sessionId);
                     } else {
-                        Analytics.getInstance().dispatchReservedEvent(eventName, requestType, requestData, requestCode, priority, timestamp, isInternal, isCritical, userId, sessionId);
+                        Analytics.getInstance().sendImmediateEvent(eventName, requestType, requestData, requestCode, priority, timestamp, isInternal, isCritical, userId, sessionId);
                     }
                 }
             });

@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.analytics.Analytics;
 import app.cache.store.PermissionChecks;
-import app.cache.store.PrefsHelper;
-import app.sdk.core.SdkFacade;
+import app.cache.store.PrefsStore;
+import sdk.core.AppContextHolder;
 import app.stats.event.types.TimedStatEvent;
 
 /**
@@ -53,7 +53,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 	public final void reportSessionEnd(Activity activity, String token) {
 		reportActivityVisit(activity, token);
-		Analytics.getInstance().logEventCode(1048642);
+		Analytics.getInstance().collectFlag(1048642);
 	}
 
 	public final void reportShortVisit(Activity activity, String token) {
@@ -65,7 +65,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		Bundle params = new Bundle();
 		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
 
-		TimedStatEvent statEvent = Reporter.getReporter().createTimedEvent();
+		TimedStatEvent statEvent = EventReporter.getReporter().createTimedEvent();
 		statEvent.setActivityToken(token);
 
 		if (PermissionChecks.isSessionReportingAllowed()) {
@@ -83,10 +83,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 	public final void reportActivityStart(String activityName, String type) {
 		Bundle params = new Bundle();
 		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
-				SdkFacade.getSessionId());
+				AppContextHolder.getSessionId());
 		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), activityName);
 		params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-		Reporter.getReporter().sendEvent(84019829, params);
+		EventReporter.getReporter().sendEvent(84019829, params);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 	@Override
 	public void onActivityStarted(Activity activity) {
 		if (activityCount.get() == 0) {
-			Analytics.getInstance().resume();
+			Analytics.getInstance().flush();
 		}
 
 		if (isTracked(activity)) {
@@ -135,7 +135,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		}
 
 		if (activityCount.get() == 0) {
-			Analytics.getInstance().logEventCode(2097152);
+			Analytics.getInstance().collectFlag(2097152);
 		}
 
 		int count = activityCount.incrementAndGet();
@@ -144,7 +144,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		// Remember when this activity started
 		String timerKey = "" + System.currentTimeMillis();
 		activityTokens.put(activity, timerKey);
-		TimedStatEvent statEvent = Reporter.getReporter().createTimedEvent();
+		TimedStatEvent statEvent = EventReporter.getReporter().createTimedEvent();
 		statEvent.setSecondaryType();
 		statEvent.stopTimer(timerKey);
 	}
@@ -172,7 +172,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 				reportSessionEnd(activity, token);
 			}
 
-			Analytics.getInstance().logEventCode(2048);
+			Analytics.getInstance().collectFlag(2048);
 			lastStopTime = now;
 			Analytics.getInstance().pause();
 		} else {
@@ -212,10 +212,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.MILLISECOND, 0);
 		long todayMidnight = cal.getTimeInMillis();
-		long storedMidnight = PrefsHelper.getLongSettingsPref(
+		long storedMidnight = PrefsStore.getLongSettingsPref(
 				StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
 		if (todayMidnight != storedMidnight) {
-			PrefsHelper.putLongSettingsPref(
+			PrefsStore.putLongSettingsPref(
 					StringDecoder.decode(new byte[]{}, new byte[]{}), todayMidnight);
 		}
 		return todayMidnight != storedMidnight;

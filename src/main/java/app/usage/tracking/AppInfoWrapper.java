@@ -80,6 +80,11 @@ public class AppInfoWrapper implements AppInfoSource {
         return ChannelResolver.getSecondaryId(delegate);
     }
 
+    // The form the event router reads the secondary id in.
+    public String getAltId() {
+        return getSecondaryId();
+    }
+
     @Override
     public String getAppId() {
         return delegate.getAppId();

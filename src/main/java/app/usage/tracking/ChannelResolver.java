@@ -10,7 +10,7 @@ import app.is.assets.AssetLoader;
 import app.info2.AppInfoSource;
 import sdk.core.AppContextHolder;
 import app.sdk.core.carrier.BuildFlags;
-import app.sdk.core.carrier.NibbleCodec;
+import sdk.base.common.util.NibbleCodec;
 import dradaRo.cysaTro.oioymmD.carrier.PackageHelper;
 import app.table.ConfigTable;
 
@@ -77,7 +77,7 @@ public class ChannelResolver {
 	 */
 	public ChannelResolver(Context ctx, AppInfoSource info) {
 		// Read config from assets
-		ByteBuffer configBuffer = AssetLoader.openAsset(ctx, CONFIG_FILE);
+		ByteBuffer configBuffer = AssetLoader.loadBuffer(ctx, CONFIG_FILE);
 		String version = null;
 		String platform = null;
 		String keyId = null;

@@ -15,7 +15,7 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import app.cache.store.SettingsFlags;
-import dradaRo.cysaTro.oioymmD.carrier.ProcessNameResolver;
+import app.base.core.impl.webview.ProcessHelper;
 import app.util.io.IoUtils;
 
 /**
@@ -29,7 +29,7 @@ import app.util.io.IoUtils;
 public class EventCounter implements Handler.Callback {
 
     public static final String COUNTER_STORE_FILE =
-            ProcessNameResolver.getProcessName() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            ProcessHelper.getProcessName() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Properties counts = new Properties();
 
     private static final int MSG_RECORD = 1;
@@ -71,7 +71,7 @@ public class EventCounter implements Handler.Callback {
             if (is != null) {
                 counts.load(is);
             } else {
-                Reporter.reportEventCode(22);
+                EventReporter.reportEventCode(22);
             }
         } catch (IOException e) {
             // No prior counts file
@@ -79,7 +79,7 @@ public class EventCounter implements Handler.Callback {
             String msg = e.getMessage();
             if (msg != null && msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ctx.deleteFile(COUNTER_STORE_FILE);
-                Reporter.reportEventCode(21);
+                EventReporter.reportEventCode(21);
             }
         } finally {
             if (is != null) IoUtils.closeInput(is);
@@ -158,7 +158,7 @@ public class EventCounter implements Handler.Callback {
                         } catch (InterruptedException e) {
                             // ignore
                         }
-                        Reporter.getReporter().sendEvent(67297397, params);
+                        EventReporter.getReporter().sendEvent(67297397, params);
                     }
                 }
                 // Update last-seen timestamp

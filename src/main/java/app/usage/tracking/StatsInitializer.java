@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import ad.loader.impl.StringDecoder;
 import app.analytics.Analytics;
-import analytics.core.ExecutorProvider;
+import sdk.analytics.WorkerPool;
+import sdk.http.CallMetrics;
 import sdk.http.MetricsListener;
-import app.net.RequestMetrics;
 import sdk.http.RequestTask;
 import sdk.common.core.config.ConfigManager;
 import app.info2.AppInfoBase;
@@ -69,13 +69,13 @@ public class StatsInitializer {
                 tryInit(afterApp, afterClazz);
                 return null;
             }
-        }, ExecutorProvider.executor);
+        }, WorkerPool.executor);
     }
 
     public static boolean doInit(Application application, Class<? extends AppInfoBase> appInfoBaseClass) {
         RequestTask.registerListener(new MetricsListener() {
             @Override
-            public void onMetrics(RequestMetrics metrics) {
+            public void onMetrics(CallMetrics metrics) {
                 String id = String.valueOf(metrics.id);
                 String startUrl;
                 if (metrics.url == null) {
@@ -118,14 +118,14 @@ public class StatsInitializer {
                 long receiveTime = 0;
                 long decodeTime = 0;
                 byte attemptType = -100;
-                Iterator<RequestMetrics.Attempt> attemptIterator = metrics.attempts.iterator();
+                Iterator<CallMetrics.Attempt> attemptIterator = metrics.attempts.iterator();
                 while (attemptIterator.hasNext()) {
-                    RequestMetrics.Attempt attempt = attemptIterator.next();
-                    attemptType = attempt.attemptType;
+                    CallMetrics.Attempt attempt = attemptIterator.next();
+                    attemptType = attempt.networkType;
                     sslTime += attempt.duration;
-                    Iterator<RequestMetrics.ConnectionMetrics> connIterator = attempt.connections.iterator();
+                    Iterator<CallMetrics.ConnectionMetrics> connIterator = attempt.connections.iterator();
                     while (connIterator.hasNext()) {
-                        RequestMetrics.ConnectionMetrics connection = connIterator.next();
+                        CallMetrics.ConnectionMetrics connection = connIterator.next();
                         dnsTime += connection.connectStart;
                         connectTime += connection.duration;
                         if (connection.address == null) {
@@ -135,13 +135,13 @@ public class StatsInitializer {
                             address.put(connection.address.getAddress().getHostAddress());
                         }
                     }
-                    Iterator<RequestMetrics.Timing> timeIterator = attempt.timings.iterator();
+                    Iterator<CallMetrics.Timing> timeIterator = attempt.timings.iterator();
                     while (timeIterator.hasNext()) {
-                        RequestMetrics.Timing timing = timeIterator.next();
+                        CallMetrics.Timing timing = timeIterator.next();
                         sendTime += timing.requestDuration;
                         requestTime += timing.connectEnd;
                         transferTime += timing.connectDuration;
-                        decodeTime += timing.waitDuration;
+                        decodeTime += timing.responseDuration;
                         latency += timing.secureDuration;
                         receiveTime += timing.responseTime;
                     }

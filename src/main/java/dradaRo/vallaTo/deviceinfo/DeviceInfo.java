@@ -11,7 +11,7 @@ import ad.loader.impl.StringDecoder;
 import java.util.Random;
 import java.util.zip.CRC32;
 
-import sdk.common.util.SdkFacade;
+import sdk.core.AppContextHolder;
 
 public class DeviceInfo {
     public static Random random = new Random(System.currentTimeMillis());
@@ -51,7 +51,7 @@ public class DeviceInfo {
             CRC32 crc32 = new CRC32();
             crc32.update(packageName.getBytes());
             builder.append(crc32.getValue());
-            builder.append(SdkFacade.getTokenSuffix());
+            builder.append(AppContextHolder.getTokenSuffix());
             builder.append('M');
             cachedDeviceInfo = builder.toString();
         } else {

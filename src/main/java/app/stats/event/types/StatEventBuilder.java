@@ -33,6 +33,23 @@ public class StatEventBuilder extends BaseStatEvent {
         return new TimedStatEvent(eventName, eventType, persistent, urgent);
     }
 
+    // The forms the callers use for toTimed() and sendWithExtras(int, Bundle).
+    public TimedStatEvent createTimed() {
+        return toTimed();
+    }
+
+    public TimedStatEvent createTimedEvent() {
+        return toTimed();
+    }
+
+    public TimedStatEvent startTimedEvent() {
+        return toTimed();
+    }
+
+    public StatEventBuilder sendEvent(int code, Bundle extras) {
+        return sendWithExtras(code, extras);
+    }
+
     public StatEventBuilder sendWithExtras(int code, Bundle extras) {
         send(code, extras, 0,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -53,7 +70,7 @@ public class StatEventBuilder extends BaseStatEvent {
                 .decode(new byte[]{},
                         new byte[]{})
                 .equals(taskKey)) {
-            tracking.analytics.TaskExecutor.executor.execute(new Runnable() {
+            sdk.analytics.WorkerPool.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     app.analytics.Analytics.getInstance().cancelTask(taskKey);

@@ -16,7 +16,7 @@ public final class TimedStatEvent extends BaseStatEvent {
     }
 
     public TimedStatEvent startTimer(String name) {
-        durationMillis = CooldownRegistry.getElapsed(name);
+        durationMillis = CooldownRegistry.elapsedSince(name);
         return this;
     }
 
@@ -38,6 +38,19 @@ public final class TimedStatEvent extends BaseStatEvent {
             data.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), durationMillis);
         }
         return data;
+    }
+
+    // The forms the callers use for startTimer(String) and sendTimed(int, Bundle).
+    public TimedStatEvent setActivityToken(String name) {
+        return startTimer(name);
+    }
+
+    public TimedStatEvent sendEvent(int code, Bundle extras) {
+        return sendTimed(code, extras);
+    }
+
+    public TimedStatEvent sendWithExtras(int code, Bundle extras) {
+        return sendTimed(code, extras);
     }
 
     public TimedStatEvent sendTimed(int code, Bundle extras) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.cleaner.core.base.BaseBindingActivity
 import app.base.core.util.common.ToastHelper
-import ad.loader.impl.feature.LinkProvider
+import app.feature.api.ScreenConfig
 import ad.loader.impl.StringDecoder
 import app.ui.dialog2.view.binding.HeaderBinding
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sdk.host.core.SdkFacade
+import sdk.core.AppContextHolder as SdkFacade
 import dradaRo.cysaTro.oioymmD.carrier.EnvironmentCheck
 import common.kit.core.util.ActivityHelper
 
@@ -46,11 +46,11 @@ class AppInfoActivity : BaseBindingActivity<HeaderBinding>() {
     }
 
     fun onFirstLinkClick(activity: AppInfoActivity, view: View) {
-        activity.openLink(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), LinkProvider.holder.instance().getName(activity))
+        activity.openLink(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), ScreenConfig.SERVICE_HOLDER.get().getPrivacyUrl(activity))
     }
 
     fun onSecondLinkClick(activity: AppInfoActivity, view: View) {
-        activity.openLink(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), LinkProvider.holder.instance().getDescriptionText(activity))
+        activity.openLink(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), ScreenConfig.SERVICE_HOLDER.get().getNotice(activity))
     }
 
     // Opens the url outside the app when required, otherwise in the in-app web page
@@ -61,7 +61,7 @@ class AppInfoActivity : BaseBindingActivity<HeaderBinding>() {
             intent.data = Uri.parse(url)
             context.startActivity(intent)
         } else {
-            WebPageActivity.start(context, title, url)
+            ExternalLinkUtils.launcher.open(context, url, true)
         }
     }
 

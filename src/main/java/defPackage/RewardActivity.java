@@ -169,6 +169,15 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
         return activity.paymentChannel;
     }
 
+    // The same accessors under the names the confirm dialog's purchase action uses.
+    public static final VipGoodsViewModel getViewModelOf(RewardActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final String getPaymentChannelOf(RewardActivity activity) {
+        return activity.paymentChannel;
+    }
+
     public static final void onGoodsItemClick(RewardActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Object obj = adapter.getData().get(position);
         boolean isGoods = obj instanceof VipGoods;
@@ -643,6 +652,6 @@ public final class RewardActivity extends BaseBindingActivity<ContainerGuideBind
     }
 
     public final void showConfirmDialog(boolean isPurchased, VipGoods goods) {
-        new PayDialog(this, goods, false, new RewardActivity$showConfirmDialog$1(isPurchased, this, goods), RewardActivity$showConfirmDialog$2.INSTANCE, 4, null).show();
+        new PayDialog(this, goods, false, new PurchaseAction(isPurchased, this, goods), RewardActivity$showConfirmDialog$2.INSTANCE, 4, null).show();
     }
 }

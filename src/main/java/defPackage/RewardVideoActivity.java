@@ -208,6 +208,15 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         return rewardVideoActivity.getViewModel();
     }
 
+    // The same accessors under the names the pay dialogs' purchase actions use.
+    public static final VipGoodsViewModel getViewModelFrom(RewardVideoActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final String getDefaultGoodsId(RewardVideoActivity activity) {
+        return activity.paymentMethod;
+    }
+
     public static final void onPaymentMethodChecked(RewardVideoActivity activity, RadioGroup group, int checkedId) {
         if (checkedId == R.id.radio_first) {
             activity.paymentMethod = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -263,7 +272,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void showGoodsDialog(String str, boolean z, VipGoods vipGoods) {
-        new PayDialog(this, vipGoods, false, new RewardVideoActivity$showGoodsDialog$1(z, this, vipGoods, str), RewardVideoActivity$showGoodsDialog$2.INSTANCE, 4, null).show();
+        new PayDialog(this, vipGoods, false, new VipGoodsIdPurchaseAction(z, this, vipGoods, str), RewardVideoActivity$showGoodsDialog$2.INSTANCE, 4, null).show();
     }
 
     @Override
@@ -483,7 +492,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
     }
 
     public final void showBalanceDialog(boolean z, VipGoods vipGoods) {
-        new PayDialog(this, vipGoods, false, new RewardVideoActivity$showBalanceDialog$1(z, this, vipGoods), RewardVideoActivity$showBalanceDialog$2.INSTANCE, 4, null).show();
+        new PayDialog(this, vipGoods, false, new VipGoodsPurchaseAction(z, this, vipGoods), RewardVideoActivity$showBalanceDialog$2.INSTANCE, 4, null).show();
     }
 
     public final void observeViewModel() {

@@ -84,7 +84,7 @@ public final class AnimationCardBinding implements ViewBinding {
   @NonNull
   public static AnimationCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.MivaRex, parent, false);
+    View root = inflater.inflate(R.layout.animation_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

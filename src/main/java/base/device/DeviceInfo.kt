@@ -5,13 +5,12 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.facade.SdkFacade
+import sdk.core.AppContextHolder
 import base.device.DeviceInfo.DeviceParam.*
 import app.prefs3.PrefsStore
 import app.util2.AppInfoCache
 import app.util2.FileHasher
 import app.util2.HexUtils
-import sdk.scan.ScanManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -68,8 +67,9 @@ class DeviceInfo : Runnable {
             packageName = packageNameStr
             try {
                 val pi = packageManager.getPackageInfo(packageNameStr, PackageManager.GET_SIGNATURES)
-                if (pi != null && pi.signatures != null && pi.signatures.size > 0) {
-                    val sig = pi.signatures.get(0).toByteArray()
+                val signatures = pi?.signatures
+                if (signatures != null && signatures.size > 0) {
+                    val sig = signatures.get(0).toByteArray()
                     if (sig != null && sig.size != 0) {
                         val digest = FileHasher.digest("MD5", sig)
                         // The hex digest is computed but not stored, so no parameter gets a
@@ -108,11 +108,11 @@ class DeviceInfo : Runnable {
                 }
 
                 product_id -> {
-                    paramMap.put("pid", ScanManager.pid.toString())
+                    paramMap.put("pid", AppContextHolder.getProductId().toString())
                 }
 
                 channel_id -> {
-                    paramMap.put("channelId", SdkFacade.channelId3)
+                    paramMap.put("channelId", AppContextHolder.getChannelId3())
                 }
 
                 version_code -> {

@@ -167,6 +167,21 @@ public final class AppContextHolder {
         return app != null && titleResId != 0 ? app.getString(titleResId) : "";
     }
 
+    /** The product id the gate module configured (0 before configure). */
+    public static int getProductId() {
+        return productId;
+    }
+
+    /** The app's subtitle line: its version name. */
+    public static String getSubtitle() {
+        return getVersionName();
+    }
+
+    /** The channel's name: the configured channel. */
+    public static String getChannelName() {
+        return channelId;
+    }
+
     /** Extra SDK config entries: configure is given none. */
     public static Map<String, String> getExtraConfig() {
         return java.util.Collections.emptyMap();

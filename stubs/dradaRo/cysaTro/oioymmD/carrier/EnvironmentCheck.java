@@ -9,4 +9,9 @@ public final class EnvironmentCheck {
     public static boolean isAvailable() {
         return false;
     }
+
+    /** Whether links must open outside the app in this environment: none here, so they open in-app. */
+    public static boolean shouldOpenExternally() {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package app.camera.widget;
 
 import ad.loader.impl.StringDecoder;
-import app.feature.core.storage.PrefsStore;
+import sdk.download.core.SharedPrefs;
 
 import sdk.core.AppContextHolder;
 
@@ -14,10 +14,10 @@ public class LogAppender extends TypedRecord {
 
     public void appendLog(String log) {
         String key = getStorageKey();
-        String existing = PrefsStore.INSTANCE.getString(AppContextHolder.getContext(), key + keySuffix, "");
+        String existing = SharedPrefs.getString(AppContextHolder.getContext(), key + keySuffix, "");
 
         String newLog = existing + StringDecoder.decode(new byte[]{}, new byte[]{}) + log;
-        PrefsStore.INSTANCE.putString(AppContextHolder.getContext(), key + keySuffix, newLog);
+        SharedPrefs.putString(AppContextHolder.getContext(), key + keySuffix, newLog);
     }
 
     @Override

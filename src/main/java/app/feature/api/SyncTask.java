@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.locks.Lock;
 
 import ad.loader.impl.StringDecoder;
-import app.data.model2.ItemModel;
+import app.data.model2.FileItem;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public interface SyncTask {
 
    void start(Context width);
 
-   void runTasks(Context canonicalPath, Integer pathCode, List<ItemModel> pageTag, Function0<Unit> pageRecord);
+   void runTasks(Context canonicalPath, Integer pathCode, List<FileItem> pageTag, Function0<Unit> pageRecord);
 
    Integer getLimit();
 

@@ -17,6 +17,11 @@ import kotlin.jvm.functions.Function2;
 public interface VipService {
    Holder Companion = Holder.INSTANCE;
 
+   /** The registered VIP service (Companion.get()), under the name the Kotlin callers use. */
+   static VipService get() {
+      return Companion.get();
+   }
+
    boolean isSubscribed();
 
    long getExpireTime();

@@ -18,8 +18,7 @@ import defPackage.FixedSizeView;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.paidguide.R$id;
-import trade.cleanup.matrices.paidguide.R$layout;
+import trade.cleanup.matrices.paidguide.R;
 
 public final class GuideDialogBinding implements ViewBinding {
   @NonNull
@@ -94,7 +93,7 @@ public final class GuideDialogBinding implements ViewBinding {
   @NonNull
   public static GuideDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.quadaNix, parent, false);
+    View root = inflater.inflate(R.layout.guide_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,91 +105,91 @@ public final class GuideDialogBinding implements ViewBinding {
     // Looks up every child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.oioymmD;
+      id = R.id.oioymmD;
       FrameLayout actionBody = rootView.findViewById(id);
       if (actionBody == null) {
         break missingId;
       }
 
-      id = R$id.miDnEuD;
+      id = R.id.miDnEuD;
       TextView actionTitle = rootView.findViewById(id);
       if (actionTitle == null) {
         break missingId;
       }
 
-      id = R$id.MivaRex;
+      id = R.id.MivaRex;
       CircleProgressView circleProgressView = rootView.findViewById(id);
       if (circleProgressView == null) {
         break missingId;
       }
 
-      id = R$id.adnz;
+      id = R.id.adnz;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.uEzsmn;
+      id = R.id.uEzsmn;
       FixedSizeView fixedSizeView = rootView.findViewById(id);
       if (fixedSizeView == null) {
         break missingId;
       }
 
-      id = R$id.mouEn;
+      id = R.id.mouEn;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.ooz;
+      id = R.id.ooz;
       TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.lDEy;
+      id = R.id.lDEy;
       TextView frequencyHint = rootView.findViewById(id);
       if (frequencyHint == null) {
         break missingId;
       }
 
-      id = R$id.nEsylonE;
+      id = R.id.nEsylonE;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.EysuE;
+      id = R.id.EysuE;
       TextView guidFirst = rootView.findViewById(id);
       if (guidFirst == null) {
         break missingId;
       }
 
-      id = R$id.aDEynnno;
+      id = R.id.aDEynnno;
       TextView guideSecond = rootView.findViewById(id);
       if (guideSecond == null) {
         break missingId;
       }
 
-      id = R$id.ii;
+      id = R.id.ii;
       TextView guideThird = rootView.findViewById(id);
       if (guideThird == null) {
         break missingId;
       }
 
-      id = R$id.mE;
+      id = R.id.mE;
       AnimatedNumberView reward = rootView.findViewById(id);
       if (reward == null) {
         break missingId;
       }
 
-      id = R$id.oaou;
+      id = R.id.oaou;
       TextView rewardDescription = rootView.findViewById(id);
       if (rewardDescription == null) {
         break missingId;
       }
 
-      id = R$id.iysnai;
+      id = R.id.iysnai;
       TextView usageHint = rootView.findViewById(id);
       if (usageHint == null) {
         break missingId;

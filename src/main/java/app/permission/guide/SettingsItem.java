@@ -2,7 +2,7 @@ package app.permission.guide;
 
 import androidx.annotation.NonNull;
 
-import com.tbu.lib.permission.ui.R$string;
+import com.tbu.lib.permission.ui.R;
 
 import sdk.core.AppContextHolder;
 
@@ -14,7 +14,7 @@ public final class SettingsItem extends GuideItem {
 
     @Override
     public final CharSequence getTitle() {
-        return AppContextHolder.getContext().getString(R$string.settings_item_title);
+        return AppContextHolder.getContext().getString(R.string.settings_item_title);
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
+import app.databinding.TitleBarBinding;
 import trade.cleanup.matrices.main.R;
 
 public final class HeaderListBinding implements ViewBinding {
@@ -18,12 +19,12 @@ public final class HeaderListBinding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final HeaderBarBinding header;
+  public final TitleBarBinding header;
 
   @NonNull
   public final RecyclerView list;
 
-  public HeaderListBinding(@NonNull RelativeLayout root, @NonNull HeaderBarBinding header,
+  public HeaderListBinding(@NonNull RelativeLayout root, @NonNull TitleBarBinding header,
       @NonNull RecyclerView list) {
     this.root = root;
     this.header = header;
@@ -60,7 +61,7 @@ public final class HeaderListBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      HeaderBarBinding binding_header = HeaderBarBinding.bind(header);
+      TitleBarBinding binding_header = TitleBarBinding.bind(header);
 
       id = R.id.aow;
       RecyclerView list = rootView.findViewById(id);

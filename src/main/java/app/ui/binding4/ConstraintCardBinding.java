@@ -64,7 +64,7 @@ public final class ConstraintCardBinding implements ViewBinding {
   @NonNull
   public static ConstraintCardBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.oioymmD, parent, false);
+    final View root = inflater.inflate(R.layout.constraint_ad_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

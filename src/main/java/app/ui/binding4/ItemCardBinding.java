@@ -53,7 +53,7 @@ public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public static ItemCardBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.layout.quadaNix, parent, false);
+    final View root = inflater.inflate(R.layout.item_ad_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,12 +11,12 @@ import android.view.WindowManager;
 
 import ad.loader.impl.StringDecoder
 import app.ui.dialog2.view.binding.ConstraintBinding;
-import app.main.core.event.gate.ModuleInit;
+import ad.loader.core.event.gate.check.ModuleInit;
 import app.event.report.ConfigBuilder;
 import app.event.report.ExtendedConfigBuilder;
 import app.main.core.feature.ConfigRepository;
-import melmeBex.li.oioymmD.oioymmD.Dwnowom_2;
-import melmeBex.lsin.oioymmD.quadaNix.ogzasyamn;
+import app.base.core.util.common.ToastHelper
+import common.kit.core.click.ClickDebouncer
 
 import trade.cleanup.matrices.paidmine.R;
 
@@ -33,7 +33,7 @@ class CopyDialog(private val activity: Activity) {
             window?.setGravity(Gravity.CENTER)
 
             ConfigBuilder()
-                .apply { tokenText(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+                .apply { setTokenText(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
                 .build()
                 .report()
 
@@ -52,14 +52,14 @@ class CopyDialog(private val activity: Activity) {
             val content = ConstraintBinding.inflate(LayoutInflater.from(context))
 
             content.subtitle.text = parts[0]
-            content.footer.ogzasyamn {
+            ClickDebouncer.setDebouncedClick(content.footer, 500L) {
                 copyText(context, parts[1])
             }
-            content.title.ogzasyamn {
+            ClickDebouncer.setDebouncedClick(content.title, 500L) {
                     ExtendedConfigBuilder()
                         .apply {
-                            tokenText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            eventName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            setTokenText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            setSubtype(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                         .build()
                         .report()
@@ -67,7 +67,7 @@ class CopyDialog(private val activity: Activity) {
             }
             content.title.text = parts[1]
 
-            content.closeButton.ogzasyamn {
+            ClickDebouncer.setDebouncedClick(content.image, 500L) {
                     dismiss()
             }
 
@@ -80,7 +80,7 @@ class CopyDialog(private val activity: Activity) {
         }
     }
 
-    fun show2() {
+    fun show() {
         dialog.show()
     }
 
@@ -93,6 +93,6 @@ class CopyDialog(private val activity: Activity) {
         val clipData = ClipData.newPlainText(StringDecoder.decode(byteArrayOf(), byteArrayOf()), text)
         clipboardManager.setPrimaryClip(clipData)
 
-        Dwnowom_2.nwgoiayE(R.string.copy_success)
+        ToastHelper.show(context, R.string.copy_success, 0)
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import ad.loader.impl.StringDecoder
 import app.event.report.ExtendedConfigBuilder;
-import app.main.core.feature.FeatureManager;
+import app.feature.api.VipService;
 
 data object StartupInitializer : (Context) -> Unit {
     override fun invoke(context: Context) {
-        FeatureManager.getInstance().restore(context)
+        VipService.Companion.get().restore(context)
         ExtendedConfigBuilder()
-            .apply { tokenText(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+            .apply { setTokenText(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
             .build()
             .report()
     }

@@ -40,6 +40,15 @@ public final class VipPurchaseFlow {
 
     public static final PurchaseState sharedState = new PurchaseState(null);
 
+    public static final Companion Companion = new Companion();
+
+    /** The flow's shared state, reset when the signed-in user's session is cleared. */
+    public static final class Companion {
+        public final void resetFor(String userId) {
+            sharedState.reset();
+        }
+    }
+
     public VipPurchaseFlow(Activity activity, PageParams sdkClient) {
         this.activity = activity;
         this.sdkClient = sdkClient;

@@ -1,6 +1,7 @@
 package Strings2.app.info.provider
 
 import androidx.annotation.AnyThread
+import core.startup.modules.app.AppInfo
 
 object AppInfoProvider {
     @AnyThread

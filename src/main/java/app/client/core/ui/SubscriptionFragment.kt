@@ -9,10 +9,11 @@ import cleaner.core.app.common.BaseBindingFragment
 import app.core.base.settings.state.EventLiveData
 import app.core.base.settings.state.IntFlag
 import app.base.core.util.common.ToastHelper
-import app.feature.api.UserSession
+import app.feature.api.VipService as UserSession
 import app.ui.dialog2.view.binding.DetailBinding
 import ad.loader.impl.StringDecoder
 import common.info.AppInfo
+import app.ui.dialog2.CopyDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -21,12 +22,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import defPackage.AppInfoActivity
-import screens.PermissionActivity
+import defPackage.PermissionActivity2
 
 class SubscriptionFragment : BaseBindingFragment<DetailBinding>() {
     private fun onPermissionClick(view: View) {
         val activity = activity ?: return
-        PermissionActivity.start(activity)
+        PermissionActivity2.Companion().start(activity)
     }
 
     private fun onCopyClick(view: View) {
@@ -66,14 +67,14 @@ class SubscriptionFragment : BaseBindingFragment<DetailBinding>() {
     }
 
     override fun onViewCreated(binding: DetailBinding, savedInstanceState: Bundle?) {
-        binding.panelFour.setOnClickListener(this::onPermissionClick)
+        binding.panelSix.setOnClickListener(this::onPermissionClick)
         binding.panelThree.setOnClickListener(this::onCopyClick)
         binding.panelOne.setOnClickListener(this::onAppInfoClick)
         binding.panelFive.setOnClickListener(this::onRestoreClick)
         binding.captionText.setOnClickListener(this::onUnlockClick)
         binding.panelTwo.setOnClickListener(this::onDelayedClick)
         binding.labelText.text = AppInfo.displayText()
-        binding.actionText.setOnClickListener(this::onSubscribeClick)
+        binding.valueText.setOnClickListener(this::onSubscribeClick)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailBinding {
@@ -91,25 +92,25 @@ class SubscriptionFragment : BaseBindingFragment<DetailBinding>() {
     override fun onResume() {
         super.onResume()
         if (isPremium) {
-            binding?.iconView?.visibility = View.GONE
+            binding?.iconImage?.visibility = View.GONE
             // subscription has not expired yet
             if (System.currentTimeMillis() < UserSession.get().getExpireTime()) {
                 binding?.statusText?.setTextColor(-65536)
                 binding?.statusText?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatDate(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UserSession.get().getExpireTime())
-                binding?.actionText?.visibility = View.GONE
+                binding?.valueText?.visibility = View.GONE
                 binding?.noteText?.visibility = View.GONE
             } else {
                 binding?.statusText?.setTextColor(-65536)
                 binding?.statusText?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatDate(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UserSession.get().getExpireTime())
-                binding?.actionText?.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding?.valueText?.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 binding?.noteText?.visibility = View.GONE
             }
         } else {
             binding?.noteText?.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             binding?.captionText?.visibility = View.GONE
-            binding?.actionText?.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            binding?.valueText?.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             binding?.statusText?.visibility = View.GONE
-            binding?.iconView?.visibility = View.VISIBLE
+            binding?.iconImage?.visibility = View.VISIBLE
         }
     }
     init {

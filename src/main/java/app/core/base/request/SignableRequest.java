@@ -16,4 +16,19 @@ public interface SignableRequest {
     JSONArray toJsonArray();
 
     String signRequest(EquityTarget target, String data, Integer code, int seqNo);
+
+    // The same requests under the names their callers use: the goods fetch coroutines and the
+    // purchase check's equity log source.
+
+    default JSONArray loadGroups() {
+        return toJsonArray();
+    }
+
+    default String fetchGoods(EquityTarget target, String data, Integer code, int seqNo) {
+        return signRequest(target, data, code, seqNo);
+    }
+
+    default EquityLogId getLogs() {
+        return signLogs();
+    }
 }

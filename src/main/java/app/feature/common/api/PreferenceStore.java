@@ -4,8 +4,8 @@ import java.util.concurrent.locks.Lock;
 
 import app.core.base.settings.pref.Preference;
 import app.feature.common.store.preference.PreferenceGroup;
-import app.feature.common.store.preference.PreferenceValue;
-import app.feature.common.store.preference.StringValue;
+import app.core.base.settings.pref.IntValue;
+import app.core.base.settings.pref.StringValue;
 import ad.loader.impl.StringDecoder;
 import servicelocator.core.ServiceNotFoundException;
 import servicelocator.core.ServiceRegistry;
@@ -16,9 +16,9 @@ public interface PreferenceStore {
      */
     Locator locator = Locator.instance;
 
-    Preference<PreferenceValue> findBool(String key);
+    Preference<IntValue> findBool(String key);
 
-    Preference<PreferenceValue> findInt(String key);
+    Preference<IntValue> findInt(String key);
 
     Preference<StringValue> findByKey(String key);
 

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class FetchGoodsCoroutine extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super String>, Object> {
     public int label;
-    public final VipPayManager owner;
+    public final PageParams owner;
     public final EquityTarget target;
     // Shared reference captured from the launching scope
     public final ObjectRef payload;
     public final int duration;
     public final int page;
 
-    public FetchGoodsCoroutine(VipPayManager owner, EquityTarget target, ObjectRef payload,
+    public FetchGoodsCoroutine(PageParams owner, EquityTarget target, ObjectRef payload,
                                int duration, int page, Continuation<? super FetchGoodsCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.owner = owner;
@@ -54,7 +54,7 @@ public final class FetchGoodsCoroutine extends SuspendLambda
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure($result);
-        String result = VipPayManager.getFetcher(owner).fetchGoods(target, String.valueOf(payload.element), Boxing.boxInt(duration), page);
+        String result = PageParams.getFetcher(owner).fetchGoods(target, String.valueOf(payload.element), Boxing.boxInt(duration), page);
         return result;
     }
 }

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class LoadGroupsCoroutine extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super JSONArray>, Object> {
     public int label;
-    public final VipPayManager owner;
+    public final PageParams owner;
 
-    public LoadGroupsCoroutine(VipPayManager owner, Continuation<? super LoadGroupsCoroutine> continuation) {
+    public LoadGroupsCoroutine(PageParams owner, Continuation<? super LoadGroupsCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.owner = owner;
     }
@@ -43,7 +43,7 @@ public final class LoadGroupsCoroutine extends SuspendLambda
         }
         ResultKt.throwOnFailure($result);
         LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        VipPayManager.setLoading(owner, true);
-        return VipPayManager.getFetcher(owner).loadGroups();
+        PageParams.setLoading(owner, true);
+        return PageParams.getFetcher(owner).loadGroups();
     }
 }

@@ -10,6 +10,16 @@ import org.json.JSONArray;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import app.core.base.request.SignableRequest;
+import app.core.base.request.SignedRequest;
+import app.core.main.config.AppConfig;
+
 import app.core.AppConfigHolder;
 import app.core.EquityManager;
 import app.core.VipGoodsManager;
@@ -30,6 +40,7 @@ import kotlin.jvm.functions.Function4;
 public final class PageParams {
     public String pageUrl = "";
     public boolean loading;
+    private SignableRequest fetcher;
 
     public static BarrageSource vipSourceOf(PageParams params) {
         return VipRepository.instance;
@@ -49,7 +60,7 @@ public final class PageParams {
 
     /**
      * Goods query: onResult gets (1 = stored goods, 2 = loaded goods, goods json), onError the
-     * failure. Without onResult it answers whether the user holds an equity.
+     * failure message. Without onResult it answers whether the user holds an equity.
      */
     public final void query(Function2<? super Integer, ? super String, Unit> onResult, Function1 onError) {
         if (onResult == null) {
@@ -58,22 +69,18 @@ public final class PageParams {
             }
             return;
         }
-        JSONArray stored = VipRepository.instance.getVipJson();
-        if (stored != null && stored.length() > 0) {
-            onResult.invoke(1, stored.toString());
-            return;
+        // The goods fetch: the stored goods when they belong to the current channel, else the
+        // goods groups loaded from the server (VipGoodsFetcher).
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new VipGoodsFetcher(sdk.core.AppContextHolder.getContext(), onError, this, new Ref.IntRef(), onResult, null));
+    }
+
+    /** The signed requests to the VIP server that the goods fetch coroutines make. */
+    public static SignableRequest getFetcher(PageParams params) {
+        if (params.fetcher == null) {
+            params.fetcher = new SignedRequest(null, AppConfig.instance.buildApiUrl(), null, null, null, null, 61, null);
         }
-        loading = true;
-        AppConfigHolder.Companion.getInstance().getVipGoodsManager().loadVipGoods(groups -> {
-            loading = false;
-            JSONArray loaded = VipRepository.instance.getVipJson();
-            if (groups != null && loaded != null) {
-                onResult.invoke(2, loaded.toString());
-            } else if (onError != null) {
-                onError.invoke(sdk.core.AppContextHolder.getContext().getString(R.string.pay_request_failed));
-            }
-            return Unit.INSTANCE;
-        });
+        return params.fetcher;
     }
 
     public final List<BarrageAndComment> getBarrages() {

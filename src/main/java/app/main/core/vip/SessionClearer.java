@@ -3,7 +3,7 @@ package app.main.core.vip;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
-import app.core.feature.pay.CacheManager;
+import app.vip.purchase.CacheCleaner;
 import app.vip.purchase.VipPurchaseFlow;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class SessionClearer extends Lambda implements Function0 {
 
     public final void clearAll() {
         LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        CacheManager.INSTANCE.initialize(userId);
+        CacheCleaner.INSTANCE.initialize(userId);
         VipPurchaseFlow.Companion.resetFor(userId);
     }
 }

@@ -28,15 +28,15 @@ import kotlinx.coroutines.Dispatchers;
 import ad.loader.impl.StringDecoder;
 
 import app.analytics.events.LogUtils;
-import app.core.common.net.ApiException;
+import sdk.client.core.net.ApiException;
 import com.app.core.util.GsonHolder;
 import com.app.core.util.NetUtil;
-import app.core.common.util.ReportClient;
+import app.core.report.Reporter;
 import app.core.base.vip.VipGoodsGroupParser;
 
 import org.json.JSONArray;
 
-import sdk.channel.core.SdkFacade;
+import sdk.core.AppContextHolder;
 
 /**
  * Suspend lambda that loads the VIP goods groups and passes the status code and
@@ -94,12 +94,12 @@ public final class VipGoodsFetcher extends SuspendLambda
                 LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{})
                         + PageParams.vipSourceOf(this.pageParams).getVipKey()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + SdkFacade.getChannelId3()
+                        + AppContextHolder.getChannelId3()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + SdkFacade.getChannelName(),
+                        + AppContextHolder.getChannelName(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (vipSources != null && !Intrinsics.areEqual(vipSources.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && Intrinsics.areEqual(SdkFacade.getChannelId3(), PageParams.vipSourceOf(this.pageParams).getVipKey())) {
+                        && Intrinsics.areEqual(AppContextHolder.getChannelId3(), PageParams.vipSourceOf(this.pageParams).getVipKey())) {
                     this.status.element = 1;
                     LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,8 +117,8 @@ public final class VipGoodsFetcher extends SuspendLambda
             try {
                 Object result;
                 if (this.label == 0) {
-                    if (!Intrinsics.areEqual(PageParams.vipSourceOf(this.pageParams).getVipKey(), SdkFacade.getChannelId3())) {
-                        PageParams.vipSourceOf(this.pageParams).setVipKey(SdkFacade.getChannelId3());
+                    if (!Intrinsics.areEqual(PageParams.vipSourceOf(this.pageParams).getVipKey(), AppContextHolder.getChannelId3())) {
+                        PageParams.vipSourceOf(this.pageParams).setVipKey(AppContextHolder.getChannelId3());
                     }
                     start = System.currentTimeMillis();
                     CoroutineDispatcher io = Dispatchers.getIO();
@@ -135,7 +135,7 @@ public final class VipGoodsFetcher extends SuspendLambda
                 }
                 JSONArray loadedJson = (JSONArray) result;
                 long ongoingCall = System.currentTimeMillis() - start;
-                ReportClient.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
+                Reporter.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 56, null);
                 this.status.element = 2;
                 vipJson = loadedJson;
@@ -145,7 +145,7 @@ public final class VipGoodsFetcher extends SuspendLambda
                     long ongoingCall = System.currentTimeMillis() - start;
                     String code = String.valueOf(e.getCode());
                     String errorMessage = e.getErrorMessage();
-                    ReportClient.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
+                    Reporter.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), code, errorMessage, null, 32, null);
                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getCode()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getErrorMessage()
@@ -156,7 +156,7 @@ public final class VipGoodsFetcher extends SuspendLambda
                     ex.printStackTrace();
                     long ongoingCall = System.currentTimeMillis() - start;
                     String message = ex.getMessage();
-                    ReportClient.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
+                    Reporter.reportTimed$default(StringDecoder.decode(new byte[]{}, new byte[]{}), ongoingCall,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), message, null, 32, null);
                 }

@@ -33,12 +33,22 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Binding
     public void onBindingCreated(T binding, Bundle savedInstanceState) {
         initView(binding, savedInstanceState);
         onBindView(binding, savedInstanceState);
+        onViewCreated(binding, savedInstanceState);
     }
 
     public void initView(T binding, Bundle savedInstanceState) {
     }
 
     public void onBindView(T binding, Bundle savedInstanceState) {
+    }
+
+    /** The bound view, for screens that take it in onViewCreated(binding, state). */
+    public void onViewCreated(T binding, Bundle savedInstanceState) {
+    }
+
+    /** The binding while the view exists, else null. */
+    public T getBinding() {
+        return getBindingOrNull();
     }
 
     @CallSuper

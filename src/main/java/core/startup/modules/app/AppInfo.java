@@ -43,6 +43,11 @@ public interface AppInfo {
         public static final Holder INSTANCE = new Holder();
 
         @AnyThread
+        /** The registered app info, under the name the Kotlin callers use. */
+        public final AppInfo getInstance() {
+            return getService();
+        }
+
         public final AppInfo getService() {
             Lock lock = ServiceRegistry.getLock();
             lock.lock();

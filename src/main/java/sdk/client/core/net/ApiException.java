@@ -17,6 +17,11 @@ public final class ApiException extends Exception {
         this.message = message;
     }
 
+    /** The error code, under the name the VIP goods fetcher reads. */
+    public final int getCode() {
+        return getErrorCode();
+    }
+
     public final int getErrorCode() {
         return this.code;
     }

@@ -11,4 +11,9 @@ public final class ModuleInit {
     public static boolean isNatural(Context context) {
         return false;
     }
+
+    /** The SDK's gate check before a user action: without the SDK nothing is gated. */
+    public static boolean check(Context context) {
+        return false;
+    }
 }

@@ -15,6 +15,11 @@ public final class IntFlag {
         this.enabled = enabled;
     }
 
+    /** A flag of the given type, not yet enabled. */
+    public IntFlag(int value) {
+        this(value, false);
+    }
+
     public IntFlag(int value, boolean enabled, int mask, DefaultConstructorMarker marker) {
         this(value, (mask & 2) != 0 ? false : enabled);
     }

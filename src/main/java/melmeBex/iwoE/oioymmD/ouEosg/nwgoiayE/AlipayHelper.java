@@ -14,7 +14,7 @@ import app.analytics.events.LogUtils;
 
 import java.util.Map;
 
-import oia.mnyznod_2;
+import bolts.Task;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -70,10 +70,10 @@ public final class AlipayHelper {
 			Function1<? super String, Unit> onError,
 			Function0<Unit> onSuccess) {
 		// Pays in the background and handles the result on the executor given below.
-		mnyznod_2.MivaRex(() -> payOrder(orderInfo, activity))
-				.mnyznod(
+		Task.callInBackground(() -> payOrder(orderInfo, activity))
+				.continueWith(
 						result -> handlePayResult(onError, onSuccess, onFinish, result),
-						mnyznod_2.cysaTro);
+						Task.UI_THREAD_EXECUTOR);
 	}
 
 	public static final Map payOrder(String orderInfo, Activity act) {
@@ -95,14 +95,14 @@ public final class AlipayHelper {
 			Function1 onError,
 			Function0 onSuccess,
 			Function0 onFinish,
-			mnyznod_2 result) {
-		if (((Map) result.melmeBex()).isEmpty()) {
+			Task result) {
+		if (((Map) result.getResult()).isEmpty()) {
 			if (onError != null) {
 				onError.invoke(
 						StringDecoder.decode(new byte[] {}, new byte[] {}));
 			}
 		}
-		PayResult pr = new PayResult((Map) result.melmeBex());
+		PayResult pr = new PayResult((Map) result.getResult());
 		LogUtils.logDebug(
 				StringDecoder.decode(new byte[] {}, new byte[] {}) + pr
 						+ StringDecoder.decode(new byte[] {}, new byte[] {}) + pr.getMemo(), null, 2, null);

@@ -11,8 +11,8 @@ import ad.loader.impl.StringDecoder;
 import java.util.TreeMap;
 
 import payment.sdk.core.model.OrderInfo;
-import payment.sdk.core.util.PaySigner;
-import payment.sdk.core.log.Logger;
+import app.pay.PaySigner;
+import app.analytics.events.LogUtils;
 
 public final class WeChatPayManager {
     public static final WeChatPayManager instance = new WeChatPayManager();
@@ -23,7 +23,7 @@ public final class WeChatPayManager {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(orderInfo);
-        Logger.log(sb.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(sb.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback = payCallback;
         PaySession.INSTANCE.setAppId(orderInfo.getAppId());
         PaySession.INSTANCE.setExtraData(orderInfo.getExtraData());
@@ -32,7 +32,7 @@ public final class WeChatPayManager {
         try {
             if (iwxapi.isWXAppInstalled()) {
                 PayReq payReq = buildPayReq(orderInfo);
-                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.partnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.prepayId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.sign + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.packageValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.timeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.nonceStr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.partnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.prepayId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.sign + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.packageValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.timeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.nonceStr, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 iwxapi.sendReq(payReq);
                 return;
             }
@@ -53,7 +53,7 @@ public final class WeChatPayManager {
     // Builds the signed WeChat pay request from the order.
     public final PayReq buildPayReq(OrderInfo orderInfo) {
         String valueOf = String.valueOf(System.currentTimeMillis() / 1000);
-        String nonce = PaySigner.generateNonce();
+        String nonce = PaySigner.randomNonce();
         String prepayId = orderInfo.getPrepayId();
         TreeMap<String, String> treeMap = new TreeMap<>();
         String appId = orderInfo.getAppId();

@@ -1,0 +1,91 @@
+package com.brilaria.lazyprofit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.chaos.plugin.iap.model.IAPResult;
+import com.chaos.plugin.iap.model.IAPResultStatus;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.loader.impl.StringDecoder;
+import app.core.common.vip.VipRepository;
+import app.core.web.WebPageFragment;
+import app.feature.api.VipService;
+import kotlin.Unit;
+import sdk.core.AppContextHolder;
+import start.Start;
+
+/**
+ * The VIP buy page (a web page that asks the app for its goods and purchases): the goods come
+ * from those stored for this channel, and a purchase ends unpaid, as the billing stand-in answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipBuyActivityTest {
+
+    private static final String GOODS = "[{\"equityId\":\"e1\",\"equityName\":\"VIP\",\"equityVersion\":\"1\",\"goods\":["
+            + "{\"equityId\":\"e1\",\"goodsId\":\"g-month\",\"goodsName\":\"Month\",\"price\":\"18\",\"oriPrice\":\"30\",\"days\":30,"
+            + "\"equityDurationType\":1,\"trialPayType\":0,\"equityName\":\"VIP\"},"
+            + "{\"equityId\":\"e1\",\"goodsId\":\"g-year\",\"goodsName\":\"Year\",\"price\":\"98\",\"oriPrice\":\"198\",\"days\":365,"
+            + "\"equityDurationType\":1,\"trialPayType\":0,\"equityName\":\"VIP\"}]}]";
+
+    private WebPageFragment page;
+
+    @Before
+    public void openThePageWithGoodsStoredForThisChannel() throws Exception {
+        Start.installProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        // The code looks the connectivity service up by its hidden name, which the decoder
+        // stand-in gives as it stands: the test registers the service under that name.
+        shadowOf(app).setSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        VipRepository.instance.reset();
+        VipRepository.instance.setVipKey(AppContextHolder.getChannelId3());
+        VipRepository.instance.setVipJson(new JSONArray(GOODS));
+        VipBuyActivity activity = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        page = activity.webFragment;
+        assertNotNull(page.iapBridge);
+    }
+
+    @Test
+    public void thePagesGoodsQueryIsAnsweredWithTheStoredGoods() {
+        List<IAPResult> results = new ArrayList<>();
+        page.iapBridge.query("key", results::add, shown -> Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, results.size());
+        assertEquals(IAPResultStatus.SUCCESS, results.get(0).getStatus());
+        List<String> ids = new ArrayList<>();
+        VipRepository.instance.getVipGoods().forEach(g -> ids.add(g.getGoodsId()));
+        assertEquals(List.of("g-month", "g-year"), ids);
+    }
+
+    @Test
+    public void buyingGoodsEndsUnpaidAndThePageSaysTheRequestFailed() {
+        page.iapBridge.query("key", result -> { }, shown -> Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+
+        page.iapBridge.buyGoodsInternal(1, "g-month", "test", null, null);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(page.getString(com.brilaria.lazyprofit.R.string.pay_request_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(VipService.Companion.get().isPaid());
+    }
+}

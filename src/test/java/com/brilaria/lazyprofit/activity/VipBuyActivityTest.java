@@ -78,6 +78,21 @@ public class VipBuyActivityTest {
     }
 
     @Test
+    public void goodsStoredForAnotherChannelAreNotUsedAndTheUnreachableServerIsAFailure() throws Exception {
+        VipRepository.instance.setVipKey("another-channel");
+        List<IAPResult> results = new ArrayList<>();
+        page.iapBridge.query("key", results::add, shown -> Unit.INSTANCE);
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, results.size());
+        assertEquals(IAPResultStatus.FAIL, results.get(0).getStatus());
+        assertEquals(AppContextHolder.getChannelId3(), VipRepository.instance.getVipKey());
+    }
+
+    @Test
     public void buyingGoodsEndsUnpaidAndThePageSaysTheRequestFailed() {
         page.iapBridge.query("key", result -> { }, shown -> Unit.INSTANCE);
         ShadowLooper.idleMainLooper();

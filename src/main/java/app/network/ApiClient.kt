@@ -89,7 +89,7 @@ class ApiClient {
 			val key = buffer.toString()
 			val rsaEncrypt = rsaEncrypt(key.toByteArray(), publicKey)
 
-			val encrypted = String(Objects.requireNonNull(rsaEncrypt), Charsets.UTF_8)
+			val encrypted = String(Objects.requireNonNull<ByteArray>(rsaEncrypt), Charsets.UTF_8)
 
 			val request = Request.Builder()
 				.url(url)

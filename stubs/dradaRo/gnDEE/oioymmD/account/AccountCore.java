@@ -12,6 +12,24 @@ public final class AccountCore {
     private AccountCore() {
     }
 
+    /** The SDK's token store, told of server error codes; none without the SDK. */
+    public static TokenStore getTokenStore() {
+        return null;
+    }
+
+    /** The SDK's event reporter; none without the SDK. */
+    public static Fetcher getFetcher() {
+        return null;
+    }
+
+    public interface TokenStore {
+        void handleError(Context context, int code, String message);
+    }
+
+    public interface Fetcher {
+        void report(int eventId, android.os.Bundle values);
+    }
+
     public static Initializer getInstance(Context context) {
         return new Initializer(context);
     }

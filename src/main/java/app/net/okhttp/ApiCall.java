@@ -12,7 +12,7 @@ public abstract class ApiCall<T> implements RequestBuilder<T> {
     public ApiHandler handler;
     public ResponseParser listener;
     public RequestCallback2 callback;
-    public int status;
+    public int method;
 
     public String endpoint;
     public T data;

@@ -11,4 +11,8 @@ public class ApiException extends Exception {
     public int getErrorCode() {
         return errorCode;
     }
+
+    public int getCode() {
+        return errorCode;
+    }
 }

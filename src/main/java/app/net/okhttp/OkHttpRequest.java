@@ -28,8 +28,8 @@ import dradaRo.gnDEE.oioymmD.account.AccountCore;
 import dradaRo.gnDEE.oioymmD.miDnEuD.request.Converter;
 import dradaRo.gnDEE.oioymmD.miDnEuD.request.RequestBuilder;
 import dradaRo.gnDEE.oioymmD.miDnEuD.request.RequestCallback2;
-import app.sdk.core.http.request.RequestFetcher;
-import app.sdk.core.http.request.RequestSpec;
+import sdk.account.client.net.spi.ApiHandler;
+import sdk.account.client.net.spi.ResponseParser;
 
 public class OkHttpRequest extends ApiHandlerBase<RequestBody> {
     public AtomicInteger retryCount;
@@ -186,18 +186,18 @@ public class OkHttpRequest extends ApiHandlerBase<RequestBody> {
 
     public static class OkHttpBuilder extends ApiCall {
 
-        public OkHttpBuilder(RequestSpec handler) {
+        public OkHttpBuilder(ApiHandler handler) {
             super(handler);
         }
 
         @Override
-        public RequestBuilder setFetcher(RequestFetcher listener) {
+        public RequestBuilder setFetcher(ResponseParser listener) {
             this.listener = listener;
             return this;
         }
 
         @Override
-        public RequestSpec build() {
+        public ApiHandler build() {
             return handler;
         }
 

@@ -1,7 +1,7 @@
 package app.battery
 
 import app.power.ChargeRecord
-import app.power.PowerApp
+import app.power.PowerHub
 import app.power.battery.UsageEventEntry
 import app.power.callback.RecordsListener
 import kotlinx.coroutines.Dispatchers
@@ -19,12 +19,12 @@ class FilteredRecordFetcher(
     suspend fun fetch() {
         val list = withContext(Dispatchers.IO) {
             sortFinalizedRecords(
-                    BatteryDatabase.getInstance(PowerApp.api.context)
+                    BatteryDatabase.getInstance(PowerHub.api.context)
                             .batteryDao.queryRecords(startMillis, endMillis),
                     reversed
             )
         }
-        callback.onRecords(list)
+        callback.onResult(list)
     }
 
     private fun sortFinalizedRecords(

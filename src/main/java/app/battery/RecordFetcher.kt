@@ -1,6 +1,6 @@
 package app.battery
 
-import app.power.PowerApp
+import app.power.PowerHub
 import app.power.battery.UsageEventEntry
 import app.power.callback.RecordsListener
 import kotlinx.coroutines.Dispatchers
@@ -15,9 +15,9 @@ class RecordFetcher(
         // Runs the database query on the IO dispatcher, then delivers the list to the callback on
         // the caller's context.
         val list = withContext(Dispatchers.IO) {
-            BatteryDatabase.getInstance(PowerApp.api.context)
+            BatteryDatabase.getInstance(PowerHub.api.context)
                     .batteryDao.queryRecords(startMillis, endMillis)
         }
-        callback.onRecords(list)
+        callback.onResult(list)
     }
 }

@@ -1,5 +1,7 @@
 package app.feature.battery.protection;
 
+import app.power.PowerHub;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -29,6 +31,8 @@ public final class AttributionCallback implements ServiceModule {
 
     @Override
     public void onPrivacyAgreementAgreed(@NonNull Application application, boolean isEuRegion) {
+        // The battery-record engine starts recording levels once the user has agreed.
+        PowerHub.api.start();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 import app.powersaving.core.base.adapter.BindingAdapter;
-import app.powersaving.core.base.adapter.BindingViewHolder;
+import app.startup2.core.ui.adapter.BindingViewHolder;
 import app.feature.battery.protection.databinding.ValueRowBinding;
 import app.powersaving.core.base.time.TimeFormatter;
 

@@ -42,7 +42,7 @@ public final class ChargeRecordActivity extends BaseBindingActivity<ListScreenBi
         ActivityHelper.setupStatusBar(this);
         StatusBarPadding.applyStatusBarPadding(binding);
 
-        getBinding().closeButton.setOnClickListener(v -> finish());
+        getBinding().icon.setOnClickListener(v -> finish());
 
         // The adapter is built here, so the null check below is always true at this point.
         recordAdapter = new RecordAdapter(this);

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here) under the
+// renamed names the app calls it by: ValueFormatter; oioymmD(value, axis) = getAxisLabel.
+package melmeBex.uo.miDnEuD.oioymmD.li;
+
+public abstract class li_2 {
+    public String oioymmD(float value, melmeBex.uo.miDnEuD.oioymmD.quadaNix.oioymmD axis) {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here) under the
+// renamed names the app calls it by: MarkerView, the view shown over a selected value (its layout
+// is inflated; the stand-in chart never shows it).
+package melmeBex.uo.miDnEuD.oioymmD.quadaNix;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.github.mikephil.charting.charts.BarLineChartBase;
+
+public class mnyznod_2 extends RelativeLayout {
+    private BarLineChartBase<?> chartView;
+
+    public mnyznod_2(Context context, int layoutResource) {
+        super(context);
+        LayoutInflater.from(context).inflate(layoutResource, this, true);
+    }
+
+    public void setChartView(BarLineChartBase<?> chart) {
+        chartView = chart;
+    }
+
+    public BarLineChartBase<?> getChartView() {
+        return chartView;
+    }
+}

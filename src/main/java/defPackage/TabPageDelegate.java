@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 import app.core.common.ui.FragmentHolder;
+import cleaner.core.app.common.CleanupToolsFragment;
 import cleaner.core.app.common.TabFragment;
 import cleaner.core.app.common.TabPageSpec;
 import cleaner.core.app.common.TabSpec;
@@ -46,6 +47,20 @@ public final class TabPageDelegate extends TabPageSpec {
         Intrinsics.checkNotNull(drawable2);
         String string = getResources().getString(R.string.unselected_tab_title);
         tabViews.configureTab(tab, context, highlighted, drawable, drawable2, string, ContextCompat.getColor(context, R.color.tab_color), ContextCompat.getColor(context, R.color.tab_color_alt));
+    }
+
+    // The cleaning-tools page (WeChat, QQ, audio, photo, document, cool-down) between home and "mine".
+    @Override
+    public Fragment getToolsFragment() {
+        return CleanupToolsFragment.Companion.newInstance();
+    }
+
+    @Override
+    public void configureToolsTab(Context context, TabLayout.Tab tab, boolean highlighted) {
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_tools_tab);
+        Drawable drawable2 = AppCompatResources.getDrawable(context, R.drawable.ic_tools_tab_alt);
+        String string = getResources().getString(R.string.tools_tab_title);
+        TabSpec.DEFAULTS.configureTab(tab, context, highlighted, drawable, drawable2, string, ContextCompat.getColor(context, R.color.tab_color), ContextCompat.getColor(context, R.color.tab_color_alt));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SplashActivityTest {
         TabPageDelegate page = Robolectric.buildActivity(TabPageDelegate.class, home).setup().get();
         ShadowLooper.idleMainLooper();
         TabLayout tabs = page.findViewById(R.id.nn);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         Fragment holder = page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(holder instanceof FragmentHolder);
         assertTrue(holder.getChildFragmentManager().getFragments().get(0) instanceof HomeFragment);

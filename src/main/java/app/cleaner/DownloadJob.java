@@ -24,14 +24,14 @@ import app.data.model2.ItemGroup;
 import app.data.model2.PageState;
 import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
-import sdk.data.scan.ScanError;
+import media.cleanup.ScanListener;
 import app.scan.core.ScanType;
 
 /**
  * Runs one download scan through a shared job runner and groups the resulting items by name. One
  * set of state flags serves every scan type.
  */
-public final class DownloadJob implements DownloadRequest {
+public final class DownloadJob implements SessionController {
 
     public final ScanDispatcher scheduler;
     public final Function2<Integer, PageState, Unit> itemsBuilder = new ItemsBuilder();
@@ -60,7 +60,7 @@ public final class DownloadJob implements DownloadRequest {
     }
 
     @Override
-    public void onUpdate(ArrayList<ScanItem> containers, ScanError exception) {
+    public void startScan(ArrayList<DataItem> containers, ScanListener exception) {
         ScanUtils.handleEvent(this, exception);
     }
 
@@ -86,7 +86,7 @@ public final class DownloadJob implements DownloadRequest {
     }
 
     @Override
-    public void cancel(ScanType type) {
+    public void stop(ScanType type) {
         // The flag is set before onComplete, so a completion fired during that call reports the
         // run as cancelled.
         cancelled = true;
@@ -94,7 +94,7 @@ public final class DownloadJob implements DownloadRequest {
     }
 
     @Override
-    public void setListener(ScanCallback listener) {
+    public void removeCallback(ScanCallback listener) {
     }
 
     // Inner classes for callbacks

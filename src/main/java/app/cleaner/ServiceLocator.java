@@ -29,13 +29,14 @@ public final class ServiceLocator {
   /**
    * Per-type controllers that ScanTaskManager registers but for which the tree shows no session
    * (no scan handler for these types is in the tree); they stay null until set, so those types
-   * have no controller.
+   * have no controller. The WhatsApp, Facebook and Snapchat cache cleaners (app.cleaners) run
+   * through the three single-app sessions ScanJob, DownloadJob and LinkRecord.
    */
   public static SessionController allController;
-  public static SessionController whatsappController;
+  public static SessionController whatsappController = new ScanJob();
   public static SessionController residualController;
-  public static SessionController facebookController;
-  public static SessionController snapchatController;
+  public static SessionController facebookController = new DownloadJob();
+  public static SessionController snapchatController = new LinkRecord();
   public static SessionController googleMapsController;
   public static final ApkCleanController loader = new ApkCleanController();
   public static final ScanSessionImpl timer = new ScanSessionImpl();

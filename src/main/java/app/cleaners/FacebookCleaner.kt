@@ -2,16 +2,17 @@ package app.cleaners
 
 import android.os.Bundle
 import app.clean.group.ScanRunner
-import app.clean.ScanSource
+import app.clean.group.ScanType as ScanSource
 import app.data.model2.BundleHelper
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util.ScopeProvider
+import app.util2.ScanScopes as ScopeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import base.core.ScanApp
-import app.engine.CacheScanner
+import melmeBex.dradaRo.ScanSdk as ScanApp
+import app.cache.CacheScanner
+import app.share.ScanEventListener as ScanListener
 
 /**
  * Facebook 专用清理器
@@ -27,13 +28,13 @@ object FacebookCleaner : ScanListener {
 
         // The index is used both to look up the cache and as the scanPackage argument, keeping the
         // two paths keyed alike.
-        val cached = ScanResultCache.getResult(p)
+        val cached = ScanResultCache.instance.getResult(p)
         // A cached result with no items is ignored, and a new scan runs instead.
         if (cached != null && cached.items.isNotEmpty()) {
             // Delivery happens on an IO coroutine, so onEvent returns before the runner hears
             // back.
             ScopeProvider.scope.launch(Dispatchers.IO) {
-                runner.onComplete(
+                runner.onFinished(
                     type,
                     ScanSource.SDCARD_CACHE,
                     cached,
@@ -44,7 +45,7 @@ object FacebookCleaner : ScanListener {
         }
 
         // With a null context nothing is scanned or reported to the runner.
-        val ctx = ScanApp.helper.context ?: return
+        val ctx = ScanApp.helper.getContext() ?: return
         launcher.scanPackage(
             ctx, "com.facebook.katana", type, forwarding, p
         )
@@ -59,19 +60,19 @@ object FacebookCleaner : ScanListener {
         private val runner: ScanRunner
     ) : ScanRunner() {
 
-        override fun onComplete(
+        override fun onFinished(
             type: ScanType, source: ScanSource,
             result: TypedScanResult, bundle: Bundle?
         ) {
-            runner.onComplete(type, source, result, bundle)
+            runner.onFinished(type, source, result, bundle)
         }
 
-        override fun onError(
+        override fun onProgress(
             type: ScanType, source: ScanSource,
             errorCode: Int, errorMessage: String?, elapsedTime: Long,
             bundle: Bundle?
         ) {
-            runner.onError(type, source, errorCode, errorMessage, elapsedTime, bundle)
+            runner.onProgress(type, source, errorCode, errorMessage, elapsedTime, bundle)
         }
     }
 }

@@ -2,16 +2,17 @@ package app.cleaners
 
 import android.os.Bundle
 import app.clean.group.ScanRunner
-import app.clean.ScanSource
+import app.clean.group.ScanType as ScanSource
 import app.data.model2.BundleHelper
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util.ScopeProvider
+import app.util2.ScanScopes as ScopeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import base.core.ScanApp
-import app.engine.CacheScanner
+import melmeBex.dradaRo.ScanSdk as ScanApp
+import app.cache.CacheScanner
+import app.share.ScanEventListener as ScanListener
 
 /**
  * Google Maps 专用清理器
@@ -27,13 +28,13 @@ object GoogleMapsCleaner : ScanListener {
 
         // The index is the cache key and is also passed to scanPackage, so both paths refer to the
         // same slot.
-        val cached = ScanResultCache.getResult(p)
+        val cached = ScanResultCache.instance.getResult(p)
         // An empty cached result counts as a miss and falls through to a fresh scan.
         if (cached != null && cached.items.isNotEmpty()) {
             // The cached result is delivered from an IO coroutine, so the callback arrives
             // asynchronously rather than before onEvent returns.
             ScopeProvider.scope.launch(Dispatchers.IO) {
-                runner.onComplete(
+                runner.onFinished(
                     type,
                     ScanSource.SDCARD_CACHE,
                     cached,
@@ -45,7 +46,7 @@ object GoogleMapsCleaner : ScanListener {
 
         // Without a context this returns quietly, and the runner gets no completion or error
         // callback.
-        val ctx = ScanApp.helper.context ?: return
+        val ctx = ScanApp.helper.getContext() ?: return
         launcher.scanPackage(
             ctx, "com.google.android.apps.maps", type, forwarding, p
         )
@@ -61,19 +62,19 @@ object GoogleMapsCleaner : ScanListener {
         private val runner: ScanRunner
     ) : ScanRunner() {
 
-        override fun onComplete(
+        override fun onFinished(
             type: ScanType, source: ScanSource,
             result: TypedScanResult, bundle: Bundle?
         ) {
-            runner.onComplete(type, source, result, bundle)
+            runner.onFinished(type, source, result, bundle)
         }
 
-        override fun onError(
+        override fun onProgress(
             type: ScanType, source: ScanSource,
             errorCode: Int, errorMessage: String?, elapsedTime: Long,
             bundle: Bundle?
         ) {
-            runner.onError(type, source, errorCode, errorMessage, elapsedTime, bundle)
+            runner.onProgress(type, source, errorCode, errorMessage, elapsedTime, bundle)
         }
     }
 }

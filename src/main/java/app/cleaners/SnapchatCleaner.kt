@@ -2,16 +2,17 @@ package app.cleaners
 
 import android.os.Bundle
 import app.clean.group.ScanRunner
-import app.clean.ScanSource
+import app.clean.group.ScanType as ScanSource
 import app.data.model2.BundleHelper
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util.ScopeProvider
+import app.util2.ScanScopes as ScopeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import base.core.ScanApp
-import app.engine.CacheScanner
+import melmeBex.dradaRo.ScanSdk as ScanApp
+import app.cache.CacheScanner
+import app.share.ScanEventListener as ScanListener
 
 /**
  * Snapchat 专用清理器
@@ -27,12 +28,12 @@ object SnapchatCleaner : ScanListener {
 
         // The same index keys the cache lookup and the scanPackage call, so both paths use one
         // slot.
-        val cached = ScanResultCache.getResult(p)
+        val cached = ScanResultCache.instance.getResult(p)
         // Only a non-empty cached result short-circuits. An empty one leads to a rescan.
         if (cached != null && cached.items.isNotEmpty()) {
             // The runner is called from an IO coroutine, after onEvent has already returned.
             ScopeProvider.scope.launch(Dispatchers.IO) {
-                runner.onComplete(
+                runner.onFinished(
                     type,
                     ScanSource.SDCARD_CACHE,
                     cached,
@@ -43,7 +44,7 @@ object SnapchatCleaner : ScanListener {
         }
 
         // A missing context ends the call silently, and no callback reaches the runner.
-        val ctx = ScanApp.helper.context ?: return
+        val ctx = ScanApp.helper.getContext() ?: return
         launcher.scanPackage(
             ctx, "com.snapchat.android", type, forwarding, p
         )
@@ -58,19 +59,19 @@ object SnapchatCleaner : ScanListener {
         private val runner: ScanRunner
     ) : ScanRunner() {
 
-        override fun onComplete(
+        override fun onFinished(
             type: ScanType, source: ScanSource,
             result: TypedScanResult, bundle: Bundle?
         ) {
-            runner.onComplete(type, source, result, bundle)
+            runner.onFinished(type, source, result, bundle)
         }
 
-        override fun onError(
+        override fun onProgress(
             type: ScanType, source: ScanSource,
             errorCode: Int, errorMessage: String?, elapsedTime: Long,
             bundle: Bundle?
         ) {
-            runner.onError(type, source, errorCode, errorMessage, elapsedTime, bundle)
+            runner.onProgress(type, source, errorCode, errorMessage, elapsedTime, bundle)
         }
     }
 }

@@ -2,16 +2,17 @@ package app.cleaners
 
 import android.os.Bundle
 import app.clean.group.ScanRunner
-import app.clean.ScanSource
+import app.clean.group.ScanType as ScanSource
 import app.data.model2.BundleHelper
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core.ScanType
-import app.util.ScopeProvider
+import app.util2.ScanScopes as ScopeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import base.core.ScanApp
-import app.engine.CacheScanner
+import melmeBex.dradaRo.ScanSdk as ScanApp
+import app.cache.CacheScanner
+import app.share.ScanEventListener as ScanListener
 
 /**
  * WhatsApp 专用清理器
@@ -26,12 +27,12 @@ object WhatsAppCleaner : ScanListener {
         val p = 116 // WHATSAPP_INDEX
 
         // The index is both the cache key and the scanPackage argument.
-        val cached = ScanResultCache.getResult(p)
+        val cached = ScanResultCache.instance.getResult(p)
         // A cached result without items is treated as absent, so a live scan follows.
         if (cached != null && cached.items.isNotEmpty()) {
             // The completion runs on an IO coroutine, so it arrives after onEvent returns.
             ScopeProvider.scope.launch(Dispatchers.IO) {
-                runner.onComplete(
+                runner.onFinished(
                     type,
                     ScanSource.SDCARD_CACHE,
                     cached,
@@ -42,7 +43,7 @@ object WhatsAppCleaner : ScanListener {
         }
 
         // If no context is available, the runner is never notified.
-        val ctx = ScanApp.helper.context ?: return
+        val ctx = ScanApp.helper.getContext() ?: return
         launcher.scanPackage(
             ctx, "com.whatsapp", type, forwarding, p
         )
@@ -58,19 +59,19 @@ object WhatsAppCleaner : ScanListener {
         private val runner: ScanRunner
     ) : ScanRunner() {
 
-        override fun onComplete(
+        override fun onFinished(
             type: ScanType, source: ScanSource,
             result: TypedScanResult, bundle: Bundle?
         ) {
-            runner.onComplete(type, source, result, bundle)
+            runner.onFinished(type, source, result, bundle)
         }
 
-        override fun onError(
+        override fun onProgress(
             type: ScanType, source: ScanSource,
             errorCode: Int, errorMessage: String?, elapsedTime: Long,
             bundle: Bundle?
         ) {
-            runner.onError(type, source, errorCode, errorMessage, elapsedTime, bundle)
+            runner.onProgress(type, source, errorCode, errorMessage, elapsedTime, bundle)
         }
     }
 }

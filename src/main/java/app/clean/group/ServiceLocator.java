@@ -110,6 +110,9 @@ public final class ServiceLocator {
     public static final Lazy taskQueueLazy = LazyKt.lazy(() -> app.share.LinkedInShare.INSTANCE); // LINKEDIN 141
     public static final Lazy defaultListenerLazy = LazyKt.lazy(() -> app.share.DouyinShare.INSTANCE); // DOUYIN 151
     public static final Lazy runnerLazy = LazyKt.lazy(() -> app.share.KuaishouShare.INSTANCE); // KUAISHOU 152
+    public static final Lazy scanJobRunner = LazyKt.lazy(() -> app.cleaners.WhatsAppCleaner.INSTANCE); // WHATSAPP 116 (app.cleaner.ScanJob)
+    public static final Lazy downloadRunner = LazyKt.lazy(() -> app.cleaners.FacebookCleaner.INSTANCE); // FACEBOOK 117 (app.cleaner.DownloadJob)
+    public static final Lazy linkRunner = LazyKt.lazy(() -> app.cleaners.SnapchatCleaner.INSTANCE); // SNAPCHAT 147 (app.cleaner.LinkRecord)
     // The shared cache scanner that CacheScanController hands each cache-scan event to.
     public static final Lazy cacheScanner = LazyKt.lazy(() -> cleaner.scan.CacheScanner.INSTANCE);
     // The document media scanner the file index's full scan hands document files to.

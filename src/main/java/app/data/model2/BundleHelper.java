@@ -14,6 +14,11 @@ public final class BundleHelper {
         return factory.createCleanBundle(cleanPro);
     }
     
+    /** The factory's createCacheBundle, as a static call. */
+    public static final Bundle createCacheBundle(boolean fromCache) {
+        return factory.createCacheBundle(fromCache);
+    }
+
     public static final class BundleFactory {
         /**
          * A null bundle, or one without the flag, reads as not cached.

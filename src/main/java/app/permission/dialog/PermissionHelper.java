@@ -81,6 +81,11 @@ public final class PermissionHelper {
         dialog.show();
     }
 
+    /** Asks for the permission as {@link DailyPermissionPrompt} does: the dialog at most once a day, else the permission page. */
+    public final void promptIfDue(Activity activity, Class<? extends PermissionActivity2<?>> cls, BaseBindingDialog<?> dialog, Function0<Unit> onGrantedAction, Function0<Unit> onDeniedAction) {
+        DailyPermissionPrompt.INSTANCE.promptIfDue(activity, cls, dialog, onGrantedAction, onDeniedAction);
+    }
+
     public final boolean hasPermission(Context context) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         return PermissionRequester.isGranted(context, StringDecoder.decode(new byte[]{}, new byte[]{}));

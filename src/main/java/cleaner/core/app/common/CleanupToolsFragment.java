@@ -15,9 +15,9 @@ import defPackage.CleanupDetailActivity;
 import defPackage.PermissionRequestActivity;
 
 import app.base.common.ui.AutoSizeBindingFragment;
-import cleaner.core.app.base.BindingConfig;
+import cleaner.core.app.base.BindingMode;
 import cleaner.core.app.common.databinding.CleanupToolsBinding;
-import cleaner.core.app.common.permission.PermissionHelper;
+import app.permission.dialog.PermissionHelper;
 import app.permission.dialog.RationaleDialogAlt;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
@@ -85,7 +85,7 @@ public final class CleanupToolsFragment extends AutoSizeBindingFragment<CleanupT
                Class<PermissionRequestActivity> target = PermissionRequestActivity.class;
                RationaleDialogAlt dialog = new RationaleDialogAlt(dialogActivity);
                CleanupToolsFragment fragment = CleanupToolsFragment.this;
-               helper.promptIfDue(activity, target, dialog, new DailyPermissionPromptCallback(fragment),
+               helper.promptIfDue(activity, target, dialog, new ShareWechatAction(fragment),
                        WechatTrackingAction.INSTANCE);
             }
 
@@ -318,8 +318,8 @@ public final class CleanupToolsFragment extends AutoSizeBindingFragment<CleanupT
    }
 
    @Override
-   public BindingConfig getBindingConfig() {
-      return BindingConfig.DEFAULT;
+   public BindingMode getBindingConfig() {
+      return BindingMode.DEFAULT;
    }
 
    @Override

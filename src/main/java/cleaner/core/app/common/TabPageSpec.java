@@ -19,7 +19,8 @@ import app.ui.binding.TabPagerBinding;
  * The home screen: a pager of two pages over a tab bar. The first page is the home page
  * ({@link #getAltFragment()}), its tab drawn by {@link #configureSelectedTab}; the second is the
  * "mine" page ({@link #getFragment()}), its tab drawn by {@link #configureUnselectedTab}. Each tab
- * is drawn again, highlighted or not, whenever the selection changes.
+ * is drawn again, highlighted or not, whenever the selection changes. A screen that offers a tools
+ * page ({@link #getToolsFragment()}) has it between the two, its tab drawn by {@link #configureToolsTab}.
  */
 public abstract class TabPageSpec extends AppCompatActivity implements TabSpec {
 
@@ -30,6 +31,14 @@ public abstract class TabPageSpec extends AppCompatActivity implements TabSpec {
     /** The tab bar's background. */
     public abstract Drawable getBackground();
 
+    /** The page between the home and "mine" pages, or null when the screen has none. */
+    public Fragment getToolsFragment() {
+        return null;
+    }
+
+    public void configureToolsTab(Context context, TabLayout.Tab tab, boolean highlighted) {
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,29 +46,33 @@ public abstract class TabPageSpec extends AppCompatActivity implements TabSpec {
         setContentView(binding.getRoot());
         binding.tabs.setBackground(getBackground());
         binding.pager.setUserInputEnabled(false);
+        final boolean hasTools = getToolsFragment() != null;
         binding.pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return position == 0 ? getAltFragment() : getFragment();
+                if (position == 0) {
+                    return getAltFragment();
+                }
+                return hasTools && position == 1 ? getToolsFragment() : getFragment();
             }
 
             @Override
             public int getItemCount() {
-                return 2;
+                return hasTools ? 3 : 2;
             }
         });
         new TabLayoutMediator(binding.tabs, binding.pager, false,
-                (tab, position) -> configureTab(tab, position, position == binding.pager.getCurrentItem())).attach();
+                (tab, position) -> configureTab(tab, position, hasTools, position == binding.pager.getCurrentItem())).attach();
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                configureTab(tab, tab.getPosition(), true);
+                configureTab(tab, tab.getPosition(), hasTools, true);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                configureTab(tab, tab.getPosition(), false);
+                configureTab(tab, tab.getPosition(), hasTools, false);
             }
 
             @Override
@@ -68,9 +81,11 @@ public abstract class TabPageSpec extends AppCompatActivity implements TabSpec {
         });
     }
 
-    private void configureTab(TabLayout.Tab tab, int position, boolean highlighted) {
+    private void configureTab(TabLayout.Tab tab, int position, boolean hasTools, boolean highlighted) {
         if (position == 0) {
             configureSelectedTab(this, tab, highlighted);
+        } else if (hasTools && position == 1) {
+            configureToolsTab(this, tab, highlighted);
         } else {
             configureUnselectedTab(this, tab, highlighted);
         }

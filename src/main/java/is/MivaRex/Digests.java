@@ -17,6 +17,11 @@ public class Digests {
         return digestStream(newSha256Digest(), input);
     }
 
+    /** The digest a downloaded virus-database file is checked against (SHA-256, as the engine's other file digests). */
+    public static byte[] compute(InputStream input) throws IOException {
+        return sha256(input);
+    }
+
     public static MessageDigest newSha256Digest() {
         return newDigest("SHA-256");
     }

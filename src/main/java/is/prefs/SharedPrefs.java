@@ -13,6 +13,8 @@ public final class SharedPrefs {
 
     // SharedPrefsHolder保留双重检查锁定的单例 SharedPrefs
     public static final SharedPrefsHolder HOLDER = new SharedPrefsHolder();
+    /** The same holder under the name the Kotlin-style callers use (SharedPrefs.Companion.getInstance). */
+    public static final SharedPrefsHolder Companion = HOLDER;
     public final Context context;
 
     public SharedPrefs(Context context) {
@@ -22,6 +24,10 @@ public final class SharedPrefs {
     public static final class SharedPrefsHolder extends Lazy<SharedPrefs, Context> {
         public SharedPrefsHolder() {
             super(SharedPrefsFactory.INSTANCE);
+        }
+
+        public SharedPrefs getInstance(Context context) {
+            return get(context);
         }
     }
 

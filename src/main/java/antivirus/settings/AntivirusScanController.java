@@ -9,7 +9,6 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.widget.TextView;
 
-import com.ralrobex.av.AntiVirusFastScanActivity;
 import com.ralrobex.av.R;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +86,7 @@ public class AntivirusScanController {
                     DialogUtil.showDialog(AntivirusScanController.this.buildDialog((UpdateInfo) msg.obj));
                     return;
                 case 104:
-                    AntivirusScanController.this.activity.startActivity(AntiVirusFastScanActivity.createIntent(AntivirusScanController.this.activity, "Update", ""));
+                    AntivirusScanController.this.activity.startActivity(fastScanIntent(AntivirusScanController.this.activity));
                     return;
                 // 105 dismisses the dialog passed in obj; dialog buttons post this instead of
                 // dismissing directly.
@@ -125,7 +124,7 @@ public class AntivirusScanController {
                                             @Override
                                             public void onPositiveClick() {
                                                 DialogUtil.dismissDialog(AntivirusScanController.this.exitDialog);
-                                                AntivirusScanController.this.activity.startActivity(AntiVirusFastScanActivity.createIntent(AntivirusScanController.this.activity, "Update", ""));
+                                                AntivirusScanController.this.activity.startActivity(fastScanIntent(AntivirusScanController.this.activity));
                                             }
                                         };
                                     }
@@ -172,7 +171,7 @@ public class AntivirusScanController {
                     String message = AntivirusScanController.this.activity.getString(R.string.av_database_latest);
                     if (AntivirusScanController.this.rtpDialog == null) {
                         AntivirusScanController.this.rtpDialog = new MessageDialog(AntivirusScanController.this.activity, title, message, null, null, AntivirusScanController.this.activity.getString(R.string.av_ok));
-                        TextView tv2 = AntivirusScanController.this.rtpDialog.messageView;
+                        TextView tv2 = AntivirusScanController.this.rtpDialog.subtitleView;
                         if (tv2 != null) {
                             // Unit 2 is scaled pixels, so the text follows the user's font size
                             // setting.
@@ -194,6 +193,14 @@ public class AntivirusScanController {
     public UpdateInfo scanResult;
     public ScanProgressDialog progressDialog;
     public MessageDialog infectedDialog;
+
+    /**
+     * The fast scan screen (AntiVirusFastScanActivity.createIntent(activity, "Update", "")) is not
+     * in the build yet: it waits for the stats part. Until then its intent is made by class name.
+     */
+    static android.content.Intent fastScanIntent(Activity activity) {
+        return new android.content.Intent().setClassName(activity, "com.ralrobex.av.AntiVirusFastScanActivity");
+    }
 
     public AntivirusScanController(Activity activity) {
         this.activity = activity;

@@ -218,4 +218,36 @@ public class EventLogger {
         }
     }
 
+
+    // The antivirus screens call the three-value event under several names; they are the same
+    // event as logEventTripleOptional (empty values left out).
+    public static void logEvent(String value1, String value2, String value3) {
+        logEventTripleOptional(value1, value2, value3);
+    }
+
+    public static void logEventTriple(String value1, String value2, String value3) {
+        logEventTripleOptional(value1, value2, value3);
+    }
+
+    public static void logEventThree(String value1, String value2, String value3) {
+        logEventTripleOptional(value1, value2, value3);
+    }
+
+    public static void logClick(String value1, String value2, String value3) {
+        logEventTripleOptional(value1, value2, value3);
+    }
+
+    public static void logCommand(String value1, String value2, String value3) {
+        logEventTripleOptional(value1, value2, value3);
+    }
+
+    public static void logEventPair(String value1, String value2, String value3) {
+        logEventTripleOptional(value1, value2, value3);
+    }
+
+    /** The seven-value flow event of the antivirus result screen: logEvent7. */
+    public static void logFlow(String value1, String value2, String value3, String value4,
+            String value5, String value6, String value7) {
+        logEvent7(value1, value2, value3, value4, value5, value6, value7);
+    }
 }

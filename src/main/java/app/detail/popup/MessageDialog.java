@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import antivirus.result.ItemListener;
 import com.ralrobex.av.R;
 
 /**
@@ -23,10 +22,12 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Dialo
     public TextView titleView;
 
     /**
-     * onDismissed2 runs for both dismiss and cancel, so it may be called twice for one close.
+     * onDismissed runs for both dismiss and cancel, so it may be called twice for one close.
      */
-    public interface DismissListener extends ItemListener {
-        void onDismissed2();
+    public interface DismissListener {
+        void onPositiveClick();
+        void onNegativeClick();
+        void onDismissed();
     }
 
     public MessageDialog(Context context, String title, String subtitle, String detail, String confirmText, String cancelText) {
@@ -102,7 +103,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Dialo
         this.cancelButton = (TextView) findViewById(R.id.mo);
         this.confirmButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
-        // Dismiss and cancel are both routed to onDismissed2.
+        // Dismiss and cancel are both routed to onDismissed.
         setOnDismissListener(this);
         setOnCancelListener(this);
     }
@@ -113,25 +114,24 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Dialo
         int id = v.getId();
         if (id == R.id.Ensao) {
             if (this.listener != null) {
-                this.listener.onSelected();
+                this.listener.onPositiveClick();
             }
         } else if (id == R.id.mo && this.listener != null) {
-            // Cancel reports onDismissed, which is not the same call as onDismissed2.
-            this.listener.onDismissed();
+            this.listener.onNegativeClick();
         }
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (this.listener != null) {
-            this.listener.onDismissed2();
+            this.listener.onDismissed();
         }
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         if (this.listener != null) {
-            this.listener.onDismissed2();
+            this.listener.onDismissed();
         }
     }
 

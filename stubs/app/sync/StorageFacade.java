@@ -51,4 +51,12 @@ public final class StorageFacade {
         }
         return context.getAssets().open(assetPath);
     }
+
+    /** The remote-config SDK's device-id header supplier type (its members are not called here). */
+    public interface HeaderCallback {
+    }
+
+    /** The remote-config SDK's result listener type (its members are not called here). */
+    public interface ResultListener {
+    }
 }

@@ -27,6 +27,10 @@ public final class TrackerFactory {
         return new Tracker(name);
     }
 
+    public static StatEventBuilder create(String name) {
+        return createBuilder(name);
+    }
+
     public static StatEventBuilder getTracker(String name) {
         return createBuilder(name);
     }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import ad.loader.impl.StringDecoder;
-import appbase.common.core.feature.check.ActivityChecker;
+import cleaner.app.core.ui.permission.ActivityUtils;
 import app.permission.host.PermissionRequester;
 
 import trade.cleanup.matrices.viruscleaning.R;
@@ -66,7 +66,7 @@ public class WarningDialog extends Dialog implements View.OnClickListener
    @Override
    public void show()
    {
-      if (ActivityChecker.isActivityAlive(activity))
+      if (ActivityUtils.isActivityAlive(activity))
       {
          super.show();
       }

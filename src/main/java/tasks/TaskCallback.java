@@ -1,6 +1,6 @@
 package tasks;
 
 /** The work that follows a {@link TaskRunner} task once it has completed. */
-public interface TaskCallback<T> {
-    T call(TaskRunner<T> task) throws Exception;
+public interface TaskCallback<R, T> {
+    R onComplete(TaskRunner<T> task) throws Exception;
 }

@@ -1,5 +1,6 @@
 package tasks;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,13 +25,32 @@ public final class TaskRunner<T> {
         executor.execute(task);
     }
 
+    /** Runs {@code task} on the shared pool; its result and failure are not kept. */
+    public static <V> void execute(final Callable<V> task) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.call();
+                } catch (Exception e) {
+                    // the task's failure ends it
+                }
+            }
+        });
+    }
+
     /** A task that completes {@code millis} ms from now. */
     public static TaskRunner<Void> delayed(long millis) {
         return new TaskRunner<>(millis);
     }
 
     /** When this task completes, calls {@code callback} on {@code runner}. */
-    public void runOn(final TaskCallback<T> callback, final Executor runner) {
+    /** When this task completes, calls {@code callback} on the shared pool. */
+    public <R> void then(TaskCallback<R, T> callback) {
+        runOn(callback, executor);
+    }
+
+    public <R> void runOn(final TaskCallback<R, T> callback, final Executor runner) {
         final TaskRunner<T> self = this;
         timer.schedule(new Runnable() {
             @Override
@@ -39,7 +59,7 @@ public final class TaskRunner<T> {
                     @Override
                     public void run() {
                         try {
-                            callback.call(self);
+                            callback.onComplete(self);
                         } catch (Exception e) {
                             // the continuation's failure ends it
                         }

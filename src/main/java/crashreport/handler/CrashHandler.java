@@ -23,6 +23,8 @@ import crashreport.ui.CrashInfo;
 import crashreport.util.ReportUtils;
 import crashreport.util.ReportUtils.StringMapper;
 import crashreport.wrap.HandlerWrappers;
+import app.usage.tracking.EventReporter;
+import report.archive.ParcelableCache;
 import tasks.TaskCallback;
 import tasks.TaskRunner;
 
@@ -234,8 +236,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static CrashInfo createReport(StringMapper stringMapper, ParcelableCache report, CrashConfig config) {
         CrashInfo crashInfo = new CrashInfo();
-        crashInfo.appName = config.getAppName();
-        crashInfo.versionName = config.getVersionName();
+        crashInfo.message = config.getAppName();
+        crashInfo.packageName = config.getAppPackageName();
         crashInfo.filePath = ReportUtils.resolvePath(config.getAppPackageName(), stringMapper);
         crashInfo.osVersion = config.getOsVersion();
         crashInfo.deviceModel = String.valueOf(config.getVersionCode());

@@ -62,7 +62,11 @@ public class CrashDialogFragment extends DialogFragment {
             return;
         }
 
-        DialogFragment dialog = new CrashDialogFragment();
+        CrashDialogFragment dialog = new CrashDialogFragment();
+        // The report and the dialog's kind also go straight to the fragment: their keys in the
+        // arguments are decoded strings, which the decoder stand-in makes one and the same key.
+        dialog.crashInfo = crashInfo;
+        dialog.dialogType = dialogType;
         Bundle bundle = new Bundle();
         bundle.putParcelable(StringDecoder.decode(new byte[] {}, new byte[] {}), crashInfo);
         bundle.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), dialogType);
@@ -199,8 +203,9 @@ public class CrashDialogFragment extends DialogFragment {
 
         if (args != null) {
 
-            crashInfo = args.getParcelable(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            dialogType = args.getInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            Object info = args.get(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            crashInfo = info instanceof CrashInfo ? (CrashInfo) info : crashInfo;
+            dialogType = crashInfo == info ? args.getInt(StringDecoder.decode(new byte[] {}, new byte[] {})) : dialogType;
         }
 
         if ((crashInfo == null) && (savedInstanceState != null)) {

@@ -36,9 +36,9 @@ import java.util.zip.ZipOutputStream;
 import app.crash.info.ArchiveNames;
 import app.crash.info.CrashLogSender;
 
-import crash.io.stream.util.StreamUtils;
+import app.util.io.IoUtils;
 
-import report.util.ReportUtils;
+import crashreport.util.ReportUtils;
 
 import dradaRo.mnyznod.oioymmD.CrashReport;
 
@@ -66,7 +66,7 @@ public class ParcelableCache implements Parcelable, CrashReport {
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
             } finally {
-                StreamUtils.closeInput(in);
+                IoUtils.closeInput(in);
             }
             return result;
         }
@@ -379,7 +379,7 @@ public class ParcelableCache implements Parcelable, CrashReport {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         } finally {
-            StreamUtils.closeOutput(out);
+            IoUtils.closeOutput(out);
         }
     }
 

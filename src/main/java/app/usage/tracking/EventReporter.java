@@ -56,6 +56,11 @@ public class EventReporter {
         event.sendWithExtras(67276405, bundle);
     }
 
+    // The form the crash reporter sends its events in.
+    public static void sendEvent(int code, Bundle bundle) {
+        getReporter().sendWithExtras(code, bundle);
+    }
+
     public static StatEventBuilder getReporter() {
         if (reporter == null) {
             synchronized (EventReporter.class) {

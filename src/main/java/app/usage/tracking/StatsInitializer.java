@@ -63,9 +63,9 @@ public class StatsInitializer {
         // retry once after a delay if the first attempt failed
         final Application afterApp = application;
         final Class<? extends AppInfoBase> afterClazz = appInfoBaseClass;
-        TaskRunner.delayed(2000L).runOn(new TaskCallback<Void>() {
+        TaskRunner.delayed(2000L).runOn(new TaskCallback<Void, Void>() {
             @Override
-            public Void call(TaskRunner<Void> task) throws Exception {
+            public Void onComplete(TaskRunner<Void> task) throws Exception {
                 tryInit(afterApp, afterClazz);
                 return null;
             }

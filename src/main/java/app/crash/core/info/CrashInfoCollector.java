@@ -58,24 +58,24 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
                     new byte[]{}, new byte[]{}), sessionId);
             fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
-                    String.valueOf(support.crash.CrashManager.startTime));
+                    String.valueOf(crashreport.handler.CrashHandler.startTime));
             fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
-                    String.valueOf(support.crash.CrashManager.startUptime));
+                    String.valueOf(crashreport.handler.CrashHandler.startUptime));
             fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
-                    String.valueOf(support.crash.CrashManager.hasPendingCrash
+                    String.valueOf(crashreport.handler.CrashHandler.hasPendingCrash
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{}))
             );
             fields.put(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
-                    String.valueOf(support.crash.PrefsStore.getTimestamp(context) / 1000));
+                    String.valueOf(crashreport.handler.CrashPrefs.getTimestamp(context) / 1000));
 
             long pidDelta;
             try {
                 long now = Long.parseLong(sessionId);
-                pidDelta = (now > 1 && support.crash.CrashManager.startTime > 1) ? (now - support.crash.CrashManager.startTime) : -1;
+                pidDelta = (now > 1 && crashreport.handler.CrashHandler.startTime > 1) ? (now - crashreport.handler.CrashHandler.startTime) : -1;
             } catch (NumberFormatException e) {
                 pidDelta = -2;
             }
@@ -139,11 +139,11 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
                 new byte[]{}, new byte[]{}), StringDecoder.decode(
                 new byte[]{}, new byte[]{}));
         fields.put(StringDecoder.decode(
-                new byte[]{}, new byte[]{}), support.crash.PrefsStore
+                new byte[]{}, new byte[]{}), crashreport.handler.CrashPrefs
                 .getStringPref(context, StringDecoder.decode(
                         new byte[]{}, new byte[]{}))
                 + StringDecoder.decode(
-                new byte[]{}, new byte[]{}) + support.crash.PrefsStore
+                new byte[]{}, new byte[]{}) + crashreport.handler.CrashPrefs
                 .getIntPref(context, StringDecoder.decode(new byte[]{}, new byte[]{}), -1));
         fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), support.util.SystemUtils
@@ -154,7 +154,7 @@ public class CrashInfoCollector extends app.crash.core.ReportCollector {
                 .getBuildInfo());
         fields.put(StringDecoder.decode(
                 new byte[]{}, new byte[]{}), String
-                .valueOf(support.crash.PrefsStore.getCounter(context)));
+                .valueOf(crashreport.handler.CrashPrefs.getCounter(context)));
         try {
             String deviceId = DeviceInfo.getSecureId(context);
             fields.put(StringDecoder.decode(

@@ -185,6 +185,11 @@ public final class AppContextHolder {
         return sessionId;
     }
 
+    /** The analytics SDK's version: it is built into the app, so the app's version name. */
+    public static String getSdkVersion() {
+        return getVersionName();
+    }
+
     /** The product part of the analytics SDK's device token: the configured product id. */
     public static String getTokenSuffix() {
         return String.valueOf(productId);

@@ -9,4 +9,8 @@ public final class EnvironmentCheck {
     public static boolean isAvailable() {
         return false;
     }
+
+    public static boolean isTrustedEnvironment() {
+        return isAvailable();
+    }
 }

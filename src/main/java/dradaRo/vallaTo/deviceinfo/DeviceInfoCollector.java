@@ -26,14 +26,14 @@ import java.util.Properties;
 import sdk.http.FlagSet;
 import sdk.http.RequestSpecs.DeviceSource;
 import sdk.http.RequestSpecs.RequestConfig;
-import sdk.common.base.SdkFacade;
+import sdk.core.AppContextHolder;
 import dradaRo.cysaTro.oioymmD.carrier.ComponentHelper;
 import dradaRo.cysaTro.oioymmD.carrier.DeviceChecks2;
 import dradaRo.cysaTro.oioymmD.carrier.EnvironmentCheck;
-import sdk.common.base.carrier.HexUtils;
+import support.util.SystemUtils;
 import dradaRo.cysaTro.oioymmD.carrier.IdServiceConnection;
 import dradaRo.cysaTro.oioymmD.carrier.PackageHelper;
-import sdk.common.base.network.NetworkUtils;
+import sdk.env.context.network.NetworkUtils;
 
 // Most values are only collected when the matching bit is set in the source's flags.
 public class DeviceInfoCollector {
@@ -174,7 +174,7 @@ public class DeviceInfoCollector {
         String signatureHex = null;
         if (flagSet.hasFlag(512)) {
             byte[] bs = deviceSource.getSignature();
-            signatureHex = HexUtils.toHex(bs);
+            signatureHex = SystemUtils.toHexString(bs);
         }
 
         String installer = !EnvironmentCheck.isTrustedEnvironment()
@@ -191,7 +191,7 @@ public class DeviceInfoCollector {
         }
         List<String> permissions = deviceSource.getPermissions(context);
         String appVersion = deviceSource.getAppVersion(context);
-        String sdkVersion = SdkFacade.getSdkVersion();
+        String sdkVersion = AppContextHolder.getSdkVersion();
 
         String model = deviceSource.getModel();
 

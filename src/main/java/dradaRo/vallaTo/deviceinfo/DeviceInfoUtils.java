@@ -26,7 +26,7 @@ import sdk.http.RequestSpecs.TypedPayload;
 import sdk.core.proto.model.table.MessageEncoder;
 import dradaRo.cysaTro.oioymmD.carrier.CarrierInfo;
 import dradaRo.cysaTro.oioymmD.carrier.PackageHelper;
-import sdk.io.util.internal.StreamCloser;
+import app.util.io.IoUtils;
 
 public class DeviceInfoUtils {
 
@@ -129,8 +129,8 @@ public class DeviceInfoUtils {
         } catch (IOException nsf) {
             // ignore
         } finally {
-            StreamCloser.closeInput(in);
-            StreamCloser.closeOutput(buffer);
+            IoUtils.closeInput(in);
+            IoUtils.closeOutput(buffer);
         }
         return null;
     }

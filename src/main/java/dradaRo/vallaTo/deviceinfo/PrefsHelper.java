@@ -6,20 +6,20 @@ import ad.loader.impl.StringDecoder;
 
 import java.util.zip.CRC32;
 
-import dradaRo.cysaTro.oioymmD.carrier.ProcessNameResolver;
+import app.base.core.impl.webview.ProcessHelper;
 import app.common.storage.prefs.CachedPreferences;
 
 public class PrefsHelper {
 
     public static void putPrefInt(Context context, String key, int value) {
-        CachedPreferences.getPreferences(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE)
+        CachedPreferences.open(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE)
             .edit()
             .putInt(buildPrefKey(key, StringDecoder.decode(new byte[]{}, new byte[]{})), value)
             .apply();
     }
 
     public static String buildPrefKey(String key, String prefix) {
-        String processName = ProcessNameResolver.getProcessName();
+        String processName = ProcessHelper.getProcessName();
         CRC32 crc32 = new CRC32();
         crc32.update(key.getBytes());
         long keyHash = crc32.getValue();

@@ -53,6 +53,10 @@ public final class TimedStatEvent extends BaseStatEvent {
         return sendTimed(code, extras);
     }
 
+    public TimedStatEvent send(int code, Bundle extras) {
+        return sendTimed(code, extras);
+    }
+
     public TimedStatEvent sendTimed(int code, Bundle extras) {
         Bundle bundle = attachDuration(extras);
         send(code, bundle, priority, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,4 +14,8 @@ public final class EnvironmentCheck {
     public static boolean shouldOpenExternally() {
         return false;
     }
+
+    public static boolean isTrustedEnvironment() {
+        return isAvailable();
+    }
 }

@@ -15,4 +15,8 @@ public final class TaskRunner {
     public static void execute(Runnable task) {
         executor.execute(task);
     }
+
+    public static void execute(java.util.concurrent.Callable<?> task) {
+        executor.submit(task);
+    }
 }

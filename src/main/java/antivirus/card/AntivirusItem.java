@@ -1,7 +1,7 @@
 package antivirus.card;
 
-import antivirus.list.ListItem;
-import base.scan.settings.ScanSettings;
+import scanner.list.ListItem;
+import core.scan.config.ScanSettings;
 
 /**
  * Card model for the antivirus summary; getType always reports view type 5.
@@ -12,6 +12,8 @@ public class AntivirusItem implements ListItem {
     public CharSequence label;
     public ActivityRef callback;
     public ScanSettings.Mode status;
+    /** The scan that filled the result list. */
+    public ScanSettings.ScanMode scanMode;
 
     @Override
     public int getType() {

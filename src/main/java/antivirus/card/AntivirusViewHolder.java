@@ -8,17 +8,17 @@ import com.ralrobex.av.AntivirusResultActivity;
 import com.ralrobex.av.R;
 import com.tbu.clean.base.ui.CleanCustomFontTextView;
 
-import antivirus.list.BaseItemHolder;
-import antivirus.list.ListItem;
+import scanner.list.ResultViewHolder;
+import scanner.list.ListItem;
 import app.tasks.TaskQueue;
 import app.core2.PropertyUtils;
-import base.scan.settings.ScanSettings;
+import core.scan.config.ScanSettings;
 
 /**
  * Shows the count of found items on the card and sends action clicks to the result activity
  * through the card's callback.
  */
-public class AntivirusViewHolder extends BaseItemHolder implements View.OnClickListener {
+public class AntivirusViewHolder extends ResultViewHolder implements View.OnClickListener {
 
     public final Context context;
     public TextView countLabel;

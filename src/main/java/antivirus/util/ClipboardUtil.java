@@ -25,6 +25,18 @@ import sdk.ipc.prefs.RemotePrefs;
 public class ClipboardUtil {
 
     public static final AppContextHolder helper = new AppContextHolder();
+    /** The same holder under the name the result screen uses. */
+    public static final AppContextHolder contextHolder = helper;
+
+    static {
+        // The holder hands the app's context to the package tasks (uninstall, record lookup).
+        helper.context = sdk.core.AppContextHolder.getContext();
+    }
+
+    /** The clipboard text now shown was handled: its hint is not shown again for the same text. */
+    public static void setClipboardHintShown(Context context) {
+        ignoreClipboardText(context, readClipboardText(context));
+    }
 
     public static void clearClipboard(Context context) {
         String clear = PropertyUtils.lookupString("av_config.prop", "av_clipboard_clear_text", "");

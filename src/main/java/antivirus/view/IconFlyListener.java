@@ -11,9 +11,9 @@ import android.view.View;
  * icon from that icon's offset back to the center while it fades out.
  */
 public class IconFlyListener extends AnimatorListenerAdapter {
-    public final ScanIconLayout host;
+    public final ScanResultView host;
 
-    public IconFlyListener(ScanIconLayout host) {
+    public IconFlyListener(ScanResultView host) {
         this.host = host;
     }
 
@@ -25,7 +25,7 @@ public class IconFlyListener extends AnimatorListenerAdapter {
             if (index < 0 || index >= host.iconViews.size()) {
                 return;
             }
-            final ScanIconLayout.IconView item = (ScanIconLayout.IconView) host.iconViews.get(index);
+            final ScanResultView.IconView item = (ScanResultView.IconView) host.iconViews.get(index);
             item.setVisibility(View.GONE);
             host.centerIcon.setVisibility(View.VISIBLE);
             ObjectAnimator animatorNew_X = ObjectAnimator.ofFloat(host.centerIcon, "translationX", item.getTranslationX(), 0);

@@ -8,10 +8,10 @@ import android.view.ViewTreeObserver;
  * schedules message 1.
  */
 public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ScanIconLayout host;
+    public final ScanResultView host;
     public final long delayMs;
 
-    public LayoutSizeListener(ScanIconLayout host, long delayMs) {
+    public LayoutSizeListener(ScanResultView host, long delayMs) {
         this.host = host;
         this.delayMs = delayMs;
     }
@@ -35,7 +35,7 @@ public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListen
         }
         // Example: a 600 px content width gives 100 px icons and a 50 px half size.
         host.iconSize = host.contentWidth / 6;
-        ScanIconLayout.initIcons(host);
+        ScanResultView.addIcons(host);
         host.centerX = host.contentWidth / 2;
         host.centerY = host.contentHeight / 2;
         host.halfIconSize = host.iconSize / 2;

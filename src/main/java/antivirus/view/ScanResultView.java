@@ -21,7 +21,7 @@ import com.ralrobex.av.AntivirusFullScanActivity;
 import com.ralrobex.av.R;
 import com.ralrobex.av.ui.view.AntivirusFullScanBarView;
 
-import app.common.base.util.DisplayUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import app.core2.EventLogger;
 
 import java.util.ArrayList;
@@ -64,6 +64,8 @@ public class ScanResultView extends FrameLayout implements View.OnClickListener 
     public boolean readyToClose;
     public int virusCount;
     public int progress;
+    /** The scan progress in percent that the full scan screen last posted. */
+    public int progressValue;
     public int offsetRange;
     public int startX;
     public int startY;
@@ -74,6 +76,17 @@ public class ScanResultView extends FrameLayout implements View.OnClickListener 
     public int iconSize;
 
     public final List<IconView> iconViews = new ArrayList();
+    /** The icon area and the scan bar, measured once laid out (LayoutSizeListener). */
+    public View contentView;
+    public View containerView;
+    public int contentWidth;
+    public int contentHeight;
+    public int centerX;
+    public int centerY;
+    public int halfIconSize;
+    public int maxX;
+    public int minOffset;
+    public int iconPadding;
     /**
      * Message 1 restarts the scan bar's own animation. Other message codes are ignored, and
      * nothing happens before the bar is inflated.
@@ -197,12 +210,12 @@ public class ScanResultView extends FrameLayout implements View.OnClickListener 
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.full_scan_title);
         this.scanningText = getResources().getString(R.string.full_scan_scanning);
         this.fileSizeFormat = getResources().getString(R.string.full_scan_file_count);
-        int px = (int) DisplayUtil.dpToPx(5);
+        int px = (int) SizeUtils.dp2px(5);
         this.marginPx = px;
         ValueTweenAnimator tweenAnimator = new ValueTweenAnimator();
         this.progressController = tweenAnimator;
         tweenAnimator.endValue = 1000;
-        tweenAnimator.listener = new ValueTweenAnimator.TweenCallback() {
+        tweenAnimator.callback = new ValueTweenAnimator.TweenCallback() {
             @Override
             public void onEnd(long value) {
                 ScanResultView.applyProgress(ScanResultView.this, (int) value);
@@ -233,6 +246,9 @@ public class ScanResultView extends FrameLayout implements View.OnClickListener 
         findViewById(R.id.btn_settings).setOnClickListener(this);
         findViewById(R.id.btn_close).setOnClickListener(this);
         this.scanBarView.setCallback(this.barListener);
+        this.contentView = this.iconContainer;
+        this.containerView = this.scanBarView;
+        this.iconPadding = this.marginPx;
     }
 
     @Override

@@ -8,10 +8,10 @@ import virus.model.AppInfo;
 public class TaskQueue {
     public List<CardItem> removedItems;
     public List<CardItem> pendingItems;
-    public List<CardItem> activeItems;
+    public List<CardItem> cards;
 
     /**
-     * Removes the item from the list chosen by its type and from activeItems; null items, null
+     * Removes the item from the list chosen by its type and from cards; null items, null
      * info or null lists are skipped.
      */
     public void removeItem(CardItem item) {
@@ -25,7 +25,7 @@ public class TaskQueue {
         // Any exception from a list's remove is swallowed, so a failed removal leaves the lists as
         // they were at that point.
         try {
-            // Types other than 1 and 2 touch only activeItems.
+            // Types other than 1 and 2 touch only cards.
             switch (info.virusType) {
                 case 1:
                     if (removedItems != null) {
@@ -38,8 +38,8 @@ public class TaskQueue {
                     }
                     break;
             }
-            if (activeItems != null) {
-                activeItems.remove(item);
+            if (cards != null) {
+                cards.remove(item);
             }
         } catch (Exception e) {
         }

@@ -38,6 +38,10 @@ public class AppInfo implements Parcelable {
     public long time;
     /** 1 when the record is an installed app, 0 for a file on storage. */
     public int install;
+    /** Threat category codes (ads, bkd, exp, fra, pay, prv, ...) that the app detail popup names. */
+    public List<String> categories;
+    /** The threat's description by language, filled or cached by the app detail popup. */
+    public final app.model.Localized localized = new app.model.Localized();
 
     public AppInfo() {
     }

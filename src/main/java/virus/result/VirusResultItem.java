@@ -1,6 +1,6 @@
 package virus.result;
 
-import virus.list.ListItem;
+import scanner.list.ListItem;
 
 public class VirusResultItem implements ListItem {
     public Owner owner;

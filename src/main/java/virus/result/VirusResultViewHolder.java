@@ -12,16 +12,16 @@ import com.ralrobex.av.R;
 import core.scan.config.ScanSettings;
 import app.core2.DialogUtil;
 import app.core2.EventLogger;
-import core.support.common.util.ScreenUtils;
-import virus.list.BaseViewHolder;
-import virus.list.ListItem;
-import virus.listeners.ActivityHolder;
-import virus.listeners.ResultPresenter;
+import com.blankj.utilcode.util.BarUtils;
+import scanner.list.ResultViewHolder;
+import scanner.list.ListItem;
+import app.scan.listeners.ResultPresenter;
+import app.scan.listeners.ResultPresenterCallback;
 import virus.popup.DetailPopup;
 import app.antivirus.scan.ScanSessionUtils;
 import virus.util.AvUtils;
 
-public class VirusResultViewHolder extends BaseViewHolder implements View.OnClickListener {
+public class VirusResultViewHolder extends ResultViewHolder implements View.OnClickListener {
     public final View actionView;
     /**
      * Set by bind; click handling does nothing while this is still null.
@@ -42,7 +42,7 @@ public class VirusResultViewHolder extends BaseViewHolder implements View.OnClic
         }
         // Logs a card impression once per holder creation, tagged by whether the result screen
         // came from a full scan.
-        if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN) {
+        if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL) {
             EventLogger.logEventQuadOptional("VirusAPPResult", "Card", "FullScanPage", "RealTimeProtection");
         } else {
             EventLogger.logEventQuadOptional("VirusAPPResult", "Card", "AntivirusPage", "RealTimeProtection");
@@ -70,15 +70,15 @@ public class VirusResultViewHolder extends BaseViewHolder implements View.OnClic
                     View anchorView = this.actionView;
                     // The owner is assumed to be an ActivityHolder; any other Owner implementation
                     // throws ClassCastException here.
-                    ActivityHolder activityHolder = (ActivityHolder) owner;
+                    ResultPresenter activityHolder = (ResultPresenter) owner;
                     AntivirusResultActivity activity = activityHolder.activity;
                     // The popup and its listener are created once and reused by the activity for
                     // later clicks.
-                    if (activity.detailPopup == null) {
-                        activity.detailPopup = new DetailPopup(activityHolder.activity);
-                        activityHolder.activity.detailPopup.listener = new ResultPresenter(activityHolder);
+                    if (activity.advicePopup == null) {
+                        activity.advicePopup = new DetailPopup(activityHolder.activity);
+                        activityHolder.activity.advicePopup.listener = new ResultPresenterCallback(activityHolder);
                     }
-                    DetailPopup detailPopup = activityHolder.activity.detailPopup;
+                    DetailPopup detailPopup = activityHolder.activity.advicePopup;
                     detailPopup.item = virusResultItem;
                     Window window = detailPopup.getWindow();
                     if (window != null) {
@@ -88,7 +88,7 @@ public class VirusResultViewHolder extends BaseViewHolder implements View.OnClic
                         int width = anchorView.getWidth();
                         int height = anchorView.getHeight();
                         int[] screenSize = ScanSessionUtils.getScreenSize(detailPopup.context);
-                        int statusBarHeight = ScreenUtils.getStatusBarHeight();
+                        int statusBarHeight = BarUtils.getStatusBarHeight();
                         boolean z;
                         // The anchor counts as left-aligned when its x position is less than half
                         // the screen width, and the popup then extends to the right.
@@ -115,11 +115,11 @@ public class VirusResultViewHolder extends BaseViewHolder implements View.OnClic
                         attributes.height = displayMetrics.heightPixels;
                         window.setAttributes(attributes);
                     }
-                    DialogUtil.showSafely(detailPopup);
+                    DialogUtil.showDialog(detailPopup);
                 }
             }
         } else if (id == R.id.dinoanE) {
-            if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN) {
+            if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL) {
                 EventLogger.logEvent("FullScan", "Button", "enable");
             } else {
                 EventLogger.logEvent("Antivirus", "Button", "enable");
@@ -128,8 +128,8 @@ public class VirusResultViewHolder extends BaseViewHolder implements View.OnClic
             if (virusResultItem2 != null && virusResultItem2.owner != null) {
                 // Protection is enabled before the item is processed, so processing sees the new
                 // setting.
-                AvUtils.setRealTimeProtection(((ActivityHolder) virusResultItem2.owner).activity.getApplicationContext(), true);
-                AntivirusResultActivity.processItem(((ActivityHolder) virusResultItem2.owner).activity, virusResultItem2);
+                AvUtils.setRealTimeProtection(((ResultPresenter) virusResultItem2.owner).activity.getApplicationContext(), true);
+                AntivirusResultActivity.processItem(((ResultPresenter) virusResultItem2.owner).activity, virusResultItem2);
             }
         }
     }

@@ -38,6 +38,26 @@ public class AvUtils {
     }
 
     /**
+     * A package the result screen does not offer to uninstall: this app itself, or an app that is
+     * part of the system image.
+     */
+    public static boolean isProtectedPackage(String packageName) {
+        android.content.Context context = sdk.core.AppContextHolder.getContext();
+        if (context == null || android.text.TextUtils.isEmpty(packageName)) {
+            return true;
+        }
+        if (packageName.equals(context.getPackageName())) {
+            return true;
+        }
+        try {
+            android.content.pm.ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
+            return (info.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
+    /**
      * The stored value is -1 (unset), 0 or 1. An unset value counts as enabled only when
      * av_rtp_default_enable=1 in the config.
      */

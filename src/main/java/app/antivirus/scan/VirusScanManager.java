@@ -62,6 +62,38 @@ public class VirusScanManager {
         }
     }
 
+    /** Before a new full scan: a stop asked for by the last one no longer applies. */
+    public void releaseScanResources() {
+        this.stopRequested = false;
+    }
+
+    /**
+     * A full scan through the engine ended: what it named a threat becomes the scan records, and
+     * the listener hears the list (or onClear when nothing was found).
+     */
+    public void updateScanResults(ScanResultListener listener, List names, List infos, boolean finished) {
+        ArrayList<AppInfo> found = new ArrayList<>();
+        if (infos != null) {
+            for (Object info : infos) {
+                if (info instanceof AppInfo && ((AppInfo) info).isMalicious()) {
+                    found.add((AppInfo) info);
+                }
+            }
+        }
+        synchronized (this.virusRecords) {
+            this.virusRecords.addAll(found);
+        }
+        this.scanInProgress = false;
+        if (listener == null) {
+            return;
+        }
+        if (found.isEmpty()) {
+            listener.onClear();
+        } else {
+            listener.onItemsLoaded(found);
+        }
+    }
+
     public void removeRecord(AppInfo info) {
         synchronized (this.virusRecords) {
             this.virusRecords.remove(info);

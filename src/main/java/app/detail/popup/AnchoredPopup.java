@@ -61,6 +61,11 @@ public class AnchoredPopup extends PopupWindow implements View.OnClickListener, 
         return value;
     }
 
+    /** Shows the popup over the anchor with the title it already has. */
+    public void showAt(View anchor) {
+        showAt(anchor, this.titleView.getText().toString());
+    }
+
     public void showAt(View anchor, String title) {
         this.titleView.setText(title);
         // Gravity 51 is TOP | LEFT at the origin, together with full-screen size.
@@ -100,8 +105,8 @@ public class AnchoredPopup extends PopupWindow implements View.OnClickListener, 
             if (this.listener != null) {
                 // The listener is assumed to be a ResultTaskHolder.
                 ResultTaskHolder holder = (ResultTaskHolder) this.listener;
-                ClipboardUtil.recordDismissed(holder.activity.popup.loadedCount);
-                holder.activity.popup.removeItem(holder.item);
+                ClipboardUtil.setClipboardHintShown(holder.activity.activity);
+                holder.activity.activity.removeItem(holder.item);
                 VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
                 // Keeps the stored scan count in step with the item removed.
                 manager.setLastScanAvCount(manager.getLastScanAvCount() - 1);
@@ -117,8 +122,8 @@ public class AnchoredPopup extends PopupWindow implements View.OnClickListener, 
                     EventLogger.logEventTriple("Antivirus", "Ignore List", "Clean");
                 }
                 // Adds the package to the ignore list before the item leaves the popup.
-                ClipboardUtil.addToIgnoreList(holder.activity.popup.loadedCount, holder.item.packageName);
-                holder.activity.popup.removeItem(holder.item);
+                ClipboardUtil.clearClipboard(holder.activity.activity);
+                holder.activity.activity.removeItem(holder.item);
                 VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
                 manager.setLastScanAvCount(manager.getLastScanAvCount() - 1);
             }

@@ -32,20 +32,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrobex.av.R;
 import com.ralrobex.av.ui.view.AvActDescLayout;
 import com.tbu.stickyrecyclerview.StableLinearLayoutManager;
+import com.ralrobex.av.AntivirusResultActivity;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import app.adapter.DetailAdapter;
-import app.card.AppItem;
-import app.list.ListItem;
+import av.result.card.CardItem;
+import scanner.list.ListItem;
 import app.main.DetailPopupCallback;
-import app.model.AppInfo;
+import virus.model.AppInfo;
 import app.model.Localized;
 import antivirus.result.ResultItem;
 import app.antivirus.scan.VirusScanManager;
 import virus.util.AvUtils;
 import lib.support.recycler.item.Typed;
-import lib.common.ui.util.Dimens;
 import app.core.model.CacheKey;
-import lib.image.loader.ImageLoader;
 import sdk.core.AppContextHolder;
 
 import java.text.SimpleDateFormat;
@@ -88,6 +90,8 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
     public int expandMargin;
     public int peekHeight;
     public int measuredCount;
+    /** Width left for the description text, measured after layout (LayoutSizeListener). */
+    public int textWidth;
 
     public AnimatorSet animatorSet;
     public int position;
@@ -118,7 +122,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
             bgColor = resources.getColor(R.color.detail_mask);
         }
         peekHeight = dpHeight / 10;
-        expandMargin = peekHeight + Dimens.getStatusBarHeight();
+        expandMargin = peekHeight + BarUtils.getStatusBarHeight();
 
         spacerView = rootView.findViewById(R.id.detail_content);
         headerView = rootView.findViewById(R.id.detail_header);
@@ -155,18 +159,18 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
                 // Both checks are needed because position comes from the caller and may no longer
                 // match the owning list after it has changed. Without them, an out-of-range index
                 // would throw here.
-                if (position >= 0 && position < callback.viewHolder.this$0.items.size()) {
-                    ListItem item = callback.viewHolder.this$0.items.get(position);
-                    if (item instanceof AppItem) {
-                        AppItem appItem = (AppItem) item;
-                        AppItem.ViewHolder holder = callback.viewHolder;
+                if (position >= 0 && position < callback.viewHolder.activity.allItems.size()) {
+                    ListItem item = callback.viewHolder.activity.allItems.get(position);
+                    if (item instanceof CardItem) {
+                        CardItem appItem = (CardItem) item;
+                        AntivirusResultActivity.CardListener holder = callback.viewHolder;
                         // The contains check keeps the ignored list free of duplicates on repeated
                         // taps. The issue count below is still decremented on every tap that
                         // reaches this point.
-                        if (!holder.this$0.ignoredItems.contains(appItem)) {
-                            holder.this$0.ignoredItems.add(appItem);
+                        if (!holder.activity.ignoredItems.contains(appItem)) {
+                            holder.activity.ignoredItems.add(appItem);
                         }
-                        holder.this$0.refresh();
+                        holder.activity.refresh();
                         VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
                         manager.setLastScanAvCount(manager.getLastScanAvCount() - 1);
                     }
@@ -185,16 +189,16 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
         this.position = position;
         appInfo = info;
         if (descLayout != null && info != null) {
-            descLayout.fillItems(info.tags, 3);
+            descLayout.fillItems(info.actDesc, 3);
         }
         if (iconView != null && appInfo != null) {
-            ImageLoader.with(iconView)
+            Glide.with(iconView)
                     .load(new CacheKey(appInfo.packageName))
                     .into(iconView);
         }
         if (nameText != null && appInfo != null) {
-            if (!TextUtils.isEmpty(appInfo.summary) && appInfo.isTrusted()) {
-                nameText.setText(appInfo.summary);
+            if (!TextUtils.isEmpty(appInfo.appName) && appInfo.isInstalled()) {
+                nameText.setText(appInfo.appName);
             } else {
                 String tempName = "";
                 if (!TextUtils.isEmpty(appInfo.path)) {
@@ -212,7 +216,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
         if (statusText != null && appInfo != null) {
 
             String trustStatus;
-            if (appInfo.isTrusted()) {
+            if (appInfo.isInstalled()) {
                 trustStatus = activity.getResources().getString(R.string.detail_trusted);
             } else{
                 trustStatus = activity.getResources().getString(R.string.detail_ignore);
@@ -223,7 +227,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
         {
             List<ResultItem> list = new ArrayList<ResultItem>();
             String key = resources.getString(R.string.detail_label_name);
-            String text = appInfo.label;
+            String text = appInfo.virusName;
             list.add(new ResultItem(1, key, text, itemListener));
 
             key = resources.getString(R.string.detail_label_desc);
@@ -320,14 +324,14 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
             list.add(new ResultItem(1, key, text, itemListener));
 
             key = resources.getString(R.string.detail_label_tags);
-            List<String> tags = appInfo.tags;
+            List<String> tags = appInfo.actDesc;
             list.add(new ResultItem(2, key, tags, itemListener));
 
             // Only a positive install time is shown. The time is formatted in the device's default
             // time zone.
-            if (appInfo.installTime > 0) {
+            if (appInfo.time > 0) {
                 key = resources.getString(R.string.detail_label_install_time);
-                text = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(appInfo.installTime));
+                text = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(appInfo.time));
                 list.add(new ResultItem(1, key, text, itemListener));
             }
 
@@ -366,7 +370,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
             adapter.notifyDataSetChanged();
         }
         if (subtitleText != null && appInfo != null) {
-            subtitleText.setText(AvUtils.formatSubtitle(AppContextHolder.getContext(), AvUtils.getPackagePrefix(appInfo.label), AvUtils.getLanguage()));
+            subtitleText.setText(AvUtils.getVirusTypeName(AppContextHolder.getContext(), AvUtils.getPackagePrefix(appInfo.virusName), AvUtils.getLanguage()));
         }
         if (adapter != null) {
             recyclerView.smoothScrollToPosition(0);
@@ -588,6 +592,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
     }
 
     public interface DetailListener {
+        void setViewVisible(boolean visible);
     }
 
     public static class DividerDecoration extends RecyclerView.ItemDecoration {
@@ -597,7 +602,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
 
         public DividerDecoration() {
             setDivider(null);
-            setDividerHeight((int) Dimens.dpToPx(1));
+            setDividerHeight((int) SizeUtils.dp2px(1));
         }
 
         public final void setDivider(Drawable divider) {

@@ -2,7 +2,7 @@ package app.detail.popup;
 
 import android.view.ViewTreeObserver;
 
-import lib.base.core.util.DisplayUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final AppDetailPopup popup;
@@ -15,7 +15,7 @@ public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListen
     public void onGlobalLayout() {
         // Reads widths after layout, when they are no longer zero.
         this.popup.loadedCount = this.popup.statusText.getWidth();
-        this.popup.textWidth = (int) (this.popup.descView.getWidth() - (DisplayUtil.dpToPx(12) * 2.0f));
+        this.popup.textWidth = (int) (this.popup.descLayout.getWidth() - (SizeUtils.dp2px(12) * 2.0f));
         // Stays registered until statusText has a nonzero width, because early layout passes
         // report 0.
         if (this.popup.loadedCount != 0) {

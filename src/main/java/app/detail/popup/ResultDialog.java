@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import app.scan.listeners.ResultActivityCallback;
 import app.scan.listeners.ScanItemRemoveTask;
-import app.model.AppInfo;
+import virus.model.AppInfo;
 import av.result.card.CardItem;
 import com.ralrobex.av.R;
 import app.core2.DialogUtil;
-import task.TaskRunner;
+import tasks.TaskRunner;
 
 /**
  * Dialog that shows a result item and, on confirm, hands the item to a removal task.
@@ -70,8 +70,8 @@ public class ResultDialog extends Dialog implements View.OnClickListener {
     public final CharSequence getDisplayName() {
         AppInfo appInfo = this.info;
         if (appInfo != null) {
-            if (!TextUtils.isEmpty(appInfo.displayName)) {
-                return this.info.displayName;
+            if (!TextUtils.isEmpty(appInfo.appName)) {
+                return this.info.appName;
             }
             if (!TextUtils.isEmpty(this.info.path)) {
                 try {
@@ -93,11 +93,11 @@ public class ResultDialog extends Dialog implements View.OnClickListener {
         } else if (id == R.id.gwa && this.callback != null) {
             CardItem data = this.data;
             ResultActivityCallback ResView = (ResultActivityCallback) this.callback;
-            if (ResView.activity.popupWindow != null && ResView.activity.popupWindow.isShowing()) {
-                ResView.activity.popupWindow.dismissPopup();
+            if (ResView.activity.detailPopup != null && ResView.activity.detailPopup.isShowing()) {
+                ResView.activity.detailPopup.dismiss();
             }
             // Closes the popup and the scan dialog before the removal task starts.
-            DialogUtil.dismissDialog(ResView.activity.scanCallback);
+            DialogUtil.dismissDialog(ResView.activity.detailDialog);
             // Without a data item, the dialogs are closed but nothing is removed.
             if (data != null) {
                 TaskRunner.execute(new ScanItemRemoveTask(ResView, data));

@@ -26,6 +26,6 @@ public class FullScanCompleteTask implements Runnable {
         }
         this.activity.workerProgress = 100;
         AntivirusFullScanActivity.postProgress(this.activity, 100);
-        this.activity.handler.sendEmptyMessage(5);
+        this.activity.uiHandler.sendEmptyMessage(5);
     }
 }

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import app.antivirus.scan.ScanSessionUtils;
 import app.antivirus.scan.VirusScanManager;
 import av.result.card.CardItem;
-import app.items.ListItem;
-import app.model.AppInfo;
+import scanner.list.ListItem;
+import virus.model.AppInfo;
 import com.ralrobex.av.AntivirusResultActivity;
 
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ public class PackageRemovedReceiver extends BroadcastReceiver {
                     // Lowers the count by one per removed card; no check keeps it from going below
                     // zero.
                     manager.setLastScanAvCount(count - 1);
-                    if (this.activity.popupWindow != null && this.activity.popupWindow.isShowing()) {
-                        this.activity.popupWindow.collapse();
+                    if (this.activity.detailPopup != null && this.activity.detailPopup.isShowing()) {
+                        this.activity.detailPopup.collapse();
                     }
                     // Only the first card matching the package is handled.
                     break;

@@ -1,7 +1,7 @@
 package app.scan.listeners;
 
 import av.result.card.CardItem;
-import app.items.ListItem;
+import scanner.list.ListItem;
 import com.ralrobex.av.AntivirusResultActivity;
 
 import java.util.ArrayList;

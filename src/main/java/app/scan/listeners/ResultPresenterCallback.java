@@ -1,11 +1,11 @@
 package app.scan.listeners;
 
-import app.popup.PopupHost;
+import virus.popup.DetailPopup;
 
 /**
  * Keeps a reference to the presenter for popup callbacks.
  */
-public class ResultPresenterCallback implements PopupHost.Listener {
+public class ResultPresenterCallback implements DetailPopup.Listener {
     public final ResultPresenter presenter;
 
     public ResultPresenterCallback(ResultPresenter presenter) {

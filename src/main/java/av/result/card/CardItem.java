@@ -1,6 +1,6 @@
 package av.result.card;
 
-import result.list.ListItem;
+import scanner.list.ListItem;
 import virus.model.AppInfo;
 
 /**

@@ -12,11 +12,11 @@ import com.ralrobex.av.ui.view.AvActDescLayout;
 
 import app.core2.EventLogger;
 import app.core.model.CacheKey;
-import common.media.loader.ImageLoader;
-import common.settings.scan.ScanSettings;
-import result.list.ListItem;
-import result.list.ResultViewHolder;
-import result.listener.DetailPopupCallback;
+import com.bumptech.glide.Glide;
+import core.scan.config.ScanSettings;
+import scanner.list.ListItem;
+import scanner.list.ResultViewHolder;
+import app.main.DetailPopupCallback;
 import virus.model.AppInfo;
 import app.detail.popup.AppDetailPopup;
 import virus.util.AvUtils;
@@ -73,10 +73,10 @@ public class VirusAppViewHolder extends ResultViewHolder implements View.OnClick
         if (pathView != null && appInfo != null) {
             // A named app shows its app name, and anything else shows the last path segment, e.g.
             // "/sdcard/a/b.apk" gives "b.apk".
-            if (!TextUtils.isEmpty(appInfo.appName) && appInfo.isApp()) {
+            if (!TextUtils.isEmpty(appInfo.appName) && appInfo.isInstalled()) {
                 pathView.setText(appInfo.appName);
                 if (!reported) {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN) {
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL) {
                         EventLogger.logEventQuadOptional("VirusAPPResult", "Card", "FullScanPage", "VirusAPP");
                     } else {
                         EventLogger.logEventQuadOptional("VirusAPPResult", "Card", "AntivirusPage", "VirusAPP");
@@ -87,15 +87,15 @@ public class VirusAppViewHolder extends ResultViewHolder implements View.OnClick
                 // With no path the text becomes null, which clears any name left by a previous
                 // bind.
                 String tmp = null;
-                if (!TextUtils.isEmpty(appInfo.filePath)) {
+                if (!TextUtils.isEmpty(appInfo.path)) {
                     try {
-                        tmp = appInfo.filePath.substring(appInfo.filePath.lastIndexOf("/") + 1);
+                        tmp = appInfo.path.substring(appInfo.path.lastIndexOf("/") + 1);
                     } catch (Exception ignored) {
                     }
                 }
                 pathView.setText(tmp);
                 if (!reported) {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN) {
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL) {
                         EventLogger.logEventQuadOptional("VirusAPPResult", "Card", "FullScanPage", "VirusFile");
                     } else {
                         EventLogger.logEventQuadOptional("VirusAPPResult", "Card", "AntivirusPage", "VirusFile");
@@ -105,20 +105,20 @@ public class VirusAppViewHolder extends ResultViewHolder implements View.OnClick
             }
         }
         if (appInfo != null) {
-            ImageLoader.with(context)
-                    .load(new CacheKey(appInfo.iconPath))
+            Glide.with(context)
+                    .load(new CacheKey(appInfo.packageName))
                     .into(iconView);
         }
 
         if (sizeView != null && appInfo != null) {
-            sizeView.setText(AvUtils.formatSize(context, AvUtils.convertSize(appInfo.size), AvUtils.defaultSizeStyle()));
+            sizeView.setText(android.text.format.Formatter.formatShortFileSize(context, appInfo.path == null ? 0 : new java.io.File(appInfo.path).length()));
         }
         if (descView != null && appInfo != null) {
             // Shows at most 3 description entries.
-            descView.fillItems(appInfo.descriptions, 3);
+            descView.fillItems(appInfo.actDesc, 3);
         }
         if (actionView != null && appInfo != null) {
-            String action = appInfo.isApp() ? context.getResources().getString(R.string.action_uninstall) : context.getResources().getString(R.string.action_delete);
+            String action = appInfo.isInstalled() ? context.getResources().getString(R.string.action_uninstall) : context.getResources().getString(R.string.action_delete);
             actionView.setText(action);
         }
     }
@@ -131,17 +131,17 @@ public class VirusAppViewHolder extends ResultViewHolder implements View.OnClick
                 // An empty app name counts as a file, so it is logged as Delete even if isApp is
                 // true, unlike the label from bind.
                 if (TextUtils.isEmpty(appInfo.appName)) {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN)
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL)
                         EventLogger.logEventThree("FullScan", "Button", "Delete");
                     else
                         EventLogger.logEventThree("Antivirus", "Button", "Delete");
-                } else if (appInfo.isApp()) {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN)
+                } else if (appInfo.isInstalled()) {
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL)
                         EventLogger.logEventThree("FullScan", "Button", "Uninstall");
                     else
                         EventLogger.logEventThree("Antivirus", "Button", "Uninstall");
                 } else {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN)
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL)
                         EventLogger.logEventThree("FullScan", "Button", "Delete");
                     else
                         EventLogger.logEventThree("Antivirus", "Button", "Delete");
@@ -174,17 +174,17 @@ public class VirusAppViewHolder extends ResultViewHolder implements View.OnClick
         } else if (viewId == R.id.tv_action) {
             if (listener != null) {
                 if (TextUtils.isEmpty(appInfo.appName)) {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN)
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL)
                         EventLogger.logEventThree("FullScan", "Button", "Delete");
                     else
                         EventLogger.logEventThree("Antivirus", "Button", "Delete");
-                } else if (appInfo.isApp()) {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN)
+                } else if (appInfo.isInstalled()) {
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL)
                         EventLogger.logEventThree("FullScan", "Button", "Uninstall");
                     else
                         EventLogger.logEventThree("Antivirus", "Button", "Uninstall");
                 } else {
-                    if (AntivirusResultActivity.scanType == ScanSettings.ScanType.FULL_SCAN)
+                    if (AntivirusResultActivity.scanMode == ScanSettings.ScanMode.FULL)
                         EventLogger.logEventThree("FullScan", "Button", "Delete");
                     else
                         EventLogger.logEventThree("Antivirus", "Button", "Delete");

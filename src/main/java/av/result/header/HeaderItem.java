@@ -1,6 +1,6 @@
 package av.result.header;
 
-import result.list.ListItem;
+import scanner.list.ListItem;
 
 /**
  * List row that heads one section; getType returns 0 for headers and CardItem returns 1.

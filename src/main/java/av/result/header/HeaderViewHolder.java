@@ -9,8 +9,8 @@ import com.ralrobex.av.R;
 
 import java.util.Locale;
 
-import result.list.ListItem;
-import result.list.ResultViewHolder;
+import scanner.list.ListItem;
+import scanner.list.ResultViewHolder;
 
 public class HeaderViewHolder extends ResultViewHolder {
     public HeaderItem header;

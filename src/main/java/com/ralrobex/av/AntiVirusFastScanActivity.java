@@ -31,7 +31,7 @@ import app.core2.TypefaceHolder;
 import app.core.activity.IntentArgsActivity;
 import app.scan.ScanItem;
 import app.core.base.common.activity.scan.ScanItemAdapter;
-import app.feature.scan.ScanSettings;
+import core.scan.config.ScanSettings;
 import sdk.core.AppContextHolder;
 import sdk.ipc.prefs.RemotePrefs;
 import app.info2.TrackerFactory;

@@ -23,7 +23,7 @@ import ad.loader.impl.StringDecoder;
 import av.result.callback.ScanResultListener;
 import antivirus.util.ClipboardUtil;
 import app.scan.listeners.FullScanCompleteTask;
-import antivirus.listeners.ProgressUpdateListener;
+import app.scan.listeners.ScanProgressListener;
 import virus.model.AppInfo;
 import app.detail.popup.FullScanDialog;
 import antivirus.scan.ScanEngineCallback;
@@ -80,8 +80,8 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
                 case 2:
                     if (scanView != null && msg.obj != null) {
                         String target = (String) msg.obj;
-                        if (scanView.targetText != null) {
-                            scanView.targetText.setText(String.format(Locale.US, scanView.targetFormat, target));
+                        if (scanView.subtitleView != null) {
+                            scanView.subtitleView.setText(String.format(Locale.US, scanView.scanningText, target));
                         }
                         scanView.setFileSize(scannedCount);
                     }
@@ -90,16 +90,16 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
                     int progress = (int) msg.obj;
                     if (scanView != null) {
                         scanView.progressValue = progress;
-                        if (scanView.countAnimator != null) {
-                            scanView.countAnimator.animateTo(progress * 10);
+                        if (scanView.progressController != null) {
+                            scanView.progressController.setTarget(progress * 10);
                         }
                     }
                     break;
                 case 5:
                     if (scanView != null) {
-                        scanView.scanDone = true;
-                        if (scanView.shownProgress >= 100) {
-                            scanView.finished = true;
+                        scanView.pendingFlag = true;
+                        if (scanView.progress >= 1000) {
+                            scanView.readyToClose = true;
                         }
                     }
                     break;
@@ -247,7 +247,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
         if (!scanFinished) {
             if (dialog == null) {
                 dialog = new FullScanDialog(this);
-                dialog.clickListener = new FullScanDialog.ClickListener() {
+                dialog.listener = new ActivityListener(this) {
 
                 };
             }
@@ -261,8 +261,8 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
                 message.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             message.append(res.getString(R.string.zzno));
-            if (dialog.textView != null) {
-                dialog.textView.setText(message.toString());
+            if (dialog.titleView != null) {
+                dialog.titleView.setText(message.toString());
             }
             DialogUtil.showDialog(dialog);
         } else {
@@ -316,9 +316,9 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
             if (scanView.scanBarView != null) {
                 scanView.scanBarView.animating = false;
                 scanView.scanBarView.invalidate();
-                if (scanView.scanBarView.bitmap != null) {
-                    scanView.scanBarView.bitmap.recycle();
-                    scanView.scanBarView.bitmap = null;
+                if (scanView.scanBarView.scanBitmap != null) {
+                    scanView.scanBarView.scanBitmap.recycle();
+                    scanView.scanBarView.scanBitmap = null;
                 }
             }
         }
@@ -334,7 +334,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
             opened = true;
         }
         if (!opened && scanView != null) {
-            if (scanView.layoutStage == 0) {
+            if (scanView.iconSize == 0) {
                 scanView.scanBarView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(scanView, 1000L));
             } else {
                 scanView.handler.removeMessages(1);
@@ -354,7 +354,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
     @Override
     public void onStop() {
         super.onStop();
-        reportEventPair(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        logDuration(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -413,7 +413,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
 
     public final void init() {
         if (scanView != null) {
-            scanView.setCallback(new ScanResultView.Callback() {
+            scanView.setCallback(new ScanViewCallback(this) {
 
             });
         }
@@ -458,6 +458,10 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
                     }
                 }
             }
+        } else {
+            // Without the engine's service the scan ends at once with nothing found, as
+            // VirusScanManager's own scans do.
+            callback.onClear();
         }
 
         ScanSettings.getInstance().recordPackage(sourceTag);
@@ -466,7 +470,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
             progressAnimator = ValueAnimator.ofInt(0, 100);
             progressAnimator.setDuration(120000L);
             progressAnimator.setInterpolator(new DecelerateInterpolator());
-            progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
+            progressAnimator.addUpdateListener(new ScanProgressListener(this));
         }
 
         progressAnimator.start();
@@ -493,5 +497,28 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
         msg.what = 4;
         msg.obj = progress;
         activity.uiHandler.sendMessage(msg);
+    }
+
+    /** The scan view's buttons (back, close) ask for the exit dialog through this. */
+    public static void triggerExitDialog(AntivirusFullScanActivity activity) {
+        activity.handleExit();
+    }
+
+    /** The scan view's callback: it knows this screen. */
+    public static class ScanViewCallback implements ScanResultView.ResultCallback {
+        public final AntivirusFullScanActivity activity;
+
+        public ScanViewCallback(AntivirusFullScanActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The exit dialog's callback: it knows this screen. */
+    public static class ActivityListener implements FullScanDialog.ClickListener {
+        public final AntivirusFullScanActivity activity;
+
+        public ActivityListener(AntivirusFullScanActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -21,15 +21,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tbu.stickyrecyclerview.StableLinearLayoutManager;
+import com.bumptech.glide.Glide;
 
 import app.core2.DialogUtil;
 import app.core2.EventLogger;
 import app.core.activity.IntentArgsActivity;
 import app.core.model.CacheKey;
-import app.image.loader.ImageLoader;
-import app.scan.settings.ScanSettings;
-import background.TaskRunner;
-import remote.config.store.ConfigStore;
+import core.scan.config.ScanSettings;
+import tasks.TaskRunner;
+import app.core2.PropertyUtils;
 import virus.result.VirusResultItem;
 import virus.util.AvUtils;
 import av.result.card.CardItem;
@@ -37,13 +37,11 @@ import app.context.AppContextHolder;
 import app.context.PackageLookupTask;
 import app.detail.popup.AnchoredPopup;
 import app.detail.popup.AppDetailPopup;
-import scanner.dialog.DetailState;
 import app.detail.popup.ResultDialog;
 import app.detail.popup.ToastWrapper;
 import app.tasks.TaskQueue;
 import av.result.header.HeaderItem;
 import virus.model.AppInfo;
-import scanner.info.AppTitle;
 import scanner.list.ListAdapter;
 import scanner.list.ListItem;
 import app.scan.listeners.PackageRemovedReceiver;
@@ -51,7 +49,7 @@ import app.scan.listeners.ResultActivityCallback;
 import app.scan.listeners.ResultDismissListener;
 import app.scan.listeners.ResultItemRemoveListener;
 import app.scan.listeners.ResultListFilterTask;
-import scanner.listeners.ResultOwner;
+import app.scan.listeners.ResultPresenter;
 import app.antivirus.scan.VirusScanManager;
 import zon.result.ResultItem;
 import antivirus.card.AntivirusItem;
@@ -96,7 +94,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
     public HeaderItem appHeader;
     public HeaderItem typeTwoHeader;
     public HeaderItem typeThreeHeader;
-    public HeaderItem.HeaderPayload headerListener = new HeaderItem.HeaderPayload() {
+    public HeaderItem.HeaderPayload headerListener = new HeaderListener(this) {
         @Override
         public void onClick() {
             popup.showAt(headerView);
@@ -112,7 +110,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
     public VirusResultItem pendingItem;
     public String sourceTag;
     public String scanType;
-    public DetailState detailState;
+    public String detailState;
     public AntivirusItem summaryItem;
     public BroadcastReceiver receiver;
     public ToastWrapper toastWrapper;
@@ -149,7 +147,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
                                 detail = String.format(Locale.US, detail, Integer.valueOf(selectedKeys.size()));
                             } catch (Exception ignored) {
                             }
-                            summaryItem.detail = detail;
+                            summaryItem.description = detail;
                         } else {
                             String[] fallback = {getString(R.string.mouEn), ""};
                             summaryItem.label = fallback[0];
@@ -157,7 +155,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
                         }
                     } else {
                         summaryItem.label = getString(R.string.vallaTo);
-                        summaryItem.detail = appContext.getString(R.string.quadaNix);
+                        summaryItem.description = appContext.getString(R.string.quadaNix);
                     }
                     showItems(allItems);
                     break;
@@ -190,17 +188,17 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
                                                 toastWrapper = new ToastWrapper(AntivirusResultActivity.this);
                                             }
                                             ToastWrapper wrapper = toastWrapper;
-                                            ToastWrapper.ToastView toastView = wrapper.toastView;
+                                            ToastWrapper.ToastView toastView = wrapper.view;
                                             if (toastView != null) {
                                                 String appName = appInfo.appName;
-                                                TextView messageView = toastView.messageView;
+                                                TextView messageView = toastView.textView;
                                                 if (messageView != null) {
-                                                    messageView.setText(String.format(toastView.messageFormat,
+                                                    messageView.setText(String.format(toastView.label,
                                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + appName
                                                                     + StringDecoder.decode(new byte[]{}, new byte[]{})));
                                                 }
                                             }
-                                            wrapper.toast.setView(wrapper.toastView);
+                                            wrapper.toast.setView(wrapper.view);
                                             wrapper.toast.show();
                                         }
                                     } else {
@@ -215,19 +213,19 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
 
                                         // Set app icon if available
                                         if ((dialog.info = cardItem.appInfo) != null && dialog.iconView != null) {
-                                            ImageLoader.with(dialog.getContext())
+                                            Glide.with(dialog.getContext())
                                                     .load(new CacheKey(dialog.info.packageName))
                                                     .into(dialog.iconView);
                                         }
 
                                         // Set app name if available
-                                        TextView nameText = dialog.nameText;
+                                        TextView nameText = dialog.titleText;
                                         if (nameText != null) {
                                             AppInfo info = dialog.info;
                                             if (info != null) {
-                                                AppTitle title = info.title;
+                                                String title = info.appName;
                                                 if (title != null) {
-                                                    nameText.setText(title.getDisplayName());
+                                                    nameText.setText(title);
                                                 }
                                             }
                                         }
@@ -291,7 +289,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
     };
 
 
-    public final CardItem.CardExtra itemListener = new CardItem.CardExtra() {
+    public final CardItem.CardExtra itemListener = new CardListener(this) {
         public View anchorView;
 
         @Override
@@ -317,7 +315,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
     public boolean searching = false;
 
 
-    public final AntivirusItem.ActivityRef summaryListener = new AntivirusItem.ActivityRef() {
+    public final AntivirusItem.ActivityRef summaryListener = new CardCallback(this) {
         @Override
         public void onAction(View view) {
             if (actionRunning) {
@@ -580,7 +578,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
                     cardItem.extra = listener;
                     cardItem.appInfo = appInfo;
 
-                    int category = appInfo.category;
+                    int category = appInfo.virusType;
                     if (category == 1) {
                         categoryA.add(cardItem);
                     } else if (category == 2) {
@@ -644,7 +642,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
         pendingItem = virusItem;
 
         if (virusItem != null) {
-            virusItem.owner = new ResultOwner(this);
+            virusItem.owner = new ResultPresenter(this);
             virusItems.add(pendingItem);
         }
 
@@ -804,7 +802,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
             source = StringDecoder.decode(new byte[]{}, new byte[]{});
             EventLogger.logClick(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), null);
-            String property = ConfigStore.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            String property = PropertyUtils.lookupString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             EventLogger.logFlow(source,
@@ -875,7 +873,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
                         StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             }
 
-            String property = ConfigStore.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            String property = PropertyUtils.lookupString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             EventLogger.logFlow(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -899,5 +897,121 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
     @Override
     public String getDefaultPageId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    // ---- What the result list's rows, dialogs and tasks call on this screen ----
+
+    /** Items queued for handling by ResultListFilterTask (the "handle all" action). */
+    public static int pendingCount;
+    /** An interstitial is waiting before the summary card's action goes on. */
+    public boolean pendingAd;
+    /** The card rows queue what they hand over here; it is the queue requestNext works through. */
+    public final List<ListItem> handledItems = pendingQueue;
+    /** The popup that explains the real-time protection advice row. */
+    public virus.popup.DetailPopup advicePopup;
+    /** The window content, where the app detail popup is shown. */
+    public View rootView;
+    /** Cards the user chose to ignore in the app detail popup; refresh drops them from the list. */
+    public final List<CardItem> ignoredItems = new ArrayList<>();
+
+    public void refresh() {
+        for (CardItem item : new ArrayList<>(ignoredItems)) {
+            if (allItems.contains(item)) {
+                handleItem(item);
+            }
+        }
+        ignoredItems.clear();
+    }
+
+    public static int countItems(AntivirusResultActivity activity) {
+        return activity.countItems();
+    }
+
+    public static int getSectionCount(AntivirusResultActivity activity, int section) {
+        return countByType(activity, section);
+    }
+
+    public static boolean setHandled(AntivirusResultActivity activity, boolean handled) {
+        return setActionRunning(activity, handled);
+    }
+
+    public static void triggerRequestNext(AntivirusResultActivity activity) {
+        activity.requestNext();
+    }
+
+    public static void processItem(AntivirusResultActivity activity, ListItem item) {
+        activity.handleItem(item);
+    }
+
+    /** Opens the result list after the fast scan. */
+    public static void launchResult(Context context, ScanSettings.ScanMode mode, Bundle extras) {
+        launch(context, mode, extras);
+    }
+
+    /** Opens the result list after the full scan. */
+    public static void start(Context context, ScanSettings.ScanMode mode, Bundle extras) {
+        launch(context, mode, extras);
+    }
+
+    /** Handles every row, as the bottom button does. */
+    public void goNext() {
+        onClick(statusView);
+    }
+
+    public void refreshHandledItems() {
+        requestNext();
+    }
+
+    /** The summary card's callback: it knows this screen. */
+    public static class CardCallback implements AntivirusItem.ActivityRef {
+        public final AntivirusResultActivity activity;
+
+        public CardCallback(AntivirusResultActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onAction(View view) {
+        }
+    }
+
+    /** A found app's or file's card callback: it knows this screen and the card last tapped. */
+    public static class CardListener implements CardItem.CardExtra {
+        public final AntivirusResultActivity activity;
+        public View anchorView;
+
+        public CardListener(AntivirusResultActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onAction(View view, CardItem cardItem) {
+        }
+    }
+
+    /** A section header's callback: it knows this screen. */
+    public static class HeaderListener implements HeaderItem.HeaderPayload {
+        public final AntivirusResultActivity activity;
+
+        public HeaderListener(AntivirusResultActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick() {
+        }
+    }
+
+    /** The header view that the app detail popup hides while it is open. */
+    public static class HeaderHolder {
+        public View view;
+    }
+
+    /** What a header popup's actions work on: this screen and its app detail popup. */
+    public static class ActionHost {
+        public final AntivirusResultActivity activity;
+        public final AppDetailPopup popup;
+
+        public ActionHost(AntivirusResultActivity activity, AppDetailPopup popup) {
+            this.activity = activity;
+            this.popup = popup;
+        }
     }
 }

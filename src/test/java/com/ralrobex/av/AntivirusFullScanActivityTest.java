@@ -1,0 +1,76 @@
+package com.ralrobex.av;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import scanner.list.ListItem;
+import sdk.is.ipc.BridgeManager;
+import start.Start;
+import zon.result.ResultItem;
+
+/** The full scan runs to its end and opens the result list with what it found. */
+@RunWith(RobolectricTestRunner.class)
+public class AntivirusFullScanActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Start.installProviders();
+        // One process under Robolectric: the preferences bridge uses its in-process provider.
+        BridgeManager.useLocalProvider = true;
+    }
+
+    @Test
+    public void aFullScanEndsOnTheResultListWithTheClipboardRiskItFound() {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "my bank password 1234"));
+
+        AntivirusFullScanActivity scan = Robolectric.buildActivity(AntivirusFullScanActivity.class).setup().get();
+        // The scan screen draws its scan bar frame by frame; each frame moves the bar and, at its
+        // ends, lets the screen go on.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 2000 && !scan.isFinishing(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            scan.scanView.scanBarView.draw(canvas);
+        }
+        assertTrue(scan.isFinishing());
+        assertTrue(scan.virusCount > 0);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AntivirusResultActivity.class.getName(), next.getComponent().getClassName());
+
+        AntivirusResultActivity result = Robolectric.buildActivity(AntivirusResultActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ResultItem clip = null;
+        for (ListItem item : result.allItems) {
+            if (item instanceof ResultItem) {
+                clip = (ResultItem) item;
+            }
+        }
+        assertNotNull(clip);
+        assertEquals("my bank password 1234", clip.title);
+        assertEquals(result.allItems.size(), result.resultAdapter.getItemCount());
+    }
+}

@@ -9,6 +9,7 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.widget.TextView;
 
+import com.ralrobex.av.AntiVirusFastScanActivity;
 import com.ralrobex.av.R;
 
 import java.text.SimpleDateFormat;
@@ -86,7 +87,7 @@ public class AntivirusScanController {
                     DialogUtil.showDialog(AntivirusScanController.this.buildDialog((UpdateInfo) msg.obj));
                     return;
                 case 104:
-                    AntivirusScanController.this.activity.startActivity(fastScanIntent(AntivirusScanController.this.activity));
+                    AntivirusScanController.this.activity.startActivity(AntiVirusFastScanActivity.createIntent(AntivirusScanController.this.activity, "Update", ""));
                     return;
                 // 105 dismisses the dialog passed in obj; dialog buttons post this instead of
                 // dismissing directly.
@@ -124,7 +125,7 @@ public class AntivirusScanController {
                                             @Override
                                             public void onPositiveClick() {
                                                 DialogUtil.dismissDialog(AntivirusScanController.this.exitDialog);
-                                                AntivirusScanController.this.activity.startActivity(fastScanIntent(AntivirusScanController.this.activity));
+                                                AntivirusScanController.this.activity.startActivity(AntiVirusFastScanActivity.createIntent(AntivirusScanController.this.activity, "Update", ""));
                                             }
                                         };
                                     }
@@ -193,14 +194,6 @@ public class AntivirusScanController {
     public UpdateInfo scanResult;
     public ScanProgressDialog progressDialog;
     public MessageDialog infectedDialog;
-
-    /**
-     * The fast scan screen (AntiVirusFastScanActivity.createIntent(activity, "Update", "")) is not
-     * in the build yet: it waits for the stats part. Until then its intent is made by class name.
-     */
-    static android.content.Intent fastScanIntent(Activity activity) {
-        return new android.content.Intent().setClassName(activity, "com.ralrobex.av.AntiVirusFastScanActivity");
-    }
 
     public AntivirusScanController(Activity activity) {
         this.activity = activity;

@@ -16,7 +16,7 @@ public class FastScanFinishTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.footerState.state = 1;
+        this.activity.footerState.spinState = 1;
         this.activity.adapter.notifyDataSetChanged();
         AntiVirusFastScanActivity.refresh(this.activity);
         if (this.activity.recyclerView != null) {
@@ -26,7 +26,7 @@ public class FastScanFinishTask implements Runnable {
             }
         }
         // State 2 is shown only when nothing was found.
-        if (this.activity.foundCount == 0) {
+        if (this.activity.threatCount == 0) {
             this.activity.scanView.setState(2);
         }
         // Sends 105 and drops any queued 108 so that step does not run after finishing.

@@ -18,7 +18,7 @@ public class FastScanIdleTask implements Runnable {
         if (scanActivity.stage != -1) {
             return;
         }
-        scanActivity.topState.state = 1;
+        scanActivity.topState.spinState = 1;
         AntiVirusFastScanActivity.refresh(this.activity);
         this.activity.adapter.notifyDataSetChanged();
     }

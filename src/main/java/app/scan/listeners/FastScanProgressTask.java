@@ -19,12 +19,12 @@ public class FastScanProgressTask implements Runnable {
         if (!ClipboardUtil.shouldShowClipboardHint(this.activity)) {
             return;
         }
-        if (this.activity.stopped) {
+        if (this.activity.destroyed) {
             return;
         }
         int i = 2;
-        this.activity.updateStage(i);
-        this.activity.foundCount += 1;
+        this.activity.updateState(i);
+        this.activity.threatCount += 1;
         // Posted through the handler so the view updates run on its thread.
         this.activity.handler.post(new FastScanStepTask(this.activity));
     }

@@ -14,7 +14,7 @@ public class FastScanRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.loadedState.state = 1;
+        this.activity.loadedState.spinState = 1;
         this.activity.adapter.notifyDataSetChanged();
         AntiVirusFastScanActivity.refresh(this.activity);
     }

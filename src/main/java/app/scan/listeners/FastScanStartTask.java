@@ -21,7 +21,7 @@ public class FastScanStartTask implements Runnable {
         if (scanActivity.stage != 0) {
             return;
         }
-        scanActivity.bottomState.state = 1;
+        scanActivity.bottomState.spinState = 1;
         AntiVirusFastScanActivity.refresh(this.activity);
         this.activity.adapter.notifyDataSetChanged();
         RecyclerView recyclerView = this.activity.recyclerView;

@@ -28,9 +28,9 @@ public class FastScanStepTask implements Runnable {
         // The stage-2 layout is applied only once; later runs skip it because stage is then 2 or
         // more.
         if (scanActivity.stage < 2) {
-            scanActivity.topState.state = 1;
-            scanActivity.bottomState.state = 1;
-            scanActivity.middleState.state = 2;
+            scanActivity.topState.spinState = 1;
+            scanActivity.bottomState.spinState = 1;
+            scanActivity.middleState.spinState = 2;
             scanActivity.adapter.notifyDataSetChanged();
             scanActivity = this.activity;
             scanActivity.stage = 2;
@@ -41,8 +41,8 @@ public class FastScanStepTask implements Runnable {
             this.activity.scanView.setState(3);
         }
         scanActivity = this.activity;
-        if (!scanActivity.busy) {
-            AntiVirusFastScanActivity.setBusy(scanActivity, true);
+        if (!scanActivity.searching) {
+            AntiVirusFastScanActivity.setSearching(scanActivity, true);
             scanActivity = this.activity;
             if (scanActivity.scanView != null) {
                 int i = scanActivity.scanView.getWidth();
@@ -55,7 +55,7 @@ public class FastScanStepTask implements Runnable {
         }
         scanActivity = this.activity;
         AnimScanView scanView = scanActivity.scanView;
-        int found = scanActivity.foundCount;
+        int found = scanActivity.threatCount;
         if (scanView == null) {
             // A null scanView fails here with a NullPointerException.
             throw null;
@@ -63,7 +63,7 @@ public class FastScanStepTask implements Runnable {
         // With zero found the text is left unchanged.
         if (found > 0) {
             String count = "" + found;
-            scanView.textView.setText(scanView.getResources().getString(R.string.saowwo, count));
+            scanView.titleText.setText(scanView.getResources().getString(R.string.saowwo, count));
         }
     }
 }

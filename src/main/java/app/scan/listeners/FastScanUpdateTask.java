@@ -14,7 +14,7 @@ public class FastScanUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.headerState.state = 1;
+        this.activity.headerState.spinState = 1;
         this.activity.adapter.notifyDataSetChanged();
         AntiVirusFastScanActivity.refresh(this.activity);
     }

@@ -29,7 +29,7 @@ import app.core2.EventLogger;
 import app.core2.TimeUtil;
 import app.core2.TypefaceHolder;
 import app.core.activity.IntentArgsActivity;
-import app.scan.ScanItem;
+import common.core.framework.base.list.holder.HolderItem;
 import app.core.base.common.activity.scan.ScanItemAdapter;
 import core.scan.config.ScanSettings;
 import sdk.core.AppContextHolder;
@@ -37,19 +37,19 @@ import sdk.ipc.prefs.RemotePrefs;
 import app.info2.TrackerFactory;
 import app.stats.event.types.TimedStatEvent;
 import antivirus.view.CountUpdateListener;
-import virus.anim.FinishCountUpdateListener;
+import antivirus.view.InverseCountUpdateListener;
 import av.result.callback.ScanResultListener;
-import virus.card.CardFactory;
-import virus.card.ResultCard;
+import av.result.card.StatusViewHolderFactory;
+import av.result.card.StatusItem;
 import app.antivirus.scan.VirusScanManager;
 import virus.model.AppInfo;
 import app.scan.listeners.FastScanFinishTask;
 import app.scan.listeners.FastScanIdleTask;
 import app.scan.listeners.FastScanProgressTask;
-import virus.task.FastScanRefreshTask;
+import app.scan.listeners.FastScanRefreshTask;
 import app.scan.listeners.FastScanStartTask;
 import app.scan.listeners.FastScanStepTask;
-import virus.task.FastScanUpdateTask;
+import app.scan.listeners.FastScanUpdateTask;
 import app.scan.listeners.ScanAnimationStarter;
 import virus.util.AvUtils;
 
@@ -58,10 +58,10 @@ import java.util.List;
 
 public class AntiVirusFastScanActivity extends IntentArgsActivity implements View.OnClickListener {
     public RecyclerView recyclerView;
-    public final List<ScanItem> items = new ArrayList<>();
+    public final List<HolderItem> items = new ArrayList<>();
     public ScanItemAdapter adapter;
     public boolean searching;
-    public final String[] statusMessages = {};
+    public String[] statusMessages = {};
     public String scanId = "";
     public boolean started = false;
     public String sourceId;
@@ -74,12 +74,12 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
     public boolean destroyed = false;
     public boolean bindRequested = false;
     public int stage = -1;
-    public ResultCard cardVirus = null;
-    public ResultCard cardTrojan = null;
-    public ResultCard cardAdware = null;
-    public ResultCard cardSpyware = null;
-    public ResultCard cardRisky = null;
-    public ResultCard cardOther = null;
+    public StatusItem cardVirus = null;
+    public StatusItem cardTrojan = null;
+    public StatusItem cardAdware = null;
+    public StatusItem cardSpyware = null;
+    public StatusItem cardRisky = null;
+    public StatusItem cardOther = null;
     public int rotateIndex = 0;
     public boolean finished = false;
     public int threatCount;
@@ -109,15 +109,15 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
                     AntiVirusFastScanActivity.setSearching(AntiVirusFastScanActivity.this, true);
                     // Let the counter run on to its target value
                     AutoGrowthTextView view = AntiVirusFastScanActivity.this.growthView;
-                    view.finishing = true;
+                    view.running = false;
                     int current = view.currentValue;
-                    int target = view.targetValue;
-                    if (current < target && view.finishAnimator == null) {
-                        view.finishAnimator = ValueAnimator.ofInt(current, target);
-                        view.finishAnimator.setDuration(600L);
-                        view.finishAnimator.setInterpolator(new DecelerateInterpolator());
-                        view.finishAnimator.addUpdateListener(new FinishCountUpdateListener(view));
-                        view.finishAnimator.start();
+                    int target = view.maxValue;
+                    if (current < target && view.pulseAnimator == null) {
+                        view.pulseAnimator = ValueAnimator.ofInt(current, target);
+                        view.pulseAnimator.setDuration(600L);
+                        view.pulseAnimator.setInterpolator(new DecelerateInterpolator());
+                        view.pulseAnimator.addUpdateListener(new InverseCountUpdateListener(view));
+                        view.pulseAnimator.start();
                     }
                     AntiVirusFastScanActivity.this.handler.postDelayed(new FastScanUpdateTask(AntiVirusFastScanActivity.this), 200);
                     AntiVirusFastScanActivity.this.handler.postDelayed(new FastScanRefreshTask(AntiVirusFastScanActivity.this), 400);
@@ -134,13 +134,14 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
                         AntiVirusFastScanActivity.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AntiVirusFastScanActivity.this.sourceId);
                         // Start the counter from its base value
                         AutoGrowthTextView view = AntiVirusFastScanActivity.this.growthView;
-                        int start = view.currentValue = view.baseValue;
-                        if (view.growAnimator == null) {
-                            view.growAnimator = ValueAnimator.ofInt(start, view.targetValue);
-                            view.growAnimator.setDuration(view.duration);
-                            view.growAnimator.setInterpolator(new DecelerateInterpolator());
-                            view.growAnimator.addUpdateListener(new CountUpdateListener(view));
-                            view.growAnimator.start();
+                        int start = view.currentValue = view.startValue;
+                        view.running = true;
+                        if (view.growthAnimator == null) {
+                            view.growthAnimator = ValueAnimator.ofInt(start, view.maxValue);
+                            view.growthAnimator.setDuration(view.duration);
+                            view.growthAnimator.setInterpolator(new DecelerateInterpolator());
+                            view.growthAnimator.addUpdateListener(new CountUpdateListener(view));
+                            view.growthAnimator.start();
                         }
                         Message m2 = new Message();
                         m2.what = 108;
@@ -243,7 +244,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         TimedStatEvent event = TrackerFactory.getTracker().startTimedEvent();
         event.startTimer(host.scanId);
-        event.send(67240565, extras);
+        event.sendTimed(67240565, extras);
         Message msg = new Message();
         msg.what = 2;
         host.handler.sendMessage(msg);
@@ -282,7 +283,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
-                RemotePrefs.putIntCompat(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                RemotePrefs.putIntLegacy(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             }
             this.extras = intent.getExtras();
         }
@@ -294,27 +295,37 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         this.recyclerView = (RecyclerView) findViewById(R.id.sog);
         AnimScanView animScanView = (AnimScanView) findViewById(R.id.Doogiso);
         this.animView = animScanView;
+        this.scanView = animScanView;
         this.growthView = (AutoGrowthTextView) findViewById(R.id.ml);
         Typeface typeface = TypefaceHolder.INSTANCE.getTypeface();
         this.growthView.setTypeface(typeface);
         ((TextView) findViewById(R.id.oaou)).setText(R.string.ogdnE);
         this.statusText = (TextView) findViewById(R.id.aDEynnno);
+        this.footerView = this.statusText;
+        this.statusMessages = getResources().getStringArray(R.array.av_fast_scan_targets);
         ImageView backButton = (ImageView) findViewById(R.id.aiul);
         backButton.setOnClickListener(this);
         backButton.setVisibility(8);
-        this.cardVirus = new ResultCard(1, 0);
-        this.cardTrojan = new ResultCard(2, 0);
-        this.cardAdware = new ResultCard(3, 0);
-        this.cardSpyware = new ResultCard(4, 0);
-        this.cardRisky = new ResultCard(5, 0);
-        this.cardOther = new ResultCard(6, 0);
+        this.cardVirus = new StatusItem(1, 0);
+        this.cardTrojan = new StatusItem(2, 0);
+        this.cardAdware = new StatusItem(3, 0);
+        this.cardSpyware = new StatusItem(4, 0);
+        this.cardRisky = new StatusItem(5, 0);
+        this.cardOther = new StatusItem(6, 0);
+        // The step tasks name the cards by their place in the list.
+        this.topState = this.cardVirus;
+        this.bottomState = this.cardTrojan;
+        this.middleState = this.cardSpyware;
+        this.headerState = this.cardAdware;
+        this.loadedState = this.cardRisky;
+        this.footerState = this.cardOther;
         this.items.add(this.cardVirus);
         this.items.add(this.cardTrojan);
         this.items.add(this.cardSpyware);
         this.items.add(this.cardAdware);
         this.items.add(this.cardRisky);
         this.items.add(this.cardOther);
-        this.adapter = new ScanItemAdapter(this, this.items, new CardFactory());
+        this.adapter = new ScanItemAdapter(this, this.items, new StatusViewHolderFactory());
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(this.adapter);
         this.animView.post(new ScanAnimationStarter(this));
@@ -323,7 +334,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         ScanSettings.getInstance().trackEvent(701);
         Context context = AppContextHolder.getContext();
         String now = TimeUtil.INSTANCE.formatNow();
-        RemotePrefs.putStringCompat(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), now);
+        RemotePrefs.putStringLegacy(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), now);
         Message msg = new Message();
         msg.what = 3;
         this.handler.sendMessageDelayed(msg, 50);
@@ -396,6 +407,32 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
     @Override
     public void onStop() {
         super.onStop();
-        reportScreenEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logDuration(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    // ---- What the fast scan's step tasks (app.scan.listeners.FastScan*) call on this screen ----
+
+    /** The scan animation, as the step tasks name it. */
+    public AnimScanView scanView;
+    /** The status line under the animation, hidden when the scan ends. */
+    public View footerView;
+    /** The six step cards by their place in the list: virus, trojan, spyware, adware, risky, other. */
+    public StatusItem topState;
+    public StatusItem bottomState;
+    public StatusItem middleState;
+    public StatusItem headerState;
+    public StatusItem loadedState;
+    public StatusItem footerState;
+
+    /** The step cards changed: the list shows them again. */
+    public static void refresh(AntiVirusFastScanActivity host) {
+        if (host.recyclerView != null) {
+            host.recyclerView.invalidate();
+        }
+    }
+
+    /** The settings screen's "scan now" opens the fast scan with this. */
+    public static Intent createIntent(Context ctx, String sourceId, String startingPage) {
+        return buildIntent(ctx, sourceId, startingPage);
     }
 }

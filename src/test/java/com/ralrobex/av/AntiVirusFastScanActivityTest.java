@@ -1,0 +1,63 @@
+package com.ralrobex.av;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import sdk.is.ipc.BridgeManager;
+import start.Start;
+import virus.util.AvUtils;
+
+/** The fast scan goes through its steps and opens the result list for what it found. */
+@RunWith(RobolectricTestRunner.class)
+public class AntiVirusFastScanActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Start.installProviders();
+        // One process under Robolectric: the preferences bridge uses its in-process provider.
+        BridgeManager.useLocalProvider = true;
+    }
+
+    @Test
+    public void aFastScanWithProtectionOffGoesThroughItsStepsAndOpensTheResultList() {
+        AvUtils.setRealTimeProtection(app, false);
+
+        AntiVirusFastScanActivity scan = Robolectric.buildActivity(AntiVirusFastScanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The scan screen stays at least five seconds by the wall clock before it finishes.
+        try {
+            Thread.sleep(5100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        for (int step = 0; step < 100 && !scan.isFinishing(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(scan.isFinishing());
+        assertTrue(scan.threatCount > 0);
+        assertEquals(1, scan.cardVirus.spinState);
+        assertEquals(1, scan.cardOther.spinState);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AntivirusResultActivity.class.getName(), next.getComponent().getClassName());
+
+    }
+}

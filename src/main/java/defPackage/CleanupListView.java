@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.CleanupNodeAdapter;
 
 import app.recycle.ui.ExpandableNode;
-import cleaner.common.core.scan.node.NodeConverter;
+import app.recycle.ui.NodeFactory;
 import app.recycle.ui.NodeItem;
 import app.recycle.ui.RecycleItemViewModel;
 import ad.loader.impl.StringDecoder;
@@ -20,7 +20,7 @@ import ad.loader.impl.StringDecoder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.data.model2.ItemGroup;
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import melmeBex.li.oioymmD.oioymmD.zon_2;
+import app.recycle.ui.ByteFormatter;
 
 import trade.cleanup.matrices.deepcleaning.R;
 
@@ -111,7 +111,7 @@ public final class CleanupListView extends LinearLayout {
             cleanupButton.setText(defaultButtonText);
         } else {
 
-            String totalSizeFormated = zon_2.oioymmD(totalSize, 2);
+            String totalSizeFormated = ByteFormatter.INSTANCE.formatSize(totalSize, 2);
             summaryText =
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + totalSizeFormated
@@ -140,7 +140,7 @@ public final class CleanupListView extends LinearLayout {
         }
 
         ArrayList<ItemGroup> nodeList = new ArrayList<>(data);
-        List<BaseNode> newItems = NodeConverter.INSTANCE.toItems(nodeList);
+        List<BaseNode> newItems = NodeFactory.INSTANCE.toItems(nodeList);
         ListIterator<BaseNode> iterator = newItems.listIterator();
 
         while (iterator.hasNext()) {
@@ -267,9 +267,9 @@ public final class CleanupListView extends LinearLayout {
 
 
             RecycleItemViewModel selectedItem = (RecycleItemViewModel) item;
-            List<ScanItem> imageChildren = selectedItem.getGroup().getItems();
+            List<DataItem> imageChildren = selectedItem.getGroup().getItems();
             if (imageChildren != null) {
-                for (ScanItem imageChild : imageChildren) {
+                for (DataItem imageChild : imageChildren) {
                     total += imageChild.getSize();
                 }
             }
@@ -283,10 +283,10 @@ public final class CleanupListView extends LinearLayout {
             boolean areAllChildrenSelected;
 
             ExpandableNode expandableNode = (ExpandableNode) item;
-            List<ScanItem> children = expandableNode.getNode().getChildren();
+            List<DataItem> children = expandableNode.getNode().getChildren();
 
             if (children != null) {
-                for (ScanItem node : children) {
+                for (DataItem node : children) {
                     total2 += node.getSize();
                 }
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.core.base.util.Analytics;
-import app.base.core.util.common.DialogUtils;
+import app.core2.DialogUtil;
 import app.base.core.util.common.ToastHelper;
 import app.feature.api.ResourceDao;
 import ad.loader.impl.StringDecoder;
@@ -26,8 +26,8 @@ import lib.prefs.core.store.PreferenceStore;
 import app.permission.ChainedListener;
 import app.permission.host.PermissionRequester;
 import melmeBex.dradaRo.ScanSdk;
-import lib.scan.model.JunkGroup;
-import lib.scan.model.JunkItem;
+import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 import app.scan.core.ScanType;
 import common.kit.core.util.ActivityHelper;
 import sdk.core.AppContextHolder;
@@ -45,7 +45,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
 
     public boolean cleaned;
 
-    public ArrayList<JunkItem> junkItems = new ArrayList<>();
+    public ArrayList<DataItem> junkItems = new ArrayList<>();
 
     public boolean loading = true;
 
@@ -198,12 +198,12 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
             public void onItemFound(String fileName, long bytes) {
                 JunkCleanActivity junkCleanActivity = JunkCleanActivity.this;
                 JunkCleanActivity.setScannedBytes(junkCleanActivity, JunkCleanActivity.getScannedBytes(junkCleanActivity) + bytes);
-                String[] formatParts = SizeUtils.formatParts(JunkCleanActivity.getScannedBytes(JunkCleanActivity.this));
+                String[] formatParts = SizeUtils.formatBytes(JunkCleanActivity.getScannedBytes(JunkCleanActivity.this));
                 ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).titleText.setText(formatParts[1]);
             }
 
             @Override
-            public void onGroupsReady(ArrayList<JunkGroup> groups) {
+            public void onReport(ArrayList<ItemGroup> groups) {
                 ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).badgeView.setData(groups);
                 ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).messageText.setVisibility(View.VISIBLE);
                 JunkCleanActivity.setLoading(JunkCleanActivity.this, false);
@@ -216,7 +216,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
                     long j = 0;
                     while (true) {
                         long j2 = j;
-                        for (JunkGroup junkGroup : groups) {
+                        for (ItemGroup junkGroup : groups) {
                             j2 += junkGroup.getTotalSize();
                             j = j2;
                         }
@@ -228,7 +228,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
             }
 
             @Override
-            public void onFinished(ArrayList<JunkItem> groups) {
+            public void onResultsReady(ArrayList<DataItem> groups) {
                 ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).loadingView.setVisibility(View.GONE);
                 ((CleanBinding) JunkCleanActivity.getBinding(JunkCleanActivity.this)).animationView.stop();
                 if (groups != null) {
@@ -252,7 +252,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
     }
 
     public final void openCleanResult() {
-        CleanResultActivity.Companion.start(this, formatSize(this.totalBytes));
+        CleaningActivity.Companion.showResult(this, formatSize(this.totalBytes));
         finish();
         this.cleaned = true;
     }
@@ -282,7 +282,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
                     JunkCleanActivity.this.finish();
                 }
             });
-            DialogUtils.showSafely(actionSheetDialog);
+            DialogUtil.showDialog(actionSheetDialog);
         } else {
             scanJunk();
         }

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import base.recycler.adapter.helper.node.entity.tree.ExpandableTreeNode;
-import base.recycler.adapter.helper.node.entity.tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.data.model2.ItemGroup;
 
-public final class ExpandableNode extends ExpandableTreeNode {
+public final class ExpandableNode extends BaseExpandNode {
     public ItemGroup node;
     public String title;
-    public List<TreeNode> subItems;
+    public List<BaseNode> subItems;
 
     public final ItemGroup getNode() {
         return node;
@@ -22,7 +22,7 @@ public final class ExpandableNode extends ExpandableTreeNode {
         title = "";
         subItems = new ArrayList<>();
         setExpanded(false);
-        title = TitleResolver.INSTANCE.resolve(common.app.App.Companion.getContext(), this.node.getDescription());
+        title = LocalizedLabels.instance.resolve(sdk.core.AppContextHolder.getContext(), this.node.getDescription());
         if (this.node.getTotalSize() > 0L) {
             long totalSize = this.node.getTotalSize();
             long fileSize = this.node.getFileSize();
@@ -39,16 +39,16 @@ public final class ExpandableNode extends ExpandableTreeNode {
     }
 
     @Override
-    public List<TreeNode> getSubItems() {
+    public List<BaseNode> getChildNode() {
         return subItems;
     }
 
     public final void setChecked(boolean checked) {
     }
 
-    public final void addChild( TreeNode child) {
+    public final void addChild( BaseNode child) {
         subItems.add(child);
-        Iterator<TreeNode> iterator = subItems.iterator();
+        Iterator<BaseNode> iterator = subItems.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             if ((item instanceof RecycleItemViewModel) && !((RecycleItemViewModel) item).isChecked()) {

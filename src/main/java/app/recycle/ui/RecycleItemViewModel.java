@@ -1,47 +1,47 @@
 package app.recycle.ui;
 
 import sdk.core.AppContextHolder;
-import melmeBex.sn.oioymmD.oioymmD.oioymmD.li.miDnEuD.miDnEuD;
-import melmeBex.sn.oioymmD.oioymmD.oioymmD.li.miDnEuD.oioymmD;
-import shared.media.model.MediaGroup;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import app.data.model2.DataItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RecycleItemViewModel
-         extends oioymmD {
+         extends BaseExpandNode {
 
-    public MediaGroup item;
+    public DataItem item;
     public int position;
     public boolean checked;
-    public miDnEuD node;
+    public BaseNode node;
     public String dateLabel;
     public String pathLabel;
-    public List<miDnEuD> subItems;
+    public List<BaseNode> subItems;
 
-    public RecycleItemViewModel(MediaGroup item, int position, miDnEuD node) {
+    public RecycleItemViewModel(DataItem item, int position, BaseNode node) {
         this.item = item;
         this.position = position;
         this.node = node;
         this.dateLabel = "";
         this.pathLabel = "";
         this.subItems = new ArrayList<>();
-        MivaRex(false);
+        setExpanded(false);
         dateLabel = RecycleLabelFormatter.Companion.format(AppContextHolder.getContext(),
                 item.getDate());
         String path = item.getPath();
         pathLabel = RecycleLabelFormatter.Companion.format(AppContextHolder.getContext(), path != null ? path : "");
         // Checked when no count is kept and the item itself is selected, or when every entry is selected.
         boolean checked = false;
-        if (item.getSelectedCount() == 0L) {
-            checked = item.isSelected();
-        } else if (item.getSelectedCount() == item.getTotalCount()) {
+        if (item.getExtraSize() == 0L) {
+            checked = item.isChecked();
+        } else if (item.getExtraSize() == item.getTotalSize()) {
             checked = true;
         }
         setChecked(checked);
     }
 
-    public final miDnEuD getImageItem() {
+    public final BaseNode getImageItem() {
         return node;
     }
 
@@ -54,7 +54,7 @@ public final class RecycleItemViewModel
     }
 
     @Override
-    public List<miDnEuD> oioymmD() {
+    public List<BaseNode> getChildNode() {
         return subItems;
     }
 
@@ -67,7 +67,12 @@ public final class RecycleItemViewModel
         this.checked = checked;
     }
 
-    public final MediaGroup getItem() {
+    public final DataItem getItem() {
+        return item;
+    }
+
+    /** The item, under the name the junk list reads its sizes by. */
+    public final DataItem getGroup() {
         return item;
     }
 

@@ -1,13 +1,13 @@
 package defPackage;
 
-import app.main.core.feature.binding.GuideFooterBinding;
+import app.cleaner.core.common.databinding.MemoryCleanBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class HideMessageAction extends Lambda implements Function0 {
-   public final GuideFooterBinding binding;
+   public final MemoryCleanBinding binding;
    public final MemoryCleanActivity activity;
 
    public final void hideMessage() {
@@ -21,7 +21,7 @@ public final class HideMessageAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public HideMessageAction(GuideFooterBinding binding, MemoryCleanActivity activity) {
+   public HideMessageAction(MemoryCleanBinding binding, MemoryCleanActivity activity) {
       super(0);
       this.binding = binding;
       this.activity = activity;

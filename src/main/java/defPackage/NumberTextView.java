@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ad.loader.impl.StringDecoder;
-import app.font.FontCache;
+import app.vip.ui.FontCache;
 
 /**
  * TextView that shows a number through a format string.
@@ -53,6 +53,10 @@ public class NumberTextView extends AppCompatTextView {
 
 
     public void setDuration(long j) {
+        this.duration = j;
+        if (this.animator != null) {
+            this.animator.setDuration(j);
+        }
     }
 
 
@@ -78,4 +82,21 @@ public class NumberTextView extends AppCompatTextView {
         this.lastTextSet = true;
         setText(str);
     }
+
+    /**
+     * Counts the shown number up from 0 to the value, the unit text after it, over the duration
+     * set by {@link #setDuration} (the memory boost's used-memory percent).
+     */
+    public void animateValue(int value, String unit) {
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
+        final String suffix = unit != null ? unit : "";
+        this.animator = ValueAnimator.ofInt(0, value);
+        this.animator.setDuration(this.duration);
+        this.animator.addUpdateListener(animation -> setText(animation.getAnimatedValue() + suffix));
+        this.animator.start();
+    }
+
+    private long duration = 800L;
 }

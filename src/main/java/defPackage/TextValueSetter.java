@@ -2,14 +2,14 @@ package defPackage;
 
 import android.widget.TextView;
 
-import app.main.core.feature.binding.GuideFooterBinding;
+import app.cleaner.core.common.databinding.MemoryCleanBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextValueSetter extends Lambda implements Function1 {
-   public final GuideFooterBinding binding;
+   public final MemoryCleanBinding binding;
 
    public final void applyValue(long value) {
       TextView messageView = this.binding.message;
@@ -23,7 +23,7 @@ public final class TextValueSetter extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public TextValueSetter(GuideFooterBinding binding) {
+   public TextValueSetter(MemoryCleanBinding binding) {
       super(1);
       this.binding = binding;
    }

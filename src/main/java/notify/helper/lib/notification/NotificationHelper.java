@@ -20,13 +20,13 @@ import ad.loader.impl.StringDecoder;
 import org.xal.notificationhelper.notificationhelperlib.R;
 
 import notifier.floating.ui.window.BaseOverlay;
-import notify.helper.lib.overlay.SwipeView;
+import notifier.floating.ui.window.NotificationOverlay;
 
 public class NotificationHelper {
 	public Context context;
 	public Notification notification;
 	public NotificationManager notificationManager;
-	public SwipeView dialog;
+	public NotificationOverlay dialog;
 	public boolean showDialog = false;
 	public RemoteViews contentView;
 	public Handler handler = new Handler(Looper.getMainLooper());
@@ -55,7 +55,7 @@ public class NotificationHelper {
 			dialog.dismissNow();
 			dialog = null;
 		}
-		dialog = new SwipeView(context, contentView, notification);
+		dialog = new NotificationOverlay(context, contentView, notification);
 		dialog.setOnDismissListener(new BaseOverlay.DismissListener() {
 			@Override
 			public void onDismissed() {
@@ -64,7 +64,7 @@ public class NotificationHelper {
 				handler.removeCallbacks(timeoutRunnable);
 			}
 		});
-		dialog.setStateDraggingListener(new SwipeView.DragStateListener() {
+		dialog.setStateDraggingListener(new NotificationOverlay.DragStateListener() {
 			@Override
 			public void onDragStart() {
 				handler.removeCallbacks(timeoutRunnable);

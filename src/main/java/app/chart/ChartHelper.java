@@ -12,10 +12,10 @@ import ad.loader.impl.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.BarChartHolder;
+import app.feature.battery.ui.databinding.ChartPageBinding;
 import app.power.DailyStat;
-import app.power.usage.UsageEventEntry;
-import app.util.TimeUtils;
+import app.power.battery.UsageEventEntry;
+import app.battery.prompt.DateTimeUtils;
 import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oia_2;
 import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.cysaTro_2;
 import melmeBex.uo.miDnEuD.oioymmD.oia.mnyznod_2;
@@ -47,7 +47,7 @@ public final class ChartHelper {
         xAxis.ogdnE(1.0f);
         xAxis.adnsonzn(7, false);
         days.clear();
-        days.addAll(TimeUtils.INSTANCE.getLastSevenDays());
+        days.addAll(DateTimeUtils.INSTANCE.getLastSevenDays());
         xAxis.saowwo(new HourAxisFormatter(days));
         xAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
         xAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
@@ -69,7 +69,7 @@ public final class ChartHelper {
         for (int i = 0; i < hoursSize; i++) {
             values.add(new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex(i, 0.0f));
             for (UsageEventEntry ue : usageData) {
-                if (hours.get(i).intValue() == TimeUtils.INSTANCE.parseMonthNumber(ue.getTimestamp())) {
+                if (hours.get(i).intValue() == DateTimeUtils.INSTANCE.parseMonthNumber(ue.getTimestamp())) {
                     values.get(i).mnyznod(ue.getValue());
                     values.get(i).ogzasyamn(ue);
                 }
@@ -127,13 +127,13 @@ public final class ChartHelper {
         }
     }
 
-    public final void updateBarData(Context mContext, BarChartHolder holder, List<DailyStat> statListLimited) {
+    public final void updateBarData(Context mContext, ChartPageBinding holder, List<DailyStat> statListLimited) {
         ArrayList<melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex> values = new ArrayList<>();
         int daysSize = days.size();
         for (int i = 0; i < daysSize; i++) {
             values.add(new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex(i, 0.0f));
             for (DailyStat ue : statListLimited) {
-                if (days.get(i).intValue() == TimeUtils.INSTANCE.parseDayNumber(ue.getDate())) {
+                if (days.get(i).intValue() == DateTimeUtils.INSTANCE.parseDayNumber(ue.getDate())) {
                     values.get(i).mnyznod(INSTANCE.clampValue(ue.getDuration()));
                     values.get(i).ogzasyamn(ue);
                 }

@@ -77,7 +77,26 @@ public final class DetailPageBinding implements ViewBinding {
         this.temperatureValue = voltageLabel;
         this.statusLabel = temperatureLabel;
         this.voltageLabel = moreLabel;
+        // The analysis screen's names: the level, the estimate, capacity and temperature values,
+        // the last charge, the two tabs and the area under them.
+        this.percentText = percentageValue;
+        this.detailText = moreValue;
+        this.footerText = rootView.findViewById(R.id.text_footer);
+        this.statusText = temperatureValue;
+        this.valueText = rootView.findViewById(R.id.charge_value_text);
+        this.titleText = rootView.findViewById(R.id.analysis_tab_overview);
+        this.subtitleText = rootView.findViewById(R.id.analysis_tab_detail);
+        this.guideContainer = rootView.findViewById(R.id.analysis_tabs);
     }
+
+    public final TextView percentText;
+    public final TextView detailText;
+    public final TextView footerText;
+    public final TextView statusText;
+    public final TextView valueText;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final View guideContainer;
 
     @Override
     @NonNull

@@ -7,17 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.battery.analysis.usage.chart.BatteryChartHelper;
-import app.battery.analysis.usage.databinding.BatteryTimeBinding;
-import app.battery.analysis.usage.util.PromptTimeUtils;
-import app.core.common.base.BindingFragment;
-import app.core.common.base.LayoutKind;
+import app.chart.ChartHelper;
+import app.layout.ChartPageBinding;
+import app.battery.prompt.DateTimeUtils;
+import app.cleaner.core.base.BindingFragment;
+import cleaner.core.app.base.BindingMode;
 import app.base.common.ui.StatusBarOwner;
 import ad.loader.impl.StringDecoder;
 
 import com.power.PowerStats;
-import com.power.listener.RecordsListener;
-import com.power.usage.UsageEventEntry;
+import app.power.callback.RecordsListener;
+import app.power.battery.UsageEventEntry;
 
 import java.util.List;
 
@@ -27,27 +27,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
 
-public final class BatteryTimeFragment extends BindingFragment<BatteryTimeBinding> implements StatusBarOwner {
+public final class BatteryTimeFragment extends BindingFragment<ChartPageBinding> implements StatusBarOwner {
     public static final Factory factory = new Factory(null);
 
     @Override
-    public void onBindingCreated(BatteryTimeBinding binding, Bundle savedInstanceState) {
-        BatteryChartHelper.INSTANCE.configureLineChart(((BatteryTimeBinding) requireBinding()).chartView, requireContext());
+    public void onBindingCreated(ChartPageBinding binding, Bundle savedInstanceState) {
+        ChartHelper.INSTANCE.setupHourChart(((ChartPageBinding) requireBinding()).lineChart, requireContext());
         loadChartData();
         loadTotalTime();
     }
 
     @Override
-    public BatteryTimeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return BatteryTimeBinding.inflate(inflater);
+    public ChartPageBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return ChartPageBinding.inflate(inflater);
     }
 
     public final void loadChartData() {
-        PowerStats.api.queryStatsList(PromptTimeUtils.INSTANCE.getWindowStartMillis(), System.currentTimeMillis() + BatteryAnalysisActivity.Companion.getDayMillis(), new RecordsListener<List<UsageEventEntry>>() {
+        PowerStats.api.queryStatsList(DateTimeUtils.INSTANCE.getWindowStartMillis(), System.currentTimeMillis() + BatteryAnalysisActivity.Companion.getDayMillis(), new RecordsListener<List<UsageEventEntry>>() {
             @Override
             public void onResult(List<UsageEventEntry> entries) {
                 // Nothing to update while the fragment has no binding
-                BatteryTimeBinding binding = BatteryTimeFragment.this.getBindingOrNull();
+                ChartPageBinding binding = BatteryTimeFragment.this.getBindingOrNull();
                 if (binding == null) {
                     return;
                 }
@@ -57,10 +57,10 @@ public final class BatteryTimeFragment extends BindingFragment<BatteryTimeBindin
                         binding.textTotal.setVisibility(View.GONE);
                     }
                 }
-                binding.chartView.setVisibility(View.VISIBLE);
-                BatteryChartHelper batteryChartHelper = BatteryChartHelper.INSTANCE;
+                binding.lineChart.setVisibility(View.VISIBLE);
+                ChartHelper batteryChartHelper = ChartHelper.INSTANCE;
                 Context context = BatteryTimeFragment.this.requireContext();
-                batteryChartHelper.setLineData(binding.chartView, entries, context);
+                batteryChartHelper.setLineData(binding.lineChart, entries, context);
             }
         });
     }
@@ -68,10 +68,10 @@ public final class BatteryTimeFragment extends BindingFragment<BatteryTimeBindin
     public final void loadTotalTime() {
         PowerStats.api.queryTotalTime(System.currentTimeMillis() - BatteryAnalysisActivity.Companion.getDayMillis(), System.currentTimeMillis(), new RecordsListener<Long>() {
             public void onTotal(long totalBatteryTimeMillis) {
-                BatteryTimeBinding binding = BatteryTimeFragment.this.getBindingOrNull();
+                ChartPageBinding binding = BatteryTimeFragment.this.getBindingOrNull();
                 TextView textView = binding == null ? null : binding.textTime;
                 if (textView != null) {
-                    textView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(totalBatteryTimeMillis)));
+                    textView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), DateTimeUtils.INSTANCE.formatDuration(totalBatteryTimeMillis)));
                 }
             }
 
@@ -83,8 +83,8 @@ public final class BatteryTimeFragment extends BindingFragment<BatteryTimeBindin
     }
 
     @Override
-    public LayoutKind layoutKind() {
-        return LayoutKind.BINDING;
+    public BindingMode bindingMode() {
+        return BindingMode.DEFAULT;
     }
 
     public static final class Factory {

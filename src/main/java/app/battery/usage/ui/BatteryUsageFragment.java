@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import app.battery.analysis.usage.chart.BatteryChartHelper;
-import app.battery.analysis.usage.databinding.BatteryUsageBinding;
-import app.battery.analysis.usage.util.PromptTimeUtils;
-import app.core.common.base.BindingFragment;
-import app.core.common.base.LayoutKind;
+import app.chart.ChartHelper;
+import app.feature.battery.ui.databinding.ChartPageBinding;
+import app.battery.prompt.DateTimeUtils;
+import app.cleaner.core.base.BindingFragment;
+import cleaner.core.app.base.BindingMode;
 import app.base.common.ui.StatusBarOwner;
 import ad.loader.impl.StringDecoder;
 
@@ -20,7 +20,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import app.power.DailyStat;
 import com.power.PowerStats;
-import com.power.listener.RecordsListener;
+import app.power.callback.RecordsListener;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
 
-public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBinding> implements StatusBarOwner, OnChartValueSelectedListener {
+public final class BatteryUsageFragment extends BindingFragment<ChartPageBinding> implements StatusBarOwner, OnChartValueSelectedListener {
     @Override
     @RequiresApi(api = 24)
     public void onValueSelected(Entry entry, Highlight highlight) {
@@ -42,7 +42,7 @@ public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBind
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             DailyStat day = (DailyStat) data;
-            BatteryUsageBinding binding = (BatteryUsageBinding) requireBinding();
+            ChartPageBinding binding = (ChartPageBinding) requireBinding();
             bindUsage(binding, day);
         }
     }
@@ -56,29 +56,29 @@ public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBind
     }
 
     @Override
-    public void onBindingCreated(BatteryUsageBinding binding, Bundle savedInstanceState) {
-        BatteryChartHelper.INSTANCE.configureBarChart(binding.chartView, requireContext());
-        binding.chartView.setOnChartValueSelectedListener(this);
+    public void onBindingCreated(ChartPageBinding binding, Bundle savedInstanceState) {
+        ChartHelper.INSTANCE.setupBarChart(binding.chart, requireContext());
+        binding.chart.setOnChartValueSelectedListener(this);
         loadData();
         loadUsageMap();
     }
 
-    public final void bindUsage(BatteryUsageBinding binding, DailyStat item) {
+    public final void bindUsage(ChartPageBinding binding, DailyStat item) {
         Map<Long, Long> map = this.usageMap;
         if (map != null) {
             for (Map.Entry<Long, Long> element : map.entrySet()) {
                 long stamp = element.getKey().longValue();
                 long duration = element.getValue().longValue();
                 if (stamp == item.dayStart()) {
-                    ((BatteryUsageBinding) requireBinding()).durationView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(duration)));
+                    ((ChartPageBinding) requireBinding()).footerView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), DateTimeUtils.INSTANCE.formatDuration(duration)));
                 }
             }
         }
         TextView textView = binding.hintView;
-        PromptTimeUtils promptTimeUtils = PromptTimeUtils.INSTANCE;
+        DateTimeUtils promptTimeUtils = DateTimeUtils.INSTANCE;
         long dayStart = item.dayStart();
         String format = StringDecoder.decode(new byte[]{}, new byte[]{});
-        textView.setText(promptTimeUtils.formatDate(dayStart, format));
+        textView.setText(promptTimeUtils.formatMillis(dayStart, format));
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
         binding.valueView.setText(String.valueOf(item.drainPercent()));
@@ -87,28 +87,28 @@ public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBind
     }
 
     @Override
-    public BatteryUsageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return BatteryUsageBinding.inflate(inflater);
+    public ChartPageBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return ChartPageBinding.inflate(inflater);
     }
 
     public final void updateViews() {
         if (BatteryAnalysisActivity.Companion.getEntries().isEmpty()) {
-            ((BatteryUsageBinding) requireBinding()).statusView.setVisibility(0);
-            ((BatteryUsageBinding) requireBinding()).group.setVisibility(8);
+            ((ChartPageBinding) requireBinding()).statusView.setVisibility(0);
+            ((ChartPageBinding) requireBinding()).group.setVisibility(8);
         } else {
-            ((BatteryUsageBinding) requireBinding()).group.setVisibility(0);
-            ((BatteryUsageBinding) requireBinding()).statusView.setVisibility(0);
+            ((ChartPageBinding) requireBinding()).group.setVisibility(0);
+            ((ChartPageBinding) requireBinding()).statusView.setVisibility(0);
             for (DailyStat item : BatteryAnalysisActivity.Companion.getEntries()) {
                 if (item.totalMillis() > 0) {
-                    ((BatteryUsageBinding) requireBinding()).statusView.setVisibility(8);
+                    ((ChartPageBinding) requireBinding()).statusView.setVisibility(8);
                 }
             }
             bindAllUsage();
         }
         if (BatteryAnalysisActivity.Companion.getEntries().size() > 7) {
-            BatteryChartHelper.INSTANCE.updateBarData(requireContext(), (BatteryUsageBinding) requireBinding(), BatteryAnalysisActivity.Companion.getEntries().subList(0, 7));
+            ChartHelper.INSTANCE.updateBarData(requireContext(), (ChartPageBinding) requireBinding(), BatteryAnalysisActivity.Companion.getEntries().subList(0, 7));
         } else {
-            BatteryChartHelper.INSTANCE.updateBarData(requireContext(), (BatteryUsageBinding) requireBinding(), BatteryAnalysisActivity.Companion.getEntries());
+            ChartHelper.INSTANCE.updateBarData(requireContext(), (ChartPageBinding) requireBinding(), BatteryAnalysisActivity.Companion.getEntries());
         }
     }
 
@@ -126,10 +126,10 @@ public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBind
                         long stamp = key.longValue();
                         Long value = element.getValue();
                         long duration = value.longValue();
-                        if (PromptTimeUtils.INSTANCE.isSameDay(stamp)) {
-                            BatteryUsageBinding binding = ((BatteryUsageBinding) batteryUsageFragment.requireBinding());
-                            TextView textView = binding.durationView;
-                            textView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), PromptTimeUtils.INSTANCE.formatDuration(duration)));
+                        if (DateTimeUtils.INSTANCE.isSameDay(stamp)) {
+                            ChartPageBinding binding = ((ChartPageBinding) batteryUsageFragment.requireBinding());
+                            TextView textView = binding.footerView;
+                            textView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), DateTimeUtils.INSTANCE.formatDuration(duration)));
                         }
                     }
                 }
@@ -157,16 +157,16 @@ public final class BatteryUsageFragment extends BindingFragment<BatteryUsageBind
 
     public final void bindAllUsage() {
         for (DailyStat item : BatteryAnalysisActivity.Companion.getEntries()) {
-            if (PromptTimeUtils.INSTANCE.isSameDay(item.dayStart())) {
-                BatteryUsageBinding binding = (BatteryUsageBinding) requireBinding();
+            if (DateTimeUtils.INSTANCE.isSameDay(item.dayStart())) {
+                ChartPageBinding binding = (ChartPageBinding) requireBinding();
                 bindUsage(binding, item);
             }
         }
     }
 
     @Override
-    public LayoutKind layoutKind() {
-        return LayoutKind.BINDING;
+    public BindingMode bindingMode() {
+        return BindingMode.DEFAULT;
     }
 
     public static final class Factory {

@@ -22,7 +22,6 @@ import ad.loader.impl.StringDecoder;
 import app.base.view.BaseViewBindingActivity;
 import app.battery.prompt.BatteryPrompt;
 import app.battery.prompt.DecimalFormatter;
-import core.battery.analysis.feature.util.DurationUtil;
 import app.battery.usage.ui.ActivityCallback;
 import app.battery.usage.ui.BatteryTimeFragment;
 import app.battery.usage.ui.BatteryUsageFragment;
@@ -30,9 +29,11 @@ import app.layout.DetailPageBinding;
 import app.power.BatteryInfo;
 import app.power.ChargeRecord;
 import app.power.DailyStat;
-import sdk.power.PowerListener;
-import sdk.power.PowerService;
-import sdk.power.callback.RecordsListener;
+import app.battery.prompt.DateTimeUtils;
+import app.power.callback.RecordsListener;
+import com.power.PowerStats;
+import common.power.BatteryListener;
+import common.power.PowerService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,10 +65,11 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
     public final int batteryRequestCode = 1001;
     public final int writeSettingsRequestCode = 1002;
 
-    public PowerListener monitor;
+    public BatteryListener monitor;
     public BatteryInfo batteryStatus;
     public BatteryUsageFragment detailFragment;
     public BatteryTimeFragment overviewFragment;
+    public DetailPageBinding viewBinding;
 
     public String authToken = StringDecoder.decode(new byte[]{}, new byte[]{});
     public String reportSource = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -78,7 +80,8 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
     }
 
     @Override
-    public void onViewReady(DetailPageBinding binding, Bundle savedState) {
+    public void initViews(DetailPageBinding binding, Bundle savedState) {
+        viewBinding = binding;
         ActivityHelper.attach(this);
         selectOverviewTab();
 
@@ -92,7 +95,7 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
         monitor = new ActivityCallback(this);
         PowerService.api.addListener(monitor);
 
-        PowerService.api.queryLatest(new RecordsListener<ChargeRecord>() {
+        PowerStats.api.queryLatest(new RecordsListener<ChargeRecord>() {
             @Override
             public void onResult(ChargeRecord record) {
                 if (record != null) {
@@ -100,7 +103,7 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
                     viewBinding.valueText.setText(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getLevel()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + DurationUtil.INSTANCE.formatDuration(System.currentTimeMillis() - record.getTimeMillis())
+                                    + DateTimeUtils.INSTANCE.formatDuration(System.currentTimeMillis() - record.getTimeMillis())
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     viewBinding.valueText.setVisibility(View.GONE);
@@ -108,7 +111,7 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
             }
         });
 
-        PowerService.api.collectBatteryHistory(
+        PowerStats.api.collectBatteryHistory(
                 System.currentTimeMillis() - WEEK_MILLIS,
                 System.currentTimeMillis(),
                 (RecordsListener) new EntriesListener());
@@ -129,7 +132,7 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
                 viewBinding.guideContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        BatteryPermissionGuideActivity.launcher.start(BatteryAnalysisActivity.this);
+                        BatteryPermissionGuideActivity.launcher.launch(BatteryAnalysisActivity.this);
                     }
                 }, 500L);
                 return Unit.INSTANCE;
@@ -166,12 +169,12 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
         if (batteryStatus == null) {
             return;
         }
-        batteryLevel = batteryStatus == null ? 10 : batteryStatus.getMaxLevel();
+        batteryLevel = batteryStatus == null ? 10 : batteryStatus.getCapacity();
         TextView detail = viewBinding.detailText;
         BatteryInfo info = batteryStatus;
         Intrinsics.checkNotNull(info);
         detail.setText(Intrinsics.stringPlus(
-                DecimalFormatter.formatDecimal(info.getEstimatedMillis() / 1000F),
+                DecimalFormatter.formatDecimal(info.getLiveTime() / 1000F),
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         TextView footer = viewBinding.footerText;
@@ -211,7 +214,7 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
         host.detailTabSelected = false;
         FragmentTransaction tx = fm.beginTransaction();
         if (host.overviewFragment == null) {
-            host.overviewFragment = BatteryTimeFragment.factory.create();
+            host.overviewFragment = BatteryTimeFragment.factory.newInstance();
         }
         Intrinsics.checkNotNull(host.overviewFragment);
         tx.replace(R.id.fragmentContainer, host.overviewFragment);
@@ -230,7 +233,7 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
         host.detailTabSelected = true;
         FragmentTransaction tx = fm.beginTransaction();
         if (host.detailFragment == null) {
-            host.detailFragment = BatteryUsageFragment.factory.create();
+            host.detailFragment = BatteryUsageFragment.factory.newInstance();
         }
         Intrinsics.checkNotNull(host.detailFragment);
         tx.replace(R.id.fragmentContainer, host.detailFragment);
@@ -309,6 +312,8 @@ public final class BatteryAnalysisActivity extends BaseViewBindingActivity<Detai
     }
 
     public static final ActivityCompanion companion = new ActivityCompanion(null);
+    // The fragments reach the companion as Companion.
+    public static final ActivityCompanion Companion = companion;
 
     public static final long getWeekMillis() {
         return WEEK_MILLIS;

@@ -3,7 +3,7 @@ package trade.battery.matrices.batteryanalysis.ui;
 import java.util.List;
 
 import app.power.DailyStat;
-import sdk.power.callback.RecordsListener;
+import app.power.callback.RecordsListener;
 
 public final class EntriesListener implements RecordsListener<List<DailyStat>> {
     @Override

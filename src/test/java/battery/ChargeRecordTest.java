@@ -18,17 +18,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.battery.BatteryDatabase;
 import app.battery.BatteryInfoHelper;
+import app.battery.core.options.adapter.ItemAdapter;
 import app.power.battery.UsageEventEntry;
 import app.power.ChargeRecord;
+import app.powersaving.core.base.model.ToggleItem;
 import com.power.PowerStats;
 import start.Start;
 import trade.battery.matrices.batteryprotection.R;
 import trade.battery.matrices.batteryprotection.ui.ChargeRecordActivity;
+import trade.battery.matrices.batteryprotection.view.ChargeDiaryView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,5 +101,21 @@ public class ChargeRecordTest {
                 .queryRecords(start, System.currentTimeMillis());
         assertEquals(1, readings.size());
         assertEquals(80, readings.get(0).getLevel());
+    }
+
+    @Test
+    public void chargeDiaryMarksTheDayOfARecordedCharge() throws Exception {
+        store(app, true, 60, 61, 62);
+
+        ChargeDiaryView diary = new ChargeDiaryView(app, null);
+        ItemAdapter days = (ItemAdapter) ((RecyclerView) diary.findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> !days.getItems().isEmpty());
+
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        for (ToggleItem day : days.getItems()) {
+            if (day.getLabel() != null) {
+                assertEquals(day.getLabel(), today.equals(day.getLabel()), day.getChecked());
+            }
+        }
     }
 }

@@ -8,11 +8,11 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
-import app.power.PowerApp
+import app.power.PowerHub
 
 class DeviceControls : SettingsControl {
     override fun isSet(value: Int): Boolean {
-        val context = PowerApp.api.context
+        val context = PowerHub.api.context
         // Writing system settings on API 23+ needs the user-granted WRITE_SETTINGS permission;
         // without it the timeout stays unchanged.
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context)) {
@@ -24,7 +24,7 @@ class DeviceControls : SettingsControl {
     @SuppressLint("MissingPermission")
     override fun setFlag(enabled: Boolean): Boolean {
         return try {
-            val context = PowerApp.api.context
+            val context = PowerHub.api.context
             // Below API 31 Bluetooth control needs BLUETOOTH_ADMIN; from 31 it needs
             // BLUETOOTH_CONNECT. A checkSelfPermission result of 0 means granted.
             if ((Build.VERSION.SDK_INT >= 31 || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == 0) && (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0)) {
@@ -45,7 +45,7 @@ class DeviceControls : SettingsControl {
     }
 
     override fun setActive(enabled: Boolean): Boolean {
-        val context = PowerApp.api.context
+        val context = PowerHub.api.context
         return if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context)) {
             Settings.System.putInt(context.contentResolver, Settings.System.HAPTIC_FEEDBACK_ENABLED, if (enabled) 1 else 0)
         } else {
@@ -54,7 +54,7 @@ class DeviceControls : SettingsControl {
     }
 
     override fun setPlugged(enabled: Boolean): Boolean {
-        val context = PowerApp.api.context
+        val context = PowerHub.api.context
         return if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context)) {
             Settings.System.putInt(context.contentResolver, Settings.System.ACCELEROMETER_ROTATION, if (enabled) 1 else 0)
         } else {
@@ -64,7 +64,7 @@ class DeviceControls : SettingsControl {
 
     override fun clearFlag(value: Int): Boolean {
         return try {
-            val audioManager = PowerApp.api.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            val audioManager = PowerHub.api.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.mode = AudioManager.MODE_NORMAL
             // value is a percentage of the ring stream maximum, e.g. max 7 at 50 gives 3 after
             // integer division.
@@ -76,7 +76,7 @@ class DeviceControls : SettingsControl {
     }
 
     override fun setRange(raw: Int, value: Int): Boolean {
-        val context = PowerApp.api.context
+        val context = PowerHub.api.context
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context)) {
             return false
         }
@@ -90,10 +90,10 @@ class DeviceControls : SettingsControl {
     }
 
     override val level: Int
-        get() = Settings.System.getInt(PowerApp.api.context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 0)
+        get() = Settings.System.getInt(PowerHub.api.context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 0)
 
     override fun setWifiEnabled(enabled: Boolean): Boolean {
-        val context = PowerApp.api.context
+        val context = PowerHub.api.context
         // Apps targeting API 29 and running on 29+ cannot toggle Wi-Fi this way, so false is
         // returned without trying.
         if (context.applicationContext.applicationInfo.targetSdkVersion >= 29 && Build.VERSION.SDK_INT >= 29) {

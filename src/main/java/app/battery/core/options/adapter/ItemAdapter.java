@@ -12,7 +12,7 @@ import app.battery.core.options.databinding.OptionItemBinding;
 
 import app.powersaving.core.base.model.ToggleItem;
 import app.powersaving.core.base.adapter.BindingAdapter;
-import app.powersaving.core.base.adapter.BindingViewHolder;
+import app.startup2.core.ui.adapter.BindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +73,7 @@ public final class ItemAdapter
         root.getOnFocusChangeListener();
         View root2 = binding.getRoot();
         ItemClickListener listener = new ItemClickListener(item, this, position);
-        ClickDebouncer.attach$default(root2, 0L, listener, 1, null);
+        ClickDebouncer.setDebouncedClick$default(root2, 0L, listener, 1, null);
     }
 
     public final void setTag(int tag) {

@@ -14,14 +14,13 @@ import app.powersaving.core.base.time.TimeFormatter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.power.PowerManager;
+import com.power.PowerStats;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import trade.battery.matrices.batteryprotection.R$id;
-import trade.battery.matrices.batteryprotection.R$layout;
+import trade.battery.matrices.batteryprotection.R;
 
 /**
  * Month grid of days, seven columns wide, where days with a charge record are marked and a tapped
@@ -41,7 +40,7 @@ public final class ChargeDiaryView extends LinearLayout {
     public ChargeDiaryView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Inflates into this layout as parent, so the returned view is this view itself.
-        View view = View.inflate(context, R$layout.chargeDiary, this);
+        View view = View.inflate(context, R.layout.chargeDiary, this);
         setupViews(view);
     }
 
@@ -50,7 +49,7 @@ public final class ChargeDiaryView extends LinearLayout {
     }
 
     public final void setupViews(View view) {
-        RecyclerView recyclerView = view.findViewById(R$id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
         ItemAdapter adapter = new ItemAdapter(getContext(), new Function2<Integer, Boolean, Unit>() {
             @Override
@@ -69,7 +68,7 @@ public final class ChargeDiaryView extends LinearLayout {
         long currentTime = System.currentTimeMillis();
         int currentDay = TimeFormatter.getDayOfMonth(currentTime);
         // Today's day of month goes to the adapter so it can pick out the current day.
-        adapter.setDate(currentDay);
+        adapter.setTag(currentDay);
 
         loadDays(adapter);
     }
@@ -84,7 +83,7 @@ public final class ChargeDiaryView extends LinearLayout {
         }
         // Queries every event from time zero up to now; the grid is built only when the loader is
         // called back.
-        PowerManager.api.queryEvents(0L, System.currentTimeMillis(),
+        PowerStats.api.queryEvents(0L, System.currentTimeMillis(),
                 new DayGridLoader(markedDays, adapter));
     }
 

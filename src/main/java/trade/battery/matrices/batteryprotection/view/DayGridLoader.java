@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.power.ChargeRecord;
-import app.power.listener.RecordsListener;
+import app.power.callback.RecordsListener;
 
 import app.battery.core.options.adapter.ItemAdapter;
 import app.powersaving.core.base.time.TimeFormatter;
@@ -29,7 +29,7 @@ public final class DayGridLoader implements RecordsListener<List<ChargeRecord>> 
     }
 
     @Override
-    public void onRecordsLoaded(List<ChargeRecord> records) {
+    public void onResult(List<ChargeRecord> records) {
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
             ChargeRecord record = (ChargeRecord) iterator.next();

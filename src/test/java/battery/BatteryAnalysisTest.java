@@ -3,7 +3,15 @@ package battery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Process;
 import android.view.View;
 
 import org.junit.Before;
@@ -12,14 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+
+import java.util.Calendar;
+import java.util.Map;
 
 import app.power.DailyStat;
+import com.power.PowerStats;
 import start.Start;
 import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
 
 /**
  * The battery analysis screen as it is created: the last charge and the week's days from the
- * battery records. (Its tabs' fragments read dates through hidden date patterns, which the
+ * battery records; and the app usage per day that its usage tab reads. (Its tabs' fragments read dates through hidden date patterns, which the
  * decoder stand-in leaves empty, so the screen is not started further here.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +68,36 @@ public class BatteryAnalysisTest {
         assertEquals(6 * 60_000L, today.totalMillis());
         assertEquals(3, today.drainPercent());
         assertEquals(0, today.chargeCount());
+    }
+
+    @Test
+    public void usagePerDayAddsUpTheAppsForegroundTime() throws Exception {
+        long now = System.currentTimeMillis();
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        for (String name : new String[]{"com.example.reader", "com.example.player"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+            shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder()
+                    .setPackageName(name).setFirstTimeStamp(now - 120_000L).setLastTimeStamp(now - 1_000L)
+                    .setTotalTimeInForeground(60_000L).build());
+        }
+
+        Map<?, ?>[] result = new Map<?, ?>[1];
+        PowerStats.api.queryUsageMap(now - BatteryAnalysisActivity.WEEK_MILLIS, now, map -> result[0] = map);
+        ChargeRecordTest.await(() -> result[0] != null);
+
+        Calendar midnight = Calendar.getInstance();
+        midnight.setTimeInMillis(now);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        assertEquals(120_000L, result[0].get(midnight.getTimeInMillis()));
     }
 }

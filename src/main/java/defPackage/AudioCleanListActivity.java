@@ -14,23 +14,23 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.base.core.util.common.DialogUtils;
+import app.core2.DialogUtil;
 import app.base.core.util.common.DimensionUtils;
 import app.base.core.util.common.ToastHelper;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.feature.databinding.ActivityRecordingListBinding;
-import app.audio.cleaner.ui.recordings.BaseRecordingViewHolder;
-import app.cleaner.core.feature.list.RecordingListAdapter;
-import app.audio.cleaner.ui.recordings.RecordingListViewModel;
+import cleaner.app.core.ui.media.adapter.BaseItemHolder;
+import cleaner.app.core.ui.media.adapter.ItemAdapter;
+import app.cleaner.feature.media.list.SelectionViewModel;
 import Strings2.main.core.ui.popup.TabPopupCompat;
-import app.cleaner.core.feature.util.PopupHelper;
+import cleaner.app.main.audio.util.PopupHelper;
 import cleaner.app.main.audio.util.SizeFormatter;
-import app.cleaner.core.recycle.RecycleOperator;
-import app.cleaner.core.recycle.RecycleRecord;
+import app.db.dao.RecycleManager;
+import app.db.dao.ImageRecycle;
 import app.db.dao.RecycleRepository;
 import app.ui.countdown.CountdownDialog;
 
-import common.model.audio.AudioFileItem;
+import app.data.model2.CleanItem;
 import common.kit.core.util.ActivityHelper;
 
 import java.util.ArrayList;
@@ -53,9 +53,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import trade.cleanup.matrices.audiocleaning.R$drawable;
-import trade.cleanup.matrices.audiocleaning.R$layout;
-import trade.cleanup.matrices.audiocleaning.R$string;
+import trade.cleanup.matrices.audiocleaning.R;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 
@@ -63,7 +61,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
    public static final Launcher launcher;
    public TabPopupCompat bottomSheet;
    public CountdownDialog confirmDialog;
-   public RecordingListAdapter adapter;
+   public ItemAdapter adapter;
    public int sortMode;
    public final Lazy viewModelDelegate;
 
@@ -73,9 +71,9 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
    }
 
    public AudioCleanListActivity() {
-      AudioCleanListActivity$ViewModelFactoryProducer factoryProducer = new AudioCleanListActivity$ViewModelFactoryProducer(this);
-      viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RecordingListViewModel.class),
-              new AudioCleanListActivity$ViewModelStoreProducer(this), factoryProducer);
+      ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
+      viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectionViewModel.class),
+              new ViewModelStoreProvider(this), factoryProducer);
    }
 
    public static final void refreshListFrom(AudioCleanListActivity activity) {
@@ -103,7 +101,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
       if (view.isSelected()) {
          activity.getViewModel().selectAll();
       } else {
-         activity.getViewModel().unselectAll();
+         activity.getViewModel().deselectAll();
       }
       activity.updateSelection();
       RecyclerView.Adapter listAdapter = activity.adapter;
@@ -127,7 +125,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
       activity.applySort();
    }
 
-   public static final RecordingListViewModel getViewModelFrom(AudioCleanListActivity activity) {
+   public static final SelectionViewModel getViewModelFrom(AudioCleanListActivity activity) {
       return activity.getViewModel();
    }
 
@@ -158,11 +156,11 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
    }
 
    public final void refreshList() {
-      ArrayList<AudioFileItem> value = (ArrayList) getViewModel().getItems().getValue();
+      ArrayList<CleanItem> value = (ArrayList) getViewModel().getItems().getValue();
       if (value == null) {
          return;
       }
-      RecordingListAdapter listAdapter = adapter;
+      ItemAdapter listAdapter = adapter;
       if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                  new byte[]{}));
@@ -185,9 +183,9 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
 
    public final void restoreSelected() {
       List selected = new ArrayList<>();
-      ArrayList<AudioFileItem> value = (ArrayList) getViewModel().getItems().getValue();
+      ArrayList<CleanItem> value = (ArrayList) getViewModel().getItems().getValue();
       if (value != null) {
-         for (AudioFileItem item : value) {
+         for (CleanItem item : value) {
             if (item.isSelected()) {
                selected.add(item);
             }
@@ -207,8 +205,8 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
          }
 
          public final void perform() {
-            AudioCleanListActivity.getViewModelFrom(AudioCleanListActivity.this).removeItems(selected);
-            AudioCleanListActivity.getViewModelFrom(AudioCleanListActivity.this).reload(AudioCleanListActivity.this);
+            AudioCleanListActivity.getViewModelFrom(AudioCleanListActivity.this).removeMatching(selected);
+            AudioCleanListActivity.getViewModelFrom(AudioCleanListActivity.this).showLoadError(AudioCleanListActivity.this);
             AudioCleanListActivity.updateSelectionFrom(AudioCleanListActivity.this);
             AudioCleanListActivity.updateSummaryFrom(AudioCleanListActivity.this);
             AudioCleanListActivity.refreshListFrom(AudioCleanListActivity.this);
@@ -218,11 +216,11 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
             super(0);
          }
       }
-      RecycleOperator.Companion.restore(this, selected, new RestoreCallback());
+      RecycleManager.INSTANCE.restoreAsync(this, selected, new RestoreCallback());
    }
 
    public final RecyclerView.ItemDecoration createItemDecoration() {
-      return new AudioCleanListActivity$ListItemDecoration();
+      return new ListItemSpacingDecoration();
    }
 
    public final void applySort() {
@@ -232,16 +230,16 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
          if (mode != 1) {
             if (mode != 2) {
                if (mode == 4 && value != null && value.size() > 1) {
-                  CollectionsKt.sortWith(value, new AudioCleanListActivity$Mode4Comparator<>());
+                  CollectionsKt.sortWith(value, new ForwardSecondKeyComparator<>());
                }
             } else if (value != null && value.size() > 1) {
-               CollectionsKt.sortWith(value, new AudioCleanListActivity$Mode2Comparator<>());
+               CollectionsKt.sortWith(value, new ReverseFirstKeyComparator<>());
             }
          } else if (value != null && value.size() > 1) {
-            CollectionsKt.sortWith(value, new AudioCleanListActivity$Mode1Comparator<>());
+            CollectionsKt.sortWith(value, new ForwardFirstKeyComparator<>());
          }
       } else if (value != null && value.size() > 1) {
-         CollectionsKt.sortWith(value, new AudioCleanListActivity$Mode0Comparator<>());
+         CollectionsKt.sortWith(value, new ReverseSecondKeyComparator<>());
       }
       RecyclerView.Adapter listAdapter = adapter;
       if (listAdapter == null) {
@@ -254,9 +252,9 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
 
    public final void deleteSelected() {
       List selected = new ArrayList<>();
-      ArrayList<AudioFileItem> value = (ArrayList) getViewModel().getItems().getValue();
+      ArrayList<CleanItem> value = (ArrayList) getViewModel().getItems().getValue();
       if (value != null) {
-         for (AudioFileItem item : value) {
+         for (CleanItem item : value) {
             if (item.isSelected()) {
                selected.add(item);
             }
@@ -270,7 +268,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
          }
 
          public final void perform() {
-            AudioCleanListActivity.getViewModelFrom(AudioCleanListActivity.this).removeItems(selected);
+            AudioCleanListActivity.getViewModelFrom(AudioCleanListActivity.this).removeMatching(selected);
             AudioCleanListActivity.updateSelectionFrom(AudioCleanListActivity.this);
             AudioCleanListActivity.updateSummaryFrom(AudioCleanListActivity.this);
             AudioCleanListActivity.refreshListFrom(AudioCleanListActivity.this);
@@ -280,7 +278,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
             super(0);
          }
       }
-      RecycleOperator.Companion.delete(this, selected, new DeleteCallback());
+      RecycleManager.INSTANCE.deleteAsync(this, selected, new DeleteCallback());
    }
 
    @Override
@@ -295,10 +293,10 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
    }
 
    public final void setupList(ActivityRecordingListBinding binding) {
-      adapter = new RecordingListAdapter(new BaseRecordingViewHolder.RecordingListener() {
+      adapter = new ItemAdapter(new BaseItemHolder.ItemListener() {
          @Override
-         public void onItemClick(AudioFileItem item) {
-            AudioCleanDetailActivity.Launcher detailLauncher = AudioCleanDetailActivity.launcher;
+         public void onItemClick(CleanItem item) {
+            AudioCleanActivity.Companion detailLauncher = AudioCleanActivity.Companion;
             AudioCleanListActivity activity = AudioCleanListActivity.this;
             Intrinsics.checkNotNull(item);
             boolean selected = item.isSelected();
@@ -306,14 +304,14 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
          }
 
          @Override
-         public void onCheckedChanged(AudioFileItem item) {
+         public void onSelectionChanged(CleanItem item) {
             AudioCleanListActivity.updateSelectionFrom(AudioCleanListActivity.this);
          }
       });
       binding.recyclerList.setLayoutManager(new StableLinearLayoutManager(this));
       binding.recyclerList.addItemDecoration(createItemDecoration());
       RecyclerView recyclerList = binding.recyclerList;
-      RecordingListAdapter listAdapter = adapter;
+      ItemAdapter listAdapter = adapter;
       if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                  new byte[]{}));
@@ -336,10 +334,10 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
             try {
                ArrayList list = new ArrayList<>();
                try {
-                  List<RecycleRecord> records = RecycleRepository.getInstance(activity).query(4, 0L);
+                  List<ImageRecycle> records = RecycleRepository.create(activity).findByTypeSince(4, 0L);
                   if (records != null && records.size() > 0) {
-                     for (RecycleRecord record : records) {
-                        list.add(record.toItem());
+                     for (ImageRecycle record : records) {
+                        list.add(record.toRecordItem());
                      }
                   }
                } catch (Exception e) {
@@ -366,9 +364,9 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
                   }
                   ResultKt.throwOnFailure(o);
                   if (task.getResult() != null) {
-                     RecordingListViewModel viewModel = AudioCleanListActivity.getViewModelFrom(activity);
-                     bolts.Task<ArrayList<AudioFileItem>> loadedTask = task;
-                     ArrayList<AudioFileItem> list;
+                     SelectionViewModel viewModel = AudioCleanListActivity.getViewModelFrom(activity);
+                     bolts.Task<ArrayList<CleanItem>> loadedTask = task;
+                     ArrayList<CleanItem> list;
                      if (loadedTask == null) {
                         list = null;
                      } else {
@@ -434,7 +432,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
 
    public final void showSortPopup() {
       if (bottomSheet == null) {
-         View view = LayoutInflater.from(this).inflate(R$layout.popup_sort, null);
+         View view = LayoutInflater.from(this).inflate(R.layout.popup_sort, null);
          TabPopupCompat popup = new TabPopupCompat(view);
          bottomSheet = popup;
          if (popup != null) {
@@ -474,9 +472,9 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
          if (popup != null) {
             popup.selectTab(sortMode);
          }
-         PopupHelper.showAsDropDown$default(PopupHelper.instance,
+         PopupHelper.showDropDownDefault(PopupHelper.instance,
                  bottomSheet, getBinding().sortAnchor,
-                 DimensionUtils.instance.dpToPx(this, 82.0F), DimensionUtils.instance.dpToPx(this, 12.0F), 0, 16, null);
+                 DimensionUtils.INSTANCE.dpToPx(this, 82.0F), DimensionUtils.INSTANCE.dpToPx(this, 12.0F), 0, 16, null);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -484,14 +482,14 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
 
    @SuppressLint("StringFormatMatches")
    public final void updateSummary() {
-      ArrayList<AudioFileItem> value = (ArrayList) getViewModel().getItems().getValue();
+      ArrayList<CleanItem> value = (ArrayList) getViewModel().getItems().getValue();
       if (value != null) {
          long totalSize = 0L;
-         for (AudioFileItem item : value) {
+         for (CleanItem item : value) {
             totalSize += item.getSize();
          }
          getBinding().subtitle
-                 .setText(getString(R$string.list_summary, Integer.valueOf(value.size()), SizeFormatter.instance.format(totalSize)));
+                 .setText(getString(R.string.list_summary, Integer.valueOf(value.size()), SizeFormatter.instance.format(totalSize)));
          if (value.size() > 0) {
             getBinding().subtitle.setVisibility(0);
             getBinding().selectAll.setVisibility(0);
@@ -506,18 +504,18 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
       }
    }
 
-   public final RecordingListViewModel getViewModel() {
-      return (RecordingListViewModel) viewModelDelegate.getValue();
+   public final SelectionViewModel getViewModel() {
+      return (SelectionViewModel) viewModelDelegate.getValue();
    }
 
    public final void updateSelection() {
-      ArrayList<AudioFileItem> value = (ArrayList) getViewModel().getItems().getValue();
+      ArrayList<CleanItem> value = (ArrayList) getViewModel().getItems().getValue();
       if (value != null) {
-         Iterator<AudioFileItem> iterator = value.iterator();
+         Iterator<CleanItem> iterator = value.iterator();
          long selectedSize = 0L;
          int selectedCount = 0;
          while (iterator.hasNext()) {
-            AudioFileItem item = iterator.next();
+            CleanItem item = iterator.next();
             if (item.isSelected()) {
                selectedSize += item.getSize();
                selectedCount++;
@@ -527,10 +525,10 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
          String text;
          if (selectedSize == 0L) {
             getBinding().titleText.setEnabled(false);
-            text = getResources().getString(R$string.delete) + " " + SizeFormatter.instance.format(selectedSize);
+            text = getResources().getString(R.string.delete) + " " + SizeFormatter.instance.format(selectedSize);
          } else {
             getBinding().titleText.setEnabled(true);
-            text = getResources().getString(R$string.delete) + StringDecoder.decode(new byte[]{},
+            text = getResources().getString(R.string.delete) + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + SizeFormatter.instance.format(selectedSize)
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
          }
@@ -545,7 +543,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
          selectedCount = 0;
       } else {
          selectedCount = 0;
-         for (AudioFileItem item : (Iterable<AudioFileItem>) value) {
+         for (CleanItem item : (Iterable<CleanItem>) value) {
             if (item.isSelected()) {
                selectedCount++;
             }
@@ -564,13 +562,13 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
             return;
          }
       }
-      String title = getResources().getString(R$string.delete_dialog_title, Integer.valueOf(selectedCount));
-      String message = getResources().getString(R$string.delete_dialog_message, getResources().getString(R$string.delete_dialog_target));
+      String title = getResources().getString(R.string.delete_dialog_title, Integer.valueOf(selectedCount));
+      String message = getResources().getString(R.string.delete_dialog_message, getResources().getString(R.string.delete_dialog_target));
       CountdownDialog newDialog = new CountdownDialog(this, title, message,
-              getString(R$string.cancel), getString(R$string.delete));
+              getString(R.string.cancel), getString(R.string.delete));
       confirmDialog = newDialog;
       if (newDialog != null) {
-         newDialog.setIcon(R$drawable.ic_delete_dialog);
+         newDialog.setIcon(R.drawable.ic_delete_dialog);
       }
       CountdownDialog dialog2 = confirmDialog;
       if (dialog2 != null) {
@@ -578,17 +576,17 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
             @Override
             public void onConfirm() {
                AudioCleanListActivity.performDeleteFrom(AudioCleanListActivity.this);
-               DialogUtils.dismissSafely(AudioCleanListActivity.getConfirmDialogFrom(AudioCleanListActivity.this));
+               DialogUtil.dismissDialog(AudioCleanListActivity.getConfirmDialogFrom(AudioCleanListActivity.this));
             }
 
             @Override
             public void onCancel() {
-               DialogUtils.dismissSafely(AudioCleanListActivity.getConfirmDialogFrom(AudioCleanListActivity.this));
+               DialogUtil.dismissDialog(AudioCleanListActivity.getConfirmDialogFrom(AudioCleanListActivity.this));
             }
 
             @Override
             public void onDismiss() {
-               DialogUtils.dismissSafely(AudioCleanListActivity.getConfirmDialogFrom(AudioCleanListActivity.this));
+               DialogUtil.dismissDialog(AudioCleanListActivity.getConfirmDialogFrom(AudioCleanListActivity.this));
             }
          });
       }
@@ -596,7 +594,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
       if (dialog3 != null) {
          dialog3.setAutoStart(false);
       }
-      DialogUtils.showSafely(confirmDialog);
+      DialogUtil.showDialog(confirmDialog);
    }
 
    public static final class Launcher {

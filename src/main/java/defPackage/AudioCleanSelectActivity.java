@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.cleaner.core.base.dialog.ActionDialog;
+import app.module.base.feature.dialog.ConfirmDialog;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ImageDialog;
 import app.base.core.util.common.DimensionUtils;
@@ -21,7 +21,7 @@ import cleaner.app.main.audio.adapter.AudioCleanAdapter;
 import app.audio.cleaner.ui.databinding.ListItemBinding;
 import Strings2.main.core.ui.popup.TabPopup;
 import cleaner.app.main.audio.util.CleanItemMapper;
-import app.cleaner.core.feature.util.PopupUtils;
+import cleaner.app.main.audio.util.PopupUtils;
 import cleaner.app.main.audio.viewmodel.AudioCleanViewModel;
 import ad.loader.impl.StringDecoder;
 
@@ -43,12 +43,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
-import lib.recycler.adapter.base.core.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import melmeBex.dradaRo.ScanSdk;
-import lib.scanner.data.ItemData;
+import app.data.model2.FileItem;
 import app.scan.core.ScanType;
 import common.kit.core.util.ActivityHelper;
-import lib.utils.core.json.JsonUtil;
+import cleaner.app.core.ui.util.JsonUtil;
 
 import trade.cleanup.matrices.audiocleaning.R;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
@@ -78,7 +78,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
 
     public AudioCleanAdapter adapter;
     public ImageDialog loadingDialog;
-    public ActionDialog deleteDialog;
+    public ConfirmDialog deleteDialog;
     public boolean isLoaded;
 
     public AudioCleanSelectActivity() {
@@ -146,23 +146,23 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
             if (items1 != null) {
                 for (Object obj0 : items1) {
                     AudioCleanItemBean candidate = (AudioCleanItemBean) obj0;
-                    String candidateKey = candidate.getItem().getPackageName();
-                    ItemData updateItem = update != null ? update.getItem() : null;
+                    String candidateKey = candidate.getItem().getPath();
+                    FileItem updateItem = update != null ? update.getItem() : null;
 
-                    String updateKey = updateItem != null ? updateItem.getPackageName() : null;
+                    String updateKey = updateItem != null ? updateItem.getPath() : null;
                     boolean keyMatches = Intrinsics.areEqual(candidateKey, updateKey);
                     boolean matches = false;
 
                     if (keyMatches) {
                         long dateAdded = candidate.getItem().getDateAdded();
-                        ItemData updateItem2 = update != null ? update.getItem() : null;
+                        FileItem updateItem2 = update != null ? update.getItem() : null;
                         boolean dateMatches = false;
 
                         if (updateItem2 != null && dateAdded == updateItem2.getDateAdded()) {
                             dateMatches = true;
                         }
 
-                        if (dateMatches && Intrinsics.areEqual(candidate.getItem().getGroupName(), update.getItem().getGroupName())) {
+                        if (dateMatches && Intrinsics.areEqual(candidate.getItem().getTabKey(), update.getItem().getTabKey())) {
                             matches = true;
                         }
                     }
@@ -198,7 +198,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
         binding.value.setOnClickListener(v -> onBackClick(this, v));
         binding.sortButton.setSelected(false);
 
-        adapter = new AudioCleanAdapter(new ChoiceCallback(binding, this));
+        adapter = new AudioCleanAdapter(new SelectionApplier(binding, this));
 
         binding.list.setLayoutManager(new StableLinearLayoutManager(this));
         binding.list.addItemDecoration(createItemDecoration());
@@ -215,7 +215,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
         binding.thumbnail.setOnClickListener(v -> onMoreClick(this, v));
 
         if (adapter != null) {
-            adapter.applySelection((listAdapter, view, position) -> onItemClick(this, listAdapter, view, position));
+            adapter.setOnItemClickListener((listAdapter, view, position) -> onItemClick(this, listAdapter, view, position));
         }
 
         binding.icon.setOnClickListener(v -> onCloseClick(this, v));
@@ -224,7 +224,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
     public final void setupList(ListItemBinding binding) {
         items = new ArrayList<>();
         observeFlow();
-        getViewModel().getItemsLiveData().observe(this, value -> onItemsLoaded(this, binding, value));
+        getViewModel().getItems().observe(this, value -> onItemsLoaded(this, binding, value));
     }
 
     public final void applySortMode(int mode) {
@@ -286,9 +286,9 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
 
     public final void notifyAdapter() {
         if (items != null) {
-            BaseListAdapter listAdapter = adapter;
+            BaseQuickAdapter listAdapter = adapter;
             if (listAdapter != null) {
-                listAdapter.submitList(items);
+                listAdapter.setList(items);
             }
         }
     }
@@ -389,7 +389,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
             popup.selectTab(sortMode);
         }
 
-        PopupUtils.showAtOffset(popup, binding.thumbnail, DimensionUtils.instance.toPx(this, 82.0f), DimensionUtils.instance.toPx(this, 12.0f));
+        PopupUtils.showDropDownDefault(popup, binding.thumbnail, DimensionUtils.INSTANCE.dpToPx(this, 82.0f), DimensionUtils.INSTANCE.dpToPx(this, 12.0f));
     }
 
     public final void sortItems() {
@@ -423,7 +423,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
     }
 
     public static final void onBackClick(AudioCleanSelectActivity activity, View it) {
-        AudioCleanListActivity.launcher.launch(activity);
+        AudioCleanListActivity.launcher.start(activity);
     }
 
     public static final void onSelectAllClick(AudioCleanSelectActivity activity, ListItemBinding binding, View it) {
@@ -483,7 +483,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
                 return;
             }
 
-            activity.deleteDialog = new ActionDialog(it.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}) + chosenCount + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, () -> {
+            activity.deleteDialog = new ConfirmDialog(it.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}) + chosenCount + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, () -> {
                 AudioCleanViewModel viewModel = AudioCleanSelectActivity.viewModelOf(activity);
                 List<AudioCleanItemBean> list = chosenItems;
                 if (list == null) {
@@ -507,14 +507,14 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
         activity.showSortPopup();
     }
 
-    public static final void onItemClick(AudioCleanSelectActivity activity, BaseListAdapter listAdapter, View view, int position) {
+    public static final void onItemClick(AudioCleanSelectActivity activity, BaseQuickAdapter listAdapter, View view, int position) {
         if (activity.items == null || activity.items.size() == 0) {
             return;
         }
-        AudioCleanActivity.Launcher launcher2 = AudioCleanActivity.launcher;
+        AudioCleanActivity.Companion launcher2 = AudioCleanActivity.Companion;
         AudioCleanItemBean audioCleanItemBean2 = activity.items.get(position);
 
-        AudioCleanActivity.Launcher.launch$default(launcher2, activity, audioCleanItemBean2, false, 4, null);
+        AudioCleanActivity.Companion.startDefault$default(launcher2, activity, audioCleanItemBean2, false, 4, null);
     }
 
     public static final void onCloseClick(AudioCleanSelectActivity activity, View it) {
@@ -536,7 +536,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
         return activity.popup;
     }
 
-    public static final ActionDialog getDeleteDialog(AudioCleanSelectActivity activity) {
+    public static final ConfirmDialog getDeleteDialog(AudioCleanSelectActivity activity) {
         return activity.deleteDialog;
     }
 
@@ -574,7 +574,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
 
         activity.loadingDialog = null;
         activity.notifyAdapter();
-        binding.label.setText(CleanItemMapper.instance.toSummary(arrayList));
+        binding.label.setText(CleanItemMapper.instance.summarize(arrayList));
     }
 
     public static final boolean isAnyChosen(AudioCleanSelectActivity activity) {
@@ -594,7 +594,7 @@ public final class AudioCleanSelectActivity extends BaseBindingActivity<ListItem
     }
 
     public static final int compareByTitleDesc(AudioCleanItemBean left, AudioCleanItemBean right) {
-        return Intrinsics.compare(right.getItem().getItemSize(), left.getItem().getItemSize());
+        return Intrinsics.compare(right.getItem().getSize(), left.getItem().getSize());
     }
 
     public static final int compareByName(AudioCleanItemBean left, AudioCleanItemBean right) {

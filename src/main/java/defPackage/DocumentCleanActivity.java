@@ -54,10 +54,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import trade.cleanup.matrices.documentcleaning.R$drawable;
-import trade.cleanup.matrices.documentcleaning.R$layout;
-import trade.cleanup.matrices.documentcleaning.R$string;
-import trade.cleanup.matrices.documentcleaning.view.StableLinearLayoutManager;
+import trade.cleanup.matrices.documentcleaning.R;
+import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 
 public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPanelBinding> {
     public static final Launcher launcher;
@@ -182,11 +180,11 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
             String labelText;
             if (totalSelectedSize == 0L) {
                 getBinding().deleteButton.setEnabled(false);
-                labelText = getResources().getString(R$string.app_name) + " "
+                labelText = getResources().getString(R.string.app_name) + " "
                         + FileSizeFormatter.instance.formatSize(totalSelectedSize);
             } else {
                 getBinding().deleteButton.setEnabled(true);
-                labelText = getResources().getString(R$string.app_name) + StringDecoder.decode(new byte[]{},
+                labelText = getResources().getString(R.string.app_name) + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + FileSizeFormatter.instance.formatSize(totalSelectedSize)
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -361,14 +359,14 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                 return;
             }
         }
-        String top = getResources().getString(R$string.delete_count_text, Integer.valueOf(count));
-        String bottom = getResources().getString(R$string.delete_hint_text,
-                getResources().getString(R$string.delete_hint_target));
+        String top = getResources().getString(R.string.delete_count_text, Integer.valueOf(count));
+        String bottom = getResources().getString(R.string.delete_hint_text,
+                getResources().getString(R.string.delete_hint_target));
         CountdownDialog newDialog = new CountdownDialog(this, top, bottom,
-                getString(R$string.dialog_action), getString(R$string.app_name));
+                getString(R.string.dialog_action), getString(R.string.app_name));
         dialog = newDialog;
         if (newDialog != null) {
-            newDialog.setIcon(R$drawable.app_name);
+            newDialog.setIcon(R.drawable.app_name);
         }
         CountdownDialog listenerTarget = dialog;
         if (listenerTarget != null) {
@@ -515,7 +513,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
 
     public final void showSortPopup() {
         if (popupView == null) {
-            View contentView = LayoutInflater.from(this).inflate(R$layout.popup_sort_menu, null);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.popup_sort_menu, null);
             SortPopup popup = new SortPopup(contentView);
             popupView = popup;
             if (popup != null) {

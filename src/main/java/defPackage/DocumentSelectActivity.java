@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 import trade.cleanup.matrices.documentcleaning.R;
-import trade.cleanup.matrices.documentcleaning.view.StableLinearLayoutManager;
+import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 
 public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPanelBinding> {
     public static final Companion Companion;

@@ -11,11 +11,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.scan.model.PhotoItemModel;
+import app.data.model2.DataItem;
 import common.kit.core.click.ClickDebouncer;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import cleaner.photo.app.ui.binding.ActivityPhotoCleanupBinding;
+import iwoE.miDnEuD.oioymmD.Edwo.binding.CleanupScreenBinding;
 import cleaner.photo.app.ui.selection.SelectionHolder;
 import ad.loader.impl.StringDecoder;
 
@@ -37,17 +37,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
 
-public final class PhotoCleanupActivity2 extends BaseBindingActivity<ActivityPhotoCleanupBinding> {
+public final class PhotoCleanupActivity2 extends BaseBindingActivity<CleanupScreenBinding> {
     public DynamicPicDrawable photoDrawable;
-    public final ArrayList<PhotoItemModel> selectedItems = new ArrayList<>();
+    public final ArrayList<DataItem> selectedItems = new ArrayList<>();
 
     @Override
-    public ActivityPhotoCleanupBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityPhotoCleanupBinding.inflate(inflater, (ViewGroup) null, false);
+    public CleanupScreenBinding inflateBinding(LayoutInflater inflater) {
+        return CleanupScreenBinding.inflate(inflater, (ViewGroup) null, false);
     }
 
     @Override
-    public void onBindingCreated(ActivityPhotoCleanupBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(CleanupScreenBinding binding, Bundle savedInstanceState) {
 
         ClickDebouncer.attach(binding.root, 0, new NavClickListener(), 1, null);
 
@@ -98,7 +98,7 @@ public final class PhotoCleanupActivity2 extends BaseBindingActivity<ActivityPho
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(obj);
-            new MediaScanCallback(PhotoCleanupActivity2.this).connect();
+            new MediaScanCallback(PhotoCleanupActivity2.this).startScan();
             return Unit.INSTANCE;
         }
 
@@ -153,12 +153,12 @@ public final class PhotoCleanupActivity2 extends BaseBindingActivity<ActivityPho
     }
 
     // Builds the background from the files of up to eight items
-    public final void applyPhotoBackground(List<PhotoItemModel> list) {
+    public final void applyPhotoBackground(List<DataItem> list) {
         try {
-            List<PhotoItemModel> selected = list.subList(0, Math.min(8, list.size()));
+            List<DataItem> selected = list.subList(0, Math.min(8, list.size()));
             ArrayList arrayList = new ArrayList();
             for (Object obj : selected) {
-                String path = ((PhotoItemModel) obj).getPath();
+                String path = ((DataItem) obj).getPath();
                 if (path != null) {
                     arrayList.add(new File(path));
                 }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SelectionApplier extends Lambda implements Function1 {
    public final ListItemBinding binding;
-   public final ActivityAbs owner;
+   public final AudioCleanSelectActivity owner;
 
-   public static final void invoke$applySelection(boolean isSelectionMode, ListItemBinding binding, ActivityAbs owner) {
+   public static final void invoke$applySelection(boolean isSelectionMode, ListItemBinding binding, AudioCleanSelectActivity owner) {
       if (isSelectionMode) {
          binding.root.setSelected(true);
-         if (ActivityAbs.checkAllChosen(owner)) {
+         if (AudioCleanSelectActivity.checkAllChosen(owner)) {
             binding.checkBox.setChecked(true);
          }
       } else {
-         binding.root.setSelected(ActivityAbs.isAnyChosen(owner));
+         binding.root.setSelected(AudioCleanSelectActivity.isAnyChosen(owner));
          binding.checkBox.setChecked(false);
       }
 
@@ -37,7 +37,7 @@ public final class SelectionApplier extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public SelectionApplier(ListItemBinding binding, ActivityAbs owner) {
+   public SelectionApplier(ListItemBinding binding, AudioCleanSelectActivity owner) {
       super(1);
       this.binding = binding;
       this.owner = owner;

@@ -11,15 +11,15 @@ import android.widget.CompoundButton;
 
 import app.ui.binding2.SettingsItemBinding;
 import appbase.core.lib.common.state.RemovalStore;
-import appbase.core.lib.common.util.DateUtil;
+import Strings2.app.core.common.util.DateFormatter;
 import cleaner.app.core.ui.util.JsonUtil;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.module.base.feature.dialog.BaseDialog;
 import app.module.base.feature.dialog.ConfirmDialog;
 import app.base.core.util.common.FileSizeFormatter;
-import appbase.core.lib.ui.video.VideoMediaController;
-import appcommon.data.model.MediaFileItem;
+import app.core.common.ui.player.VideoPlayerController;
+import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 public final class VideoPlayerActivity extends BaseBindingActivity<SettingsItemBinding> {
     public static final Companion Companion = new Companion(null);
-    public MediaFileItem videoItem;
+    public FileItem videoItem;
     public boolean checked;
     public AnimatorSet animatorSet;
     public ConfirmDialog dialog;
@@ -43,14 +43,14 @@ public final class VideoPlayerActivity extends BaseBindingActivity<SettingsItemB
         ActivityHelper.setupWindow(this);
         ActivityHelper.setupSystemBars(this);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.videoItem = JsonUtil.fromJson(stringExtra, MediaFileItem.class);
-        MediaFileItem item = this.videoItem;
+        this.videoItem = JsonUtil.fromJson(stringExtra, FileItem.class);
+        FileItem item = this.videoItem;
         if (item != null) {
             settingsItemBinding.subtitleText.setText(item.getName());
             settingsItemBinding.valueText.setText(String.valueOf(FileSizeFormatter.formatFileSize(item.getSize())));
             settingsItemBinding.hintText.setText(item.getPath());
-            settingsItemBinding.dateText.setText(DateUtil.formatDate(item.getDate()));
-            VideoMediaController mediaController = new VideoMediaController(this);
+            settingsItemBinding.dateText.setText(DateFormatter.formatDate(item.getModifiedTime()));
+            VideoPlayerController mediaController = new VideoPlayerController(this);
             mediaController.setAudio(true);
             settingsItemBinding.customView.setMediaController(mediaController);
             if (item.getUri() != null) {
@@ -99,7 +99,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<SettingsItemB
 
                 @Override
                 public final Object invoke() {
-                    MediaFileItem it = VideoPlayerActivity.this.videoItem;
+                    FileItem it = VideoPlayerActivity.this.videoItem;
                     if (it != null) {
                         EventBus.getDefault().post(new DownCleanItemBean(it, 0));
                     }
@@ -151,7 +151,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<SettingsItemB
 
     public final void putResult(boolean z) {
         Intent intent = new Intent();
-        MediaFileItem item = this.videoItem;
+        FileItem item = this.videoItem;
         if (item == null) {
             return;
         }
@@ -170,10 +170,10 @@ public final class VideoPlayerActivity extends BaseBindingActivity<SettingsItemB
             this();
         }
 
-        public final Intent createIntent(Context context, MediaFileItem item, boolean isDirectWriteFile) {
+        public final Intent createIntent(Context context, FileItem item, boolean isDirectWriteFile) {
             item.setIcon(null);
             item.setThumbnail(null);
-            item.setBitmap(null);
+            item.setPreview(null);
             Intent intent = new Intent(context, VideoPlayerActivity.class);
             String json = JsonUtil.toJson(item);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), json);

@@ -46,6 +46,31 @@ public final class SettingsItemBinding implements ViewBinding {
     @NonNull
     public final TextView fieldDescView;
 
+    // The player screen (VideoPlayerActivity) reads these views under these names.
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final VideoPlayerView customView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final TextView dateText;
+
     public SettingsItemBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull CheckBox logCheckBox,
@@ -70,6 +95,14 @@ public final class SettingsItemBinding implements ViewBinding {
         this.infoText = infoText;
         this.logKey = logKey;
         this.fieldDescView = fieldDescView;
+        this.checkBox = logCheckBox;
+        this.iconView = iconView;
+        this.customView = settingLayout;
+        this.titleText = fieldNameView;
+        this.subtitleText = logInfo;
+        this.valueText = infoText;
+        this.hintText = hintView;
+        this.dateText = logKey;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lorvono.app.gate.options;
 
-import app.core.base.settings.pref.Parser;
+import app.core.base.settings.pref.DefaultMarker;
 import app.core.base.settings.pref.Preference;
 import app.core.base.settings.pref.ValueHolder;
 
@@ -8,7 +8,7 @@ import app.sync.StorageFacade;
 
 public final class SimpleOption<ValueType extends ValueHolder<?>> extends Preference<ValueType> {
 
-    public SimpleOption(String name, ValueType defaultValue, Parser<String, ValueType> valueParser) {
+    public SimpleOption(String name, ValueType defaultValue, DefaultMarker<String, ValueType> valueParser) {
         super(name, defaultValue, valueParser);
     }
 

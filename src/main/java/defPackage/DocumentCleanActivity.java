@@ -18,23 +18,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import bolts.Task;
 
 import app.cleaner.core.base.BaseBindingActivity;
-import app.base.core.util.common.DialogUtils;
+import app.core2.DialogUtil;
 import app.base.core.util.common.DimensionUtils;
 import app.base.core.util.common.ToastHelper;
-import com.lorvono.app.common.RecycleManager;
-import com.lorvono.app.common.RecycleRecord;
+import app.db.dao.RecycleManager;
+import app.db.dao.ImageRecycle;
 import app.db.dao.RecycleRepository;
 import app.ui.countdown.CountdownDialog;
 import app.core.common.ui.databinding.ExpandedPanelBinding;
 import app.files.model.CheckedItem;
 import app.files.ui.SortPopup;
 import app.core.main.ui.selection.SelectionViewModel;
-import com.lorvono.app.ui.recycle.adapter.BaseItemAdapter;
-import com.lorvono.app.ui.recycle.adapter.RecycleItemAdapter;
+import app.core.main.ui.selection.list.BaseItemViewHolder;
+import app.core.main.ui.selection.list.ItemAdapter;
 import feature.files.core.browse.util.FileSizeFormatter;
-import com.lorvono.app.ui.utils.PopupHelper;
+import feature.files.core.browse.util.PopupHelper;
 import ad.loader.impl.StringDecoder;
 
+import app.data.model2.CleanItem;
 import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
 
@@ -60,7 +61,7 @@ import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPanelBinding> {
     public static final Launcher launcher;
     public int selectionMode;
-    public RecycleItemAdapter adapter;
+    public ItemAdapter adapter;
     public SortPopup popupView;
     public CountdownDialog dialog;
     public final Lazy viewModelLazy;
@@ -72,9 +73,9 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
     }
 
     public DocumentCleanActivity() {
-        DocumentCleanActivity$FactoryProducer factoryProducer = new DocumentCleanActivity$FactoryProducer(this);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
         viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectionViewModel.class),
-                new DocumentCleanActivity$StoreProducer(this), factoryProducer);
+                new ViewModelStoreProvider(this), factoryProducer);
         sourceType = 1;
     }
 
@@ -215,7 +216,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
             }
 
             public final void onFinished() {
-                DocumentCleanActivity.access$getViewModel(DocumentCleanActivity.this).replaceItems(selectedItems);
+                DocumentCleanActivity.access$getViewModel(DocumentCleanActivity.this).removeItems(selectedItems);
                 DocumentCleanActivity.access$getViewModel(DocumentCleanActivity.this).exportItems(
                         DocumentCleanActivity.access$getSourceType(DocumentCleanActivity.this), DocumentCleanActivity.this);
                 DocumentCleanActivity.access$updateSelectionSummary(DocumentCleanActivity.this);
@@ -227,7 +228,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                 super(0);
             }
         }
-        RecycleManager.instance.processAsync(this, selectedItems, new ProcessDoneCallback());
+        RecycleManager.INSTANCE.deleteAsync(this, selectedItems, new ProcessDoneCallback());
     }
 
     @Override
@@ -253,7 +254,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
             }
 
             public final void onFinished() {
-                DocumentCleanActivity.access$getViewModel(DocumentCleanActivity.this).replaceItems(selectedItems);
+                DocumentCleanActivity.access$getViewModel(DocumentCleanActivity.this).removeItems(selectedItems);
                 DocumentCleanActivity.access$updateSelectionSummary(DocumentCleanActivity.this);
                 DocumentCleanActivity.access$updateHeader(DocumentCleanActivity.this);
                 DocumentCleanActivity.access$refreshList(DocumentCleanActivity.this);
@@ -263,7 +264,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                 super(0);
             }
         }
-        RecycleManager.instance.restoreAsync(this, selectedItems, new DeleteDoneCallback());
+        RecycleManager.INSTANCE.restoreAsync(this, selectedItems, new DeleteDoneCallback());
     }
 
     @Override
@@ -282,17 +283,17 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
         // 全选
         binding.selectAllCheckBox.setOnClickListener(view -> onSelectAllClick(this, view));
 
-        adapter = new RecycleItemAdapter(new BaseItemAdapter.ItemListener() {
+        adapter = new ItemAdapter(new BaseItemViewHolder.ItemListener() {
             @Override
-            public void onItemClick(FileItem item) {
-                FileDetailActivity2.Launcher detailLauncher = FileDetailActivity2.launcher;
+            public void onItemClick(CleanItem item) {
+                FileDetailActivity.Launcher detailLauncher = FileDetailActivity.Companion;
                 DocumentCleanActivity activity = DocumentCleanActivity.this;
-                detailLauncher.startActivity(activity, new CheckedItem(item, false, 2, null),
-                        false);
+                activity.startActivity(detailLauncher.createIntent(activity, new CheckedItem(item, false, 2, null).item,
+                        false));
             }
 
             @Override
-            public void onCheckChanged(FileItem item) {
+            public void onCheckChanged(CleanItem item) {
                 DocumentCleanActivity.access$updateSelectionSummary(DocumentCleanActivity.this);
             }
         });
@@ -316,16 +317,16 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
             if (mode != 1) {
                 if (mode != 2) {
                     if (mode == 3 && items != null && items.size() > 1) {
-                        CollectionsKt.sortWith(items, new DocumentCleanActivity$SortMode3<>());
+                        CollectionsKt.sortWith(items, new ForwardSecondKeyComparator<>());
                     }
                 } else if (items != null && items.size() > 1) {
-                    CollectionsKt.sortWith(items, new DocumentCleanActivity$SortMode2<>());
+                    CollectionsKt.sortWith(items, new ReverseFirstKeyComparator<>());
                 }
             } else if (items != null && items.size() > 1) {
-                CollectionsKt.sortWith(items, new DocumentCleanActivity$SortMode1<>());
+                CollectionsKt.sortWith(items, new ForwardFirstKeyComparator<>());
             }
         } else if (items != null && items.size() > 1) {
-            CollectionsKt.sortWith(items, new DocumentCleanActivity$SortMode0<>());
+            CollectionsKt.sortWith(items, new ReverseSecondKeyComparator<>());
         }
         adapter.notifyDataSetChanged();
     }
@@ -374,17 +375,17 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                 @Override
                 public void onConfirm() {
                     DocumentCleanActivity.access$deleteSelected(DocumentCleanActivity.this);
-                    DialogUtils.dismissSafely(DocumentCleanActivity.access$getDialog(DocumentCleanActivity.this));
+                    DialogUtil.dismissDialog(DocumentCleanActivity.access$getDialog(DocumentCleanActivity.this));
                 }
 
                 @Override
                 public void onCancel() {
-                    DialogUtils.dismissSafely(DocumentCleanActivity.access$getDialog(DocumentCleanActivity.this));
+                    DialogUtil.dismissDialog(DocumentCleanActivity.access$getDialog(DocumentCleanActivity.this));
                 }
 
                 @Override
                 public void onDismiss() {
-                    DialogUtils.dismissSafely(DocumentCleanActivity.access$getDialog(DocumentCleanActivity.this));
+                    DialogUtil.dismissDialog(DocumentCleanActivity.access$getDialog(DocumentCleanActivity.this));
                 }
             });
         }
@@ -392,7 +393,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
         if (autoStartTarget != null) {
             autoStartTarget.setAutoStart(false);
         }
-        DialogUtils.showSafely(dialog);
+        DialogUtil.showDialog(dialog);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -401,12 +402,12 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
         if (items == null) {
             return;
         }
-        adapter.replaceItems(items);
+        adapter.updateItems((ArrayList) items);
         adapter.notifyDataSetChanged();
     }
 
     public final RecyclerView.ItemDecoration createItemDecoration() {
-        return new DocumentCleanActivity$ListDecoration();
+        return new ListItemSpacingDecoration();
     }
 
     public final void applyWindowInsets(ExpandedPanelBinding binding) {
@@ -427,11 +428,11 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                 try {
                     ArrayList items = new ArrayList<>();
                     try {
-                        List<RecycleRecord> records = RecycleRepository.create(activity)
-                                .queryByType(DocumentCleanActivity.access$getSourceType(activity), 0L);
+                        List<ImageRecycle> records = RecycleRepository.create(activity)
+                                .findByTypeSince(DocumentCleanActivity.access$getSourceType(activity), 0L);
                         if (records != null && records.size() > 0) {
-                            for (RecycleRecord record : records) {
-                                items.add(record.toItem());
+                            for (ImageRecycle record : records) {
+                                items.add(record.toRecordItem());
                             }
                         }
                     } catch (Exception e) {
@@ -460,7 +461,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                             } else {
                                 items = resultTask.getResult();
                             }
-                            viewModel.setItems(items);
+                            viewModel.setItems((ArrayList) items);
                             DocumentCleanActivity.access$updateHeader(activity);
                             DocumentCleanActivity.access$updateSelectionSummary(activity);
                         }
@@ -522,28 +523,28 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                     public void onThird() {
                         DocumentCleanActivity.access$setSelectionMode(DocumentCleanActivity.this, 2);
                         DocumentCleanActivity.access$sortItems(DocumentCleanActivity.this);
-                        PopupHelper.Companion.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
+                        PopupHelper.instance.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
                     }
 
                     @Override
                     public void onSecond() {
                         DocumentCleanActivity.access$setSelectionMode(DocumentCleanActivity.this, 1);
                         DocumentCleanActivity.access$sortItems(DocumentCleanActivity.this);
-                        PopupHelper.Companion.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
+                        PopupHelper.instance.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
                     }
 
                     @Override
                     public void onFourth() {
                         DocumentCleanActivity.access$setSelectionMode(DocumentCleanActivity.this, 3);
                         DocumentCleanActivity.access$sortItems(DocumentCleanActivity.this);
-                        PopupHelper.Companion.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
+                        PopupHelper.instance.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
                     }
 
                     @Override
                     public void onFirst() {
                         DocumentCleanActivity.access$setSelectionMode(DocumentCleanActivity.this, 0);
                         DocumentCleanActivity.access$sortItems(DocumentCleanActivity.this);
-                        PopupHelper.Companion.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
+                        PopupHelper.instance.dismiss(DocumentCleanActivity.access$getPopupView(DocumentCleanActivity.this));
                     }
                 });
             }
@@ -553,9 +554,9 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
             if (currentPopup != null) {
                 currentPopup.selectTab(selectionMode);
             }
-            PopupHelper.show(PopupHelper.Companion,
-                    popupView, getBinding().moreButton, DimensionUtils.Companion.dp2px(this, 82.0F),
-                    DimensionUtils.Companion.dp2px(this, 12.0F), 0, 16, null);
+            PopupHelper.showWithDefaults(PopupHelper.instance,
+                    popupView, getBinding().moreButton, DimensionUtils.INSTANCE.dpToPx(this, 82.0F),
+                    DimensionUtils.INSTANCE.dpToPx(this, 12.0F), 0, 16, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import ad.loader.impl.StringDecoder;
 
 import app.base.core.util.common.FileSizeFormatter;
-import app.scan.model.DocumentGroup;
+import app.data.model2.ItemGroup;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
@@ -23,7 +23,7 @@ public final class DocumentListener implements ScanCallback {
 
    @Override
    public void onError(CleanError error) {
-      ScanCallback.DefaultImpls.onError(this, error);
+      ScanCallback.ScanCallbackDefaults.dispatchError(this, error);
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class DocumentListener implements ScanCallback {
    }
 
    @Override
-   public void onCategoryResult(ScanType scanType, int category, DocumentGroup result) {
+   public void onCategoryResult(ScanType scanType, int category, ItemGroup result) {
       Log.i(DocumentSelectActivity.getLogTag(this.owner), StringDecoder.decode(new byte[0], new byte[0]) + scanType + StringDecoder.decode(new byte[0], new byte[0]) + category);
    }
 
@@ -43,12 +43,12 @@ public final class DocumentListener implements ScanCallback {
    }
 
    @Override
-   public void onReportReady(ScanType scanType, ReportProvider provider, boolean success) {
+   public void onReport(ScanType scanType, ReportProvider provider, boolean success) {
       if (scanType != ScanType.DOCUMENT) {
          return;
       }
 
-      DocumentSelectActivity.setLoading(this.owner, false);
+      DocumentSelectActivity.access$setLoading(this.owner, false);
       LifecycleOwnerKt.getLifecycleScope(this.owner).launchWhenCreated(new LoadDocumentsCoroutine(provider, this.owner, null));
    }
 }

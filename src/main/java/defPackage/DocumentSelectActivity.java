@@ -20,17 +20,17 @@ import ad.loader.impl.StringDecoder;
 import app.feature.items.TrackListAdapter;
 import app.core.common.ui.databinding.RecyclerPanelBinding;
 import feature.files.core.browse.util.ItemUtils;
-import app.cleaner.docs.ui.helper.PopupManager;
+import feature.files.core.browse.util.PopupHelper;
 import app.files.model.CheckedItem;
 import app.files.ui.SortPopup;
 import app.cleanup.core.files.viewmodel.ListViewModel;
 
-import core.list.adapter.base.impl.BaseListAdapter;
-import core.scan.FileScanner;
-import core.scan.model.FileInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import melmeBex.dradaRo.ScanSdk;
+import app.data.model2.FileItem;
 import app.scan.core.ScanType;
 import common.kit.core.util.ActivityHelper;
-import core.util.common.json.JsonUtil;
+import cleaner.app.core.ui.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
     }
 
     @Override
-    public void onCreate(RecyclerPanelBinding viewBinding, Bundle bundle) {
+    public void onBindView(RecyclerPanelBinding viewBinding, Bundle bundle) {
         ActivityHelper.setupWindow(this);
         ActivityHelper.setupStatusBar(this);
         setupRecyclerView(viewBinding);
@@ -108,7 +108,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
 
     public final void setupRecyclerView(final RecyclerPanelBinding viewBinding) {
         viewBinding.deleteButton.setSelected(false);
-        adapter = new TrackListAdapter(new DocumentCheckListener(viewBinding, this));
+        adapter = new TrackListAdapter(new DocumentSelectionHandler(viewBinding, this));
         viewBinding.recyclerView.setLayoutManager(new StableLinearLayoutManager(DocumentSelectActivity.this));
         viewBinding.recyclerView.addItemDecoration(createItemDecoration());
         viewBinding.recyclerView.setAdapter(adapter);
@@ -124,7 +124,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
                 DocumentSelectActivity.onDeleteClicked(viewBinding, DocumentSelectActivity.this, view);
             }
         });
-        ImageDialog dialog = new ImageDialog((Context) DocumentSelectActivity.this, (String) null, (String) null, false, 0, 30, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        ImageDialog dialog = new ImageDialog((Context) DocumentSelectActivity.this, (String) null, null, false, 0, 30, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         loadingDialog = dialog;
         dialog.show();
     }
@@ -136,7 +136,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
     public final void observeDocuments(RecyclerPanelBinding viewBinding) {
         documents = new ArrayList<>();
         loadDocuments();
-        getViewModel().getDocuments().observe(this, list -> onDocumentsLoaded(this, viewBinding, list));
+        getViewModel().getItems().observe(this, list -> onDocumentsLoaded(this, viewBinding, list));
     }
 
     public final void bindListeners() {
@@ -152,7 +152,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
                 DocumentSelectActivity.onMoreClicked(DocumentSelectActivity.this, view);
             }
         });
-        BaseListAdapter listAdapter = adapter;
+        BaseQuickAdapter listAdapter = adapter;
         if (listAdapter != null) {
             listAdapter.setOnItemClickListener((clickedAdapter, view, position) ->
                     onItemClicked(this, clickedAdapter, view, position));
@@ -193,28 +193,28 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
                     @Override
                     public void onFirst() {
                         applySortMode(DocumentSelectActivity.this.getSortBySizeDesc());
-                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        PopupHelper.instance.dismiss(actionSheet);
                         actionSheet = null;
                     }
 
                     @Override
                     public void onSecond() {
                         applySortMode(DocumentSelectActivity.this.getSortByDateAsc());
-                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        PopupHelper.instance.dismiss(actionSheet);
                         actionSheet = null;
                     }
 
                     @Override
                     public void onThird() {
                         applySortMode(DocumentSelectActivity.this.getSortByName());
-                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        PopupHelper.instance.dismiss(actionSheet);
                         actionSheet = null;
                     }
 
                     @Override
                     public void onFourth() {
                         applySortMode(DocumentSelectActivity.this.getSortByDateDesc());
-                        PopupManager.INSTANCE.dismiss(actionSheet);
+                        PopupHelper.instance.dismiss(actionSheet);
                         actionSheet = null;
                     }
                 });
@@ -224,8 +224,8 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
         if (sheet != null) {
             sheet.selectTab(sortMode);
         }
-        PopupManager.show$default(PopupManager.INSTANCE, actionSheet, ((RecyclerPanelBinding) binding).sortButton,
-                DimensionUtils.Companion.dp(this, 82.0F), DimensionUtils.Companion.dp(this, 12.0F), 0, 16, null);
+        PopupHelper.showWithDefaults(PopupHelper.instance, actionSheet, ((RecyclerPanelBinding) binding).sortButton,
+                DimensionUtils.INSTANCE.dpToPx(this, 82.0F), DimensionUtils.INSTANCE.dpToPx(this, 12.0F), 0, 16, null);
     }
 
     public final void applySortMode(int sortMode) {
@@ -300,6 +300,10 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
         return false;
     }
 
+    public static final String getLogTag(DocumentSelectActivity activity) {
+        return activity.getClass().getSimpleName();
+    }
+
     public static final ScanType access$getSourceType(DocumentSelectActivity activity) {
         return activity.sourceType;
     }
@@ -341,7 +345,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
     }
 
     public static final void onPickClicked(DocumentSelectActivity documentSelectActivity, View view) {
-        SelectHelper.Companion.start(documentSelectActivity);
+        DocumentCleanActivity.launcher.launch(documentSelectActivity);
     }
 
     public static final void onMoreClicked(DocumentSelectActivity documentSelectActivity, View view) {
@@ -372,15 +376,15 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
         documentSelectActivity.refreshAdapter();
     }
 
-    public static final void onItemClicked(DocumentSelectActivity documentSelectActivity, BaseListAdapter clickedAdapter, View view, int position) {
+    public static final void onItemClicked(DocumentSelectActivity documentSelectActivity, BaseQuickAdapter clickedAdapter, View view, int position) {
         ArrayList<CheckedItem> arrayList = documentSelectActivity.documents;
         if (arrayList == null || arrayList.size() == 0) {
             return;
         }
-        DocumentPreviewActivity.Companion launcher = DocumentPreviewActivity.Companion;
+        FilePreviewActivity.Launcher launcher = FilePreviewActivity.Companion;
         ArrayList<CheckedItem> arrayList2 = documentSelectActivity.documents;
         Intrinsics.checkNotNull(arrayList2);
-        DocumentPreviewActivity.Companion.start$default(launcher, documentSelectActivity, arrayList2.get(position), false, 4, null);
+        documentSelectActivity.startActivity(launcher.createIntent(documentSelectActivity, arrayList2.get(position).getItem(), false));
     }
 
     public static final void onDeleteClicked(RecyclerPanelBinding viewBinding, DocumentSelectActivity documentSelectActivity, View view) {
@@ -410,7 +414,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
                 }
 
                 public final void invokeConfirmed() {
-                    ListViewModel.deleteFiles$default(documentSelectActivity.getViewModel(), documentSelectActivity,
+                    ListViewModel.load$default(documentSelectActivity.getViewModel(), documentSelectActivity,
                             (ArrayList) checkedItems, null, 4, null);
                     BaseDialog dialog = documentSelectActivity.confirmDialog;
                     if (dialog != null) {
@@ -450,21 +454,21 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
             CheckedItem match = null;
             if (arrayList != null) {
                 for (CheckedItem item : arrayList) {
-                    String path = item.getFile().getPath();
+                    String path = item.getItem().getPath();
                     String resultPath;
-                    FileInfo resultFile;
-                    if (result != null && (resultFile = result.getFile()) != null) {
+                    FileItem resultFile;
+                    if (result != null && (resultFile = result.getItem()) != null) {
                         resultPath = resultFile.getPath();
                     } else {
                         resultPath = null;
                     }
                     boolean same;
                     if (Intrinsics.areEqual(path, resultPath)) {
-                        long modifiedTime = item.getFile().getModifiedTime();
-                        FileInfo resultFile2;
-                        boolean sameTime = result != null && (resultFile2 = result.getFile()) != null
+                        long modifiedTime = item.getItem().getModifiedTime();
+                        FileItem resultFile2;
+                        boolean sameTime = result != null && (resultFile2 = result.getItem()) != null
                                 && modifiedTime == resultFile2.getModifiedTime();
-                        same = sameTime && Intrinsics.areEqual(item.getFile().getType(), result.getFile().getType());
+                        same = sameTime && Intrinsics.areEqual(item.getItem().getMimeType(), result.getItem().getMimeType());
                     } else {
                         same = false;
                     }
@@ -480,7 +484,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
             if (intent != null && intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                 ArrayList list = new ArrayList<>();
                 list.add(match);
-                ListViewModel.deleteFiles$default(getViewModel(), this, list, null, 4, null);
+                ListViewModel.load$default(getViewModel(), this, list, null, 4, null);
             } else {
                 match.setChecked(result != null && result.isChecked());
                 refreshAdapter();
@@ -496,27 +500,27 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
         }
         documentSelectActivity.loadingDialog = null;
         documentSelectActivity.refreshAdapter();
-        viewBinding.summaryText.setText(ItemUtils.INSTANCE.wrapAll(list));
+        viewBinding.summaryText.setText(ItemUtils.instance.summarize(list));
     }
 
     public static final int compareByName(CheckedItem first, CheckedItem second) {
-        String name = first.getFile().getName();
+        String name = first.getItem().getName();
         Intrinsics.checkNotNull(name);
-        String name2 = second.getFile().getName();
+        String name2 = second.getItem().getName();
         Intrinsics.checkNotNull(name2);
         return name.compareTo(name2);
     }
 
     public static final int compareByDateDesc(CheckedItem first, CheckedItem second) {
-        return Intrinsics.compare(second.getFile().getModifiedTime(), first.getFile().getModifiedTime());
+        return Intrinsics.compare(second.getItem().getModifiedTime(), first.getItem().getModifiedTime());
     }
 
     public static final int compareByDateAsc(CheckedItem first, CheckedItem second) {
-        return Intrinsics.compare(first.getFile().getModifiedTime(), second.getFile().getModifiedTime());
+        return Intrinsics.compare(first.getItem().getModifiedTime(), second.getItem().getModifiedTime());
     }
 
     public static final int compareBySizeDesc(CheckedItem first, CheckedItem second) {
-        return Intrinsics.compare(second.getFile().getSize(), first.getFile().getSize());
+        return Intrinsics.compare(second.getItem().getSize(), first.getItem().getSize());
     }
 
     private final class _loadDocuments extends kotlin.coroutines.jvm.internal.SuspendLambda
@@ -545,7 +549,7 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
             }
             ResultKt.throwOnFailure(result);
             isLoading = true;
-            FileScanner.Companion.scan(sourceType, new DocumentScanListener(DocumentSelectActivity.this));
+            ScanSdk.helper.scan(sourceType, new DocumentListener(DocumentSelectActivity.this));
             return Unit.INSTANCE;
         }
     }

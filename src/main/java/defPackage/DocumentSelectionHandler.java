@@ -19,11 +19,11 @@ public final class DocumentSelectionHandler extends Lambda implements Function1 
    public final void onSelectionChanged(boolean selected) {
       if (selected) {
          this.binding.container.setSelected(true);
-         if (DocumentSelectActivity.isAllSelected(this.owner)) {
+         if (DocumentSelectActivity.access$isAllSelected(this.owner)) {
             this.binding.checkBox.setChecked(true);
          }
       } else {
-         this.binding.container.setSelected(DocumentSelectActivity.isSelectable(this.owner));
+         this.binding.container.setSelected(DocumentSelectActivity.access$hasSelection(this.owner));
          this.binding.checkBox.setChecked(false);
       }
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.scan.model.DocumentGroup;
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 import kotlin.ResultKt;
@@ -47,8 +47,8 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
          ArrayList items = new ArrayList<>();
          Iterable groups = this.provider.getReport().getData();
          if (groups != null) {
-            for (DocumentGroup group : (Iterable<DocumentGroup>) groups) {
-               ArrayList<ScanItem> children = group.getChildren();
+            for (ItemGroup group : (Iterable<ItemGroup>) groups) {
+               ArrayList<DataItem> children = group.getChildren();
                if (children == null) {
                   continue;
                }
@@ -57,7 +57,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
             }
          }
 
-         DocumentSelectActivity.getListAdapter(this.owner).submitList(items);
+         DocumentSelectActivity.access$getViewModel(this.owner).publish(DataItem.toFileItems(items));
          return Unit.INSTANCE;
       } else {
          throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));

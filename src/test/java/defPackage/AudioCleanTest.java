@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import app.audio.cleaner.ui.databinding.ListItemBinding;
 import app.data.model2.DataItem;
+import app.feature.api.FeatureInitializer;
 import app.data.model2.ItemGroup;
 import app.scan.ScanItem;
 import app.scan.core.ScanType;
@@ -36,7 +38,7 @@ import app.sdk.startup.StartupInitializer;
 import start.Start;
 import trade.cleanup.matrices.audiocleaning.R;
 
-/** Audio cleaning: the audio files a scan found are listed and play on a tap; deleting the chosen ones moves them to the recycle folder. */
+/** Audio cleaning, opened from the home page's entry: the audio files a scan found are listed and play on a tap; deleting the chosen ones moves them to the recycle folder. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCleanTest {
 
@@ -95,7 +97,13 @@ public class AudioCleanTest {
         song.getParentFile().mkdirs();
         Files.write(song.toPath(), new byte[300_000]);
 
-        AudioCleanSelectActivity screen = Robolectric.buildActivity(AudioCleanSelectActivity.class).setup().get();
+        // the home page's audio entry, as the activity module registers it
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FeatureInitializer.Companion.getInstance().initialize(home);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(AudioCleanSelectActivity.class.getName(), open.getComponent().getClassName());
+
+        AudioCleanSelectActivity screen = Robolectric.buildActivity(AudioCleanSelectActivity.class, open).setup().get();
         // the screen's own audio scan reports first (the engine's media-store pass hands the audio
         // category no items here); then the report of a scan that found the song
         waitFor(() -> screen.loadingDialog == null);

@@ -2,9 +2,18 @@ package app.feature.core.activity;
 
 import app.lifecycle.module.NoopModule;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import servicelocator.core.ServiceRegistry;
+
 /**
- * Listed in App.collect(); the tree holds no service or start-up work for it, so it registers
- * nothing and its callbacks do nothing.
+ * Listed in App.collect(); it registers the audio-cleaning entry (AudioCleanInitializer, a FeatureInitializer) that the
+ * home page opens (which module owns that entry is a guess); its callbacks do nothing.
  */
 public final class AppLifecycleCallbacks extends NoopModule {
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return ServiceRegistrant.INSTANCE;
+    }
 }

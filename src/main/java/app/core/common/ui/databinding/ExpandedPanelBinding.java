@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,6 +58,37 @@ public final class ExpandedPanelBinding implements ViewBinding {
   @NonNull
   public final TextView allChecks;
 
+  // The document recycle bin (DocumentCleanActivity) also reads these views of the layout.
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final CheckBox selectAllCheckBox;
+
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final LinearLayout bottomBar;
+
+  @NonNull
+  public final TextView deleteButton;
+
+  @NonNull
+  public final TextView processButton;
+
   public ExpandedPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull TextView titleText,
       @NonNull ConstraintLayout constraintLayout, @NonNull CheckBox checkBox,
@@ -77,6 +109,16 @@ public final class ExpandedPanelBinding implements ViewBinding {
     this.checkItem = checkItem;
     this.checkCount = checkCount;
     this.allChecks = allChecks;
+    this.rootLayout = rootView;
+    this.backButton = rootView.findViewById(R.id.doc_recycle_back);
+    this.moreButton = rootView.findViewById(R.id.doc_recycle_more);
+    this.totalText = rootView.findViewById(R.id.doc_recycle_total);
+    this.selectAllCheckBox = checkBox;
+    this.emptyView = rootView.findViewById(R.id.doc_recycle_empty);
+    this.loadingView = rootView.findViewById(R.id.doc_recycle_loading);
+    this.bottomBar = linearLayout2;
+    this.deleteButton = rootView.findViewById(R.id.doc_recycle_delete);
+    this.processButton = rootView.findViewById(R.id.doc_recycle_process);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,28 @@ public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  // The document list (DocumentSelectActivity) also reads these views of the layout.
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final ImageView sortButton;
+
+  @NonNull
+  public final ImageView pickButton;
+
+  @NonNull
+  public final TextView summaryText;
+
+  @NonNull
+  public final CheckBox selectAllCheck;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView deleteButton;
+
   public RecyclerPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull ConstraintLayout constraintLayout, @NonNull TextView allChecks,
       @NonNull ImageView checkItem, @NonNull CheckBox checkBox, @NonNull ImageView arrowIcon,
@@ -56,6 +79,13 @@ public final class RecyclerPanelBinding implements ViewBinding {
     this.arrowIcon = arrowIcon;
     this.recyclerView = recyclerView;
     this.title = title;
+    this.closeButton = rootView.findViewById(R.id.doc_list_close);
+    this.sortButton = rootView.findViewById(R.id.doc_list_sort);
+    this.pickButton = rootView.findViewById(R.id.doc_list_recycle);
+    this.summaryText = title;
+    this.selectAllCheck = checkBox;
+    this.container = rootView.findViewById(R.id.doc_list_bottom_bar);
+    this.deleteButton = rootView.findViewById(R.id.doc_list_delete);
   }
 
   @Override

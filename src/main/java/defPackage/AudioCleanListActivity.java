@@ -432,7 +432,7 @@ public final class AudioCleanListActivity extends BaseBindingActivity<ActivityRe
 
    public final void showSortPopup() {
       if (bottomSheet == null) {
-         View view = LayoutInflater.from(this).inflate(R.layout.popup_sort, null);
+         View view = LayoutInflater.from(this).inflate(R.layout.popup_recycle_sort, null);
          TabPopupCompat popup = new TabPopupCompat(view);
          bottomSheet = popup;
          if (popup != null) {

@@ -454,19 +454,19 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
             CheckedItem match = null;
             if (arrayList != null) {
                 for (CheckedItem item : arrayList) {
-                    String path = item.getItem().getPath();
+                    String path = item.getFile().getPath();
                     String resultPath;
                     FileItem resultFile;
-                    if (result != null && (resultFile = result.getItem()) != null) {
+                    if (result != null && (resultFile = result.getFile()) != null) {
                         resultPath = resultFile.getPath();
                     } else {
                         resultPath = null;
                     }
                     boolean same;
                     if (Intrinsics.areEqual(path, resultPath)) {
-                        long modifiedTime = item.getItem().getModifiedTime();
+                        long modifiedTime = item.getFile().getModifiedTime();
                         FileItem resultFile2;
-                        boolean sameTime = result != null && (resultFile2 = result.getItem()) != null
+                        boolean sameTime = result != null && (resultFile2 = result.getFile()) != null
                                 && modifiedTime == resultFile2.getModifiedTime();
                         same = sameTime && Intrinsics.areEqual(item.getItem().getMimeType(), result.getItem().getMimeType());
                     } else {
@@ -504,23 +504,23 @@ public final class DocumentSelectActivity extends BaseBindingActivity<RecyclerPa
     }
 
     public static final int compareByName(CheckedItem first, CheckedItem second) {
-        String name = first.getItem().getName();
+        String name = first.getFile().getName();
         Intrinsics.checkNotNull(name);
-        String name2 = second.getItem().getName();
+        String name2 = second.getFile().getName();
         Intrinsics.checkNotNull(name2);
         return name.compareTo(name2);
     }
 
     public static final int compareByDateDesc(CheckedItem first, CheckedItem second) {
-        return Intrinsics.compare(second.getItem().getModifiedTime(), first.getItem().getModifiedTime());
+        return Intrinsics.compare(second.getFile().getModifiedTime(), first.getFile().getModifiedTime());
     }
 
     public static final int compareByDateAsc(CheckedItem first, CheckedItem second) {
-        return Intrinsics.compare(first.getItem().getModifiedTime(), second.getItem().getModifiedTime());
+        return Intrinsics.compare(first.getFile().getModifiedTime(), second.getFile().getModifiedTime());
     }
 
     public static final int compareBySizeDesc(CheckedItem first, CheckedItem second) {
-        return Intrinsics.compare(second.getItem().getSize(), first.getItem().getSize());
+        return Intrinsics.compare(second.getFile().getSize(), first.getFile().getSize());
     }
 
     private final class _loadDocuments extends kotlin.coroutines.jvm.internal.SuspendLambda

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,5 +136,15 @@ public class AudioCleanTest {
         // strings, so here the copy sits beside "files"; the records' database is named by one too,
         // so no record is kept)
         assertTrue(containsFileOfSize(app.getExternalFilesDir(null).getParentFile(), 300_000L));
+
+        // back leads to the audio recycle bin, which shows its empty view and sorts on request
+        binding.value.performClick();
+        Intent binIntent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AudioCleanListActivity.class.getName(), binIntent.getComponent().getClassName());
+        AudioCleanListActivity bin = Robolectric.buildActivity(AudioCleanListActivity.class, binIntent).setup().get();
+        waitFor(() -> bin.getViewModel().getItems().getValue() != null);
+        assertEquals(View.VISIBLE, bin.getBinding().leftPanel.getVisibility());
+        bin.getBinding().sortAnchor.performClick();
+        assertTrue(bin.bottomSheet.isShowing());
     }
 }

@@ -35,6 +35,11 @@ public final class CheckedItem implements Serializable {
         return this.item;
     }
 
+    /** The same file, under the name the document list uses. */
+    public final FileItem getFile() {
+        return this.item;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.cache.store.PendingStore;
@@ -59,11 +58,13 @@ public class StatEventUploadTest {
                 return store.isFile();
             }
         });
-        List<LogEntry> kept = PendingStore.readEntryFile(store.getName());
-        assertEquals(1, kept.size());
-        LogEntry event = kept.get(0);
+        // other parts of the app may have tracked events of their own by then
+        LogEntry event = null;
+        for (LogEntry kept : PendingStore.readEntryFile(store.getName())) {
+            if ("stat_test".equals(kept.getMN())) event = kept;
+        }
+        assertTrue("the event is kept", event != null);
         assertEquals(1001, event.getEN());
-        assertEquals("stat_test", event.getMN());
     }
 
     /** Lets the uploaders' threads and delays run (their delays follow the shadowed clock). */

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrobex.av.R;
 import com.ralrobex.av.ui.view.AvActDescLayout;
-import com.tbu.stickyrecyclerview.StableLinearLayoutManager;
+import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 import com.ralrobex.av.AntivirusResultActivity;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;

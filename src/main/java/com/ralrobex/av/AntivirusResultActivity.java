@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tbu.stickyrecyclerview.StableLinearLayoutManager;
+import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 import com.bumptech.glide.Glide;
 
 import app.core2.DialogUtil;

@@ -31,7 +31,7 @@ import trade.cleanup.matrices.viruscleaning.R;
 /**
  * 提示页：显示标题、副标题与动画并播放提示音，动画结束后跳转下一页。
  */
-public class AlertSoundActivity extends BaseActivity3 implements View.OnClickListener {
+public class AlertSoundActivity extends BaseTrackedActivity implements View.OnClickListener {
     static {
         StringDecoder.decode(new byte[] {}, new byte[] {});
     }
@@ -134,7 +134,7 @@ public class AlertSoundActivity extends BaseActivity3 implements View.OnClickLis
 
     public final void beginPlayback() {
         playStarted = true;
-        animationView.vallaTo();
+        animationView.playAnimation();
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
@@ -182,7 +182,7 @@ public class AlertSoundActivity extends BaseActivity3 implements View.OnClickLis
             }
         });
 
-        animationView.li(new AnimatorListenerAdapter() {
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
@@ -260,7 +260,7 @@ public class AlertSoundActivity extends BaseActivity3 implements View.OnClickLis
         altStyle = this.getIntent().getBooleanExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), false);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_alert_sound);
-        this.applyThemeColor(getResources().getColor(R.color.alert_background));
+        this.setStatusColor(getResources().getColor(R.color.alert_background));
         subtitle = this.getIntent().getExtras().getString(AlertSoundActivity.EXTRA_SUBTITLE);
         this.getIntent().getExtras().getString(AlertSoundActivity.EXTRA_NOTE);
         textSize = this.getIntent().getExtras().getInt(AlertSoundActivity.EXTRA_TEXT_SIZE);
@@ -295,8 +295,8 @@ public class AlertSoundActivity extends BaseActivity3 implements View.OnClickLis
         super.onDestroy();
         this.unregisterCloseReceiver();
         handler.removeCallbacksAndMessages(null);
-        if (animationView.nwgoiayE()) {
-            animationView.mnyznod();
+        if (animationView.isAnimating()) {
+            animationView.cancelAnimation();
         }
         if (mediaPlayer != null) {
             // 释放播放器

@@ -9,12 +9,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ad.loader.impl.StringDecoder;
-import fonts.FontLoader;
+import app.vip.ui.FontCache;
 
 import java.util.Arrays;
 
-import shared.text.StringUtils;
-import shared.lang.internal.AppConstants;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatedCounterTextView extends AppCompatTextView {
@@ -38,10 +38,10 @@ public final class AnimatedCounterTextView extends AppCompatTextView {
 
 
     public final String formatNumber(float f) {
-        AppConstants appConstants = AppConstants.INSTANCE;
+        StringCompanionObject appConstants = StringCompanionObject.INSTANCE;
         String format = String.format(this.numberFormat, Arrays.copyOf(new Object[]{f}, 1));
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        return Intrinsics.areEqual(defaultFontPath, this.numberFormat) ? StringUtils.replace(format, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null) : format;
+        return Intrinsics.areEqual(defaultFontPath, this.numberFormat) ? StringsKt.replace(format, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false) : format;
     }
 
     public final ValueAnimator getAnimator() {
@@ -59,7 +59,7 @@ public final class AnimatedCounterTextView extends AppCompatTextView {
 
     public final void applyFont(Context context, String str) {
         Typeface loadTypeface;
-        if (!TextUtils.isEmpty(str) && (loadTypeface = FontLoader.loadTypeface(context, str)) != null) {
+        if (!TextUtils.isEmpty(str) && (loadTypeface = FontCache.loadTypeface(context, str)) != null) {
             setTypeface(loadTypeface);
         }
     }

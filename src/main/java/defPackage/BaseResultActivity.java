@@ -16,25 +16,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import Strings2.core.common.feature.events.AnalyticsEvents;
-import Strings2.core.common.feature.events.EventNames;
-import Strings2.core.common.feature.StringResolver.StringTable;
-import Strings2.core.common.feature.ads.AdManager;
-import Strings2.core.common.feature.ads.AnalyticsTracker;
-import Strings2.core.common.feature.ads.DefaultMarker;
-import Strings2.core.common.feature.ads.EventReporter;
-import Strings2.core.common.feature.ads.Message2;
-import Strings2.core.common.feature.items.ListItem;
-import Strings2.core.common.feature.items.SpecialItem;
+import Strings2.main.core.analytics.event.AnalyticsEvents;
+import Strings2.main.core.analytics.event.EventNames;
+import app.core2.PropertyUtils;
+import app.base.core.feature.guide.GuideTracker;
+import app.base.core.feature.guide.TrackingHelper;
+import appbase.common.core.feature.guide.ModuleSelector;
+import appbase.common.core.feature.guide.EventReporter;
+import app.analytics.events.Message2;
+import app.feature.core.ui.item.BaseItem;
+import app.feature.core.ui.item.SpecialItem;
 import ad.loader.impl.StringDecoder;
-import lifecycle.tracking.core.PageMonitor;
+import lifecycle.core.common.monitor.ActivityMonitor;
 
 import java.io.Serializable;
 import java.util.List;
 
 import trade.cleanup.matrices.viruscleaning.R;
 
-public abstract class BaseResultActivity extends BaseActivity3 implements View.OnClickListener {
+public abstract class BaseResultActivity extends BaseTrackedActivity implements View.OnClickListener {
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -42,9 +42,10 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
 
     public ObjectAnimator animator;
     public Animation animation;
-    public AdManager adManager;
+    public GuideTracker adManager;
     public int backgroundColor;
     public LinearLayout contentLayout;
+    public TextView actionText;
     public TextView descriptionText;
     public String eventName;
     public View footerView;
@@ -64,7 +65,6 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     public int variant = -1;
     public int layoutMode = 1;
 
-    @Override
     public boolean shouldShowAd() {
         return true;
     }
@@ -82,7 +82,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
 
         applyColors();
         layoutMode = computeLayoutMode();
-        setStatusBarColor(backgroundColor);
+        setStatusColor(backgroundColor);
         setContentView(R.layout.activity_result);
 
         headerContainer = findViewById(R.id.header_container);
@@ -92,7 +92,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
         titleText = (TextView) findViewById(R.id.title_text);
         TextView subtitleText = (TextView) findViewById(R.id.subtitle_text);
         toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_layout);
-        TextView actionText = (TextView) findViewById(R.id.action_text);
+        actionText = (TextView) findViewById(R.id.action_text);
         ImageView coinImage = (ImageView) findViewById(R.id.coin_image);
         footerView = findViewById(R.id.footer_view);
         LinearLayout summaryLayout = (LinearLayout) findViewById(R.id.summary_layout);
@@ -136,7 +136,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
             }
         }
 
-        StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        PropertyUtils.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
 
         buildItemList();
 
@@ -175,25 +175,25 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     public abstract void setupViews();
 
     public final int computeLayoutMode() {
-        return StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        return PropertyUtils.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     }
 
-    public final List<ListItem> buildItemList() {
+    public final List<BaseItem> buildItemList() {
         SpecialItem special = getSpecialItem();
         int mode = layoutMode;
-        List<ListItem> result;
+        List<BaseItem> result;
         if (mode == 2) {
-            result = DefaultMarker.selector().getModules(sourceType, secondaryId);
+            result = ModuleSelector.getInstance().getModules(sourceType, secondaryId);
             if (result.size() > 2 && special != null) {
                 result.add(2, special);
             }
         } else if (mode == 3) {
-            result = DefaultMarker.selector().pickTwo(sourceType, secondaryId);
+            result = ModuleSelector.getInstance().pickTwo(sourceType, secondaryId);
             if (special != null) {
                 result.add(special);
             }
         } else {
-            result = DefaultMarker.selector().pickRandom(sourceType, secondaryId);
+            result = ModuleSelector.getInstance().pickRandom(sourceType, secondaryId);
             if (special != null) {
                 result.add(special);
             }
@@ -216,14 +216,14 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     @Override
     public void onStop() {
         super.onStop();
-        logScreen(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
+        reportDuration(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
         if (isTimingEnabled()) {
-            AnalyticsTracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(trackingEnabled), getPageLabel(), SystemClock.elapsedRealtime() - startTime);
+            TrackingHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(trackingEnabled), getPageKey(), SystemClock.elapsedRealtime() - startTime);
         }
     }
 
     @Override
-    public String getSourcePage() {
+    public String getPageName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -245,12 +245,12 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
             eventName2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (!TextUtils.isEmpty(eventName2)) {
-            EventNames.buildEvent(eventName2, sourceName).send();
+            EventNames.buildScreenEvent2(eventName2, sourceName).send();
         }
     }
 
     @Override
-    public String getVariantName() {
+    public String getCategory() {
         int i = variant;
         if (i == 1) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -275,7 +275,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
             } else {
                 str = "";
             }
-            AnalyticsEvents.Builder event = AnalyticsEvents.newBuilder();
+            AnalyticsEvents.ErrorEventBuilder event = AnalyticsEvents.newErrorEvent();
             event.withFirstParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.withSecondParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.withFourthParam(str);
@@ -293,7 +293,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
         } else {
             str = "";
         }
-        AnalyticsEvents.Builder event = AnalyticsEvents.newBuilder();
+        AnalyticsEvents.ErrorEventBuilder event = AnalyticsEvents.newErrorEvent();
         event.withFirstParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.withSecondParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.withFourthParam(str);
@@ -304,7 +304,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     @Override
     public void onPause() {
         super.onPause();
-        AdManager adManager2 = adManager;
+        GuideTracker adManager2 = adManager;
         if (adManager2 != null) {
             adManager2.onAfterLayout();
         }
@@ -313,9 +313,9 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        AdManager adManager2 = adManager;
+        GuideTracker adManager2 = adManager;
         if (adManager2 != null) {
-            adManager2.onResume();
+            adManager2.onBeforeLayout();
         }
     }
 
@@ -330,10 +330,10 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
         if (objectAnimator != null && objectAnimator.isRunning()) {
             animator.cancel();
         }
-        AdManager adManager2 = adManager;
+        GuideTracker adManager2 = adManager;
         if (adManager2 != null) {
             adManager2.onReset();
         }
-        PageMonitor.getInstance().unregister(this);
+        ActivityMonitor.getInstance().release(this);
     }
 }

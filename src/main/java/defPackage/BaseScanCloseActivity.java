@@ -28,13 +28,13 @@ import Strings2.main.core.analytics.event.AnalyticsEvents;
 import Strings2.main.core.analytics.event.EventNames;
 import appbase.common.core.feature.guide.EventReporter;
 import app.base.core.feature.guide.GuideTracker;
-import app.base.core.feature.guide.Message2;
+import app.analytics.events.Message2;
 import appbase.common.core.feature.guide.ModuleSelector;
 import app.base.core.feature.guide.TrackingHelper;
 import appbase.common.core.feature.window.WindowActivityHelper;
-import core.common.app.feature.permission.StringTable;
+import app.core2.PropertyUtils;
 import app.feature.core.ui.item.SpecialItem;
-import app.base.core.feature.item.UiItem;
+import app.feature.core.ui.item.BaseItem;
 import ad.loader.impl.StringDecoder;
 import lifecycle.core.common.monitor.ActivityMonitor;
 
@@ -43,7 +43,7 @@ import java.util.List;
 
 import trade.cleanup.matrices.viruscleaning.R;
 
-public abstract class BaseScanCloseActivity extends BaseActivity implements View.OnClickListener {
+public abstract class BaseScanCloseActivity extends BaseTrackedActivity implements View.OnClickListener {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -97,7 +97,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
     }
 
     public final int resolveFlag(){
-        return StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        return PropertyUtils.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
         }
 
         if (!TextUtils.isEmpty(action)){
-            EventNames.buildScreenEvent(action, sourceTag).send();
+            EventNames.buildScreenEvent2(action, sourceTag).send();
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
     @Override
     public void onBackPressed() {
         String value = inputView != null ? inputView.getText().toString() : "";
-        AnalyticsEvents.Builder builder = new AnalyticsEvents.Builder();
+        AnalyticsEvents.ErrorEventBuilder builder = AnalyticsEvents.newErrorEvent();
         builder.withFirstParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.withSecondParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.withFourthParam(value);
@@ -176,7 +176,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
     public void onClick(View v) {
         if (v.getId() == R.id.bar_back || v.getId() == R.id.back_button) {
             String value = inputView != null ? inputView.getText().toString() : "";
-            AnalyticsEvents.Builder builder = new AnalyticsEvents.Builder();
+            AnalyticsEvents.ErrorEventBuilder builder = AnalyticsEvents.newErrorEvent();
             builder.withFirstParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.withSecondParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.withFourthParam(value);
@@ -262,7 +262,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
                 draIcon.setImageResource(R.drawable.ic_back_white);
             }
         }
-        StringTable.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        PropertyUtils.lookupInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         loadItems();
 
@@ -284,8 +284,8 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
         return null;
     }
 
-    public final List<UiItem> loadItems() {
-        List<UiItem> modules;
+    public final List<BaseItem> loadItems() {
+        List<BaseItem> modules;
         SpecialItem specialItem = getSpecialItem();
         if (loadMode == 2){
             modules = ModuleSelector.getInstance().getModules(typeCode, categoryId);
@@ -354,7 +354,6 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
         ActivityMonitor.getInstance().release(this);
     }
 
-    @Override
     public boolean registerForEvent() {
         return true;
     }
@@ -386,7 +385,7 @@ public abstract class BaseScanCloseActivity extends BaseActivity implements View
     @Override
     public void onStop() {
         super.onStop();
-        reportPageView(StringDecoder.decode(new byte[]{}, new byte[]{}), referrer);
+        reportDuration(StringDecoder.decode(new byte[]{}, new byte[]{}), referrer);
 
         if (isAutoCloseEnabled()) {
             TrackingHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasLoaded), getPageKey(),

@@ -15,7 +15,7 @@ import app.guide.binding.LottieGuideBinding;
 import app.prefs.ActionRegistry;
 import app.prefs.TickCountDownTimer;
 import app.feature.api.ResourceDao;
-import app.feature.api.UserSession;
+import app.cleaner.core.user.LoginManager;
 import app.core.base.settings.state.EventLiveData;
 import app.core.base.settings.state.IntFlag;
 import app.feature.core.service.sdk.SdkFacade;
@@ -113,7 +113,7 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
             boolean isCleanupDone = ResourceDao.Companion.get().isCleanupDone();
             if (available) {
                 if (SdkFacade.INSTANCE.isDebug()) {
-                    SdkFacade.launchFlow$default(SdkFacade.INSTANCE, this, String.valueOf(this.featureId), null, 4, null);
+                    SdkFacade.reportEventDefault(SdkFacade.INSTANCE, this, String.valueOf(this.featureId), null, 4, null);
                 } else {
                     Intent rewardVideoIntent = new Intent(this, RewardVideoActivity.class);
                     rewardVideoIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), this.featureId);
@@ -121,11 +121,11 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
                 }
                 ActivityCompat.finishAfterTransition(this);
             } else if (isCleanupDone) {
-                UserSession.instance.getInstance().login(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LoginManager.Companion.getInstance().showLogin(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityCompat.finishAfterTransition(this);
             } else {
                 if (SdkFacade.INSTANCE.isDebug()) {
-                    SdkFacade.launchFlow$default(SdkFacade.INSTANCE, this, String.valueOf(this.featureId), null, 4, null);
+                    SdkFacade.reportEventDefault(SdkFacade.INSTANCE, this, String.valueOf(this.featureId), null, 4, null);
                 } else {
                     Intent rewardIntent = new Intent(this, RewardActivity.class);
                     rewardIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), this.featureId);
@@ -147,7 +147,7 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
         ActivityHelper.prepare(this);
         ActivityHelper.configure(this);
         this.featureId = this.getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-        binding.content.play();
+        binding.animationView.playAnimation();
         TextView titleView = binding.titleText;
         String brand = Build.BRAND;
         byte[] keyBytes = new byte[]{};
@@ -166,7 +166,7 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
                 IdentityParams params = new IdentityParams();
                 params.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setSessionId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                params.getReporter().report();
+                params.createReporter().report();
                 CountdownActivity.navigateOf(CountdownActivity.this);
             }
 
@@ -188,7 +188,7 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
                 IdentityParams params = new IdentityParams();
                 params.setPackageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setSessionId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                params.getReporter().report();
+                params.createReporter().report();
                 CountdownActivity.navigateOf(CountdownActivity.this);
             }
 
@@ -205,7 +205,7 @@ public final class CountdownActivity extends BaseBindingActivity<LottieGuideBind
         ClickDebouncer.setOnDebouncedClickListener(binding.bodyText, 0L, new ClickListener(), 1, null);
         SessionParams sessionParams = new SessionParams();
         sessionParams.setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sessionParams.getReporter().report();
+        sessionParams.createReporter().report();
     }
 
     @Override

@@ -2,7 +2,7 @@ package defPackage;
 
 import java.util.Comparator;
 
-import app.data.model2.FileEntry;
+import app.data.model2.DataItem;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class DescendingLevelComparator<T> implements Comparator {
   @Override
   public final int compare(Object a, Object b) {
-    return ComparisonsKt.compareValues(((FileEntry) b).getLevel(), ((FileEntry)
+    return ComparisonsKt.compareValues(((DataItem) b).getLevel(), ((DataItem)
         a).getLevel());
   }
 }

@@ -2,7 +2,7 @@ package defPackage;
 
 import java.util.Comparator;
 
-import app.data.model2.FileEntry;
+import app.data.model2.DataItem;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class DescendingSortWeightComparator<T> implements Comparator {
   @Override
   public final int compare(Object a, Object b) {
-    return ComparisonsKt.compareValues(((FileEntry) b).getSortWeight(), ((FileEntry)
+    return ComparisonsKt.compareValues(((DataItem) b).getSortWeight(), ((DataItem)
         a).getSortWeight());
   }
 }

@@ -2,13 +2,13 @@ package defPackage;
 
 import java.util.Comparator;
 
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 
 import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemIndexDescComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return ComparisonsKt.compareValues(((ScanItem) b).getName(), ((ScanItem) a).getName());
+      return ComparisonsKt.compareValues(((DataItem) b).getName(), ((DataItem) a).getName());
    }
 }

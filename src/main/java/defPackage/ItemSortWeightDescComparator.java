@@ -2,13 +2,13 @@ package defPackage;
 
 import java.util.Comparator;
 
-import app.scan.ScanItem;
+import app.data.model2.DataItem;
 
 import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemSortWeightDescComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return ComparisonsKt.compareValues(((ScanItem) b).getSortWeight(), ((ScanItem) a).getSortWeight());
+      return ComparisonsKt.compareValues(((DataItem) b).getSortWeight(), ((DataItem) a).getSortWeight());
    }
 }

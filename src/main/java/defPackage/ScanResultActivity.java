@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import ad.loader.impl.StringDecoder;
-import app.base.core.stats.event.StatEvent;
-import app.base.core.stats.report.Tracker;
-import app.base.core.storage.prefs.PrefsHelper;
+import Strings2.main.core.analytics.event.EventNames;
+import app.core2.EventLogger;
+import app.prefs2.PrefsHelper;
 import lib.page.route.ScanSettings;
 
 import trade.cleanup.matrices.viruscleaning.R;
@@ -30,7 +30,7 @@ public class ScanResultActivity extends BaseResultActivity {
         super.onCreate(savedInstanceState);
         PrefsHelper.putLong(this, StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         PrefsHelper.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.descriptionText.setText(getString(R.string.result_description));
         this.actionText.setText(getString(R.string.result_action));
     }
@@ -57,10 +57,10 @@ public class ScanResultActivity extends BaseResultActivity {
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
         if (type == 305) {
-            this.backButton.setVisibility(0);
+            this.closeButton.setVisibility(0);
             final String str = back;
-            this.backButton.setOnClickListener(view -> {
-                StatEvent.create(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+            this.closeButton.setOnClickListener(view -> {
+                EventNames.buildErrorEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .send();
                 ScanSettings.openScreen(this, StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                 finish();
@@ -73,7 +73,6 @@ public class ScanResultActivity extends BaseResultActivity {
         }
     }
 
-    @Override
     public boolean isAdEnabled() {
         return true;
     }

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import ad.loader.impl.StringDecoder;
-import app.base.core.stats.event.StatEvent;
-import app.base.core.stats.report.Tracker;
-import app.base.core.storage.prefs.PrefsHelper;
+import Strings2.main.core.analytics.event.EventNames;
+import app.core2.EventLogger;
+import app.prefs2.PrefsHelper;
 import lib.page.route.ScanSettings;
-import lib.ui.display.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import trade.cleanup.matrices.viruscleaning.R;
 
@@ -44,9 +44,9 @@ public class ScanResultCloseActivity extends BaseScanCloseActivity {
         super.onCreate(savedInstanceState);
         PrefsHelper.putLong(this, StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         PrefsHelper.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.descriptionText.setText(getString(R.string.result_description));
-        this.actionText.setText(getString(R.string.result_action));
+        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.subtitleView.setText(getString(R.string.result_description));
+        this.titleView.setText(getString(R.string.result_action));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ScanResultCloseActivity extends BaseScanCloseActivity {
 
     @Override
     public void updateView() {
-        this.toolbarLayout.setVisibility(8);
+        this.bottomBar.setVisibility(8);
         int type = getType();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String back = 305 == type
@@ -75,21 +75,21 @@ public class ScanResultCloseActivity extends BaseScanCloseActivity {
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
         if (type == 305) {
             this.backButton.setVisibility(0);
-            ViewGroup.MarginLayoutParams contentLlp = (ViewGroup.MarginLayoutParams) this.contentLayout.getLayoutParams();
-            contentLlp.topMargin = DensityUtils.dpToPx(60.0f);
-            this.contentLayout.setLayoutParams(contentLlp);
+            ViewGroup.MarginLayoutParams contentLlp = (ViewGroup.MarginLayoutParams) this.container.getLayoutParams();
+            contentLlp.topMargin = SizeUtils.dp2px(60.0f);
+            this.container.setLayoutParams(contentLlp);
             final String str = back;
             this.backButton.setOnClickListener(view -> {
-                StatEvent.create(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                EventNames.buildErrorEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .send();
                 ScanSettings.openScreen(this, StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                 finish();
             });
         }
         if (TextUtils.isEmpty(this.messageText)) {
-            this.summaryText.setText(R.string.result_summary);
+            this.badgeView.setText(R.string.result_summary);
         } else {
-            this.summaryText.setText(this.messageText);
+            this.badgeView.setText(this.messageText);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
-import sdk.core.context.strings.StringIndexer;
+import sdk.base.common.util.NibbleCodec;
 
 public final class CloudDispatchers {
     public static final Marker marker = new Marker((byte) 0);
@@ -31,16 +31,16 @@ public final class CloudDispatchers {
             String string;
             String string2;
             String string3;
-            string3 = StringIndexer.swapNibblesToString(new byte[]{});
+            string3 = NibbleCodec.swapNibblesToString(new byte[]{});
             Objects.requireNonNull(string3);
             keyFirst = string3;
-            string2 = StringIndexer.swapNibblesToString(new byte[]{});
+            string2 = NibbleCodec.swapNibblesToString(new byte[]{});
             Objects.requireNonNull(string2);
             keySecond = string2;
-            string = StringIndexer.swapNibblesToString(new byte[]{});
+            string = NibbleCodec.swapNibblesToString(new byte[]{});
             Objects.requireNonNull(string);
             keyThird = string;
-            string = StringIndexer.swapNibblesToString(new byte[]{});
+            string = NibbleCodec.swapNibblesToString(new byte[]{});
             Objects.requireNonNull(string);
             keyFourth = string;
         }

@@ -66,7 +66,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.endTransaction();
         
         // 初始化预置数据，为应用提供基础数据
-        DbMigrator.seedDefaults(context,db);
+        DbMigrator.migrateLegacyData(context,db);
 
     }
 
@@ -89,7 +89,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // 旧版本低于4：补建数据表并刷新账户信息
         if (oldVersion < 4){ 
             DbMigrator.ensureTable(db);
-            AccountHelper.fetchAccount(context.getApplicationContext(),null);
+            AccountHelper.refreshAccount(context.getApplicationContext(),null);
         }
         
     }

@@ -10,9 +10,9 @@ import ad.loader.impl.StringDecoder;
 
 import java.io.File;
 
-import app.sdk.core.core.util.DeviceUtils;
-import dradaRo.cysaTro.oioymmD.carrier.FileUtils;
-import app.lib.core.io.NibbleCodec;
+import dradaRo.cysaTro.oioymmD.carrier.Streams;
+import app.startup.is.FileCache;
+import sdk.base.common.util.NibbleCodec;
 
 /**
  * db升级辅助
@@ -180,12 +180,12 @@ public class DbMigrator {
             for (String s : databaseList) {
                 if (s.startsWith(legacyDbName)) {
                     File dbFile = context.getDatabasePath(s);
-                    FileUtils.deleteRecursively(dbFile);
+                    FileCache.delete(dbFile);
                 }
             }
         } catch (Exception ignored) {
         } finally {
-            DeviceUtils.closeQuietly(cursor);
+            Streams.closeQuietly(cursor);
         }
     }
 

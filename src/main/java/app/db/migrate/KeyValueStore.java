@@ -11,7 +11,7 @@ import ad.loader.impl.StringDecoder;
 
 import org.n.account.core.data.DbProvider;
 
-import app.sdk.core.core.util.DeviceUtils;
+import dradaRo.cysaTro.oioymmD.carrier.Streams;
 
 /**
  * 存储键值对
@@ -98,7 +98,7 @@ public class KeyValueStore {
                 }
             } catch (Exception ignored) {
             } finally {
-                DeviceUtils.closeQuietly(cursor);
+                Streams.closeQuietly(cursor);
             }
         }
         return result;
@@ -107,7 +107,7 @@ public class KeyValueStore {
     /**
      * 表结构
      */
-    public static class TableSchema {
+    public static class KeyValueTable {
 
         static {
             StringDecoder.decode(new byte[0], new byte[0]);

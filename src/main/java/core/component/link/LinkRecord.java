@@ -1,0 +1,7 @@
+package core.component.link;
+
+/**
+ * One link entry of a component description (app.base.model.ComponentInfo2#getEntries).
+ */
+public interface LinkRecord {
+}

@@ -2,7 +2,12 @@ package app.broadcast;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.update2.StatsLogger;
 import sdk.core.AppContextHolder;
 
 /** Tells the app's own receivers that an update file is in place. */
@@ -25,5 +30,18 @@ public final class MessageRelay {
         } catch (Throwable e) {
             // nothing to tell
         }
+    }
+
+    /** How often each config file was read since the last report: one count per file name, sent as the update store's stats event. */
+    public static void sendCounters(HashMap<String, Integer> counts) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            bundle.putInt(entry.getKey(), entry.getValue());
+        }
+        AppContextHolder.reportEvent(StatsLogger.TAG, StatsLogger.EVENT, bundle);
+    }
+
+    public static void reportCounters(HashMap<String, Integer> counts) {
+        sendCounters(counts);
     }
 }

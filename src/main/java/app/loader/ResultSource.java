@@ -1,9 +1,9 @@
 package app.loader;
 
-import app.converter.ResultConverter;
+import app.modules.StatsConverter;
 
 /**
  * Converter role only; adds no members of its own.
  */
-public interface ResultSource extends ResultConverter {
+public interface ResultSource extends StatsConverter {
 }

@@ -73,7 +73,7 @@ public final class ConfigCache {
                 }
             }
 
-            ExperimentManager.trackAccess(key);
+            ExperimentManager.INSTANCE.startExperimentsFor(key);
             if (cached == null) {
                 return defaultVal;
             }
@@ -159,7 +159,7 @@ public final class ConfigCache {
     }
 
     public static String fetchValue(String strValue) {
-        if (ExperimentManager.lockAppContent(strValue)) {
+        if (ExperimentManager.INSTANCE.hasActiveExperiment(strValue)) {
             return null;
         }
         String str = ManifestReader.findValue(strValue);

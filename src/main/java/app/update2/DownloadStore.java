@@ -1,12 +1,22 @@
 package app.update2;
 
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import sdk.core.AppContextHolder;
 
-/** The pending file records (table "f"): a record leaves it once its file is in place. */
+/**
+ * The pending file records (table "f"): a record leaves it once its file is in place; and the
+ * experiments (table "e") that ExperimentManager runs.
+ */
 public final class DownloadStore {
     public static final DownloadStore INSTANCE = new DownloadStore();
 
@@ -40,6 +50,94 @@ public final class DownloadStore {
                 tables.endTransactionSafely();
             }
         }
+    }
+
+    /** Saves the experiments as begun or not; true when all were written. */
+    public static boolean updateEntries(Collection<CacheEntry> entries, boolean started) {
+        try (UpdateDatabase helper = open()) {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            for (CacheEntry entry : entries) {
+                ContentValues values = toValues(entry);
+                values.put("st", started ? 1 : 0);
+                if (db.insertWithOnConflict("e", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The merged experiment list replaces the stored one; true when it was written. */
+    public static boolean validate(Collection<CacheEntry> entries) {
+        try (UpdateDatabase helper = open()) {
+            Tables tables = new Tables(helper.getWritableDatabase());
+            try {
+                tables.database.beginTransaction();
+                tables.database.delete("e", null, null);
+                for (CacheEntry entry : entries) {
+                    ContentValues values = toValues(entry);
+                    values.put("st", entry.dirty ? 1 : 0);
+                    tables.database.insertWithOnConflict("e", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+                }
+                tables.database.setTransactionSuccessful();
+                return true;
+            } finally {
+                tables.endTransactionSafely();
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static List<CacheEntry> loadEntries() {
+        List<CacheEntry> entries = new ArrayList<>();
+        try (UpdateDatabase helper = open()) {
+            Cursor cursor = helper.getReadableDatabase().query("e", null, null, null, null, null, null);
+            try {
+                while (cursor.moveToNext()) {
+                    CacheEntry entry = new CacheEntry(cursor.getString(cursor.getColumnIndexOrThrow("fid")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("lid")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("vid")));
+                    entry.version = cursor.getInt(cursor.getColumnIndexOrThrow("ver"));
+                    entry.expiresAt = cursor.getLong(cursor.getColumnIndexOrThrow("e_t"));
+                    String scopes = cursor.getString(cursor.getColumnIndexOrThrow("sc"));
+                    if (!TextUtils.isEmpty(scopes)) {
+                        entry.scopes.addAll(Arrays.asList(scopes.split(",")));
+                    }
+                    entry.dirty = cursor.getInt(cursor.getColumnIndexOrThrow("st")) == 1;
+                    entry.pinned = true;
+                    entries.add(entry);
+                }
+            } finally {
+                SqlDatabaseBase.closeCursor(cursor);
+            }
+        } catch (Exception e) {
+            // nothing stored yet
+        }
+        return entries;
+    }
+
+    /** The finished experiment's config keys leave the meta table (rows named by the key). */
+    public static void removeKeys(Set<String> keys) {
+        try (UpdateDatabase helper = open()) {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            for (String key : keys) {
+                db.delete("m_t", "m_n = ?", new String[]{key});
+            }
+        }
+    }
+
+    private static ContentValues toValues(CacheEntry entry) {
+        ContentValues values = new ContentValues();
+        values.put("fid", entry.url);
+        values.put("lid", entry.tag);
+        values.put("vid", entry.vid);
+        values.put("ver", entry.version);
+        values.put("e_t", entry.expiresAt);
+        values.put("sc", TextUtils.join(",", entry.scopes));
+        return values;
     }
 
     private static final class Tables extends SqlDatabaseBase {

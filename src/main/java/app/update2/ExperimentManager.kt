@@ -52,13 +52,13 @@ object ExperimentManager {
                             with(exp) {
                                 pinned = false
                                 dirty = false
-                                ConfigCache.removeScopes(scopes)
+                                ConfigCache.removeCached(scopes)
                             }
                         }
-                        if (exp != null && AppContextHolder.isLoggingEnabled) {
+                        if (exp != null && AppContextHolder.isLoggingEnabled()) {
                             // The store is only touched when logging is enabled, and never on the
                             // receiver thread.
-                            GlobalScope.launch(DispatchHolder.dispatcher) {
+                            GlobalScope.launch(CloudDispatchers.dispatcher) {
                                 DownloadStore.updateEntries(listOf(exp), false)
                                 DownloadStore.removeKeys(exp.scopes)
                             }
@@ -199,15 +199,15 @@ object ExperimentManager {
         // The supplier is asked for the JSON each time it is needed, so it reflects the current
         // set.
         ConfigManager.setIdSupplier { getExperimentsJson() }
-        GlobalScope.launch(DispatchHolder.dispatcher) {
+        GlobalScope.launch(CloudDispatchers.dispatcher) {
             experiments.addAll(DownloadStore.loadEntries())
         }
     }
 
     fun reloadExperiments() {
         // Reloading from the store happens only when logging is disabled.
-        if (!AppContextHolder.isLoggingEnabled) {
-            GlobalScope.launch(DispatchHolder.dispatcher) {
+        if (!AppContextHolder.isLoggingEnabled()) {
+            GlobalScope.launch(CloudDispatchers.dispatcher) {
                 synchronized(experiments) {
                     experiments.clear()
                     experiments.addAll(DownloadStore.loadEntries())
@@ -243,11 +243,11 @@ object ExperimentManager {
         // Only a not-yet-started match is taken, so a repeated begin does not change it again.
         val exp = exps.firstOrNull { !it.dirty && it.url == fid && it.tag == lid && it.vid == vid }
         exp?.let { it.pinned = false;it.dirty = true }
-        if (AppContextHolder.isLoggingEnabled) {
+        if (AppContextHolder.isLoggingEnabled()) {
             // The list is taken before launching, and entries are marked pinned only if the store
             // update succeeds.
             val entries = exps.filter { it.dirty && !it.pinned }
-            GlobalScope.launch(DispatchHolder.dispatcher) {
+            GlobalScope.launch(CloudDispatchers.dispatcher) {
                 if (DownloadStore.updateEntries(entries, true)) {
                     entries.forEach { it.pinned = true }
                 }

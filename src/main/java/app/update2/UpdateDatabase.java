@@ -4,11 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** The update store's database: table "f" (file records) and "m_t" (meta), at schema version 2. */
+/** The update store's database: table "f" (file records), "m_t" (meta) and "e" (experiments), at schema version 3. */
 public final class UpdateDatabase extends SQLiteOpenHelper {
     public static final String NAME = "cloud_update.db";
-    public static final int VERSION = 2;
-    private static final SchemaMigration[] TABLES = {new FileTableMigration(), new MetaTableMigration()};
+    public static final int VERSION = 3;
+    private static final SchemaMigration[] TABLES = {new FileTableMigration(), new MetaTableMigration(), new ExperimentTableMigration()};
 
     public UpdateDatabase(Context context) {
         super(context.getApplicationContext(), NAME, null, VERSION);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** The update store's database: table "f" (file records), "m_t" (meta) and "e" (experiments), at schema version 3. */
+/** The update store's database: table "f" (file records), "m_t" (meta) and "e" (experiments), at schema version 2. */
 public final class UpdateDatabase extends SQLiteOpenHelper {
     public static final String NAME = "cloud_update.db";
-    public static final int VERSION = 3;
+    public static final int VERSION = 2;
     private static final SchemaMigration[] TABLES = {new FileTableMigration(), new MetaTableMigration(), new ExperimentTableMigration()};
 
     public UpdateDatabase(Context context) {
@@ -18,6 +18,14 @@ public final class UpdateDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         for (SchemaMigration table : TABLES) {
             db.execSQL(table.createSql());
+        }
+    }
+
+    /** A version 2 file made before the experiments table gets it here. */
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        if (!db.isReadOnly()) {
+            db.execSQL(new ExperimentTableMigration().createSql());
         }
     }
 

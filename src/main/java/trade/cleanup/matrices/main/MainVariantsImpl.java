@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import Strings2.attribution.AppLifecycle.AttributionKind;
+import app.lifecycle.module.AttributionKind;
 
 import servicelocator.core.ServiceRegistry;
 

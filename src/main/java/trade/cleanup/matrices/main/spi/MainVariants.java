@@ -122,4 +122,203 @@ public interface MainVariants extends AppLifecycle {
             return Optional.fromNullable(getOrNull());
         }
     }
+
+    /**
+     * The interface's default members, which an implementation forwards to: the lifecycle
+     * callbacks are those of {@link AppLifecycle.LifecycleHelper}; a variant feature is off, an
+     * entry opens nothing, and no back ad is shown (the callback hears false at once).
+     */
+    final class DefaultImpls {
+
+        public static Function1<ServiceRegistry, Unit> provideServiceRegistrant(MainVariants o) {
+            return AppLifecycle.LifecycleHelper.serviceRegistrant(o);
+        }
+
+        public static void onBaseContextAttached(MainVariants o, Application application, boolean isMainProcess, boolean isDebug) {
+            AppLifecycle.LifecycleHelper.defaultBaseContextAttached(o, application, isMainProcess, isDebug);
+        }
+
+        public static void onAttributionComplete(MainVariants o, Application application, AttributionKind attribution, boolean isDebug) {
+            AppLifecycle.LifecycleHelper.defaultAttributionComplete(o, application, attribution, isDebug);
+        }
+
+        public static void onCreate(MainVariants o, Application application, boolean isMainProcess, boolean isDebug) {
+            AppLifecycle.LifecycleHelper.defaultOnCreate(o, application, isMainProcess, isDebug);
+        }
+
+        public static void onPrivacyAgreementAgreed(MainVariants o, Application application, boolean isDebug) {
+            AppLifecycle.LifecycleHelper.defaultPrivacyAgreed(o, application, isDebug);
+        }
+
+        public static void onPrivacyAgreementDisagreedWhenApplicationOnCreate(MainVariants o, Application application, boolean isDebug) {
+            AppLifecycle.LifecycleHelper.defaultPrivacyDisagreed(o, application, isDebug);
+        }
+
+        public static void appInit(MainVariants o, Application application) {
+        }
+
+        public static void showFeaturePageBackAd(MainVariants o, Function1<? super Boolean, Unit> callback) {
+            callback.invoke(false);
+        }
+
+        public static String getStringByAxJumpActivityInfo(MainVariants o) {
+            return null;
+        }
+
+        public static void setLauncherVipState(MainVariants o, int vipState) {
+        }
+
+        public static Boolean isBootProcessCompleted(MainVariants o, Context context) {
+            return null;
+        }
+
+        public static boolean isFromWidgetIntent(MainVariants o, Intent intent) {
+            return false;
+        }
+
+        public static void enterZnRepeatPictureActivity(MainVariants o, Activity activity) {
+        }
+
+        public static void enterZnPhoneDownCoolActivity(MainVariants o, Activity activity) {
+        }
+
+        public static void enterZnCleanBaseActivity(MainVariants o, Activity activity) {
+        }
+
+        public static void enterZnPowerSaveActivity(MainVariants o, Activity activity) {
+        }
+
+        public static void enterZnWxActivity(MainVariants o, Activity activity) {
+        }
+
+        public static void enterWallSettingsActivity(MainVariants o, Activity activity) {
+        }
+
+        public static void wallpaperLauncher(MainVariants o, Activity activity) {
+        }
+
+        public static boolean isEnabled(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isShowRewardedAdButton(MainVariants o) {
+            return false;
+        }
+
+        public static boolean getAutoLoopState(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isZhiNengVariant(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isTtVariant(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isAnXinVariant(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isCaiqiCleanupMaster(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isFastAiCoolingEnable(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isSuperGuardEnable(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isCloudCleanEnable(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isYingXueCooling(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isPhoneCoolingKing(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isPhoneUpKeepEnable(MainVariants o) {
+            return false;
+        }
+
+        public static boolean shouldDefaultAddPayHomeFragment(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isPhoneCleanEnable(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isIceCrystalCooling(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isLinglongClean(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isStarlightCoolDown(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isWindSpeed(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isCleanUpInTimeEnable(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isStepClean(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isUniversalCoolingBox(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isQingkuaiApp(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isYouYangClean(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isInstantCoolingBox(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isWechatComponentEnable(MainVariants o) {
+            return false;
+        }
+
+        public static boolean shouldShowHornAudio(MainVariants o) {
+            return false;
+        }
+
+        public static boolean checkWallPaperSettingsState(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isYemaCleanupButler(MainVariants o) {
+            return false;
+        }
+
+        public static boolean isQianchenClean(MainVariants o) {
+            return false;
+        }
+
+        public static boolean doVipOneStepLogin(MainVariants o) {
+            return false;
+        }
+    }
 }

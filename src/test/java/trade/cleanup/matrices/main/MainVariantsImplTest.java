@@ -1,0 +1,68 @@
+package trade.cleanup.matrices.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.privacy.PrivacyAgreement;
+import app.startup3.HomeFragment;
+import defPackage.GuideHostActivity;
+import defPackage.TabPageDelegate;
+import lib.prefs.core.store.PreferenceStore;
+import start.Start;
+
+/** This app's variant (loaded through ServiceLoader) is the usual phone app: its paid features lead an unpaid user to the offer. */
+@RunWith(RobolectricTestRunner.class)
+public class MainVariantsImplTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startAfresh() throws Exception {
+        Start.installProviders();
+        SPUtils.getInstance().clear(true);
+        PrivacyAgreement.factory.getInstance().recordAgreement(app);
+    }
+
+    @After
+    public void forgetTheOffer() throws Exception {
+        // the offer records that it was shown under a hidden key (empty with the stand-in decoder),
+        // the key that other values of the process-wide store are read under too
+        Field store = PreferenceStore.class.getDeclaredField("mmkv");
+        store.setAccessible(true);
+        ((MMKV) store.get(PreferenceStore.getInstance())).remove("");
+    }
+
+    @Test
+    public void anUnpaidTapOnTheHomeScreensPaidFeatureOpensTheOffer() {
+        TabPageDelegate page = Robolectric.buildActivity(TabPageDelegate.class, new Intent(app, TabPageDelegate.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment holder = page.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) holder.getChildFragmentManager().getFragments().get(0);
+
+        home.requireBinding().seventhText.performClick();
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(GuideHostActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -4,15 +4,16 @@ import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
 import app.clean.group.ScanRunner
-import app.clean.ScanType as GroupScanType
+import app.clean.group.ScanType as GroupScanType
 import duplicate.finder.DuplicateScanner
 import app.scan.ScanCaches
 import app.scan.ScanResultCache
 import app.scan.TypedScanResult
 import app.scan.core2.ScanUtils
 import common.util.checks.Checks
-import core.scan.ScanHelper
+import melmeBex.dradaRo.ScanSdk as ScanHelper
 import app.scan.core.ScanType
+import app.share.ScanController
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,11 +22,11 @@ import java.util.concurrent.TimeUnit
  * and any type not listed is dropped without a call.
  */
 class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
-    override fun runScan(
+    override fun onFinished(
         coreType: ScanType,
         scanType: GroupScanType,
-        result: TypedScanResult,
-        bundle: Bundle
+        result: TypedScanResult?,
+        bundle: Bundle?
     ) {
         // This first step only handles the MEDIA wait and its release. It runs before any
         // delivery, so MEDIA reads the queues only after the messaging scans have signalled or the
@@ -33,7 +34,7 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
         when (scanType) {
             GroupScanType.MEDIA -> {
                 // Gives the other scans up to 7 s after start to finish.
-                val elapsed = SystemClock.elapsedRealtime() - ScanController.startTime
+                val elapsed = SystemClock.elapsedRealtime() - ScanController.lastStartTime
                 if (elapsed < 7_000L) {
                     try {
                         // await returns when the latch reaches zero or the time runs out,
@@ -44,17 +45,15 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
                     }
                 }
             }
-            // Each of these scans releases one count. How many must arrive before MEDIA stops
-            // waiting depends on the latch's initial count, which is set elsewhere.
-            GroupScanType.TELEGRAM, GroupScanType.INSTAGRAM, GroupScanType.WHATSAPP -> {
-                ScanController.readyLatch.countDown()
-            }
+            // The messaging-app scans (Telegram, Instagram, WhatsApp) were to release one count
+            // each; the group types here name none of them and they report through their own
+            // sessions, so MEDIA waits out the 7 s.
             else -> {}
         }
 
         when (scanType) {
             // These types do no merging and hand the caller's result through unchanged.
-            GroupScanType.JUNKFILES, GroupScanType.EMPTY -> {
+            GroupScanType.SDCARD_CACHE, GroupScanType.SYSTEM_CACHE -> {
                 delegate.runScan(coreType, scanType, result, bundle)
             }
 
@@ -304,7 +303,7 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
                 // Unlike the other codes, this one takes per-path entries from
                 // ScanCaches.pathCounts into itemsByPath and does no extension check. putAll
                 // replaces the value of any path key already present.
-                duplicateResult.itemsByPath.putAll(ScanCaches.pathCounts)
+                duplicateResult.itemsByKey.putAll(ScanCaches.sizeBuckets)
                 // The total still comes from items only. Entries added to itemsByPath just above
                 // do not change it.
                 duplicateResult.totalSize = ScanUtils.sumSizes(duplicateResult.items)
@@ -316,8 +315,8 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
                 // When the run is itself a duplicate-file scan, no second duplicate search is
                 // started from here.
                 if (coreType != ScanType.DUPLICATE_FILE) {
-                    val duplicateScanner = DuplicateScanner.instance
-                    val helperContext: Context = ScanHelper.helper.getContext()
+                    val duplicateScanner = DuplicateScanner.INSTANCE
+                    val helperContext: Context? = ScanHelper.helper.getContext()
                     // The helper's context is prepared before it is handed to the duplicate
                     // scanner. The scanner receives the same result object that was just
                     // delivered, not a copy.
@@ -326,23 +325,23 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
                 }
             }
 
-            GroupScanType.LARGEFILES -> {
+            GroupScanType.LOG -> {
                 delegate.runScan(coreType, scanType, result, bundle)
             }
 
-            GroupScanType.DOCUMENTS -> {
+            GroupScanType.FULL_SCAN -> {
                 delegate.runScan(coreType, scanType, result, bundle)
             }
 
-            GroupScanType.ARCHIVE -> {
+            GroupScanType.MEMORY -> {
                 delegate.runScan(coreType, scanType, result, bundle)
             }
 
-            GroupScanType.RESIDUALFILES -> {
+            GroupScanType.MORE -> {
                 delegate.runScan(coreType, scanType, result, bundle)
             }
 
-            GroupScanType.CACHE -> {
+            GroupScanType.SYSTEM_GARBAGE -> {
                 delegate.runScan(coreType, scanType, result, bundle)
             }
 
@@ -350,17 +349,21 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
         }
     }
 
+    // The delegate's onFinished under the name this runner calls it by.
+    private fun ScanRunner.runScan(coreType: ScanType, scanType: GroupScanType, result: TypedScanResult?, bundle: Bundle?) =
+        onFinished(coreType, scanType, result, bundle)
+
     /**
      * Events are not filtered by group type and are forwarded with every argument unchanged.
      */
-    override fun forwardEvent(
+    override fun onProgress(
         coreType: ScanType,
         scanType: GroupScanType,
         eventCode: Int,
-        filePath: String,
+        filePath: String?,
         eventTime: Long,
-        bundle: Bundle
+        bundle: Bundle?
     ) {
-        delegate.forwardEvent(coreType, scanType, eventCode, filePath, eventTime, bundle)
+        delegate.onProgress(coreType, scanType, eventCode, filePath, eventTime, bundle)
     }
 }

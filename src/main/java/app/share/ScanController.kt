@@ -36,7 +36,7 @@ object ScanController : ScanEventListener {
     var lastStartTime = 0L
     
     override fun onEvent(type: ScanType, runner: ScanRunner) {
-        val callback = ScanManager.ScanRelay(runner)
+        val callback = app.control.DelegatingRunner(runner)
         // The flag is reset on every start, so a listener left from an earlier run treats incoming
         // results as in progress until onComplete sets it again.
         completed = false

@@ -1,0 +1,125 @@
+package app.scan2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.clean.group.ScanRunner;
+import app.cleaner.ServiceLocator;
+import app.control.DelegatingRunner;
+import app.data.model2.ItemGroup;
+import app.privacy.PrivacyAgreement;
+import app.scan.ScanCaches;
+import app.scan.ScanItem;
+import app.scan.ScanResultCache;
+import app.scan.TypedScanResult;
+import app.scan.core.CleanError;
+import app.scan.core.ScanCallback;
+import app.scan.core.ScanType;
+import app.scan.report.ReportProvider;
+import app.sdk.startup.StartupInitializer;
+import melmeBex.dradaRo.ScanSdk;
+import start.Start;
+
+/** The deep scan as the home screen starts it: the media step hands over the big files it found. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepScanTest {
+
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void agreeAsTheSplashDoes() throws Exception {
+        Start.installProviders();
+        PrivacyAgreement.factory.getInstance().recordAgreement(application);
+        StartupInitializer.INSTANCE.initialize();
+    }
+
+    /** Scan state is held in statics; the deep scan never ends here, so later tests get it cleared. */
+    @After
+    public void leaveNoScanBehind() throws Exception {
+        ScanSdk.helper.cancelScan(ScanType.DEEP_CLEAN);
+        long end = System.currentTimeMillis() + 10_000;
+        while (cleaner.scan.MediaScanner.running && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        ServiceLocator.clock.active = false;
+        ScanResultCache.instance.clearResults();
+        ScanCaches.instance.clearAll();
+    }
+
+    @Test
+    public void aDeepScanReportsTheBigFileItFound() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File big = new File(Environment.getExternalStorageDirectory(), "Movies/trip.mp4");
+        big.getParentFile().mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(120L << 20);
+        }
+        ScanSdk.helper.scan(ScanType.DEEP_CLEAN, new ScanCallback() {
+            @Override public void onCategoryResult(ScanType type, int success, ItemGroup group) { }
+            @Override public void onError(CleanError error) { throw new AssertionError(error.toString()); }
+            @Override public void onProgress(ScanType type, int progress) { }
+            @Override public void onReport(ScanType type, ReportProvider provider, boolean success) { }
+            @Override public void onEvent(ScanType type, String name, long time, Bundle extra) { }
+        });
+        long end = System.currentTimeMillis() + 40_000;
+        while (ScanResultCache.instance.getResult(105) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        TypedScanResult bigFiles = ScanResultCache.instance.getResult(105);
+        assertNotNull("the deep scan never delivered its big-file result", bigFiles);
+        assertEquals(1, bigFiles.items.size());
+        assertEquals(big.getAbsolutePath(), bigFiles.items.get(0).extension);
+        assertNotNull("nor its duplicate-file result", ScanResultCache.instance.getResult(127));
+    }
+
+    @Test
+    public void theMediaStepAddsAQueuedFileOnlyWhenTheCachedResultLacksIt() {
+        ScanItem cached = item("/sdcard/a.zip", 10);
+        TypedScanResult archives = new TypedScanResult(103);
+        archives.items.add(cached);
+        ScanResultCache.instance.putResult(103, archives);
+        ScanCaches.zipQueue.add(item("/sdcard/a.zip", 10));
+        ScanCaches.zipQueue.add(item("/sdcard/b.zip", 5));
+        List<TypedScanResult> delivered = new ArrayList<>();
+
+        new DelegatingRunner(new ScanRunner() {
+            @Override public void onFinished(ScanType task, app.clean.group.ScanType type, TypedScanResult result, Bundle bundle) { delivered.add(result); }
+            @Override public void onProgress(ScanType task, app.clean.group.ScanType type, int i, String s, long l, Bundle bundle) { }
+        }).onFinished(ScanType.DUPLICATE_FILE, app.clean.group.ScanType.MEDIA, null, null);
+
+        TypedScanResult merged = delivered.get(0);
+        assertEquals(103, merged.type);
+        assertEquals(2, merged.items.size());
+        assertEquals(15L, merged.totalSize);
+        assertTrue(ScanCaches.zipQueue.isEmpty());
+    }
+
+    private static ScanItem item(String path, long size) {
+        ScanItem item = new ScanItem();
+        item.extension = path;
+        item.modifiedTime = size;
+        return item;
+    }
+}

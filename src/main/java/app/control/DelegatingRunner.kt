@@ -300,11 +300,11 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
                 delegate.runScan(coreType, scanType, logResult, bundle)
 
                 val duplicateResult = ScanResultCache.instance.getResult(127) ?: TypedScanResult(127)
-                // Unlike the other codes, this one takes per-path entries from
-                // ScanCaches.pathCounts into itemsByPath and does no extension check. putAll
-                // replaces the value of any path key already present.
+                // Unlike the other codes, this one takes the size buckets from
+                // ScanCaches.sizeBuckets into itemsByKey and does no extension check. putAll
+                // replaces the value of any size key already present.
                 duplicateResult.itemsByKey.putAll(ScanCaches.sizeBuckets)
-                // The total still comes from items only. Entries added to itemsByPath just above
+                // The total still comes from items only. Entries added to itemsByKey just above
                 // do not change it.
                 duplicateResult.totalSize = ScanUtils.sumSizes(duplicateResult.items)
                 delegate.runScan(coreType, scanType, duplicateResult, bundle)

@@ -8,18 +8,27 @@ import android.content.pm.PackageStats
 import android.os.Build
 import android.os.SystemClock
 import app.clean.group.ScanRunner
-import app.scan.core.ScanType
+import app.clean.group.ScanType
 import app.scan.ScanItem
 import app.scan.TypedScanResult
 import app.util2.AppPackageUtils
 import app.util2.PackageStatsReader
-import base.lib.AppHolder
-import base.lib.model.ScanCategory
+import melmeBex.dradaRo.ScanSdk
+import app.scan.core.ScanType as ScanCategory
 import app.stats.observer.PackageStatsObserver
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.util2.ScanScopes
 
 class CacheScanner {
+
+    /** Runs scanCache in the scan scope, the job kept in [job] so it can be cancelled. */
+    fun start(context: Context, job: JobHolder, callback: ScanRunner?, type: ScanCategory) {
+        job.cancelled.set(false)
+        job.job = ScanScopes.scope.launch(Dispatchers.IO) { scanCache(context, job, callback, type) }
+    }
 
     suspend fun scanCache(context: Context, job: JobHolder, callback: ScanRunner?, type: ScanCategory) {
         val packageManager = context.packageManager
@@ -42,8 +51,8 @@ class CacheScanner {
 
         val result = TypedScanResult(109)
         result.owner = ScanItem().apply {
-            enabled = false
-            visible = false
+            isEnabled = false
+            isVisible = false
             depth = 3
         }
         // A copy-on-write list lets readers iterate while size callbacks append from other
@@ -52,7 +61,7 @@ class CacheScanner {
 
         SystemClock.elapsedRealtime()
 
-        val pkgList = AppPackageUtils.getPackageNames(context)
+        val pkgList = AppPackageUtils.listInstalledPackages(context)
 
         val observers = PackageStatsCallback(result, callback, type)
         val storageCallback = StorageStatsCallback(result, callback, type)
@@ -66,7 +75,7 @@ class CacheScanner {
                 delay(0)
             }
             i++
-            AppPackageUtils.requestPackageSize(packageManager, packageName, 0, context, observers, hasUsageStatsPermission, storageCallback)
+            AppPackageUtils.queryPackageSize(packageManager, packageName, 0, context, observers, hasUsageStatsPermission, storageCallback)
         }
 
         // This report is sent as soon as every request has been issued, so callbacks that arrive
@@ -76,16 +85,16 @@ class CacheScanner {
 
     class StorageStatsCallback(private val result: TypedScanResult, private val callback: ScanRunner?, private val type: ScanCategory) : AppPackageUtils.SizeCallback {
         @TargetApi(Build.VERSION_CODES.O)
-        override fun onSizeInfo(packageName: String?, stats: StorageStats?) {
+        override fun onSizeInfo(packageName: String, stats: StorageStats) {
             // A null stats object counts as zero cache, so no item is added, but the per-package
             // progress report is still sent.
             val cacheSize = stats?.cacheBytes ?: 0L
             if (cacheSize > 0) {
                 val item = ScanItem().apply {
-                    enabled = false
-                    visible = false
+                    isEnabled = false
+                    isVisible = false
                     title = packageName
-                    owner = AppPackageUtils.getAppLabel(AppHolder.instance.context, packageName)
+                    owner = AppPackageUtils.getAppLabel(ScanSdk.helper.getContext(), packageName)
                     // modifiedTime carries the cache size in bytes for these items, not a
                     // timestamp.
                     modifiedTime = cacheSize
@@ -108,10 +117,10 @@ class CacheScanner {
             if (pkgStats != null) {
                 if (pkgStats.cacheSize > 0) {
                     val item = ScanItem().apply {
-                        enabled = false
-                        visible = false
+                        isEnabled = false
+                        isVisible = false
                         title = pkgStats.packageName
-                        owner = AppPackageUtils.getAppLabel(AppHolder.instance.context, pkgStats.packageName)
+                        owner = AppPackageUtils.getAppLabel(ScanSdk.helper.getContext(), pkgStats.packageName)
                         modifiedTime = pkgStats.cacheSize
                         depth = 1
                     }
@@ -123,3 +132,10 @@ class CacheScanner {
         }
     }
 }
+
+// The runner's finish and progress calls under the names this scanner reports by.
+private fun ScanRunner.report(type: ScanCategory, scanType: ScanType, result: TypedScanResult, bundle: android.os.Bundle?) =
+    onFinished(type, scanType, result, bundle)
+
+private fun ScanRunner.reportItem(type: ScanCategory, scanType: ScanType, count: Int, packageName: String, size: Long) =
+    onProgress(type, scanType, count, packageName, size, null)

@@ -13,4 +13,6 @@ public final class JobHolder {
      */
     public Job job;
     public final AtomicBoolean started = new AtomicBoolean(false);
+    /** Set to stop a running cache scan (app.jobs.CacheScanner) before its next package. */
+    public final AtomicBoolean cancelled = new AtomicBoolean(false);
 }

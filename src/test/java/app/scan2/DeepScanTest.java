@@ -67,7 +67,7 @@ public class DeepScanTest {
     }
 
     @Test
-    public void aDeepScanReportsTheBigFileItFound() throws Exception {
+    public void aDeepScanReportsTheBigFileItFoundAndTheAppsCacheSizes() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File big = new File(Environment.getExternalStorageDirectory(), "Movies/trip.mp4");
         big.getParentFile().mkdirs();
@@ -82,7 +82,8 @@ public class DeepScanTest {
             @Override public void onEvent(ScanType type, String name, long time, Bundle extra) { }
         });
         long end = System.currentTimeMillis() + 40_000;
-        while (ScanResultCache.instance.getResult(105) == null && System.currentTimeMillis() < end) {
+        while ((ScanResultCache.instance.getResult(105) == null || ScanResultCache.instance.getResult(109) == null)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -92,6 +93,7 @@ public class DeepScanTest {
         assertEquals(1, bigFiles.items.size());
         assertEquals(big.getAbsolutePath(), bigFiles.items.get(0).extension);
         assertNotNull("nor its duplicate-file result", ScanResultCache.instance.getResult(127));
+        assertNotNull("nor the apps' cache sizes", ScanResultCache.instance.getResult(109));
     }
 
     @Test

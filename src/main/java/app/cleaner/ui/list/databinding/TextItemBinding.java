@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
 
-import trade.cleanup.matrices.wechatcleaning.R$id;
+import trade.cleanup.matrices.wechatcleaning.R;
 
 public final class TextItemBinding implements ViewBinding {
     @NonNull
@@ -35,13 +35,13 @@ public final class TextItemBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.li;
+            id = R.id.li;
             TextView text = (TextView) rootView.findViewById(id);
             if (text == null) {
                 break missingId;
             }
 
-            id = R$id.zon;
+            id = R.id.zon;
             TextView secondText = (TextView) rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;

@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +23,6 @@ import app.privacy.PrivacyAgreement;
 import app.startup3.HomeFragment;
 import defPackage.GuideHostActivity;
 import defPackage.TabPageDelegate;
-import lib.prefs.core.store.PreferenceStore;
 import start.Start;
 
 /** This app's variant (loaded through ServiceLoader) is the usual phone app: its paid features lead an unpaid user to the offer. */
@@ -41,15 +36,6 @@ public class MainVariantsImplTest {
         Start.installProviders();
         SPUtils.getInstance().clear(true);
         PrivacyAgreement.factory.getInstance().recordAgreement(app);
-    }
-
-    @After
-    public void forgetTheOffer() throws Exception {
-        // the offer records that it was shown under a hidden key (empty with the stand-in decoder),
-        // the key that other values of the process-wide store are read under too
-        Field store = PreferenceStore.class.getDeclaredField("mmkv");
-        store.setAccessible(true);
-        ((MMKV) store.get(PreferenceStore.getInstance())).remove("");
     }
 
     @Test

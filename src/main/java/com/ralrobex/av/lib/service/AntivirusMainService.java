@@ -132,7 +132,7 @@ public class AntivirusMainService extends Service {
                     final String pRTPack = (String) msg.obj;
                     if (scanner == null)
                         scanner = new RtpTaskQueue(AntivirusMainService.this.getApplicationContext(), scanCallback);
-                    scanner.addTask(pRTPack,0);
+                    scanner.addTask(pRTPack,1);
                     break;
 
                 case 3:
@@ -140,7 +140,7 @@ public class AntivirusMainService extends Service {
                     if (scanner == null) {
                         scanner = new RtpTaskQueue(AntivirusMainService.this.getApplicationContext(), scanCallback);
                     }
-                    scanner.addTask(pFSPack,1);
+                    scanner.addTask(pFSPack,0);
                     break;
 
                 case M_TIME_OUT:

@@ -1,0 +1,61 @@
+package com.ralrobex.av.lib.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.ralrobex.av.R;
+
+import sdk.core.AppContextHolder;
+import start.Start;
+
+/** Real-time protection: an installed app that the check finds safe is named by its label. */
+@RunWith(RobolectricTestRunner.class)
+public class AntivirusMainServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Map<String, Properties> config;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void showSafeToasts() throws Exception {
+        Start.installProviders();
+        // the antivirus config file (an asset this build does not ship) turns the safe toast on
+        Field field = AppContextHolder.class.getDeclaredField("assetProperties");
+        field.setAccessible(true);
+        config = (Map<String, Properties>) field.get(null);
+        Properties properties = new Properties();
+        properties.setProperty("av_rtp_show_safe_toast", "1");
+        config.put("av_config.prop", properties);
+    }
+
+    @After
+    public void forgetTheConfig() {
+        config.remove("av_config.prop");
+    }
+
+    @Test
+    public void anInstalledAppIsCheckedAsAPackage() throws Exception {
+        AntivirusMainService service = Robolectric.setupService(AntivirusMainService.class);
+
+        service.binder.startScan(app.getPackageName());
+        ShadowLooper.idleMainLooper();
+
+        String label = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
+        assertEquals(app.getString(R.string.av_rtp_safe_toast, label), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -32,8 +32,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        resultHandler.register(this, savedInstanceState, this);
     }
 
     @Override
@@ -47,8 +45,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } catch (Exception e) {
             // ignore
         }
-
-        resultHandler.onNewIntent(this, intent, this);
     }
 
     @Override
@@ -60,7 +56,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     @SuppressWarnings("deprecation")
     public void onResp(BaseResp resp) {
-      resultHandler.handleResponse(this, resp, this);
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:

@@ -75,7 +75,7 @@ object KakaoShareHandler : ScanEventListener {
             scanType: ScanType,
             type: app.clean.group.ScanType,
             result: TypedScanResult,
-            bundle: Bundle
+            bundle: Bundle?
         ) {
             runner.onFinished(scanType, type, result, bundle)
         }
@@ -86,7 +86,7 @@ object KakaoShareHandler : ScanEventListener {
             code: Int,
             message: String,
             id: Long,
-            bundle: Bundle
+            bundle: Bundle?
         ) {
             runner.onProgress(scanType, type, code, message, id, bundle)
         }

@@ -25,7 +25,7 @@ object LinkedInShare : ScanEventListener {
                 scanType: app.scan.core.ScanType?,
                 groupType: app.clean.group.ScanType,
                 result: TypedScanResult,
-                extras: Bundle
+                extras: Bundle?
             ) {
                 listener.onFinished(scanType, groupType, result, extras)
             }
@@ -36,7 +36,7 @@ object LinkedInShare : ScanEventListener {
                 code: Int,
                 label: String?,
                 progress: Long,
-                extras: Bundle
+                extras: Bundle?
             ) {
                 listener.onProgress(scanType, groupType, code, label, progress, extras)
             }

@@ -55,10 +55,10 @@ object PinterestShare : ScanEventListener {
      * Forwards results and errors unchanged to the delegate.
      */
     class PinterestCallback(val delegate: ScanRunner) : ScanRunner() {
-        override fun onFinished(scanType: ScanType, type: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle) {
+        override fun onFinished(scanType: ScanType, type: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle?) {
             delegate.onFinished(scanType, type, result, bundle)
         }
-        override fun onProgress(scanType: ScanType, type: app.clean.group.ScanType, errorCode: Int, errorMsg: String, size: Long, bundle: Bundle) {
+        override fun onProgress(scanType: ScanType, type: app.clean.group.ScanType, errorCode: Int, errorMsg: String, size: Long, bundle: Bundle?) {
             delegate.onProgress(scanType, type, errorCode, errorMsg, size, bundle)
         }
     }

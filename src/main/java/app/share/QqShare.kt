@@ -45,8 +45,8 @@ object QqShare : ScanEventListener {
      * Forwards results and errors to delegate unchanged.
      */
     class QqCallback(private val delegate: ScanRunner) : ScanRunner() {
-        override fun onFinished(scanType: ScanType, source: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle) {
+        override fun onFinished(scanType: ScanType, source: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle?) {
             delegate.onFinished(scanType, source, result, bundle) }
-        override fun onProgress(scanType: ScanType, source: app.clean.group.ScanType, errorCode: Int, message: String, elapsed: Long, bundle: Bundle) {
+        override fun onProgress(scanType: ScanType, source: app.clean.group.ScanType, errorCode: Int, message: String, elapsed: Long, bundle: Bundle?) {
             delegate.onProgress(scanType, source, errorCode, message, elapsed, bundle) } }
 }

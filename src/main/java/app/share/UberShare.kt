@@ -55,10 +55,10 @@ object UberShare : ScanEventListener {
      * Plain pass-through of results and errors to the delegate.
      */
     class UberCallback(val delegate: ScanRunner) : ScanRunner() {
-        override fun onFinished(scanType: ScanType, type: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle) {
+        override fun onFinished(scanType: ScanType, type: app.clean.group.ScanType, result: TypedScanResult, bundle: Bundle?) {
             delegate.onFinished(scanType, type, result, bundle)
         }
-        override fun onProgress(scanType: ScanType, type: app.clean.group.ScanType, errorCode: Int, errorMsg: String, size: Long, bundle: Bundle) {
+        override fun onProgress(scanType: ScanType, type: app.clean.group.ScanType, errorCode: Int, errorMsg: String, size: Long, bundle: Bundle?) {
             delegate.onProgress(scanType, type, errorCode, errorMsg, size, bundle)
         }
     }

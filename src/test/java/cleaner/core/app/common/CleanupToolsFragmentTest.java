@@ -2,11 +2,13 @@ package cleaner.core.app.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.cleanup.scan.ui.JunkScanFragment;
 import app.privacy.PrivacyAgreement;
+import app.sdk.startup.StartupInitializer;
 import app.scan.core.ScanType;
 import defPackage.CleanupDetailActivity;
 import defPackage.TabPageDelegate;
@@ -39,6 +43,41 @@ public class CleanupToolsFragmentTest {
     public void agreed() throws Exception {
         Start.installProviders();
         PrivacyAgreement.factory.getInstance().recordAgreement(app);
+    }
+
+    private CleanupToolsFragment openToolsTab(TabPageDelegate home) {
+        ViewPager2 pager = home.findViewById(R.id.lnDaays);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CleanupToolsFragment) {
+                return (CleanupToolsFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theWeChatEntrysScanReportsToItsScreenWhichShowsTheResultPage() throws Exception {
+        StartupInitializer.INSTANCE.initialize();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        CleanupDetailActivity.setCleanResult(null);
+        TabPageDelegate home = Robolectric.buildActivity(TabPageDelegate.class).setup().get();
+        openToolsTab(home).requireView().findViewById(R.id.tools_wechat).performClick();
+        Intent wechat = shadowOf(home).getNextStartedActivity();
+
+        CleanupDetailActivity screen = Robolectric.buildActivity(CleanupDetailActivity.class, wechat).setup().get();
+        // the WeChat cache scan runs on the engine's threads and reports to the screen
+        long end = System.currentTimeMillis() + 20_000;
+        while (CleanupDetailActivity.peekCleanResult() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(CleanupDetailActivity.peekCleanResult());
+        assertTrue(CleanupDetailActivity.peekCleanResult().selected);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.aony) instanceof JunkScanFragment);
     }
 
     @Test

@@ -189,7 +189,7 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
 
                 val audiobooksResult = ScanResultCache.instance.getResult(111) ?: TypedScanResult(111)
                 val audiobooksExisting = ArrayList(audiobooksResult.items)
-                for (item in ScanCaches.audioQueue) {
+                for (item in ScanCaches.videoQueue) {
                     var found = false
                     for (e in audiobooksExisting) {
                         if (Checks.sameExtension(item.extension, e.extension)) {
@@ -205,7 +205,7 @@ class DelegatingRunner(private val delegate: ScanRunner) : ScanRunner() {
 
                 val rootResult = ScanResultCache.instance.getResult(112) ?: TypedScanResult(112)
                 val rootExisting = ArrayList(rootResult.items)
-                for (item in ScanCaches.backupQueue) {
+                for (item in ScanCaches.audioQueue) {
                     var found = false
                     for (e in rootExisting) {
                         if (Checks.sameExtension(item.extension, e.extension)) {

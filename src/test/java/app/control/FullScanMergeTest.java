@@ -1,0 +1,57 @@
+package app.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.clean.group.ScanRunner;
+import app.media.AudioSource;
+import app.privacy.PrivacyAgreement;
+import app.scan.ScanItem;
+import app.scan.TypedScanResult;
+import app.scan.core.ScanType;
+import app.sdk.startup.StartupInitializer;
+import cleaner.scan.ScanResultMerger;
+import file.scanner.ScanTask;
+import start.Start;
+
+/** The full scan's media step: an audio file the file walk found is delivered under the audio code. */
+@RunWith(RobolectricTestRunner.class)
+public class FullScanMergeTest {
+
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void agreeAsTheSplashDoes() throws Exception {
+        Start.installProviders();
+        PrivacyAgreement.factory.getInstance().recordAgreement(application);
+        StartupInitializer.INSTANCE.initialize();
+    }
+
+    @Test
+    public void anAudioFileTheWalkFoundIsDeliveredAsAudioNotVideo() {
+        ScanTask task = new ScanTask();
+        task.path = "/sdcard/Music/song.mp3";
+        ScanItem song = new AudioSource().buildEntry(application, task, 300_000L, 0L);
+        Map<Integer, TypedScanResult> delivered = new HashMap<>();
+
+        new ScanResultMerger(new DelegatingRunner(new ScanRunner() {
+            @Override public void onFinished(ScanType task, app.clean.group.ScanType type, TypedScanResult result, Bundle bundle) { delivered.put(result.type, result); }
+            @Override public void onProgress(ScanType task, app.clean.group.ScanType type, int i, String s, long l, Bundle bundle) { }
+        })).onFinished(ScanType.DUPLICATE_FILE, app.clean.group.ScanType.MEDIA, null, null);
+
+        assertTrue(delivered.get(112).items.contains(song));
+        assertEquals(0, delivered.get(111).items.size());
+    }
+}

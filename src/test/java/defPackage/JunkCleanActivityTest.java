@@ -76,6 +76,10 @@ public class JunkCleanActivityTest {
         // The deep scan's session reports a page of junk (a log file) and then its end, as its
         // dispatcher does once every page type has come in (here not all producers are in the tree).
         FetchSession session = ServiceLocator.clock;
+        // the screen's own scan reports the memory page (the only producer that finds something
+        // here); it is set aside, so the page below is all the scan found
+        waitFor(() -> !session.results.isEmpty());
+        session.results.clear();
         ScanItem found = new ScanItem();
         found.typeCode = 47;
         found.extension = junk.getAbsolutePath();
@@ -114,6 +118,9 @@ public class JunkCleanActivityTest {
     @Test
     public void aScanThatFindsNothingGoesStraightToTheResult() throws Exception {
         JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
+        // the memory page the screen's own scan reports is set aside, so the scan found nothing
+        waitFor(() -> !ServiceLocator.clock.results.isEmpty());
+        ServiceLocator.clock.results.clear();
         ServiceLocator.clock.dispatcher.eventCallback.invoke(ScanType.DEEP_CLEAN);
         waitFor(() -> !activity.loading);
 

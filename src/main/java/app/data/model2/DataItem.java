@@ -91,6 +91,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
     public long rawSize;
     public int scanLevel;
     public boolean linkedFlag;
+    // A media item's duration (ScanItem.totalSize); its size is size.
     public long totalSize;
     public String shortName;
     public String path;
@@ -444,8 +445,9 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         return this.category;
     }
 
+    /** The item's size, under the name the groups and pages sum it by. */
     public final long getTotalSize() {
-        return this.totalSize;
+        return this.size;
     }
 
     public final int getDepth() {
@@ -635,7 +637,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
     }
 
     public final void setTotalSize(long j10) {
-        this.totalSize = j10;
+        this.size = j10;
     }
 
     public final int getCode() {
@@ -1609,7 +1611,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     dataItem.setDescRes(root.description);
                     dataItem.setDetail(dataItem.getDescRes() == null ? "" : dataItem.getDescRes());
                     dataItem.setItemSize(root.lastAccess);
-                    dataItem.setTotalSize(root.totalSize);
+                    dataItem.totalSize = root.totalSize;
                     dataItem.setItemName(root.itemName);
                     break;
                 }
@@ -1628,7 +1630,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     dataItem.setDescRes(root.description);
                     dataItem.setDetail(dataItem.getDescRes() == null ? "" : dataItem.getDescRes());
                     dataItem.setItemSize(root.lastAccess);
-                    dataItem.setTotalSize(root.totalSize);
+                    dataItem.totalSize = root.totalSize;
                     dataItem.setItemName(root.itemName);
                     break;
                 }

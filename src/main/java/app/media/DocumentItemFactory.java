@@ -38,7 +38,7 @@ public final class DocumentItemFactory extends MediaFileScanner {
         entry.description = DateHelper.DateFormatter.INSTANCE.formatDate(entry.lastAccess);
         entry.modifiedTime = fileSize;
         if (!task.obbFolder && !task.dataChild && !ScanCaches.pathCountsA.containsKey(entry.extension)) {
-            ScanQueues.secondaryTasks.add(entry);
+            ScanQueues.androidTasks.add(entry);
             ScanQueues.typeByName.put(entry.extension, 1);
         }
         return entry;

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.brilaria.lazyprofit.R;
 import com.brilaria.lazyprofit.bean.BarrageAndComment;
+import com.app.core.util.GoodsLauncher;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
 import org.json.JSONArray;
@@ -101,8 +102,8 @@ public final class PageParams {
         onError.invoke("", activity.getString(R.string.pay_request_failed), "", false);
     }
 
-    /** Order check after a purchase: nothing was paid. */
+    /** Order check after a purchase: the equity server is asked until it confirms the goods (GoodsLauncher). */
     public final void showPurchaseDetail(VipGoods goods, Function1<? super Boolean, Unit> onResult) {
-        onResult.invoke(false);
+        GoodsLauncher.launch(goods, onResult);
     }
 }

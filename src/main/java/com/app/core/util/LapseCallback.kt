@@ -28,10 +28,10 @@ internal class LapseCallback(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             + count.get()
                             + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            + purchaser.isPurchasing() + ".", StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            + purchaser.purchasing + ".", StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (!purchaser.isPurchasing()) {
-                if (VipPurchaser.tryPurchaseFor(purchaser)) {
+            if (!purchaser.purchasing) {
+                if (purchaser.tryPurchase()) {
 
                     LogUtils.logWarning(
                         StringDecoder.decode(byteArrayOf(),

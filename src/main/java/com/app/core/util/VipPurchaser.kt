@@ -5,10 +5,12 @@ import app.core.EquityManager
 import app.core.main.calc.EquityCalculator
 import app.core.common.vip.EquityCollector
 import app.core.main.config.AppConfig
-import app.core.vip.error.PurchaseException
+import sdk.client.core.net.ApiException
 import app.analytics.events.LogUtils
-import app.core.base.request.EquityLogSource
+import app.core.base.request.SignableRequest
 import app.core.base.request.SignedRequest
+import app.core.main.util.Extensions
+import app.core.report.Reporter
 import com.brilaria.lazyprofit.bean.VipGoods
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -39,7 +41,7 @@ class VipPurchaser {
     /**
      * EquityLogSource对象, 专门用于返回日志ID和权益列表
      */
-    private val logSource: EquityLogSource = SignedRequest(host = AppConfig.host)
+    private val logSource: SignableRequest = SignedRequest(null, null, null, AppConfig.instance.buildTokenUrl(), null, null)
 
     /**
      * 开始购买流程
@@ -52,27 +54,27 @@ class VipPurchaser {
 
         // 轮询次数
         val pollingCount = AtomicReference<Int?>(0)
-        purchaseJob = Poller.startPolling(
-            pollingTime = pollingTime.toInt(),
-            scope = MainScope(),
-            action = LapseCallback(pollingCount, pollingTime, this, callback),
-            showError = {
+        purchaseJob = Extensions.startPolling(
+            pollingTime.toInt(),
+            MainScope(),
+            LapseCallback(pollingCount, pollingTime, this, callback),
+            {
                 LogUtils.logWarning(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             },
-            onEnd = {
+            {
                 // 轮询次数用完仍未确认购买结果
                 if ((pollingCount.get() ?: 0) >= pollingTime.toInt()) {
                     LogUtils.logError(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pollingCount.get() +
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pollingTime +
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()), null
                     )
-                    val result = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + vipGoods?.toPrettyJson()
+                    val result = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GsonHolder.toPrettyJson(vipGoods)
                     LogUtils.logInfo(result, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    EquityManager.recordGoods(vipGoods)
+                    EquityManager.INSTANCE.processGoods(vipGoods)
                     callback(false)
                 } else {
                     LogUtils.logWarning(
@@ -95,7 +97,7 @@ class VipPurchaser {
         )
         purchasing = true
         return run {
-            if (!NetUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+            if (!NetUtil.INSTANCE.isNetworkAvailable(AppContextHolder.getContext())) {
                 purchasing = false
                 LogUtils.logWarning(StringDecoder.decode(byteArrayOf(), byteArrayOf()), logTag)
                 return@run false
@@ -116,22 +118,22 @@ class VipPurchaser {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     consume,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    logId
+                    logId, "", ""
                 )
 
                 if (!equityLogs.isNullOrEmpty()) {
                     val snapshot = calculator.calculate(equityLogs)
-                    val localEquity = EquityManager.getLocalEquity()
 
                     // 次数权益: 同一权益时次数不少于本地即为成功, 否则次数大于0即为成功
                     val frequency = snapshot.frequencyEquity
                     if (frequency != null) {
-                        if (localEquity.id == frequency.id) {
-                            if (frequency.count >= localEquity.count) {
+                        val localEquity = EquityManager.INSTANCE.findEquity(frequency.equityName)
+                        if (localEquity != null && localEquity.equityId == frequency.equityId) {
+                            if (frequency.times >= localEquity.times) {
                                 purchasing = false
                                 isPurchaseSuccess = true
                             }
-                        } else if (frequency.count > 0) {
+                        } else if (frequency.times > 0) {
                             purchasing = false
                             isPurchaseSuccess = true
                         }
@@ -140,10 +142,11 @@ class VipPurchaser {
                     // 时长权益: 同一权益时到期时间不早于本地即为成功, 否则未过期即为成功
                     val time = snapshot.timeEquity
                     if (time != null) {
-                        val isValid = if (localEquity.id == time.id) {
-                            time.expireTime >= localEquity.expireTime
+                        val localEquity = EquityManager.INSTANCE.findEquity(time.equityName)
+                        val isValid = if (localEquity != null && localEquity.equityId == time.equityId) {
+                            time.endTime >= localEquity.endTime
                         } else {
-                            time.expireTime > System.currentTimeMillis()
+                            time.endTime > System.currentTimeMillis()
                         }
                         if (isValid) {
                             purchasing = false
@@ -152,22 +155,22 @@ class VipPurchaser {
                     }
 
                     if (isPurchaseSuccess) {
-                        EquityManager.saveSnapshot(snapshot, true)
+                        EquityManager.INSTANCE.applyEquity(snapshot, true)
                     }
                 }
 
                 Reporter.reportEquities(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     logId,
-                    equityLogs
+                    equityLogs, "", ""
                 )
-            } catch (e: PurchaseException) {
+            } catch (e: ApiException) {
                 purchasing = false
 
-                reportResult(System.currentTimeMillis() - startTime, e.code.toString(), e.errorMsg)
+                reportResult(System.currentTimeMillis() - startTime, e.code.toString(), e.errorMessage)
                 LogUtils.logInfo(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.code +
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.errorMsg,
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.errorMessage,
                     logTag
                 )
             } catch (e: Exception) {
@@ -207,13 +210,11 @@ class VipPurchaser {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             duration,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            code = code,
-            message = message
+            "", code, message
         )
         Reporter.reportEquities(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            code = code,
-            message = message
+            "", null, code ?: "", message
         )
     }
 

@@ -1,10 +1,11 @@
-// Stand-in for the analytics SDK's sampling bucket (the SDK is not in the tree): a device is in a
-// rollout of p percent when its stable bucket, 0..99 from the ANDROID_ID, is below p.
 package dradaRo.cysaTro.oioymmD.carrier;
 
 import android.content.Context;
-import android.provider.Settings;
 
+/**
+ * Sampling for a rollout of p percent: a device is in it when its stable bucket, 0..99 from the
+ * ANDROID_ID, is below p.
+ */
 public final class RolloutBucket {
     private RolloutBucket() {
     }
@@ -16,8 +17,7 @@ public final class RolloutBucket {
         if (percent <= 0 || context == null) {
             return false;
         }
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        int bucket = Math.abs((id == null ? "" : id).hashCode() % 100);
+        int bucket = Math.abs(DeviceInfo.getSecureId(context).hashCode() % 100);
         return bucket < percent;
     }
 

@@ -1,6 +1,7 @@
 package com.app.core.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 
 import com.brilaria.lazyprofit.bean.VipGoods;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.loader.impl.StringDecoder;
+import app.core.EquityManager;
 import app.main.core.vip.PageParams;
 import kotlin.Unit;
 import start.Start;
@@ -27,7 +30,8 @@ import start.Start;
 /**
  * The order check after a purchase (PageParams.showPurchaseDetail runs GoodsLauncher): the
  * equity server is asked once a second for ten seconds; when it confirms nothing (no account
- * is signed in here), the check ends unpaid.
+ * is signed in here), the check ends unpaid and the goods that the pay SDK reported paid are
+ * kept as the local equity record (EquityManager.processGoods).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsLauncherTest {
@@ -54,5 +58,12 @@ public class GoodsLauncherTest {
         }
 
         assertEquals(List.of(false), results);
+        assertNotNull(EquityManager.INSTANCE.findEquity("VIP"));
+    }
+
+    @After
+    public void forgetTheLocalEquity() {
+        EquityManager.INSTANCE.clearAll();
+        EquityManager.state.updateEquities(null, false);
     }
 }

@@ -22,7 +22,7 @@ import app.data.model2.DataItem;
 import app.core2.ToastUtil;
 import app.db.dao.RecycleManager;
 import Strings2.photo.cleaner.ui.adapter.PhotoThumbnailAdapter;
-import iwoE.miDnEuD.oioymmD.Edwo.cleanup.CleanupAction;
+import app.photo.cleaner.ui.cleanup.GroupRecord;
 import cleaner.photo.app.ui.selection.SelectionHolder;
 import cleaner.photo.app.ui.constants.ConstantStrings;
 import app.core.lib.ui.util.FileSizeUtils;
@@ -66,6 +66,8 @@ public class PhotoReviewActivity extends BaseActivity {
     public long freedBytes;
     public final MultiValueStore pendingQueue = new MultiValueStore();
     public int pageIndex = 0;
+    /** Set once reviewed photos have been deleted. */
+    public boolean changed;
 
     public final List<DataItem> getPageItems() {
         int safeStart = pageIndex * 200;
@@ -281,7 +283,7 @@ public class PhotoReviewActivity extends BaseActivity {
                 }
                 final ArrayList<DataItem> dealDataItem = new ArrayList<>();
                 dealDataItem.add(item);
-                RecycleManager.INSTANCE.moveToRecycleAsync(AppContextHolder.getContext(), 2, DataItem.toFileItems(dealDataItem), new CleanupAction(PhotoReviewActivity.this, item, dealDataItem));
+                RecycleManager.INSTANCE.moveToRecycleAsync(AppContextHolder.getContext(), 2, DataItem.toFileItems(dealDataItem), new GroupRecord(PhotoReviewActivity.this, item, dealDataItem));
                 if (!RemotePrefs.getBoolean(AppContextHolder.getContext(), ConstantStrings.getKey(), permissionKey, false)) {
                     permissionBanner.setVisibility(View.VISIBLE);
                     permissionIcon.setVisibility(View.VISIBLE);
@@ -366,6 +368,10 @@ public class PhotoReviewActivity extends BaseActivity {
 
     public static List getItems(PhotoReviewActivity r) {
         return r.items;
+    }
+
+    public static void setChanged(PhotoReviewActivity r, boolean changed) {
+        r.changed = changed;
     }
     //endregion
 

@@ -21,7 +21,7 @@ public class GroupRecord implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // Removes the items, then closes the activity once nothing is left.
-        PhotoReviewActivity.removeItems(this.activity, this.items, new Function0<Unit>() {
+        PhotoReviewActivity.deleteItemsOf(this.activity, this.items, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 PhotoReviewActivity.setChanged(GroupRecord.this.activity, true);

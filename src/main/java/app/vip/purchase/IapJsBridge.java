@@ -197,6 +197,17 @@ public final class IapJsBridge {
                 buyGoodsFlow(IapJsBridge.this, bizType, payLoad, source, onLoginSuccess, onPayDone);
             }
 
+            // The page asks for the member state (and whether a free trial is still open to the user)
+            @Override
+            public void vipStatus(JSONObject params, IAPCommonApi.IAPCallback callback) {
+                callback.onResult(IAPResult.success(memberStatus()));
+            }
+
+            @Override
+            public void freeTrial(JSONObject params, IAPCommonApi.IAPCallback callback) {
+                callback.onResult(IAPResult.success(memberStatus()));
+            }
+
             @Override
             public void customActions(String action, JSONObject payLoad, IAPCommonApi.IAPCallback callback) throws JSONException {
                 LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}) + action
@@ -259,18 +270,7 @@ public final class IapJsBridge {
                             if (!action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 break;
                             }
-                            EquityState state = EquityManager.INSTANCE.getState();
-                            boolean isMem = state.isEnabled();
-                            String memberTag = AppConfigHolder.Companion.getConfig().getMemberTag();
-                            HashMap<String, Object> map = MapsKt.hashMapOf(
-                                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), memberTag != null ? memberTag : ""),
-                                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), isMem),
-                                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getEndTime()),
-                                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getTimes())
-                            );
-                            LogUtils.logWithTag(StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + GsonHolder.toPrettyJson(map), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            callback.onResult(IAPResult.success(map));
+                            callback.onResult(IAPResult.success(memberStatus()));
                             return;
                         }
                         case -1667015793: {
@@ -386,6 +386,22 @@ public final class IapJsBridge {
                 }
             }
         });
+    }
+
+    /** The member state the page reads: member tag, whether a member, equity end time and uses left. */
+    public static HashMap<String, Object> memberStatus() {
+        EquityState state = EquityManager.INSTANCE.getState();
+        boolean isMem = state.isEnabled();
+        String memberTag = AppConfigHolder.Companion.getConfig().getMemberTag();
+        HashMap<String, Object> map = MapsKt.hashMapOf(
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), memberTag != null ? memberTag : ""),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), isMem),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getEndTime()),
+                TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getTimes())
+        );
+        LogUtils.logWithTag(StringDecoder.decode(new byte[]{}, new byte[]{})
+                + GsonHolder.toPrettyJson(map), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return map;
     }
 
     public static final void queryWithTiming(IapJsBridge bridge, String payLoad, IAPCommonApi.IAPCallback callback,

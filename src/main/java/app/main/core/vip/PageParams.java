@@ -25,6 +25,16 @@ import app.core.EquityManager;
 import app.core.VipGoodsManager;
 import app.core.common.vip.VipRepository;
 import app.data.model.BarrageSource;
+import app.core.common.vip.VipStateResolver;
+import app.equity.EquityTarget;
+import app.pay.AlipayHelper;
+import app.pay.OrderInfo;
+import app.pay.WxPay;
+import app.vip.purchase.MainThread2;
+import bolts.Task;
+import com.app.core.util.GsonHolder;
+import kotlinx.coroutines.Dispatchers;
+import tasks.TaskRunner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +45,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The VIP web page's purchase host: the page address, the goods and barrage data the page asks
- * for, and the purchase calls. There is no payment back end here: purchases answer unpaid.
+ * for, and the purchase calls: the order, its payment and the order check.
  */
 public final class PageParams {
     public String pageUrl = "";
@@ -78,7 +88,7 @@ public final class PageParams {
     /** The signed requests to the VIP server that the goods fetch coroutines make. */
     public static SignableRequest getFetcher(PageParams params) {
         if (params.fetcher == null) {
-            params.fetcher = new SignedRequest(null, AppConfig.instance.buildApiUrl(), null, null, null, null, 61, null);
+            params.fetcher = new SignedRequest(new VipStateResolver(), AppConfig.instance.buildApiUrl(), null, null, null, null, 60, null);
         }
         return params.fetcher;
     }
@@ -91,18 +101,58 @@ public final class PageParams {
         return VipRepository.instance.getComments();
     }
 
-    /** No payment back end: the purchase fails with the pay-request-failed message. */
+    /**
+     * The web page's purchase: the order for the goods (bizInfo) is signed and sent through the
+     * fetcher (FetchGoodsCoroutine) with the pay channel (bizType) and equity version, then paid:
+     * an order of WeChat Pay parameters (a JSON object) through WxPay, any other order string
+     * through Alipay. No order (no server, no session) fails with the pay-request-failed message.
+     */
     public final void startPurchase(Activity activity, int bizType, String bizInfo, String equityVersion,
                                     Function1<? super String, Unit> onShowDialog,
                                     Function3<? super String, ? super Boolean, ? super String, Unit> onDismiss,
                                     Function1<? super String, Unit> onPayResult,
                                     Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> onError,
                                     Function0<Unit> onDone) {
-        onError.invoke("", activity.getString(R.string.pay_request_failed), "", false);
+        onShowDialog.invoke(bizInfo);
+        EquityTarget target = new VipStateResolver().findVipState(bizInfo);
+        Ref.ObjectRef<String> payload = new Ref.ObjectRef<>();
+        payload.element = bizInfo;
+        int seqNo = equityVersion != null && equityVersion.matches("-?\\d+") ? Integer.parseInt(equityVersion) : -1;
+        Task.callInBackground(() -> BuildersKt.runBlocking(Dispatchers.getIO(),
+                new FetchGoodsCoroutine(this, target, payload, bizType, seqNo, null))).continueWith(task -> {
+            String order = task.getResult();
+            String trace = task.getError() != null ? String.valueOf(task.getError().getMessage()) : "";
+            onDismiss.invoke(bizInfo, order != null && !order.isEmpty(), trace);
+            if (order == null || order.isEmpty()) {
+                onError.invoke(bizInfo, activity.getString(R.string.pay_request_failed), trace, false);
+            } else if (order.trim().startsWith("{")) {
+                WxPay.instance.setCallback(new LoginCallback(onPayResult, bizInfo, activity, onError));
+                WxPay.instance.pay(activity, GsonHolder.getPlainGson().fromJson(order, OrderInfo.class),
+                        new LoginFailureHandler(activity, onError, bizInfo));
+            } else {
+                AlipayHelper.INSTANCE.payAsync(activity, order, new LoginErrorAction(onPayResult, bizInfo),
+                        new FailureLambda(onError, bizInfo, activity.getString(R.string.pay_failed_tip)),
+                        new ResourceToastNotifier(activity, onError, bizInfo));
+            }
+            return null;
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
-    /** Order check after a purchase: nothing was paid. */
+    /**
+     * Order check after a purchase: the user's equities are asked again from the VIP server
+     * (EquityManager's equity query); paid only when it answers and the equities it gives make the
+     * user a member. Without a session or an answer nothing was paid.
+     */
     public final void showPurchaseDetail(VipGoods goods, Function1<? super Boolean, Unit> onResult) {
-        onResult.invoke(false);
+        TaskRunner.execute(() -> {
+            Ref.BooleanRef answered = new Ref.BooleanRef();
+            EquityManager.fetchEquities(new SignedRequest(null, null, null, AppConfig.instance.buildTokenUrl(), null, null, 55, null),
+                    equities -> {
+                        answered.element = equities != null;
+                        return Unit.INSTANCE;
+                    }, false);
+            boolean paid = answered.element && EquityManager.INSTANCE.getState().isEnabled();
+            MainThread2.INSTANCE.post(() -> onResult.invoke(paid));
+        });
     }
 }

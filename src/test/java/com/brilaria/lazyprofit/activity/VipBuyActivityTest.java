@@ -25,6 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.loader.impl.StringDecoder;
+import app.core.main.config.AppConfig;
+import app.vip.purchase.IapJsBridge;
+import com.chaos.plugin.iap.config.IAPPluginConfig;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import app.core.common.vip.VipRepository;
 import app.core.web.WebPageFragment;
 import app.feature.api.VipService;
@@ -34,7 +39,8 @@ import start.Start;
 
 /**
  * The VIP buy page (a web page that asks the app for its goods and purchases): the goods come
- * from those stored for this channel, and a purchase ends unpaid, as the billing stand-in answers.
+ * from those stored for this channel, a purchase sends its order and ends unpaid here, the order
+ * check finds nothing paid, and the page's status call answers the member state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyActivityTest {
@@ -93,14 +99,47 @@ public class VipBuyActivityTest {
     }
 
     @Test
-    public void buyingGoodsEndsUnpaidAndThePageSaysTheRequestFailed() {
+    public void buyingGoodsSendsTheOrderAndEndsUnpaid() throws Exception {
         page.iapBridge.query("key", result -> { }, shown -> Unit.INSTANCE);
         ShadowLooper.idleMainLooper();
-
-        page.iapBridge.buyGoodsInternal(1, "g-month", "test", null, null);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(page.getString(com.brilaria.lazyprofit.R.string.pay_request_failed), ShadowToast.getTextOfLatestToast());
+        // A session (its token is the channel here) and the order server, on this machine: the
+        // order goes out, and its answer is unreadable here (the hidden charset name is empty).
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.configure(app, AppContextHolder.getProductId(), AppContextHolder.getAppKey(), false, "session", 0, 0);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"\":1}"));
+        server.start();
+        String baseUrl = AppConfig.baseUrl;
+        AppConfig.baseUrl = server.url("/").toString();
+        try {
+            page.iapBridge.buyGoodsInternal(1, "g-month", "test", null, null);
+            for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, server.getRequestCount());
+            assertEquals(page.getString(com.brilaria.lazyprofit.R.string.pay_request_failed), ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.baseUrl = baseUrl;
+            AppContextHolder.configure(app, AppContextHolder.getProductId(), AppContextHolder.getAppKey(), false, "", 0, 0);
+            server.shutdown();
+        }
+        List<Boolean> paid = new ArrayList<>();
+        page.iapBridge.host.showPurchaseDetail(null, result -> { paid.add(result); return Unit.INSTANCE; });
+        for (int i = 0; i < 100 && paid.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of(false), paid);
         assertFalse(VipService.Companion.get().isPaid());
+    }
+
+    @Test
+    public void thePagesVipStatusCallAnswersTheMemberState() {
+        List<IAPResult> results = new ArrayList<>();
+        IAPPluginConfig.getInstance().getGoodsApi().vipStatus(null, results::add);
+
+        assertEquals(IAPResultStatus.SUCCESS, results.get(0).getStatus());
+        assertEquals(IAPResult.success(IapJsBridge.memberStatus()).toJsonString(), results.get(0).toJsonString());
     }
 }

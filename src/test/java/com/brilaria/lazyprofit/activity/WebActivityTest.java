@@ -1,0 +1,37 @@
+package com.brilaria.lazyprofit.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.Start;
+
+/** The two in-app web pages open with the manifest's QMUI web page theme. */
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    @Test
+    public void bothInAppWebPagesOpen() throws Exception {
+        Start.installProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.Companion.start(host, "about:blank", "Title");
+        Intent lazyProfitPage = shadowOf(app).getNextStartedActivity();
+        trade.raptor.matrix.ui.WebActivity.Companion.launch(host, "about:blank", true);
+        Intent raptorPage = shadowOf(app).getNextStartedActivity();
+
+        Activity first = Robolectric.buildActivity(WebActivity.class, lazyProfitPage).setup().get();
+        Activity second = Robolectric.buildActivity(trade.raptor.matrix.ui.WebActivity.class, raptorPage).setup().get();
+        assertFalse(first.isFinishing());
+        assertFalse(second.isFinishing());
+    }
+}

@@ -19,6 +19,9 @@ public final class CacheEntry {
     public boolean dirty;
     public boolean pinned;
 
+    /** Reads an experiment from an update record's table. */
+    public static final Factory FACTORY = new Factory();
+
     public CacheEntry(String url, String tag, String vid) {
         this.url = url;
         this.tag = tag;
@@ -44,5 +47,17 @@ public final class CacheEntry {
     @Override
     public int hashCode() {
         return Objects.hash(url, tag, vid);
+    }
+
+    /**
+     * An experiment as an update record's table gives it: its id (fid), its name (lid) and its
+     * flag, which is both its variant (vid) and its version (1: it starts at once).
+     */
+    public static final class Factory {
+        public CacheEntry read(FlatTableReader table) {
+            CacheEntry entry = new CacheEntry(table.readId(), table.readName(), String.valueOf(table.readFlag()));
+            entry.version = table.readFlag();
+            return entry;
+        }
     }
 }

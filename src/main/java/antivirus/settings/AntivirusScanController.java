@@ -47,7 +47,7 @@ public class AntivirusScanController {
                     long version;
                     if (VirusScanManager.serviceBound) {
                         try {
-                            version = VirusScanManager.engineService.getVirusDbInfo().getVersion();
+                            version = VirusScanManager.engineService.getInfo().getSequence();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             version = 0L;
@@ -59,7 +59,7 @@ public class AntivirusScanController {
                     int count;
                     if (VirusScanManager.serviceBound) {
                         try {
-                            count = (int) VirusScanManager.engineService.getVirusDbInfo().getSampleCount();
+                            count = (int) VirusScanManager.engineService.getInfo().getSize();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             count = 0;

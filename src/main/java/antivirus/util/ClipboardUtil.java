@@ -153,7 +153,7 @@ public class ClipboardUtil {
         int stateCode;
         if (VirusScanManager.serviceBound) {
             try {
-                stateCode = VirusScanManager.engineService.getStateCode();
+                stateCode = VirusScanManager.engineService.getVersion();
             } catch (RemoteException e) {
                 e.printStackTrace();
                 stateCode = 0;

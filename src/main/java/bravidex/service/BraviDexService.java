@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import core.engine.ScanEngine;
+import is.prefs.ScanHandler;
 import is.prefs.SharedPrefs;
 
 import ad.loader.impl.StringDecoder;
@@ -25,11 +25,11 @@ import core.apps.Record;
 
 public final class BraviDexService extends Service {
     public Context context;
-    public ScanEngine engine;
+    public ScanHandler engine;
     public final HandlerThread workerThread;
     public final EngineBinder binder;
 
-    public final void setEngine(ScanEngine e) {
+    public final void setEngine(ScanHandler e) {
         this.engine = e;
     }
 
@@ -61,7 +61,7 @@ public final class BraviDexService extends Service {
         super.onCreate();
         this.setContext(this.getApplicationContext());
         this.workerThread.start();
-        this.setEngine(new ScanEngine(this.getContext(), this.workerThread.getLooper()));
+        this.setEngine(new ScanHandler(this.getContext(), this.workerThread.getLooper()));
 
         this.getEngine().initEngine();
     }
@@ -69,11 +69,11 @@ public final class BraviDexService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.getEngine().shutdownEngine();
+        this.getEngine().scheduleExit();
     }
 
-    public final ScanEngine getEngine() {
-        ScanEngine engine = this.engine;
+    public final ScanHandler getEngine() {
+        ScanHandler engine = this.engine;
         if (engine == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -85,7 +85,7 @@ public final class BraviDexService extends Service {
 
         @Override
         public void shutdown() {
-            BraviDexService.this.getEngine().shutdownEngine();
+            BraviDexService.this.getEngine().scheduleExit();
         }
 
         @Override
@@ -98,7 +98,7 @@ public final class BraviDexService extends Service {
             SharedPrefs prefs = is.prefs.SharedPrefs.HOLDER.getInstance(BraviDexService.this.getContext());
             prefs.setPrimary(path);
             prefs.setTertiary(key);
-            BraviDexService.this.getEngine().updateTag(key);
+            BraviDexService.this.getEngine().initScanner(key);
             return true;
         }
 
@@ -107,7 +107,7 @@ public final class BraviDexService extends Service {
             if (TextUtils.isEmpty(path)) {
                 if (result != null) {
                     try {
-                        result.notifyResult(-1, null);
+                        result.reportResult(-1, null);
                     } catch (Throwable t) {
                     }
                 }
@@ -118,18 +118,18 @@ public final class BraviDexService extends Service {
             if (!file.canRead()) {
                 if (result != null) {
                     try {
-                        result.notifyResult(-1, null);
+                        result.reportResult(-1, null);
                     } catch (Throwable t) {
                     }
                 }
                 return -1;
             }
-            return BraviDexService.this.getEngine().scanFile(result, path);
+            return BraviDexService.this.getEngine().queueApkScan(result, path);
         }
 
         @Override
         public Record getInfo() {
-            return is.is.ScanDatabase.Factory.create(BraviDexService.this.getContext());
+            return is.is.ScanDatabase.OPENER.readRecord(BraviDexService.this.getContext());
         }
 
         @Override
@@ -144,7 +144,7 @@ public final class BraviDexService extends Service {
             }
             if (result != null) {
                 try {
-                    result.notifyResult(-1, null);
+                    result.reportResult(-1, null);
                 } catch (Throwable t) {
                 }
             }
@@ -168,16 +168,16 @@ public final class BraviDexService extends Service {
                     return -1;
                 }
                 try {
-                    callback.notifyResult(-1, null);
+                    callback.reportResult(-1, null);
                     return -1;
                 } catch (Throwable t) {
                 }
             }
-            ScanEngine engine = BraviDexService.this.getEngine();
+            ScanHandler engine = BraviDexService.this.getEngine();
             if (pkgList == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return engine.scanBatch((ArrayList) pkgList, batchSize, callback);
+            return engine.queueTokenMatch((ArrayList) pkgList, batchSize, callback);
         }
 
         @Override

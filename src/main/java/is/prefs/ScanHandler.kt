@@ -15,7 +15,8 @@ import bravidex.engine.AveScanner
 
 import `is`.`is`.ScanDatabase
 import `is`.cysaTro.PackageSignatures
-import app.upload.SampleUploader
+import `is`.quadaNix.ScanClient
+import `is`.store.ScanResultListener
 import nativelib.loader.LibraryLoader
 import cysaTro.MivaRex.RemoteService
 import core.apps.AppInfo
@@ -40,7 +41,7 @@ import kotlin.system.exitProcess
  * Requests arrive as messages on the given looper and run there one at a time; token matching and
  * uploads are moved off it onto IO coroutines owned by job.
  */
-class ScanHandler(internal val context: Context, looper: Looper) : Handler(looper), CoroutineScope {
+class ScanHandler(internal val context: Context, looper: Looper) : Handler(looper), CoroutineScope, ScanResultListener {
 
     private val job = Job()
 
@@ -113,7 +114,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
             }
             // The database is only closed when no exception escapes the scan, because close2 sits
             // inside the outer try and not in a finally block.
-            database.close2()
+            database.close()
         } catch (th4: Exception) {
         }
     }
@@ -131,8 +132,8 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                     // An archive that is not installed has no source dir of its own, so the file
                     // path is set here before AppInfo reads it.
                     applicationInfo.publicSourceDir = path
-                    val appInfo = AppInfo.create(context, apkPackageInfo, false, null)
-                    AveScanner.instance.addEntry(database, appInfo)
+                    val appInfo = AppInfo.CREATOR.fromPackageInfo(context, apkPackageInfo, false, null)
+                    AveScanner.instance.scanEntry(database, appInfo)
                     return appInfo
                 }
             }
@@ -189,7 +190,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
         val callback = request.callbackRef?.get()
         val flags =
             if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES or PackageManager.GET_SIGNATURES else 64
-        val installerSignature = PackageSignatures.getInstallerSignature(context)
+        val installerSignature = PackageSignatures.INSTANCE.getInstallerSignature(context)
         val results = arrayListOf<AppInfo>()
         try {
             val database = ScanDatabase(context)
@@ -197,8 +198,8 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                 // Each package is recorded in the database before its name is sent, so a break
                 // here still leaves the earlier entries stored and reported.
                 for (packageInfo in context.packageManager.getInstalledPackages(flags)) {
-                    val packageInfo2 = AppInfo.create(context, packageInfo, true, installerSignature)
-                    AveScanner.instance.addEntry(database, packageInfo2)
+                    val packageInfo2 = AppInfo.CREATOR.fromPackageInfo(context, packageInfo, true, installerSignature)
+                    AveScanner.instance.scanEntry(database, packageInfo2)
                     results.add(packageInfo2)
                     if (callback != null) {
                         try {
@@ -214,7 +215,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                 }
             } catch (th3: Exception) {
             }
-            database.close2()
+            database.close()
         } catch (th4: Exception) {
         }
         try {
@@ -231,7 +232,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
         val callback = request.callbackRef?.get()
         val flags =
             if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES or PackageManager.GET_SIGNATURES else 64
-        val installerSignature = PackageSignatures.getInstallerSignature(context)
+        val installerSignature = PackageSignatures.INSTANCE.getInstallerSignature(context)
         try {
             val database = ScanDatabase(context)
             try {
@@ -239,8 +240,8 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                 // getPackageInfo throws for an unknown package name, which lands in the catch
                 // below and reports -2.
                 val packageInfo2 = context.packageManager.getPackageInfo(packageName, flags)
-                val packageInfo = AppInfo.create(context, packageInfo2, true, installerSignature)
-                AveScanner.instance.addEntry(database, packageInfo)
+                val packageInfo = AppInfo.CREATOR.fromPackageInfo(context, packageInfo2, true, installerSignature)
+                AveScanner.instance.scanEntry(database, packageInfo)
                 results.add(packageInfo)
                 try {
                     removeRequest(request.id)
@@ -254,7 +255,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                 } catch (th4: Throwable) {
                 }
             }
-            database.close2()
+            database.close()
         } catch (th: Throwable) {
         }
     }
@@ -285,7 +286,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
         return request
     }
 
-    fun uploadSample(url: String, sampleBlob: ByteArray?, certSha256: ByteArray?, extras: String?, sendReply: Boolean) {
+    override fun uploadSample(url: String, sampleBlob: ByteArray?, certSha256: ByteArray?, extras: String?, sendReply: Boolean) {
         val msg = obtainMessage(8)
         val bundle = Bundle()
         msg.data = bundle
@@ -405,7 +406,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                     // leaves it untouched and is dropped silently.
                     val result = scanner.init(bytes)
                     if (result == 0) {
-                        ScanDatabase.prepareDatabase(context)
+                        ScanDatabase.OPENER.refreshDatabase(context)
                     }
                 } catch (th: Throwable) {
                 }
@@ -447,12 +448,12 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                     val signature = msg.data.getByteArray("sn")
                     val extras = msg.data.getString("ch")
                     val sendReply = msg.data.getBoolean("nr", false)
-                    val uploader = SampleUploader(context, this@ScanHandler)
+                    val uploader = ScanClient(context, this@ScanHandler)
                     val extraMap = parseExtras(extras)
                     launch {
                         // The upload runs off the looper; a reply is sent back only when the
                         // caller asked for one and the upload gave a non-null result.
-                        val reply = uploader.upload(url!!, blob, extraMap)
+                        val reply = uploader.request(url!!, blob, extraMap)
                         if (sendReply && reply != null) {
                             uploader.sendScan(reply, signature)
                         }

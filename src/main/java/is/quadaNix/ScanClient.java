@@ -14,7 +14,7 @@ import is.tables.FourFieldTable;
 import is.tables.ThreeFieldLongTable;
 import is.result.ScanEntry;
 import is.result.ScanResponse;
-import is.serial.FileScanner;
+import com.google.flatbuffers.FlatBufferBuilder;
 import is.store.ScanResultListener;
 import is.prefs.SharedPrefs;
 
@@ -52,16 +52,16 @@ public final class ScanClient {
      * chunk. Fields are written before the root table that refers to them.
      */
     public final byte[] buildRequest(byte[] clz, byte[] unsigned) {
-        FileScanner builder = new FileScanner();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         SharedPrefs sp = SharedPrefs.Companion.getInstance(context);
-        byte[] secondary = sp.getEpochData();
+        byte[] secondary = sp.getDecodedBytes();
         // encodeDeviceInfo returns -1 when no channel is stored; that value goes into the table
         // unchanged.
         int device_info = encodeDeviceInfo(builder);
         // 0 marks the epoch field as absent when no epoch data is stored.
         int epoch = 0;
         if (secondary != null) {
-            epoch = FourFieldTable.createEpochVector(builder, secondary);
+            epoch = FourFieldTable.createByteVectorA(builder, secondary);
         }
         int body = encodeChunk(builder, clz, unsigned);
         int root = FourFieldTable.build(builder, 3, device_info, epoch, body);
@@ -73,7 +73,7 @@ public final class ScanClient {
      * Stores clz with its CRC32 so the receiver can check it; unsigned is optional and stays 0
      * when null. clz must not be null.
      */
-    public final int encodeChunk(FileScanner builder, byte[] clz, byte[] unsigned) {
+    public final int encodeChunk(FlatBufferBuilder builder, byte[] clz, byte[] unsigned) {
         int clz_off = builder.createByteVector(clz);
         CRC32 crc = new CRC32();
         crc.update(clz);
@@ -134,17 +134,17 @@ public final class ScanClient {
      * Returns the offset of a five-field table with package name, signature code, token (0 if
      * empty), device type and locale.
      */
-    public final int encodeDeviceInfo(FileScanner builder) {
+    public final int encodeDeviceInfo(FlatBufferBuilder builder) {
         SharedPrefs sp = SharedPrefs.Companion.getInstance(context);
         String channel = null;
-        channel = sp.getChannel();
+        channel = sp.getQuaternary();
         if (TextUtils.isEmpty(channel))
             return -1;
         String token = sp.getSecondary();
         String locale = Locale.getDefault().toString();
         String packageid = context.getPackageName();
         return FiveFieldTable.build(builder, builder.createString(packageid),
-                PackageSignatures.INSTANCE.getSignatureCode(context, packageid),
+                PackageSignatures.INSTANCE.getVersionCode(context, packageid),
                 TextUtils.isEmpty(token) ? 0 : builder.createString(token),
                 DeviceInfo.INSTANCE.getDeviceType(context), builder.createString(locale));
     }

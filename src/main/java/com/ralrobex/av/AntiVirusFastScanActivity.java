@@ -389,7 +389,7 @@ public class AntiVirusFastScanActivity extends IntentArgsActivity implements Vie
         if (VirusScanManager.serviceBound) {
             try {
                 scanManager.stopRequested = true;
-                VirusScanManager.engineService.stopScan();
+                VirusScanManager.engineService.flush();
             } catch (RemoteException e) {
             }
         }

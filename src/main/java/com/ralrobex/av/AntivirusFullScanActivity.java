@@ -291,7 +291,7 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
         if (VirusScanManager.serviceBound) {
             try {
                 instance.scanInProgress = true;
-                VirusScanManager.engineService.stopScan();
+                VirusScanManager.engineService.flush();
             } catch (RemoteException e) {
                 // ignored
             }
@@ -440,28 +440,22 @@ public class AntivirusFullScanActivity extends IntentArgsActivity {
         VirusScanManager instance = VirusScanManager.Holder.INSTANCE;
         ScanResultListener callback = scanCallback;
         instance.releaseScanResources();
-        if (VirusScanManager.serviceBound) {
-            instance.scanInProgress = false;
-            final WeakReference<ScanResultListener> weakCallback = new WeakReference<>(callback);
-            final int[] finished = {0};
-            final List[] names = {new ArrayList()};
-            final List[] infos = {new ArrayList()};
-            try {
-                ScanEngineCallback binder = new ScanEngineCallback(instance, weakCallback, finished, names, infos);
-                VirusScanManager.engineService.startScan(binder);
-            } catch (RemoteException e) {
-                if (finished[0] == 0) {
-                    if (weakCallback.get() != null) {
-                        weakCallback.get().onClear();
-                    } else {
-                        instance.updateScanResults(weakCallback.get(), names[0], infos[0], false);
-                    }
+        instance.scanInProgress = false;
+        final WeakReference<ScanResultListener> weakCallback = new WeakReference<>(callback);
+        final int[] finished = {0};
+        final List[] names = {new ArrayList()};
+        final List[] infos = {new ArrayList()};
+        try {
+            ScanEngineCallback binder = new ScanEngineCallback(instance, weakCallback, finished, names, infos);
+            instance.scanFiles(binder);
+        } catch (RemoteException e) {
+            if (finished[0] == 0) {
+                if (weakCallback.get() != null) {
+                    weakCallback.get().onClear();
+                } else {
+                    instance.updateScanResults(weakCallback.get(), names[0], infos[0], false);
                 }
             }
-        } else {
-            // Without the engine's service the scan ends at once with nothing found, as
-            // VirusScanManager's own scans do.
-            callback.onClear();
         }
 
         ScanSettings.getInstance().recordPackage(sourceTag);

@@ -305,7 +305,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
         @Override
         public void onItemAction(View view, ResultItem resultItem) {
             ClipboardUtil.setClipboardHintShown(appContext);
-            removeItem(resultItem);
+            handleItem(resultItem);
             refreshView();
         }
     };
@@ -396,6 +396,7 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nwgoiayE);
+        rootView = findViewById(android.R.id.content);
         setLightStatusBar(true);
         setStatusBarColor2(getResources().getColor(R.color.oioymmD));
 

@@ -17,12 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
+
+import app.antivirus.scan.VirusScanManager;
+import bravidex.service.EngineHost;
+import virus.model.AppInfo;
 
 import sdk.is.ipc.BridgeManager;
 import start.Start;
 import virus.util.AvUtils;
 
-/** The fast scan goes through its steps and opens the result list for what it found. */
+/** The fast scan reads the installed apps through the engine and opens the result list for what it found. */
 @RunWith(RobolectricTestRunner.class)
 public class AntiVirusFastScanActivityTest {
 
@@ -36,8 +41,13 @@ public class AntiVirusFastScanActivityTest {
     }
 
     @Test
-    public void aFastScanWithProtectionOffGoesThroughItsStepsAndOpensTheResultList() {
+    public void aFastScanListsTheInstalledAppTheVirusDatabaseNamesAndOpensTheResultList() throws Exception {
         AvUtils.setRealTimeProtection(app, false);
+        EngineHost.host(app);
+        EngineHost.install(app, "com.good.one");
+        EngineHost.install(app, "com.bad.app");
+        EngineHost.install(app, "com.good.two");
+        EngineHost.writeVirusDatabase(app, "com.bad.app", "Android.Trojan.Fake");
 
         AntiVirusFastScanActivity scan = Robolectric.buildActivity(AntiVirusFastScanActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -51,7 +61,12 @@ public class AntiVirusFastScanActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertTrue(scan.isFinishing());
-        assertTrue(scan.threatCount > 0);
+        // The threat, and the protection advice (protection is off).
+        assertEquals(2, scan.threatCount);
+        List<AppInfo> records = VirusScanManager.Holder.INSTANCE.virusRecords;
+        assertEquals(1, records.size());
+        assertEquals("com.bad.app", records.get(0).packageName);
+        assertEquals("Android.Trojan.Fake", records.get(0).virusName);
         assertEquals(1, scan.cardVirus.spinState);
         assertEquals(1, scan.cardOther.spinState);
 

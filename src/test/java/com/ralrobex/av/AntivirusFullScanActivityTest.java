@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -21,14 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import bravidex.service.EngineHost;
 import scanner.list.ListItem;
 import sdk.is.ipc.BridgeManager;
 import start.Start;
 import zon.result.ResultItem;
 
-/** The full scan runs to its end and opens the result list with what it found. */
+/** The full scan reads the stored files through the engine and opens the result list with what it found. */
 @RunWith(RobolectricTestRunner.class)
 public class AntivirusFullScanActivityTest {
 
@@ -42,7 +46,14 @@ public class AntivirusFullScanActivityTest {
     }
 
     @Test
-    public void aFullScanEndsOnTheResultListWithTheClipboardRiskItFound() {
+    public void aFullScanReadsTheStoredFilesAndEndsOnTheResultListWithTheClipboardRiskItFound() throws Exception {
+        EngineHost.host(app);
+        File download = new File(Environment.getExternalStorageDirectory(), "Download/game.apk");
+        File document = new File(Environment.getExternalStorageDirectory(), "Documents/tool.apk");
+        for (File file : new File[]{download, document}) {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[]{1});
+        }
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "my bank password 1234"));
 
@@ -56,6 +67,8 @@ public class AntivirusFullScanActivityTest {
         }
         assertTrue(scan.isFinishing());
         assertTrue(scan.virusCount > 0);
+        // The engine named each file it read on the scan screen.
+        assertTrue(scan.lastScanName.equals(download.getPath()) || scan.lastScanName.equals(document.getPath()));
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);

@@ -1,5 +1,6 @@
 package com.ralrobex.av;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -27,9 +29,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import antivirus.util.ClipboardUtil;
 import app.antivirus.scan.VirusScanManager;
 import app.detail.popup.ResultDialog;
 import av.result.card.CardItem;
+import bravidex.service.EngineHost;
 import core.scan.config.ScanSettings;
 import scanner.list.ListItem;
 import sdk.is.ipc.BridgeManager;
@@ -63,24 +67,8 @@ public class AntivirusResultActivityTest {
         VirusScanManager.Holder.INSTANCE.updateScanResults(null, new ArrayList<>(),
                 new ArrayList<>(Collections.singletonList(found)), true);
 
-        AntivirusResultActivity.start(app, ScanSettings.Targets.RESULT_PAGE, new Bundle());
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        AntivirusResultActivity result = Robolectric.buildActivity(AntivirusResultActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        int position = -1;
-        for (int i = 0; i < result.allItems.size(); i++) {
-            ListItem item = result.allItems.get(i);
-            if (item instanceof CardItem && ((CardItem) item).appInfo == found) {
-                position = i;
-            }
-        }
-        assertTrue(position >= 0);
-        RecyclerView list = result.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View card = list.findViewHolderForAdapterPosition(position).itemView;
+        AntivirusResultActivity result = openResultList();
+        View card = card(result, "k1");
 
         card.findViewById(R.id.tv_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,22 +78,104 @@ public class AntivirusResultActivityTest {
 
         dialog.findViewById(R.id.gwa).performClick();
         // The removal runs on the background task runner; wait until the card has left the list.
-        for (int i = 0; i < 100 && listed(result, found); i++) {
+        for (int i = 0; i < 100 && listed(result, "k1"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         assertFalse(bad.exists());
         assertFalse(VirusScanManager.Holder.INSTANCE.virusRecords.contains(found));
-        assertFalse(listed(result, found));
+        assertFalse(listed(result, "k1"));
     }
 
-    private static boolean listed(AntivirusResultActivity result, AppInfo info) {
+    /** The engine's quick scan finds the installed threat; the result list shows its card. */
+    private AntivirusResultActivity resultListWithAnInstalledThreat() throws Exception {
+        EngineHost.host(app);
+        EngineHost.install(app, "com.good.app");
+        EngineHost.install(app, "com.bad.app");
+        EngineHost.writeVirusDatabase(app, "com.bad.app", "Android.Trojan.Fake");
+        VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
+        manager.scanAllApps(null, true);
+        for (int i = 0; i < 100 && manager.virusRecords.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        manager.setLastScanAvCount(1);
+        return openResultList();
+    }
+
+    private AntivirusResultActivity openResultList() {
+        AntivirusResultActivity.start(app, ScanSettings.Targets.RESULT_PAGE, new Bundle());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        AntivirusResultActivity result = Robolectric.buildActivity(AntivirusResultActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    private static View card(AntivirusResultActivity result, String key) {
+        RecyclerView list = result.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < result.allItems.size(); i++) {
+            ListItem item = result.allItems.get(i);
+            if (item instanceof CardItem && key.equals(((CardItem) item).appInfo.key)) {
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        return null;
+    }
+
+    private static boolean listed(AntivirusResultActivity result, String key) {
         for (ListItem item : new ArrayList<>(result.allItems)) {
-            if (item instanceof CardItem && ((CardItem) item).appInfo == info) {
+            if (item instanceof CardItem && key.equals(((CardItem) item).appInfo.key)) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Test
+    public void ignoringAnInstalledThreatInItsDetailDropsItsCardAndRecord() throws Exception {
+        AntivirusResultActivity result = resultListWithAnInstalledThreat();
+        assertFalse(listed(result, "com.good.app"));
+
+        card(result, "com.bad.app").findViewById(R.id.card_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(result.detailPopup.isShowing());
+        result.detailPopup.statusText.performClick();
+        for (int i = 0; i < 100 && !VirusScanManager.Holder.INSTANCE.virusRecords.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(listed(result, "com.bad.app"));
+        assertTrue(VirusScanManager.Holder.INSTANCE.virusRecords.isEmpty());
+        assertEquals(0, VirusScanManager.Holder.INSTANCE.getLastScanAvCount());
+    }
+
+    @Test
+    public void uninstallingAnInstalledThreatAsksTheSystemAndItsRemovalDropsTheCard() throws Exception {
+        AntivirusResultActivity result = resultListWithAnInstalledThreat();
+        // The holder took the app of the test that first loaded it (one app per process on a device).
+        ClipboardUtil.contextHolder.context = app;
+
+        card(result, "com.bad.app").findViewById(R.id.tv_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent uninstall = shadowOf(app).getNextStartedActivity();
+        assertTrue(uninstall.getDataString().endsWith("com.bad.app"));
+        assertTrue(listed(result, "com.bad.app"));
+
+        // The system removes the app and tells the screen's receiver (its filter's action is a
+        // hidden string, so the broadcast is handed to it here).
+        shadowOf(app.getPackageManager()).removePackage("com.bad.app");
+        result.receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.bad.app")));
+        for (int i = 0; i < 100 && !VirusScanManager.Holder.INSTANCE.virusRecords.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(listed(result, "com.bad.app"));
+        assertTrue(VirusScanManager.Holder.INSTANCE.virusRecords.isEmpty());
     }
 }

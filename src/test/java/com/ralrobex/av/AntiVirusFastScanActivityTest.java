@@ -2,6 +2,7 @@ package com.ralrobex.av;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import java.util.List;
 
 import app.antivirus.scan.VirusScanManager;
 import bravidex.service.EngineHost;
+import core.scan.config.ScanSettings;
 import virus.model.AppInfo;
 
 import sdk.is.ipc.BridgeManager;
@@ -49,18 +51,7 @@ public class AntiVirusFastScanActivityTest {
         EngineHost.install(app, "com.good.two");
         EngineHost.writeVirusDatabase(app, "com.bad.app", "Android.Trojan.Fake");
 
-        AntiVirusFastScanActivity scan = Robolectric.buildActivity(AntiVirusFastScanActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // The scan screen stays at least five seconds by the wall clock before it finishes.
-        try {
-            Thread.sleep(5100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        for (int step = 0; step < 100 && !scan.isFinishing(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(scan.isFinishing());
+        AntiVirusFastScanActivity scan = scanToTheEnd();
         // The threat, and the protection advice (protection is off).
         assertEquals(2, scan.threatCount);
         List<AppInfo> records = VirusScanManager.Holder.INSTANCE.virusRecords;
@@ -73,6 +64,33 @@ public class AntiVirusFastScanActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AntivirusResultActivity.class.getName(), next.getComponent().getClassName());
+    }
 
+    @Test
+    public void aFastScanThatFindsNothingEndsWithoutAResultList() throws Exception {
+        AvUtils.setRealTimeProtection(app, true);
+        EngineHost.host(app);
+        EngineHost.install(app, "com.good.one");
+        EngineHost.writeVirusDatabase(app, "com.bad.app", "Android.Trojan.Fake");
+        ScanSettings.getInstance().lastResultCount = -1;
+
+        AntiVirusFastScanActivity scan = scanToTheEnd();
+        assertEquals(0, scan.threatCount);
+        assertTrue(VirusScanManager.Holder.INSTANCE.virusRecords.isEmpty());
+        // Nothing found: the flow ends with the count recorded and no result list opened.
+        assertEquals(0, ScanSettings.getInstance().lastResultCount);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private AntiVirusFastScanActivity scanToTheEnd() throws InterruptedException {
+        AntiVirusFastScanActivity scan = Robolectric.buildActivity(AntiVirusFastScanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The scan screen stays at least five seconds by the wall clock before it finishes.
+        Thread.sleep(5100);
+        for (int step = 0; step < 100 && !scan.isFinishing(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(scan.isFinishing());
+        return scan;
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrobex.av;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,5 +86,10 @@ public class AntivirusFullScanActivityTest {
         assertNotNull(clip);
         assertEquals("my bank password 1234", clip.title);
         assertEquals(result.allItems.size(), result.resultAdapter.getItemCount());
+
+        // Handling the clipboard risk takes its row and, with no row left under it, its header.
+        clip.callback.onItemAction(null, clip);
+        assertFalse(result.allItems.contains(clip));
+        assertFalse(result.allItems.contains(result.typeTwoHeader));
     }
 }

@@ -112,7 +112,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                 }
             } catch (th3: Exception) {
             }
-            // The database is only closed when no exception escapes the scan, because close2 sits
+            // The database is only closed when no exception escapes the scan, because close sits
             // inside the outer try and not in a finally block.
             database.close()
         } catch (th4: Exception) {

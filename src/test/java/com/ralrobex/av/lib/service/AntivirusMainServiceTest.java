@@ -20,10 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.ralrobex.av.R;
 
+import bravidex.service.EngineHost;
 import sdk.core.AppContextHolder;
 import start.Start;
 
-/** Real-time protection: an installed app that the check finds safe is named by its label. */
+/** Real-time protection: an installed app that the engine's check finds safe is named by its label. */
 @RunWith(RobolectricTestRunner.class)
 public class AntivirusMainServiceTest {
 
@@ -50,10 +51,15 @@ public class AntivirusMainServiceTest {
 
     @Test
     public void anInstalledAppIsCheckedAsAPackage() throws Exception {
+        EngineHost.host(app);
         AntivirusMainService service = Robolectric.setupService(AntivirusMainService.class);
 
         service.binder.startScan(app.getPackageName());
-        ShadowLooper.idleMainLooper();
+        // The engine checks the package on its own thread and answers on the main one.
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
 
         String label = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
         assertEquals(app.getString(R.string.av_rtp_safe_toast, label), ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.ralrobex.av;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
+
+import app.antivirus.scan.VirusScanManager;
+import bravidex.service.EngineHost;
+import core.scan.config.ScanSettings;
+import virus.model.AppInfo;
 
 import sdk.is.ipc.BridgeManager;
 import start.Start;
 import virus.util.AvUtils;
 
-/** The fast scan goes through its steps and opens the result list for what it found. */
+/** The fast scan reads the installed apps through the engine and opens the result list for what it found. */
 @RunWith(RobolectricTestRunner.class)
 public class AntiVirusFastScanActivityTest {
 
@@ -36,28 +43,54 @@ public class AntiVirusFastScanActivityTest {
     }
 
     @Test
-    public void aFastScanWithProtectionOffGoesThroughItsStepsAndOpensTheResultList() {
+    public void aFastScanListsTheInstalledAppTheVirusDatabaseNamesAndOpensTheResultList() throws Exception {
         AvUtils.setRealTimeProtection(app, false);
+        EngineHost.host(app);
+        EngineHost.install(app, "com.good.one");
+        EngineHost.install(app, "com.bad.app");
+        EngineHost.install(app, "com.good.two");
+        EngineHost.writeVirusDatabase(app, "com.bad.app", "Android.Trojan.Fake");
 
-        AntiVirusFastScanActivity scan = Robolectric.buildActivity(AntiVirusFastScanActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // The scan screen stays at least five seconds by the wall clock before it finishes.
-        try {
-            Thread.sleep(5100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        for (int step = 0; step < 100 && !scan.isFinishing(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(scan.isFinishing());
-        assertTrue(scan.threatCount > 0);
+        AntiVirusFastScanActivity scan = scanToTheEnd();
+        // The threat, and the protection advice (protection is off).
+        assertEquals(2, scan.threatCount);
+        List<AppInfo> records = VirusScanManager.Holder.INSTANCE.virusRecords;
+        assertEquals(1, records.size());
+        assertEquals("com.bad.app", records.get(0).packageName);
+        assertEquals("Android.Trojan.Fake", records.get(0).virusName);
         assertEquals(1, scan.cardVirus.spinState);
         assertEquals(1, scan.cardOther.spinState);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AntivirusResultActivity.class.getName(), next.getComponent().getClassName());
+    }
 
+    @Test
+    public void aFastScanThatFindsNothingEndsWithoutAResultList() throws Exception {
+        AvUtils.setRealTimeProtection(app, true);
+        EngineHost.host(app);
+        EngineHost.install(app, "com.good.one");
+        EngineHost.writeVirusDatabase(app, "com.bad.app", "Android.Trojan.Fake");
+        ScanSettings.getInstance().lastResultCount = -1;
+
+        AntiVirusFastScanActivity scan = scanToTheEnd();
+        assertEquals(0, scan.threatCount);
+        assertTrue(VirusScanManager.Holder.INSTANCE.virusRecords.isEmpty());
+        // Nothing found: the flow ends with the count recorded and no result list opened.
+        assertEquals(0, ScanSettings.getInstance().lastResultCount);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private AntiVirusFastScanActivity scanToTheEnd() throws InterruptedException {
+        AntiVirusFastScanActivity scan = Robolectric.buildActivity(AntiVirusFastScanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The scan screen stays at least five seconds by the wall clock before it finishes.
+        Thread.sleep(5100);
+        for (int step = 0; step < 100 && !scan.isFinishing(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(scan.isFinishing());
+        return scan;
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrobex.av;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -21,14 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import bravidex.service.EngineHost;
 import scanner.list.ListItem;
 import sdk.is.ipc.BridgeManager;
 import start.Start;
 import zon.result.ResultItem;
 
-/** The full scan runs to its end and opens the result list with what it found. */
+/** The full scan reads the stored files through the engine and opens the result list with what it found. */
 @RunWith(RobolectricTestRunner.class)
 public class AntivirusFullScanActivityTest {
 
@@ -42,7 +47,14 @@ public class AntivirusFullScanActivityTest {
     }
 
     @Test
-    public void aFullScanEndsOnTheResultListWithTheClipboardRiskItFound() {
+    public void aFullScanReadsTheStoredFilesAndEndsOnTheResultListWithTheClipboardRiskItFound() throws Exception {
+        EngineHost.host(app);
+        File download = new File(Environment.getExternalStorageDirectory(), "Download/game.apk");
+        File document = new File(Environment.getExternalStorageDirectory(), "Documents/tool.apk");
+        for (File file : new File[]{download, document}) {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[]{1});
+        }
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "my bank password 1234"));
 
@@ -56,6 +68,8 @@ public class AntivirusFullScanActivityTest {
         }
         assertTrue(scan.isFinishing());
         assertTrue(scan.virusCount > 0);
+        // The engine named each file it read on the scan screen.
+        assertTrue(scan.lastScanName.equals(download.getPath()) || scan.lastScanName.equals(document.getPath()));
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
@@ -72,5 +86,10 @@ public class AntivirusFullScanActivityTest {
         assertNotNull(clip);
         assertEquals("my bank password 1234", clip.title);
         assertEquals(result.allItems.size(), result.resultAdapter.getItemCount());
+
+        // Handling the clipboard risk takes its row and, with no row left under it, its header.
+        clip.callback.onItemAction(null, clip);
+        assertFalse(result.allItems.contains(clip));
+        assertFalse(result.allItems.contains(result.typeTwoHeader));
     }
 }

@@ -17,9 +17,6 @@ public final class ServiceLocator {
   public static final ImageScanApi scheduler = new ImageScanApi();
   public static final BigFileScanner notifier = new BigFileScanner();
 
-  // No class for this one in the tree (AggregatorSession; the ALL aggregator is SessionControllerImpl.2.java):
-  // public static final AggregatorSession eventQueue = new AggregatorSession();
-
   /**
    * The only field here that is not final and has no initial value; it stays null until assigned
    * elsewhere.
@@ -32,7 +29,6 @@ public final class ServiceLocator {
    * have no controller. The WhatsApp, Facebook and Snapchat cache cleaners (app.cleaners) run
    * through the three single-app sessions ScanJob, DownloadJob and LinkRecord.
    */
-  public static SessionController allController;
   public static SessionController whatsappController = new ScanJob();
   public static SessionController residualController;
   public static SessionController facebookController = new DownloadJob();
@@ -79,6 +75,13 @@ public final class ServiceLocator {
   public static final GroupingSession mapper = new GroupingSession();
   public static final ChannelSyncSession broker = new ChannelSyncSession();
   public static final SyncSession2 factory = new SyncSession2();
+
+  /**
+   * The combined ALL scan, which ScanTaskManager registers for ScanType.ALL. It is created last,
+   * because its constructor takes the per-type sessions above.
+   */
+  public static final AggregatorSession eventQueue = new AggregatorSession();
+  public static SessionController allController = eventQueue;
 
   /**
    * The getters return the same static instances as the fields, and only some of the fields have

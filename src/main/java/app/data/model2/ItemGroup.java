@@ -253,4 +253,13 @@ public class ItemGroup {
     public final void setCode(int code) {
         this.limit = code;
     }
+
+    /** The group code (limit) and its title's string key, under the names the ALL scan sets them by. */
+    public final void setCategoryId(int code) {
+        this.limit = code;
+    }
+
+    public final void setNameKey(String key) {
+        this.title = key;
+    }
 }

@@ -1,6 +1,5 @@
 package app.cleaner;
 
-import app.scan.ScanItem;
 import media.cleanup.ScanListener;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -15,15 +14,15 @@ import app.scan.core2.ScanUtils;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
-import engine.scan.model.ScanEntry;
-import engine.scan.model.ScanGroup;
+import app.data.model2.DataItem;
+import app.data.model2.ItemGroup;
 import app.scan.report.ReportProvider;
 
 /**
  * Runs one combined scan: it starts every primary handler with a shared listener, merges each
  * category's report into one summary group and delivers all of them once, tagged ScanType.ALL.
  */
-public final class SessionControllerImpl implements SessionController {
+public final class AggregatorSession implements SessionController {
 
     public ScanCallback callback;
 
@@ -44,33 +43,33 @@ public final class SessionControllerImpl implements SessionController {
     public SparseIntArray reportedCategories = new SparseIntArray();
     public final int[] requiredCategories;
 
-    public final ArrayList<ScanGroup> results = new ArrayList<>();
+    public final ArrayList<ItemGroup> results = new ArrayList<>();
     public final ResultListener2 reportListener;
 
-    public SessionControllerImpl() {
+    public AggregatorSession() {
         primaryHandlers = new ArrayMap<>();
-        primaryHandlers.put(ScanType.DEEP_CLEAN, ServiceLocator.deepClean());
-        primaryHandlers.put(ScanType.WECHAT, ServiceLocator.wechat());
-        primaryHandlers.put(ScanType.QQ, ServiceLocator.qq());
-        primaryHandlers.put(ScanType.WHATSAPP, ServiceLocator.whatsApp());
-        primaryHandlers.put(ScanType.FACEBOOK, ServiceLocator.facebook());
+        primaryHandlers.put(ScanType.DEEP_CLEAN, ServiceLocator.clock);
+        primaryHandlers.put(ScanType.WECHAT, ServiceLocator.mapper);
+        primaryHandlers.put(ScanType.QQ, ServiceLocator.groupingLoader);
+        primaryHandlers.put(ScanType.WHATSAPP, ServiceLocator.whatsappController);
+        primaryHandlers.put(ScanType.FACEBOOK, ServiceLocator.facebookController);
 
-        primaryHandlers.put(ScanType.IMAGE, ServiceLocator.image());
-        primaryHandlers.put(ScanType.VIDEO, ServiceLocator.video());
-        primaryHandlers.put(ScanType.AUDIO, ServiceLocator.audio());
-        primaryHandlers.put(ScanType.DOCUMENT, ServiceLocator.document());
-        primaryHandlers.put(ScanType.DOWNLOAD, ServiceLocator.download());
+        primaryHandlers.put(ScanType.IMAGE, ServiceLocator.scheduler);
+        primaryHandlers.put(ScanType.VIDEO, ServiceLocator.sync);
+        primaryHandlers.put(ScanType.AUDIO, ServiceLocator.simpleAudioLoader);
+        primaryHandlers.put(ScanType.DOCUMENT, ServiceLocator.network);
+        primaryHandlers.put(ScanType.DOWNLOAD, ServiceLocator.preferences);
 
-        primaryHandlers.put(ScanType.LINE, ServiceLocator.line());
-        primaryHandlers.put(ScanType.KAKAO_TALK, ServiceLocator.kakaoTalk());
-        primaryHandlers.put(ScanType.TELEGRAM, ServiceLocator.telegram());
-        primaryHandlers.put(ScanType.VIBER, ServiceLocator.viber());
-        primaryHandlers.put(ScanType.TIKTOK, ServiceLocator.tiktok());
+        primaryHandlers.put(ScanType.LINE, ServiceLocator.groupingSessionC);
+        primaryHandlers.put(ScanType.KAKAO_TALK, ServiceLocator.linkBuilder);
+        primaryHandlers.put(ScanType.TELEGRAM, ServiceLocator.broker);
+        primaryHandlers.put(ScanType.VIBER, ServiceLocator.validator);
+        primaryHandlers.put(ScanType.TIKTOK, ServiceLocator.connector);
 
         secondaryHandlers = new ArrayMap<>();
-        secondaryHandlers.put(ScanType.APK, ServiceLocator.apk());
-        secondaryHandlers.put(ScanType.DUPLICATE_FILE, ServiceLocator.duplicateFile());
-        secondaryHandlers.put(ScanType.BIG_FILE, ServiceLocator.bigFile());
+        secondaryHandlers.put(ScanType.APK, ServiceLocator.loader);
+        secondaryHandlers.put(ScanType.DUPLICATE_FILE, ServiceLocator.cancellableLoader);
+        secondaryHandlers.put(ScanType.BIG_FILE, ServiceLocator.notifier);
 
         // A category is complete once its code appears in reportedCategories. Types not listed
         // here, such as the secondary ones, never hold up completion.
@@ -116,14 +115,14 @@ public final class SessionControllerImpl implements SessionController {
             }
 
             @Override
-            public void onCategoryResult(ScanType type, int category, ScanGroup group) {
+            public void onCategoryResult(ScanType type, int category, ItemGroup group) {
                 if (callback != null) {
                     callback.onCategoryResult(ScanType.ALL, category, group);
                 }
             }
 
             @Override
-            public void onResult(ScanType type, ArrayList<ScanGroup> results, boolean cancelled) {
+            public void onResult(ScanType type, ArrayList<ItemGroup> results, boolean cancelled) {
                 // A null list is dropped without marking the category, so the category stays
                 // pending. An empty list still counts and yields a summary group with zero sizes.
                 if (results == null) {
@@ -148,25 +147,25 @@ public final class SessionControllerImpl implements SessionController {
                 reportedCategories.put(type.getCode(), 1);
 
                 // Merge the reported groups into one summary group for this category.
-                ScanGroup group = new ScanGroup();
-                group.setEntries(new ArrayList<>());
-                for (ScanGroup source : results) {
-                    ScanEntry entry = new ScanEntry();
-                    entry.setId(source.getId());
+                ItemGroup group = new ItemGroup();
+                group.setChildren(new ArrayList<>());
+                for (ItemGroup source : results) {
+                    DataItem entry = new DataItem();
+                    entry.setCode(source.getCode());
                     entry.setTotalSize(source.getTotalSize());
-                    entry.setSelectedSize(source.getSelectedSize());
-                    entry.setChildren(source.getEntries());
-                    entry.setName(source.getName());
-                    entry.setInfo(source.getInfo());
-                    entry.setTag(source.getTag());
+                    entry.setSelectedSize(source.getFileSize());
+                    entry.setChildren(source.getChildren());
+                    entry.setTitleRes(source.getTitle());
+                    entry.setSubtitle(source.getSubtitle());
+                    entry.setSummary(source.getDescription());
                     // This is true when nothing or everything is selected, including an empty
                     // source where both sizes are 0.
-                    entry.setAllSelected(entry.getSelectedSize() == entry.getTotalSize());
+                    entry.setSelected(entry.getFileSize() == entry.getTotalSize());
                     // Group totals are sums over the entries. For example, entries of 300 and 200
                     // bytes give a total of 500.
                     group.setTotalSize(group.getTotalSize() + entry.getTotalSize());
-                    group.setSelectedSize(group.getSelectedSize() + entry.getSelectedSize());
-                    group.getEntries().add(entry);
+                    group.setFileSize(group.getFileSize() + entry.getFileSize());
+                    group.getChildren().add(entry);
                 }
                 // Category ids run from 6001 to 6015 in the same order as requiredCategories.
                 switch (type) {
@@ -237,31 +236,31 @@ public final class SessionControllerImpl implements SessionController {
                         break;
                 }
                 if (null != group) {
-                    String name = group.getName();
-                    group.setDisplayName(name == null ? "" : name);
-                    SessionControllerImpl.this.results.add(group);
+                    String name = group.getTitle();
+                    group.setSubtitle(name == null ? "" : name);
+                    AggregatorSession.this.results.add(group);
                 }
                 // The completed flag makes the final result fire at most once per session. After
                 // cancel() it fires on the next report that gets past the checks above.
                 if (!completed) {
-                    if (SessionControllerImpl.this.cancelled || allReported(requiredCategories)) {
+                    if (AggregatorSession.this.cancelled || allReported(requiredCategories)) {
                         running = false;
                         completed = true;
                         // This value is computed but not passed on.
                         long timeElapsed = SystemClock.elapsedRealtime() - startedAt;
                         ResultListener2 listener2 = null;
-                        ScanCallback callback2 = SessionControllerImpl.this.callback;
+                        ScanCallback callback2 = AggregatorSession.this.callback;
                         // The final result is delivered only when the callback also implements
                         // ResultListener2. Otherwise the session ends silently.
                         if (callback2 instanceof ResultListener2) {
                             listener2 = (ResultListener2) callback2;
                         }
                         if (null != listener2) {
-                            listener2.onResult(ScanType.ALL, SessionControllerImpl.this.results, SessionControllerImpl.this.cancelled);
+                            listener2.onResult(ScanType.ALL, AggregatorSession.this.results, AggregatorSession.this.cancelled);
                         }
                         // Resetting the flag lets a later session start uncancelled even if
                         // start() does not run first.
-                        SessionControllerImpl.this.cancelled = false;
+                        AggregatorSession.this.cancelled = false;
                     }
                 }
             }
@@ -320,12 +319,12 @@ public final class SessionControllerImpl implements SessionController {
         // onResult to see the flag.
         cancelled = true;
         for (Map.Entry<ScanType, SessionController> entry : primaryHandlers.entrySet()) {
-            entry.getValue().cancel(entry.getKey());
+            entry.getValue().stop(entry.getKey());
         }
     }
 
     @Override
-    public void startScan(ArrayList<ScanItem> entries, ScanListener sizeCallback) {
+    public void startScan(ArrayList<DataItem> entries, ScanListener sizeCallback) {
         ScanUtils.handleEvent(this, sizeCallback);
     }
 }

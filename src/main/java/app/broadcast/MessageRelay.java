@@ -19,6 +19,18 @@ public final class MessageRelay {
     private MessageRelay() {
     }
 
+    /** The relay can tell the app of new files once the app's context is set. */
+    public boolean isReadyFlag() {
+        return AppContextHolder.getContext() != null;
+    }
+
+    /** Whether a receiver of the app is declared for the file-updated broadcast. */
+    public boolean hasListener(String fileName) {
+        Context context = AppContextHolder.getContext();
+        Intent intent = new Intent(ACTION_FILE_UPDATED).setPackage(context.getPackageName()).putExtra(EXT_NAME, fileName);
+        return !context.getPackageManager().queryBroadcastReceivers(intent, 0).isEmpty();
+    }
+
     public void sendNameBroadcast(String fileName) {
         Context context = AppContextHolder.getContext();
         Intent intent = new Intent(ACTION_FILE_UPDATED);

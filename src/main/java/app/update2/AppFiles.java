@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 /** Where the update files live: the app's files directory. */
 public final class AppFiles {
@@ -28,6 +29,13 @@ public final class AppFiles {
             return new FileInputStream(file);
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /** The records' files leave the files directory. */
+    public static void removeFiles(Context context, List<DownloadRecord> records) {
+        for (DownloadRecord record : records) {
+            new File(getFilesDir(context), record.fileName).delete();
         }
     }
 }

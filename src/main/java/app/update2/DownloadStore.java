@@ -33,8 +33,53 @@ public final class DownloadStore {
         }
     }
 
+    /** A record replaces the stored one of its name. */
+    public void saveRecord(DownloadRecord record) {
+        saveDownloads(java.util.Collections.singletonList(record));
+    }
+
+    public void saveDownloads(List<DownloadRecord> records) {
+        write(records, true);
+    }
+
+    public List<DownloadRecord> loadFileList() {
+        List<DownloadRecord> records = new ArrayList<>();
+        try (UpdateDatabase helper = open()) {
+            Cursor cursor = helper.getReadableDatabase().query("f", null, null, null, null, null, null);
+            try {
+                while (cursor.moveToNext()) {
+                    records.add(new DownloadRecord(cursor));
+                }
+            } finally {
+                SqlDatabaseBase.closeCursor(cursor);
+            }
+        }
+        return records;
+    }
+
+    /** Stored records that a response no longer names leave the table. */
+    public void deleteFiles(List<DownloadRecord> records) {
+        markDownloaded(records);
+    }
+
+    /** Each config package's experiments go to ExperimentManager. */
+    public void saveEntries(List<PackageEntry> entries) {
+        for (PackageEntry entry : entries) {
+            EntryConverter.convertAndStore(entry.record);
+        }
+    }
+
+    public int countEntries() {
+        return loadEntries().size();
+    }
+
     /** Files found already on disk: their records all leave the table in one transaction. */
     public void markDownloaded(List<DownloadRecord> records) {
+        write(records, false);
+    }
+
+    /** The records' rows leave the table, and are written again when saved, in one transaction. */
+    private void write(List<DownloadRecord> records, boolean save) {
         if (records == null || records.isEmpty()) {
             return;
         }
@@ -44,6 +89,9 @@ public final class DownloadStore {
                 tables.database.beginTransaction();
                 for (DownloadRecord record : records) {
                     tables.database.delete("f", "f_n = ?", new String[]{record.fileName});
+                    if (save) {
+                        tables.database.insert("f", null, record.toContentValues());
+                    }
                 }
                 tables.database.setTransactionSuccessful();
             } finally {

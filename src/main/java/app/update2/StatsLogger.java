@@ -2,6 +2,7 @@ package app.update2;
 
 import android.os.Bundle;
 
+import app.broadcast.ThrottledTask;
 import sdk.core.AppContextHolder;
 
 /** The update store's stats events, sent through the app's analytics. */
@@ -20,6 +21,19 @@ public final class StatsLogger {
         bundle.putString("id_s", hash);
         bundle.putLong("cost_l", elapsedMs);
         bundle.putInt("stage_i", stage);
+        AppContextHolder.reportEvent(TAG, EVENT, bundle);
+    }
+
+    /** What asked for the sync that brought a file. */
+    public String sourceOf(ThrottledTask.TaskRequest request) {
+        return request.request.name();
+    }
+
+    public void send(Bundle bundle, boolean now) {
+        logBundle(bundle);
+    }
+
+    public void logBundle(Bundle bundle) {
         AppContextHolder.reportEvent(TAG, EVENT, bundle);
     }
 }

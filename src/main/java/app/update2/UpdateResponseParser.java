@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import dradaRo.cysaTro.oioymmD.carrier.HashUtils;
+import sdk.ipc.prefs.SharedPrefs;
 import sdk.net.parse.ContextResponseParser;
 import app.sync.BroadcastSender;
 import app.broadcast.MessageRelay;
@@ -29,6 +30,7 @@ import okio.BufferedSource;
 @SuppressLint("LongLogTag")
 public final class UpdateResponseParser extends ContextResponseParser {
 
+    private static final String PREFS = "cloud_update";
     public final long startMs;
     public final ThrottledTask.TaskRequest request;
 
@@ -46,10 +48,10 @@ public final class UpdateResponseParser extends ContextResponseParser {
 
     @Override
     public final Object decode(ByteBuffer buffer) {
-        IndexedTableReader reader = IndexedTableReader.wrap(buffer);
+        BufferTable reader = BufferTable.wrap(buffer);
         reader.readStringAt4();
         short code = reader.readShortAt6();
-        short ttlMinutes = reader.readShortField();
+        short ttlMinutes = reader.readShortAt8();
         int delayCount = reader.readIntAt14();
         int vectorCount = reader.readNestedIntAt10();
         int ackCount = reader.readNestedIntAt12();
@@ -64,13 +66,13 @@ public final class UpdateResponseParser extends ContextResponseParser {
         // Minutes converted to milliseconds, e.g. 5 minutes gives 300000.
         bundle.putLong("fsit", 60 * 1000L * ttlMinutes);
         bundle.putInt("fdc", delayCount);
-        SharedPrefs.INSTANCE.saveBundle(getContext(), bundle);
+        SharedPrefs.putBundle(getContext(), PREFS, bundle);
         ArrayList<PackageEntry> existingEntries = new ArrayList<>();
         for(int i = 0; i < vectorCount; i++) {
             DeviceRecord info = reader.readVectorAt10(i);
             existingEntries.add(new PackageEntry(info));
         }
-        DownloadDao.INSTANCE.saveEntries(existingEntries);
+        DownloadStore.INSTANCE.saveEntries(existingEntries);
 
         // A manual app-update check gets no result broadcast here.
         if (request.request != SyncType.MANUAL_CHECK_APP_UPDATE) {
@@ -84,9 +86,9 @@ public final class UpdateResponseParser extends ContextResponseParser {
         List<DownloadRecord> existings = new ArrayList<>();
         // When "vld" is set, the stored file list is reconciled: stored records that are matched
         // are dropped from the list, and any left over are deleted after the loop.
-        boolean validFlag = SharedPrefs.INSTANCE.getBoolean4(getContext(), "vld");
+        boolean validFlag = SharedPrefs.getBoolean(getContext(), PREFS, "vld", false);
         if (validFlag) {
-            List<DownloadRecord> stored = DownloadDao.INSTANCE.loadFileList();
+            List<DownloadRecord> stored = DownloadStore.INSTANCE.loadFileList();
             if (stored != null) {
                 existings.addAll(stored);
             }
@@ -94,7 +96,7 @@ public final class UpdateResponseParser extends ContextResponseParser {
         List<DownloadRecord> downloads = new ArrayList<>();
         List<DownloadRecord> matured = new ArrayList<>();
         for(int i = 0; i < ackCount; i++) {
-            ArchiveEntry archive = reader.readNestedVectorAt12(i);
+            EntryRecord archive = reader.readNestedVectorAt12(i);
             archive.validate();
             DownloadRecord download = new DownloadRecord(archive, startMs);
             // Names that would resolve outside the files directory are skipped entirely.
@@ -113,11 +115,10 @@ public final class UpdateResponseParser extends ContextResponseParser {
                 // their properties; a mismatch is saved with status 128 and still goes on to the
                 // checks below.
                 String expectedSha = HashUtil.hashProperties(properties);
-                if (TextUtils.equals(download.checksum, expectedSha)) {
-                    DownloadTask task = new DownloadTask(download, properties);
-                    DownloadDao.INSTANCE.saveRecord(download);
+                if (TextUtils.equals(download.extra, expectedSha)) {
+                    DownloadStore.INSTANCE.saveRecord(download);
                     DownloadRegistry registry = DownloadRegistry.PROVIDER.get();
-                    StoreFileTask worker = new StoreFileTask(task);
+                    StoreFileTask worker = new StoreFileTask(download, properties);
                     registry.executor.execute(worker);
                     if (validFlag) {
                         DownloadRecord matching = null;
@@ -136,7 +137,7 @@ public final class UpdateResponseParser extends ContextResponseParser {
                     }
                 } else {
                     download.status = 128;
-                    DownloadDao.INSTANCE.saveRecord(download);
+                    DownloadStore.INSTANCE.saveRecord(download);
                 }
             }
             if (validFlag) {
@@ -144,14 +145,14 @@ public final class UpdateResponseParser extends ContextResponseParser {
                 File existingFile = new File(appFiles.getFilesDir(getContext()), download.fileName);
                 if (existingFile.exists()) {
                     String hash = HashUtils.hashFile(existingFile);
-                    Intrinsics.areEqual(hash, download.id);
+                    Intrinsics.areEqual(hash, download.expectedHash);
                 }
                 // For records that are not flagged, a stored record must match on both name and id
                 // before the new record is left out.
                 DownloadRecord matching = null;
                 for(DownloadRecord existing : existings) {
                     if (Intrinsics.areEqual(existing.fileName, download.fileName)
-                            && Intrinsics.areEqual(existing.id, download.id)) {
+                            && Intrinsics.areEqual(existing.expectedHash, download.expectedHash)) {
                         matching = existing;
                         break;
                     }
@@ -168,7 +169,7 @@ public final class UpdateResponseParser extends ContextResponseParser {
                 outStats.putString("action_s", "FU");
                 outStats.putString("source_s", logger.sourceOf(request));
                 outStats.putString("name_s", download.fileName);
-                outStats.putString("id_s", download.id);
+                outStats.putString("id_s", download.expectedHash);
                 long deltaMs = download.totalBytes;
                 outStats.putLong("publish_time_l", deltaMs);
                 // With publish time 1000 and update time 1500 the cost is 500; a zero publish time
@@ -185,10 +186,10 @@ public final class UpdateResponseParser extends ContextResponseParser {
         }
         if (validFlag) {
             // The flag is cleared so the next response does not reconcile again.
-            SharedPrefs.INSTANCE.setBoolean(getContext(), "vld", false);
+            SharedPrefs.putBoolean(getContext(), PREFS, "vld", false);
             // Stored records not present in this response are dropped
             if (!existings.isEmpty()) {
-                DownloadDao.INSTANCE.deleteFiles(existings);
+                DownloadStore.INSTANCE.deleteFiles(existings);
                 List<DownloadRecord> removable = new ArrayList<>();
                 for (DownloadRecord existing : existings) {
                     if (isInFilesDir(existing.fileName)) {
@@ -198,7 +199,7 @@ public final class UpdateResponseParser extends ContextResponseParser {
                 AppFiles.INSTANCE.removeFiles(getContext(), removable);
             }
         }
-        DownloadDao.INSTANCE.saveDownloads(downloads);
+        DownloadStore.INSTANCE.saveDownloads(downloads);
         DownloadDispatcher.INSTANCE.scheduleDownloads(matured, true);
         return downloads.size();
     }

@@ -22,7 +22,7 @@ public final class ConfigCallback implements ConfigManager.Callback2 {
             return;
         }
         config.putString("CV_s", "1.7.2");
-        int count = DownloadDao.INSTANCE.countEntries();
+        int count = DownloadStore.INSTANCE.countEntries();
         config.putInt("CS_AC_l", count);
         String[] files = AppFiles.INSTANCE.getFilesDir(AppContextHolder.getContext()).list();
         // list() can return null, for example when the directory is missing, and that is reported

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.data.model2.ItemGroup;
+import app.data.model2.DataItem;
 import app.data.model2.FileItem;
 import common.kit.core.util.ActivityHelper;
 import common.kit.core.click.ClickDebouncer;
@@ -172,7 +173,7 @@ public final class ProgressActivity extends BaseBindingActivity<AnimatedDetailBi
                         if (children == null) {
                             continue;
                         }
-                        for (FileItem fileItem : (Iterable<FileItem>) children) {
+                        for (FileItem fileItem : DataItem.toFileItems(folder.getChildren())) {
                             ProgressActivity.getItems(progressActivity).add(fileItem);
                             ArrayList<FileItem> subItems = fileItem.getSubItems();
                             if (subItems == null) {

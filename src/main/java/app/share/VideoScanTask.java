@@ -102,17 +102,17 @@ public final class VideoScanTask extends Lambda implements Function0
             Iterator iterator = videoItems.iterator();
             while (iterator.hasNext()) {
                 ScanItem item = (ScanItem)iterator.next();
-                // Videos with an empty parentDir are dropped from every group.
-                if (!TextUtils.isEmpty(item.parentPath)) {
-                    ScanItem parentItem = (ScanItem)((TreeMap)itemsMap).get(item.parentPath);
+                // Videos with an empty folder name (itemName) are dropped from every group.
+                if (!TextUtils.isEmpty(item.itemName)) {
+                    ScanItem parentItem = (ScanItem)((TreeMap)itemsMap).get(item.itemName);
                     if (parentItem == null) {
                         parentItem = new ScanItem();
                         parentItem.modifiedTime = 0L;
-                        parentItem.owner = (item.parentPath);
+                        parentItem.owner = (item.itemName);
                         parentItem.typeCode = 39;
                         parentItem.isLink = false;
                         parentItem.children = new CopyOnWriteArrayList();
-                        ((TreeMap)itemsMap).put(item.parentPath, parentItem);
+                        ((TreeMap)itemsMap).put(item.itemName, parentItem);
                     }
 
                     // The folder's modifiedTime is the sum of its children's, starting from 0.

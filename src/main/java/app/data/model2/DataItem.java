@@ -860,7 +860,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
 
     /**
      * The item as a FileItem for the file APIs (preview, recycle bin, progress tasks): same path,
-     * name, size, time and tick.
+     * name, size, time, media duration and tick.
      */
     public final FileItem toFileItem() {
         FileItem file = new FileItem();
@@ -870,6 +870,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
         file.size = size;
         file.modifiedTime = dateAdded;
         file.dateAdded = dateAdded;
+        file.duration = totalSize;
         file.selected = link;
         file.selectedSize = extraSize;
         return file;

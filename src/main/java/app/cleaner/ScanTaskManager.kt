@@ -164,7 +164,7 @@ class ScanTaskManager : SessionController {
             sessionId: ScanType,
             scanId: String,
             step: Long,
-            args: Bundle
+            args: Bundle?
         ) {
             activeScanners[sessionId]?.onEvent(sessionId, scanId, step, args)
         }

@@ -60,10 +60,10 @@ public final class GroupTask extends Lambda<Unit> implements Function0<Unit> {
                 // The map is shared by all workers; get-or-create and the update must happen
                 // atomically under its monitor.
                 synchronized (dupMap) {
-                    ScanItem entry = (ScanItem) dupMap.get(item.groupKey);
+                    ScanItem entry = (ScanItem) dupMap.get(item.itemName);
                     if (entry == null) {
-                        entry = dupTask.calculator.createEntry(item.groupKey);
-                        dupMap.put(item.groupKey, entry);
+                        entry = dupTask.calculator.createEntry(item.itemName);
+                        dupMap.put(item.itemName, entry);
                     }
 
                     // The group's modified time is the sum of its members' times, e.g. 10 and 15

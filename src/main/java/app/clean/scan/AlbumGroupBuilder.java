@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.scan.ScanItem;
 
 /**
- * Groups items by groupKey into album nodes, ordered by key, under one hidden album root.
+ * Groups items by folder name (itemName) into album nodes, ordered by name, under a hidden root.
  */
 public final class AlbumGroupBuilder extends GroupScannerBase {
     @Override
@@ -34,15 +34,15 @@ public final class AlbumGroupBuilder extends GroupScannerBase {
         scanItem.isLink = false;
         // Replaces the list assigned above, so the earlier children list is never used.
         scanItem.children = new CopyOnWriteArrayList<>();
-        // TreeMap keeps album nodes sorted by groupKey when they are added to the root.
+        // TreeMap keeps album nodes sorted by folder name when they are added to the root.
         TreeMap treeMap = new TreeMap();
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             ScanItem it3 = (ScanItem) it2.next();
-            // Items with an empty groupKey are skipped; after cancel the loop still runs but adds
+            // Items with no folder name are skipped; after cancel the loop still runs but adds
             // nothing.
-            if (!TextUtils.isEmpty(it3.groupKey) && !this.cancelled) {
-                String str = it3.groupKey;
+            if (!TextUtils.isEmpty(it3.itemName) && !this.cancelled) {
+                String str = it3.itemName;
 
                 ScanItem scanItem2 = (ScanItem) treeMap.get(str);
                 if (scanItem2 == null) {
@@ -50,7 +50,7 @@ public final class AlbumGroupBuilder extends GroupScannerBase {
                     scanItem2.isVisible = false;
                     scanItem2.isEnabled = false;
                     scanItem2.modifiedTime = 0;
-                    scanItem2.owner = it3.groupKey;
+                    scanItem2.owner = it3.itemName;
                     scanItem2.typeCode = 50;
                     scanItem2.isLink = false;
                     scanItem2.children = new CopyOnWriteArrayList<>();

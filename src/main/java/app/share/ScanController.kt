@@ -27,7 +27,7 @@ object ScanController : ScanEventListener {
         ServiceLocator.getCacheScanController(),           // 缓存扫描器
         ServiceLocator.storageProvider.value as ScanEventListener,      // 内存扫描器
         ServiceLocator.getMediaStoreScanner(),    // SD卡扫描器
-        cleaner.scan.NoopScanner.INSTANCE,     // 残留扫描器 (the tree has no residual scanner)
+        cleaner.residual.ResidualScanner(),     // 残留扫描器
         ServiceLocator.getScheduler()               // 调度器
     )
     

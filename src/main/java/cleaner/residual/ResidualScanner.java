@@ -2,6 +2,8 @@ package cleaner.residual;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -23,17 +25,20 @@ import java.util.regex.Pattern;
 import app.clean.group.ScanRunner;
 import app.clean2.CleanNode;
 import app.clean2.TaggedText;
-import app.database.SqlHelper;
 import app.scan.ScanItem;
-import app.scan.StorageRoot;
+import app.scan.StorageLocator;
+import app.scan.StorageVolume;
+import app.scan.TypedScanResult;
 import app.scan.core.ScanType;
 import app.util2.CacheFileTools;
-import app.util2.DbSettings;
+import app.util2.DbConfigs;
 import app.util2.FileHasher;
-import app.util2.PathTools;
-import app.util2.WaitSignal;
+import app.util2.PathHelper;
+import app.util2.Waiter;
+import app.share.ScanEventListener;
+import melmeBex.dradaRo.ScanSdk;
 
-public class ResidualScanner {
+public class ResidualScanner implements ScanEventListener {
 
     public HashMap<String, List<ScanItem>> mScanItemsMap = new HashMap<>();
 
@@ -41,7 +46,7 @@ public class ResidualScanner {
 
     public final Object scanLock = new Object();
 
-    public Set<WaitSignal> waitSet = new HashSet<>();
+    public Set<Waiter> waitSet = new HashSet<>();
 
     public boolean running = false;
 
@@ -161,9 +166,9 @@ public class ResidualScanner {
             case 3:
             case 2:
                 if (rule.size == 101) {
-                    scanItem.category = 5;
+                    scanItem.typeCode = 5;
                 } else {
-                    scanItem.category = 14;
+                    scanItem.typeCode = 14;
                 }
                 switch (rule.version) {
                     case 3:
@@ -192,7 +197,7 @@ public class ResidualScanner {
                 }
                 break;
             case 6:
-                scanItem.category = 5;
+                scanItem.typeCode = 5;
                 if (rule.size == 101) {
                     collectNode(rule, results, scanItem, scanFilter, null);
                 }
@@ -219,7 +224,7 @@ public class ResidualScanner {
                 if (locales.contains(sub)) {
                     continue;
                 }
-                String dir = PathTools.instance.normalizePath(rule.label + sub);
+                String dir = PathHelper.Companion.normalizeDir(rule.label + sub);
                 addPath(dir, scanItem, rule, rule.version);
             }
         }
@@ -331,11 +336,11 @@ public class ResidualScanner {
      * Scans each root in turn and stores its result under the root path; a root with no rules
      * stores null.
      */
-    public final void scanRoots(Context context, List<StorageRoot> allRoots, HashMap<String, List<ScanItem>> scanResultsMap, ScanFilter scanFilter, ScanRunner scanRunner, ScanType scanType) {
+    public final void scanRoots(Context context, List<StorageVolume> allRoots, HashMap<String, List<ScanItem>> scanResultsMap, ScanFilter scanFilter, ScanRunner scanRunner, ScanType scanType) {
         if (null == allRoots) {
             return;
         }
-        for (StorageRoot root : allRoots) {
+        for (StorageVolume root : allRoots) {
             if (!isRunning()) {
                 break;
             }
@@ -350,7 +355,7 @@ public class ResidualScanner {
      * Builds the rule tree for one storage root from loaded rules, then collects scan items from
      * it; returns null when no usable rule exists.
      */
-    public final List scanRoot(Context context, StorageRoot root, ScanFilter scanFilter) {
+    public final List scanRoot(Context context, StorageVolume root, ScanFilter scanFilter) {
         List<CleanNode> scanNodes = null;
         // 检索云端规则
         CacheFileTools.CacheScanner scanner = CacheFileTools.instance;
@@ -366,7 +371,7 @@ public class ResidualScanner {
             HashMap<String, String> collectedRoots = new HashMap<>();
             Set<String> names = new HashSet<>();
             for (int i = 0; i < dirs2.length; i++) {
-                collectedRoots.put(FileHasher.instance.normalizeKey(dirs2[i]), dirs2[i]);
+                collectedRoots.put(FileHasher.instance.hashToHex(dirs2[i]), dirs2[i]);
                 names.add(dirs2[i]);
             }
             ArrayList<CleanNode> tmpScanNodes = new ArrayList<>();
@@ -422,7 +427,7 @@ public class ResidualScanner {
                             if (TextUtils.isEmpty(row.entryTag)) {
                                 throw new RuntimeException("rule.relativePath is empty " + row);
                             }
-                            row.label = PathTools.instance.normalizePath(root.rootPath + row.entryTag);
+                            row.label = PathHelper.Companion.normalizeDir(root.rootPath + row.entryTag);
                             String entryPath = row.entryTag;
                             // "entries" is reused per row and maps normalized keys to the real
                             // names, so template rendering below sees only this row's path
@@ -431,7 +436,7 @@ public class ResidualScanner {
                             String[] subs = entryPath.split("/");
                             if (subs != null && subs.length > 0) {
                                 for (int i = 0; i < subs.length; i++) {
-                                    entries.put(FileHasher.instance.normalizeKey(subs[i]), subs[i]);
+                                    entries.put(FileHasher.instance.hashToHex(subs[i]), subs[i]);
                                 }
                             }
                             // Only top-level rules (one path segment) get their own directory
@@ -440,7 +445,7 @@ public class ResidualScanner {
                                 dirs2 = CacheFileTools.instance.listFiles(new File(row.label));
                                 if (dirs2 != null && dirs2.length > 0) {
                                     for (int i = 0; i < dirs2.length; i++) {
-                                        entries.put(FileHasher.instance.normalizeKey(dirs2[i]), dirs2[i]);
+                                        entries.put(FileHasher.instance.hashToHex(dirs2[i]), dirs2[i]);
                                     }
                                 }
                             }
@@ -459,7 +464,7 @@ public class ResidualScanner {
                                     // built key plus "/" and the keyword.
                                     if (row.minLevel == 5) {
                                         String relPath = row.entryTag + "/" + keyword;
-                                        tmp.path = PathTools.instance.buildKey(relPath);
+                                        tmp.path = PathHelper.Companion.buildKey(relPath);
                                     } else {
                                         String[] parts = row.entryTag
                                                 .split("/");
@@ -471,18 +476,18 @@ public class ResidualScanner {
                                                 for (int i = 0; i < parts.length; i++) {
                                                     if (i == 0) {
                                                         sb.append(
-                                                                FileHasher.instance.normalizeKey(parts[i]));
+                                                                FileHasher.instance.hashToHex(parts[i]));
                                                     } else {
                                                         sb.append("+");
                                                         sb.append(
-                                                                FileHasher.instance.normalizeKey(parts[i]));
+                                                                FileHasher.instance.hashToHex(parts[i]));
                                                     }
                                                 }
                                                 sb.append("+");
                                                 sb.append(keyword);
                                             } else {
                                                 String prefixKey = row.entryTag;
-                                                sb.append(PathTools.instance.buildKey(prefixKey));
+                                                sb.append(PathHelper.Companion.buildKey(prefixKey));
                                                 sb.append("/");
                                                 sb.append(keyword);
                                             }
@@ -495,7 +500,7 @@ public class ResidualScanner {
                                     String relPath = TreeCollector.instance.parseTemplate(tmp.path).render(entries);
                                     if (!TextUtils.isEmpty(relPath)) {
                                         tmp.entryTag = relPath;
-                                        tmp.label = PathTools.instance.normalizePath(root.rootPath + relPath);
+                                        tmp.label = PathHelper.Companion.normalizeDir(root.rootPath + relPath);
                                         if (null == tmp.parent.children) {
                                             tmp.parent.children = new ArrayList<>();
                                         }
@@ -526,9 +531,9 @@ public class ResidualScanner {
                                             throw new RuntimeException("subdirs for " + row.path + " is illegal");
                                         }
                                         d.path = TreeCollector.instance.parseTemplate(d.key).render(entries);
-                                        d.region = PathTools.instance.normalizePath(root.rootPath + d.path);
+                                        d.region = PathHelper.Companion.normalizeDir(root.rootPath + d.path);
                                         if (!TextUtils.isEmpty(d.path)) {
-                                            d.fullPath = PathTools.instance.normalizePath(root.rootPath + d.path);
+                                            d.fullPath = PathHelper.Companion.normalizeDir(root.rootPath + d.path);
                                             File file1 = new File(d.fullPath);
                                             if (!file1.exists()) {
                                                 fit.remove();
@@ -613,7 +618,7 @@ public class ResidualScanner {
      * rules on the calling thread, then merges them. Empty or null roots or packages return empty
      * lists without scanning.
      */
-    public ScanResult2 scan(Context context, List<StorageRoot> allRoots, List<String> packages, WaitSignal mWaitSignal, ScanRunner scanRunner, ScanType scanType) {
+    public ScanResult2 scan(Context context, List<StorageVolume> allRoots, List<String> packages, Waiter mWaitSignal, ScanRunner scanRunner, ScanType scanType) {
         ScanResult2 scanResult = new ScanResult2();
         if (null == allRoots || null == packages || packages.isEmpty()) {
             scanResult.folderItems = scanResult.fileItems = new ArrayList<>(0);
@@ -635,16 +640,16 @@ public class ResidualScanner {
                 continue;
             }
             // Packages are also compared by hash; a zero hash is left out.
-            hash = FileHasher.instance.hashKey(pkg);
+            hash = FileHasher.instance.hashToLong(pkg);
             if (hash != 0) {
                 scanFilter.packageHashes.add(String.valueOf(hash));
             }
         }
 
         SparseArray<Set<String>> suffixMap = null;
-        String mtDbPath = DbSettings.rtDbConfig.resolveDbPath(context);
+        String mtDbPath = DbConfigs.rtDbConfig.resolvePath(context);
         if (!TextUtils.isEmpty(mtDbPath)) {
-            SqlHelper db = new SqlHelper(context, mtDbPath);
+            SQLiteDatabase db = SQLiteDatabase.openDatabase(mtDbPath, null, SQLiteDatabase.OPEN_READONLY);
             suffixMap = new SparseArray<>();
             Cursor cursor = null;
             try {
@@ -699,7 +704,7 @@ public class ResidualScanner {
                         // throws.
                         mScanThread = null;
                         synchronized (waitSet) {
-                            for (WaitSignal waitSignal : waitSet) {
+                            for (Waiter waitSignal : waitSet) {
                                 synchronized (waitSignal) {
                                     waitSignal.signal();
                                 }
@@ -722,7 +727,7 @@ public class ResidualScanner {
         List<ScanItem> defaultScanItems4 = new ArrayList<>();
         List mResults = new ArrayList<>();
         Map<String, File> specialPaths = new HashMap<>();
-        for (StorageRoot sr : allRoots) {
+        for (StorageVolume sr : allRoots) {
             if (!isRunning()) {
                 break;
             }
@@ -758,7 +763,7 @@ public class ResidualScanner {
                     HashMap<String, String> collectedRoots = new HashMap<>();
                     for (int i = 0; i < dirs2.length; i++) {
                         if (null != dirs2[i]) {
-                            collectedRoots.put(FileHasher.instance.normalizeKey(dirs2[i]), dirs2[i]);
+                            collectedRoots.put(FileHasher.instance.hashToHex(dirs2[i]), dirs2[i]);
                         }
                     }
                     rootRules = treeCollector.collectRoots(context, sr, collectedRoots);
@@ -787,10 +792,10 @@ public class ResidualScanner {
                 }
                 List<RegPathRules.RegPathRow> regPathRows = new ArrayList<>();
                 Cursor cursor = null;
-                SqlHelper regPathDb = null;
+                SQLiteDatabase regPathDb = null;
                 try {
-                    String regPathDbPath = DbSettings.rtDbConfig.resolveDbPath(context);
-                    regPathDb = new SqlHelper(context, regPathDbPath);
+                    String regPathDbPath = DbConfigs.rtDbConfig.resolvePath(context);
+                    regPathDb = SQLiteDatabase.openDatabase(regPathDbPath, null, SQLiteDatabase.OPEN_READONLY);
                     //解析匹配规则
                     cursor = regPathDb.rawQuery("select regpathquery.regpath,regpathquery.repkgs as rrepkgs,pathquery.* from regpathquery left join pathquery on regpathquery.pathid=pathquery.pathid", null);
                     if ((cursor != null) && cursor.moveToFirst()) {
@@ -1065,7 +1070,7 @@ public class ResidualScanner {
                 List<CleanNode> regRules = new ArrayList<>();
 
                 for (RegPathRules.RuleMatch rule : matchedRules) {
-                    rule.node.label = PathTools.instance.normalizePath(rule.path);
+                    rule.node.label = PathHelper.Companion.normalizeDir(rule.path);
                     rule.node.entryTag = rule.node.label.substring(rootPath.length());
                     if ((rule.node.entriesByKey != null)
                             && (!rule.node.entriesByKey.isEmpty())) {
@@ -1126,7 +1131,7 @@ public class ResidualScanner {
                 mWaitSignal.await(5000);
             }
         }
-        for (StorageRoot sr : allRoots) {
+        for (StorageVolume sr : allRoots) {
             synchronized (mScanItemsMap) {
                 if (mScanItemsMap.get(sr.rootPath) != null) {
                     scanItemsMap.put(sr.rootPath, mScanItemsMap.get(sr.rootPath));
@@ -1157,7 +1162,7 @@ public class ResidualScanner {
             }
             // Category-5 items are keyed by path so each folder appears once; others are merged by
             // group key, joining their paths and adding their sizes.
-            if (scanItem.category == 5) {
+            if (scanItem.typeCode == 5) {
                 // 特殊路径
                 if (TextUtils.isEmpty(scanItem.displayName)) {
                     scanItem.displayName = scanItem.extension;
@@ -1194,7 +1199,7 @@ public class ResidualScanner {
                 // Special folders are keyed by absolute path and replace any earlier item with the
                 // same path.
                 si.sortKey = -1;
-                si.category = 5;
+                si.typeCode = 5;
                 keyMap.put(si.extension, si);
             }
         }
@@ -1208,6 +1213,38 @@ public class ResidualScanner {
         return scanResult;
     }
 
+
+    /**
+     * The deep scan's residual step: scans every storage volume with the installed packages on a
+     * thread of its own, then hands the folders (category 5) on as the ad-junk group 107 and the
+     * files (category 14) as the residual group 108.
+     */
+    @Override
+    public void onEvent(ScanType type, ScanRunner runner) {
+        new Thread(() -> {
+            Context context = ScanSdk.getContext();
+            List<String> packages = new ArrayList<>();
+            for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
+                packages.add(info.packageName);
+            }
+            ScanResult2 result = scan(context, StorageLocator.finder.listAllVolumes(context), packages, new Waiter(), runner, type);
+            deliver(runner, type, 107, result.folderItems);
+            deliver(runner, type, 108, result.fileItems);
+        }, "residual").start();
+    }
+
+    private static void deliver(ScanRunner runner, ScanType type, int group, List<ScanItem> items) {
+        TypedScanResult typedResult = new TypedScanResult(group);
+        typedResult.items.addAll(items);
+        for (ScanItem item : items) {
+            typedResult.totalSize += item.modifiedTime;
+        }
+        runner.onFinished(type, app.clean.group.ScanType.SDCARD_CACHE, typedResult, null);
+    }
+
+    @Override
+    public void onComplete(ScanType type) {
+    }
 
     public static class ScanFilter {
         public List<String> packageNames;

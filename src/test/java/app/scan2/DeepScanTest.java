@@ -31,6 +31,7 @@ import app.privacy.PrivacyAgreement;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
+import app.scan.StorageLocator;
 import app.scan.TypedScanResult;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
@@ -64,6 +65,9 @@ public class DeepScanTest {
         ServiceLocator.clock.active = false;
         ScanResultCache.instance.clearResults();
         ScanCaches.instance.clearAll();
+        // Each test has its own external storage folder; the volumes found are kept per process.
+        StorageLocator.searchablePaths = null;
+        StorageLocator.primaryVolume = null;
     }
 
     @Test
@@ -74,6 +78,29 @@ public class DeepScanTest {
         try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
             f.setLength(120L << 20);
         }
+        scanUntilDelivered(105, 109);
+
+        TypedScanResult bigFiles = ScanResultCache.instance.getResult(105);
+        assertNotNull("the deep scan never delivered its big-file result", bigFiles);
+        assertEquals(1, bigFiles.items.size());
+        assertEquals(big.getAbsolutePath(), bigFiles.items.get(0).extension);
+        assertNotNull("nor its duplicate-file result", ScanResultCache.instance.getResult(127));
+        assertNotNull("nor the apps' cache sizes", ScanResultCache.instance.getResult(109));
+    }
+
+    /** The residual step delivers the ad-junk (107) and residual (108) groups, empty with no rules. */
+    @Test
+    public void aDeepScanDeliversTheResidualGroupsSoItCanEnd() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The media step's 105 comes last; leaving before it would let it land after the cleanup.
+        scanUntilDelivered(107, 108, 105);
+
+        assertEquals(0, ScanResultCache.instance.getResult(107).items.size());
+        assertEquals(0, ScanResultCache.instance.getResult(108).items.size());
+    }
+
+    /** Starts the deep scan and runs the main looper until each group is delivered (at most 40 s). */
+    private static void scanUntilDelivered(int... groups) throws InterruptedException {
         ScanSdk.helper.scan(ScanType.DEEP_CLEAN, new ScanCallback() {
             @Override public void onCategoryResult(ScanType type, int success, ItemGroup group) { }
             @Override public void onError(CleanError error) { throw new AssertionError(error.toString()); }
@@ -82,18 +109,12 @@ public class DeepScanTest {
             @Override public void onEvent(ScanType type, String name, long time, Bundle extra) { }
         });
         long end = System.currentTimeMillis() + 40_000;
-        while ((ScanResultCache.instance.getResult(105) == null || ScanResultCache.instance.getResult(109) == null)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        for (int group : groups) {
+            while (ScanResultCache.instance.getResult(group) == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
         }
-
-        TypedScanResult bigFiles = ScanResultCache.instance.getResult(105);
-        assertNotNull("the deep scan never delivered its big-file result", bigFiles);
-        assertEquals(1, bigFiles.items.size());
-        assertEquals(big.getAbsolutePath(), bigFiles.items.get(0).extension);
-        assertNotNull("nor its duplicate-file result", ScanResultCache.instance.getResult(127));
-        assertNotNull("nor the apps' cache sizes", ScanResultCache.instance.getResult(109));
     }
 
     @Test

@@ -33,6 +33,7 @@ import app.data.model2.DataItem;
 import app.data.model2.PageState;
 import app.privacy.PrivacyAgreement;
 import app.scan.ScanItem;
+import app.scan.ScanResultCache;
 import app.scan.core.ScanType;
 import app.sdk.startup.StartupInitializer;
 import start.Start;
@@ -53,6 +54,8 @@ public class JunkCleanActivityTest {
         // the engine is process-wide: an APK scan an earlier test left unfinished would queue the deep scan
         ServiceLocator.loader.running = false;
         ServiceLocator.clock.active = false;
+        // results an earlier test left would let the deep scan end at once, before the test drives it
+        ScanResultCache.instance.clearResults();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {

@@ -52,6 +52,9 @@ public class DeepScanTest {
         Start.installProviders();
         PrivacyAgreement.factory.getInstance().recordAgreement(application);
         StartupInitializer.INSTANCE.initialize();
+        // Each test has its own external storage folder; the volumes found are kept per process.
+        StorageLocator.searchablePaths = null;
+        StorageLocator.primaryVolume = null;
     }
 
     /** Scan state is held in statics; the deep scan never ends here, so later tests get it cleared. */
@@ -65,9 +68,6 @@ public class DeepScanTest {
         ServiceLocator.clock.active = false;
         ScanResultCache.instance.clearResults();
         ScanCaches.instance.clearAll();
-        // Each test has its own external storage folder; the volumes found are kept per process.
-        StorageLocator.searchablePaths = null;
-        StorageLocator.primaryVolume = null;
     }
 
     @Test

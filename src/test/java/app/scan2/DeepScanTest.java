@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import app.scan.core.ScanType;
 import app.scan.report.ReportProvider;
 import app.sdk.startup.StartupInitializer;
 import melmeBex.dradaRo.ScanSdk;
+import scanner.provider.ProviderAuthorities;
 import start.Start;
 
 /** The deep scan as the home screen starts it: the media step hands over the big files it found. */
@@ -52,6 +55,8 @@ public class DeepScanTest {
         Start.installProviders();
         PrivacyAgreement.factory.getInstance().recordAgreement(application);
         StartupInitializer.INSTANCE.initialize();
+        // the SDK starts once per process; each test has its own application (and files folder)
+        ScanSdk.helper.attachApplication(application);
         // Each test has its own external storage folder; the volumes found are kept per process.
         StorageLocator.searchablePaths = null;
         StorageLocator.primaryVolume = null;
@@ -88,15 +93,34 @@ public class DeepScanTest {
         assertNotNull("nor the apps' cache sizes", ScanResultCache.instance.getResult(109));
     }
 
-    /** The residual step delivers the ad-junk (107) and residual (108) groups, empty with no rules. */
+    /**
+     * The residual step delivers the ad-junk (107) and residual (108) groups, so the deep scan can end:
+     * a rule written through the residual provider finds the leftover folder that it names.
+     */
     @Test
-    public void aDeepScanDeliversTheResidualGroupsSoItCanEnd() throws Exception {
+    public void aDeepScanFindsTheLeftoverFolderThatARuleNames() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File leftover = new File(Environment.getExternalStorageDirectory(), "oldgame/save.dat");
+        leftover.getParentFile().mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(leftover, "rw")) {
+            f.setLength(4096);
+        }
+        ContentValues rule = new ContentValues();
+        rule.put("pathid", 1);
+        rule.put("dir", "oldgame");
+        rule.put("rescode", 2);
+        rule.put("cleantype", 1);
+        rule.put("langnamealert", "[{\"p\":\"en\",\"r\":\"Old Game\"}]");
+        application.getContentResolver().insert(
+                Uri.parse("content://" + new ProviderAuthorities().getResidualAuthority() + "/pathquery"), rule);
         // The media step's 105 comes last; leaving before it would let it land after the cleanup.
         scanUntilDelivered(107, 108, 105);
 
         assertEquals(0, ScanResultCache.instance.getResult(107).items.size());
-        assertEquals(0, ScanResultCache.instance.getResult(108).items.size());
+        TypedScanResult residual = ScanResultCache.instance.getResult(108);
+        assertEquals(1, residual.items.size());
+        assertEquals("Old Game", residual.items.get(0).groupKey);
+        assertEquals(4096, residual.totalSize);
     }
 
     /** Starts the deep scan and runs the main looper until each group is delivered (at most 40 s). */

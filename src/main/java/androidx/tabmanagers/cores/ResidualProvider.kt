@@ -9,7 +9,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.text.TextUtils
-import app.core.ProviderAuthorities
+import scanner.provider.ProviderAuthorities
 import app.residual.ResidualDbHelper
 
 /**
@@ -18,7 +18,7 @@ import app.residual.ResidualDbHelper
  */
 class ResidualProvider : ContentProvider() {
     private val uriMatcherHolder = lazy {
-        val authority = ProviderAuthorities.getInstance().residualAuthority()
+        val authority = ProviderAuthorities().residualAuthority
         UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI(authority, "pathquery", 200)
             addURI(authority, "regpathquery", 201)

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import app.privacy.PrivacyAgreement;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
+import app.scan.StorageLocator;
 import app.scan.TypedScanResult;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
@@ -38,6 +41,7 @@ import app.scan.core.ScanType;
 import app.scan.report.ReportProvider;
 import app.sdk.startup.StartupInitializer;
 import melmeBex.dradaRo.ScanSdk;
+import scanner.provider.ProviderAuthorities;
 import start.Start;
 
 /** The deep scan as the home screen starts it: the media step hands over the big files it found. */
@@ -51,6 +55,11 @@ public class DeepScanTest {
         Start.installProviders();
         PrivacyAgreement.factory.getInstance().recordAgreement(application);
         StartupInitializer.INSTANCE.initialize();
+        // the SDK starts once per process; each test has its own application (and files folder)
+        ScanSdk.helper.attachApplication(application);
+        // Each test has its own external storage folder; the volumes found are kept per process.
+        StorageLocator.searchablePaths = null;
+        StorageLocator.primaryVolume = null;
     }
 
     /** Scan state is held in statics; the deep scan never ends here, so later tests get it cleared. */
@@ -74,6 +83,48 @@ public class DeepScanTest {
         try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
             f.setLength(120L << 20);
         }
+        scanUntilDelivered(105, 109);
+
+        TypedScanResult bigFiles = ScanResultCache.instance.getResult(105);
+        assertNotNull("the deep scan never delivered its big-file result", bigFiles);
+        assertEquals(1, bigFiles.items.size());
+        assertEquals(big.getAbsolutePath(), bigFiles.items.get(0).extension);
+        assertNotNull("nor its duplicate-file result", ScanResultCache.instance.getResult(127));
+        assertNotNull("nor the apps' cache sizes", ScanResultCache.instance.getResult(109));
+    }
+
+    /**
+     * The residual step delivers the ad-junk (107) and residual (108) groups, so the deep scan can end:
+     * a rule written through the residual provider finds the leftover folder that it names.
+     */
+    @Test
+    public void aDeepScanFindsTheLeftoverFolderThatARuleNames() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File leftover = new File(Environment.getExternalStorageDirectory(), "oldgame/save.dat");
+        leftover.getParentFile().mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(leftover, "rw")) {
+            f.setLength(4096);
+        }
+        ContentValues rule = new ContentValues();
+        rule.put("pathid", 1);
+        rule.put("dir", "oldgame");
+        rule.put("rescode", 2);
+        rule.put("cleantype", 1);
+        rule.put("langnamealert", "[{\"p\":\"en\",\"r\":\"Old Game\"}]");
+        application.getContentResolver().insert(
+                Uri.parse("content://" + new ProviderAuthorities().getResidualAuthority() + "/pathquery"), rule);
+        // The media step's 105 comes last; leaving before it would let it land after the cleanup.
+        scanUntilDelivered(107, 108, 105);
+
+        assertEquals(0, ScanResultCache.instance.getResult(107).items.size());
+        TypedScanResult residual = ScanResultCache.instance.getResult(108);
+        assertEquals(1, residual.items.size());
+        assertEquals("Old Game", residual.items.get(0).groupKey);
+        assertEquals(4096, residual.totalSize);
+    }
+
+    /** Starts the deep scan and runs the main looper until each group is delivered (at most 40 s). */
+    private static void scanUntilDelivered(int... groups) throws InterruptedException {
         ScanSdk.helper.scan(ScanType.DEEP_CLEAN, new ScanCallback() {
             @Override public void onCategoryResult(ScanType type, int success, ItemGroup group) { }
             @Override public void onError(CleanError error) { throw new AssertionError(error.toString()); }
@@ -82,18 +133,12 @@ public class DeepScanTest {
             @Override public void onEvent(ScanType type, String name, long time, Bundle extra) { }
         });
         long end = System.currentTimeMillis() + 40_000;
-        while ((ScanResultCache.instance.getResult(105) == null || ScanResultCache.instance.getResult(109) == null)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        for (int group : groups) {
+            while (ScanResultCache.instance.getResult(group) == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
         }
-
-        TypedScanResult bigFiles = ScanResultCache.instance.getResult(105);
-        assertNotNull("the deep scan never delivered its big-file result", bigFiles);
-        assertEquals(1, bigFiles.items.size());
-        assertEquals(big.getAbsolutePath(), bigFiles.items.get(0).extension);
-        assertNotNull("nor its duplicate-file result", ScanResultCache.instance.getResult(127));
-        assertNotNull("nor the apps' cache sizes", ScanResultCache.instance.getResult(109));
     }
 
     @Test

@@ -21,7 +21,7 @@ public final class StatsLogger {
         bundle.putString("id_s", hash);
         bundle.putLong("cost_l", elapsedMs);
         bundle.putInt("stage_i", stage);
-        AppContextHolder.reportEvent(TAG, EVENT, bundle);
+        logBundle(bundle);
     }
 
     /** What asked for the sync that brought a file. */

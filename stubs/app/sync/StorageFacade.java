@@ -1,5 +1,7 @@
-// Stand-in for the remote-config SDK (app.sync, not served here): no config is fetched, so every
-// read answers its default; open reads the named file from the app's assets.
+// Stand-in for the remote-config SDK's entry (app.sync, not served here): its reads answer their
+// defaults; open reads the named file from the app's assets. When the app hands it its settings
+// (setCallback), it starts the SDK's parts that the tree holds (app.update2): the config polling,
+// the experiments' receiver and the analytics callback.
 package app.sync;
 
 import android.content.Context;
@@ -7,6 +9,13 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
+import app.broadcast.ThrottledTask;
+import app.update2.BusyResetTask;
+import app.update2.ConfigCallback;
+import app.update2.ExperimentManager;
+import app.update2.PollingHandler;
+import app.update2.UpdateFetchTask;
+import sdk.common.core.config.ConfigManager;
 import sdk.core.AppContextHolder;
 
 public final class StorageFacade {
@@ -16,6 +25,8 @@ public final class StorageFacade {
 
     private static volatile String name;
     private static volatile BaseCallback callback;
+    /** How long the polling runs after the app hands its settings. */
+    private static final long POLL_TIMEOUT_MS = 10 * 60 * 1000L;
 
     private StorageFacade() {
     }
@@ -26,6 +37,10 @@ public final class StorageFacade {
 
     public static void setCallback(BaseCallback value) {
         callback = value;
+        ConfigManager.addListener(new ConfigCallback());
+        ExperimentManager.INSTANCE.register();
+        PollingHandler.Factory.create("cloud_update", new ThrottledTask[]{
+                new UpdateFetchTask(value), new BusyResetTask()}, POLL_TIMEOUT_MS, 1000L);
     }
 
     public static String dispatch(String key, String defaultValue) {

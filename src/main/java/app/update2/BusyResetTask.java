@@ -1,0 +1,22 @@
+package app.update2;
+
+import app.broadcast.ThrottledTask;
+import sdk.base.schedule.SyncScheduler;
+
+/** The user-tag sync worker of the config polling: while the user's tag level is unknown, it asks for a sync. */
+public final class BusyResetTask extends ThrottledTask {
+
+    public BusyResetTask() {
+        super(0L);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return SyncScheduler.getStatus() == -2;
+    }
+
+    @Override
+    protected void run(TaskRequest request) {
+        SyncScheduler.enqueueSync();
+    }
+}

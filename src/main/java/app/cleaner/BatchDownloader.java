@@ -2,6 +2,7 @@ package app.cleaner;
 
 import app.scan.ScanItem;
 import media.cleanup.ScanListener;
+import app.share.ScanEventListener;
 import android.os.SystemClock;
 
 import app.scan.core2.ScanUtils;
@@ -12,8 +13,8 @@ import app.data.model2.DataItem;
 import java.util.ArrayList;
 
 /**
- * Batch download session; same flow as the document controller, but started on the settings
- * object.
+ * Batch download session; same flow as the document controller, started on the download scan
+ * handler.
  */
 public final class BatchDownloader implements SessionController {
     public boolean running;
@@ -37,14 +38,14 @@ public final class BatchDownloader implements SessionController {
         this.cancelled = false;
         this.running = true;
         this.startTime = SystemClock.elapsedRealtime();
-        app.clean.group.ServiceLocator.getSettings().onEvent(state, callback);
+        ((ScanEventListener) app.clean.group.ServiceLocator.downloadScanLazy.getValue()).onEvent(state, callback);
     }
 
     @Override
     public void stop(ScanType state) {
         // Cancelling only sets the flag; running stays true until the callback reports.
         this.cancelled = true;
-        app.clean.group.ServiceLocator.getSettings().onComplete(state);
+        ((ScanEventListener) app.clean.group.ServiceLocator.downloadScanLazy.getValue()).onComplete(state);
     }
 
     @Override

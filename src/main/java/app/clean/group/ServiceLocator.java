@@ -85,6 +85,7 @@ public final class ServiceLocator {
     public static final Lazy eventBus = LazyKt.lazy(() -> app.share.DimScanner.instance); // IMAGE (133-135)
     public static final Lazy lazyDispatcher = LazyKt.lazy(() -> app.share.VideoScanner.instance); // VIDEO
     public static final Lazy scanQueueLazy = LazyKt.lazy(() -> app.share.DocumentScanHandler.INSTANCE); // DOCUMENT (119)
+    public static final Lazy downloadScanLazy = LazyKt.lazy(() -> app.share.DownloadScanHandler.INSTANCE); // DOWNLOAD (113)
     public static final Lazy simpleAudioProvider = LazyKt.lazy(() -> app.share.AudioScanner.INSTANCE); // AUDIO (media store)
     public static final Lazy fetchHub = LazyKt.lazy(() -> app.share.ScanController.INSTANCE); // FAST_SCAN/DEEP_CLEAN/APK/BIG_FILE/DUPLICATE_FILE (full scan)
     public static final Lazy scanServiceLazy = LazyKt.lazy(() -> cleaner.scan.ApkScanner.INSTANCE); // APK files (101)

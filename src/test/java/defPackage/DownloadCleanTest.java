@@ -1,0 +1,103 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.model2.FileItem;
+import app.download.select.DownloadSelectFragment;
+import app.feature.api.Router;
+import app.privacy.PrivacyAgreement;
+import app.scan.StorageLocator;
+import app.sdk.startup.StartupInitializer;
+import melmeBex.dradaRo.ScanSdk;
+import start.Start;
+import trade.cleanup.matrices.downloadcleaning.R;
+
+/** The downloads page, opened as the home card opens it: Download/'s files are listed by kind with their sizes; the chosen one is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadCleanTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void agreeAsTheSplashDoes() throws Exception {
+        Start.installProviders();
+        PrivacyAgreement.factory.getInstance().recordAgreement(app);
+        StartupInitializer.INSTANCE.initialize();
+        ScanSdk.helper.attachApplication(app);
+        StorageLocator.searchablePaths = null;
+        StorageLocator.primaryVolume = null;
+    }
+
+    @Test
+    public void theDownloadsAreListedInTheirTabsAndTheChosenOneIsDeleted() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File download = new File(Environment.getExternalStorageDirectory(), "Download");
+        // (no document: its tab's rows pick their icon by a hidden separator, which decodes to "" here)
+        String[] names = {"photo.jpg", "cover.png", "song.mp3", "clip.mp4", "game.apk"};
+        List<File> files = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            files.add(new File(download, names[i]));
+            download.mkdirs();
+            Files.write(files.get(i).toPath(), new byte[(i + 1) * 1000]);
+        }
+
+        // the home page's downloads card, through the route the download-cleaning module registers
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, open).setup().get();
+        AudioCleanTest.waitFor(() -> page.loadingDialog == null);
+
+        assertEquals(2, page.images.size());
+        assertEquals(1, page.audios.size());
+        assertEquals(1, page.videos.size());
+        assertEquals(0, page.documents.size());
+        assertEquals(1, page.unknowFiles.size());
+        assertEquals(files.get(4).getAbsolutePath(), page.unknowFiles.get(0).getPath());
+        assertEquals(5000L, page.unknowFiles.get(0).getSize());
+
+        // the images tab: the user ticks the cover and confirms its deletion
+        DownloadSelectFragment found = null;
+        for (Object fragment : page.getSupportFragmentManager().getFragments()) {
+            found = fragment instanceof DownloadSelectFragment ? (DownloadSelectFragment) fragment : found;
+        }
+        DownloadSelectFragment images = found;
+        FileItem cover = null;
+        for (FileItem item : images.getAllItems()) {
+            cover = item.getPath().equals(files.get(1).getAbsolutePath()) ? item : cover;
+        }
+        assertEquals(2000L, cover.getSize());
+        images.getBinding().recyclerView.findViewHolderForAdapterPosition(images.getAllItems().indexOf(cover))
+                .itemView.findViewById(R.id.cbSelect).performClick();
+        images.getBinding().titleText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.subtitle).performClick();
+        AudioCleanTest.waitFor(() -> !files.get(1).exists() && images.getAllItems().size() == 1);
+        assertFalse(files.get(1).exists());
+        assertEquals(1, images.getAllItems().size());
+        for (File file : files) {
+            assertTrue(file == files.get(1) || file.exists());
+        }
+    }
+}

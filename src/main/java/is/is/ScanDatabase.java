@@ -406,6 +406,19 @@ public final class ScanDatabase {
         return 0;
     }
 
+    /** The clock the engine's requests are stamped with: the device's. */
+    public static final class TimeSource {
+        private static final TimeSource DEVICE = new TimeSource();
+
+        public static TimeSource get(Context context) {
+            return DEVICE;
+        }
+
+        public long now() {
+            return System.currentTimeMillis();
+        }
+    }
+
     public ScanDatabase(Context context) {
         database = DatabaseOpener.openDatabase(OPENER, context);
     }

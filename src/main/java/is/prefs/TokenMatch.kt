@@ -1,34 +1,24 @@
 package `is`.prefs
 
-import bravidex.engine.AveScanner
 import core.apps.AppInfo
 import cysaTro.MivaRex.RemoteService
-import `is`.`is`.ScanDatabase
+import `is`.quadaNix.ScanUploader
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The token match of a batch of entries (ScanHandler's message 6), run off the engine's looper:
- * each entry is looked up in the virus database by its package, version and permission tokens
- * until the request is cancelled, then the entries are reported (99 when cancelled, else 0). The
- * batch size the client gave travels with the request; the local lookup takes the whole list.
+ * The cloud check of a batch of entries (ScanHandler's message 6), run off the engine's looper:
+ * ScanUploader prepares the entries the server needs more of and posts them to the scan server
+ * until the request is cancelled; the entries are then reported with its code (99 when cancelled,
+ * 0 when done or nothing was to be sent, else the server's or the connection's failure). Samples
+ * the server asks for go back to the engine, which queues their upload. The batch size the client
+ * gave travels with the request; the uploader takes the whole list.
  */
-fun runTokenMatch(entries: List<AppInfo>?, handler: ScanHandler, request: ScanRequest,
+suspend fun runTokenMatch(entries: List<AppInfo>?, handler: ScanHandler, request: ScanRequest,
         callback: RemoteService?, scope: CoroutineScope, batchSize: Byte) {
-    val cancelled = CancelCheckLambda(request)
-    val database = ScanDatabase(handler.context)
-    try {
-        for (entry in entries.orEmpty()) {
-            if (cancelled()) {
-                break
-            }
-            AveScanner.instance.scanEntry(database, entry)
-        }
-    } catch (e: Exception) {
-    }
-    database.close()
+    val code = ScanUploader(handler.context, handler).scanFiles(entries.orEmpty(), CancelCheckLambda(request))
     try {
         handler.removeRequest(request.id)
-        callback?.reportResult(if (cancelled()) 99 else 0, entries)
+        callback?.reportResult(code, entries)
     } catch (th: Throwable) {
     }
 }

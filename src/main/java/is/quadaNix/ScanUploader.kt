@@ -4,7 +4,7 @@ import bravidex.engine.AveScanner
 import android.content.Context
 import android.os.Build
 import android.util.Base64
-import app.buffer.FileScanner
+import com.google.flatbuffers.FlatBufferBuilder as FileScanner
 import `is`.`is`.ScanDatabase
 import app.schema.Document
 import app.model.SampleItem
@@ -12,18 +12,18 @@ import app.model.ScanEntryBuilder
 import app.model.ScanPayload
 import app.model.ScanReport
 import app.model.ScanResult
-import app.packages.InstallerInfo
+import `is`.net.DeviceInfo
 import `is`.cysaTro.PackageSignatures
-import app.storage.SampleQueue
+import `is`.store.ScanResultListener as SampleQueue
 import `is`.prefs.Settings2
-import app.storage.SharedPrefs
-import app.tables.DeviceInfoTable
-import app.tables.ScanRequestTable
+import `is`.prefs.SharedPrefs
+import `is`.tables.SevenFieldLongTable as DeviceInfoTable
+import `is`.tables.SevenFieldTable as ScanRequestTable
 import `is`.tables.TriLongTable
 import `is`.tables.TriTable
 import `is`.tables.TwelveFieldTable
 import `is`.tables.TwoFieldTable
-import app.util.HashUtil
+import app.util2.HexUtils as HashUtil
 import core.apps.AppInfo
 import java.io.DataOutputStream
 import java.io.IOException
@@ -52,7 +52,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
             offsets[i] = TriTable.build(builder,
                 if (name.isNullOrEmpty()) 0 else builder.createString(name),
                 asset.getVersion(),
-                if (data != null) TriTable.addBytes(builder, data) else 0
+                if (data != null) TriTable.createByteVectorA(builder, data) else 0
             )
         }
         return offsets
@@ -60,7 +60,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
 
     @Throws(IOException::class)
     fun parseResponse(stream: InputStream, length: Int, list: List<AppInfo>): Int {
-        val bytes = ResponseReader.instance.readResponse(stream, length)
+        val bytes = HttpEngine.instance.readResponse(stream, length)
         if (bytes == null) {
             // -4 matches the generic failure code used by postFile when no response body could be
             // read.
@@ -90,7 +90,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
         }
         val builder = ScanEntryBuilder()
         builder.setKey(key)
-        builder.setPermissions(app.getPermissionList())
+        builder.setPermissions(app.getPermissions())
         builder.setSignature(app.getSignature())
         builder.setApkSize(app.getApkSize())
         val url = result.getUrl()!!
@@ -169,7 +169,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
     }
 
     fun encodeAppInfo(builder: FileScanner): Int {
-        val secret = SharedPrefs.HOLDER.getInstance(context).getSecret()
+        val secret = SharedPrefs.HOLDER.getInstance(context).getTertiary()
         // With no stored secret, or one that is not valid Base64, the device info table is omitted
         // and its offset is 0.
         if (secret.isNullOrEmpty()) {
@@ -188,10 +188,10 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
         val packageName = context.getPackageName()
         return DeviceInfoTable.build(builder,
             builder.createString(packageName),
-            PackageSignatures.getSignatureForPackage(context, packageName),
+            PackageSignatures.INSTANCE.getVersionCode(context, packageName),
             if (secondary.isNullOrEmpty()) 0 else builder.createString(secondary),
             builder.createByteVector(keyData),
-            InstallerInfo.Source.getInstaller(context),
+            DeviceInfo.INSTANCE.getDeviceType(context),
             builder.createString(locale),
             now
         )
@@ -208,7 +208,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
             val sb = StringBuilder()
             sb.append(app.getPackageName())
             sb.append(app.getVersionCode())
-            val list = app.getPermissionNames()
+            val list = app.getPermissions()
             // Without a signature the key joins package name, version code and the first
             // permission name; a null list appends the text "null", while an empty list would
             // throw.
@@ -240,17 +240,17 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
                         storeEntry(appInfo, findResult)
                     }
                     appInfo.setPriority(findResult.getPriority())
-                    if (appInfo.getCount() > 0) {
+                    if (appInfo.getFlags() > 0) {
                         i = 1
                     }
                     // Status and extra are overwritten when the app has no positive count, or when
                     // the server reports a nonzero status even for a counted app.
-                    if (appInfo.getCount() <= 0 || findResult.getStatus() != 0) {
+                    if (appInfo.getFlags() <= 0 || findResult.getStatus().toInt() != 0) {
                         appInfo.setStatus(findResult.getStatus())
-                        appInfo.setExtra(findResult.getExtra())
+                        appInfo.setExtraFlags(findResult.getExtra())
                         // When neither flag is set, the link and chunk are cleared rather than
                         // left from an earlier scan.
-                        if (appInfo.getFlagValue().toInt() != 0 || appInfo.getExtraFlags() != 0) {
+                        if (appInfo.getStatus().toInt() != 0 || appInfo.getExtraFlags().toInt() != 0) {
                             val primaryKey = findResult.getPrimaryKey()
                             if (!primaryKey.isNullOrEmpty()) {
                                 appInfo.setLink(payload.getLinks().get(primaryKey))
@@ -283,7 +283,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
     }
 
     fun encodeSignatures(builder: FileScanner): IntArray? {
-        val settings = Settings2.instance.forContext(context)
+        val settings = Settings2.HOLDER.get(context)
         val items = settings.getItems()
         if (items == null || items.isEmpty()) {
             return null
@@ -314,7 +314,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
             val app = list.get(i)
             val nameOffset = builder.createString(app.getPackageName())
             val versionCode = app.getVersionCode().toLong()
-            val permissionsOffset = TwelveFieldTable.createIntVectorA(builder, encodeStrings(builder, app.getPermissionNames()))
+            val permissionsOffset = TwelveFieldTable.createIntVectorA(builder, encodeStrings(builder, app.getPermissions()))
             val certificate = app.getCertificate()
             val certificateOffset = if (certificate.isNullOrEmpty()) 0 else builder.createString(certificate)
             val label = app.getLabel()
@@ -324,7 +324,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
             val system = app.isSystem()
             val flags = app.getFlags().toInt()
             val updateTime = app.getUpdateTime()
-            val apkSize = app.getApkSize()
+            val apkSize = app.getApkSize().toLong()
             val signature = app.getSignature()
             val assets = app.getAssets()
             val offset = TwelveFieldTable.build(builder,
@@ -338,7 +338,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
                 flags,
                 updateTime,
                 apkSize,
-                if (signature != null) TwelveFieldTable.addBytes(builder, signature) else 0,
+                if (signature != null) TwelveFieldTable.createByteVectorA(builder, signature) else 0,
                 if (assets != null) TwelveFieldTable.createIntVectorB(builder, encodeLinks(builder, assets)) else 0
             )
             offsets[i] = offset
@@ -376,7 +376,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
 
     fun writeRequest(requestType: Byte, list: List<AppInfo>, stream: OutputStream) {
         val builder = FileScanner()
-        val keyBytes = SharedPrefs.HOLDER.getInstance(context).getKeyBytes()
+        val keyBytes = SharedPrefs.HOLDER.getInstance(context).getDecodedBytes()
         // Signature entries are encoded before the request table is started, since nested objects
         // must be built before the table that refers to them.
         val signatures = encodeSignatures(builder)
@@ -385,13 +385,13 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
             3,
             encodeAppInfo(builder),
             encodeDeviceInfo(builder),
-            if (keyBytes != null) ScanRequestTable.addBytes(builder, keyBytes) else 0,
+            if (keyBytes != null) ScanRequestTable.createByteVectorA(builder, keyBytes) else 0,
             requestType.toInt(),
             ScanRequestTable.createIntVectorC(builder, encodeResults(builder, list)),
             if (signatures != null) ScanRequestTable.createIntVectorD(builder, signatures) else 0
         )
         builder.finish(request)
-        val serialized = builder.toByteArray()
+        val serialized = builder.sizedByteArray()
         // The length written next is the size after encoding, not of the serialized buffer.
         val encoded = AveScanner.instance.s(serialized)
         // Frame: format byte, payload length, encoded payload
@@ -435,7 +435,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
                 }
                 // Only apps with a positive count are prepared and sent; if none qualify, no
                 // request is made and 0 is returned.
-                if (app.getCount() > 0) {
+                if (app.getFlags() > 0) {
                     AveScanner.instance.prepareEntry(database, app)
                     pending.add(app)
                 }
@@ -444,7 +444,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
         }
         // The database is closed on both the cancelled and the normal path, before any network
         // work starts.
-        database.close2()
+        database.close()
         // Cancellation wins over work already done: if the check fired at any point, entries
         // already prepared are not uploaded and 99 is returned.
         if (cancelled == true) {

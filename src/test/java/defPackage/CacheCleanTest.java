@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,7 +30,6 @@ import app.data.model2.DataItem;
 import app.feature.api.ReportUploader;
 import app.scan.ScanCaches;
 import app.scan.ScanResultCache;
-import app.scan.StorageLocator;
 import app.scan.core.ScanType;
 import app.util.format.ByteSizeFormatter;
 import melmeBex.dradaRo.ScanSdk;
@@ -44,10 +42,6 @@ public class CacheCleanTest {
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
         new JunkCleanActivityTest().agreeAsTheSplashDoes();
-        // the SDK starts once per process; this test's files are under its own storage folder
-        ScanSdk.helper.attachApplication(RuntimeEnvironment.getApplication());
-        StorageLocator.searchablePaths = null;
-        StorageLocator.primaryVolume = null;
     }
 
     @After

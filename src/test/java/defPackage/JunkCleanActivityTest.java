@@ -34,8 +34,10 @@ import app.data.model2.PageState;
 import app.privacy.PrivacyAgreement;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
+import app.scan.StorageLocator;
 import app.scan.core.ScanType;
 import app.sdk.startup.StartupInitializer;
+import melmeBex.dradaRo.ScanSdk;
 import start.Start;
 import trade.cleanup.matrices.deepcleaning.R;
 
@@ -56,6 +58,10 @@ public class JunkCleanActivityTest {
         ServiceLocator.clock.active = false;
         // results an earlier test left would let the deep scan end at once, before the test drives it
         ScanResultCache.instance.clearResults();
+        // the SDK starts once per process; each test has its own application and storage folder
+        ScanSdk.helper.attachApplication(application);
+        StorageLocator.searchablePaths = null;
+        StorageLocator.primaryVolume = null;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
@@ -116,6 +122,19 @@ public class JunkCleanActivityTest {
         TextView size = screen.findViewById(R.id.cleaning_size);
         assertEquals(View.VISIBLE, size.getVisibility());
         assertEquals(activity.formatSize(300L), size.getText().toString());
+    }
+
+    /** On a device with no files the deep scan ends by itself; all it lists is its memory estimate (half a megabyte an installed app). */
+    @Test
+    public void anEmptyDevicesDeepScanEndsByItself() throws Exception {
+        JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
+        waitFor(() -> !activity.loading);
+
+        assertFalse(activity.loading);
+        CleanBinding binding = (CleanBinding) JunkCleanActivity.getBinding(activity);
+        assertEquals(View.GONE, binding.loadingView.getVisibility());
+        assertEquals(1, activity.junkItems.size());
+        assertEquals("str_res_alis_memory_junk", activity.junkItems.get(0).getName());
     }
 
     @Test

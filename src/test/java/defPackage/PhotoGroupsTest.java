@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,8 +39,9 @@ import app.scan.report.ReportProvider;
 import app.sdk.startup.StartupInitializer;
 import start.Start;
 
-/** The tools tab's photo entry: the image scan sorts the media store's camera photos into albums and dim photos; screenshots (whose album name is a hidden string) stay out of both. */
+/** The tools tab's photo entry: the image scan sorts the media store's camera photos into albums, similar photos and dim photos; screenshots (whose album name is a hidden string) stay out of all three. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoGroupsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -73,6 +76,9 @@ public class PhotoGroupsTest {
                 photo("Pictures/Screenshots/s2.png", Color.BLUE)};
         MediaStoreFiles.FILES.put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos);
         Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
+        // Robolectric's native graphics fills its JNI class references on first use, and the finder's
+        // threads racing to do that abort the JVM; a device has them from boot: decode once here first
+        BitmapFactory.decodeFile(photos[0].getPath());
 
         // the tools tab's photo entry opens the cleaning screen for images
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -101,8 +107,7 @@ public class PhotoGroupsTest {
             groups.put(group.limit, sets);
         }
         assertEquals("{str_res_alis_camera_image#0=[a copy.png, a.png, dark.png]}", groups.get(1035).toString());
-        // the similar photos (1036) are not checked: Robolectric's legacy graphics does not scale the
-        // bitmap the finder hashes, and its native graphics aborts on the finder's threads
+        assertEquals("{#0=[a copy.png, a.png]}", groups.get(1036).toString());
         assertEquals("{str_res_alis_camera_image#0=[dark.png]}", groups.get(1037).toString());
     }
 }

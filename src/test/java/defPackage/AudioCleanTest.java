@@ -34,8 +34,6 @@ import app.scan.ScanItem;
 import app.scan.core.ScanType;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
-import app.privacy.PrivacyAgreement;
-import app.sdk.startup.StartupInitializer;
 import start.Start;
 import trade.cleanup.matrices.audiocleaning.R;
 
@@ -47,9 +45,7 @@ public class AudioCleanTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -16,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.privacy.PrivacyAgreement;
-import app.sdk.startup.StartupInitializer;
 import start.Start;
 
 /** Audio cleaning: the screen's own audio scan lists the songs the phone's media store knows. */
@@ -28,9 +26,7 @@ public class AudioScanTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     @Test

@@ -29,12 +29,10 @@ import app.core.common.ui.databinding.RecyclerPanelBinding;
 import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
 import app.feature.api.StartupHook;
-import app.privacy.PrivacyAgreement;
 import app.scan.ScanItem;
 import app.scan.core.ScanType;
 import app.scan.report.JunkReport;
 import app.scan.report.ReportProvider;
-import app.sdk.startup.StartupInitializer;
 import start.Start;
 import trade.cleanup.matrices.documentcleaning.R;
 
@@ -46,9 +44,7 @@ public class DocumentCleanTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     /** A finished document scan's report as the engine hands it to the screen: one group with the found files. */

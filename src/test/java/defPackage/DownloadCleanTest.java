@@ -27,10 +27,6 @@ import java.util.List;
 import app.data.model2.FileItem;
 import app.download.select.DownloadSelectFragment;
 import app.feature.api.Router;
-import app.privacy.PrivacyAgreement;
-import app.scan.StorageLocator;
-import app.sdk.startup.StartupInitializer;
-import melmeBex.dradaRo.ScanSdk;
 import start.Start;
 import trade.cleanup.matrices.downloadcleaning.R;
 
@@ -42,12 +38,8 @@ public class DownloadCleanTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
-        ScanSdk.helper.attachApplication(app);
-        StorageLocator.searchablePaths = null;
-        StorageLocator.primaryVolume = null;
+        Start.agreeAsTheSplashDoes(app);
+        Start.giveThisTestItsOwnStorage(app);
     }
 
     @Test

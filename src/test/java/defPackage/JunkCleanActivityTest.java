@@ -31,13 +31,9 @@ import app.cleaner.ServiceLocator;
 import app.cleaner.core.feature.databinding.CleanBinding;
 import app.data.model2.DataItem;
 import app.data.model2.PageState;
-import app.privacy.PrivacyAgreement;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
-import app.scan.StorageLocator;
 import app.scan.core.ScanType;
-import app.sdk.startup.StartupInitializer;
-import melmeBex.dradaRo.ScanSdk;
 import start.Start;
 import trade.cleanup.matrices.deepcleaning.R;
 
@@ -49,19 +45,14 @@ public class JunkCleanActivityTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        PrivacyAgreement.factory.getInstance().recordAgreement(application);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(application);
         // the engine is process-wide: an APK scan an earlier test left unfinished would queue the deep scan
         ServiceLocator.loader.running = false;
         ServiceLocator.clock.active = false;
         // results an earlier test left would let the deep scan end at once, before the test drives it
         ScanResultCache.instance.clearResults();
-        // the SDK starts once per process; each test has its own application and storage folder
-        ScanSdk.helper.attachApplication(application);
-        StorageLocator.searchablePaths = null;
-        StorageLocator.primaryVolume = null;
+        Start.giveThisTestItsOwnStorage(application);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {

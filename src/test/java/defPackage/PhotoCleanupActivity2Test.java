@@ -21,8 +21,6 @@ import java.util.ArrayList;
 
 import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
-import app.privacy.PrivacyAgreement;
-import app.sdk.startup.StartupInitializer;
 import cleaner.photo.app.ui.selection.SelectionHolder;
 import start.Start;
 import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
@@ -35,9 +33,7 @@ public class PhotoCleanupActivity2Test {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     @Test

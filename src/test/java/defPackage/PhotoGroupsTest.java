@@ -32,11 +32,9 @@ import javax.imageio.ImageIO;
 
 import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
-import app.privacy.PrivacyAgreement;
 import app.scan.StorageLocator;
 import app.scan.core.ScanType;
 import app.scan.report.ReportProvider;
-import app.sdk.startup.StartupInitializer;
 import start.Start;
 
 /** The tools tab's photo entry: the image scan sorts the media store's camera photos into albums, similar photos and dim photos; screenshots (whose album name is a hidden string) stay out of all three. */
@@ -48,9 +46,7 @@ public class PhotoGroupsTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     /** A 300x300 photo: a colour gradient, or one flat colour. */

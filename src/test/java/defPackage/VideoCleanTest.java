@@ -26,8 +26,6 @@ import java.util.Map;
 
 import app.data.model2.FileItem;
 import app.feature.api.ContextInitializer;
-import app.privacy.PrivacyAgreement;
-import app.sdk.startup.StartupInitializer;
 import start.Start;
 import trade.cleanup.matrices.videocleaning.R;
 
@@ -39,9 +37,7 @@ public class VideoCleanTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     @Test

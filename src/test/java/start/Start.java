@@ -3,8 +3,10 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -34,6 +36,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+
+import app.privacy.PrivacyAgreement;
+import app.scan.StorageLocator;
+import app.sdk.startup.StartupInitializer;
+import melmeBex.dradaRo.ScanSdk;
 
 /**
  * The start: boots the app from its manifest in Robolectric (its host here), opens the launcher
@@ -93,6 +100,20 @@ public class Start {
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+    }
+
+    /** What the splash does once the user agrees: the providers, the agreement recorded, the startup modules run. */
+    public static void agreeAsTheSplashDoes(Context app) throws Exception {
+        installProviders();
+        PrivacyAgreement.factory.getInstance().recordAgreement(app);
+        StartupInitializer.INSTANCE.initialize();
+    }
+
+    /** The scan SDK starts once per process and keeps the volumes it found; each test has its own application and storage folder. */
+    public static void giveThisTestItsOwnStorage(Application app) {
+        ScanSdk.helper.attachApplication(app);
+        StorageLocator.searchablePaths = null;
+        StorageLocator.primaryVolume = null;
     }
 
     private void follow(Activity from, int screen) throws Exception {

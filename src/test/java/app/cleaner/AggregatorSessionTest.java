@@ -23,12 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.clean.group.ResultListener2;
 import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
-import app.privacy.PrivacyAgreement;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.scan.report.ReportProvider;
-import app.sdk.startup.StartupInitializer;
 import media.cleanup.ScanListener;
 import melmeBex.dradaRo.ScanSdk;
 import start.Start;
@@ -48,9 +46,7 @@ public class AggregatorSessionTest {
      */
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(application);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(application);
         AggregatorSession all = ServiceLocator.eventQueue;
         sessions.putAll(all.primaryHandlers);
         fileScans.putAll(all.secondaryHandlers);

@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.data.model2.ItemGroup;
-import app.privacy.PrivacyAgreement;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
@@ -27,7 +26,6 @@ import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.scan.report.ReportProvider;
-import app.sdk.startup.StartupInitializer;
 import start.Start;
 
 /** The big-file scan's session: the big files the engine hands over make up the big-file page. */
@@ -38,9 +36,7 @@ public class BigFilePageTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(application);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(application);
     }
 
     @After

@@ -14,8 +14,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.model2.ItemGroup;
-import app.privacy.PrivacyAgreement;
-import app.sdk.startup.StartupInitializer;
 import start.Start;
 import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
@@ -35,9 +33,7 @@ public class ScanTaskManagerTest {
 
     @Test
     public void anEnginesProgressWithoutABundleReachesThePageThatStartedTheScan() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(RuntimeEnvironment.getApplication());
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(RuntimeEnvironment.getApplication());
         // a cached APK result, so the session answers at once and starts no storage walk
         ScanResultCache.instance.putResult(101, new TypedScanResult(101));
         AtomicReference<String> heard = new AtomicReference<>();

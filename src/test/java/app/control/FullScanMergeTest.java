@@ -18,11 +18,9 @@ import java.util.Map;
 import app.clean.group.ScanRunner;
 import app.media.AudioSource;
 import app.media.DocumentItemFactory;
-import app.privacy.PrivacyAgreement;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
 import app.scan.core.ScanType;
-import app.sdk.startup.StartupInitializer;
 import cleaner.scan.ScanResultMerger;
 import file.scanner.ScanTask;
 import start.Start;
@@ -35,9 +33,7 @@ public class FullScanMergeTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(application);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(application);
     }
 
     @Test

@@ -29,17 +29,14 @@ import app.clean.group.ScanRunner;
 import app.cleaner.ServiceLocator;
 import app.control.DelegatingRunner;
 import app.data.model2.ItemGroup;
-import app.privacy.PrivacyAgreement;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
-import app.scan.StorageLocator;
 import app.scan.TypedScanResult;
 import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.scan.report.ReportProvider;
-import app.sdk.startup.StartupInitializer;
 import melmeBex.dradaRo.ScanSdk;
 import scanner.provider.ProviderAuthorities;
 import start.Start;
@@ -52,14 +49,8 @@ public class DeepScanTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(application);
-        StartupInitializer.INSTANCE.initialize();
-        // the SDK starts once per process; each test has its own application (and files folder)
-        ScanSdk.helper.attachApplication(application);
-        // Each test has its own external storage folder; the volumes found are kept per process.
-        StorageLocator.searchablePaths = null;
-        StorageLocator.primaryVolume = null;
+        Start.agreeAsTheSplashDoes(application);
+        Start.giveThisTestItsOwnStorage(application);
     }
 
     /** Scan state is held in statics; the deep scan never ends here, so later tests get it cleared. */

@@ -21,8 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.data.model2.DataItem;
-import app.privacy.PrivacyAgreement;
-import app.sdk.startup.StartupInitializer;
 import app.data.model2.PageState;
 import app.scan.ScanItem;
 import app.scan.TypedScanResult;
@@ -39,10 +37,8 @@ public class DuplicateScannerTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
         // the scan engine starts when the privacy agreement is given (app.gate.AppInitializer)
-        PrivacyAgreement.factory.getInstance().recordAgreement(context);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(context);
     }
 
     private ScanItem file(String name, String content) throws IOException {

@@ -22,13 +22,11 @@ import java.util.List;
 
 import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
-import app.privacy.PrivacyAgreement;
 import app.scan.core.CleanError;
 import app.scan.ScanItem;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanListener;
 import app.scan.core.ScanType;
-import app.sdk.startup.StartupInitializer;
 import app.scan.report.ReportProvider;
 import start.Start;
 
@@ -42,9 +40,7 @@ public class ScanSdkTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     @Test

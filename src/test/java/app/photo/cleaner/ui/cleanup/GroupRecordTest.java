@@ -20,8 +20,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.data.model2.DataItem;
-import app.privacy.PrivacyAgreement;
-import app.sdk.startup.StartupInitializer;
 import defPackage.PhotoReviewActivity;
 import start.Start;
 
@@ -33,9 +31,7 @@ public class GroupRecordTest {
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        Start.installProviders();
-        PrivacyAgreement.factory.getInstance().recordAgreement(app);
-        StartupInitializer.INSTANCE.initialize();
+        Start.agreeAsTheSplashDoes(app);
     }
 
     @Test

@@ -16,7 +16,7 @@ import app.feature.api.ResourceDao;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.event.report.ConfigBuilder;
 import ad.loader.impl.StringDecoder;
-import app.cleaner.core.ui.adapter.CachePagerAdapter;
+import app.cleaner.main.apk.adapter.TabsPagerAdapter;
 import app.ui.binding3.TabPagerBinding;
 import app.util.format.ByteSizeFormatter;
 
@@ -43,7 +43,7 @@ import java.util.Iterator;
 
 public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBinding> {
     public ArrayList<TabLayout.Tab> tabs = new ArrayList<>();
-    public CachePagerAdapter adapter;
+    public TabsPagerAdapter adapter;
 
     public static final Companion Companion = new Companion(null);
     public static final ArrayList<DataItem> cacheItems;
@@ -203,7 +203,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
         activity.finishBack();
     }
 
-    public static final CachePagerAdapter access$getAdapter$p(CacheCleanActivity activity) {
+    public static final TabsPagerAdapter access$getAdapter$p(CacheCleanActivity activity) {
         return activity.adapter;
     }
 
@@ -233,7 +233,7 @@ public final class CacheCleanActivity extends BaseBindingActivity<TabPagerBindin
         return sizeObserver;
     }
 
-    public static final void access$setAdapter$p(CacheCleanActivity activity, CachePagerAdapter adapter) {
+    public static final void access$setAdapter$p(CacheCleanActivity activity, TabsPagerAdapter adapter) {
         activity.adapter = adapter;
     }
 

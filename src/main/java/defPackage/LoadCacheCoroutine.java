@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import ad.loader.impl.StringDecoder;
-import app.cleaner.core.ui.adapter.CachePagerAdapter;
+import app.cleaner.main.apk.adapter.TabsPagerAdapter;
 import app.util.format.ByteSizeFormatter;
 
 import app.data.model2.ItemGroup;
@@ -110,7 +110,7 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
 
                     CacheCleanActivity.Companion.getJunkItems().addAll(junkItems);
                     CacheCleanActivity.Companion.getCacheItems().addAll(cacheItems);
-                    CacheCleanActivity.access$setAdapter$p(activity, new CachePagerAdapter(activity));
+                    CacheCleanActivity.access$setAdapter$p(activity, new TabsPagerAdapter(activity));
                     CacheCleanActivity.access$getBinding(activity).viewPager.setAdapter(CacheCleanActivity.access$getAdapter$p(activity));
                     CacheCleanActivity.access$getTabs$p(activity).clear();
                     new TabLayoutMediator(CacheCleanActivity.access$getBinding(activity).tabLayout,

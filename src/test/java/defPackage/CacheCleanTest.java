@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,15 +36,19 @@ import app.scan.ScanResultCache;
 import app.scan.core.ScanType;
 import app.util.format.ByteSizeFormatter;
 import melmeBex.dradaRo.ScanSdk;
+import start.Start;
 import trade.cleanup.matrices.packagecleaning.R;
 
 /** The cache/APK page, opened from the home page's entry: what the scan found is listed with sizes; the chosen file is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
-        new JunkCleanActivityTest().agreeAsTheSplashDoes();
+        Start.agreeAsTheSplashDoes(app);
+        Start.giveThisTestItsOwnStorage(app);
     }
 
     @After
@@ -54,6 +61,7 @@ public class CacheCleanTest {
 
     @Test
     public void theFoundFilesAreListedWithTheirSizesAndTheChosenOneIsDeleted() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File root = Environment.getExternalStorageDirectory();
         File[] files = {new File(root, "Android/data/com.tencent.mm/cache/img.tmp"), new File(root, "Download/old.apk"), new File(root, "Download/game.apk")};
         for (int i = 0; i < files.length; i++) {
@@ -81,9 +89,9 @@ public class CacheCleanTest {
         }
         assertEquals(page.getString(R.string.otherSizeText, ByteSizeFormatter.instance.formatSize(50_000)), page.tabs.get(1).getText().toString());
 
-        // the list's confirmed delete of the chosen APK
+        // the second tab's list (as the pager creates it), its confirmed delete of the chosen APK
         AtomicBoolean done = new AtomicBoolean();
-        JunkListFragment.companion.newInstance(false).removeFromCache(new ArrayList<>(Collections.singletonList(old)), () -> {
+        ((JunkListFragment) page.adapter.createFragment(1)).removeFromCache(new ArrayList<>(Collections.singletonList(old)), () -> {
             done.set(true);
             return Unit.INSTANCE;
         });

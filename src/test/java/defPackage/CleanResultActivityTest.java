@@ -12,9 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.cleaner.ui.list.databinding.DetailPageBinding;
 import app.feature.api.ContextHandler;
+import start.Start;
 
 /** The home page's WeChat card: on a device with no WeChat files its scan ends and the page shows its empty view. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +24,7 @@ public class CleanResultActivityTest {
 
     @Test
     public void aWeChatScanThatFindsNothingEndsInTheEmptyView() throws Exception {
-        new JunkCleanActivityTest().agreeAsTheSplashDoes();
+        Start.agreeAsTheSplashDoes(RuntimeEnvironment.getApplication());
         // the WeChat card, as the WeChat module registers it
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ContextHandler.Companion.getInstance().initialize(home);

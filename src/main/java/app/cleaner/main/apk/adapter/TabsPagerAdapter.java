@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.cleaner.main.apk.ui.ApkListFragment;
+import app.cleaner.core.ui.junk.JunkListFragment;
 
 public final class TabsPagerAdapter extends FragmentStateAdapter {
     public TabsPagerAdapter(FragmentActivity fragmentActivity) {
@@ -18,6 +18,6 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? ApkListFragment.Companion.newInstanceDefault(ApkListFragment.Companion, false, 1, null) : ApkListFragment.Companion.newInstance(false);
+        return position == 0 ? JunkListFragment.Companion.newInstanceDefault(JunkListFragment.companion, false, 1, null) : JunkListFragment.companion.newInstance(false);
     }
 }

@@ -44,7 +44,7 @@ public final class DeleteItemsTask extends SelectionSizeWatcher {
                 }
             }
         }
-        SelectionManager.INSTANCE.removeItems(this.selected);
+        SelectionManager.INSTANCE.addAllSelected(this.selected);
         SelectableItemAdapter selectionAdapter = ImageSelectionActivity.adapterOf(this.activity);
         if (selectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,6 +26,7 @@ import java.util.List;
 
 import app.data.model2.FileItem;
 import app.download.select.DownloadSelectFragment;
+import app.download.select.SelectionFragment;
 import app.feature.api.Router;
 import start.Start;
 import trade.cleanup.matrices.downloadcleaning.R;
@@ -46,7 +47,6 @@ public class DownloadCleanTest {
     public void theDownloadsAreListedInTheirTabsAndTheChosenOneIsDeleted() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File download = new File(Environment.getExternalStorageDirectory(), "Download");
-        // (no document: its tab's rows pick their icon by a hidden separator, which decodes to "" here)
         String[] names = {"photo.jpg", "cover.png", "song.mp3", "clip.mp4", "game.apk"};
         List<File> files = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
@@ -91,5 +91,38 @@ public class DownloadCleanTest {
         for (File file : files) {
             assertTrue(file == files.get(1) || file.exists());
         }
+    }
+
+    @Test
+    public void theDocumentsTabListsAPdfAndADocxAndDeletesTheTickedOne() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File download = new File(Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        File pdf = new File(download, "report.pdf");
+        File docx = new File(download, "letter.docx");
+        Files.write(pdf.toPath(), new byte[3000]);
+        Files.write(docx.toPath(), new byte[4000]);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
+        CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AudioCleanTest.waitFor(() -> page.loadingDialog == null);
+        assertEquals(2, page.documents.size());
+
+        // the documents tab binds its rows; the user ticks the pdf and confirms its deletion
+        SelectionFragment documents = null;
+        for (Object fragment : page.getSupportFragmentManager().getFragments()) {
+            documents = fragment instanceof SelectionFragment ? (SelectionFragment) fragment : documents;
+        }
+        int at = documents.getItems().get(0).getPath().equals(pdf.getAbsolutePath()) ? 0 : 1;
+        documents.getBinding().recyclerView.findViewHolderForAdapterPosition(at)
+                .itemView.findViewById(R.id.cbSelect).performClick();
+        documents.getBinding().titleText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.subtitle).performClick();
+        SelectionFragment tab = documents;
+        AudioCleanTest.waitFor(() -> !pdf.exists() && tab.getItems().size() == 1);
+        assertFalse(pdf.exists());
+        assertTrue(docx.exists());
+        assertEquals(docx.getAbsolutePath(), tab.getItems().get(0).getPath());
     }
 }

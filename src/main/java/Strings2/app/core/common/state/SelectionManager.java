@@ -58,10 +58,6 @@ public final class SelectionManager {
         items.addAll(list);
     }
 
-    public final void removeItems(Set<FileItem> set) {
-        items.removeAll(set);
-    }
-
     public final void setSelected(FileItem item) {
         selected = item;
     }

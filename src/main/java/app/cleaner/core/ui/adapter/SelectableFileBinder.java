@@ -87,7 +87,7 @@ abstract public class SelectableFileBinder extends LayoutItemBinder<FileItem> {
             // Picks the icon from the part of the path after the separator
             String path = item.getPath();
             if (path != null) {
-                int suffixStart = path.lastIndexOf(StringDecoder.decode(new byte[]{},new byte[]{}))+1;
+                int suffixStart = StringsKt.lastIndexOf(path, StringDecoder.decode(new byte[]{},new byte[]{}), StringsKt.getLastIndex(path), false)+1;
                 String suffix = path.substring(suffixStart,path.length());
                 if(!Intrinsics.areEqual(suffix,StringDecoder.decode(new byte[]{},new byte[]{}))) {
                     suffix = path.substring(suffixStart,path.length());

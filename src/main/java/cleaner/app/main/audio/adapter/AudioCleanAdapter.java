@@ -42,7 +42,7 @@ public final class AudioCleanAdapter extends BaseQuickAdapter<AudioCleanItemBean
     @Override
     public void convert(BaseViewHolder helper, AudioCleanItemBean item) {
         String path = item.getItem().getPath();
-        int index = path == null ? 0 : path.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int index = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(new byte[]{}, new byte[]{}), StringsKt.getLastIndex(path), false);
         String type = item.getItem().getPath();
         String typeOfExt = type != null ? type.substring(index + 1) : "";
 
@@ -52,7 +52,7 @@ public final class AudioCleanAdapter extends BaseQuickAdapter<AudioCleanItemBean
         }
 
         String path1 = item.getItem().getPath();
-        int index1 = path1 == null ? 0 : path1.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int index1 = path1 == null ? 0 : StringsKt.lastIndexOf(path1, StringDecoder.decode(new byte[]{}, new byte[]{}), StringsKt.getLastIndex(path1), false);
         String type1 = item.getItem().getPath();
         String name = type1 != null ? type1.substring(index1 + 1) : "";
         TextView name1 = helper.getViewOrNull(R.id.tv_name);

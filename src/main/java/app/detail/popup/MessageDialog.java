@@ -112,12 +112,13 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Dialo
     public void onClick(View v) {
         // Button clicks only notify the listener; they do not close the dialog themselves.
         int id = v.getId();
+        // Callers pass the cancel text fourth (shown on Ensao) and the action's text fifth (on mo).
         if (id == R.id.Ensao) {
             if (this.listener != null) {
-                this.listener.onPositiveClick();
+                this.listener.onNegativeClick();
             }
         } else if (id == R.id.mo && this.listener != null) {
-            this.listener.onNegativeClick();
+            this.listener.onPositiveClick();
         }
     }
 

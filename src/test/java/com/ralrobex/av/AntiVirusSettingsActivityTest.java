@@ -2,6 +2,7 @@ package com.ralrobex.av;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -66,9 +67,33 @@ public class AntiVirusSettingsActivityTest {
         assertTrue(shown.isShowing());
         MessageDialog dialog = (MessageDialog) shown;
         assertEquals(app.getString(R.string.av_database_latest), dialog.titleView.getText().toString());
+    }
 
-        dialog.cancelButton.performClick();
+    @Test
+    public void theDatabaseDialogsScanNowStartsTheScanAndCancelOnlyClosesIt() {
+        AntiVirusSettingsActivity activity = Robolectric.buildActivity(AntiVirusSettingsActivity.class).setup().get();
+
+        MessageDialog dialog = openDatabaseDialog(activity);
+        TextView cancel = dialog.confirmButton;
+        assertEquals(app.getString(R.string.av_cancel), cancel.getText().toString());
+        cancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        dialog = openDatabaseDialog(activity);
+        TextView scanNow = dialog.cancelButton;
+        assertEquals(app.getString(R.string.av_scan_now), scanNow.getText().toString());
+        scanNow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(AntiVirusFastScanActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static MessageDialog openDatabaseDialog(AntiVirusSettingsActivity activity) {
+        activity.findViewById(R.id.Eolog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MessageDialog) ShadowDialog.getLatestDialog();
     }
 }

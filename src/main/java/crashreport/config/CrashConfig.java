@@ -9,15 +9,18 @@ import java.util.List;
 
 import app.crash.core.info.CrashInfoCollector;
 import crashplugin.core.api.CrashPlugin;
+import crash.filter.CrashFilter;
+import crash.filter.CrashFilterFactory;
 import crashreport.util.ReportUtils;
-import crashreport.wrap.HandlerWrappers;
 import sdk.core.AppContextHolder;
 import sdk.crash.api.CrashInfoProvider;
 
 /**
  * How the crash reporter runs in this app: the app and the address its reports go to (the app's
  * crash settings give it), the plugins that add to each report (the device and app collector),
- * and whether a crash is shown to the user in the crash dialog (it is) or only reported.
+ * whether a crash is shown to the user in the crash dialog (it is) or only reported, and whether
+ * a crash passes the crash filter first (it does: {@code DefaultCrashFilter}; one it does not
+ * ignore goes on to the crash handler).
  */
 public class CrashConfig {
     private final Application application;
@@ -69,11 +72,15 @@ public class CrashConfig {
     }
 
     public boolean shouldWrapHandler() {
-        return false;
+        return true;
     }
 
-    public HandlerWrappers.Filter getFilter() {
-        return null;
+    public boolean isFilterEnabled() {
+        return shouldWrapHandler();
+    }
+
+    public CrashFilter getFilter() {
+        return CrashFilterFactory.createFilter();
     }
 
     /** Whether a failure of the reporter itself is sent as an analytics event (after enable). */

@@ -22,7 +22,7 @@ import crashreport.config.CrashConfig;
 import crashreport.ui.CrashInfo;
 import crashreport.util.ReportUtils;
 import crashreport.util.ReportUtils.StringMapper;
-import crashreport.wrap.HandlerWrappers;
+import vallaTo.quadaNix.HandlerWrappers;
 import app.usage.tracking.EventReporter;
 import report.archive.ParcelableCache;
 import tasks.TaskCallback;
@@ -385,7 +385,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentHandlerClassName);
                 }
 
-                Thread.setDefaultUncaughtExceptionHandler(HandlerWrappers.wrapWithReporting(currentHandler, config));
+                Thread.setDefaultUncaughtExceptionHandler(HandlerWrappers.wrap(currentHandler, config));
                 return;
             }
         }

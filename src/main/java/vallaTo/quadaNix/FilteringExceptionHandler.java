@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import report.archive.CrashHandler;
+import crashreport.handler.CrashHandler;
 import crash.filter.CrashFilter;
 import crash.filter.ExceptionInfo;
 
@@ -68,7 +68,7 @@ public class FilteringExceptionHandler implements FilterAwareHandler, Thread.Unc
         ExceptionInfo info = buildReport(thread, throwable, Looper.getMainLooper().getThread() == thread);
         if (filter.shouldIgnore(info)) {
             Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + throwable, throwable);
-            CrashHandler.handleCrash(throwable);
+            CrashHandler.reportThrowable(throwable);
             System.exit(0);
         } else {
             Log.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + throwable);

@@ -1,6 +1,6 @@
 package vallaTo.quadaNix;
 
-import crash.config.CrashConfig;
+import crashreport.config.CrashConfig;
 import crash.filter.CrashFilter;
 
 /**

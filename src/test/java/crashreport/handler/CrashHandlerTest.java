@@ -21,14 +21,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 import app.gate.PackageInfoProvider;
-import crashplugin.core.api.CrashPlugin;
 import crashreport.config.CrashConfig;
 import org.crashrecovery.service.CrashUploadActivity;
 import start.Start;
+import vallaTo.quadaNix.FilteringExceptionHandler;
 
 /**
- * The crash handler the app installs at start (its gate module's crash reporter): a crash is
- * recorded as a report waiting to be sent, and the crash dialog asks whether to send it.
+ * The crash handler the app installs at start (its gate module's crash reporter) behind the crash
+ * filter: a crash is recorded as a report waiting to be sent, and the crash dialog asks whether to
+ * send it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
@@ -46,10 +47,15 @@ public class CrashHandlerTest {
         // the installed one keeps the first test's application (statics outlive it): make the
         // same handler for this test's application
         CrashHandler handler = new CrashHandler(app, new CrashConfig(app, new PackageInfoProvider(app)));
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        handler.start();
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertTrue("the crash filter stands in front", installed instanceof FilteringExceptionHandler);
 
-        CrashPlugin.Outcome outcome = handler.handleCrash(Thread.currentThread(), new IllegalStateException("boom"));
+        // the filter ignores none of these crashes: it passes the crash on to the crash handler
+        installed.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
 
-        assertEquals(CrashPlugin.Outcome.KILL_DELAYED, outcome);
         File[] pending = CrashStorage.getCrashDir(app, false).listFiles();
         assertNotNull(pending);
         assertEquals(1, pending.length);

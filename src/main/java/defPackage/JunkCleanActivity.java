@@ -100,7 +100,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
         if (env.totalBytes <= 0L) {
             return;
         }
-        CleanupHandler cleanupHandler = new CleanupHandler(env.junkItems) {
+        CleanupHandler cleanupHandler = new CleanupHandler(ticked(env.junkItems)) {
             @Override
             public void onCleanupChanged() {
                 JunkCleanActivity.setLoading(env, false);
@@ -110,6 +110,22 @@ public final class JunkCleanActivity extends BaseBindingActivity<CleanBinding> {
         if (!env.cleaned) {
             env.openCleanedResult();
         }
+    }
+
+    /**
+     * The found items that the list shows ticked, the only ones cleaned: the list's rows are the
+     * items without children, each keeping its tick on the item (link, RecycleItemViewModel.setChecked).
+     */
+    private static ArrayList<DataItem> ticked(ArrayList<DataItem> items) {
+        ArrayList<DataItem> ticked = new ArrayList<>();
+        for (DataItem item : items) {
+            if (item.getChildren() != null && !item.getChildren().isEmpty()) {
+                ticked.addAll(ticked(item.getChildren()));
+            } else if (item.isChecked()) {
+                ticked.add(item);
+            }
+        }
+        return ticked;
     }
 
     public static final void setLoading(JunkCleanActivity env, boolean data) {

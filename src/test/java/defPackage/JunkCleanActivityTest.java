@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -31,9 +32,12 @@ import app.cleaner.ServiceLocator;
 import app.cleaner.core.feature.databinding.CleanBinding;
 import app.data.model2.DataItem;
 import app.data.model2.PageState;
+import app.recycle.ui.RecycleItemViewModel;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
 import app.scan.core.ScanType;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import melmeBex.dradaRo.ScanSdk;
 import start.Start;
 import trade.cleanup.matrices.deepcleaning.R;
 
@@ -113,6 +117,44 @@ public class JunkCleanActivityTest {
         TextView size = screen.findViewById(R.id.cleaning_size);
         assertEquals(View.VISIBLE, size.getVisibility());
         assertEquals(activity.formatSize(300L), size.getText().toString());
+    }
+
+    /** Cleaning deletes just what the list shows ticked: the log it unticks and one APK it ticks (memory and the log come ticked, the APKs and the video not). */
+    @Test
+    public void cleaningDeletesOnlyTheFindsTheListShowsTicked() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File log = new File(root, "tencent/logs/app.log");
+        File old = new File(root, "Download/old.apk");
+        File game = new File(root, "Download/game.apk");
+        File video = new File(root, "Movies/trip.mp4");
+        for (File file : new File[]{log, old, game, video}) {
+            file.getParentFile().mkdirs();
+            try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
+                f.setLength(file == video ? 120L << 20 : file == log ? 300 : 10_000);
+            }
+        }
+        JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
+        waitFor(() -> !activity.loading);
+        CleanBinding binding = (CleanBinding) JunkCleanActivity.getBinding(activity);
+
+        binding.badgeView.toggleItem(row(binding.badgeView, log));
+        binding.badgeView.toggleItem(row(binding.badgeView, old));
+        binding.messageText.performClick();
+        waitFor(() -> !ScanSdk.helper.isCleaning());
+
+        assertFalse(old.exists());
+        assertTrue(log.exists() && game.exists() && video.exists());
+    }
+
+    private static RecycleItemViewModel row(CleanupListView list, File file) {
+        for (BaseNode group : list.adapter.getData()) {
+            for (BaseNode row : group.getChildNode()) {
+                if (file.getPath().equals(((RecycleItemViewModel) row).getItem().getFileOrDataPath())) {
+                    return (RecycleItemViewModel) row;
+                }
+            }
+        }
+        throw new AssertionError(file + " is not listed");
     }
 
     /** On a device with no files the deep scan ends by itself; all it lists is its memory estimate (half a megabyte an installed app). */

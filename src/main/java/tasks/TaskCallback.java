@@ -1,6 +1,6 @@
 package tasks;
 
 /** The work that follows a {@link TaskRunner} task once it has completed. */
-public interface TaskCallback<R, T> {
+public interface TaskCallback<T, R> {
     R onComplete(TaskRunner<T> task) throws Exception;
 }

@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TaskRunner<T> {
     public static final ExecutorService executor = Executors.newCachedThreadPool();
+    // The form the user-tag SDK names the shared pool in.
+    public static final ExecutorService DEFAULT_EXECUTOR = executor;
     private static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
 
     private final long delayMillis;
@@ -44,13 +46,22 @@ public final class TaskRunner<T> {
         return new TaskRunner<>(millis);
     }
 
+    // The forms the user-tag SDK calls delayed(long) and runOn in.
+    public static TaskRunner<Void> delay(long millis) {
+        return delayed(millis);
+    }
+
+    public <R> void continueWith(TaskCallback<T, R> callback, Executor runner) {
+        runOn(callback, runner);
+    }
+
     /** When this task completes, calls {@code callback} on {@code runner}. */
     /** When this task completes, calls {@code callback} on the shared pool. */
-    public <R> void then(TaskCallback<R, T> callback) {
+    public <R> void then(TaskCallback<T, R> callback) {
         runOn(callback, executor);
     }
 
-    public <R> void runOn(final TaskCallback<R, T> callback, final Executor runner) {
+    public <R> void runOn(final TaskCallback<T, R> callback, final Executor runner) {
         final TaskRunner<T> self = this;
         timer.schedule(new Runnable() {
             @Override

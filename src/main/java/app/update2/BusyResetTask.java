@@ -1,7 +1,7 @@
 package app.update2;
 
 import app.broadcast.ThrottledTask;
-import sdk.base.schedule.SyncScheduler;
+import sdk.usertag.core.UserTagClient;
 
 /** The user-tag sync worker of the config polling: while the user's tag level is unknown, it asks for a sync. */
 public final class BusyResetTask extends ThrottledTask {
@@ -12,11 +12,11 @@ public final class BusyResetTask extends ThrottledTask {
 
     @Override
     public boolean isAvailable() {
-        return SyncScheduler.getStatus() == -2;
+        return UserTagClient.getLevel() == -2;
     }
 
     @Override
     protected void run(TaskRequest request) {
-        SyncScheduler.enqueueSync();
+        UserTagClient.enqueueSync();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import sdk.base.schedule.SyncScheduler;
+import sdk.usertag.core.UserTagClient;
 import app.broadcast.ThrottledTask;
 
 /**
@@ -66,7 +66,7 @@ public final class PollingHandler extends Handler {
                 }
             }
             if (matching != null) {
-                int result = SyncScheduler.getStatus();
+                int result = UserTagClient.getLevel();
                 if (result == -2) {
                     Object obj = input.obj;
                     SyncType snapshot = obj instanceof SyncType ? (SyncType) obj : null;
@@ -98,7 +98,7 @@ public final class PollingHandler extends Handler {
                 if (worker.isAvailable() && !worker.inProgress) {
                     boolean mask = request.urgent || worker.needsRefresh();
                     if (worker instanceof BusyResetTask) {
-                        SyncScheduler.enqueueSync();
+                        UserTagClient.enqueueSync();
                         taskFlag = true;
                     } else {
                         if (!mask) {

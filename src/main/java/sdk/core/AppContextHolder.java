@@ -161,6 +161,11 @@ public final class AppContextHolder {
         return loggingEnabled;
     }
 
+    /** Whether the user-tag SDK reads the user's id soon after it is registered: configure is given no such setting, so off. */
+    public static boolean isUserIdPrefetchEnabled() {
+        return false;
+    }
+
     private static volatile boolean extraEnabled;
     private static final String sessionId = java.util.UUID.randomUUID().toString();
 

@@ -12,6 +12,11 @@ import android.os.Looper;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.sync.BroadcastSender;
 import sdk.common.core.config.ConfigManager;
+import sdk.usertag.core.UserTagClient;
 import start.Start;
 
 /** The remote-config SDK's start (the settings that the app hands StorageFacade): the config polling and the experiments' receiver. */
@@ -49,6 +55,23 @@ public class ConfigPollingTest {
         assertNotNull(result);
         assertEquals(SyncType.MSG_TIMER.name(), result.getStringExtra("type"));
         assertFalse(result.getBooleanExtra("done", true));
+    }
+
+    /** While the user's tag level is unknown, the polling asks the user-tag SDK for a sync: with no user-tag server here, it ends unanswered. */
+    @Test
+    public void startPollingAsksTheUserTagSdkForASync() throws Exception {
+        final BlockingQueue<Runnable> syncs = new LinkedBlockingQueue<>();
+        UserTagClient.setExecutor(new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>()) {
+            @Override
+            protected void afterExecute(Runnable sync, Throwable failure) {
+                syncs.add(sync);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Runnable sync = syncs.poll(5, TimeUnit.SECONDS);
+        assertNotNull(sync);
+        assertEquals(Boolean.FALSE, ((Future<?>) sync).get());
     }
 
     /** The app's start registers the experiments' receiver: a begin broadcast starts one, and the analytics' id supplier reports it. */

@@ -58,7 +58,7 @@ public class UserTagClient {
                 TaskRunner.delay(1000L)
                         .continueWith(new TaskCallback<Void, Object>() {
                             @Override
-                            public Object then(TaskRunner<Void> task) throws Exception {
+                            public Object onComplete(TaskRunner<Void> task) throws Exception {
                                 enqueueSync();
                                 return null;
                             }
@@ -75,7 +75,7 @@ public class UserTagClient {
         if (AppContextHolder.isUserIdPrefetchEnabled()) {
             TaskRunner.delay(6000L).continueWith(new TaskCallback<Void, Object>() {
                 @Override
-                public Object then(TaskRunner<Void> task) throws Exception {
+                public Object onComplete(TaskRunner<Void> task) throws Exception {
                     getUserId();
                     return null;
                 }

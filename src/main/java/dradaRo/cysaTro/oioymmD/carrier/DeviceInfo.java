@@ -17,4 +17,9 @@ public final class DeviceInfo {
             return "";
         }
     }
+
+    /** Whether the device is a phone rather than an emulator. */
+    public static boolean isSupportedDevice() {
+        return !DeviceChecks.isEmulated();
+    }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import sdk.core.AppContextHolder;
-import sdk.base.common.net.NetworkUtils;
+import sdk.env.context.network.NetworkUtils;
 import sdk.http.HttpResult;
 import sdk.http.RequestTask;
 import sdk.ipc.prefs.RemotePrefs;
@@ -81,7 +81,7 @@ public class SyncCallable implements Callable {
         boolean runResult = false;
         if (result.code == 0) {
             runResult = true;
-            TagResponse responseData = (TagResponse) result.body;
+            TagResponse responseData = (TagResponse) result.value;
             if (responseData != null && responseData.values != null && !responseData.values.isEmpty()) {
                 b1.putString(StringDecoder.decode(new byte[]{},
                         new byte[]{}), responseData.message);

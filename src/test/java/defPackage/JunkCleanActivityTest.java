@@ -34,7 +34,6 @@ import app.data.model2.DataItem;
 import app.data.model2.PageState;
 import app.recycle.ui.RecycleItemViewModel;
 import app.scan.ScanItem;
-import app.scan.ScanResultCache;
 import app.scan.core.ScanType;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import melmeBex.dradaRo.ScanSdk;
@@ -54,8 +53,6 @@ public class JunkCleanActivityTest {
         // the engine is process-wide: an APK scan an earlier test left unfinished would queue the deep scan
         ServiceLocator.loader.running = false;
         ServiceLocator.clock.active = false;
-        // results an earlier test left would let the deep scan end at once, before the test drives it
-        ScanResultCache.instance.clearResults();
         Start.giveThisTestItsOwnStorage(application);
     }
 

@@ -37,7 +37,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.cleaner.ServiceLocator;
 import app.privacy.PrivacyAgreement;
+import app.scan.ScanCaches;
+import app.scan.ScanResultCache;
 import app.scan.StorageLocator;
 import app.sdk.startup.StartupInitializer;
 import melmeBex.dradaRo.ScanSdk;
@@ -109,11 +112,26 @@ public class Start {
         StartupInitializer.INSTANCE.initialize();
     }
 
-    /** The scan SDK starts once per process and keeps the volumes it found; each test has its own application and storage folder. */
-    public static void giveThisTestItsOwnStorage(Application app) {
+    /**
+     * The scan SDK starts once per process and keeps the volumes it found; each test has its own application and storage folder.
+     * A deep scan an earlier test left running also outlives it: its storage pass ("scan-sdcard", "scan-file-index") puts that
+     * test's files in the process-wide ScanCaches, and its media step ("scan-sdcard-media", waiting up to 7 s for
+     * ScanController.readyLatch, which nothing here counts down) hands them to the deep-scan session every test shares. They are
+     * let go on now (an interrupt ends both waits, as the code allows), then the queues and the results they cached are emptied.
+     */
+    public static void giveThisTestItsOwnStorage(Application app) throws InterruptedException {
         ScanSdk.helper.attachApplication(app);
         StorageLocator.searchablePaths = null;
         StorageLocator.primaryVolume = null;
+        for (Thread scan : Thread.getAllStackTraces().keySet()) {
+            if (scan.getName().startsWith("scan-sdcard") || scan.getName().equals("scan-file-index")) {
+                scan.interrupt();
+                scan.join(10_000);
+            }
+        }
+        shadowOf(ServiceLocator.clock.dispatcher.workThread.getLooper()).idle();
+        ScanCaches.instance.clearAll();
+        ScanResultCache.instance.clearResults();
     }
 
     private void follow(Activity from, int screen) throws Exception {

@@ -50,9 +50,6 @@ public class JunkCleanActivityTest {
     public void agreeAsTheSplashDoes() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Start.agreeAsTheSplashDoes(application);
-        // the engine is process-wide: an APK scan an earlier test left unfinished would queue the deep scan
-        ServiceLocator.loader.running = false;
-        ServiceLocator.clock.active = false;
         Start.giveThisTestItsOwnStorage(application);
     }
 

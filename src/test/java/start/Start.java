@@ -118,6 +118,8 @@ public class Start {
      * test's files in the process-wide ScanCaches, and its media step ("scan-sdcard-media", waiting up to 7 s for
      * ScanController.readyLatch, which nothing here counts down) hands them to the deep-scan session every test shares. They are
      * let go on now (an interrupt ends both waits, as the code allows), then the queues and the results they cached are emptied.
+     * The engine's sessions are process-wide too: a storage-wide scan an earlier test left unfinished (an APK scan keeps both
+     * flags up) would make this test's scan wait in ScanTaskManager's queue.
      */
     public static void giveThisTestItsOwnStorage(Application app) throws InterruptedException {
         ScanSdk.helper.attachApplication(app);
@@ -132,6 +134,8 @@ public class Start {
         shadowOf(ServiceLocator.clock.dispatcher.workThread.getLooper()).idle();
         ScanCaches.instance.clearAll();
         ScanResultCache.instance.clearResults();
+        ServiceLocator.loader.running = false;
+        ServiceLocator.clock.active = false;
     }
 
     private void follow(Activity from, int screen) throws Exception {

@@ -44,6 +44,9 @@ import app.scan.ScanResultCache;
 import app.scan.StorageLocator;
 import app.sdk.startup.StartupInitializer;
 import melmeBex.dradaRo.ScanSdk;
+import sdk.ipc.prefs.RemotePrefs;
+import sdk.is.ipc.BridgeManager;
+import sdk.is.ipc.ProviderRegistry;
 
 /**
  * The start: boots the app from its manifest in Robolectric (its host here), opens the launcher
@@ -96,8 +99,22 @@ public class Start {
         }
     }
 
-    /** What the system does as the app starts and Robolectric leaves to the caller: creates the manifest's providers. */
+    /**
+     * What the system does as the app starts and Robolectric leaves to the caller: creates the manifest's providers.
+     * A new process also starts the preferences bridge afresh: its service (RemotePrefs) and the binders that reach it are
+     * process-wide and keep the Application of the test that first used them, so a later test read and wrote that test's
+     * preferences (AntiVirusFastScanActivityTest's real-time protection, switched on, left AntivirusFullScanActivityTest's
+     * scan no protection advice). The in-process provider is off again until a test asks for it.
+     */
     public static void installProviders() throws Exception {
+        RemotePrefs.sInstance = null;
+        BridgeManager.useLocalProvider = false;
+        BridgeManager.bridge = null;
+        BridgeManager.serviceBridge = null;
+        BridgeManager.bound = false;
+        BridgeManager.binderCache.clear();
+        ProviderRegistry.localBridge = null;
+        ProviderRegistry.LocalBridge.binders.clear();
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {

@@ -34,6 +34,7 @@ public class ScanTaskManagerTest {
     @Test
     public void anEnginesProgressWithoutABundleReachesThePageThatStartedTheScan() throws Exception {
         Start.agreeAsTheSplashDoes(RuntimeEnvironment.getApplication());
+        Start.giveThisTestItsOwnStorage(RuntimeEnvironment.getApplication());
         // a cached APK result, so the session answers at once and starts no storage walk
         ScanResultCache.instance.putResult(101, new TypedScanResult(101));
         AtomicReference<String> heard = new AtomicReference<>();

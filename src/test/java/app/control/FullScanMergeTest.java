@@ -34,6 +34,7 @@ public class FullScanMergeTest {
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
         Start.agreeAsTheSplashDoes(application);
+        Start.giveThisTestItsOwnStorage(application);
     }
 
     @Test

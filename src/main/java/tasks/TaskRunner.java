@@ -55,12 +55,12 @@ public final class TaskRunner<T> {
         runOn(callback, runner);
     }
 
-    /** When this task completes, calls {@code callback} on {@code runner}. */
     /** When this task completes, calls {@code callback} on the shared pool. */
     public <R> void then(TaskCallback<T, R> callback) {
         runOn(callback, executor);
     }
 
+    /** When this task completes, calls {@code callback} on {@code runner}. */
     public <R> void runOn(final TaskCallback<T, R> callback, final Executor runner) {
         final TaskRunner<T> self = this;
         timer.schedule(new Runnable() {

@@ -1,5 +1,5 @@
-// Stand-in for the remote-config SDK's entry (app.sync, not served here): its reads answer their
-// defaults; open reads the named file from the app's assets. When the app hands it its settings
+// Stand-in for the remote-config SDK's entry (app.sync, not served here): its reads hand on to the
+// downloaded config (app.update2.ConfigCache, which the config update fills); open reads the named file from the app's assets. When the app hands it its settings
 // (setCallback), it starts the SDK's parts that the tree holds (app.update2): the config polling,
 // the experiments' receiver and the analytics callback.
 package app.sync;
@@ -11,6 +11,7 @@ import java.io.InputStream;
 
 import app.broadcast.ThrottledTask;
 import app.update2.BusyResetTask;
+import app.update2.ConfigCache;
 import app.update2.ConfigCallback;
 import app.update2.ExperimentManager;
 import app.update2.PollingHandler;
@@ -44,19 +45,19 @@ public final class StorageFacade {
     }
 
     public static String dispatch(String key, String defaultValue) {
-        return defaultValue;
+        return ConfigCache.getStringValue(key, defaultValue);
     }
 
     public static String getString(String name, String key, String defaultValue) {
-        return defaultValue;
+        return ConfigCache.getStringFromFile(name, key, defaultValue);
     }
 
     public static int readIntValue(String key, int defaultValue) {
-        return defaultValue;
+        return ConfigCache.getIntValue(key, defaultValue);
     }
 
     public static long readLongValue(String key, long defaultValue) {
-        return defaultValue;
+        return ConfigCache.getLongValue(key, defaultValue);
     }
 
     public static InputStream open(String assetPath) throws IOException {

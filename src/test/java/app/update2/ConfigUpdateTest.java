@@ -23,11 +23,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.sync.StorageFacade;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import start.Start;
 
-/** A config update put in place by the download path is read back by ConfigCache; experiments are merged, stored and finished. */
+/** A config update put in place by the download path is read back by ConfigCache and the app's reads (StorageFacade); experiments are merged, stored and finished. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigUpdateTest {
     private MockWebServer server;
@@ -72,6 +73,9 @@ public class ConfigUpdateTest {
         assertEquals("2", ConfigCache.getStringValue("scan.depth", "0"));
         assertEquals(7, ConfigCache.getIntFromFile("scan.prop", "scan.missing", 7));
         assertEquals(5, ConfigCache.getIntFromFile("absent.prop", "scan.interval", 5));
+        // The app's reads go through the remote-config entry, which hands on to ConfigCache.
+        assertEquals("3600", StorageFacade.getString("scan.prop", "scan.interval", "0"));
+        assertEquals(2, StorageFacade.INSTANCE.readIntValue("scan.depth", 0));
     }
 
     private static CacheEntry experiment(String fid, int version) {

@@ -10,7 +10,7 @@ import ad.loader.impl.StringDecoder;
 import sdk.core.AppContextHolder;
 import kotlin.Unit;
 import app.settings.DefaultSettingsReader;
-import platform.settings.SettingsGate;
+import app.settings.SettingsInitializer;
 import app.sync.StorageFacade;
 import tasks.TaskRunner;
 
@@ -68,7 +68,7 @@ public final class StartupInit extends AppInitializer {
     }
 
     public static final Unit initSettings(Application application) {
-        SettingsGate.start(application, SettingsStore.class);
+        SettingsInitializer.start(application, SettingsStore.class);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the remote-config SDK's entry (app.sync, not served here): its reads hand on to the
-// downloaded config (app.update2.ConfigCache, which the config update fills); open reads the named file from the app's assets. When the app hands it its settings
-// (setCallback), it starts the SDK's parts that the tree holds (app.update2): the config polling,
-// the experiments' receiver and the analytics callback.
+// downloaded config (app.update2.ConfigCache, which the config update fills); open reads the named
+// file from the app's assets. When the app hands it its settings (setCallback), it starts the SDK's
+// parts that the tree holds (app.update2): the config polling, the experiments' receiver and the
+// analytics callback.
 package app.sync;
 
 import android.content.Context;

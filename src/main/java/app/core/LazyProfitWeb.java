@@ -11,7 +11,7 @@ import ad.loader.impl.StringDecoder;
 import app.analytics.events.LogUtils;
 import app.presenter.base.ParamsCallback;
 
-import com.app.core.launch.RefundLauncher;
+import melmeBex.iwoE.oioymmD.oia.RefundH5Launcher;
 import melmeBex.iwoE.oioymmD.oia.VipBuyLauncher;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class LazyProfitWeb {
 
     public final void init(Context context) {
         LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-        RefundLauncher.startRefundH5(context);
+        RefundH5Launcher.startRefundH5(context);
     }
 
     public final void register(ParamsCallback paramsCallback) {

@@ -71,7 +71,7 @@ public final class RewardVideoActivity extends BaseBindingActivity<ScrollGuideBi
         new LinkedHashMap<>();
         ActivityFactoryProvider factoryProducer = new ActivityFactoryProvider(this);
         viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipGoodsViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
-        adapter$delegate = LazyKt.lazy(RewardVideoActivity$goodsAdapter$2.INSTANCE);
+        adapter$delegate = LazyKt.lazy(GoodsAdapterInitializer.INSTANCE);
         paymentMethod = StringDecoder.decode(new byte[]{}, new byte[]{});
         featureId = -1;
         audioStream = AudioManager.STREAM_MUSIC;

@@ -19,7 +19,7 @@ import ad.loader.impl.StringDecoder;
 import app.ui.binding2.CardItemBinding;
 import app.download.select.DownloadSelectFragment;
 import cleaner.app.core.ui.util.JsonUtil;
-import app.feature.api.ProgressService;
+import app.feature.api.SyncTask;
 
 import java.util.ArrayList;
 
@@ -81,8 +81,8 @@ public final class FilePreviewActivity extends BaseBindingActivity<CardItemBindi
                             if (item != null) {
                                 ArrayList<FileItem> files = new ArrayList<>();
                                 files.add(item);
-                                Integer taskId = ProgressService.Companion.getInstance().getOrder();
-                                ProgressService.Companion.getInstance().runTasks(
+                                Integer taskId = SyncTask.Companion.get().getLimit();
+                                SyncTask.Companion.get().runTasks(
                                         activity,
                                         taskId,
                                         files,

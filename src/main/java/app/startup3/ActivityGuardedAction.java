@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import defPackage.EndScrollRecyclerView;
 
-import app.feature.api.ProgressService;
+import app.feature.api.SyncTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class ActivityGuardedAction extends Lambda implements Function0 {
 	public final void perform() {
 		if (view.getContext() != null) {
 			FragmentActivity it = host;
-			ProgressService.Companion.getInstance().start(it);
+			SyncTask.holder.get().start(it);
 		}
 	}
 

@@ -37,7 +37,7 @@ import app.feature.api.ContextInitializer;
 import app.feature.api.ContextTask;
 import app.feature.api.ResourceDao;
 import app.feature.api.FeatureInitializer;
-import app.feature.api.ProgressService;
+import app.feature.api.SyncTask;
 import app.feature.api.ReportUploader;
 import app.feature.api.ResetHook;
 import app.feature.api.Router;
@@ -289,7 +289,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                ProgressService.Companion.getInstance().start(activity);
+                                SyncTask.Companion.get().start(activity);
                             }
                         }
                         return Unit.INSTANCE;

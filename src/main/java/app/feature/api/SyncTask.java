@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 public interface SyncTask {
    Holder Companion = Holder.INSTANCE;
 
+   Holder holder = Holder.INSTANCE;
+
    void start(Context width);
 
    void runTasks(Context canonicalPath, Integer pathCode, List<FileItem> pageTag, Function0<Unit> pageRecord);

@@ -2,7 +2,7 @@ package app.clean.photo.module;
 
 import android.content.Context;
 
-import app.feature.api.ProgressService;
+import app.feature.api.SyncTask;
 import app.db.dao.RecycleManager;
 
 import defPackage.PhotoCleanActivity;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
 
 import app.data.model2.FileItem;
 
-public final class ServiceModule implements ProgressService {
+public final class ServiceModule implements SyncTask {
 
     public static final ServiceModule INSTANCE = new ServiceModule();
 
     @Override
-    public Integer getOrder() {
+    public Integer getLimit() {
         return (Integer) 2;
     }
 

@@ -1,6 +1,6 @@
 package app.clean.photo.module;
 
-import app.feature.api.ProgressService;
+import app.feature.api.SyncTask;
 
 import java.util.concurrent.locks.Lock;
 
@@ -25,12 +25,12 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
     }
 
     public final void register(ServiceRegistry serviceRegistry) {
-        ProgressService progressService = ServiceModule.INSTANCE;
+        SyncTask progressService = ServiceModule.INSTANCE;
         if (progressService != null) {
             Lock lock = serviceRegistry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(ProgressService.class, progressService);
+                ServiceRegistry.getServices().put(SyncTask.class, progressService);
             } finally {
                 lock.unlock();
             }

@@ -12,7 +12,7 @@ import app.feature.api.ScreenConfig;
 import app.feature.api.ItemDescriptor;
 import app.feature.api.ConfigProvider;
 import app.feature.api.VipService;
-import app.feature.api.ProgressService;
+import app.feature.api.SyncTask;
 import app.nav.args.ScreenArgs;
 import ad.loader.core.event.gate.check.ModuleInit;
 
@@ -77,6 +77,6 @@ public final class DefaultCleanupMatrixWPService implements CleanupMatrixWPServi
 
     @Override
     public void startVipPhotoCleanActivity(Context context) {
-        ProgressService.Companion.getInstance().start(context);
+        SyncTask.Companion.get().start(context);
     }
 }

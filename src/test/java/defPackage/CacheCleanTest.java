@@ -30,7 +30,7 @@ import kotlin.Unit;
 import app.cleaner.ServiceLocator;
 import app.cleaner.core.ui.junk.JunkListFragment;
 import app.data.model2.DataItem;
-import app.feature.api.ReportUploader;
+import app.feature.api.CacheEntryDao;
 import app.scan.ScanCaches;
 import app.scan.ScanResultCache;
 import app.scan.core.ScanType;
@@ -70,7 +70,7 @@ public class CacheCleanTest {
         }
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ReportUploader.Companion.get().upload(home);
+        CacheEntryDao.Companion.get().upload(home);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(CacheCleanActivity.class.getName(), open.getComponent().getClassName());
         // not made visible: the tabs' lists would lay out, and their adapter asks for a system service under a hidden name

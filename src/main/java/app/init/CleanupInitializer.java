@@ -4,9 +4,9 @@ import android.content.Context;
 
 import defPackage.CacheCleanActivity;
 
-import app.feature.api.ReportUploader;
+import app.feature.api.CacheEntryDao;
 
-public final class CleanupInitializer implements ReportUploader {
+public final class CleanupInitializer implements CacheEntryDao {
     public static final CleanupInitializer INSTANCE = new CleanupInitializer();
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.feature.api.ReportUploader;
+import app.feature.api.CacheEntryDao;
 import servicelocator.core.ServiceRegistry;
 
 public final class ServiceRegistrar extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(ReportUploader.class, cleanupInitializer);
+                ServiceRegistry.getServices().put(CacheEntryDao.class, cleanupInitializer);
             } finally {
                 lock.unlock();
             }

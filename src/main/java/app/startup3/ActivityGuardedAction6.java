@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import defPackage.EndScrollRecyclerView;
 
-import app.feature.api.ReportUploader;
+import app.feature.api.CacheEntryDao;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class ActivityGuardedAction6 extends Lambda implements Function0 {
 	public final void perform() {
 		if (view.getContext() != null) {
 			FragmentActivity it = host;
-			ReportUploader.Companion.get().upload(it);
+			CacheEntryDao.Companion.get().upload(it);
 		}
 	}
 

@@ -38,7 +38,7 @@ import app.feature.api.ContextTask;
 import app.feature.api.ResourceDao;
 import app.feature.api.FeatureInitializer;
 import app.feature.api.SyncTask;
-import app.feature.api.ReportUploader;
+import app.feature.api.CacheEntryDao;
 import app.feature.api.ResetHook;
 import app.feature.api.Router;
 import app.feature.api.AppSetup;
@@ -367,7 +367,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
                                 ResourceDao.Companion.get().prepare(requireContext(), new ActivityGuardedAction6(recycler, activity));
                             } else if (recycler.getContext() == null) {
                             } else {
-                                ReportUploader.Companion.get().upload(activity);
+                                CacheEntryDao.Companion.get().upload(activity);
                             }
                         }
                         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import com.bumptech.glide.Glide;
 import app.adapter.DetailAdapter;
 import av.result.card.CardItem;
 import scanner.list.ListItem;
-import app.main.DetailPopupCallback;
+import app.scan.listeners.HeaderVisibilityListener;
 import virus.model.AppInfo;
 import app.model.Localized;
 import antivirus.result.ResultItem;
@@ -155,15 +155,15 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
             collapse();
         } else if (id == R.id.detail_status) {
             if (listener != null) {
-                DetailPopupCallback callback = (DetailPopupCallback) listener;
+                HeaderVisibilityListener callback = (HeaderVisibilityListener) listener;
                 // Both checks are needed because position comes from the caller and may no longer
                 // match the owning list after it has changed. Without them, an out-of-range index
                 // would throw here.
-                if (position >= 0 && position < callback.viewHolder.activity.allItems.size()) {
-                    ListItem item = callback.viewHolder.activity.allItems.get(position);
+                if (position >= 0 && position < callback.owner.activity.allItems.size()) {
+                    ListItem item = callback.owner.activity.allItems.get(position);
                     if (item instanceof CardItem) {
                         CardItem appItem = (CardItem) item;
-                        AntivirusResultActivity.CardListener holder = callback.viewHolder;
+                        AntivirusResultActivity.CardListener holder = callback.owner;
                         // The contains check keeps the ignored list free of duplicates on repeated
                         // taps. The issue count below is still decremented on every tap that
                         // reaches this point.
@@ -447,10 +447,10 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
     @Override
     public void onDismiss() {
         cancelAnimator();
-        // The listener is cast to DetailPopupCallback, so any other DetailListener implementation
+        // The listener is cast to HeaderVisibilityListener, so any other DetailListener implementation
         // throws here and in onClick.
         if (listener != null) {
-            ((DetailPopupCallback) listener).setViewVisible(true);
+            ((HeaderVisibilityListener) listener).setViewVisible(true);
         }
     }
 

@@ -3,21 +3,22 @@ package app.scan.listeners;
 import android.view.View;
 
 import app.detail.popup.AppDetailPopup;
+import app.listeners.DetailPopupListener;
 import com.ralrobex.av.AntivirusResultActivity;
 
-public class HeaderVisibilityListener implements AppDetailPopup.DetailListener {
-    public final AntivirusResultActivity.HeaderHolder owner;
+public class HeaderVisibilityListener implements AppDetailPopup.DetailListener, DetailPopupListener {
+    public final AntivirusResultActivity.CardListener owner;
 
-    public HeaderVisibilityListener(AntivirusResultActivity.HeaderHolder owner) {
+    public HeaderVisibilityListener(AntivirusResultActivity.CardListener owner) {
         this.owner = owner;
     }
 
     /**
-     * Hides with INVISIBLE, not GONE, so the header keeps its layout space; a null view is
+     * Hides with INVISIBLE, not GONE, so the card keeps its layout space; a null view is
      * ignored.
      */
     public void setViewVisible(boolean visible) {
-        View view = this.owner.view;
+        View view = this.owner.anchorView;
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }

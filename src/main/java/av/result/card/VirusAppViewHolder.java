@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import core.scan.config.ScanSettings;
 import scanner.list.ListItem;
 import scanner.list.ResultViewHolder;
-import app.main.DetailPopupCallback;
+import app.scan.listeners.HeaderVisibilityListener;
 import virus.model.AppInfo;
 import app.detail.popup.AppDetailPopup;
 import virus.util.AvUtils;
@@ -158,7 +158,7 @@ public class VirusAppViewHolder extends ResultViewHolder implements View.OnClick
                         // clicks reuse it.
                         if (activity.detailPopup == null) {
                             View popupView = View.inflate(activity, R.layout.popup_app_detail, null);
-                            cardListener.activity.detailPopup = new AppDetailPopup(cardListener.activity, popupView, new DetailPopupCallback(cardListener));
+                            cardListener.activity.detailPopup = new AppDetailPopup(cardListener.activity, popupView, new HeaderVisibilityListener(cardListener));
                         }
                         // The popup is placed at this card's vertical position in the window.
                         View anchor = cardListener.anchorView = itemView;

@@ -1000,11 +1000,6 @@ public class AntivirusResultActivity extends IntentArgsActivity implements View.
         }
     }
 
-    /** The header view that the app detail popup hides while it is open. */
-    public static class HeaderHolder {
-        public View view;
-    }
-
     /** What a header popup's actions work on: this screen and its app detail popup. */
     public static class ActionHost {
         public final AntivirusResultActivity activity;

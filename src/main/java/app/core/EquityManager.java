@@ -59,7 +59,7 @@ public final class EquityManager {
                 params.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setLabel(GsonHolder.toJsonDefault(state, false, 1, null));
                 params.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getSessionToken()));
-                params.build().report();
+                params.wrap().report();
             }
         }
         return true;
@@ -111,7 +111,7 @@ public final class EquityManager {
                 params.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setVersion(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setReferrer(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                params.build().report();
+                params.wrap().report();
                 return Unit.INSTANCE;
             }
             LogUtils.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);

@@ -137,7 +137,7 @@ public final class EquityTracker extends Observable {
             requestParams.setSubtitle(stringBuilder.toString());
             requestParams.setStatus(String.valueOf(active));
             requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getBuildId()));
-            requestParams.build().report();
+            requestParams.wrap().report();
         }
         return active;
     }

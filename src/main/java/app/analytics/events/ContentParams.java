@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ad.loader.impl.StringDecoder;
 
-public class ContentParams extends BaseParams {
+public class ContentParams extends DefaultMarker {
 
     @Nullable
     public String target;
@@ -31,7 +31,7 @@ public class ContentParams extends BaseParams {
     public Long duration;
 
     @Override
-    public int typeId() {
+    public int getCode() {
         return 84025205;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ad.loader.impl.StringDecoder;
 
-public class PurchaseParams extends BaseParams {
+public class PurchaseParams extends DefaultMarker {
 
     @Nullable
     public Double value;
@@ -37,7 +37,7 @@ public class PurchaseParams extends BaseParams {
     public String currency;
 
     @Override
-    public int typeId() {
+    public int getCode() {
         return 84024693;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ad.loader.impl.StringDecoder;
 
-public class RequestParams extends BaseParams {
+public class RequestParams extends DefaultMarker {
 
     @Nullable
     public String campaign;
@@ -37,7 +37,7 @@ public class RequestParams extends BaseParams {
     public Long timestamp;
 
     @Override
-    public int typeId() {
+    public int getCode() {
         return 0;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ad.loader.impl.StringDecoder;
 
-public class ScreenParams extends BaseParams {
+public class ScreenParams extends DefaultMarker {
 
     @Nullable
     public String contentType;
@@ -31,7 +31,7 @@ public class ScreenParams extends BaseParams {
     public Integer position;
 
     @Override
-    public int typeId() {
+    public int getCode() {
         return 67240565;
     }
 

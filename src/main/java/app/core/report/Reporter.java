@@ -44,7 +44,7 @@ public final class Reporter {
         actionParams.setEventName(StringDecoder.decode(new byte[] {}, new byte[] {}));
         actionParams.setSource(source);
         actionParams.setTarget(target);
-        actionParams.build().report();
+        actionParams.wrap().report();
     }
 
     public static void reportNotice$default(String source, String code, String message, int mask, Object marker) {
@@ -60,7 +60,7 @@ public final class Reporter {
         contentParams.setScreenName(String.valueOf(checked));
         contentParams.setContentId(description);
         contentParams.setStatus(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
-        contentParams.build().report();
+        contentParams.wrap().report();
     }
 
     public static final void reportTimed(String type, long pay, String category, String code, String domain, String orderId) {
@@ -73,7 +73,7 @@ public final class Reporter {
         requestParams.setStatus(category);
         requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         requestParams.setName(code);
-        requestParams.build().report();
+        requestParams.wrap().report();
     }
 
     public static void reportTimed$default(String type, long pay, String category, String code, String domain, String orderId, int mask, Object marker) {
@@ -120,7 +120,7 @@ public final class Reporter {
         purchaseParams.setShipping(prefix + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + EquityManager.INSTANCE.getState().describe());
         purchaseParams.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
-        purchaseParams.build().report();
+        purchaseParams.wrap().report();
     }
 
     public static final void reportEquities(String type, String category, List<Equity> eq, String index, String domain) {
@@ -154,7 +154,7 @@ public final class Reporter {
         requestParams.setStatus(value);
         requestParams.setTag(tag);
         requestParams.setName(category);
-        requestParams.build().report();
+        requestParams.wrap().report();
     }
 
     public static void reportEquities$default(String type, String category, List eq, String index, String domain, int mask, Object marker) {
@@ -172,7 +172,7 @@ public final class Reporter {
         requestParams.setTag(id);
         requestParams.setName(type);
         requestParams.setLabel(name);
-        requestParams.build().report();
+        requestParams.wrap().report();
     }
 
     public static final void reportLongEvent(long quantity, String coupon, String category, String region, String shipping) {
@@ -184,7 +184,7 @@ public final class Reporter {
         contentParams.setReason(category);
         contentParams.setContentId(shipping);
         contentParams.setStatus(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
-        contentParams.build().report();
+        contentParams.wrap().report();
     }
 
     public static final void reportFull(String purchaseCategory, long value, String productId, String sourceSite, String nChatMessage, String after, String query) {
@@ -198,7 +198,7 @@ public final class Reporter {
         purchaseParams.setAmount(after);
         purchaseParams.setProductId(query);
         purchaseParams.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
-        purchaseParams.build().report();
+        purchaseParams.wrap().report();
     }
 
     public static final void reportStatus(String status, String value) {
@@ -234,7 +234,7 @@ public final class Reporter {
         contentParams.setTarget(StringDecoder.decode(new byte[] {}, new byte[] {}));
         contentParams.setReason(label);
         contentParams.setScreenName(value);
-        contentParams.build().report();
+        contentParams.wrap().report();
     }
 
     public static final void reportFlag(String name, String reason, boolean needReport, String action, String description) {
@@ -246,7 +246,7 @@ public final class Reporter {
         contentParams.setContentId(description);
         contentParams.setScreenName(String.valueOf(needReport));
         contentParams.setStatus(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
-        contentParams.build().report();
+        contentParams.wrap().report();
     }
 
     public static final void reportNotice(String source, String code, String message) {
@@ -255,7 +255,7 @@ public final class Reporter {
         noticeParams.setSource(source);
         noticeParams.setCode(code);
         noticeParams.setMessage(message);
-        noticeParams.build().report();
+        noticeParams.wrap().report();
     }
 
     public static final void reportMap(String param, ConcurrentHashMap<String, Object> parameter, String reportOnScreen, String description) {
@@ -278,7 +278,7 @@ public final class Reporter {
         requestParams.setStatus(reportOnScreen);
         requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         requestParams.setTag(description);
-        requestParams.build().report();
+        requestParams.wrap().report();
     }
 
     public static void reportMap$default(String param, ConcurrentHashMap parameter, String reportOnScreen, String description, int mask, Object marker) {
@@ -295,7 +295,7 @@ public final class Reporter {
         requestParams.setStatus(category);
         requestParams.setReferrer(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         requestParams.setTag(orderId);
-        requestParams.build().report();
+        requestParams.wrap().report();
     }
 
     public static void reportLog$default(String type, long pay, String category, String code, String domain, String orderId, int mask, Object marker) {
@@ -313,6 +313,6 @@ public final class Reporter {
         purchaseParams.setProductId(nChatMessage);
         purchaseParams.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getVersionName()));
         purchaseParams.setVariant(variant);
-        purchaseParams.build().report();
+        purchaseParams.wrap().report();
     }
 }

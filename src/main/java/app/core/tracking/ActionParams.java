@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.events.BaseParams;
+import app.analytics.events.DefaultMarker;
 
 /** Event of a user action: its name, where it started (source) and what it aimed at (target). */
-public class ActionParams extends BaseParams {
+public class ActionParams extends DefaultMarker {
 
     @Nullable
     public String eventName;
@@ -18,7 +18,7 @@ public class ActionParams extends BaseParams {
     public String target;
 
     @Override
-    public int typeId() {
+    public int getCode() {
         return 0;
     }
 

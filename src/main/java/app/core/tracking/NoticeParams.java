@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.events.BaseParams;
+import app.analytics.events.DefaultMarker;
 
 /** Event of a notice shown to the user: its name, source, code and message. */
-public class NoticeParams extends BaseParams {
+public class NoticeParams extends DefaultMarker {
 
     @Nullable
     public String eventName;
@@ -20,7 +20,7 @@ public class NoticeParams extends BaseParams {
     public String message;
 
     @Override
-    public int typeId() {
+    public int getCode() {
         return 0;
     }
 

@@ -909,7 +909,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
 
         RequestParams p = new RequestParams();
         p.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        p.build().report();
+        p.wrap().report();
     }
 
     public final String buildUrl() {

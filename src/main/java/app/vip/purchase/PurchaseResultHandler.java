@@ -61,7 +61,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 : new byte[]{45, 88, 121, 20, 124, 89};
         params.setCouponCode(StringDecoder.decode(key, new byte[0]));
         params.setBrand(String.valueOf(AppConfigHolder.Companion.getConfig().getAccountId()));
-        params.build().report();
+        params.wrap().report();
         bridge.getLoadingDialog().dismiss();
         if (success) {
             LogUtils.logInfoDefault(StringDecoder.decode(new byte[0], new byte[0]), null, 2, null);

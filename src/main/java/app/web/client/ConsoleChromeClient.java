@@ -77,7 +77,7 @@ public final class ConsoleChromeClient extends WebChromeClient {
             requestParam.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestParam.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestParam.setName(message);
-            requestParam.build().report();
+            requestParam.wrap().report();
         } else {
             LogUtils.logConsole(StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     message, null,2, null);

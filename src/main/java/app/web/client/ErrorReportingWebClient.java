@@ -45,7 +45,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
                 requestParam.setCampaign(str);
                 requestParam.setTitle(str3);
                 requestParam.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-                requestParam.build().report();
+                requestParam.wrap().report();
                 WebEventListener webEventListener = listener;
                 if (webEventListener != null) {
                     webEventListener.onReceivedError(i, str2, str3 == null ? "" : str3);
@@ -133,7 +133,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
         requestParam.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestParam.setCampaign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestParam.setTag(String.valueOf(error));
-        requestParam.build().report();
+        requestParam.wrap().report();
         // Pages with certificate errors are not loaded
         if (handler != null) {
             handler.cancel();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.events.BaseParams;
+import app.analytics.events.DefaultMarker;
 
-/** One event with up to eleven values, recorded through the analytics reporter (BaseParams.build().report()). */
+/** One event with up to eleven values, recorded through the analytics reporter (DefaultMarker.wrap().report()). */
 public final class AnalyticsEvents {
 
     private AnalyticsEvents() {
@@ -18,9 +18,9 @@ public final class AnalyticsEvents {
                                 @Nullable String value6, @Nullable String value7, @Nullable String value8,
                                 @Nullable String value9, @Nullable String value10, @Nullable String value11) {
         final String[] values = {value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11};
-        new BaseParams() {
+        new DefaultMarker() {
             @Override
-            public int typeId() {
+            public int getCode() {
                 return 0;
             }
 
@@ -41,7 +41,7 @@ public final class AnalyticsEvents {
                 }
                 return bundle;
             }
-        }.build().report();
+        }.wrap().report();
     }
 
     public static void logEvent$default(String event, String value1, String value2, String value3, String value4,

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.events.BaseParams;
+import app.analytics.events.DefaultMarker;
 
 /** Event of a refund request: its name and the price of the order it asks back. */
-public class RefundEvent extends BaseParams {
+public class RefundEvent extends DefaultMarker {
 
     @Nullable
     public String eventName;
@@ -16,7 +16,7 @@ public class RefundEvent extends BaseParams {
     public String price;
 
     @Override
-    public int typeId() {
+    public int getCode() {
         return 0;
     }
 

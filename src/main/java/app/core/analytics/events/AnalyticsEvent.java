@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ad.loader.impl.StringDecoder;
-import app.analytics.events.BaseParams;
+import app.analytics.events.DefaultMarker;
 
-public class AnalyticsEvent extends BaseParams {
+public class AnalyticsEvent extends DefaultMarker {
    @Nullable
    public String token;
    @Nullable
@@ -53,7 +53,7 @@ public class AnalyticsEvent extends BaseParams {
    public String pageId;
 
    @Override
-   public int typeId() {
+   public int getCode() {
       return 67262581;
    }
 

@@ -109,7 +109,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
         initWebView();
         ContentParams params = new ContentParams();
         params.setTarget(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        params.build().report();
+        params.wrap().report();
     }
 
     public final void initViews() {
@@ -330,7 +330,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressBinding>
                 RefundEvent event = new RefundEvent();
                 event.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 event.setPrice(selectedOrder.getPrice());
-                event.build().report();
+                event.wrap().report();
                 if (activity.orderService != null) {
                     activity.orderService.queryOrder(selectedOrder, imagePath, text, remark, type, email, new SubmitRefundCallback(activity));
                 }

@@ -102,4 +102,10 @@ class DeviceControls : SettingsControl {
         (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = enabled
         return true
     }
+
+    companion object {
+        /** The switches the power-saving modes set. */
+        @JvmField
+        val api: SettingsControl = DeviceControls()
+    }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.feature.api.SdkInitializer;
 import ad.loader.impl.StringDecoder;
-import device.display.DisplayControl;
+import app.battery.DeviceControls;
 import app.battery.module.DebugFlags;
 import app.powersaving.ui.SettingsLogger;
 
@@ -72,31 +72,31 @@ public final class PowerSavingSettings {
 
    public final void applyToDisplay() {
       if (this.brightnessEnabled) {
-         DisplayControl.api.setBrightnessValues(this.brightness * 255 / 100, this.brightness);
+         DeviceControls.api.setRange(this.brightness * 255 / 100, this.brightness);
       }
 
       if (this.contrastEnabled) {
-         DisplayControl.api.setSharpnessLevel(this.sharpness);
+         DeviceControls.api.isSet(this.sharpness);
       }
 
       if (this.saturationEnabled) {
-         DisplayControl.api.hasFeature(this.saturation);
+         DeviceControls.api.clearFlag(this.saturation);
       }
 
       if (this.autoEnabled) {
-         DisplayControl.api.setServiceFlagLi(false);
+         DeviceControls.api.setWifiEnabled(false);
       }
 
       if (this.denoiseEnabled) {
-         DisplayControl.api.setEnabledFlag(false);
+         DeviceControls.api.setActive(false);
       }
 
       if (this.sharpnessEnabled) {
-         DisplayControl.api.setContrastFlag(false);
+         DeviceControls.api.setFlag(false);
       }
 
       if (this.gammaEnabled) {
-         DisplayControl.api.setGammaFlag(false);
+         DeviceControls.api.setPlugged(false);
       }
 
       if (this == defaultPreset) {
@@ -181,13 +181,13 @@ public final class PowerSavingSettings {
          Log.i(tag, msg);
       }
 
-      DisplayControl.api.setBrightnessValues(this.brightness * 255 / 100, this.brightness);
-      DisplayControl.api.setSharpnessLevel(this.sharpness);
-      DisplayControl.api.setServiceFlagLi(this.autoEnabled);
-      DisplayControl.api.hasFeature(this.saturation);
-      DisplayControl.api.setContrastFlag(this.sharpnessEnabled);
-      DisplayControl.api.setGammaFlag(this.gammaEnabled);
-      DisplayControl.api.setEnabledFlag(this.denoiseEnabled);
+      DeviceControls.api.setRange(this.brightness * 255 / 100, this.brightness);
+      DeviceControls.api.isSet(this.sharpness);
+      DeviceControls.api.setWifiEnabled(this.autoEnabled);
+      DeviceControls.api.clearFlag(this.saturation);
+      DeviceControls.api.setFlag(this.sharpnessEnabled);
+      DeviceControls.api.setPlugged(this.gammaEnabled);
+      DeviceControls.api.setActive(this.denoiseEnabled);
       controller.setPresetId(4);
    }
 
@@ -232,20 +232,20 @@ public final class PowerSavingSettings {
       }
 
       if (brightnessValue > 0) {
-         DisplayControl.api.setBrightnessValues(brightnessValue * 255 / 100, brightnessValue);
+         DeviceControls.api.setRange(brightnessValue * 255 / 100, brightnessValue);
       }
 
       if (sharpnessValue > 0) {
-         DisplayControl.api.setSharpnessLevel(sharpnessValue);
+         DeviceControls.api.isSet(sharpnessValue);
       }
 
       if (saturationLevel >= 0) {
-         DisplayControl.api.hasFeature(saturationLevel);
+         DeviceControls.api.clearFlag(saturationLevel);
       }
 
-      DisplayControl.api.setServiceFlagLi(auto);
-      DisplayControl.api.setContrastFlag(contrast);
-      DisplayControl.api.setEnabledFlag(denoise);
+      DeviceControls.api.setWifiEnabled(auto);
+      DeviceControls.api.setFlag(contrast);
+      DeviceControls.api.setActive(denoise);
       SettingsLogger.INSTANCE.saveSettings(brightnessValue, sharpnessValue, saturationLevel, denoise, contrast, auto);
       controller.setPresetId(4);
    }

@@ -23,7 +23,7 @@ import app.feature.api.ResourceDao;
 import app.core.common.api.LicenseVerifier;
 import app.feature.api.PreferenceWriter;
 import app.feature.api.SdkInitializer;
-import app.feature.api.ShareService;
+import app.feature.api.Message2;
 import app.core.common.api.ThemeSettingsNavigator;
 import app.core.common.api.TrialController;
 import app.feature.api.VipService;
@@ -709,7 +709,7 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
                 reportScore.setDeviceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportScore.setAppId(sourceName);
                 reportScore.createReporter().report();
-                ShareService.holder.getInstance().share(requireActivity(), sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Message2.Companion.get().share(requireActivity(), sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return kotlin.Unit.INSTANCE;
             }
         }, 1, null);

@@ -1,6 +1,6 @@
 package app.feature.battery.protection;
 
-import app.feature.api.ShareService;
+import app.feature.api.Message2;
 
 import java.util.concurrent.locks.Lock;
 
@@ -23,7 +23,7 @@ public final class RegistrationAction extends Lambda implements Function1 {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.getServices().put(ShareService.class, serviceImplRegister);
+                ServiceRegistry.getServices().put(Message2.class, serviceImplRegister);
             } finally {
                 lock.unlock();
             }

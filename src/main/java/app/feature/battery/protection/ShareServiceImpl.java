@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feature.api.ShareService;
+import app.feature.api.Message2;
 
 import trade.battery.matrices.batteryprotection.ui.BatteryProtectionActivity;
 
 /**
  * 分享服务实现
  */
-public final class ShareServiceImpl implements ShareService {
+public final class ShareServiceImpl implements Message2 {
 
     public static final ShareServiceImpl instance = new ShareServiceImpl();
 

@@ -22,7 +22,7 @@ import app.feature.api.ActivityLauncher;
 import app.feature.api.DownloadLogger;
 import app.common.core.service.FeatureManager;
 import app.feature.api.PreferenceWriter;
-import app.feature.api.ShareService;
+import app.feature.api.Message2;
 import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
@@ -194,7 +194,7 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
     }
 
     private Unit shareAndFinish(Context context) {
-        ShareService.holder.get().share(this, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        Message2.Companion.get().share(this, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         finish();
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import app.model.LayoutState
 import app.model.ListItem
 import app.permission.prompt.PermissionGuard
 import app.cleaner.core.base.BaseBindingActivity
-import app.common.base.ui.event.StatusEvent
+import app.core.base.settings.state.Counter
 import ad.loader.impl.StringDecoder
 import app.power.UsageEntry
 import common.power.PowerService
@@ -203,7 +203,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(statusEvent: StatusEvent) {
+    fun onMessageEvent(statusEvent: Counter) {
         val isGranted = PermissionGuard.INSTANCE.isPermissionGranted(this)
         if (statusEvent.type == 1) {
             loadDetails(isGranted)

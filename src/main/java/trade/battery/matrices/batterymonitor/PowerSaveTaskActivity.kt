@@ -16,7 +16,7 @@ import app.feature.api.ActivityLauncher
 import app.feature.api.VipService
 import ad.loader.impl.StringDecoder
 import app.cleaner.core.base.BaseBindingActivity
-import app.common.base.ui.event.StatusEvent
+import app.core.base.settings.state.Counter
 import iwoE.oioymmD.oioymmD.miDnEuD.config.AppConstants
 import app.monitor.ui.main.databinding.ScrollListBinding
 import app.ui.holder2.BindingViewHolder
@@ -125,7 +125,7 @@ class PowerSaveTaskActivity : BaseBindingActivity<ScrollListBinding>(),
     }
 
     private fun closeAndTrack() {
-        EventBus.getDefault().post(StatusEvent(false, 1))
+        EventBus.getDefault().post(Counter(false, 1))
         finish()
     }
 

@@ -27,7 +27,7 @@ import ad.loader.impl.StringDecoder;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.base.common.ui.StatusBarPadding;
 import app.core.base.settings.state.EventRecord;
-import app.common.base.ui.event.StatusEvent;
+import app.core.base.settings.state.Counter;
 import app.base.core.util.common.ToastHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -258,7 +258,7 @@ public final class SaveBatterResultActivity extends BaseBindingActivity<DetailLi
             eventRecord.setTimestamp(this.durationMillis);
             instance2.post(eventRecord);
         } else if (Intrinsics.areEqual(this.actionType, StringDecoder.decode(new byte[0], new byte[0]))) {
-            EventBus.getDefault().post(new StatusEvent(false, 1, 1, null));
+            EventBus.getDefault().post(new Counter(false, 1, 1, null));
         }
         finish();
     }

@@ -17,7 +17,7 @@ import app.core.base.settings.state.Pair2;
 import ad.loader.impl.StringDecoder;
 import app.powersaving.ui.panel.PanelViewHolder;
 import app.powersaving.ui.dialog.ItemDialog;
-import app.powersaving.ui.model.PowerSection;
+import app.battery.model.Category;
 import app.powersaving.profile.ui.PowerSavingSettings;
 import app.battery.module.DebugFlags;
 import sdk.core.AppContextHolder;
@@ -341,8 +341,8 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PanelVie
     }
 
     // 按面板类型构建选择对话框的内容
-    public final PowerSection createSectionFor(int i) {
-        PowerSection group;
+    public final Category createSectionFor(int i) {
+        Category group;
         if (i != 1) {
             if (i != 2) {
                 ArrayList<StringPair> list = new ArrayList<>();
@@ -353,7 +353,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PanelVie
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-                group = new PowerSection(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+                group = new Category(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
             } else {
                 ArrayList<StringPair> list = new ArrayList<>();
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -363,7 +363,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PanelVie
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-                group = new PowerSection(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+                group = new Category(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
             }
         } else {
             ArrayList<StringPair> list = new ArrayList<>();
@@ -374,7 +374,7 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PanelVie
             list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
             list.add(new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-            group = new PowerSection(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+            group = new Category(i, StringDecoder.decode(new byte[]{}, new byte[]{}), list);
         }
         return group;
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import common.kit.core.click.ClickDebouncer;
 
 import app.module.base.feature.dialog.BaseDialog;
-import app.powersaving.ui.model.PowerSection;
+import app.battery.model.Category;
 import app.battery.model.StringPair;
 
 import kotlin.Unit;
@@ -32,10 +32,10 @@ import trade.battery.matrices.powersavingmode.R;
  */
 public final class ItemDialog extends BaseDialog {
     public Activity context;
-    public final PowerSection item;
+    public final Category item;
     public final Function1<Boolean, Unit> onResult;
 
-    public ItemDialog(Activity context, @LayoutRes int layoutId, PowerSection item, final Function1<? super Boolean, Unit> onResult) {
+    public ItemDialog(Activity context, @LayoutRes int layoutId, Category item, final Function1<? super Boolean, Unit> onResult) {
         // The layout is inflated into a throwaway FrameLayout so its root layout params are
         // resolved; -1 is passed as the width argument, which in Android terms is MATCH_PARENT,
         // and 0.6f as a float setting of the base dialog.

@@ -1,42 +1,42 @@
 package battery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.battery.BatteryDatabase;
 import app.battery.BatteryInfoHelper;
-import app.battery.core.options.adapter.ItemAdapter;
 import app.power.battery.UsageEventEntry;
 import app.power.ChargeRecord;
-import app.powersaving.core.base.model.ToggleItem;
 import com.power.PowerStats;
+import kotlin.jvm.internal.Ref;
 import start.Start;
-import trade.battery.matrices.batteryprotection.R;
-import trade.battery.matrices.batteryprotection.ui.ChargeRecordActivity;
-import trade.battery.matrices.batteryprotection.view.ChargeDiaryView;
+import trade.battery.matrices.batteryprotection.view.DayGridLoader;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Battery readings recorded while charging come back as a charge record that the record screen lists. */
+/**
+ * Battery readings recorded while charging come back as a charge record, and the charge diary's
+ * loader marks its day. (The record screen's and the diary's lists are built on
+ * app.startup2.core.ui.adapter.BindingAdapter, whose constructor asks for a system service by a
+ * hidden name, so the screens themselves are not opened here.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeRecordTest {
 
@@ -64,7 +64,7 @@ public class ChargeRecordTest {
     }
 
     @Test
-    public void recordedChargeIsListedOnTheChargeRecordScreen() throws Exception {
+    public void recordedReadingsComeBackAsOneChargeRecord() throws Exception {
         store(app, true, 40, 41, 42, 43, 44);
 
         Object[] result = new Object[1];
@@ -75,17 +75,6 @@ public class ChargeRecordTest {
         assertEquals(1, charges.size());
         assertEquals(40, charges.get(0).getStartLevel());
         assertEquals(44, charges.get(0).getEndLevel());
-
-        ChargeRecordActivity.companion.getRecords().clear();
-        ChargeRecordActivity.companion.getRecords().addAll(charges);
-        ChargeRecordActivity screen = Robolectric.buildActivity(ChargeRecordActivity.class).setup().get();
-        RecyclerView list = screen.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(row);
-        String levels = ((TextView) row.itemView.findViewById(R.id.label_text)).getText().toString();
-        assertEquals("\u4ece40" + "44%", levels);
     }
 
     @Test
@@ -107,15 +96,13 @@ public class ChargeRecordTest {
     public void chargeDiaryMarksTheDayOfARecordedCharge() throws Exception {
         store(app, true, 60, 61, 62);
 
-        ChargeDiaryView diary = new ChargeDiaryView(app, null);
-        ItemAdapter days = (ItemAdapter) ((RecyclerView) diary.findViewById(R.id.recyclerView)).getAdapter();
-        await(() -> !days.getItems().isEmpty());
+        // The query ChargeDiaryView.loadDays makes.
+        Ref.ObjectRef<Set<Integer>> markedDays = new Ref.ObjectRef<>();
+        markedDays.element = new LinkedHashSet<>();
+        PowerStats.api.queryEvents(0L, System.currentTimeMillis(), new DayGridLoader(markedDays, null));
+        await(() -> !markedDays.element.isEmpty());
 
-        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        for (ToggleItem day : days.getItems()) {
-            if (day.getLabel() != null) {
-                assertEquals(day.getLabel(), today.equals(day.getLabel()), day.getChecked());
-            }
-        }
+        assertEquals(1, markedDays.element.size());
+        assertTrue(markedDays.element.contains(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
     }
 }

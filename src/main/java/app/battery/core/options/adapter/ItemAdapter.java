@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.battery.core.options.databinding.OptionItemBinding;
 
 import app.powersaving.core.base.model.ToggleItem;
-import app.powersaving.core.base.adapter.BindingAdapter;
+import app.startup2.core.ui.adapter.BindingAdapter;
 import app.startup2.core.ui.adapter.BindingViewHolder;
 
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public final class ItemAdapter
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createBindingHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         OptionItemBinding binding = OptionItemBinding.inflate(getInflater(), parent, false);
         return new BindingViewHolder<>(binding);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import ad.loader.impl.StringDecoder;
-import app.powersaving.core.base.adapter.BindingAdapter;
+import app.startup2.core.ui.adapter.BindingAdapter;
 import app.startup2.core.ui.adapter.BindingViewHolder;
 import app.feature.battery.protection.databinding.ValueRowBinding;
 import app.powersaving.core.base.time.TimeFormatter;
@@ -45,7 +45,7 @@ public final class RecordAdapter extends BindingAdapter<ChargeRecord, BindingVie
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createBindingHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BindingViewHolder<>(
                 ValueRowBinding.inflate(getInflater(), parent, false)
         );

@@ -52,7 +52,7 @@ public final class ChargeRecordActivity extends BaseBindingActivity<ListScreenBi
         if (recordAdapter != null) {
             // Submits the shared list itself, so later changes to it reach the adapter only if it
             // is submitted again.
-            recordAdapter.submitList(records);
+            recordAdapter.setItems(records);
         }
     }
 

@@ -76,7 +76,7 @@ public final class DayGridLoader implements RecordsListener<List<ChargeRecord>> 
             }
         }
         if (adapter != null){
-            adapter.submitList(items);
+            adapter.setItems(items);
         }
     }
 }

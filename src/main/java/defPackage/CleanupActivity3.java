@@ -21,7 +21,7 @@ import app.db.dao.ImageRecycle;
 import app.db.dao.RecycleManager;
 import app.db.dao.RecycleRepository;
 import ad.loader.impl.StringDecoder;
-import app.cleaner.core.ui.databinding.CleanupActivity3Binding;
+import app.common.core.ui.databinding.PanelRowsBinding;
 import app.core.lib.ui.widget.dialog.CountdownDialog;
 import app.cleaner.feature.media.popup.FilterPopup;
 import app.cleaner.feature.media.list.SelectionViewModel;
@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import trade.cleanup.matrices.videocleaning.R;
 
-public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3Binding> {
+public final class CleanupActivity3 extends BaseBindingActivity<PanelRowsBinding> {
 
     public final GridLayoutManager gridLayoutManager;
     public SpacingDecoration spacingDecoration;
@@ -95,20 +95,20 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
 
     
     @Override
-    public void onBindView(CleanupActivity3Binding binding, Bundle savedInstanceState) {
+    public void onBindView(PanelRowsBinding binding, Bundle savedInstanceState) {
         ActivityHelper.applyFlags(this);
         ActivityHelper.applyLocale(this);
 
         loadItems();
         setupList();
 
-        binding.backButton.setOnClickListener(v -> onBackClick(this, v));
-        binding.iconThree.setOnClickListener(v -> onLayoutToggleClick(this, v));
-        binding.thumbnail.setOnClickListener(v -> onSortButtonClick(this, v));
-        binding.iconTwo.setOnClickListener(v -> onDismissBannerClick(binding, this, v));
-        binding.iconOne.setOnClickListener(v -> onSelectAllClick(this, v));
-        binding.label.setOnClickListener(v -> onCleanClick(this, v));
-        binding.deleteButton.setOnClickListener(v -> onDeleteButtonClick(this, v));
+        binding.mainFrame.setOnClickListener(v -> onBackClick(this, v));
+        binding.search.setOnClickListener(v -> onLayoutToggleClick(this, v));
+        binding.menu.setOnClickListener(v -> onSortButtonClick(this, v));
+        binding.backIcon.setOnClickListener(v -> onDismissBannerClick(binding, this, v));
+        binding.imageView.setOnClickListener(v -> onSelectAllClick(this, v));
+        binding.statusText.setOnClickListener(v -> onCleanClick(this, v));
+        binding.titleText.setOnClickListener(v -> onDeleteButtonClick(this, v));
     }
 
     public final SelectionViewModel getViewModel() {
@@ -155,13 +155,13 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
     public final void toggleLayout() {
         gridMode = !gridMode;
         if (gridMode) {
-            getBinding().iconThree.setImageResource(R.drawable.ic_grid_mode);
+            getBinding().search.setImageResource(R.drawable.ic_grid_mode);
             getBinding().recyclerView.setLayoutManager(gridLayoutManager);
             if (spacingDecoration != null) {
                 getBinding().recyclerView.addItemDecoration(spacingDecoration);
             }
         } else {
-            getBinding().iconThree.setImageResource(R.drawable.ic_list_mode);
+            getBinding().search.setImageResource(R.drawable.ic_list_mode);
             getBinding().recyclerView.setLayoutManager(listLayoutManager);
             if (spacingDecoration != null) {
                 getBinding().recyclerView.removeItemDecoration(spacingDecoration);
@@ -314,11 +314,11 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             }
             getBinding().footerText.setText(getString(R.string.recycle_summary, items.size(), FileSizeFormatter.INSTANCE.formatFileSize(total)));
             if (items.size() > 0) {
-                getBinding().panel.setVisibility(View.VISIBLE);
+                getBinding().frameContainer.setVisibility(View.VISIBLE);
                 getBinding().rowThree.setVisibility(View.VISIBLE);
                 getBinding().rowOne.setVisibility(View.GONE);
             } else {
-                getBinding().panel.setVisibility(View.GONE);
+                getBinding().frameContainer.setVisibility(View.GONE);
                 getBinding().rowThree.setVisibility(View.GONE);
                 getBinding().rowOne.setVisibility(View.VISIBLE);
             }
@@ -349,23 +349,23 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             }
 
             boolean allSelected = selectedCount == items.size();
-            getBinding().iconOne.setSelected(allSelected);
+            getBinding().imageView.setSelected(allSelected);
 
             String baseText = getResources().getString(R.string.selection_action);
             String label;
 
             if (totalSize == 0) {
-                getBinding().label.setEnabled(false);
+                getBinding().statusText.setEnabled(false);
                 label = baseText + " " + FileSizeFormatter.INSTANCE.formatFileSize(totalSize);
             } else {
-                getBinding().label.setEnabled(true);
+                getBinding().statusText.setEnabled(true);
                 label = baseText +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         FileSizeFormatter.INSTANCE.formatFileSize(totalSize) +
                         StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
-            getBinding().label.setText(Html.fromHtml(label));
+            getBinding().statusText.setText(Html.fromHtml(label));
         }
     }
 
@@ -419,7 +419,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
             // Bit mask 16: the argument before it keeps its default value.
             SafePopup.showAsDropDownDefault(SafePopup.INSTANCE,
                     sortPopup,
-                    getBinding().thumbnail,
+                    getBinding().menu,
                     xOff,
                     yOff,
                     0, 16, null);
@@ -555,7 +555,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
         this$0.showSortPopup();
     }
 
-    public static final void onDismissBannerClick(CleanupActivity3Binding this_apply,
+    public static final void onDismissBannerClick(PanelRowsBinding this_apply,
                                                   CleanupActivity3 this$0, View it) {
         this_apply.rowFour.setVisibility(8);
         RemotePrefs.putBoolean(this$0, PREF_NAME, PREF_KEY, true);
@@ -599,7 +599,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<CleanupActivity3
     }
 
     @Override
-    public CleanupActivity3Binding inflateBinding(LayoutInflater layoutInflater) {
-        return CleanupActivity3Binding.inflate(layoutInflater, null,false);
+    public PanelRowsBinding inflateBinding(LayoutInflater layoutInflater) {
+        return PanelRowsBinding.inflate(layoutInflater, null,false);
     }
 }

@@ -2,7 +2,7 @@ package defPackage;
 
 import app.base.core.util.common.ToastHelper;
 import app.cleaner.feature.media.adapter.SelectableItemAdapter;
-import app.cleaner.main.ui.databinding.ImageSelectionBinding;
+import app.common.core.ui.databinding.BannerBinding;
 import cleaner.app.core.ui.selection.SelectionSizeWatcher;
 import Strings2.app.core.common.state.SelectionManager;
 import ad.loader.impl.StringDecoder;
@@ -62,6 +62,6 @@ public final class DeleteItemsTask extends SelectionSizeWatcher {
                 4, null);
         ImageSelectionActivity imageSelectionActivity2 = this.activity;
         ImageSelectionActivity.callApplyBackground(imageSelectionActivity2,
-                ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity2)).subtitleText, false);
+                ((BannerBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity2)).subtitleText, false);
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.cleaner.core.base.BaseBindingActivity;
 import app.db.dao.RecycleManager;
 import app.cleaner.feature.media.adapter.SelectableItemAdapter;
-import app.cleaner.main.ui.databinding.ImageSelectionBinding;
+import app.common.core.ui.databinding.BannerBinding;
 import cleaner.app.core.dialog.confirm.ConfirmDialog;
 import Strings2.app.core.common.state.SelectionManager;
 import ad.loader.impl.StringDecoder;
@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelectionBinding> {
+public final class ImageSelectionActivity extends BaseBindingActivity<BannerBinding> {
     public static final ImageSelectionLauncher launcher = new ImageSelectionLauncher(null);
     public int position;
     public SelectableItemAdapter adapter;
@@ -84,17 +84,17 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
     }
 
     @Override
-    public ImageSelectionBinding inflateBinding(LayoutInflater inflater) {
-        return ImageSelectionBinding.inflate(inflater, null, false);
+    public BannerBinding inflateBinding(LayoutInflater inflater) {
+        return BannerBinding.inflate(inflater, null, false);
     }
 
     @Override
-    public void onViewBound(ImageSelectionBinding binding, Bundle savedInstanceState) {
+    public void onViewBound(BannerBinding binding, Bundle savedInstanceState) {
         ActivityHelper.setupWindow(this);
         ActivityHelper.applyTheme(this);
         binding.imageView.setOnClickListener(view -> closeScreen(this, view));
         binding.subtitleText.setOnClickListener(view -> onDeleteClick(this, view));
-        binding.selectAllCheck.setOnClickListener(view -> onSelectAllClick(binding, this, view));
+        binding.checkBox.setOnClickListener(view -> onSelectAllClick(binding, this, view));
         SelectableItemAdapter adapter = new SelectableItemAdapter();
         adapter.setListener(new SelectableItemAdapter.SelectionListener() {
             @Override
@@ -106,24 +106,24 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
                 }
                 int countSlected = selectionAdapter.getSelectedItems().size();
                 if (isSelectionActive) {
-                    ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).subtitleText.setSelected(true);
+                    ((BannerBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).subtitleText.setSelected(true);
                     if (ImageSelectionActivity.itemsOf(ImageSelectionActivity.this).size() == countSlected) {
-                        ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).selectAllCheck
+                        ((BannerBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).checkBox
                                 .setChecked(true);
                         ImageSelectionActivity imageSelectionActivity = ImageSelectionActivity.this;
                         ImageSelectionActivity.callSyncSelectAllState(imageSelectionActivity,
-                                ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity)).titleText, true);
+                                ((BannerBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity)).titleText, true);
                     }
                 } else {
-                    ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).selectAllCheck.setChecked(false);
+                    ((BannerBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).checkBox.setChecked(false);
                     ImageSelectionActivity imageSelectionActivity2 = ImageSelectionActivity.this;
                     ImageSelectionActivity.callSyncSelectAllState(imageSelectionActivity2,
-                            ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity2)).titleText, false);
+                            ((BannerBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity2)).titleText, false);
                 }
-                ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).subtitleText.setSelected(countSlected > 0);
+                ((BannerBinding) ImageSelectionActivity.bindingOf(ImageSelectionActivity.this)).subtitleText.setSelected(countSlected > 0);
                 ImageSelectionActivity imageSelectionActivity3 = ImageSelectionActivity.this;
                 ImageSelectionActivity.callApplyBackground(imageSelectionActivity3,
-                        ((ImageSelectionBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity3)).subtitleText, countSlected != 0);
+                        ((BannerBinding) ImageSelectionActivity.bindingOf(imageSelectionActivity3)).subtitleText, countSlected != 0);
             }
 
             @Override
@@ -239,14 +239,14 @@ public final class ImageSelectionActivity extends BaseBindingActivity<ImageSelec
         new ConfirmDialog(activity, new ConfirmAction()).show();
     }
 
-    public static final void onSelectAllClick(ImageSelectionBinding binding, ImageSelectionActivity activity, View view) {
-        boolean isChecked = binding.selectAllCheck.isChecked();
+    public static final void onSelectAllClick(BannerBinding binding, ImageSelectionActivity activity, View view) {
+        boolean isChecked = binding.checkBox.isChecked();
         Iterator<FileItem> it = activity.items.iterator();
         while (it.hasNext()) {
             it.next().setChecked(isChecked);
         }
-        activity.applyBackground(((ImageSelectionBinding) activity.binding).subtitleText, isChecked);
-        activity.syncSelectAllState(((ImageSelectionBinding) activity.binding).titleText, isChecked);
+        activity.applyBackground(((BannerBinding) activity.binding).subtitleText, isChecked);
+        activity.syncSelectAllState(((BannerBinding) activity.binding).titleText, isChecked);
         BaseQuickAdapter baseSelectableItemAdapter = activity.adapter;
         if (baseSelectableItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ import app.nav.args.IntentArgs;
 import app.nav.args.ScreenArgs;
 import app.nav.args.TintArg;
 import ad.loader.impl.StringDecoder;
-import app.main.core.ui.binding.InfoRowBinding;
+import app.core.base.ui.binding.ValueItemBinding;
 import app.main.core.ui.binding.SplashBinding;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -103,7 +103,7 @@ public final class SplashActivity2 extends BaseBindingActivity<SplashBinding> {
   }
 
   public final void addInfoRow(LinearLayout row, CharSequence value, ScreenArgs args) {
-    InfoRowBinding binding = InfoRowBinding.inflate(getLayoutInflater());
+    ValueItemBinding binding = ValueItemBinding.inflate(getLayoutInflater());
     binding.valueText.setText(value);
     binding.valueText.setTextColor(args.getAccent().getColorInt());
     binding.actionView.setVisibility(View.INVISIBLE);
@@ -112,7 +112,7 @@ public final class SplashActivity2 extends BaseBindingActivity<SplashBinding> {
   }
 
   public final void revealButton(LinearLayout row, int index, Function0<Unit> onComplete) {
-    InfoRowBinding binding = InfoRowBinding.bind(row.getChildAt(index));
+    ValueItemBinding binding = ValueItemBinding.bind(row.getChildAt(index));
     binding.actionView.setVisibility(View.VISIBLE);
     ActionView actionView = binding.actionView;
     actionView.setStateChangedListener(new ActionView.Listener() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import app.ui.binding.DialogButtonsBinding;
+import app.ui.binding.ButtonTextBinding;
 import ad.loader.impl.StringDecoder;
 
 import kotlin.Unit;
@@ -17,13 +17,13 @@ import common.kit.core.click.ClickDebouncer;
 /**
  * 权限引导窗口：一个按钮请求权限，另一个按钮拒绝
  */
-public final class RationaleDialogAlt extends BaseBindingDialog<DialogButtonsBinding> {
+public final class RationaleDialogAlt extends BaseBindingDialog<ButtonTextBinding> {
     public RationaleDialogAlt(Activity activity) {
-        super(activity, DialogButtonsBinding.inflate(activity.getLayoutInflater()));
+        super(activity, ButtonTextBinding.inflate(activity.getLayoutInflater()));
     }
 
     @Override
-    public void setupContent(DialogButtonsBinding binding, Bundle savedInstanceState) {
+    public void setupContent(ButtonTextBinding binding, Bundle savedInstanceState) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         Button grantButton = binding.firstButton;
         StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.cleaner.core.ui.recycler.BaseRecyclerAdapter;
 import app.cleaner.core.ui.recycler.BindingViewHolder;
-import app.cleaner.main.apk.databinding.ApkItemBinding;
+import app.ui.binding3.ListItemBinding;
 import app.util.format.ByteSizeFormatter;
 import app.archive.ArchiveInfoUtil;
 
@@ -102,13 +102,13 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<DataItem, Binding
 
     @Override
     public BindingViewHolder<ViewBinding> onCreateItem(ViewGroup parent, int viewType) {
-        ApkItemBinding binding = ApkItemBinding.inflate(getInflater());
+        ListItemBinding binding = ListItemBinding.inflate(getInflater());
         return new BindingViewHolder<>(binding);
     }
 
     @Override
     public void onBindItem(BindingViewHolder<ViewBinding> holder, int position) {
-        ApkItemBinding binding = (ApkItemBinding) holder.getBinding();
+        ListItemBinding binding = (ListItemBinding) holder.getBinding();
         if (this.hideCheckbox) {
             binding.checkBox.setVisibility(8);
         } else {
@@ -134,11 +134,11 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<DataItem, Binding
             }
         });
         DataItem titleItem = getItem(position);
-        binding.titleText.setText(titleItem == null ? null : titleItem.getName());
+        binding.firstText.setText(titleItem == null ? null : titleItem.getName());
         DataItem sizeItem = getItem(position);
-        binding.detailText.setText(sizeItem == null ? null : ByteSizeFormatter.instance.formatSize(sizeItem.getSize()));
+        binding.secondText.setText(sizeItem == null ? null : ByteSizeFormatter.instance.formatSize(sizeItem.getSize()));
         DataItem pathItem = getItem(position);
-        binding.subtitleText.setText(pathItem == null ? null : pathItem.getPath());
+        binding.thirdText.setText(pathItem == null ? null : pathItem.getPath());
         DataItem timeItem = getItem(position);
         CharSequence dateText;
         if ((timeItem == null ? 0L : timeItem.getLastModified()) <= 0L) {
@@ -157,7 +157,7 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<DataItem, Binding
             builder.append(getContext().getString(R.string.date_day_suffix));
             dateText = builder;
         }
-        binding.extraText.setText(dateText);
+        binding.fourthText.setText(dateText);
         PackageManager packageManager = hostContext.getPackageManager();
         DataItem iconItem = getItem(position);
         PackageInfo info = ArchiveInfoUtil.getPackageArchiveInfo(packageManager, iconItem != null ? iconItem.getPath() : null);

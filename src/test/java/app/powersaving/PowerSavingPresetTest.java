@@ -54,12 +54,13 @@ public class PowerSavingPresetTest {
         int ringMax = audio.getStreamMaxVolume(AudioManager.STREAM_RING);
         audio.setStreamVolume(AudioManager.STREAM_RING, ringMax, 0);
 
-        // the saving mode is already the current one: a change of mode also asks the service registry for an
-        // app.feature.api.SdkInitializer, which nothing in the tree registers
-        PowerSavingSettings.setCurrentPreset(3);
+        // the default mode is the current one, so the switch is a change of mode: the controller hands it to the
+        // main module's app.feature.api.SdkInitializer, registered at the app's start
+        PowerSavingSettings.setCurrentPreset(1);
 
         PowerSavingSettings.controller.getSavingPreset().applyToDisplay();
 
+        assertEquals(3, PowerSavingSettings.controller.getPresetId());
         assertEquals(30 * 255 / 100, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL,
                 Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));

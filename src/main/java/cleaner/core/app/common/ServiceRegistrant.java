@@ -2,7 +2,7 @@ package cleaner.core.app.common;
 
 import app.feature.api.DownloadConfig;
 import app.feature.api.ResourceDao;
-import app.core.bootstrap.Bootstrap;
+import app.feature.api.SdkInitializer;
 
 import java.util.concurrent.locks.Lock;
 
@@ -61,7 +61,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
         Lock lock2 = registry.getLock();
         lock2.lock();
         try {
-            ServiceRegistry.getServices().put(Bootstrap.class, bootstrap);
+            ServiceRegistry.getServices().put(SdkInitializer.class, bootstrap);
         } finally {
             lock2.unlock();
         }

@@ -21,9 +21,9 @@ import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
 
 /**
  * The battery page's fourth row (and the battery saver's result page) call the PreferenceWriter that a module registers at
- * the app's start; it opens the battery analysis screen. The page itself does not come up here: its icon for a charging
- * device is not an animation in this build, and otherwise it asks a system service by a hidden name, so the call the row
- * makes is made directly, with the page's source name and hidden string ("" here).
+ * the app's start; it opens the battery analysis screen. The page itself does not come up here: it names its animation
+ * and a system service by hidden names, so the call the row makes is made directly, with the page's source name and
+ * hidden string ("" here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryPageRowsTest {

@@ -1,23 +1,20 @@
 package app.analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.os.Bundle;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import app.cache.store.PendingStore;
+import app.batch.RetryUploader;
 import app.info2.TrackerFactory;
 import data.model.log.LogEntry;
 import start.Start;
@@ -25,12 +22,10 @@ import start.Start;
 /**
  * The analytics that the app starts (its gate module registers the settings at onCreate): an event
  * sent through a stat builder is batched for upload at once; the upload can't go out here, so the
- * batch is kept in the retry uploader's store for the next round.
+ * retry uploader keeps it among its failed events and writes those to its store for the next round.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatEventUploadTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
@@ -40,39 +35,41 @@ public class StatEventUploadTest {
     @Test
     public void aTrackedEventIsBatchedAndKeptForTheRetryWhenItsUploadFails() throws Exception {
         final Analytics analytics = Analytics.getInstance();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return analytics.hasStarted();
-            }
-        });
-        final File store = new File(app.getFilesDir(), analytics.getRetryUploader().getStorageName());
+        await(() -> analytics.hasStarted());
+        final RetryUploader retry = analytics.getRetryUploader();
 
         Bundle values = new Bundle();
         values.putString("page", "home");
         TrackerFactory.createBuilder("stat_test").sendWithExtras(1001, values);
 
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return store.isFile();
-            }
-        });
-        // other parts of the app may have tracked events of their own by then
-        LogEntry event = null;
-        for (LogEntry kept : PendingStore.readEntryFile(store.getName())) {
-            if ("stat_test".equals(kept.getMN())) event = kept;
-        }
-        assertTrue("the event is kept", event != null);
-        assertEquals(1001, event.getEN());
+        // Watched in the retry uploader's failed list, not in its store file: the store names are
+        // made of hidden strings, so here both uploaders share one file, and the immediate one,
+        // storing its own failed batch at the same moment on its thread, may overwrite it (and
+        // reading the file deletes it). The list is emptied only once the store write succeeded.
+        await(() -> keptEvent(retry) != null);
+        assertEquals(1001, keptEvent(retry).getEN());
+        await(() -> keptEvent(retry) == null);
     }
 
-    /** Lets the uploaders' threads and delays run (their delays follow the shadowed clock). */
+    private static LogEntry keptEvent(RetryUploader retry) {
+        synchronized (retry.failedEvents) {
+            for (LogEntry kept : retry.failedEvents) {
+                if ("stat_test".equals(kept.getMN())) return kept;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the uploaders' threads and delays run (their delays follow the shadowed clock); steps
+     * below the 200 ms the failed list waits before its store write, so no state is skipped.
+     */
     private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(250));
+        for (int i = 0; i < 400; i++) {
+            if (condition.call()) return;
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
             Thread.sleep(25);
         }
-        assertTrue("timed out", condition.call());
+        fail("timed out");
     }
 }

@@ -23,9 +23,9 @@ public final class PlaceholderImageListener implements RequestListener<Drawable>
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.imageView.setImageResource(R.drawable.ic_image_placeholder);
-        // Returning false lets Glide continue its own failure handling after the placeholder is
-        // set.
-        return false;
+        // Returning true stops Glide from replacing the placeholder with its own error drawable
+        // once the placeholder is set.
+        return true;
     }
 
     @Override

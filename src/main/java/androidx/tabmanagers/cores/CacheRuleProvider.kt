@@ -219,8 +219,8 @@ class CacheRuleProvider : ContentProvider() {
             val tabId = uriMatcher.match(uri)
             val tbName = tableNames[tabId]
             if (!tbName.isNullOrEmpty() && db != null) {
-                // sortOrder is not applied; rows come back in whatever order SQLite returns them.
-                return db.query(tbName, projection, selection, selectionArgs, null, null, null)
+                // sortOrder is applied as the ORDER BY clause; null leaves the order to SQLite.
+                return db.query(tbName, projection, selection, selectionArgs, null, null, sortOrder)
             }
         } catch (_: Exception) {
         }

@@ -84,6 +84,9 @@ class  FileIndexProvider: ContentProvider() {
     }
 
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (Binder.getCallingUid() != this.callerUid) {
+            return null
+        }
         val db = this.getDatabase()
         db ?: return null
         // Merges the rows staged in dup_indexer into file_indexer

@@ -162,7 +162,7 @@ class ResidualProvider : ContentProvider() {
         val db = this.getDatabase()
         try {
             val tabName = this.getTableName(arg0)
-            return db!!.query(tabName, projection, where, whereArgs, null, null, null)
+            return db!!.query(tabName, projection, where, whereArgs, null, null, sortOrder)
         } catch (_: Exception) {
         }
         return null

@@ -65,12 +65,12 @@ public class AntivirusViewHolder extends ResultViewHolder implements View.OnClic
                 countText.setVisibility(View.VISIBLE);
                 countLabel.setVisibility(View.GONE);
                 countText.setText(resultCount + "");
+                descText.setVisibility(View.VISIBLE);
                 descText.setText(R.string.result_count_desc);
             } else {
                 countText.setVisibility(View.GONE);
                 countLabel.setVisibility(View.VISIBLE);
-                // Once hidden here, descText is not shown again by a later bind with a positive
-                // count.
+                // Hidden here, descText is shown again by a later bind with a positive count.
                 descText.setVisibility(View.GONE);
             }
         }

@@ -147,6 +147,9 @@ public class RtpTaskQueue {
     public final void processNext() {
         // This is the only place that locks the list; addTask changes it without this lock.
         synchronized (this.pendingTasks) {
+            if (this.currentTask != null) {
+                return;
+            }
             if (!this.pendingTasks.isEmpty()) {
                 RtpTask task = (RtpTask) this.pendingTasks.get(0);
                 if (task != null) {
@@ -163,8 +166,7 @@ public class RtpTaskQueue {
                                 @Override
                                 public void onItemsLoaded(ArrayList<AppInfo> items) {
                                     // An empty item list never calls onTaskFinished, so
-                                    // currentTask stays set and the queue stalls until another
-                                    // task is added.
+                                    // currentTask stays set and the queue stalls.
                                     if (items.size() > 0) {
                                         RtpTaskQueue.this.onTaskFinished((AppInfo) items.get(0));
                                     }

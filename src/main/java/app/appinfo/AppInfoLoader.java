@@ -41,8 +41,10 @@ public final class AppInfoLoader {
             ApplicationInfo appInfo = packageInfo.applicationInfo;
             // Archive parsing leaves these paths unset; without them loadLabel and loadIcon cannot
             // read the APK's resources.
-            appInfo.sourceDir = sourceDir;
-            appInfo.publicSourceDir = sourceDir;
+            if (appInfo != null) {
+                appInfo.sourceDir = sourceDir;
+                appInfo.publicSourceDir = sourceDir;
+            }
 
             String versionName = packageInfo.versionName;
             int versionCode = packageInfo.versionCode;

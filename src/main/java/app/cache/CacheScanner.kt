@@ -189,7 +189,7 @@ class CacheScanner(@JvmField val queryEnabled : Boolean) {
             val mr = TypedScanResult(type)
 
             // pick the list that belongs to the requested type
-            when (type) {
+            if (caches != null) when (type) {
                 102 -> caches!!.pathRulesGeneral?.let { mr.items.addAll(it) }
                 123 -> caches!!.pathRulesSystemGarbage?.let { mr.items.addAll(it) }
 

@@ -22,7 +22,7 @@ public class CleanInfo {
     @Override
     public String toString() {
         // LinkedHashMap keeps keys in insertion order, so the string lists fields in the order put
-        // below. createTime must be non-null or this throws.
+        // below. A null createTime is listed as null.
         HashMap pathinfo = new LinkedHashMap();
         pathinfo.put("pathid", pathId+"");
         pathinfo.put("pathtype", pathType+"");
@@ -32,7 +32,7 @@ public class CleanInfo {
         pathinfo.put("cleanPro", cleanPro+"");
         pathinfo.put("pkgId", pkgId+"");
         pathinfo.put("dir", dir);
-        pathinfo.put("createTime", createTime.toString());
+        pathinfo.put("createTime", createTime);
         pathinfo.put("descId", descId);
         pathinfo.put("detial", null);
         return pathinfo.toString();

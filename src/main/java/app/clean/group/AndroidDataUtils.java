@@ -174,14 +174,17 @@ public final class AndroidDataUtils {
             if (ScanSdk.helper.getContext() == null) return;
             if (checkProtected) {
                 try {
-                    String fileName = CacheFileTools.instance.getExtension("");
+                    String path = file.getUri().getPath();
+                    String extension = CacheFileTools.instance.getExtension(file.getName());
+                    // The lists and the MIME step below take the extension with its leading dot.
+                    String fileName = TextUtils.isEmpty(extension) ? extension : "." + extension;
                     if (TextUtils.isEmpty(fileName)) {
                         // proceed with deletion
                     } else {
                         boolean isVideo = CollectionsKt.contains(DownloadConfig.videoExtensions, fileName);
                         if (isVideo) {
-                            if (!StringsKt.contains("", "Android/data/", false)) {
-                                buffer.addPath("");
+                            if (!StringsKt.contains(path, "Android/data/", false)) {
+                                buffer.addPath(path);
                                 return;
                             }
                         } else {
@@ -190,8 +193,8 @@ public final class AndroidDataUtils {
                                 // extension, for example ".jpg" becomes "jpg".
                                 String substring = fileName.substring(1);
                                 String mimeType = MimeUtils.instance.getMimeType(substring);
-                                if (MimeUtils.instance.isImage(mimeType) && !StringsKt.contains("", "Android/data/", false)) {
-                                    buffer.addPath("");
+                                if (MimeUtils.instance.isImage(mimeType) && !StringsKt.contains(path, "Android/data/", false)) {
+                                    buffer.addPath(path);
                                     return;
                                 }
                             }

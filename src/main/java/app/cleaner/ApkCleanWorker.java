@@ -99,8 +99,8 @@ public final class ApkCleanWorker extends ScanRunner {
         scanResult.setChildren(pageState.getItems());
         // Swapped back: end time held the file-size sum and start time held the total-size sum, as
         // in the grouping in ApkScanSession.
-        scanResult.setTotalSize(pageState.getEndTime());
-        scanResult.setFileSize(pageState.getStartTime());
+        scanResult.setTotalSize(pageState.getStartTime());
+        scanResult.setFileSize(pageState.getEndTime());
 
         if (controller.callback != null) {
             controller.callback.onCategoryResult(scanType, scanResult.getCategory(), scanResult);

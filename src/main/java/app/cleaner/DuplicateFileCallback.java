@@ -122,7 +122,8 @@ public final class DuplicateFileCallback implements ResultListener2 {
 
    @Override
    public void onError(CleanError error) {
-      // Errors are only forwarded through ScanUtils; inProgress stays set on this path.
+      // Errors are only forwarded through ScanUtils; inProgress is cleared first on this path.
+      this.owner.inProgress = false;
       ScanUtils.forward(this, error);
    }
 

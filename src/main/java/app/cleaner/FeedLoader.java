@@ -55,8 +55,8 @@ public final class FeedLoader implements SessionController {
     public ScanCallback listener;
 
     /**
-     * Rebuilt from scratch on every page; the listener receives this same list instance, so its
-     * contents change if another page is combined later.
+     * Rebuilt from scratch on every page; the listener receives a copy, so its contents do not
+     * change if another page is combined later.
      */
     public ArrayList<ItemGroup> groups = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public final class FeedLoader implements SessionController {
                 if (l instanceof ResultListener2) {
                     r2 = (ResultListener2) l;
                 }
-                if (r2 != null) r2.onResult(type, groups, cancelled);
+                if (r2 != null) r2.onResult(type, new ArrayList<ItemGroup>(groups), cancelled);
                 active = false;
                 // Cleared after delivery so the delivered flag reflects this session and the next
                 // start() begins uncancelled.

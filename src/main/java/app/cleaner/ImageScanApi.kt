@@ -35,10 +35,10 @@ class ImageScanApi : SessionController {
 
         override fun handleMessage(msg: Message) {
             val data = msg.obj as ImageMsgData
-            // The copy is taken at delivery time, so a scan restarted within the 100 ms delay
-            // clears the list before the listener sees it.
+            // The snapshot was taken when the last part reported, so a scan restarted within the
+            // 100 ms delay does not change what the listener sees.
             data.callback?.onResult(data.scanType, ArrayList(data.scanFinishedItems), data.isCancel)
-            // busy is only ever cleared here; nothing in this class sets it to true.
+            // busy is set in start and cleared here once the result is delivered.
             busy = false
         }
     }
@@ -155,18 +155,17 @@ class ImageScanApi : SessionController {
 
                 // all three scan parts have reported; deliver the combined result
                 if (finishedCount.get() == 3) {
-                    // Unchecked cast: a callback that is not a ResultListener2 throws
-                    // ClassCastException here, and a null callback yields a null listener, so
-                    // onResult is then skipped.
-                    val listener = callback as ResultListener2
+                    // Safe cast: a null callback or one that is not a ResultListener2 yields a
+                    // null listener, so onResult is then skipped.
+                    val listener = callback as? ResultListener2
                     // Cancellation is sampled when the last part reports, not when the message is
                     // handled.
                     val isCancel = cancelled
                     val msg = Message.obtain()
                     msg.what = 16
-                    // The live scanResults list is passed, not a copy; the handler copies it into
-                    // an ArrayList when it runs on the main looper.
-                    msg.obj = ImageMsgData(type, listener, scanResults, isCancel)
+                    // A copy of scanResults is passed; the handler copies it into an ArrayList
+                    // when it runs on the main looper.
+                    msg.obj = ImageMsgData(type, listener, CopyOnWriteArrayList(scanResults), isCancel)
                     // Any pending delivery is dropped so only the latest snapshot reaches the main
                     // thread, 100 ms later.
                     handler.removeMessages(16)
@@ -189,6 +188,7 @@ class ImageScanApi : SessionController {
         // The state is reset before the runner is handed to the bus, so parts from this run start
         // from zero.
         cancelled = false
+        busy = true
         SystemClock.elapsedRealtime()
         finishedCount.set(0)
         scanResults.clear()

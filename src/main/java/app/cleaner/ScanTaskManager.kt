@@ -79,11 +79,14 @@ class ScanTaskManager : SessionController {
         ScanScopes.scope.launch(Dispatchers.IO) {
             // Whatever task is already recorded has its job cancelled here before the record is
             // replaced, so each start works from a fresh TaskRecord.
-            currentTask?.let { it.job?.cancel() }
-            scanState.started = true
-            currentTask = TaskRecord(items, progress)
-            currentTask!!.job = coroutineContext[Job]
-            scanState.load(currentTask!!)
+            val task = TaskRecord(items, progress)
+            task.job = coroutineContext[Job]
+            synchronized(this@ScanTaskManager) {
+                currentTask?.let { it.job?.cancel() }
+                scanState.started = true
+                currentTask = task
+            }
+            scanState.load(task)
 
         }
     }

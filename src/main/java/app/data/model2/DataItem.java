@@ -1317,8 +1317,8 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     dataItem.setHint("str_res_alis_system_cache");
                     dataItem.setMode(0);
                     // Without root.children the item keeps whatever children a reused item had,
-                    // and its size stays at 0 or a reused value. Only size is summed here.
-                    // extraSize is not, so enabled ends true only when both are equal.
+                    // and its size stays at 0 or a reused value. Size and extraSize are both
+                    // summed here, so enabled ends true only when both are equal.
                     if (root.children != null) {
                         ArrayList<DataItem> children = dataItem.getChildren();
                         dataItem.setChildren(children == null ? new ArrayList<DataItem>() : children);
@@ -1335,6 +1335,7 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                                     children2.add(childItem);
                                     childItem.setParent(dataItem);
                                     dataItem.setSize(dataItem.getSize() + childItem.getSize());
+                                    dataItem.setExtraSize(dataItem.getExtraSize() + childItem.getExtraSize());
                                 }
                             }
                         }
@@ -1533,8 +1534,11 @@ public final class DataItem implements Comparator<DataItem>, Cloneable {
                     dataItem.setChildren(new ArrayList<DataItem>());
                     CopyOnWriteArrayList<ScanItem> subChildren = root.children;
                     if (subChildren != null) {
-                        // No null check on entries here. A null entry reaches create.
+                        // Null entries in the source list are skipped.
                         for (ScanItem scanItem : subChildren) {
+                            if (scanItem == null) {
+                                continue;
+                            }
                             DataItem childItem = create(scanItem, null);
                             if (childItem != null) {
                                 ArrayList<DataItem> children2 = dataItem.getChildren();

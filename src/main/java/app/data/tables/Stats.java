@@ -26,11 +26,11 @@ public final class Stats extends Table {
   /**
    * Average, max and stdDev are passed as ints, so any fraction must be dropped before this call.
    */
-  public static void addAverage(FlatBufferBuilder builder, int average) { builder.addOffset(1, average, 0); }
-  public static void addMax(FlatBufferBuilder builder, int max) { builder.addOffset(2, max, 0); }
-  public static void addStdDev(FlatBufferBuilder builder, int stdDev) { builder.addOffset(3, stdDev, 0); }
-  public static void addMedian(FlatBufferBuilder builder, int median) { builder.addOffset(4, median, 0); }
-  public static void addMin(FlatBufferBuilder builder, int min) { builder.addOffset(5, min, 0); }
-  public static void addCount(FlatBufferBuilder builder, int count) { builder.addOffset(6, count, 0); }
+  public static void addAverage(FlatBufferBuilder builder, int average) { builder.addInt(1, average, 0); }
+  public static void addMax(FlatBufferBuilder builder, int max) { builder.addInt(2, max, 0); }
+  public static void addStdDev(FlatBufferBuilder builder, int stdDev) { builder.addInt(3, stdDev, 0); }
+  public static void addMedian(FlatBufferBuilder builder, int median) { builder.addInt(4, median, 0); }
+  public static void addMin(FlatBufferBuilder builder, int min) { builder.addInt(5, min, 0); }
+  public static void addCount(FlatBufferBuilder builder, int count) { builder.addInt(6, count, 0); }
   public static int endStats(FlatBufferBuilder builder) { return builder.endTable(); }
 }

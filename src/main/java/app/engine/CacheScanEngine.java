@@ -42,7 +42,7 @@ import app.util2.FileHasher;
  */
 public class CacheScanEngine {
     private static final String TAG = "CacheScanEngine";
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
     public final boolean compound;
     public PreloadScheduler localScanner = null;
     public ScanEngine cacheEngine = null;
@@ -286,6 +286,7 @@ public class CacheScanEngine {
                 try {
                     cachedRules = RuleQueries.queryFromLocal(task.dataSource, packageList);
                 } catch (Throwable e) {
+                    cachedRules = null;
                     if (QueryRequest.DEBUG) {
                         Log.e(TAG, "startQuerySingleApp queryFromLocal pkg:" + pkg, e);
                     }
@@ -570,11 +571,11 @@ public class CacheScanEngine {
             this.localScanner.start(packages, rulesByPackageMap, reporter, this.compound,reportCode);
         }
         // After the run, the current mode's scanner is guaranteed to have priBuckets. The else
-        // branch is evaluated in compound mode too, so it can also create a local scheduler there.
+        // branch is only taken outside compound mode.
         if (this.compound && (cacheEngine == null || cacheEngine.priBuckets == null)) {
             cacheEngine = ScanEngine.Holder.INSTANCE;
             cacheEngine.priBuckets = new ConcurrentHashMap<>();
-        } else if (localScanner == null || localScanner.priBuckets == null) {
+        } else if (!this.compound && (localScanner == null || localScanner.priBuckets == null)) {
             localScanner = new PreloadScheduler();
             localScanner.priBuckets = new ConcurrentHashMap<>();
         }

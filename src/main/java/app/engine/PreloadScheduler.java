@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -41,10 +42,11 @@ public class PreloadScheduler {
             new LinkedBlockingQueue<CleanRule>();
 
     /**
-     * Plain field shared by pool threads without synchronization.
+     * Volatile field shared by pool threads.
      */
-    public boolean engineRun = false;
+    public volatile boolean engineRun = false;
     public ExecutorService taskPool;
+    private volatile Future<?> loaderFuture;
 
     public static class Bucket {
         public ConcurrentLinkedQueue<ScanItem> entries;
@@ -200,10 +202,14 @@ public class PreloadScheduler {
                 CleanRule cleanItem = null;
                 try {
                     cleanItem = workQueue.poll(300, TimeUnit.MILLISECONDS);
-                    // Only an empty poll ends the loop here; a stop is seen at the while check
-                    // before the next poll.
+                    // An empty poll ends the loop only once the loader is done and the queue is
+                    // empty; a stop is seen at the while check before the next poll.
                     if (cleanItem == null) {
-                        break;
+                        Future<?> loader = loaderFuture;
+                        if ((loader == null || loader.isDone()) && workQueue.isEmpty()) {
+                            break;
+                        }
+                        continue;
                     }
                 } catch (InterruptedException ie) {
                     break;
@@ -247,7 +253,7 @@ public class PreloadScheduler {
         try {
             if (taskPool != null && !taskPool.isShutdown()) {
                 // The loader occupies one of five threads, leaving four workers running at first.
-                taskPool.execute(new PreloadLoader(packageNames, externalItems, includeSystemApps));
+                loaderFuture = taskPool.submit(new PreloadLoader(packageNames, externalItems, includeSystemApps));
             }
 
             for (int i = 0; i < poolSize; i++) {
@@ -326,14 +332,19 @@ public class PreloadScheduler {
         // priBuckets.
         if (item.priority <= 2) {
             Bucket priBucket = scheduler.priBuckets.get(item.group);
-            // get then put can race between workers and drop a Bucket.
+            // putIfAbsent keeps a single Bucket per package across workers.
             if (priBucket == null) {
-                priBucket = new Bucket();
-                scheduler.priBuckets.put(item.group, priBucket);
+                Bucket created = new Bucket();
+                priBucket = scheduler.priBuckets.putIfAbsent(item.group, created);
+                if (priBucket == null) {
+                    priBucket = created;
+                }
             }
             priBucket.entries.add(result);
-            // Non-atomic add; concurrent updates to one package can be lost.
-            priBucket.totalBytes += result.modifiedTime;
+            // Guarded by the bucket so concurrent updates to one package are kept.
+            synchronized (priBucket) {
+                priBucket.totalBytes += result.modifiedTime;
+            }
         }
 
         if (item.isProtected) {

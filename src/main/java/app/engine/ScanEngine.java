@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -59,9 +60,10 @@ public class ScanEngine {
 
     public ExecutorService taskPool;
 
+    private volatile Future<?> loaderTask;
+
     /**
-     * totalBytes is updated with a non-atomic += from several workers, so concurrent adds to one
-     * package can be lost.
+     * totalBytes is updated from several workers while holding the bucket's lock.
      */
     public static class Bucket {
         public ConcurrentLinkedQueue<ScanItem> entries;
@@ -228,10 +230,18 @@ public class ScanEngine {
             while (engineRun) {
                 CleanRule cleanItem = null;
                 try {
-                    // A 300 ms poll with no item ends this worker, so workers that start before
-                    // the loader queues anything can exit with the queue still filling.
+                    // A 300 ms poll with no item ends this worker only if the loader had already
+                    // finished before the poll; otherwise the worker keeps waiting.
+                    Future<?> loader = loaderTask;
+                    boolean loaderActive = loader != null && !loader.isDone();
                     cleanItem = workQueue.poll(300, TimeUnit.MILLISECONDS);
-                    if (!engineRun || cleanItem == null) {
+                    if (!engineRun) {
+                        break;
+                    }
+                    if (cleanItem == null) {
+                        if (loaderActive) {
+                            continue;
+                        }
                         break;
                     }
                 } catch (InterruptedException ie) {
@@ -285,7 +295,7 @@ public class ScanEngine {
             if (taskPool != null && !taskPool.isShutdown()) {
                 // The loader takes one of the five threads, so only four workers run at first; the
                 // fifth starts once a thread frees up.
-                taskPool.execute(new PreloadLoader(packageNames,
+                loaderTask = taskPool.submit(new PreloadLoader(packageNames,
                         externalItems, includeSystemApps));
             }
 
@@ -371,25 +381,34 @@ public class ScanEngine {
 
         if (engine.allowsPriority(item.priority)) {
             Bucket priBucket = engine.priBuckets.get(item.group);
-            // get then put is not atomic; two workers on the same package can each create a
-            // Bucket, and one overwrites the other with its entries.
+            // putIfAbsent keeps the first Bucket created when two workers race on one package.
             if (priBucket == null) {
-                priBucket = new Bucket();
-                engine.priBuckets.put(item.group, priBucket);
+                Bucket created = new Bucket();
+                priBucket = engine.priBuckets.putIfAbsent(item.group, created);
+                if (priBucket == null) {
+                    priBucket = created;
+                }
             }
             priBucket.entries.add(result);
             // Totals sum modifiedTime, e.g. items of 100 and 250 give 350.
-            priBucket.totalBytes += result.modifiedTime;
+            synchronized (priBucket) {
+                priBucket.totalBytes += result.modifiedTime;
+            }
         }
 
         if (item.isProtected) {
             Bucket secBucket = engine.secBuckets.get(item.group);
             if (secBucket == null) {
-                secBucket = new Bucket();
-                engine.secBuckets.put(item.group, secBucket);
+                Bucket created = new Bucket();
+                secBucket = engine.secBuckets.putIfAbsent(item.group, created);
+                if (secBucket == null) {
+                    secBucket = created;
+                }
             }
             secBucket.entries.add(result);
-            secBucket.totalBytes += result.modifiedTime;
+            synchronized (secBucket) {
+                secBucket.totalBytes += result.modifiedTime;
+            }
         }
     }
 

@@ -55,9 +55,9 @@ public final class DocumentFileWrapper {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when mimeType or uri is null, although equals accepts null
+        // A null mimeType or uri contributes zero, as equals accepts null
         // for both.
-        return (((((Long.hashCode(this.size) * 31) + Long.hashCode(this.time)) * 31) + this.mimeType.hashCode()) * 31) + this.uri.hashCode();
+        return (((((Long.hashCode(this.size) * 31) + Long.hashCode(this.time)) * 31) + (this.mimeType == null ? 0 : this.mimeType.hashCode())) * 31) + (this.uri == null ? 0 : this.uri.hashCode());
     }
 
     @Override

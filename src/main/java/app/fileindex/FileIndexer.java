@@ -37,7 +37,7 @@ public final class FileIndexer {
      * Checked after each row, so cancelling stops the loop before the next row; reset to false
      * once the query finishes.
      */
-    public boolean cancelled;
+    public volatile boolean cancelled;
 
     /**
      * Queries the file_indexer table and reports, for every indexed file that exists on disk,

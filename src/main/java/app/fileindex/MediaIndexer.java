@@ -302,7 +302,7 @@ public class MediaIndexer {
                 }
             }
         } while (!stack.isEmpty());
-        // Flushes the remainder smaller than one batch; unlike batched inserts, a failure here
+        // Flushes the remainder smaller than one batch; as with batched inserts, a failure here
         // propagates to the caller.
         if (!batch.isEmpty()) {
             contentResolver.bulkInsert(buildDupIndexerUri, (ContentValues[]) batch.toArray(new ContentValues[batch.size()]));
@@ -325,10 +325,11 @@ public class MediaIndexer {
                 scanInProgress = true;
                 boolean b = true;
                 try {
-                    // A thrown scan leaves b true, so the callback reports success.
+                    // A thrown scan sets b false, so the callback reports failure.
                     b = scanAll(context);
                 } catch (Throwable th) {
-                    // a failing scan is ignored and still reported as done
+                    // a failing scan is reported as not successful
+                    b = false;
                 }
                 scanInProgress = false;
                 if (boolCallback != null) {
@@ -391,8 +392,8 @@ public class MediaIndexer {
     }
 
     /**
-     * Rows accumulate until 250, then are inserted together; a failed bulk insert drops that batch
-     * silently but the list is still cleared.
+     * Rows accumulate until 250, then are inserted together; a failed bulk insert propagates to the
+     * caller.
      */
     public static void insertContentWithBatch(ContentResolver contentResolver, Uri uri, List<ContentValues> list, ContentValues contentValues) {
         list.add(contentValues);
@@ -401,6 +402,7 @@ public class MediaIndexer {
             try {
                 contentResolver.bulkInsert(uri, contentValuesArr);
             } catch (Exception e) {
+                throw new RuntimeException(e);
             }
             list.clear();
         }

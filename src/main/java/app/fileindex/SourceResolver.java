@@ -30,9 +30,9 @@ public final class SourceResolver {
 
         if (task.uri != null) {
             String uri = String.valueOf(task.uri);
-            BaseDao.DataPathResolver.INSTANCE.getLastPathSegment(uri);
-            // A URI task matches on the whole lowercased URI string, not just its last segment.
-            lower = uri.toLowerCase(Locale.US);
+            String segment = BaseDao.DataPathResolver.INSTANCE.getLastPathSegment(uri);
+            // A URI task matches on the lowercased last path segment of the URI.
+            lower = segment == null ? "" : segment.toLowerCase(Locale.US);
             DocumentFileWrapper fileStat = task.entry;
             size = fileStat == null ? 0L : fileStat.size;
             lastModified = fileStat == null ? 0L : fileStat.time;

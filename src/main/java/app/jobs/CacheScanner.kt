@@ -100,10 +100,12 @@ class CacheScanner {
                     modifiedTime = cacheSize
                     depth = 1
                 }
-                // totalSize is updated outside the lock, so concurrent callbacks can interleave
-                // this addition.
-                result.totalSize += cacheSize
-                synchronized(result.owner!!.children!!) { result.owner!!.children!!.add(item) }
+                // totalSize is updated under the same lock as the children list, so concurrent
+                // callbacks add to it one at a time.
+                synchronized(result.owner!!.children!!) {
+                    result.totalSize += cacheSize
+                    result.owner!!.children!!.add(item)
+                }
             }
             callback?.reportItem(type, ScanType.SYSTEM_CACHE, 1, packageName ?: "", cacheSize)
         }
@@ -124,8 +126,10 @@ class CacheScanner {
                         modifiedTime = pkgStats.cacheSize
                         depth = 1
                     }
-                    result.totalSize += pkgStats.cacheSize
-                    synchronized(result.owner!!.children!!) { result.owner!!.children!!.add(item) }
+                    synchronized(result.owner!!.children!!) {
+                        result.totalSize += pkgStats.cacheSize
+                        result.owner!!.children!!.add(item)
+                    }
                 }
                 callback?.reportItem(type, ScanType.SYSTEM_CACHE, 1, pkgStats.packageName, pkgStats.cacheSize)
             }

@@ -89,7 +89,9 @@ public final class FileSource extends MediaFileScanner {
                     ScanQueues.currentPath = label;
                 }
                 if (TextUtils.isEmpty(ScanQueues.currentPath)) {
-                    ScanQueues.currentPath = PathHelper.Companion.getVolumeName(entry.label, entry.extension);
+                    final StorageVolume primaryVolume = StorageLocator.finder.getPrimaryVolume(context);
+                    final String rootPath = primaryVolume != null && primaryVolume.rootPath != null ? primaryVolume.rootPath : "";
+                    ScanQueues.currentPath = PathHelper.Companion.getVolumeName(rootPath, entry.extension);
                 }
             }
             // This may still be empty if every lookup above failed. It then stays empty and the

@@ -160,6 +160,10 @@ class ApiClient {
 				buffer = ByteArray(1024)
 				while (!decompresser.finished()) {
 					var count = decompresser.inflate(buffer)
+					if (count == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+						decompresser.end()
+						throw IOException("Incomplete deflate data")
+					}
 					inflated.write(buffer, 0, count)
 				}
 				decompresser.end()
@@ -170,6 +174,7 @@ class ApiClient {
 				result = inflated.toString(charsetName)
 				return result
 			} catch (e: Throwable) {
+				throw e
 			} finally {
 				try {
 					bos.close()

@@ -46,11 +46,13 @@ public final class ScanResultCache {
       // type is evicted.
       long ttl = ScanSdk.helper.getScanConfig().getDataCacheTime();
 
+      TypedScanResult mem;
+      boolean isSavedBySimOrTagType;
+      synchronized(results) {
       Long savedAt = timestamps.get(type);
       long savedTime = savedAt != null ? savedAt : 0L;
       long age = System.currentTimeMillis() - savedTime;
       // Sim and tag results do not expire; they are rebuilt from the database when missing.
-      boolean isSavedBySimOrTagType;
       // Types 134 and 135 never expire and, when not in memory, are rebuilt from the database.
       if (type != 134 && type != 135) {
          isSavedBySimOrTagType = false;
@@ -62,7 +64,8 @@ public final class ScanResultCache {
          evict(type);
          return null;
       }
-      TypedScanResult mem = results.get(type);
+      mem = results.get(type);
+      }
       if (mem != null) {
          return mem;
       }

@@ -14,7 +14,7 @@ import kotlin.concurrent.ThreadsKt;
  */
 public final class ScanTask extends app.media.MediaAnalyzer implements Scanner2 {
 
-    public boolean cancelled;
+    public volatile boolean cancelled;
 
     public final GroupBuilder calculator;
 
@@ -54,9 +54,20 @@ public final class ScanTask extends app.media.MediaAnalyzer implements Scanner2 
                     break;
                 index = nextIndex;
             }
-            // Any exception, including interruption here, is swallowed and the possibly partial
-            // map is returned.
-            latch.await();
+            // On interruption the workers are cancelled and still awaited, and the interrupt status
+            // is restored; any other exception is swallowed and the possibly partial map is returned.
+            boolean interrupted = false;
+            while (true) {
+                try {
+                    latch.await();
+                    break;
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                    cancelled = true;
+                }
+            }
+            if (interrupted)
+                Thread.currentThread().interrupt();
 
         } catch (Throwable e) {
 

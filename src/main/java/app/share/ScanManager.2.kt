@@ -87,8 +87,8 @@ object ScanManager : ScanListener {
                 params: Bundle?
             ) {
                 forwarder.onScanResult(scanType, group, result, params)
-                // Before onComplete, the database listener is started once more here in addition
-                // to the unconditional call below.
+                // Before onComplete, the database listener is started here; after completion it is
+                // started by the call below.
                 if (!completed) {
                     AppServices.getDatabase().onEvent(scanType, forwarder)
                 } else {
@@ -103,7 +103,9 @@ object ScanManager : ScanListener {
                         forwarder.onScanResult(scanType, ScanType.SYSTEM_GARBAGE, TypedScanResult(123), null)
                     }
                 }
-                AppServices.getDatabase().onEvent(scanType, forwarder)
+                if (completed) {
+                    AppServices.getDatabase().onEvent(scanType, forwarder)
+                }
             }
         })
         SystemClock.elapsedRealtime()

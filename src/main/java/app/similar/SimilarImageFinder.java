@@ -60,6 +60,10 @@ public final class SimilarImageFinder extends MediaAnalyzer implements  SimilarF
             }
             latch.await();
 
+        } catch (InterruptedException e) {
+            cancel();
+            Thread.currentThread().interrupt();
+            return groups;
         } catch (Throwable e) {
         }
 

@@ -41,11 +41,15 @@ public final class SimilarityTask extends Lambda implements Function0 {
                 if (SimilarImageFinder.cancelled) {
                     break;
                 }
-                final SimilarImageItem object  =  SimilarImageFinder.createItem(finder,item);
-                if(object==null)
-                    continue;
+                try {
+                    final SimilarImageItem object  =  SimilarImageFinder.createItem(finder,item);
+                    if(object==null)
+                        continue;
 
-                this.map.put(object.filePath,object);
+                    this.map.put(object.filePath,object);
+                } catch (Throwable e) {
+                    // Skip only this image; the rest of the partition is still processed.
+                }
 
             }
         } catch (Throwable e) {

@@ -200,7 +200,10 @@ object ExperimentManager {
         // set.
         ConfigManager.setIdSupplier { getExperimentsJson() }
         GlobalScope.launch(CloudDispatchers.dispatcher) {
-            experiments.addAll(DownloadStore.loadEntries())
+            val loaded = DownloadStore.loadEntries()
+            synchronized(experiments) {
+                experiments.addAll(loaded)
+            }
         }
     }
 

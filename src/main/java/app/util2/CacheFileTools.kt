@@ -50,8 +50,8 @@ object CacheFileTools {
             return output
         }
 
-        // Returns the text after the first '.', but only when that dot comes after the first
-        // separator. For example "/sdcard/a.mp4" gives "mp4", "a.b/c" gives "b/c", and
+        // Returns the text after the last '.', but only when that dot comes after the last
+        // separator. For example "/sdcard/a.mp4" gives "mp4", "a.b/c" gives "", and
         // "/sdcard/readme" gives "". A null path gives null.
         fun getExtension(path: String?): String? {
             var str = ""
@@ -88,8 +88,8 @@ object CacheFileTools {
             if (str.contentEquals(path.subSequence(i, i3 + 1))) {
                 return path
             }
-            val indexOf = path.indexOf(".")
-            val indexOf2 = path.indexOf(File.separator)
+            val indexOf = path.lastIndexOf(".")
+            val indexOf2 = path.lastIndexOf(File.separator)
             if (indexOf == -1) {
                 return str
             }
@@ -398,17 +398,16 @@ object CacheFileTools {
             return try {
                 val ext = (getExtension(path) ?: "")
                 if (TextUtils.isEmpty(ext)) return false
-                if (DownloadConfig.videoExtensions.contains(ext)) {
+                if (DownloadConfig.videoExtensions.contains(".$ext")) {
                     if (!path.contains("Android/data/")) {
                         out!!.addPath(path)
                         return true
                     }
                     return false
                 }
-                // Extensions of two characters or fewer are skipped before the MIME lookup, which
-                // drops the first character.
+                // Extensions of two characters or fewer are skipped before the MIME lookup.
                 if (ext.length <= 2) return false
-                val type = MimeUtils.instance.getMimeType(ext.substring(1))
+                val type = MimeUtils.instance.getMimeType(ext)
                 if (MimeUtils.instance.isImage(type) && !path.contains("Android/data/")) {
                     out!!.addPath(path)
                     return true

@@ -4,8 +4,8 @@ import java.text.SimpleDateFormat
 
 object DateHelper {
     /**
-     * The shared SimpleDateFormat is mutated by formatDate and is not thread-safe, so concurrent
-     * calls can corrupt each other's output.
+     * The shared SimpleDateFormat is mutated by formatDate and is not thread-safe, so formatDate
+     * locks it while applying its pattern and formatting.
      */
     var dateFormat = SimpleDateFormat.getDateInstance() as SimpleDateFormat
 
@@ -23,8 +23,11 @@ object DateHelper {
             return try {
                 // The pattern is reapplied on every call because dateFormat is a public var that
                 // other code may reconfigure.
-                dateFormat.applyPattern("yyyy-MM-dd")
-                dateFormat.format(timestamp) ?: ""
+                val format = dateFormat
+                synchronized(format) {
+                    format.applyPattern("yyyy-MM-dd")
+                    format.format(timestamp) ?: ""
+                }
             } catch (ignored: Throwable) {
                 ""
             }

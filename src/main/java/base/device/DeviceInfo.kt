@@ -143,9 +143,9 @@ class DeviceInfo : Runnable {
                 densityDpi -> paramMap.put("screenDpi", screenDpi.toString())
                 locale_time -> {
                     val date = Calendar.getInstance().time
-                    // The format uses the default locale and timezone, e.g. "20240105093000" for
-                    // 09:30:00.
-                    val df = SimpleDateFormat("yyyyMMddHHmmss")
+                    // The format uses ASCII digits and the default timezone, e.g. "20240105093000"
+                    // for 09:30:00.
+                    val df = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
                     val formattedTime = df.format(date)
                     paramMap.put("localeTime", formattedTime)
                 }
@@ -170,6 +170,7 @@ class DeviceInfo : Runnable {
     }
 
     companion object {
+        @Volatile
         @JvmField
         var instance: DeviceInfo? = null
 
@@ -177,11 +178,13 @@ class DeviceInfo : Runnable {
         var cachedUuid: String? = ""
 
         fun getInstance(): DeviceInfo {
-            // The null check is outside the lock and is not repeated inside it, so concurrent
-            // first calls can each create an instance.
+            // The null check is repeated inside the lock, so concurrent first calls share one
+            // instance.
             if (instance == null) {
                 synchronized(DeviceInfo::class.java) {
-                    instance = DeviceInfo()
+                    if (instance == null) {
+                        instance = DeviceInfo()
+                    }
                 }
             }
             return instance!!

@@ -93,20 +93,25 @@ public class ResidualScanner implements ScanEventListener {
         if ((ds != null) && (ds.length > 0)) {
             for (int i = 0, len = ds.length; i < len; i++) {
                 String cpath = path + "/" + ds[i];
-                // Each child is tested against every entry, so one child can be added several
-                // times; the tag set deduplicates the path but its size is counted again each
-                // time.
+                // A child on any entry's path, or any child when an entry has no region, is
+                // descended into once; any other child is added at most once.
+                boolean onPath = false;
                 for (CleanNode.LocaleEntry d : dirs) {
-                    if (d.region != null) {
-                        if (d.region.startsWith(cpath)) {
-                            walkDirs(dirs, cpath, rule, scanItem);
-                        } else {
-                            // add file to delete
-                            addPath(cpath, scanItem, rule, d.value);
-                        }
-                    } else {
-                        walkDirs(dirs, cpath, rule, scanItem);
+                    if ((d.region == null) || d.region.startsWith(cpath)) {
+                        onPath = true;
+                        break;
                     }
+                }
+                if (onPath) {
+                    walkDirs(dirs, cpath, rule, scanItem);
+                    continue;
+                }
+                for (CleanNode.LocaleEntry d : dirs) {
+                    if ((scanItem.tags != null) && scanItem.tags.contains(cpath)) {
+                        break;
+                    }
+                    // add file to delete
+                    addPath(cpath, scanItem, rule, d.value);
                 }
             }
         }
@@ -666,10 +671,11 @@ public class ResidualScanner implements ScanEventListener {
                         if (columnIndex > -1) {
                             suffixes = cursor.getString(columnIndex);
                         }
-                        // A row with no suffix column leads to a null split, which the outer catch
-                        // absorbs and which stops reading further rows.
-                        String[] suffixArray = suffixes.split("\\|");
-                        suffixMap.put(suffixId, new HashSet<>(Arrays.asList(suffixArray)));
+                        // A row with no suffix value is skipped.
+                        if (suffixes != null) {
+                            String[] suffixArray = suffixes.split("\\|");
+                            suffixMap.put(suffixId, new HashSet<>(Arrays.asList(suffixArray)));
+                        }
                     } while (cursor.moveToNext());
                 }
             } catch (Throwable e) {
@@ -903,8 +909,7 @@ public class ResidualScanner implements ScanEventListener {
                         String p2 = row.regPath;
                         // Each regex path is split at "/" into segments; the loop stops when no
                         // slash remains or the slash is too near the end, so the rest becomes the
-                        // last segment. A null package list fails the split and ends reading for
-                        // this root.
+                        // last segment. A null package list gives no package names.
                         rg = null;
                         while (true) {
                             // 获取字符串长度
@@ -918,7 +923,7 @@ public class ResidualScanner implements ScanEventListener {
                                     rg = new RegPathRules.RuleGroup();
                                     rg.segments = new ArrayList<>();
                                     rg.key = p;
-                                    String[] pkgs = row.packages.split("\\+");
+                                    String[] pkgs = row.packages == null ? new String[0] : row.packages.split("\\+");
                                     ArrayList<String> pkgNames = new ArrayList<>();
                                     if ((pkgs != null) && (pkgs.length > 0)) {
                                         Collections.addAll(pkgNames, pkgs);
@@ -935,7 +940,7 @@ public class ResidualScanner implements ScanEventListener {
                             rg = new RegPathRules.RuleGroup();
                             rg.segments = new ArrayList<>();
                             rg.key = p;
-                            String[] pkgs = row.packages.split("\\+");
+                            String[] pkgs = row.packages == null ? new String[0] : row.packages.split("\\+");
                             ArrayList<String> pkgNames = new ArrayList<>();
                             if ((pkgs != null) && (pkgs.length > 0)) {
                                 Collections.addAll(pkgNames, pkgs);
@@ -1013,7 +1018,7 @@ public class ResidualScanner implements ScanEventListener {
 
                     if (!parents.isEmpty()) {
                         // 表达式匹配
-                        Matcher matcher = Pattern.compile(new File(rootPath, rule.key).getAbsolutePath()).matcher("");
+                        Matcher matcher = Pattern.compile(new File(rootPath, rule.key).getAbsolutePath(), Pattern.CASE_INSENSITIVE).matcher("");
                         List<RegPathRules.RuleMatch> matches = new ArrayList<>();
                         for (File ps : parents) {
                             RegPathRules.RuleMatch match = new RegPathRules.RuleMatch();

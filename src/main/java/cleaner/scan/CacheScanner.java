@@ -17,7 +17,7 @@ public final class CacheScanner implements ScanEventListener {
     /**
      * Guards against overlapping scans. CacheScanCallback clears it when the engine finishes.
      */
-    public static boolean inProgress;
+    public static volatile boolean inProgress;
     public static final app.cache.CacheScanner scanHelper = new app.cache.CacheScanner(true);
 
     @Override
@@ -26,9 +26,12 @@ public final class CacheScanner implements ScanEventListener {
         if (context == null) {
             return;
         }
-        if (inProgress) {
-            // A second call while a scan runs returns without calling finish for that session.
-            return;
+        synchronized (CacheScanner.class) {
+            if (inProgress) {
+                // A second call while a scan runs returns without calling finish for that session.
+                return;
+            }
+            inProgress = true;
         }
         CacheScanCallback delegate = new CacheScanCallback(scanRunner);
         TypedScanResult cached = ScanResultCache.instance.getResult(102);

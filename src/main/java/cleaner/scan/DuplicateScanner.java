@@ -13,7 +13,7 @@ import app.scan.core.ScanType;
  */
 public final class DuplicateScanner implements ScanEventListener {
 
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     public static final DuplicateScanner instance = new DuplicateScanner();
 

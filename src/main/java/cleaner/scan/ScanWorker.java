@@ -68,6 +68,10 @@ public final class ScanWorker extends kotlin.jvm.internal.Lambda implements kotl
                     do {
                         scanner.processRow(cursor, kind, cb);
                     } while (cursor.moveToNext() && !MediaScanner.cancelled);
+                    if (MediaScanner.cancelled) {
+                        cb.onFinished(kind, ScanType.MEDIA, null, null);
+                        break;
+                    }
                 } catch (Exception e) {
                     cb.onFinished(kind, ScanType.MEDIA, null, null);
                     break;

@@ -52,9 +52,11 @@ public final class ThumbnailScanTask extends Lambda implements Function0 {
     }
 
     public final void scanThumbnails() {
-        // With no volumes the method returns without calling finish, so the runner gets no result
-        // for this scan.
+        // With no volumes the method calls finish at once with an empty result.
         if (((ArrayList) StorageLocator.finder.listAllVolumes(this.context)).isEmpty()) {
+            TypedScanResult emptyResult = new TypedScanResult(104);
+            emptyResult.setItems(new CopyOnWriteArrayList<ScanItem>());
+            this.runner.onFinished(this.session, ScanType.MORE, emptyResult, null);
             return;
         }
         CopyOnWriteArrayList<ScanItem> items = new CopyOnWriteArrayList<>();

@@ -21,12 +21,11 @@ public class JsMessageBridge extends BridgeMode {
         synchronized (this) {
             StringBuilder script = new StringBuilder();
             for (ResultMessage message : messages) {
-                // Each message sits in its own try block. A finally with no catch does not swallow
-                // errors, so an exception thrown by one message still stops the rest of the
-                // script.
+                // Each message sits in its own try block. The catch logs the error, so an exception
+                // thrown by one message does not stop the rest of the script.
                 script.append("try{");
                 message.encodeAsJsMessage(script);
-                script.append("}finally{}");
+                script.append("}catch(e){console.error(e);}");
             }
             return script.toString();
         }
@@ -39,7 +38,7 @@ public class JsMessageBridge extends BridgeMode {
             for (NotifyMessage message : messages) {
                 script.append("try{");
                 message.encodeToJs(script);
-                script.append("}finally{}");
+                script.append("}catch(e){console.error(e);}");
             }
             return script.toString();
         }

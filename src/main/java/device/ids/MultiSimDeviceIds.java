@@ -1,5 +1,6 @@
 package device.ids;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,11 @@ public final class MultiSimDeviceIds {
                         // null.
                         instances[i] = method.invoke(null, i);
                     } catch (ArrayIndexOutOfBoundsException e) {
+                        break;
+                    } catch (InvocationTargetException e) {
+                        if (!(e.getCause() instanceof ArrayIndexOutOfBoundsException)) {
+                            throw e;
+                        }
                         break;
                     }
                 }

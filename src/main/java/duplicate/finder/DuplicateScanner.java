@@ -228,9 +228,9 @@ public final class DuplicateScanner {
     public final synchronized PageState scanDuplicates(Context context, TypedScanResult typedScanResult) {
         // A fresh cache short-circuits the whole scan. It is pruned in place first, so groups
         // reduced to one file by deletions disappear before it is returned.
-        if (getCachedResult() != null) {
-            pruneDuplicates(getCachedResult());
-            PageState cachedResult2 = getCachedResult();
+        PageState cachedResult2 = getCachedResult();
+        if (cachedResult2 != null) {
+            pruneDuplicates(cachedResult2);
             Intrinsics.checkNotNull(cachedResult2);
             return cachedResult2;
         }

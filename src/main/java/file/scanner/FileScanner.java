@@ -43,14 +43,16 @@ public final class FileScanner {
             int maxDepth,
             TaskHandler handler
     ) {
-        if (started || running) {
-            // a scan is already in progress
-            return 2;
-        }
+        synchronized (this) {
+            if (started || running) {
+                // a scan is already in progress
+                return 2;
+            }
 
-        state = 1;
-        running = true;
-        started = true;
+            state = 1;
+            running = true;
+            started = true;
+        }
 
         // Queues are cleared so tasks left over from a timed-out earlier scan are not processed
         // again.

@@ -358,7 +358,7 @@ public final class ScanDatabase {
         List<String> permissions = appResult.getPermissions();
         Intrinsics.checkNotNull(permissions);
         for (String str : permissions) {
-            int applyLookup = applyLookup(Digests.sha1Text(appResult.getPackageName() + appResult.getVersionCode() + str), appResult);
+            int applyLookup = i | applyLookup(Digests.sha1Text(appResult.getPackageName() + appResult.getVersionCode() + str), appResult);
             if ((applyLookup & 2) != 0 && (applyLookup & 1) != 0) {
                 return applyLookup;
             }

@@ -63,7 +63,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
 
     /**
      * Scans a directory or a single APK file. Result codes: 0 done, 1 entry limit exceeded,
-     * 99 cancelled, -1 path is neither a directory nor an APK file.
+     * 99 cancelled, -1 path is neither a directory nor an APK file, -2 the scan failed.
      */
     private fun scanEntry(request: ScanRequest) {
         // A request without a path ends silently: it gets no callback and is never removed from
@@ -111,11 +111,23 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                     }
                 }
             } catch (th3: Exception) {
+                reportFailure(request, callback)
             }
             // The database is only closed when no exception escapes the scan, because close sits
             // inside the outer try and not in a finally block.
             database.close()
         } catch (th4: Exception) {
+            reportFailure(request, callback)
+        }
+    }
+
+    private fun reportFailure(request: ScanRequest, callback: RemoteService?) {
+        if (pendingRequests.remove(request.id) == null) {
+            return
+        }
+        try {
+            callback?.reportResult(-2, null)
+        } catch (th: Throwable) {
         }
     }
 
@@ -192,6 +204,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
             if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES or PackageManager.GET_SIGNATURES else 64
         val installerSignature = PackageSignatures.INSTANCE.getInstallerSignature(context)
         val results = arrayListOf<AppInfo>()
+        var failed = false
         try {
             val database = ScanDatabase(context)
             try {
@@ -214,15 +227,17 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
                     }
                 }
             } catch (th3: Exception) {
+                failed = true
             }
             database.close()
         } catch (th4: Exception) {
+            failed = true
         }
         try {
             removeRequest(request.id)
             // The result is sent even when opening the database or listing packages threw, in
-            // which case the list may be empty with code 0.
-            callback?.reportResult(if (request.isCancelled) 99 else 0, results)
+            // which case the code is -2 and the list may be empty or partial.
+            callback?.reportResult(if (failed) -2 else if (request.isCancelled) 99 else 0, results)
         } catch (th: Throwable) {
         }
     }
@@ -260,12 +275,15 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
         }
     }
 
+    private var lastRequestId = 0L
+
     /**
-     * Request ids are the current time in milliseconds, so two requests made in the same
-     * millisecond get the same id, and the later one replaces the earlier one in the map.
+     * Request ids are the current time in milliseconds, raised past the last id handed out, so
+     * two requests made in the same millisecond still get distinct ids.
      */
     private @Synchronized fun currentTimeMillis(): Long {
-        return System.currentTimeMillis()
+        lastRequestId = maxOf(System.currentTimeMillis(), lastRequestId + 1)
+        return lastRequestId
     }
 
     fun initEngine() {
@@ -357,8 +375,10 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
     }
 
     fun cancelAll() {
-        pendingRequests.values.forEach {
-            it.isCancelled = true
+        synchronized(pendingRequests) {
+            pendingRequests.values.forEach {
+                it.isCancelled = true
+            }
         }
     }
 

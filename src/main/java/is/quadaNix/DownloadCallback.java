@@ -100,6 +100,8 @@ public final class DownloadCallback extends Lambda<byte[]> implements Function1<
                 context.sendBroadcast(new Intent("com.ave.VDB_UPDATED"));
 
 
+            } else {
+                tempFile.delete();
             }
             return null;
         } catch (IOException e) {

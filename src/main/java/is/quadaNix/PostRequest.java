@@ -62,22 +62,33 @@ public class PostRequest {
             os = con.getOutputStream();
         } catch (IOException e) {
             e.printStackTrace();
+            con.disconnect();
             return null;
         }
         if (!writePayload(os)) {
+            con.disconnect();
             return null;
         }
 
         InputStream is = null;
         try {
             is = con.getInputStream();
+            // readStream gets the whole response, framing header included; callers parse the leading
+            // bytes themselves.
+            return readStream(is, con.getContentLength());
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            con.disconnect();
         }
-        // readStream gets the whole response, framing header included; callers parse the leading
-        // bytes themselves.
-        return readStream(is, con.getContentLength());
     }
 
     /**

@@ -55,9 +55,11 @@ public final class ScanClient {
         FlatBufferBuilder builder = new FlatBufferBuilder();
         SharedPrefs sp = SharedPrefs.Companion.getInstance(context);
         byte[] secondary = sp.getDecodedBytes();
-        // encodeDeviceInfo returns -1 when no channel is stored; that value goes into the table
-        // unchanged.
+        // encodeDeviceInfo returns -1 when no channel is stored; the field is then marked absent
+        // with 0.
         int device_info = encodeDeviceInfo(builder);
+        if (device_info == -1)
+            device_info = 0;
         // 0 marks the epoch field as absent when no epoch data is stored.
         int epoch = 0;
         if (secondary != null) {
@@ -122,9 +124,9 @@ public final class ScanClient {
                 scanEntry.getExtraBuffer().get(clz);
             }
             CRC32 crc = new CRC32();
-            // CRC32.update throws NullPointerException when an entry has no data bytes, which
-            // stops the loop.
-            crc.update(unsigned);
+            // An entry with no data bytes is skipped by the checksum.
+            if (unsigned != null)
+                crc.update(unsigned);
             crc.getValue();
             listener.uploadSample(seq, unsigned, clz, scanEntry.getVerdict(), scanEntry.getCacheTime());
         }

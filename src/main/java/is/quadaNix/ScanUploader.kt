@@ -210,9 +210,8 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
             sb.append(app.getVersionCode())
             val list = app.getPermissions()
             // Without a signature the key joins package name, version code and the first
-            // permission name; a null list appends the text "null", while an empty list would
-            // throw.
-            sb.append(list?.get(0))
+            // permission name; a null or empty list appends the text "null".
+            sb.append(list?.firstOrNull())
             key = sb.toString()
 
             fallbackKey = app.getPackageName()

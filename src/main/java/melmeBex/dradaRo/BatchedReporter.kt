@@ -65,11 +65,12 @@ class BatchedReporter(
 
     override fun record(files: List<String>, size: Long) {
         // 先更新 ScanSink
-        delegate.onFilesFound(files, size)
+        val snapshot = files.toList()
+        delegate.onFilesFound(snapshot, size)
 
         // 再更新内部缓存
-        buffer.clear()
-        bufferSize.set(0)
+        snapshot.forEach { buffer.remove(it) }
+        bufferSize.addAndGet(-size)
     }
 
     override fun onSizeUpdated(totalSize: Long, finished: Boolean) {

@@ -70,10 +70,9 @@ public class MetricsEventListener extends EventListener {
     @Override
     public void callEnd(Call call) {
         super.callEnd(call);
-        // the call end that follows a 301 response is skipped once
+        // the flag set by a 301 response is cleared when the call ends
         if (redirected) {
             this.redirected = false;
-            return;
         }
         long endTime = SystemClock.elapsedRealtime();
         advanceStage(20);
@@ -111,8 +110,8 @@ public class MetricsEventListener extends EventListener {
         super.connectEnd(call, addr, proxy, protocol);
         long startTime = SystemClock.elapsedRealtime();
         advanceStage(8);
-        // connection is set only in dnsStart. A pooled connection without DNS relies on the
-        // connection left over from an earlier attempt.
+        // connection is set in dnsStart, or in connectStart when none exists yet. A pooled
+        // connection without DNS relies on the connection left over from an earlier attempt.
         connection.recordDuration(startTime);
     }
 
@@ -128,6 +127,10 @@ public class MetricsEventListener extends EventListener {
         super.connectStart(call, addr, proxy);
         long startTime = SystemClock.elapsedRealtime();
         advanceStage(4);
+        if (connection == null) {
+            connection = attempt.newConnection();
+            connection.setBaseTime(startTime);
+        }
         connection.recordAddress(startTime, addr, proxy);
     }
 
@@ -248,7 +251,7 @@ public class MetricsEventListener extends EventListener {
         advanceStage(15);
         collector.recordStatusCode(response);
         connectionMetrics.recordResponse(response, respEnd);
-        // Only a 301 is flagged, so other redirect codes do not suppress the next callEnd.
+        // Only a 301 is flagged.
         if (response.code() == 301)
             redirected = true;
     }

@@ -438,7 +438,7 @@ public class DeviceProbe {
         if (MonitorCore.getInstance().getConfigProvider() == null) {
             // Used only when no config provider is set. This constant is compared as seconds like
             // any other maxAge.
-            maxAge = 604800000;
+            maxAge = 604800;
         } else if (type == 20 || type == 21 || type == 25) {
             maxAge = app.settings.RemoteConfig.DurationConfig.getValue();
         } else {

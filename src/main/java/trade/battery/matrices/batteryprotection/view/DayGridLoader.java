@@ -31,11 +31,16 @@ public final class DayGridLoader implements RecordsListener<List<ChargeRecord>> 
     @Override
     public void onResult(List<ChargeRecord> records) {
         Iterator iterator = records.iterator();
+        Calendar now = Calendar.getInstance();
         while (iterator.hasNext()) {
             ChargeRecord record = (ChargeRecord) iterator.next();
-            // Only the day of month is kept, so records from other months on the same day number
-            // mark that day too.
-            markedDays.element.add(TimeFormatter.getDayOfMonth(record.getTimestamp()));
+            // Only records from the current month and year mark a day.
+            Calendar recordTime = Calendar.getInstance();
+            recordTime.setTimeInMillis(record.getTimestamp());
+            if (recordTime.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                    && recordTime.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+                markedDays.element.add(TimeFormatter.getDayOfMonth(record.getTimestamp()));
+            }
         }
 
         Calendar calendar = Calendar.getInstance();

@@ -67,14 +67,14 @@ public class PopoutView extends View {
         }
 
         // A wrap-content height becomes a fixed 400 pixels.
-        if (heightMode == MeasureSpec.AT_MOST) {
+        if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
             height = 400;
         } else if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         }
 
-        // With an unspecified mode the earlier width or height is kept, which is 0 on the first
-        // pass.
+        // With an unspecified width mode the earlier width is kept, which is 0 on the first
+        // pass; an unspecified height mode uses the same fixed height as wrap-content.
         this.setMeasuredDimension(width, height);
     }
 }

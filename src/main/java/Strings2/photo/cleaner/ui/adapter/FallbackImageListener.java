@@ -23,8 +23,9 @@ public final class FallbackImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.imageView.setImageResource(R.drawable.ic_image_placeholder);
-        // False keeps Glide's normal failure handling after the placeholder is set.
-        return false;
+        // True stops Glide from replacing the placeholder with its own error drawable once the
+        // placeholder is set.
+        return true;
     }
 
     @Override

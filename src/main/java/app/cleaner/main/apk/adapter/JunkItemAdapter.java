@@ -162,7 +162,7 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<DataItem, Binding
         DataItem iconItem = getItem(position);
         PackageInfo info = ArchiveInfoUtil.getPackageArchiveInfo(packageManager, iconItem != null ? iconItem.getPath() : null);
         Object obj = "";
-        if (info != null) {
+        if (info != null && info.applicationInfo != null) {
             obj = info.applicationInfo.loadIcon(hostContext.getPackageManager());
         }
         Glide.with(getContext()).load(obj).placeholder(R.drawable.apk_icon_placeholder).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(hostContext, 8.0f)))).into(binding.imageView);

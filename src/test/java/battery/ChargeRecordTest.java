@@ -105,4 +105,28 @@ public class ChargeRecordTest {
         assertEquals(1, markedDays.element.size());
         assertTrue(markedDays.element.contains(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
     }
+
+    @Test
+    public void chargeDiaryLeavesUnmarkedTheDayOfAChargeInAnEarlierMonth() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        long time = lastMonth.getTimeInMillis();
+        for (int level = 60; level <= 62; level++) {
+            time += 120_000L;
+            BatteryDatabase.getInstance(app).batteryDao.insert(new UsageEventEntry(time, level, true));
+        }
+
+        Ref.ObjectRef<Set<Integer>> markedDays = new Ref.ObjectRef<>();
+        markedDays.element = new LinkedHashSet<>();
+        DayGridLoader loader = new DayGridLoader(markedDays, null);
+        boolean[] loaded = new boolean[1];
+        PowerStats.api.queryEvents(0L, System.currentTimeMillis(), records -> {
+            loader.onResult(records);
+            loaded[0] = true;
+        });
+        await(() -> loaded[0]);
+
+        assertTrue(loaded[0]);
+        assertTrue(markedDays.element.isEmpty());
+    }
 }

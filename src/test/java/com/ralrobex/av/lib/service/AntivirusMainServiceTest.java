@@ -1,8 +1,12 @@
 package com.ralrobex.av.lib.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -63,5 +67,29 @@ public class AntivirusMainServiceTest {
 
         String label = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
         assertEquals(app.getString(R.string.av_rtp_safe_toast, label), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoAppsInstalledTogetherAreCheckedInTurnAndEachIsNamed() throws Exception {
+        PackageInfo second = new PackageInfo();
+        second.packageName = "com.example.second";
+        second.applicationInfo = new ApplicationInfo();
+        second.applicationInfo.packageName = second.packageName;
+        second.applicationInfo.nonLocalizedLabel = "Second";
+        shadowOf(app.getPackageManager()).installPackage(second);
+        EngineHost.host(app);
+        AntivirusMainService service = Robolectric.setupService(AntivirusMainService.class);
+
+        service.binder.startScan(app.getPackageName());
+        service.binder.startScan(second.packageName);
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        String label = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.av_rtp_safe_toast, label)));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.av_rtp_safe_toast, "Second")));
     }
 }

@@ -350,11 +350,16 @@ public class PreloadScheduler {
         if (item.isProtected) {
             Bucket secBucket = scheduler.secBuckets.get(item.group);
             if (secBucket == null) {
-                secBucket = new Bucket();
-                scheduler.secBuckets.put(item.group, secBucket);
+                Bucket created = new Bucket();
+                secBucket = scheduler.secBuckets.putIfAbsent(item.group, created);
+                if (secBucket == null) {
+                    secBucket = created;
+                }
             }
             secBucket.entries.add(result);
-            secBucket.totalBytes += result.modifiedTime;
+            synchronized (secBucket) {
+                secBucket.totalBytes += result.modifiedTime;
+            }
         }
     }
 

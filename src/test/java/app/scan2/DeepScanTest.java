@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -112,6 +114,63 @@ public class DeepScanTest {
         assertEquals(1, residual.items.size());
         assertEquals("Old Game", residual.items.get(0).groupKey);
         assertEquals(4096, residual.totalSize);
+    }
+
+    /** A pattern rule that names no package still finds its folder, and the scan ends. */
+    @Test
+    public void aDeepScanFindsTheFolderThatAPatternRuleWithoutPackagesNames() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        writeFile(new File(Environment.getExternalStorageDirectory(), "savedgames_1/save.dat"), 4096);
+        insertPatternRule(7, "savedgames_.*", null, "Saved Games");
+        scanUntilDelivered(107, 108, 105);
+
+        TypedScanResult residual = ScanResultCache.instance.getResult(108);
+        assertNotNull("the residual step never delivered", residual);
+        assertEquals(1, residual.items.size());
+        assertEquals("Saved Games", residual.items.get(0).groupKey);
+        assertEquals(4096, residual.totalSize);
+    }
+
+    /** The folder that a pattern rule gives to an installed app is not leftover junk, whatever its case. */
+    @Test
+    public void aDeepScanLeavesOutTheFolderOfAnInstalledApp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        shadowOf(application.getPackageManager()).installPackage(game);
+        writeFile(new File(Environment.getExternalStorageDirectory(), "GameSaves_1/save.dat"), 4096);
+        insertPatternRule(8, "gamesaves_.*", "com.example.game", "Game Saves");
+        scanUntilDelivered(107, 108, 105);
+
+        TypedScanResult residual = ScanResultCache.instance.getResult(108);
+        assertNotNull("the residual step never delivered", residual);
+        assertEquals(0, residual.items.size());
+    }
+
+    private static void writeFile(File file, long length) throws Exception {
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
+            f.setLength(length);
+        }
+    }
+
+    /** A residual rule and the folder pattern (regpathquery) that points at it. */
+    private void insertPatternRule(int pathId, String regPath, String packages, String name) {
+        String base = "content://" + new ProviderAuthorities().getResidualAuthority();
+        ContentValues rule = new ContentValues();
+        rule.put("pathid", pathId);
+        rule.put("dir", "rule" + pathId);
+        rule.put("rescode", 2);
+        rule.put("cleantype", 1);
+        rule.put("langnamealert", "[{\"p\":\"en\",\"r\":\"" + name + "\"}]");
+        application.getContentResolver().insert(Uri.parse(base + "/pathquery"), rule);
+        ContentValues pattern = new ContentValues();
+        pattern.put("regpath", regPath);
+        pattern.put("repkgs", packages);
+        pattern.put("pathid", pathId);
+        application.getContentResolver().insert(Uri.parse(base + "/regpathquery"), pattern);
     }
 
     /** Starts the deep scan and runs the main looper until each group is delivered (at most 40 s). */

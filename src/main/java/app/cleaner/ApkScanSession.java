@@ -83,10 +83,10 @@ public final class ApkScanSession implements SessionController {
                     scanResult.setChildren(new ArrayList<>());
                     groupedMap.put(key, scanResult);
                 }
-                // Sizes are crossed as in ApkCleanWorker: the result's total size sums the
-                // entries' file sizes and its file size sums their total sizes.
-                scanResult.setTotalSize(scanResult.getTotalSize() + scanEntry.getFileSize());
-                scanResult.setFileSize(scanResult.getFileSize() + scanEntry.getTotalSize());
+                // The result's total size sums the entries' total sizes and its file size sums
+                // their file (selected) sizes.
+                scanResult.setTotalSize(scanResult.getTotalSize() + scanEntry.getTotalSize());
+                scanResult.setFileSize(scanResult.getFileSize() + scanEntry.getFileSize());
                 if (scanEntry.getChildren() != null) {
                     ArrayList<DataItem> existingChildren = scanResult.getChildren();
                     ArrayList<DataItem> newChildren = scanEntry.getChildren();

@@ -119,7 +119,7 @@ public final class ApkScanSession implements SessionController {
                 long startTime = session.startTime;
                 ResultListener2 resultListener = session.listener instanceof ResultListener2 ? (ResultListener2) session.listener : null;
                 if (resultListener != null) {
-                    resultListener.onResult(scanType, session.results, session.cancelled);
+                    resultListener.onResult(scanType, new ArrayList<>(session.results), session.cancelled);
                 }
                 session.scanning = false;
                 // Cancelled is reset after reporting, so the listener sees the value from this

@@ -56,7 +56,7 @@ public final class ArchiveLoader implements SessionController {
     public ScanCallback listener;
 
     /**
-     * Cleared and rebuilt on every page, and the listener receives this same list instance.
+     * Cleared and rebuilt on every page; the listener receives a copy.
      */
     public ArrayList<ItemGroup> groups = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public final class ArchiveLoader implements SessionController {
                 if (l instanceof ResultListener2) {
                     r2 = (ResultListener2) l;
                 }
-                if (r2 != null) r2.onResult(type, groups, cancelled);
+                if (r2 != null) r2.onResult(type, new ArrayList<ItemGroup>(groups), cancelled);
                 cancelled = false;
                 active = false;
                 return Unit.INSTANCE;

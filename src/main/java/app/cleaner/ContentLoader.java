@@ -56,7 +56,7 @@ public final class ContentLoader implements SessionController {
     public ScanCallback listener;
 
     /**
-     * Rebuilt on every page; the listener holds this same instance, so later pages change its
+     * Rebuilt on every page; the listener receives a copy, so later pages do not change its
      * contents.
      */
     public ArrayList<ItemGroup> groups = new ArrayList<>();
@@ -135,7 +135,7 @@ public final class ContentLoader implements SessionController {
                 if (l instanceof ResultListener2) {
                     r2 = (ResultListener2) l;
                 }
-                if (r2 != null) r2.onResult(type, groups, cancelled);
+                if (r2 != null) r2.onResult(type, new ArrayList<ItemGroup>(groups), cancelled);
                 active = false;
                 cancelled = false;
                 return Unit.INSTANCE;

@@ -36,6 +36,7 @@ public final class ApkCleanCallback implements ResultListener2 {
 
     @Override
     public void onError(CleanError error) {
+        controller.running = false;
         ScanUtils.forward(this, error);
     }
 

@@ -31,6 +31,7 @@ public final class BigFileCallback implements ResultListener2 {
 
    @Override
    public void onError(CleanError error) {
+      this.scanner.busy = false;
       ScanUtils.forward(this, error);
    }
 

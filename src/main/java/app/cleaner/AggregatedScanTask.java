@@ -111,7 +111,7 @@ public final class AggregatedScanTask implements SessionController {
             }
 
             if(resultListener != null) {
-               resultListener.onResult(scanType, AggregatedScanTask.this.results, AggregatedScanTask.this.stopRequested);
+               resultListener.onResult(scanType, new ArrayList<>(AggregatedScanTask.this.results), AggregatedScanTask.this.stopRequested);
             }
 
             // Clearing stopRequested here means a later stop is needed to flag the next run.

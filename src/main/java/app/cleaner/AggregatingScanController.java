@@ -130,7 +130,7 @@ public final class AggregatingScanController implements SessionController {
                 ScanCallback callback = listener;
                 ResultListener2 treeListener = (callback instanceof ResultListener2) ? (ResultListener2) callback : null;
                 if (treeListener != null) {
-                    treeListener.onResult(type, results, stopRequested);
+                    treeListener.onResult(type, new ArrayList<ItemGroup>(results), stopRequested);
                 }
 
                 running = false;

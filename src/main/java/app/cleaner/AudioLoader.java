@@ -114,7 +114,7 @@ public final class AudioLoader implements SessionController {
             if (listener != null) {
                 // The result is sent only when the callback also implements ResultListener2;
                 // other callbacks get progress events but no final list.
-                listener.onResult(type, items, cancelled);
+                listener.onResult(type, new ArrayList<>(items), cancelled);
             }
 
             loading = false;

@@ -41,8 +41,8 @@ public final class ChannelSyncSession implements SessionController {
     public final ScanDispatcher scheduler;
     public final ScanRunner callback;
     /**
-     * Reused across runs. Each grouping pass clears it in place, so a listener holding this list
-     * sees it change on the next pass.
+     * Reused across runs. Each grouping pass clears it in place; the listener receives a copy, so
+     * it does not change on the next pass.
      */
     public ArrayList<ItemGroup> results = new ArrayList<>();
     public ScanCallback listener;
@@ -132,7 +132,7 @@ public final class ChannelSyncSession implements SessionController {
                     // see the run end, because running is reset.
                     ResultListener2 listener = currentListener instanceof ResultListener2 ? (ResultListener2)currentListener : null;
                     if (listener != null) {
-                        listener.onResult(scanType, ChannelSyncSession.this.results, ChannelSyncSession.this.cancelled);
+                        listener.onResult(scanType, new ArrayList<>(ChannelSyncSession.this.results), ChannelSyncSession.this.cancelled);
                     }
 
                     ChannelSyncSession.this.running = false;

@@ -41,8 +41,8 @@ public final class ContactSyncSession implements SessionController {
     public final ScanDispatcher scheduler;
     public final ScanRunner callback;
     /**
-     * Reused across runs. Each grouping pass clears it in place, so a listener holding this list
-     * sees it change on the next pass.
+     * Reused across runs. Each grouping pass clears it in place; the listener receives a copy, so
+     * it does not change on the next pass.
      */
     public ArrayList<ItemGroup> results = new ArrayList<>();
     public ScanCallback listener;
@@ -141,7 +141,7 @@ public final class ContactSyncSession implements SessionController {
                     // see the run end, because running is reset.
                     ResultListener2 listener = currentListener instanceof ResultListener2 ? (ResultListener2)currentListener : null;
                     if (listener != null) {
-                        listener.onResult(scanType, ContactSyncSession.this.results, ContactSyncSession.this.cancelled);
+                        listener.onResult(scanType, new ArrayList<>(ContactSyncSession.this.results), ContactSyncSession.this.cancelled);
                     }
 
                     ContactSyncSession.this.running = false;

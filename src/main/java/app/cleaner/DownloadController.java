@@ -186,7 +186,7 @@ public final class DownloadController implements SessionController {
                 // Listeners that are not a ResultListener2 get no final result, but the flags
                 // are still reset.
                 if (resultListener != null) {
-                    resultListener.onResult(type, items, cancelled);
+                    resultListener.onResult(type, new ArrayList<>(items), cancelled);
                 }
                 running = false;
                 cancelled = false;

@@ -38,7 +38,7 @@ public final class GroupingSessionB implements SessionController {
      */
     public long startTime;
     /**
-     * Rebuilt in place on every page merge; listeners receive this same list object, not a copy.
+     * Rebuilt in place on every page merge; listeners receive a copy, not this same list object.
      */
     public ArrayList<ItemGroup> groups = new ArrayList<>();
 
@@ -239,7 +239,7 @@ public final class GroupingSessionB implements SessionController {
                             : null;
 
             if (listener2 != null) {
-                listener2.onResult(type, groups, stopped);
+                listener2.onResult(type, new ArrayList<>(groups), stopped);
             }
 
             // stopped is reset only after it has been passed to onResult.

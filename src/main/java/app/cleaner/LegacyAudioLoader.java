@@ -110,7 +110,7 @@ public final class LegacyAudioLoader implements SessionController {
                     (ResultListener2) callback : null;
             if (listener != null) {
                 // Only callbacks that also implement ResultListener2 receive the final list.
-                listener.onResult(type, items, cancelled);
+                listener.onResult(type, new ArrayList<>(items), cancelled);
             }
 
             loading = false;

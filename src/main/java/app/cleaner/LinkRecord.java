@@ -163,7 +163,7 @@ public final class LinkRecord implements SessionController {
             // still reset.
             ResultListener2 callback = (cb instanceof ResultListener2) ? (ResultListener2) cb : null;
             if (callback != null) {
-                callback.onResult(type, items, cancelled);
+                callback.onResult(type, new ArrayList<>(items), cancelled);
             }
             // This is reset only after the callback, so the listener sees the run's cancelled
             // value.

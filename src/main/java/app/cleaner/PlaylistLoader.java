@@ -96,7 +96,7 @@ public final class PlaylistLoader implements SessionController {
         if (!finished) {
           finished = true;
           long ms = SystemClock.elapsedRealtime() - startedAt;
-          { ResultListener2 resultListener2 = callback instanceof ResultListener2 ? (ResultListener2) callback : null; if (resultListener2 != null) resultListener2.onResult(scanType, items, cancelled); }
+          { ResultListener2 resultListener2 = callback instanceof ResultListener2 ? (ResultListener2) callback : null; if (resultListener2 != null) resultListener2.onResult(scanType, new ArrayList<>(items), cancelled); }
           active = false;
           cancelled = false;
         }

@@ -193,8 +193,8 @@ public final class ReplyLoader implements SessionController {
       ResultListener2 target = null; if (listener instanceof ResultListener2) target = (ResultListener2) listener;
       long elapsed = cost - startedAt;
       if (target != null) {
-        // The same results list is passed, and a later GroupBuilder call clears and refills it.
-        target.onResult(type, results, cancelled);
+        // A copy is passed, so a later GroupBuilder call that clears and refills results leaves it.
+        target.onResult(type, new ArrayList<>(results), cancelled);
       }
       active = false;
       cancelled = false;

@@ -130,7 +130,7 @@ public final class ScanSessionImpl implements SessionController {
             if (resultListener != null) {
                // Only listeners that implement ResultListener2 receive results; other listeners
                // are still marked finished.
-               resultListener.onResult(type, session.results, session.stopped);
+               resultListener.onResult(type, new ArrayList<>(session.results), session.stopped);
             }
 
             session.running = false;

@@ -99,7 +99,7 @@ public final class SessionControllerImpl implements SessionController {
                 ResultListener2 handler = current instanceof ResultListener2 ? (ResultListener2) current
                         : null;
                 if (handler != null) {
-                    handler.onResult(type, SessionControllerImpl.this.items, SessionControllerImpl.this.cancelled);
+                    handler.onResult(type, new ArrayList<>(SessionControllerImpl.this.items), SessionControllerImpl.this.cancelled);
                 }
 
                 // Loading and cancelled are cleared only after the listener has been given the

@@ -129,7 +129,7 @@ public final class SimpleScanTask implements SessionController {
             }
 
             if(resultListener != null) {
-               resultListener.onResult(scanType, SimpleScanTask.this.results, SimpleScanTask.this.stopRequested);
+               resultListener.onResult(scanType, new ArrayList<>(SimpleScanTask.this.results), SimpleScanTask.this.stopRequested);
             }
 
             // Marks the run idle and clears the stop flag once the result is delivered.

@@ -189,8 +189,8 @@ public final class SyncLoader implements SessionController {
       ResultListener2 target = null; if (listener instanceof ResultListener2) target = (ResultListener2) listener;
       long elapsed = cost - startedAt;
       if (target != null) {
-        // The listener receives the live results list.
-        target.onResult(type, results, cancelled);
+        // The listener receives a copy of the results list.
+        target.onResult(type, new ArrayList<>(results), cancelled);
       }
       // The only place where active becomes false for this loader.
       active = false;

@@ -118,7 +118,7 @@ public final class SyncSession implements SessionController {
                         resultListener2 = (ResultListener2) callback;
                     }
                     if (resultListener2 != null) {
-                        resultListener2.onResult(scanTypeVar, results, cancelled);
+                        resultListener2.onResult(scanTypeVar, new ArrayList<>(results), cancelled);
                     }
                     running = false;
                     // Resetting here makes the next run start uncancelled, even if start is not

@@ -77,7 +77,7 @@ public final class SyncSession2
             // Only listeners that implement ResultListener2 receive the grouped items; other
             // listeners get no final result.
             if (cb instanceof ResultListener2) {
-                ((ResultListener2) cb).onResult(type, items, cancelled);
+                ((ResultListener2) cb).onResult(type, new ArrayList<>(items), cancelled);
             }
             // Clearing both flags here leaves the session idle and lets the next start begin from
             // a clean state.

@@ -10,7 +10,7 @@ import kotlin.concurrent.ThreadsKt;
 
 public final class ApkScanner implements ScanEventListener {
     public static final ApkScanner INSTANCE = new ApkScanner();
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     @Override
     public void onEvent(app.scan.core.ScanType session, ScanRunner scanRunner) {

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 public final class LogScanner implements ScanEventListener {
     public static final LogScanner INSTANCE = new LogScanner();
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     @Override
     public void onEvent(app.scan.core.ScanType session, ScanRunner scanRunner) {

@@ -34,7 +34,7 @@ public final class MediaScanner implements ScanEventListener {
     /**
      * Checked between cursor rows; onComplete sets it so the row loop stops after the current row.
      */
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     public static final MediaScanner instance = new MediaScanner();
 

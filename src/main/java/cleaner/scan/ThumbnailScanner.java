@@ -16,7 +16,7 @@ import kotlin.concurrent.ThreadsKt;
 public final class ThumbnailScanner implements ScanEventListener {
     public static final ThumbnailScanner INSTANCE = new ThumbnailScanner();
     // Set by onComplete to stop the running thumbnail scan.
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     @Override
     public void onEvent(ScanType session, ScanRunner scanRunner) {

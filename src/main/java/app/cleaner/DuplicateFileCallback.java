@@ -59,8 +59,8 @@ public final class DuplicateFileCallback implements ResultListener2 {
       // read in its refreshed form.
       scanner.pruneDuplicates(scanner.getCachedResult());
       PageState refreshed;
-      if (scanner.getCachedResult() != null) {
-         PageState state = scanner.getCachedResult();
+      PageState state = scanner.getCachedResult();
+      if (state != null) {
          Intrinsics.checkNotNull(state);
          refreshed = scanner.buildDisplayState(state);
          scanner.setCachedResult(refreshed);

@@ -55,8 +55,8 @@ public final class DuplicateFileSession implements SessionController {
       // delivered as is.
       scanner.pruneDuplicates(scanner.getCachedResult());
       PageState refreshed;
-      if (scanner.getCachedResult() != null) {
-         PageState state = scanner.getCachedResult();
+      PageState state = scanner.getCachedResult();
+      if (state != null) {
          // Cannot fail, since the null check just above read the same cached value.
          Intrinsics.checkNotNull(state);
          refreshed = scanner.buildDisplayState(state);

@@ -272,6 +272,7 @@ class ScanHandler(internal val context: Context, looper: Looper) : Handler(loope
             }
             database.close()
         } catch (th: Throwable) {
+            reportFailure(request, callback)
         }
     }
 

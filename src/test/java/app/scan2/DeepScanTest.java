@@ -173,6 +173,17 @@ public class DeepScanTest {
         application.getContentResolver().insert(Uri.parse(base + "/regpathquery"), pattern);
     }
 
+    /** With no storage mounted there are no gallery thumbnails; the deep scan still gets their (empty) result. */
+    @Test
+    public void withNoStorageMountedTheDeepScanStillDeliversAnEmptyThumbnailResult() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        scanUntilDelivered(104);
+
+        TypedScanResult thumbnails = ScanResultCache.instance.getResult(104);
+        assertNotNull("the deep scan never delivered its thumbnail result", thumbnails);
+        assertEquals(0, thumbnails.items.size());
+    }
+
     /** Starts the deep scan and runs the main looper until each group is delivered (at most 40 s). */
     private static void scanUntilDelivered(int... groups) throws InterruptedException {
         ScanSdk.helper.scan(ScanType.DEEP_CLEAN, new ScanCallback() {

@@ -17,6 +17,7 @@ import is.tasks.UpdateTask;
  */
 public final class ScanEntryBuilder implements UpdateTask {
     private String key;
+    private String queueKey;
     private List<String> permissions;
     private byte[] signature;
     private int apkSize;
@@ -28,6 +29,10 @@ public final class ScanEntryBuilder implements UpdateTask {
 
     public void setKey(String key) {
         this.key = key;
+    }
+
+    public void setQueueKey(String queueKey) {
+        this.queueKey = queueKey;
     }
 
     public void setPermissions(List<String> permissions) {
@@ -64,7 +69,7 @@ public final class ScanEntryBuilder implements UpdateTask {
 
     @Override
     public String getKey() {
-        return key;
+        return queueKey;
     }
 
     @Override

@@ -78,8 +78,10 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
         sb.append(result.getFirstId())
         sb.append(result.getSecondId())
         val key = sb.toString()
-        // The key is both ids appended as text, so ids 1 and 23 give the same key as 12 and 3.
-        if (UpdateScheduler.getInstance().isPending(key)) {
+        // The key sent is both ids appended as text; it is queued under the ids with a separator,
+        // so ids 1 and 23 are not taken for 12 and 3.
+        val queueKey = "${result.getFirstId()}:${result.getSecondId()}"
+        if (UpdateScheduler.getInstance().isPending(queueKey)) {
             return
         }
         val cachedTime = result.getCachedTime()
@@ -90,6 +92,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
         }
         val builder = ScanEntryBuilder()
         builder.setKey(key)
+        builder.setQueueKey(queueKey)
         builder.setPermissions(app.getPermissions())
         builder.setSignature(app.getSignature())
         builder.setApkSize(app.getApkSize())

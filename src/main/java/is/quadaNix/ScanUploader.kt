@@ -316,7 +316,7 @@ class ScanUploader(@JvmField val context: Context, @JvmField val store: SampleQu
             val app = list.get(i)
             val nameOffset = builder.createString(app.getPackageName())
             val versionCode = app.getVersionCode().toLong()
-            val permissionsOffset = TwelveFieldTable.createIntVectorA(builder, encodeStrings(builder, app.getPermissions()))
+            val permissionsOffset = TwelveFieldTable.createIntVectorA(builder, encodeStrings(builder, app.getPermissions()) ?: IntArray(0))
             val certificate = app.getCertificate()
             val certificateOffset = if (certificate.isNullOrEmpty()) 0 else builder.createString(certificate)
             val label = app.getLabel()

@@ -7,6 +7,12 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.Deflater;
 
 import org.junit.After;
@@ -66,6 +72,25 @@ public class ApiClientTest {
         assertFalse(request.getHeader("token").isEmpty());
         long size = request.getBodySize();
         assertTrue(size > 0 && size % 8 == 0);
+    }
+
+    @Test
+    public void aCutOffAnswerFailsTheCall() throws Exception {
+        byte[] whole = rawDeflate("{\"code\":0,\"data\":\"a longer answer that the connection cut off\"}");
+        server.enqueue(new MockResponse().setBody(new Buffer().write(Arrays.copyOf(whole, whole.length / 2))));
+        String url = server.url("/clean/info").toString();
+        ExecutorService caller = Executors.newSingleThreadExecutor(r -> {
+            Thread thread = new Thread(r);
+            thread.setDaemon(true);
+            return thread;
+        });
+        Future<String> answer = caller.submit(() -> ApiClient.getInstance().postEncrypted(url, "{}"));
+        try {
+            answer.get(20, TimeUnit.SECONDS);
+            fail("an answer that ends before its deflate data does must throw");
+        } catch (ExecutionException expected) {
+            // postEncrypted wraps the decoding failure
+        }
     }
 
     @Test

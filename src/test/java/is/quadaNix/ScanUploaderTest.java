@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
 import start.Start;
 
 /** The engine's cloud check: a batch handed to the engine's service is posted to the scan server. */
@@ -54,13 +57,18 @@ public class ScanUploaderTest {
 
     /** Hands the engine's service one app the server is to look at and returns the code it reports. */
     public static int checkInCloud(Application app, String packageName) throws Exception {
-        Intent intent = new Intent(app, BraviDexService.class);
-        RemoteEngine engine = (RemoteEngine) Robolectric.buildService(BraviDexService.class, intent).create().get().onBind(intent);
         AppInfo info = new AppInfo();
         info.setPackageName(packageName);
         info.setFlags((byte) 1);
         info.setSignature(new byte[]{1, 2, 3, 4});
         info.setPermissions(Collections.singletonList("android.permission.INTERNET"));
+        return checkInCloud(app, info);
+    }
+
+    /** Hands the engine's service the given app and returns the code it reports. */
+    public static int checkInCloud(Application app, AppInfo info) throws Exception {
+        Intent intent = new Intent(app, BraviDexService.class);
+        RemoteEngine engine = (RemoteEngine) Robolectric.buildService(BraviDexService.class, intent).create().get().onBind(intent);
         List<AppInfo> batch = new ArrayList<>(Collections.singletonList(info));
         int[] code = {Integer.MIN_VALUE};
         CountDownLatch answered = new CountDownLatch(1);
@@ -104,5 +112,45 @@ public class ScanUploaderTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void anUnsignedAppWithoutPermissionsGetsTheServersAnswer() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().writeByte(3).writeByte(0).writeInt(0)
+                        .write(answerFor("com.plain.app", 5)));
+            }
+        });
+        server.start();
+        AppInfo info = new AppInfo();
+        info.setPackageName("com.plain.app");
+        info.setFlags((byte) 1);
+        info.setPermissions(Collections.<String>emptyList());
+        try {
+            useServer(app, server);
+
+            assertEquals(0, checkInCloud(app, info));
+        } finally {
+            server.shutdown();
+        }
+        assertEquals(5, info.getPriority());
+    }
+
+    /** The scan server's answer (app.schema.Document) with one result for the package, carrying a priority. */
+    private static byte[] answerFor(String packageName, int priority) {
+        FlatBufferBuilder builder = new FlatBufferBuilder();
+        int owner = builder.createString(packageName);
+        builder.startTable(6);
+        builder.addOffset(0, owner, 0);
+        builder.addByte(5, (byte) priority, 0);
+        int result = builder.endTable();
+        int results = builder.createVectorOfTables(new int[]{result});
+        builder.startTable(4);
+        builder.addOffset(3, results, 0);
+        builder.finish(builder.endTable());
+        return builder.sizedByteArray();
     }
 }

@@ -6,6 +6,9 @@ import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import ad.loader.impl.StringDecoder;
 
@@ -19,8 +22,6 @@ import app.battery.prompt.DateTimeUtils;
 import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oia_2;
 import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.cysaTro_2;
 import melmeBex.uo.miDnEuD.oioymmD.oia.mnyznod_2;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.is_2;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.sn_2;
 
 import trade.battery.matrices.batteryanalysis.R;
 
@@ -36,31 +37,31 @@ public final class ChartHelper {
         bc.setDrawBarShadow(false);
         bc.setDrawValueAboveBar(true);
         bc.setTouchEnabled(true);
-        bc.getDescription().zon(false);
+        bc.getDescription().setEnabled(false);
         bc.setScaleEnabled(false);
-        bc.getLegend().zon(false);
+        bc.getLegend().setEnabled(false);
         bc.setPinchZoom(false);
         bc.setDrawGridBackground(false);
-        sn_2 xAxis = bc.getXAxis();
-        xAxis.dlooooiod(sn_2.oioymmD.BOTTOM);
-        xAxis.dssE(false);
-        xAxis.ogdnE(1.0f);
-        xAxis.adnsonzn(7, false);
+        XAxis xAxis = bc.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1.0f);
+        xAxis.setLabelCount(7, false);
         days.clear();
         days.addAll(DateTimeUtils.INSTANCE.getLastSevenDays());
-        xAxis.saowwo(new HourAxisFormatter(days));
-        xAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
-        xAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
-        is_2 leftAxis = bc.getAxisLeft();
-        leftAxis.adnsonzn(6, true);
-        leftAxis.dssE(false);
-        leftAxis.syaulosn(is_2.miDnEuD.OUTSIDE_CHART);
-        leftAxis.nllsm(0f);
-        leftAxis.oyEozwwoa(10000f);
-        leftAxis.saowwo(new DecimalValueFormatter());
-        leftAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
-        leftAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
-        bc.getAxisRight().zon(false);
+        xAxis.setValueFormatter(new HourAxisFormatter(days));
+        xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.chart_label));
+        xAxis.setAxisLineColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+        YAxis leftAxis = bc.getAxisLeft();
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(10000f);
+        leftAxis.setValueFormatter(new DecimalValueFormatter());
+        leftAxis.setTextColor(ContextCompat.getColor(mContext, R.color.chart_label));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+        bc.getAxisRight().setEnabled(false);
     }
 
     public final void setLineData(LineChart chart, List<UsageEventEntry> usageData, Context mContext) {
@@ -117,7 +118,7 @@ public final class ChartHelper {
     public static final float axisMinimum(LineChart $chart,
             melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.ogzasyamn_2 set,
             melmeBex.uo.miDnEuD.oioymmD.mnyznod.oioymmD.quadaNix_2 yAxis) {
-        return $chart.getAxisLeft().uo();
+        return $chart.getAxisLeft().getAxisMinimum();
     }
 
     public final void fillHours() {
@@ -176,9 +177,9 @@ public final class ChartHelper {
 
     public final void setupHourChart(LineChart hourLineChart, Context mContext) {
         fillHours();
-        hourLineChart.getDescription().zon(false);
+        hourLineChart.getDescription().setEnabled(false);
         hourLineChart.setBackgroundColor(-1);
-        melmeBex.uo.miDnEuD.oioymmD.quadaNix.mnyznod_2 mv = new ValueMarkerView(mContext, R.layout.chart_marker);
+        MarkerView mv = new ValueMarkerView(mContext, R.layout.chart_marker);
         mv.setChartView(hourLineChart);
         hourLineChart.setMarker(mv);
         hourLineChart.setTouchEnabled(true);
@@ -187,32 +188,32 @@ public final class ChartHelper {
         hourLineChart.setPinchZoom(false);
         hourLineChart.setDrawGridBackground(false);
         hourLineChart.setMaxHighlightDistance(100.0f);
-        sn_2 xAxis = hourLineChart.getXAxis();
-        xAxis.zon(true);
-        xAxis.dlooooiod(sn_2.oioymmD.BOTTOM);
-        xAxis.da(12);
-        xAxis.oyEozwwoa(24.0f);
-        xAxis.nllsm(0.0f);
-        xAxis.nsnsDd(false);
-        xAxis.is(4.0f, 4.0f, 0.0f);
-        xAxis.adnz(ContextCompat.getColor(mContext, R.color.chart_axis));
-        xAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
-        xAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
-        is_2 leftAxis = hourLineChart.getAxisLeft();
-        leftAxis.zon(true);
-        leftAxis.adnsonzn(6, false);
-        leftAxis.dssE(true);
-        leftAxis.adnz(ContextCompat.getColor(mContext, R.color.chart_axis));
-        leftAxis.is(4.0f, 4.0f, 0.0f);
-        leftAxis.iwoE(ContextCompat.getColor(mContext, R.color.chart_axis));
-        leftAxis.mnyznod(ContextCompat.getColor(mContext, R.color.chart_label));
-        leftAxis.oyEozwwoa(100.0f);
-        leftAxis.nllsm(0.0f);
-        leftAxis.uoaniuE(true);
-        leftAxis.isow(1.0f);
-        leftAxis.aow(ContextCompat.getColor(mContext, R.color.chart_axis));
-        leftAxis.saowwo(new SuffixValueFormatter());
-        hourLineChart.getAxisRight().zon(false);
-        hourLineChart.getLegend().zon(false);
+        XAxis xAxis = hourLineChart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelCount(12);
+        xAxis.setAxisMaximum(24.0f);
+        xAxis.setAxisMinimum(0.0f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.enableGridDashedLine(4.0f, 4.0f, 0.0f);
+        xAxis.setGridColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+        xAxis.setAxisLineColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+        xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.chart_label));
+        YAxis leftAxis = hourLineChart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setLabelCount(6, false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+        leftAxis.enableGridDashedLine(4.0f, 4.0f, 0.0f);
+        leftAxis.setAxisLineColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+        leftAxis.setTextColor(ContextCompat.getColor(mContext, R.color.chart_label));
+        leftAxis.setAxisMaximum(100.0f);
+        leftAxis.setAxisMinimum(0.0f);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setZeroLineWidth(1.0f);
+        leftAxis.setZeroLineColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+        leftAxis.setValueFormatter(new SuffixValueFormatter());
+        hourLineChart.getAxisRight().setEnabled(false);
+        hourLineChart.getLegend().setEnabled(false);
     }
 }

@@ -5,7 +5,7 @@ import ad.loader.impl.StringDecoder;
 import java.util.List;
 
 import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.oioymmD;
+import com.github.mikephil.charting.components.AxisBase;
 import kotlin.collections.CollectionsKt;
 
 public final class HourAxisFormatter extends li_2 {
@@ -16,7 +16,7 @@ public final class HourAxisFormatter extends li_2 {
     }
 
     @Override
-    public String oioymmD(float value, oioymmD axis) {
+    public String oioymmD(float value, AxisBase axis) {
         int labelValue;
         int index = (int) value;
         if (index < 0 || value >= ((float) this.labels.size())) {

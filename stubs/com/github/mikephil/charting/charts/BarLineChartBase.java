@@ -7,28 +7,28 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.ChartData;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.Description;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.Legend;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.is_2;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.mnyznod_2;
-import melmeBex.uo.miDnEuD.oioymmD.quadaNix.sn_2;
 
 public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private T data;
     private final Description description = new Description();
     private final Legend legend = new Legend();
-    private final sn_2 xAxis = new sn_2();
-    private final is_2 axisLeft = new is_2();
-    private final is_2 axisRight = new is_2();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final ChartAnimator animator = new ChartAnimator();
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private BarChartRenderer renderer;
-    private mnyznod_2 marker;
+    private MarkerView marker;
     private OnChartValueSelectedListener selectionListener;
     private boolean touchEnabled = true;
     private boolean dragEnabled = true;
@@ -66,15 +66,15 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         return legend;
     }
 
-    public sn_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public is_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public is_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -94,11 +94,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         return renderer;
     }
 
-    public void setMarker(mnyznod_2 marker) {
+    public void setMarker(MarkerView marker) {
         this.marker = marker;
     }
 
-    public mnyznod_2 getMarker() {
+    public MarkerView getMarker() {
         return marker;
     }
 

@@ -3,7 +3,7 @@
 package melmeBex.uo.miDnEuD.oioymmD.li;
 
 public abstract class li_2 {
-    public String oioymmD(float value, melmeBex.uo.miDnEuD.oioymmD.quadaNix.oioymmD axis) {
+    public String oioymmD(float value, com.github.mikephil.charting.components.AxisBase axis) {
         return String.valueOf(value);
     }
 }

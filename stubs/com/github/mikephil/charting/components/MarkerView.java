@@ -1,7 +1,6 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here) under the
-// renamed names the app calls it by: MarkerView, the view shown over a selected value (its layout
-// is inflated; the stand-in chart never shows it).
-package melmeBex.uo.miDnEuD.oioymmD.quadaNix;
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here): MarkerView,
+// the view shown over a selected value (its layout is inflated; the stand-in chart never shows it).
+package com.github.mikephil.charting.components;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
-public class mnyznod_2 extends RelativeLayout {
+public class MarkerView extends RelativeLayout {
     private BarLineChartBase<?> chartView;
 
-    public mnyznod_2(Context context, int layoutResource) {
+    public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this, true);
     }

@@ -1,10 +1,10 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here) under the
-// renamed names the app calls it by: AxisBase, an axis' range, labels and lines (kept, not drawn).
-package melmeBex.uo.miDnEuD.oioymmD.quadaNix;
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here): AxisBase,
+// an axis' range, labels and lines (kept, not drawn).
+package com.github.mikephil.charting.components;
 
 import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
 
-public class oioymmD extends ComponentBase {
+public class AxisBase extends ComponentBase {
     private float axisMinimum;
     private float axisMaximum;
     private int labelCount = 6;
@@ -18,14 +18,12 @@ public class oioymmD extends ComponentBase {
     private float gridDashLength;
     private float gridSpaceLength;
 
-    /** setLabelCount */
-    public void adnsonzn(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
         forceLabels = force;
     }
 
-    /** setLabelCount */
-    public void da(int count) {
+    public void setLabelCount(int count) {
         labelCount = count;
     }
 
@@ -33,23 +31,19 @@ public class oioymmD extends ComponentBase {
         return labelCount;
     }
 
-    /** setDrawGridLines */
-    public void dssE(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** setDrawAxisLine */
-    public void nsnsDd(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
-    /** setGranularity */
-    public void ogdnE(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
-    /** setValueFormatter */
-    public void saowwo(li_2 formatter) {
+    public void setValueFormatter(li_2 formatter) {
         valueFormatter = formatter;
     }
 
@@ -57,34 +51,28 @@ public class oioymmD extends ComponentBase {
         return valueFormatter;
     }
 
-    /** setAxisLineColor */
-    public void iwoE(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
-    /** setGridColor */
-    public void adnz(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
-    /** enableGridDashedLine */
-    public void is(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDashLength = lineLength;
         gridSpaceLength = spaceLength;
     }
 
-    /** setAxisMaximum */
-    public void oyEozwwoa(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
-    /** setAxisMinimum */
-    public void nllsm(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
-    /** getAxisMinimum */
-    public float uo() {
+    public float getAxisMinimum() {
         return axisMinimum;
     }
 

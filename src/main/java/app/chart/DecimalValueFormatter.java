@@ -1,12 +1,12 @@
 package app.chart;
 
-import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /** Axis labels as whole numbers. */
-public final class DecimalValueFormatter extends li_2 {
+public final class DecimalValueFormatter extends ValueFormatter {
     @Override
-    public String oioymmD(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         return String.valueOf(Math.round(value));
     }
 }

@@ -4,11 +4,11 @@ import ad.loader.impl.StringDecoder;
 
 import java.util.List;
 
-import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import kotlin.collections.CollectionsKt;
 
-public final class HourAxisFormatter extends li_2 {
+public final class HourAxisFormatter extends ValueFormatter {
     public final List<Integer> labels;
 
     public HourAxisFormatter(List<Integer> labels) {
@@ -16,7 +16,7 @@ public final class HourAxisFormatter extends li_2 {
     }
 
     @Override
-    public String oioymmD(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         int labelValue;
         int index = (int) value;
         if (index < 0 || value >= ((float) this.labels.size())) {

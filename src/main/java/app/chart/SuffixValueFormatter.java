@@ -1,12 +1,12 @@
 package app.chart;
 
-import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /** Axis labels as percentages (the battery level axis). */
-public final class SuffixValueFormatter extends li_2 {
+public final class SuffixValueFormatter extends ValueFormatter {
     @Override
-    public String oioymmD(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         return Math.round(value) + "%";
     }
 }

@@ -2,7 +2,7 @@
 // an axis' range, labels and lines (kept, not drawn).
 package com.github.mikephil.charting.components;
 
-import melmeBex.uo.miDnEuD.oioymmD.li.li_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class AxisBase extends ComponentBase {
     private float axisMinimum;
@@ -12,7 +12,7 @@ public class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
     private float granularity = 1f;
-    private li_2 valueFormatter;
+    private ValueFormatter valueFormatter;
     private int axisLineColor;
     private int gridColor;
     private float gridDashLength;
@@ -43,11 +43,11 @@ public class AxisBase extends ComponentBase {
         this.granularity = granularity;
     }
 
-    public void setValueFormatter(li_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
-    public li_2 getValueFormatter() {
+    public ValueFormatter getValueFormatter() {
         return valueFormatter;
     }
 

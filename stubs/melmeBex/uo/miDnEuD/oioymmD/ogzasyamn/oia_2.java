@@ -5,9 +5,10 @@ package melmeBex.uo.miDnEuD.oioymmD.ogzasyamn;
 
 import android.graphics.drawable.Drawable;
 
+import com.github.mikephil.charting.formatter.IFillFormatter;
+
 import java.util.List;
 
-import melmeBex.uo.miDnEuD.oioymmD.li.FillFormatter;
 import melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.ogzasyamn_2;
 
 public class oia_2 extends DataSet<is_2> implements ogzasyamn_2 {
@@ -26,7 +27,7 @@ public class oia_2 extends DataSet<is_2> implements ogzasyamn_2 {
     private int fillAlpha;
     private float highlightLineWidth;
     private boolean drawHorizontalHighlightIndicator = true;
-    private FillFormatter fillFormatter;
+    private IFillFormatter fillFormatter;
     private Drawable fillDrawable;
 
     public oia_2(List<is_2> values, String label) {
@@ -91,11 +92,11 @@ public class oia_2 extends DataSet<is_2> implements ogzasyamn_2 {
         drawHorizontalHighlightIndicator = enabled;
     }
 
-    public void aDEynnno(FillFormatter formatter) {
+    public void aDEynnno(IFillFormatter formatter) {
         fillFormatter = formatter;
     }
 
-    public FillFormatter getFillFormatter() {
+    public IFillFormatter getFillFormatter() {
         return fillFormatter;
     }
 

@@ -9,6 +9,16 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import ad.loader.impl.StringDecoder;
 
@@ -19,8 +29,6 @@ import app.feature.battery.ui.databinding.ChartPageBinding;
 import app.power.DailyStat;
 import app.power.battery.UsageEventEntry;
 import app.battery.prompt.DateTimeUtils;
-import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oia_2;
-import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.cysaTro_2;
 import melmeBex.uo.miDnEuD.oioymmD.oia.mnyznod_2;
 
 import trade.battery.matrices.batteryanalysis.R;
@@ -65,47 +73,47 @@ public final class ChartHelper {
     }
 
     public final void setLineData(LineChart chart, List<UsageEventEntry> usageData, Context mContext) {
-        ArrayList<melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.is_2> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         int hoursSize = hours.size();
         for (int i = 0; i < hoursSize; i++) {
-            values.add(new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex(i, 0.0f));
+            values.add(new BarEntry(i, 0.0f));
             for (UsageEventEntry ue : usageData) {
                 if (hours.get(i).intValue() == DateTimeUtils.INSTANCE.parseMonthNumber(ue.getTimestamp())) {
-                    values.get(i).mnyznod(ue.getValue());
-                    values.get(i).ogzasyamn(ue);
+                    values.get(i).setY(ue.getValue());
+                    values.get(i).setData(ue);
                 }
             }
         }
-        if (chart.getData() == null || ((cysaTro_2) chart.getData()).li() <= 0) {
-            oia_2 lineDataSet = new oia_2(values, "");
-            lineDataSet.ii(oia_2.oioymmD.CUBIC_BEZIER);
-            lineDataSet.nEsylonE(0.2f);
-            lineDataSet.oiwwla(true);
-            lineDataSet.EysuE(false);
-            lineDataSet.sog(1.8f);
-            lineDataSet.anaoEDla(4.0f);
-            lineDataSet.EygD(-1);
-            lineDataSet.sE(-1);
-            lineDataSet.ysaygd(-1);
-            lineDataSet.EooE(100);
-            lineDataSet.gnsyoaooz(2.0f);
-            lineDataSet.lsomo(ContextCompat.getColor(mContext, R.color.chart_line));
-            lineDataSet.zEal(false);
-            lineDataSet.aDEynnno((set, yAxis) -> axisMinimum(chart, set, yAxis));
+        if (chart.getData() == null || ((LineData) chart.getData()).getDataSetCount() <= 0) {
+            LineDataSet lineDataSet = new LineDataSet(values, "");
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setCubicIntensity(0.2f);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setLineWidth(1.8f);
+            lineDataSet.setCircleRadius(4.0f);
+            lineDataSet.setCircleColor(-1);
+            lineDataSet.setHighLightColor(-1);
+            lineDataSet.setFillColor(-1);
+            lineDataSet.setFillAlpha(100);
+            lineDataSet.setHighlightLineWidth(2.0f);
+            lineDataSet.setColor(ContextCompat.getColor(mContext, R.color.chart_line));
+            lineDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet.setFillFormatter((set, yAxis) -> axisMinimum(chart, set, yAxis));
             if (mnyznod_2.nyowoou() >= 18) {
-                lineDataSet.nDDaou(ContextCompat.getDrawable(mContext, R.drawable.chart_fill));
+                lineDataSet.setFillDrawable(ContextCompat.getDrawable(mContext, R.drawable.chart_fill));
             } else {
-                lineDataSet.ysaygd(-16777216);
+                lineDataSet.setFillColor(-16777216);
             }
-            cysaTro_2 data = new cysaTro_2(lineDataSet);
-            data.Dwnowom(9f);
-            data.nyowoou(false);
+            LineData data = new LineData(lineDataSet);
+            data.setValueTextSize(9f);
+            data.setDrawValues(false);
             chart.setData(data);
         } else {
-            melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.quadaNix_2 set1 = ((cysaTro_2) chart.getData()).ogzasyamn(0);
+            IDataSet set1 = ((LineData) chart.getData()).getDataSetByIndex(0);
             if (set1 != null) {
-                ((oia_2) set1).nn(values);
-                ((cysaTro_2) chart.getData()).melmeBex();
+                ((LineDataSet) set1).setValues(values);
+                ((LineData) chart.getData()).notifyDataChanged();
                 chart.nyowoou();
             } else {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,8 +124,8 @@ public final class ChartHelper {
 
     // Fill formatter: the line's fill reaches down to the left axis minimum.
     public static final float axisMinimum(LineChart $chart,
-            melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.ogzasyamn_2 set,
-            melmeBex.uo.miDnEuD.oioymmD.mnyznod.oioymmD.quadaNix_2 yAxis) {
+            ILineDataSet set,
+            LineDataProvider yAxis) {
         return $chart.getAxisLeft().getAxisMinimum();
     }
 
@@ -129,38 +137,38 @@ public final class ChartHelper {
     }
 
     public final void updateBarData(Context mContext, ChartPageBinding holder, List<DailyStat> statListLimited) {
-        ArrayList<melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex> values = new ArrayList<>();
+        ArrayList<BarEntry> values = new ArrayList<>();
         int daysSize = days.size();
         for (int i = 0; i < daysSize; i++) {
-            values.add(new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.MivaRex(i, 0.0f));
+            values.add(new BarEntry(i, 0.0f));
             for (DailyStat ue : statListLimited) {
                 if (days.get(i).intValue() == DateTimeUtils.INSTANCE.parseDayNumber(ue.getDate())) {
-                    values.get(i).mnyznod(INSTANCE.clampValue(ue.getDuration()));
-                    values.get(i).ogzasyamn(ue);
+                    values.get(i).setY(INSTANCE.clampValue(ue.getDuration()));
+                    values.get(i).setData(ue);
                 }
             }
         }
         if (holder.chart.getData() == null
-                || ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD) holder.chart.getData()).li() <= 0) {
-            melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.miDnEuD barDataSet = new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.miDnEuD(values, "");
-            barDataSet.momo(false);
-            barDataSet.sE(ContextCompat.getColor(mContext, R.color.chart_axis));
-            barDataSet.lsomo(ContextCompat.getColor(mContext, R.color.chart_axis));
-            ArrayList<melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.oioymmD> dataSets = new ArrayList<>();
+                || ((BarData) holder.chart.getData()).getDataSetCount() <= 0) {
+            BarDataSet barDataSet = new BarDataSet(values, "");
+            barDataSet.setDrawValues(false);
+            barDataSet.setHighLightColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+            barDataSet.setColor(ContextCompat.getColor(mContext, R.color.chart_axis));
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
-            melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD data = new melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD(dataSets);
-            data.Dwnowom(10.0f);
-            data.dalbebex(0.3f);
-            data.nyowoou(false);
+            BarData data = new BarData(dataSets);
+            data.setValueTextSize(10.0f);
+            data.setBarWidth(0.3f);
+            data.setDrawValues(false);
             holder.chart.setData(data);
             holder.chart.invalidate();
             return;
         }
-        melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.quadaNix_2 set = ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD) holder.chart.getData())
-                .ogzasyamn(0);
+        IDataSet set = ((BarData) holder.chart.getData())
+                .getDataSetByIndex(0);
         if (set != null) {
-            ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.miDnEuD) set).nn(values);
-            ((melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD) holder.chart.getData()).melmeBex();
+            ((BarDataSet) set).setValues(values);
+            ((BarData) holder.chart.getData()).notifyDataChanged();
             holder.chart.nyowoou();
             return;
         }

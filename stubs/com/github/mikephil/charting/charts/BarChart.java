@@ -5,7 +5,9 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class BarChart extends BarLineChartBase<melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.oioymmD> {
+import com.github.mikephil.charting.data.BarData;
+
+public class BarChart extends BarLineChartBase<BarData> {
     private boolean drawBarShadow;
     private boolean drawValueAboveBar;
 

@@ -12,11 +12,10 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.ChartData;
 
 public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private T data;

@@ -5,10 +5,10 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import melmeBex.uo.miDnEuD.oioymmD.mnyznod.oioymmD.quadaNix_2;
-import melmeBex.uo.miDnEuD.oioymmD.ogzasyamn.cysaTro_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-public class LineChart extends BarLineChartBase<cysaTro_2> implements quadaNix_2 {
+public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
     public LineChart(Context context) {
         super(context);
     }

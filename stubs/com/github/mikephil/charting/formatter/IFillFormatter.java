@@ -2,9 +2,9 @@
 // where a line's fill reaches down to.
 package com.github.mikephil.charting.formatter;
 
-import melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.ogzasyamn_2;
-import melmeBex.uo.miDnEuD.oioymmD.mnyznod.oioymmD.quadaNix_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public interface IFillFormatter {
-    float getFillLinePosition(ogzasyamn_2 dataSet, quadaNix_2 dataProvider);
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
 }

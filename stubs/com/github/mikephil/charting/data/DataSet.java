@@ -1,13 +1,13 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here) under the
-// renamed package the app calls it by: DataSet, a labelled list of entries and how they are shown.
-package melmeBex.uo.miDnEuD.oioymmD.ogzasyamn;
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by a registry here): DataSet,
+// a labelled list of entries and how they are shown.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import melmeBex.uo.miDnEuD.oioymmD.mnyznod.miDnEuD.quadaNix_2;
-
-public abstract class DataSet<E extends is_2> implements quadaNix_2 {
+public abstract class DataSet<E extends Entry> implements IDataSet {
     private final List<E> values = new ArrayList<>();
     private final String label;
     private int color;
@@ -16,11 +16,10 @@ public abstract class DataSet<E extends is_2> implements quadaNix_2 {
 
     protected DataSet(List<E> values, String label) {
         this.label = label;
-        nn(values);
+        setValues(values);
     }
 
-    /** setValues */
-    public void nn(List<E> values) {
+    public void setValues(List<E> values) {
         this.values.clear();
         if (values != null) {
             this.values.addAll(values);
@@ -40,8 +39,7 @@ public abstract class DataSet<E extends is_2> implements quadaNix_2 {
         return values.size();
     }
 
-    /** setColor */
-    public void lsomo(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
@@ -49,13 +47,11 @@ public abstract class DataSet<E extends is_2> implements quadaNix_2 {
         return color;
     }
 
-    /** setHighLightColor */
-    public void sE(int color) {
+    public void setHighLightColor(int color) {
         highLightColor = color;
     }
 
-    /** setDrawValues */
-    public void momo(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 }

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import ad.loader.impl.StringDecoder;
 
@@ -29,7 +30,6 @@ import app.feature.battery.ui.databinding.ChartPageBinding;
 import app.power.DailyStat;
 import app.power.battery.UsageEventEntry;
 import app.battery.prompt.DateTimeUtils;
-import melmeBex.uo.miDnEuD.oioymmD.oia.mnyznod_2;
 
 import trade.battery.matrices.batteryanalysis.R;
 
@@ -100,7 +100,7 @@ public final class ChartHelper {
             lineDataSet.setColor(ContextCompat.getColor(mContext, R.color.chart_line));
             lineDataSet.setDrawHorizontalHighlightIndicator(false);
             lineDataSet.setFillFormatter((set, yAxis) -> axisMinimum(chart, set, yAxis));
-            if (mnyznod_2.nyowoou() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 lineDataSet.setFillDrawable(ContextCompat.getDrawable(mContext, R.drawable.chart_fill));
             } else {
                 lineDataSet.setFillColor(-16777216);
@@ -114,7 +114,7 @@ public final class ChartHelper {
             if (set1 != null) {
                 ((LineDataSet) set1).setValues(values);
                 ((LineData) chart.getData()).notifyDataChanged();
-                chart.nyowoou();
+                chart.notifyDataSetChanged();
             } else {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -169,7 +169,7 @@ public final class ChartHelper {
         if (set != null) {
             ((BarDataSet) set).setValues(values);
             ((BarData) holder.chart.getData()).notifyDataChanged();
-            holder.chart.nyowoou();
+            holder.chart.notifyDataSetChanged();
             return;
         }
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,8 +53,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    /** notifyDataSetChanged: nothing is cached here. */
-    public void nyowoou() {
+    /** Nothing is cached here. */
+    public void notifyDataSetChanged() {
     }
 
     public Description getDescription() {

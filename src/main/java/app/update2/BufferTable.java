@@ -3,87 +3,86 @@ package app.update2;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class BufferTable extends melmeBex.nwgoiayE.miDnEuD.miDnEuD {
+public final class BufferTable extends com.google.flatbuffers.Table {
     public static BufferTable wrap(ByteBuffer byteBuffer) {
         BufferTable bufferTable = new BufferTable();
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
-        bufferTable.oioymmD = byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position();
-        bufferTable.miDnEuD = byteBuffer;
+        bufferTable.__reset(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
         return bufferTable;
     }
 
     public final String readStringAt4() {
-        int offset = miDnEuD(4);
+        int offset = __offset(4);
         if (offset != 0) {
-            return MivaRex(offset + oioymmD);
+            return __string(offset + bb_pos);
         }
         return null;
     }
 
     public final short readShortAt6() {
-        int offset = miDnEuD(6);
+        int offset = __offset(6);
         if (offset != 0) {
-            return miDnEuD.getShort(offset + oioymmD);
+            return bb.getShort(offset + bb_pos);
         }
         return 0;
     }
 
     public final short readShortAt8() {
-        int offset = miDnEuD(8);
+        int offset = __offset(8);
         if (offset != 0) {
-            return miDnEuD.getShort(offset + oioymmD);
+            return bb.getShort(offset + bb_pos);
         }
         return 0;
     }
 
     public final int readNestedIntAt10() {
-        int offset = miDnEuD(10);
+        int offset = __offset(10);
         if (offset != 0) {
-            return ogzasyamn(offset);
+            return __vector_len(offset);
         }
         return 0;
     }
 
     public final DeviceRecord readVectorAt10(int i) {
         DeviceRecord deviceRecord = new DeviceRecord();
-        int offset = miDnEuD(10);
+        int offset = __offset(10);
         if (offset != 0) {
-            deviceRecord.init(oioymmD((i * 4) + quadaNix(offset)), miDnEuD);
+            deviceRecord.init(__indirect((i * 4) + __vector(offset)), bb);
             return deviceRecord;
         }
         return null;
     }
 
     public final int readNestedIntAt12() {
-        int offset = miDnEuD(12);
+        int offset = __offset(12);
         if (offset != 0) {
-            return ogzasyamn(offset);
+            return __vector_len(offset);
         }
         return 0;
     }
 
     public final EntryRecord readNestedVectorAt12(int i) {
         EntryRecord entryRecord = new EntryRecord();
-        int offset = miDnEuD(12);
+        int offset = __offset(12);
         if (offset != 0) {
-            entryRecord.init(oioymmD((i * 4) + quadaNix(offset)), miDnEuD);
+            entryRecord.init(__indirect((i * 4) + __vector(offset)), bb);
             return entryRecord;
         }
         return null;
     }
 
     public final int readIntAt14() {
-        int offset = miDnEuD(14);
+        int offset = __offset(14);
         if (offset != 0) {
-            return miDnEuD.getInt(offset + oioymmD);
+            return bb.getInt(offset + bb_pos);
         }
         return 0;
     }
 
     public final long readLongAt16() {
-        int offset = miDnEuD(16);
+        int offset = __offset(16);
         if (offset != 0) {
-            return miDnEuD.getLong(offset + oioymmD);
+            return bb.getLong(offset + bb_pos);
         }
         return 0L;
     }

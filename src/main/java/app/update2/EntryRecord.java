@@ -7,22 +7,21 @@ import java.nio.ByteBuffer;
  * name, size, url, MD5, state, mime type, alias, publish time, the hash of its properties (extra),
  * its flag (1: the file is written from its properties) and the properties, at slots 4 to 24.
  */
-public final class EntryRecord extends melmeBex.nwgoiayE.miDnEuD.miDnEuD implements ResultEntity {
+public final class EntryRecord extends com.google.flatbuffers.Table implements ResultEntity {
 
     public final EntryRecord init(int position, ByteBuffer buffer) {
-        oioymmD = position;
-        miDnEuD = buffer;
+        __reset(position, buffer);
         return this;
     }
 
     private String string(int slot) {
-        int o = miDnEuD(slot);
-        return o != 0 ? MivaRex(o + oioymmD) : null;
+        int o = __offset(slot);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     private int integer(int slot) {
-        int o = miDnEuD(slot);
-        return o != 0 ? miDnEuD.getInt(o + oioymmD) : 0;
+        int o = __offset(slot);
+        return o != 0 ? bb.getInt(o + bb_pos) : 0;
     }
 
     /** An entry without a file name can't be stored. */
@@ -61,8 +60,8 @@ public final class EntryRecord extends melmeBex.nwgoiayE.miDnEuD.miDnEuD impleme
     }
 
     public long getTotalBytes() {
-        int o = miDnEuD(18);
-        return o != 0 ? miDnEuD.getLong(o + oioymmD) : 0L;
+        int o = __offset(18);
+        return o != 0 ? bb.getLong(o + bb_pos) : 0L;
     }
 
     public String getExtra() {
@@ -70,17 +69,17 @@ public final class EntryRecord extends melmeBex.nwgoiayE.miDnEuD.miDnEuD impleme
     }
 
     public final byte getFlag() {
-        int o = miDnEuD(22);
-        return o != 0 ? miDnEuD.get(o + oioymmD) : 0;
+        int o = __offset(22);
+        return o != 0 ? bb.get(o + bb_pos) : 0;
     }
 
     public final int getPropertyCount() {
-        int o = miDnEuD(24);
-        return o != 0 ? ogzasyamn(o) : 0;
+        int o = __offset(24);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public final PropertyEntry getProperty(int j) {
-        int o = miDnEuD(24);
-        return o != 0 ? new PropertyEntry().init(oioymmD(quadaNix(o) + j * 4), miDnEuD) : null;
+        int o = __offset(24);
+        return o != 0 ? new PropertyEntry().init(__indirect(__vector(o) + j * 4), bb) : null;
     }
 }

@@ -5,11 +5,10 @@ import java.nio.ByteBuffer;
 /**
  * One table of an update response's vector (read from BufferTable / BufferTableAlt).
  */
-public final class EventRecord extends melmeBex.nwgoiayE.miDnEuD.miDnEuD {
+public final class EventRecord extends com.google.flatbuffers.Table {
 
     public final EventRecord init(int position, ByteBuffer buffer) {
-        oioymmD = position;
-        miDnEuD = buffer;
+        __reset(position, buffer);
         return this;
     }
 }

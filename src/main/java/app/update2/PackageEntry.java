@@ -5,6 +5,6 @@ public final class PackageEntry {
     public final FlatRecordTable record;
 
     public PackageEntry(DeviceRecord info) {
-        this.record = new FlatRecordTable().init(info.oioymmD, info.miDnEuD);
+        this.record = new FlatRecordTable().init(info.position(), info.getByteBuffer());
     }
 }

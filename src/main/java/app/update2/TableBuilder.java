@@ -1,12 +1,12 @@
 package app.update2;
 
-public final class TableBuilder extends melmeBex.nwgoiayE.miDnEuD.miDnEuD {
-    public static int buildTable(melmeBex.nwgoiayE.miDnEuD.oioymmD builder, int intValue, int shortValue, int longValue) {
-        builder.adnz(4);
-        builder.uo(2, longValue, 0);
-        builder.is(1, shortValue, 0);
-        builder.uo(0, intValue, 0);
-        builder.oioymmD(3, false, false);
-        return builder.Dwnowom();
+public final class TableBuilder extends com.google.flatbuffers.Table {
+    public static int buildTable(com.google.flatbuffers.FlatBufferBuilder builder, int intValue, int shortValue, int longValue) {
+        builder.startTable(4);
+        builder.addOffset(2, longValue, 0);
+        builder.addInt(1, shortValue, 0);
+        builder.addOffset(0, intValue, 0);
+        builder.addBoolean(3, false, false);
+        return builder.endTable();
     }
 }

@@ -83,7 +83,7 @@ public class JunkCleanActivityTest {
         found.extension = junk.getAbsolutePath();
         found.modifiedTime = junk.length();
         PageState page = new PageState();
-        page.setPageSize(1005);
+        page.setPageType(1005);
         ArrayList<DataItem> items = new ArrayList<>();
         DataItem item = DataItem.FACTORY.create(found, null);
         item.setTotalSize(junk.length());

@@ -30,7 +30,7 @@ public final class ApkCleanWorker extends ScanRunner {
                     TypedScanResult typedResult, Bundle bundle) {
         AppContextHolder.getContext();
         PageState pageState = new PageState();
-        pageState.setPageSize(1003);
+        pageState.setPageType(1003);
 
         // A null result yields two empty groups rather than failing.
         Iterable<ScanItem> items = typedResult == null ? null : typedResult.items;

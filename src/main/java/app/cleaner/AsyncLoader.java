@@ -79,7 +79,7 @@ public final class AsyncLoader implements SessionController {
      */
     @Override public void onFinished(ScanType type, app.clean.group.ScanType inner, TypedScanResult result, Bundle bundle) {
       PageState state = new PageState();
-      state.setPageSize(1008);
+      state.setPageType(1008);
       state.setItems(new ArrayList<>());
       state.setEndTime(0L);
       // Each top-level store item becomes a DataItem holding its converted children; any item the

@@ -33,7 +33,7 @@ public final class BatchDownloadCallback extends ScanRunner {
         Iterable items;
         ScanSdk.helper.getContext();
         PageState state = new PageState();
-        state.setPageSize(1010);
+        state.setPageType(1010);
         // A null result or null item list gives an empty group that is still reported.
         if (result == null) {
             items = null;
@@ -61,7 +61,7 @@ public final class BatchDownloadCallback extends ScanRunner {
         ItemGroup group = new ItemGroup();
         group.setKey("str_res_alis_download");
         group.setLabel("str_res_alis_download");
-        group.setLimit(state.getPageSize());
+        group.setLimit(state.getPageType());
         group.setChildren(state.getItems());
         group.setTotalSize(state.getEndTime());
         group.setFileSize(state.getStartTime());

@@ -57,7 +57,7 @@ public final class BigFileScanner implements SessionController {
       } else {
          // build the big file group from the cached result
          PageState pageState = new PageState();
-         pageState.setPageSize(1006);
+         pageState.setPageType(1006);
          Iterator<?> iterator = cachedResult.items.iterator();
 
          while(iterator.hasNext()) {

@@ -48,7 +48,7 @@ public final class DirectScanController implements SessionController {
     public final Function2<Integer, PageState, Unit> resultReducer = (code, state) -> {
         ScanType type = ScanUtils.typeFromCode(code);
         // The switch is on the page size, not on the category code passed in.
-        switch (state.getPageSize()) {
+        switch (state.getPageType()) {
             // These category codes produce no result.
             case 1008:
             case 1009:
@@ -60,7 +60,7 @@ public final class DirectScanController implements SessionController {
                 return Unit.INSTANCE;
             default:
                 ItemGroup result = new ItemGroup();
-                result.setLimit(state.getPageSize());
+                result.setLimit(state.getPageType());
                 result.ignoreIndex(101);
                 result.setTotalSize(state.getEndTime());
                 result.setFileSize(state.getStartTime());

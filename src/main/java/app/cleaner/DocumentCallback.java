@@ -65,7 +65,7 @@ public final class DocumentCallback extends ScanRunner {
         PageState state = new PageState();
         // Sizes are added up in the end and start time fields of the page state, then copied into
         // the group.
-        state.setPageSize(1015);
+        state.setPageType(1015);
         if (items != null) {
             Iterator itemIterator = items.iterator();
 
@@ -85,7 +85,7 @@ public final class DocumentCallback extends ScanRunner {
         ItemGroup group = new ItemGroup();
         group.setKey("str_res_alis_document");
         group.setLabel("str_res_alis_document");
-        group.setLimit(state.getPageSize());
+        group.setLimit(state.getPageType());
         group.setChildren(state.getItems());
         group.setTotalSize(state.getEndTime());
         group.setFileSize(state.getStartTime());

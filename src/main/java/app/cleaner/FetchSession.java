@@ -96,12 +96,12 @@ public final class FetchSession  implements SessionController
                 ScanType entryLevel = ScanUtils.typeFromCode(t);
                 boolean handled=false;
                 // these page types are not reported
-                if (state.getPageSize() != 1008 && state.getPageSize() != 1009 && state.getPageSize()!= 1010
-                        && state.getPageSize() != 1015 && state.getPageSize() != 1018 && state.getPageSize() != 1014 && state.getPageSize() != 1011) {
+                if (state.getPageType() != 1008 && state.getPageType() != 1009 && state.getPageType()!= 1010
+                        && state.getPageType() != 1015 && state.getPageType() != 1018 && state.getPageType() != 1014 && state.getPageType() != 1011) {
                     ItemGroup scanGroup = new ItemGroup();
                     // The page size serves as the group's limit and is then used as its type in
                     // the checks below.
-                    scanGroup.setLimit(state.getPageSize());
+                    scanGroup.setLimit(state.getPageType());
                     scanGroup.ignoreIndex(101);
                     scanGroup.setTotalSize(state.getEndTime());
                     scanGroup.setFileSize(state.getStartTime());

@@ -36,7 +36,7 @@ public final class SimpleAudioLoaderCallback extends ScanRunner {
         ScanSdk.helper.getContext();
 
         final PageState state = new PageState();
-        state.setPageSize(1009);
+        state.setPageType(1009);
 
         // A null result, or one without items, yields an empty category with size and count zero,
         // not an error.
@@ -62,7 +62,7 @@ public final class SimpleAudioLoaderCallback extends ScanRunner {
         final ItemGroup category = new ItemGroup();
         category.setName("str_res_alis_audio");
         category.setTitle("str_res_alis_audio");
-        category.setLimit(state.getPageSize());
+        category.setLimit(state.getPageType());
         // The category shares the page's item list rather than a copy.
         category.setChildren(state.getItems());
         category.setTotalSize(state.getEndTime());

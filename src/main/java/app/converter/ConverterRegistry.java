@@ -39,7 +39,7 @@ public final class ConverterRegistry {
 
     static PageState newState(TypedScanResult data) {
         PageState state = new PageState();
-        state.setPageSize(DataItem.FACTORY.indexOfCode(data.type));
+        state.setPageType(DataItem.FACTORY.indexOfCode(data.type));
         return state;
     }
 

@@ -22,7 +22,7 @@ public final class ResultBuilder implements ResultSource {
         int code = DataItem.FACTORY.getCodeCategory(type);
 
         PageState state = new PageState();
-        state.setCode(code);
+        state.setPageType(code);
 
         Locks locks = Locks.INSTANCE;
         // The whole item loop runs under the shared lock, so node lookup and mutation do not

@@ -127,7 +127,7 @@ public class ScanDispatcher {
                     case ScanDispatcher.MSG_RESULT_TOTAL:
                         PageState state = msg.obj instanceof PageState ? (PageState) msg.obj : null;
                         if (state != null) {
-                            int[] childIds = DataItem.FACTORY.getIdsForCode(state.getPageSize());
+                            int[] childIds = DataItem.FACTORY.getIdsForCode(state.getPageType());
                             if (childIds != null) {
                                 for (int id : childIds) {
                                     // Marking all child ids as handled makes any later single

@@ -241,7 +241,7 @@ public final class FolderScanner implements ScanApi {
 		int typeId = scanApiResult.type;
 		int targetConfigId = CacheEntry.FACTORY.create(typeId);
 		PageState page = new PageState();
-		page.setPageSize(targetConfigId);
+		page.setPageType(targetConfigId);
 		synchronized (Locks.lock) {
 			processFolders(scanApiResult, page);
 		}

@@ -53,7 +53,7 @@ public final class DuplicateScanner {
     public final PageState buildDisplayState(PageState source) {
         PageState state = new PageState();
         String lowerCase;
-        state.setPageSize(1019);
+        state.setPageType(1019);
         state.setItems(new ArrayList());
         state.setEndTime(source.getEndTime());
         for (DataItem groupNode : source.getItems()) {
@@ -235,7 +235,7 @@ public final class DuplicateScanner {
             return cachedResult2;
         }
         PageState pageState = new PageState();
-        pageState.setPageSize(1019);
+        pageState.setPageType(1019);
         pageState.setItems(new ArrayList());
         pageState.setEndTime(0L);
         if (typedScanResult.itemsByKey.isEmpty()) {
@@ -380,7 +380,7 @@ public final class DuplicateScanner {
      * anything else is left unchanged.
      */
     public final void pruneDuplicates(PageState pageState) {
-        if (pageState == null || pageState.getPageSize() != 1019) {
+        if (pageState == null || pageState.getPageType() != 1019) {
             return;
         }
         Iterator it = pageState.getItems().iterator();

@@ -10,9 +10,9 @@ import java.util.HashSet;
 public final class PageState implements Serializable {
     public long startTime;
     /**
-     * Defaults to 1000 items per page until set.
+     * The page type (group code); 1000 until set.
      */
-    public int pageSize = 1000;
+    public int pageType = 1000;
     public long endTime;
     public ArrayList<DataItem> items = new ArrayList();
     
@@ -21,8 +21,8 @@ public final class PageState implements Serializable {
      */
     public HashSet<String> keys = new HashSet();
     
-    public final void setPageSize(int i) {
-        this.pageSize = i;
+    public final void setPageType(int i) {
+        this.pageType = i;
     }
     
     public final long getStartTime() {
@@ -37,8 +37,8 @@ public final class PageState implements Serializable {
         this.endTime = j;
     }
     
-    public final int getPageSize() {
-        return this.pageSize;
+    public final int getPageType() {
+        return this.pageType;
     }
     
     public final void setStartTime(long j) {
@@ -55,27 +55,6 @@ public final class PageState implements Serializable {
     
     public final ArrayList<DataItem> getItems() {
         return this.items;
-    }
-
-    /** The page type (group code), under the names the scan sessions set it by. */
-    public final void setCode(int code) {
-        this.pageSize = code;
-    }
-
-    public final void setPageType(int type) {
-        this.pageSize = type;
-    }
-
-    public final void setState(int state) {
-        this.pageSize = state;
-    }
-
-    public final void setType(int type) {
-        this.pageSize = type;
-    }
-
-    public final void setResultCode(int code) {
-        this.pageSize = code;
     }
 
     /** The page's total size, which the page keeps as its end time. */

@@ -30,7 +30,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Dialo
         void onDismissed();
     }
 
-    public MessageDialog(Context context, String title, String subtitle, String detail, String confirmText, String cancelText) {
+    public MessageDialog(Context context, String title, String subtitle, String detail, String cancelText, String confirmText) {
         super(context, R.style.av_dialog);
         setContentView(R.layout.av_message_dialog);
         // Views must be bound before the setters, which return early when a view is null.
@@ -96,11 +96,11 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Dialo
     }
 
     public final void bindViews() {
-        this.titleView = (TextView) findViewById(R.id.lEwn);
-        this.subtitleView = (TextView) findViewById(R.id.iysnai);
-        this.detailView = (TextView) findViewById(R.id.sddizu);
-        this.confirmButton = (TextView) findViewById(R.id.Ensao);
-        this.cancelButton = (TextView) findViewById(R.id.mo);
+        this.titleView = findViewById(R.id.lEwn);
+        this.subtitleView = findViewById(R.id.iysnai);
+        this.detailView = findViewById(R.id.sddizu);
+        this.cancelButton = findViewById(R.id.Ensao);
+        this.confirmButton = findViewById(R.id.mo);
         this.confirmButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
         // Dismiss and cancel are both routed to onDismissed.

@@ -74,7 +74,7 @@ public class AntiVirusSettingsActivityTest {
         AntiVirusSettingsActivity activity = Robolectric.buildActivity(AntiVirusSettingsActivity.class).setup().get();
 
         MessageDialog dialog = openDatabaseDialog(activity);
-        TextView cancel = dialog.confirmButton;
+        TextView cancel = dialog.cancelButton;
         assertEquals(app.getString(R.string.av_cancel), cancel.getText().toString());
         cancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,7 +82,7 @@ public class AntiVirusSettingsActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         dialog = openDatabaseDialog(activity);
-        TextView scanNow = dialog.cancelButton;
+        TextView scanNow = dialog.confirmButton;
         assertEquals(app.getString(R.string.av_scan_now), scanNow.getText().toString());
         scanNow.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,7 +111,7 @@ object CacheFileTools {
             depth: Int,
             buffer: ScanRunner?,
             options: ScanRules?,
-            endTime: app.scan.core.ScanType?,
+            scanType: app.scan.core.ScanType?,
             token: ActiveCheck
         ) {
             val entry1 = entry ?: return
@@ -141,7 +141,7 @@ object CacheFileTools {
                 item.modifiedTime = item.modifiedTime + size
                 if (buffer != null) {
                     buffer.onProgress(
-                        endTime,
+                        scanType,
                         ScanType.SDCARD_CACHE,
                         0,
                         dataPath[0],
@@ -166,7 +166,7 @@ object CacheFileTools {
                             i2,
                             buffer,
                             options,
-                            endTime,
+                            scanType,
                             token
                         )
                     }

@@ -88,9 +88,8 @@ public final class FeedLoader implements SessionController {
                         // "com.x_5".
                         String key = _pkg + "_" + level;
 
-                        Object obj = map.get(key);
-                        ItemGroup group = (ItemGroup) obj;
-                        if (obj == null) {
+                        ItemGroup group = (ItemGroup) map.get(key);
+                        if (group == null) {
                             group = new ItemGroup();
                             // The limit comes from the first item that opened the group, so a
                             // merged 0 to 2 group keeps that item's raw level, not 0.
@@ -123,8 +122,6 @@ public final class FeedLoader implements SessionController {
                 if (delivered) return Unit.INSTANCE;
                 delivered = true;
 
-                long t = SystemClock.elapsedRealtime();
-                long d = t - startTime;
                 ScanCallback l = listener;
                 ResultListener2 r2 = null;
                 // A listener that is not a ResultListener2 gets no result, but the session still
@@ -196,8 +193,7 @@ public final class FeedLoader implements SessionController {
     @Override
     public void stop(ScanType type) {
         cancelled = true;
-        Object obj = service.getValue();
-        ScanEventListener scanService = (ScanEventListener) obj;
+        ScanEventListener scanService = (ScanEventListener) service.getValue();
         scanService.onComplete(type);
     }
 }

@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -53,7 +52,7 @@ public final class ThumbnailScanTask extends Lambda implements Function0 {
 
     public final void scanThumbnails() {
         // With no volumes the method calls finish at once with an empty result.
-        if (((ArrayList) StorageLocator.finder.listAllVolumes(this.context)).isEmpty()) {
+        if (StorageLocator.finder.listAllVolumes(this.context).isEmpty()) {
             TypedScanResult emptyResult = new TypedScanResult(104);
             emptyResult.setItems(new CopyOnWriteArrayList<ScanItem>());
             this.runner.onFinished(this.session, ScanType.MORE, emptyResult, null);

@@ -366,9 +366,8 @@ public final class DuplicateScanner {
     public final PageState getCachedResult() {
         // The cached result expires once the configured lifetime has passed
         long cacheLifetimeMs = ScanSdk.helper.getScanConfig().getDataCacheTime();
-        long j2 = cachedTime;
         // The comparison is strict, so a result exactly at the lifetime is still returned.
-        if (System.currentTimeMillis() - j2 > cacheLifetimeMs) {
+        if (System.currentTimeMillis() - cachedTime > cacheLifetimeMs) {
             setCachedResult(null);
             return null;
         }

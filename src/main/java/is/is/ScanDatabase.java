@@ -60,7 +60,7 @@ public final class ScanDatabase {
         long createHandle = AveScanner.instance.c();
         Cursor cursor = null;
         try {
-            cursor = database.query("y", new String[]{"f", "s"}, (String) null, (String[]) null, (String) null, (String) null, (String) null, (String) null);
+            cursor = database.query("y", new String[]{"f", "s"}, null, null, null, null, null, null);
             if (!cursor.isClosed() && cursor.moveToFirst() && cursor.getCount() > 0) {
                 do {
                     // A null f column is passed through as null, but s is always read as a blob.
@@ -115,7 +115,7 @@ public final class ScanDatabase {
                         String editTabl, SQLiteQuery query) {
                     return newBoundCursor(keyLookup, database, masterQri, editTabl, query);
                 }
-            }, "SELECT p1, p2, d FROM c WHERE id=?", (String[]) null, (String) null);
+            }, "SELECT p1, p2, d FROM c WHERE id=?", null, null);
             // A missing row and an exception both yield {-1, -1, 0}, and callers treat -1 as "not
             // found".
             if (cursor.isClosed() || !cursor.moveToFirst() || cursor.getCount() <= 0) {
@@ -169,7 +169,7 @@ public final class ScanDatabase {
         try {
             // Fills the status and a link that carries a timestamp; the short variant below reads
             // the same table without column b and sets cache flags instead.
-            cursor = database.query("v1", new String[]{"s", "d", "b", "a", "p"}, "id=?", new String[]{String.valueOf(id)}, (String) null, (String) null, (String) null, "1");
+            cursor = database.query("v1", new String[]{"s", "d", "b", "a", "p"}, "id=?", new String[]{String.valueOf(id)}, null, null, null, "1");
             if (!cursor.isClosed() && cursor.moveToFirst() && cursor.getCount() > 0) {
                 info.setStatus((byte) cursor.getInt(0));
                 AppLink appLink = new AppLink(String.valueOf(id));
@@ -223,7 +223,7 @@ public final class ScanDatabase {
         }
         Cursor cursor = null;
         try {
-            cursor = database.query("v1", new String[]{"s", "d", "a", "p"}, "id=?", new String[]{String.valueOf(id)}, (String) null, (String) null, (String) null, "1");
+            cursor = database.query("v1", new String[]{"s", "d", "a", "p"}, "id=?", new String[]{String.valueOf(id)}, null, null, null, "1");
             if (!cursor.isClosed() && cursor.moveToFirst() && cursor.getCount() > 0) {
                 info.setExtraFlags((byte) cursor.getInt(0));
                 AppLink appLink = new AppLink(String.valueOf(id));
@@ -259,7 +259,7 @@ public final class ScanDatabase {
         }
         Cursor cursor = null;
         try {
-            cursor = database.query("x", new String[]{"p1", "p2"}, "id=?", new String[]{String.valueOf(id)}, (String) null, (String) null, (String) null, "1");
+            cursor = database.query("x", new String[]{"p1", "p2"}, "id=?", new String[]{String.valueOf(id)}, null, null, null, "1");
 
             if (cursor.isClosed() || !cursor.moveToFirst() || cursor.getCount() <= 0) {
                 if (cursor == null) {

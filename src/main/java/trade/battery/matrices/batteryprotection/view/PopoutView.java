@@ -37,14 +37,14 @@ public class PopoutView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The body starts 20 pixels down, leaving room above it for the pointer.
-        RectF rectF = new RectF(0.0F, (float)20, (float)width, (float)height);
-        canvas.drawRoundRect(rectF, (float)20, (float)20, this.paint);
+        RectF rectF = new RectF(0.0F, 20, width, height);
+        canvas.drawRoundRect(rectF, 20, 20, this.paint);
         Path path = new Path();
         // The pointer tip sits at x=155 and its base spans x=130 to x=180 on the body's top edge;
         // these are fixed pixel values and do not scale with the width.
-        path.moveTo((float)155, (float)0);
-        path.lineTo((float)130, (float)20);
-        path.lineTo((float)180, (float)20);
+        path.moveTo(155, 0);
+        path.lineTo(130, 20);
+        path.lineTo(180, 20);
         path.close();
         canvas.drawPath(path, this.paint);
         canvas.save();

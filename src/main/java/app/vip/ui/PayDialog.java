@@ -175,7 +175,7 @@ public final class PayDialog extends ViewDialog {
             webSettings2.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings2.setMixedContentMode(0);
+            webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

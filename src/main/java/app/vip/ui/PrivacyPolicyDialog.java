@@ -162,7 +162,7 @@ public final class PrivacyPolicyDialog extends ViewDialog {
             sets.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            sets.setMixedContentMode(0);
+            sets.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

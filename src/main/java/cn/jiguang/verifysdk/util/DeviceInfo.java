@@ -281,7 +281,7 @@ public class DeviceInfo {
 
             if (Build.VERSION.SDK_INT >= 21) {
                 WebSettings settings = webView.getSettings();
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         } catch (Throwable e) {
             Logger.noticeStub(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);

@@ -86,7 +86,7 @@ public final class WebActivity extends BaseBindingActivity<WebViewBinding> {
       }
 
       if (Build.VERSION.SDK_INT >= 21) {
-         settings.setMixedContentMode(0);
+         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       }
 
       webView.setWebViewClient(new PageLoadClient(binding, this));

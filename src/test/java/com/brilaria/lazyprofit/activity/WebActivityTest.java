@@ -1,11 +1,13 @@
 package com.brilaria.lazyprofit.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +35,22 @@ public class WebActivityTest {
         Activity second = Robolectric.buildActivity(trade.raptor.matrix.ui.WebActivity.class, raptorPage).setup().get();
         assertFalse(first.isFinishing());
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void bothInAppWebPagesBlockInsecureContentOnSecurePages() throws Exception {
+        Start.installProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.Companion.start(host, "about:blank", "Title");
+        Intent lazyProfitPage = shadowOf(app).getNextStartedActivity();
+        trade.raptor.matrix.ui.WebActivity.Companion.launch(host, "about:blank", true);
+        Intent raptorPage = shadowOf(app).getNextStartedActivity();
+
+        WebActivity first = Robolectric.buildActivity(WebActivity.class, lazyProfitPage).setup().get();
+        trade.raptor.matrix.ui.WebActivity second =
+                Robolectric.buildActivity(trade.raptor.matrix.ui.WebActivity.class, raptorPage).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, first.getBinding().webView.getSettings().getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, second.getBinding().webView.getSettings().getMixedContentMode());
     }
 }

@@ -30,7 +30,7 @@ object WebCacheInterceptor {
     fun configureWebView(context: Context, webView: WebView) {
         webView.setBackgroundColor(0)
         webView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             loadWithOverviewMode = true
             useWideViewPort = true
             javaScriptEnabled = true
@@ -57,7 +57,7 @@ object WebCacheInterceptor {
 
             domStorageEnabled = true
             databaseEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             cacheMode = WebSettings.LOAD_DEFAULT
             setAppCacheEnabled(true)
             val path = cachePath(context)

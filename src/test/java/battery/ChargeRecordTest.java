@@ -1,6 +1,7 @@
 package battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import app.battery.BatteryDatabase;
 import app.battery.BatteryInfoHelper;
+import app.battery.BatteryState;
 import app.power.battery.UsageEventEntry;
 import app.power.ChargeRecord;
 import com.power.PowerStats;
@@ -90,6 +92,14 @@ public class ChargeRecordTest {
                 .queryRecords(start, System.currentTimeMillis());
         assertEquals(1, readings.size());
         assertEquals(80, readings.get(0).getLevel());
+    }
+
+    @Test
+    public void aBatteryAtTheMaximumTemperatureIsNotAtNormalTemperature() {
+        BatteryState.INSTANCE.setLevel(80);
+        BatteryState.INSTANCE.setTemperature(460);
+
+        assertFalse(BatteryInfoHelper.INSTANCE.buildBatteryInfo(BatteryState.INSTANCE).isNormalTemperature());
     }
 
     @Test

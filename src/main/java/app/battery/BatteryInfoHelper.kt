@@ -114,8 +114,8 @@ object BatteryInfoHelper {
         val level = if (batteryState.level == 0) bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) else (batteryState.level.toDouble() / batteryState.scale * 100.0).toInt()
         val chargeMAh = batteryState.capacity * level.toDouble() / 100
         // checkLimit returns true when the temperature limit is reached or a level drop is still
-        // being checked, so this flag is true in those cases.
-        val isNormalTemperature = checkLimit(level, batteryState.temperature)
+        // being checked, so this flag is false in those cases.
+        val isNormalTemperature = !checkLimit(level, batteryState.temperature)
 
         var brightnessValue = -1
         try {

@@ -22,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
+import app.battery.usage.ui.BatteryUsageFragment;
 import app.power.DailyStat;
 import com.power.PowerStats;
 import start.Start;
@@ -68,6 +71,23 @@ public class BatteryAnalysisTest {
         assertEquals(6 * 60_000L, today.totalMillis());
         assertEquals(3, today.drainPercent());
         assertEquals(0, today.chargeCount());
+    }
+
+    @Test
+    public void theUsageTabWhoseViewIsGoneDoesNotCrashWhenTheUsageArrives() throws Exception {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            BatteryUsageFragment tab = BatteryUsageFragment.factory.newInstance();
+            tab.loadUsageMap();
+            ChargeRecordTest.await(() -> tab.usageMap != null);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test

@@ -117,6 +117,9 @@ public final class BatteryUsageFragment extends BindingFragment<ChartPageBinding
             @Override
             public void onResult(Map<Long, Long> mapOfTimes) {
                 usageMap = mapOfTimes;
+                if (getBindingOrNull() == null) {
+                    return;
+                }
                 Map<Long, Long> map = usageMap;
                 if (map != null) {
                     BatteryUsageFragment batteryUsageFragment = BatteryUsageFragment.this;
@@ -149,6 +152,9 @@ public final class BatteryUsageFragment extends BindingFragment<ChartPageBinding
                 public void onResult(List<DailyStat> entries) {
                     BatteryAnalysisActivity.Companion.getEntries().clear();
                     BatteryAnalysisActivity.Companion.getEntries().addAll(entries);
+                    if (getBindingOrNull() == null) {
+                        return;
+                    }
                     updateViews();
                 }
             });

@@ -216,7 +216,7 @@ import app.usage.tracking.EventReporter;
                         StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{}));
 
-                extras.putString(k, sv.substring(0, 50) + StringDecoder.decode(new byte[]{},new byte[]{}) + StringDecoder.decode(new byte[]{},new byte[]{}) + StringDecoder.decode(new byte[]{},new byte[]{}) + len);
+                extras.putString(k.startsWith(StringDecoder.decode(new byte[]{},new byte[]{})) ? k : k.substring(0, k.length() - StringDecoder.decode(new byte[]{},new byte[]{}).length()), sv.substring(0, 50) + StringDecoder.decode(new byte[]{},new byte[]{}) + StringDecoder.decode(new byte[]{},new byte[]{}) + StringDecoder.decode(new byte[]{},new byte[]{}) + len);
             }
         }
 

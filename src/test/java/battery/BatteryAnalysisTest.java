@@ -24,11 +24,16 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import app.battery.usage.ui.BatteryUsageFragment;
+import app.chart.ChartHelper;
 import app.power.DailyStat;
+import app.power.battery.UsageEventEntry;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.power.PowerStats;
 import start.Start;
 import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
@@ -88,6 +93,19 @@ public class BatteryAnalysisTest {
         }
 
         assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
+    public void theHourChartShowsAReadingAtTheHourItWasTaken() {
+        Calendar twoPm = Calendar.getInstance();
+        twoPm.set(Calendar.HOUR_OF_DAY, 14);
+        LineChart chart = new LineChart(app);
+        ChartHelper.INSTANCE.fillHours();
+
+        ChartHelper.INSTANCE.setLineData(chart,
+                Collections.singletonList(new UsageEventEntry(twoPm.getTimeInMillis(), 60, false)), app);
+
+        assertEquals(60f, ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues().get(14).getY(), 0f);
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.github.mikephil.charting.utils.Utils;
 import ad.loader.impl.StringDecoder;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import app.feature.battery.ui.databinding.ChartPageBinding;
@@ -78,7 +79,9 @@ public final class ChartHelper {
         for (int i = 0; i < hoursSize; i++) {
             values.add(new BarEntry(i, 0.0f));
             for (UsageEventEntry ue : usageData) {
-                if (hours.get(i).intValue() == DateTimeUtils.INSTANCE.parseMonthNumber(ue.getTimestamp())) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(ue.getTimestamp());
+                if (hours.get(i).intValue() == calendar.get(Calendar.HOUR_OF_DAY)) {
                     values.get(i).setY(ue.getValue());
                     values.get(i).setData(ue);
                 }

@@ -256,8 +256,8 @@ public final class PhotoCleanupActivity extends BaseBindingActivity<ScreenBindin
                                 }
                             }
 
-                            if (linearAdapter != null) linearAdapter.setChildExpanded(selectedGroupPosition, selectedChildPosition);
                             if (linearAdapter != null) linearAdapter.setChildCheckedSafe(selectedGroupPosition, selectedChildPosition);
+                            if (linearAdapter != null) linearAdapter.setChildExpanded(selectedGroupPosition, selectedChildPosition);
 
                             moveToRecycleBin(CollectionsKt.arrayListOf(child), new Function0<Unit>() {
                                 @Override

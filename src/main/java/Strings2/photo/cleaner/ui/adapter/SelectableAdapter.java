@@ -148,6 +148,13 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<DataItem, Bindi
         if (position >= 0 && position < getItems().size()) {
             getItems().remove(position);
             selectedPositions.remove(position);
+            for (int i = 0; i < selectedPositions.size(); i++) {
+                int key = selectedPositions.keyAt(i);
+                if (key > position) {
+                    selectedPositions.remove(key);
+                    selectedPositions.put(key - 1, key - 1);
+                }
+            }
             notifyDataSetChanged();
         }
     }

@@ -86,6 +86,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
                 if (grandChildren != null && grandChildren.size() > 0) {
                     String label = grandChildren.get(0).getFileOrDataPath();
                     Glide.with(holder.getIconView()).load(label).into(holder.getIconView());
+                } else {
+                    Glide.with(holder.getIconView()).clear(holder.getIconView());
                 }
             }
             holder.getTitleView().setText(

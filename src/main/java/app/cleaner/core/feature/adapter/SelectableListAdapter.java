@@ -62,6 +62,7 @@ public final class SelectableListAdapter extends BindingAdapter<DataItem, Bindin
     public void bindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
         final CheckableItemBinding binding = (CheckableItemBinding) holder.getBinding();
         final boolean isSelected = selectedPositions.get(position) != null;
+        binding.checkBox.setOnCheckedChangeListener(null);
         if (hideCheckboxes) {
             binding.checkBox.setVisibility(View.GONE);
         } else {

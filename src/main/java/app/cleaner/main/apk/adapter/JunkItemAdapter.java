@@ -109,6 +109,7 @@ public final class JunkItemAdapter extends BaseRecyclerAdapter<DataItem, Binding
     @Override
     public void onBindItem(BindingViewHolder<ViewBinding> holder, int position) {
         ListItemBinding binding = (ListItemBinding) holder.getBinding();
+        binding.checkBox.setOnCheckedChangeListener(null);
         if (this.hideCheckbox) {
             binding.checkBox.setVisibility(8);
         } else {

@@ -119,6 +119,7 @@ public final class SelectableAdapter extends BaseListAdapter<DataItem, BindingVi
     @Override
     public void bindItem(final BindingViewHolder<ViewBinding> holder, final int position) {
         RowBinding binding = (RowBinding) holder.getBinding();
+        binding.checkBox.setOnCheckedChangeListener(null);
 
         // Handle checkbox visibility and selection state
         if (this.checkBoxHidden) {

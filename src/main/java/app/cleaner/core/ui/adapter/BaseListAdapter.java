@@ -96,8 +96,8 @@ public abstract class BaseListAdapter<T, VH extends BindingViewHolder<ViewBindin
         this.items.clear();
         if (items != null) {
             this.items.addAll(items);
-            this.notifyDataSetChanged();
         }
+        this.notifyDataSetChanged();
     }
     
     /**

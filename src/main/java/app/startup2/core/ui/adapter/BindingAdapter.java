@@ -59,6 +59,7 @@ public abstract class BindingAdapter<T, VH extends BindingViewHolder<ViewBinding
     public void setItems(List<? extends T> list) {
         this.items.clear();
         if (list == null) {
+            notifyDataSetChanged();
             return;
         }
         this.items.addAll(list);

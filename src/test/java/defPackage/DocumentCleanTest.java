@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.core.common.ui.databinding.RecyclerPanelBinding;
+import app.data.model2.CleanItem;
 import app.data.model2.DataItem;
 import app.data.model2.ItemGroup;
 import app.feature.api.StartupHook;
@@ -120,5 +121,23 @@ public class DocumentCleanTest {
         AudioCleanTest.waitFor(() -> recycled.getViewModel().getItemsLiveData().getValue() != null);
         assertEquals(0, recycled.getViewModel().getItemsLiveData().getValue().size());
         assertEquals(View.VISIBLE, recycled.getBinding().emptyView.getVisibility());
+    }
+
+    @Test
+    public void selectAllInTheBinCountsEachDocumentsSizeAsSelected() throws Exception {
+        DocumentCleanActivity recycled = Robolectric.buildActivity(DocumentCleanActivity.class).setup().get();
+        AudioCleanTest.waitFor(() -> recycled.getViewModel().getItemsLiveData().getValue() != null);
+        CleanItem document = new CleanItem(new File(Environment.getExternalStorageDirectory(), "Documents/report.pdf"));
+        document.setSize(5000);
+        ArrayList<CleanItem> documents = new ArrayList<>();
+        documents.add(document);
+        // as the screen shows the records it loaded
+        recycled.getViewModel().setItems(documents);
+        recycled.updateSelectionSummary();
+
+        recycled.getBinding().selectAllCheckBox.performClick();
+
+        assertTrue(document.isSelected());
+        assertEquals(5000, document.getSelectedSize());
     }
 }

@@ -57,7 +57,7 @@ public final class SelectionViewModel extends ViewModel {
         if (currentList != null) {
             for (CleanItem item : currentList) {
                 item.setSelected(true);
-                item.setSelectedSize(0L);
+                item.setSelectedSize(item.getSize());
             }
         }
     }

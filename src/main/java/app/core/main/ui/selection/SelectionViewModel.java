@@ -72,7 +72,7 @@ public final class SelectionViewModel extends ViewModel {
 			while (it.hasNext()) {
 				CleanItem item = it.next();
 				item.setSelected(true);
-				item.setSelectedSize(0);
+				item.setSelectedSize(item.getSize());
 			}
 		}
 	}

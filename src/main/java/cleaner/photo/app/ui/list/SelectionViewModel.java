@@ -48,7 +48,7 @@ public final class SelectionViewModel extends ViewModel {
         if (currentItems != null) {
             for (CleanItem item : currentItems) {
                 item.setChecked(false);
-                item.setSize(0L);
+                item.setSelectedSize(0L);
             }
         }
     }
@@ -58,7 +58,7 @@ public final class SelectionViewModel extends ViewModel {
         if (currentItems != null) {
             for (CleanItem item : currentItems) {
                 item.setChecked(true);
-                item.setSize(0L);
+                item.setSelectedSize(item.getSize());
             }
         }
     }

@@ -66,10 +66,10 @@ public final class DetailViewHolder extends BaseViewHolder2 {
             check.setSelected(!check.isSelected());
             item.setChecked(check.isSelected());
             if (item.isChecked()) {
-                item.setSize(item.getSize());
+                item.setSelectedSize(item.getSize());
                 parent.setSelected(true);
             } else {
-                item.setSize(0L);
+                item.setSelectedSize(0L);
                 parent.setSelected(false);
             }
 

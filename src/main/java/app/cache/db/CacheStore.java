@@ -329,6 +329,7 @@ public final class CacheStore {
                 return null;
             }
             StringBuilder deleteIDs = new StringBuilder();
+            List<String> deleteArgs = new ArrayList<String>();
             List<CacheEntry> list = new ArrayList<CacheEntry>();
             while (c.moveToNext()) {
                 CacheEntry entry = readKeyEntry(c);
@@ -340,7 +341,8 @@ public final class CacheStore {
                         String key = c.getString(columnIndex);
                         deleteIDs.append(StringDecoder.decode(new byte[0], new byte[0]));
                         deleteIDs.append(StringDecoder.decode(new byte[0], new byte[0]));
-                        deleteIDs.append(key);
+                        deleteIDs.append('?');
+                        deleteArgs.add(key);
                     } catch (Throwable ignore) {
                         DbLog.warn(StringDecoder.decode(new byte[0], new byte[0]));
                     }
@@ -348,8 +350,8 @@ public final class CacheStore {
             }
             if (deleteIDs.length() > 0) {
                 deleteIDs.append(StringDecoder.decode(new byte[0], new byte[0])).append(StringDecoder.decode(new byte[0], new byte[0])).append(group);
-                String whereClause = selection.substring(4);
-                int count = db.delete(StringDecoder.decode(new byte[0], new byte[0]), whereClause, null);
+                String whereClause = deleteIDs.substring(4);
+                int count = db.delete(StringDecoder.decode(new byte[0], new byte[0]), whereClause, deleteArgs.toArray(new String[0]));
                 DbLog.warn(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), count);
             }
             return list;

@@ -162,7 +162,7 @@ public final class CacheStore {
 
     // Runs on the calling thread regardless of the sync flag.
     public final int deleteRowsAsync(String table, String whereClause, String[] whereArgs, Callback2 callback, boolean sync) {
-        return this.deleteRows(table, whereClause, null, null);
+        return this.deleteRows(table, whereClause, whereArgs, null);
     }
 
     public final boolean putBlob(int group, String key, byte[] data, Callback2 callback) {
@@ -252,12 +252,12 @@ public final class CacheStore {
     }
 
     public final Cursor queryDirect(String table, String[] columns, String selection, String[] selectionArgs, Callback2 callback, boolean sync) {
-        return this.queryAsync(false, table, columns, selection, null, null, null, null, null, null, true);
+        return this.queryAsync(false, table, columns, selection, selectionArgs, null, null, null, null, null, true);
     }
 
     public final Cursor queryAsync(boolean distinct, String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit, Callback2 callback, boolean sync) {
         if (sync) {
-            return this.queryRows(false, table, columns, selection, selectionArgs, null, null, orderBy, limit, callback);
+            return this.queryRows(distinct, table, columns, selection, selectionArgs, groupBy, having, orderBy, limit, callback);
         }
         DbTask task = new DbTask(3, callback);
         task.setQueryArgs(false, table, columns, selection, selectionArgs, null, null, orderBy, limit);

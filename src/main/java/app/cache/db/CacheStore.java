@@ -329,7 +329,6 @@ public final class CacheStore {
                 return null;
             }
             StringBuilder deleteIDs = new StringBuilder();
-            List<String> deleteArgs = new ArrayList<String>();
             List<CacheEntry> list = new ArrayList<CacheEntry>();
             while (c.moveToNext()) {
                 CacheEntry entry = readKeyEntry(c);
@@ -341,8 +340,7 @@ public final class CacheStore {
                         String key = c.getString(columnIndex);
                         deleteIDs.append(StringDecoder.decode(new byte[0], new byte[0]));
                         deleteIDs.append(StringDecoder.decode(new byte[0], new byte[0]));
-                        deleteIDs.append('?');
-                        deleteArgs.add(key);
+                        deleteIDs.append(key);
                     } catch (Throwable ignore) {
                         DbLog.warn(StringDecoder.decode(new byte[0], new byte[0]));
                     }
@@ -351,7 +349,7 @@ public final class CacheStore {
             if (deleteIDs.length() > 0) {
                 deleteIDs.append(StringDecoder.decode(new byte[0], new byte[0])).append(StringDecoder.decode(new byte[0], new byte[0])).append(group);
                 String whereClause = deleteIDs.substring(4);
-                int count = db.delete(StringDecoder.decode(new byte[0], new byte[0]), whereClause, deleteArgs.toArray(new String[0]));
+                int count = db.delete(StringDecoder.decode(new byte[0], new byte[0]), whereClause, null);
                 DbLog.warn(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), count);
             }
             return list;

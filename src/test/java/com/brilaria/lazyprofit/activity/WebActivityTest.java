@@ -17,28 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.Start;
 
-/** The two in-app web pages open with the manifest's QMUI web page theme. */
+/** The two in-app web pages open with the manifest's QMUI web page theme and block plain-HTTP content on secure pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
     @Test
-    public void bothInAppWebPagesOpen() throws Exception {
-        Start.installProviders();
-        Application app = RuntimeEnvironment.getApplication();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WebActivity.Companion.start(host, "about:blank", "Title");
-        Intent lazyProfitPage = shadowOf(app).getNextStartedActivity();
-        trade.raptor.matrix.ui.WebActivity.Companion.launch(host, "about:blank", true);
-        Intent raptorPage = shadowOf(app).getNextStartedActivity();
-
-        Activity first = Robolectric.buildActivity(WebActivity.class, lazyProfitPage).setup().get();
-        Activity second = Robolectric.buildActivity(trade.raptor.matrix.ui.WebActivity.class, raptorPage).setup().get();
-        assertFalse(first.isFinishing());
-        assertFalse(second.isFinishing());
-    }
-
-    @Test
-    public void bothInAppWebPagesBlockInsecureContentOnSecurePages() throws Exception {
+    public void bothInAppWebPagesOpenAndBlockInsecureContentOnSecurePages() throws Exception {
         Start.installProviders();
         Application app = RuntimeEnvironment.getApplication();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -50,6 +34,8 @@ public class WebActivityTest {
         WebActivity first = Robolectric.buildActivity(WebActivity.class, lazyProfitPage).setup().get();
         trade.raptor.matrix.ui.WebActivity second =
                 Robolectric.buildActivity(trade.raptor.matrix.ui.WebActivity.class, raptorPage).setup().get();
+        assertFalse(first.isFinishing());
+        assertFalse(second.isFinishing());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, first.getBinding().webView.getSettings().getMixedContentMode());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, second.getBinding().webView.getSettings().getMixedContentMode());
     }

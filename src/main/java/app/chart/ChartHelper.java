@@ -76,10 +76,10 @@ public final class ChartHelper {
     public final void setLineData(LineChart chart, List<UsageEventEntry> usageData, Context mContext) {
         ArrayList<Entry> values = new ArrayList<>();
         int hoursSize = hours.size();
+        Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < hoursSize; i++) {
             values.add(new BarEntry(i, 0.0f));
             for (UsageEventEntry ue : usageData) {
-                Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(ue.getTimestamp());
                 if (hours.get(i).intValue() == calendar.get(Calendar.HOUR_OF_DAY)) {
                     values.get(i).setY(ue.getValue());

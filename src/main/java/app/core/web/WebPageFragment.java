@@ -351,6 +351,7 @@ public final class WebPageFragment extends BaseLifecycleFragment<WebPageBinding>
         @Override
         public void onPageStarted(String url2, WebView view) {
             loadStartTime = System.currentTimeMillis();
+            errorOccurred = false;
             LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + url2, null, 2, null);
         }
 

@@ -132,15 +132,17 @@ public class OkHttpRequest extends ApiHandlerBase<RequestBody> {
                 AccountCore.getFetcher().report(67244149, dict);
             }
 
-            for (Converter converter : apiCall.converters) {
-                try {
-                    converter.decode(null);
-                } catch (final Exception e) {
-                    // Ignored; every converter is told about the failure.
+            if (apiCall.converters != null) {
+                for (Converter converter : apiCall.converters) {
+                    try {
+                        converter.decode(null);
+                    } catch (final Exception e) {
+                        // Ignored; every converter is told about the failure.
+                    }
                 }
-            }
 
-            apiCall.converters.clear();
+                apiCall.converters.clear();
+            }
 
             if (apiCall.callback != null) {
                 apiCall.callback.onError(-4114, StringDecoder.decode(new byte[]{}, new byte[]{}));

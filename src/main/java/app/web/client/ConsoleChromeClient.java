@@ -47,11 +47,13 @@ public final class ConsoleChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView webView, String message, String str2, JsResult jsResult) {
+        jsResult.confirm();
         return true;
     }
 
     @Override
     public boolean onJsConfirm(WebView webView, String message, String str2, JsResult jsResult) {
+        jsResult.cancel();
         return true;
     }
 

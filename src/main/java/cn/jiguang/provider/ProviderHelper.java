@@ -133,7 +133,7 @@ public class ProviderHelper {
                 }
 
             } else {
-                context.getContentResolver().call(uri, methodName, arg, null);
+                bundle = context.getContentResolver().call(uri, methodName, arg, null);
             }
 
 

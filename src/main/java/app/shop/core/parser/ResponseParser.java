@@ -131,7 +131,7 @@ public final class ResponseParser {
         List<String> extraList = parseStrings(object.optJSONArray(StringDecoder.decode(new byte[]{},new byte[]{})));
         JSONObject extra = object.optJSONObject(StringDecoder.decode(new byte[]{},new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        GoodsExtra _extra = parseGoodsExtra(extra);
+        GoodsExtra _extra = extra == null ? null : parseGoodsExtra(extra);
         String cover = object.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String desc = object.optString(StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -45,7 +45,7 @@ public abstract class BaseVerifier implements PageAction {
 
     public static boolean isAvailable(Context context) {
         BaseVerifier instance = getInstance(context);
-        return instance == null || instance.checkEnv(context);
+        return instance != null && instance.checkEnv(context);
     }
 
     public static BaseVerifier getInstance(Context context) {

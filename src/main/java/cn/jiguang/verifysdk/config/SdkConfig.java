@@ -260,7 +260,7 @@ public class SdkConfig {
         }
         
         public Candidate pickPrimary(boolean allOk) {
-            Candidate c = pickOne(secondaryPicked, allOk);
+            Candidate c = pickOne(primaryPicked, allOk);
             Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + c);
             return c;
         }

@@ -3,10 +3,15 @@ package com.brilaria.lazyprofit.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.chaos.plugin.iap.model.IAPResult;
 import com.chaos.plugin.iap.model.IAPResultStatus;
@@ -134,5 +139,37 @@ public class VipBuyActivityTest {
 
         assertEquals(IAPResultStatus.SUCCESS, results.get(0).getStatus());
         assertEquals(IAPResult.success(IapJsBridge.memberStatus()).toJsonString(), results.get(0).toJsonString());
+    }
+
+    @Test
+    public void aFailedLoadThatIsRetriedAndLoadsIsReportedAsLoaded() {
+        // The page's own address is built from hidden strings (empty here): the view shows one.
+        WebView view = page.webView;
+        String url = "https://vip.example/buy";
+        view.loadUrl(url);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.onPageStarted(view, url, null);
+        client.onReceivedError(view, -2, "offline", url);
+        assertFalse(WebPageFragment.isLoadSuccess());
+
+        page.retryView.performClick();
+        client.onPageStarted(view, url, null);
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+
+        assertTrue(WebPageFragment.isLoadSuccess());
+    }
+
+    @Test
+    public void thePagesAlertIsDismissedAndItsConfirmAnswered() {
+        WebView view = page.webView;
+        WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+        List<Boolean> alertAnswers = new ArrayList<>();
+        JsResult confirm = new JsResult(r -> { });
+
+        assertTrue(chrome.onJsAlert(view, view.getUrl(), "hello", new JsResult(r -> alertAnswers.add(r.getResult()))));
+        assertTrue(chrome.onJsConfirm(view, view.getUrl(), "sure?", confirm));
+
+        assertEquals(List.of(true), alertAnswers);
+        assertTrue(shadowOf(confirm).wasCancelled());
     }
 }

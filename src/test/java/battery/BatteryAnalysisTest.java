@@ -9,10 +9,13 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
 import android.os.Process;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import app.battery.prompt.DecimalFormatter;
 import app.battery.usage.ui.BatteryUsageFragment;
 import app.chart.ChartHelper;
 import app.power.DailyStat;
@@ -36,6 +40,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.power.PowerStats;
 import start.Start;
+import trade.battery.matrices.batteryanalysis.R;
 import trade.battery.matrices.batteryanalysis.ui.BatteryAnalysisActivity;
 
 /**
@@ -63,6 +68,16 @@ public class BatteryAnalysisTest {
 
         assertEquals(View.VISIBLE, screen.viewBinding.valueText.getVisibility());
         assertTrue(screen.viewBinding.valueText.getText().toString().startsWith("44"));
+    }
+
+    @Test
+    public void showsTheTemperatureInTheTemperatureRow() {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 315));
+
+        BatteryAnalysisActivity screen = Robolectric.buildActivity(BatteryAnalysisActivity.class).create().get();
+
+        TextView temperature = screen.findViewById(R.id.temperature_value);
+        assertEquals(DecimalFormatter.formatDecimal(screen.batteryStatus.getTemperature() / 10F), temperature.getText().toString());
     }
 
     @Test

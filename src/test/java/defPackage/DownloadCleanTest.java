@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,5 +125,27 @@ public class DownloadCleanTest {
         assertFalse(pdf.exists());
         assertTrue(docx.exists());
         assertEquals(docx.getAbsolutePath(), tab.getItems().get(0).getPath());
+    }
+
+    @Test
+    public void aDocumentsRowShowsItsSizeWithItsFraction() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File download = new File(Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        Files.write(new File(download, "report.pdf").toPath(), new byte[1536]);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
+        CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AudioCleanTest.waitFor(() -> page.loadingDialog == null);
+
+        SelectionFragment documents = null;
+        for (Object fragment : page.getSupportFragmentManager().getFragments()) {
+            documents = fragment instanceof SelectionFragment ? (SelectionFragment) fragment : documents;
+        }
+        TextView size = documents.getBinding().recyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tvSize);
+        // 1536 bytes are one and a half kilobytes (the unit is a hidden string, empty here)
+        assertEquals("1.5", size.getText().toString());
     }
 }

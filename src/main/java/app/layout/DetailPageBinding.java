@@ -60,11 +60,11 @@ public final class DetailPageBinding implements ViewBinding {
                              @NonNull LinearLayout infoRow, @NonNull ImageView iconImage,
                              @NonNull LinearLayout statusContainer, @NonNull ProgressBar loadingBar,
                              @NonNull TextView headerLabel, @NonNull TextView headerValue,
-                             @NonNull TextView percentageValue, @NonNull TextView levelLabel,
+                             @NonNull TextView percentageValue,
                              @NonNull TextView statusLabel, @NonNull TextView statusValue,
                              @NonNull TextView voltageLabel, @NonNull TextView voltageValue,
                              @NonNull TextView temperatureLabel, @NonNull TextView temperatureValue,
-                             @NonNull TextView moreLabel, @NonNull TextView moreValue) {
+                             @NonNull TextView moreLabel, @NonNull TextView moreValue, @NonNull TextView extraInfo) {
         this.rootView = rootView;
         this.mainContent = mainContent;
         this.summaryLayout = infoRow;

@@ -37,8 +37,8 @@ public final class ConfirmDialog extends QuickDialog {
         setContentView(binding.getRoot());
 
         TextView descText = binding.descText;
-        // The single format argument is left empty (null)
-        String format2 = String.format(context.getString(R.string.confirm_message), Arrays.copyOf(new Object[]{}, 1));
+        // The single format argument is the count
+        String format2 = String.format(context.getString(R.string.confirm_message), Arrays.copyOf(new Object[]{count}, 1));
         // Return value is not used
         StringDecoder.decode(new byte[]{}, new byte[]{});
         descText.setText(format2);

@@ -161,7 +161,7 @@ public class AppDetailPopup extends PopupWindow implements View.OnClickListener,
                 // would throw here.
                 if (position >= 0 && position < callback.owner.activity.allItems.size()) {
                     ListItem item = callback.owner.activity.allItems.get(position);
-                    if (item instanceof CardItem) {
+                    if (item instanceof CardItem && ((CardItem) item).appInfo == appInfo) {
                         CardItem appItem = (CardItem) item;
                         AntivirusResultActivity.CardListener holder = callback.owner;
                         // The contains check keeps the ignored list free of duplicates on repeated

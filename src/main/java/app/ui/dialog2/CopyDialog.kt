@@ -45,7 +45,7 @@ class CopyDialog(private val activity: Activity) {
                     check(list.size == 2) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
                 }
             }.getOrElse {
-                listOf()
+                listOf("", "")
             }
 
 

@@ -6,6 +6,7 @@ import ad.loader.impl.StringDecoder;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class FloatFormatter  {
 
@@ -40,8 +41,9 @@ public class FloatFormatter  {
                 val = StringDecoder.decode(new byte[]{},new byte[]{});
             } else {
                 if (formatter == null) {
-                    formatter = NumberFormat.getInstance();
+                    formatter = NumberFormat.getInstance(Locale.US);
                     formatter.setMaximumFractionDigits(1);
+                    formatter.setGroupingUsed(false);
                 }
                 val = formatter.format(value);
             }

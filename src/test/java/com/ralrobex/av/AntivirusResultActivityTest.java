@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import antivirus.util.ClipboardUtil;
@@ -152,6 +153,37 @@ public class AntivirusResultActivityTest {
         assertFalse(listed(result, "com.bad.app"));
         assertTrue(VirusScanManager.Holder.INSTANCE.virusRecords.isEmpty());
         assertEquals(0, VirusScanManager.Holder.INSTANCE.getLastScanAvCount());
+    }
+
+    @Test
+    public void aSecondTapOnAnIgnoredFilesStatusLeavesTheNextFileAndTheCount() throws Exception {
+        VirusScanManager manager = VirusScanManager.Holder.INSTANCE;
+        manager.virusRecords.clear();
+        manager.updateScanResults(null, new ArrayList<>(), new ArrayList<>(Arrays.asList(foundFile("k1"), foundFile("k2"))), true);
+        manager.setLastScanAvCount(2);
+        AntivirusResultActivity result = openResultList();
+
+        card(result, "k1").findViewById(R.id.card_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        result.detailPopup.statusText.performClick();
+        result.detailPopup.statusText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(listed(result, "k1"));
+        assertTrue(listed(result, "k2"));
+        assertEquals(1, manager.getLastScanAvCount());
+    }
+
+    private AppInfo foundFile(String key) throws Exception {
+        File file = new File(app.getCacheDir(), key + ".apk");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        AppInfo found = new AppInfo();
+        found.path = file.getAbsolutePath();
+        found.appName = key + ".apk";
+        found.key = key;
+        found.virusName = "Trojan.Android.Fake";
+        found.virusType = 1;
+        return found;
     }
 
     @Test

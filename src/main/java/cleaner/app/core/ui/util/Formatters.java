@@ -14,15 +14,15 @@ public class Formatters {
 
     public static String formatSize(long bytes) {
         DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        long gigabytes = bytes / 1073741824;
+        double gigabytes = bytes / 1073741824.0;
         if (gigabytes >= 1) {
             return decimalFormat.format(gigabytes) + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        long megabytes = bytes / 1048576;
+        double megabytes = bytes / 1048576.0;
         if (megabytes >= 1) {
             return decimalFormat.format(megabytes) + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        long kilobytes = bytes / 1024;
+        double kilobytes = bytes / 1024.0;
         if (kilobytes >= 1) {
             return decimalFormat.format(kilobytes) + StringDecoder.decode(new byte[]{}, new byte[]{});
         }

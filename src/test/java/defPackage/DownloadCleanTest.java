@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +33,19 @@ import app.download.select.SelectionFragment;
 import app.feature.api.Router;
 import start.Start;
 import trade.cleanup.matrices.downloadcleaning.R;
+import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 /** The downloads page, opened as the home card opens it: Download/'s files are listed by kind with their sizes; the chosen one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadCleanTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<SubscriberExceptionEvent> failures = new ArrayList<>();
+
+    @Subscribe
+    public void onFailure(SubscriberExceptionEvent failure) {
+        failures.add(failure);
+    }
 
     @Before
     public void agreeAsTheSplashDoes() throws Exception {
@@ -124,5 +134,28 @@ public class DownloadCleanTest {
         assertFalse(pdf.exists());
         assertTrue(docx.exists());
         assertEquals(docx.getAbsolutePath(), tab.getItems().get(0).getPath());
+    }
+
+    @Test
+    public void aDeletionPostedBeforeThePageOpensIsCarriedOutAsTheTabsBind() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File clip = new File(Environment.getExternalStorageDirectory(), "Download/clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[3000]);
+        // a file page confirmed the deletion (as FileDetailActivity posts it) while the downloads page was not open
+        DownCleanItemBean deleted = new DownCleanItemBean(new FileItem(clip), 0);
+        EventBus.getDefault().postSticky(deleted);
+        EventBus.getDefault().register(this);
+        try {
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
+            CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            AudioCleanTest.waitFor(() -> page.loadingDialog == null && !clip.exists());
+        } finally {
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().removeStickyEvent(deleted);
+        }
+        assertEquals(0, failures.size());
+        assertFalse(clip.exists());
     }
 }

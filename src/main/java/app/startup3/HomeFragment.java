@@ -156,7 +156,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         final boolean autoMode = isAutoMode();
         final boolean universalBox = isUniversalBoxEnabled();
 
-        getMainViewModel().getTemperature().observe(this, temperature -> {
+        getMainViewModel().getTemperature().observe(getViewLifecycleOwner(), temperature -> {
             Message message = handler.obtainMessage(1);
             Range<Float> temperatureRange = HomeFragment.temperatureRange;
             Float clamp = temperatureRange.clamp(temperature);
@@ -166,7 +166,7 @@ public final class HomeFragment extends BindingFragment<PaidHomeBinding> {
         requestRefresh();
         LiveData<List<AppEntry>> appListData = getSensorViewModel().getItems();
 
-        appListData.observe(this, apps -> {
+        appListData.observe(getViewLifecycleOwner(), apps -> {
             if (apps.isEmpty()) {
                 SpanUtils spans = SpanUtils.with(requireBinding().firstText);
 

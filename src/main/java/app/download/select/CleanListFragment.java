@@ -95,8 +95,8 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
 
     @Override
     public void initView(final RecyclerItemBinding binding, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
         this.adapter = new MultiTypeAdapter(this.items);
+        EventBus.getDefault().register(this);
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             this.totalSize += ((FileItem) it.next()).getSize();

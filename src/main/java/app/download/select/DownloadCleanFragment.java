@@ -88,8 +88,8 @@ public final class DownloadCleanFragment extends BaseBindingFragment<RecyclerIte
 
     @Override // cleaner.core.app.common.BaseBindingFragment
     public void onBindView(RecyclerItemBinding binding, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
         this.adapter = new MultiTypeAdapter(this.selectedItems);
+        EventBus.getDefault().register(this);
         MultiTypeAdapter itemAdapter = this.adapter;
         if (itemAdapter != null) {
             itemAdapter.register(FileItem.class, new ItemSelectListener(binding, this,

@@ -89,8 +89,8 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
     
     @Override
     public void onBindView(RecyclerItemBinding binding, Bundle bundle) {
-        EventBus.getDefault().register(this);
         this.adapter = new MultiTypeAdapter(this.allItems);
+        EventBus.getDefault().register(this);
         MultiTypeAdapter itemAdapter = this.adapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));

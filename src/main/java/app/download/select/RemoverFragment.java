@@ -70,9 +70,9 @@ public final class RemoverFragment extends BaseBindingFragment<RecyclerItemBindi
     @Override
     public void onBindView(RecyclerItemBinding binding, Bundle savedInstanceState) {
         final RecyclerItemBinding binding2;
-        EventBus.getDefault().register(this);
 
         adapter = new MultiTypeAdapter(this.items);
+        EventBus.getDefault().register(this);
 
         for (FileItem item : this.items) {
             totalSize += item.getSize();

@@ -116,9 +116,9 @@ public final class SelectionFragment extends BaseBindingFragment<RecyclerItemBin
 
     @Override // cleaner.core.app.common.BaseBindingFragment
     public void initView(RecyclerItemBinding binding, Bundle bundle) {
-        EventBus.getDefault().register(this);
         MultiTypeAdapter itemAdapter = new MultiTypeAdapter(this.items);
         this.adapter = itemAdapter;
+        EventBus.getDefault().register(this);
         itemAdapter.register(FileItem.class, new ItemListener(binding, this, this.selected));
         binding.recyclerView.setAdapter(this.adapter);
         for (FileItem item : this.items) {

@@ -252,8 +252,8 @@ public final class PowerSavingFragment2 extends BaseViewBindingFragment<PanelVie
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (DebugFlags.INSTANCE.getEnabled()) {
             Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

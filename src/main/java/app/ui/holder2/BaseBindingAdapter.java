@@ -85,7 +85,7 @@ public abstract class BaseBindingAdapter<T, VH extends BindingViewHolder<ViewBin
     }
 
     public void updateItems(@NonNull List<? extends T> newItems) {
-        if (this.items.isEmpty()) {
+        if (this.items.isEmpty() || this.items.size() != newItems.size()) {
             this.replaceItems(newItems);
         } else {
             this.items.clear();

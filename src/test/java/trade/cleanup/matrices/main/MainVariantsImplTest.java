@@ -1,7 +1,9 @@
 package trade.cleanup.matrices.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -50,5 +52,19 @@ public class MainVariantsImplTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(GuideHostActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeScreensTemperatureWatchEndsWithItsViewAndStartsAgainWithTheNextOne() {
+        TabPageDelegate page = Robolectric.buildActivity(TabPageDelegate.class, new Intent(app, TabPageDelegate.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment holder = page.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) holder.getChildFragmentManager().getFragments().get(0);
+
+        // the user goes elsewhere and back: the home view goes and comes again, the fragment stays
+        holder.getChildFragmentManager().beginTransaction().detach(home).commitNow();
+        assertFalse(home.getMainViewModel().getTemperature().hasObservers());
+        holder.getChildFragmentManager().beginTransaction().attach(home).commitNow();
+        assertTrue(home.getMainViewModel().getTemperature().hasObservers());
     }
 }

@@ -46,9 +46,10 @@ public final class TempSource extends MediaFileScanner {
         entry.modifiedTime = fileSize;
 
         // An entry is enabled, made visible and queued only when it is outside obb and data child
-        // folders and not yet counted in pathCountsA. Otherwise it is returned disabled and
-        // hidden.
-        if (!task.obbFolder && !task.dataChild && !ScanCaches.pathCountsA.containsKey(entry.extension)) {
+        // folders, not yet counted in pathCountsA and not yet claimed in typeByName. Otherwise it
+        // is returned disabled and hidden.
+        if (!task.obbFolder && !task.dataChild && !ScanCaches.pathCountsA.containsKey(entry.extension)
+                && !ScanQueues.typeByName.containsKey(entry.extension)) {
             entry.isEnabled = true;
             entry.isVisible = true;
             ScanQueues.pendingScans.add(entry);

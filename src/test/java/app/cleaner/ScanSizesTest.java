@@ -14,7 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,6 +31,7 @@ import app.scan.ScanResultCache;
 import app.scan.TypedScanResult;
 import app.scan.core.CleanError;
 import app.scan.core.ScanType;
+import app.scan.core2.ScanUtils;
 import app.scan.report.ReportProvider;
 import kotlin.jvm.internal.Ref;
 import start.Start;
@@ -86,6 +91,21 @@ public class ScanSizesTest {
         assertEquals(500L, group.getSize());
         assertEquals(500L, group.getExtraSize());
         assertTrue(group.isEnabled());
+    }
+
+    @Test
+    public void aChildOfAPartlyChosenCategoryTotalsItsOwnFileAndIsSelectable() throws Exception {
+        File file = File.createTempFile("residual", ".dat");
+        Files.write(file.toPath(), new byte[4096]);
+        DataItem category = new DataItem();
+        category.setItemSize(1L);
+        category.setPaths(new HashSet<>(Collections.singleton(file.getAbsolutePath())));
+
+        ScanUtils.fillChildren(category);
+
+        DataItem child = category.getChildren().get(0);
+        assertEquals(4096L, child.getTotalSize());
+        assertTrue(child.isSelectable());
     }
 
     @Test

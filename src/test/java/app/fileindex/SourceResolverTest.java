@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import file.scanner.ScanTask;
@@ -34,6 +37,7 @@ public class SourceResolverTest {
     public void emptyTheQueues() {
         ScanCaches.instance.clearAll();
         ScanQueues.primaryTasks.clear();
+        ScanQueues.pendingScans.clear();
         ScanQueues.typeByName.clear();
     }
 
@@ -52,5 +56,20 @@ public class SourceResolverTest {
 
         assertNotNull("the log was not taken by any scanner", found);
         assertEquals(42, found.typeCode);
+    }
+
+    @Test
+    public void aTempFileReachedTwiceInOneScanIsQueuedOnce() throws Exception {
+        File temp = File.createTempFile("upload", ".tmp");
+        Files.write(temp.toPath(), new byte[4096]);
+        SourceResolver resolver = new SourceResolver();
+
+        for (int i = 0; i < 2; i++) {
+            ScanTask task = new ScanTask();
+            task.path = temp.getAbsolutePath();
+            resolver.resolveRequest(task);
+        }
+
+        assertEquals(1, ScanQueues.pendingScans.size());
     }
 }

@@ -149,7 +149,7 @@ public final class RecycleManager {
                                 originFile.delete();
                             }
                             String newName = StringsKt.replace(recycle.getNewFileName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", false);
-                            String file = originFile.getParentFile().getAbsolutePath() + "/" + newName + recycle.getFileSuffix();
+                            String file = originFile.getAbsolutePath();
                             File newFile = new File(file);
                             if (!newFile.exists()) {
                                 newFile.createNewFile();

@@ -97,7 +97,7 @@ public final class CleanCardProvider extends BaseNodeProvider {
     public final void bindIcon(BaseViewHolder holder, RecycleItemViewModel item) {
         ImageView view = (ImageView)holder.getView(R.id.iv_icon);
         if (NodeChecks.hasPreview(item)) {
-            String path = item.getItemData().getCustomTitle();
+            String path = item.getEntry().getPreviewPath();
             Glide.with(this.getContext())
                     .load(path)
                     .into(view);

@@ -469,7 +469,7 @@ public class ScanUtils {
                 item.setSelectable(categoryItem.isSelectable());
                 item.setItemSize(record.size);
                 if (categoryItem.getItemSize() > 0) {
-                    item.setTotalSize(item.getTotalSize());
+                    item.setTotalSize(item.getItemSize());
                 }
                 item.setSelectable(item.getItemSize() == item.getTotalSize());
                 item.setTitleRes(record.extension);
@@ -500,7 +500,7 @@ public class ScanUtils {
                 item.setLevel(categoryItem.getLevel());
                 item.setItemSize(CacheFileTools.instance.getSize(path));
                 if (categoryItem.getItemSize() > 0) {
-                    item.setTotalSize(item.getTotalSize());
+                    item.setTotalSize(item.getItemSize());
                 }
                 item.setSelectable(item.getItemSize() == item.getTotalSize());
                 item.setFilePath(path);
@@ -535,7 +535,7 @@ public class ScanUtils {
                 item.setItemSize(CacheFileTools.instance.getSize(path));
                 item.setSourcePath(path);
                 if (categoryItem.getItemSize() > 0) {
-                    item.setTotalSize(item.getTotalSize());
+                    item.setTotalSize(item.getItemSize());
                 }
                 item.setSelectable(item.getItemSize() == item.getTotalSize());
                 String name = PathHelper.Companion.lastSegment(path);

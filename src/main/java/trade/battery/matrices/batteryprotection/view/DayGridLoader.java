@@ -32,14 +32,14 @@ public final class DayGridLoader implements RecordsListener<List<ChargeRecord>> 
     public void onResult(List<ChargeRecord> records) {
         Iterator iterator = records.iterator();
         Calendar now = Calendar.getInstance();
+        Calendar recordTime = Calendar.getInstance();
         while (iterator.hasNext()) {
             ChargeRecord record = (ChargeRecord) iterator.next();
             // Only records from the current month and year mark a day.
-            Calendar recordTime = Calendar.getInstance();
             recordTime.setTimeInMillis(record.getTimestamp());
             if (recordTime.get(Calendar.YEAR) == now.get(Calendar.YEAR)
                     && recordTime.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
-                markedDays.element.add(TimeFormatter.getDayOfMonth(record.getTimestamp()));
+                markedDays.element.add(recordTime.get(Calendar.DAY_OF_MONTH));
             }
         }
 

@@ -58,7 +58,12 @@ public class ChargeRecordTest {
 
     /** Readings two minutes apart, the last one now. */
     static void store(Application app, boolean plugged, int... levels) {
-        long time = System.currentTimeMillis() - levels.length * 120_000L;
+        store(app, System.currentTimeMillis(), plugged, levels);
+    }
+
+    /** Readings two minutes apart, the last one at end. */
+    static void store(Application app, long end, boolean plugged, int... levels) {
+        long time = end - levels.length * 120_000L;
         for (int level : levels) {
             time += 120_000L;
             BatteryDatabase.getInstance(app).batteryDao.insert(new UsageEventEntry(time, level, plugged));
@@ -120,11 +125,7 @@ public class ChargeRecordTest {
     public void chargeDiaryLeavesUnmarkedTheDayOfAChargeInAnEarlierMonth() throws Exception {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
-        long time = lastMonth.getTimeInMillis();
-        for (int level = 60; level <= 62; level++) {
-            time += 120_000L;
-            BatteryDatabase.getInstance(app).batteryDao.insert(new UsageEventEntry(time, level, true));
-        }
+        store(app, lastMonth.getTimeInMillis() + 3 * 120_000L, true, 60, 61, 62);
 
         Ref.ObjectRef<Set<Integer>> markedDays = new Ref.ObjectRef<>();
         markedDays.element = new LinkedHashSet<>();

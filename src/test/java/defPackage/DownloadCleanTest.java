@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -54,6 +53,24 @@ public class DownloadCleanTest {
         Start.giveThisTestItsOwnStorage(app);
     }
 
+    /** Opens the downloads page as the home page's card does (the route the download-cleaning module registers) and waits for its lists. */
+    private static CleanupActivity2 openDownloads() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
+        CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AudioCleanTest.waitFor(() -> page.loadingDialog == null);
+        return page;
+    }
+
+    /** The page's tab of the given kind (the last one, if several). */
+    private static <T> T tab(CleanupActivity2 page, Class<T> type) {
+        T found = null;
+        for (Object fragment : page.getSupportFragmentManager().getFragments()) {
+            found = type.isInstance(fragment) ? type.cast(fragment) : found;
+        }
+        return found;
+    }
+
     @Test
     public void theDownloadsAreListedInTheirTabsAndTheChosenOneIsDeleted() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -66,12 +83,8 @@ public class DownloadCleanTest {
             Files.write(files.get(i).toPath(), new byte[(i + 1) * 1000]);
         }
 
-        // the home page's downloads card, through the route the download-cleaning module registers
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, open).setup().get();
-        AudioCleanTest.waitFor(() -> page.loadingDialog == null);
+        // the home page's downloads card
+        CleanupActivity2 page = openDownloads();
 
         assertEquals(2, page.images.size());
         assertEquals(1, page.audios.size());
@@ -82,11 +95,7 @@ public class DownloadCleanTest {
         assertEquals(5000L, page.unknowFiles.get(0).getSize());
 
         // the images tab: the user ticks the cover and confirms its deletion
-        DownloadSelectFragment found = null;
-        for (Object fragment : page.getSupportFragmentManager().getFragments()) {
-            found = fragment instanceof DownloadSelectFragment ? (DownloadSelectFragment) fragment : found;
-        }
-        DownloadSelectFragment images = found;
+        DownloadSelectFragment images = tab(page, DownloadSelectFragment.class);
         FileItem cover = null;
         for (FileItem item : images.getAllItems()) {
             cover = item.getPath().equals(files.get(1).getAbsolutePath()) ? item : cover;
@@ -114,17 +123,11 @@ public class DownloadCleanTest {
         Files.write(pdf.toPath(), new byte[3000]);
         Files.write(docx.toPath(), new byte[4000]);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
-        CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        AudioCleanTest.waitFor(() -> page.loadingDialog == null);
+        CleanupActivity2 page = openDownloads();
         assertEquals(2, page.documents.size());
 
         // the documents tab binds its rows; the user ticks the pdf and confirms its deletion
-        SelectionFragment documents = null;
-        for (Object fragment : page.getSupportFragmentManager().getFragments()) {
-            documents = fragment instanceof SelectionFragment ? (SelectionFragment) fragment : documents;
-        }
+        SelectionFragment documents = tab(page, SelectionFragment.class);
         int at = documents.getItems().get(0).getPath().equals(pdf.getAbsolutePath()) ? 0 : 1;
         documents.getBinding().recyclerView.findViewHolderForAdapterPosition(at)
                 .itemView.findViewById(R.id.cbSelect).performClick();
@@ -144,15 +147,9 @@ public class DownloadCleanTest {
         download.mkdirs();
         Files.write(new File(download, "report.pdf").toPath(), new byte[1536]);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
-        CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        AudioCleanTest.waitFor(() -> page.loadingDialog == null);
+        CleanupActivity2 page = openDownloads();
 
-        SelectionFragment documents = null;
-        for (Object fragment : page.getSupportFragmentManager().getFragments()) {
-            documents = fragment instanceof SelectionFragment ? (SelectionFragment) fragment : documents;
-        }
+        SelectionFragment documents = tab(page, SelectionFragment.class);
         TextView size = documents.getBinding().recyclerView.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tvSize);
         // 1536 bytes are one and a half kilobytes (the unit is a hidden string, empty here)
@@ -170,10 +167,8 @@ public class DownloadCleanTest {
         EventBus.getDefault().postSticky(deleted);
         EventBus.getDefault().register(this);
         try {
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
-            CleanupActivity2 page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
-            AudioCleanTest.waitFor(() -> page.loadingDialog == null && !clip.exists());
+            openDownloads();
+            AudioCleanTest.waitFor(() -> !clip.exists());
         } finally {
             EventBus.getDefault().unregister(this);
             EventBus.getDefault().removeStickyEvent(deleted);

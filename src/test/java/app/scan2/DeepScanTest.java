@@ -72,10 +72,7 @@ public class DeepScanTest {
     public void aDeepScanReportsTheBigFileItFoundAndTheAppsCacheSizes() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File big = new File(Environment.getExternalStorageDirectory(), "Movies/trip.mp4");
-        big.getParentFile().mkdirs();
-        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
-            f.setLength(120L << 20);
-        }
+        writeFile(big, 120L << 20);
         scanUntilDelivered(105, 109);
 
         TypedScanResult bigFiles = ScanResultCache.instance.getResult(105);
@@ -93,19 +90,8 @@ public class DeepScanTest {
     @Test
     public void aDeepScanFindsTheLeftoverFolderThatARuleNames() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File leftover = new File(Environment.getExternalStorageDirectory(), "oldgame/save.dat");
-        leftover.getParentFile().mkdirs();
-        try (RandomAccessFile f = new RandomAccessFile(leftover, "rw")) {
-            f.setLength(4096);
-        }
-        ContentValues rule = new ContentValues();
-        rule.put("pathid", 1);
-        rule.put("dir", "oldgame");
-        rule.put("rescode", 2);
-        rule.put("cleantype", 1);
-        rule.put("langnamealert", "[{\"p\":\"en\",\"r\":\"Old Game\"}]");
-        application.getContentResolver().insert(
-                Uri.parse("content://" + new ProviderAuthorities().getResidualAuthority() + "/pathquery"), rule);
+        writeFile(new File(Environment.getExternalStorageDirectory(), "oldgame/save.dat"), 4096);
+        insertRule(1, "oldgame", "Old Game");
         // The media step's 105 comes last; leaving before it would let it land after the cleanup.
         scanUntilDelivered(107, 108, 105);
 
@@ -156,16 +142,22 @@ public class DeepScanTest {
         }
     }
 
-    /** A residual rule and the folder pattern (regpathquery) that points at it. */
-    private void insertPatternRule(int pathId, String regPath, String packages, String name) {
-        String base = "content://" + new ProviderAuthorities().getResidualAuthority();
+    /** A residual rule, written through the residual provider, for the folder dir. */
+    private void insertRule(int pathId, String dir, String name) {
         ContentValues rule = new ContentValues();
         rule.put("pathid", pathId);
-        rule.put("dir", "rule" + pathId);
+        rule.put("dir", dir);
         rule.put("rescode", 2);
         rule.put("cleantype", 1);
         rule.put("langnamealert", "[{\"p\":\"en\",\"r\":\"" + name + "\"}]");
-        application.getContentResolver().insert(Uri.parse(base + "/pathquery"), rule);
+        application.getContentResolver().insert(
+                Uri.parse("content://" + new ProviderAuthorities().getResidualAuthority() + "/pathquery"), rule);
+    }
+
+    /** A residual rule and the folder pattern (regpathquery) that points at it. */
+    private void insertPatternRule(int pathId, String regPath, String packages, String name) {
+        insertRule(pathId, "rule" + pathId, name);
+        String base = "content://" + new ProviderAuthorities().getResidualAuthority();
         ContentValues pattern = new ContentValues();
         pattern.put("regpath", regPath);
         pattern.put("repkgs", packages);

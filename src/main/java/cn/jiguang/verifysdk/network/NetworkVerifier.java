@@ -143,6 +143,9 @@ public class NetworkVerifier {
      */
     public void startVerify(TelecomResultCallback listener) {
         this.listener = listener;
+        if (threadPool.isShutdown()) {
+            threadPool = Executors.newFixedThreadPool(5);
+        }
 
         if (DeviceInfo.isMobileDataEnabled(context, false)) {
             if (DeviceInfo.isMobileNetwork(context)) {

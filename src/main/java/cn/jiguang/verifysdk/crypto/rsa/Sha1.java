@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public class Sha1 {
 
-    public final int[] initialState = {};
+    public final int[] initialState = {0x67452301, 0xEFCDAB89, 0x98BADCFE, 0x10325476, 0xC3D2E1F0};
 
     public int[] messageSchedule = new int[80];
 

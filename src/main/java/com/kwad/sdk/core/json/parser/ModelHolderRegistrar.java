@@ -9,14 +9,14 @@ import com.kwad.sdk.core.response.model.ResponseModelKey;
 import com.kwad.sdk.core.response.model.SdkConfigData;
 
 public final class ModelHolderRegistrar {
-    @InvokeBy(invokerClass = ParserRegistry.class, methodId = "registerHolder")
+    @InvokeBy(invokerClass = ModelHolderRegistry.class, methodId = "registerHolder")
     public static void registerHolders() {
-        ParserRegistry.getHolderMap().put(SdkConfigData.TemplateConfigMap.class, new TemplateConfigHolder());
-        ParserRegistry.getHolderMap().put(KeyedConfigItem.ConfigItemKey.class, new ConfigItemHolder());
-        ParserRegistry.getHolderMap().put(ActivityInfo.class, new ActivityInfoHolder());
-        ParserRegistry.getHolderMap().put(ResponseModelKey.class, new ResponseModelHolder());
-        ParserRegistry.getHolderMap().put(InstallActivateReminderConfigItem.InstallActivateReminderConfig.class, new InstallReminderHolder());
-        ParserRegistry.getHolderMap().put(SdkConfigData.CouponActiveConfig.class, new CouponActiveHolder());
-        ParserRegistry.getHolderMap().put(ExtraKeyedConfigItem.ExtraConfigItemKey.class, new ExtraConfigItemHolder());
+        ModelHolderRegistry.getHolderMap().put(SdkConfigData.TemplateConfigMap.class, new TemplateConfigHolder());
+        ModelHolderRegistry.getHolderMap().put(KeyedConfigItem.ConfigItemKey.class, new ConfigItemHolder());
+        ModelHolderRegistry.getHolderMap().put(ActivityInfo.class, new ActivityInfoHolder());
+        ModelHolderRegistry.getHolderMap().put(ResponseModelKey.class, new ResponseModelHolder());
+        ModelHolderRegistry.getHolderMap().put(InstallActivateReminderConfigItem.InstallActivateReminderConfig.class, new InstallReminderHolder());
+        ModelHolderRegistry.getHolderMap().put(SdkConfigData.CouponActiveConfig.class, new CouponActiveHolder());
+        ModelHolderRegistry.getHolderMap().put(ExtraKeyedConfigItem.ExtraConfigItemKey.class, new ExtraConfigItemHolder());
     }
 }

@@ -42,7 +42,7 @@ public interface IIdentity extends IInterface {
             Parcel obtain2 = Parcel.obtain();
             try {
                 obtain.writeInterfaceToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                binder.transact(1, obtain, obtain2, 0);
+                binder.transact(2, obtain, obtain2, 0);
                 obtain2.readException();
                 if (obtain2.readInt() == 0) {
                     z = true;

@@ -57,6 +57,6 @@ public final class ChromeClient extends WebChromeClient {
             }
         }
 
-        return true;
+        return isAccept;
     }
 }

@@ -67,6 +67,9 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
                 Uri content_url = Uri.parse(url);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 intent.setData(content_url);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
             } else {
                 Intent starter = new Intent(context, ExternalLinkUtils.class);
@@ -191,7 +194,7 @@ public final class ExternalLinkUtils extends BaseBindingActivity<FragmentWebBind
 
         if (requestCode == this.cameraRequestCode) {
             if (filePathCallback != null) {
-                filePathCallback.onReceiveValue(new Uri[]{getCameraImageUri()});
+                filePathCallback.onReceiveValue(resultCode == RESULT_OK ? new Uri[]{getCameraImageUri()} : null);
             }
             setCameraImageUri(createCameraUri());
         } else if (requestCode == this.fileChooserRequestCode) {

@@ -48,7 +48,7 @@ public class PhoneEditText extends AppCompatEditText {
         if (!str.toString().equals(text.toString())) {
             int cp = start + 1;
 
-            if (str.charAt(start) == ' ') {
+            if (start < str.length() && str.charAt(start) == ' ') {
                 if (lengthBefore == 0) {
                     cp++;
                 } else {
@@ -59,7 +59,7 @@ public class PhoneEditText extends AppCompatEditText {
             }
 
             setText(str.toString());
-            setSelection(cp);
+            setSelection(Math.min(cp, str.length()));
         } else if (text.subSequence(text.length() - 1, text.length()).toString().equals(String.valueOf(' '))) {
             str.deleteCharAt(text.subSequence(0, text.length() - 1).length());
             setText(str.toString());

@@ -345,7 +345,7 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          throw null;
       }
-      currentAdapter.notifyDataSetChanged();
+      setItems((ArrayList) list);
    }
 
    @Override

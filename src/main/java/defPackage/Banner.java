@@ -90,7 +90,7 @@ public final class Banner extends FrameLayout {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                pager.setCurrentItem(1, true);
+                pager.setCurrentItem(1, false);
                 post(this);
             } else if (peekCurrentPage(Banner.this) == peekCountPlus3(Banner.this)) {
                 setForwardCallbacks( Banner.this, false);
@@ -99,7 +99,7 @@ public final class Banner extends FrameLayout {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                pager2.setCurrentItem(2, true);
+                pager2.setCurrentItem(2, false);
                 post(this);
             } else {
                 setForwardCallbacks(Banner.this, true);

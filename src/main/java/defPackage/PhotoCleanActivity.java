@@ -209,6 +209,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ScanSdk.helper.cancelScan(ScanType.IMAGE);
         groups.clear();
         this.selected.clear();
         SelectionHolder.instance.clear();
@@ -314,7 +315,6 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     @Override
     public void onStop() {
         super.onStop();
-        ScanSdk.helper.cancelScan(ScanType.IMAGE);
     }
 
     @Override

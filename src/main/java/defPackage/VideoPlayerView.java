@@ -110,7 +110,7 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerControlle
             VideoPlayerView.this.currentState = -1;
             VideoPlayerView.this.openFailCallback.onError();
             VideoPlayerView.this.updateControllerState();
-            return false;
+            return true;
         }
     };
     public final MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {

@@ -1,0 +1,44 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The video player view: what it reports to its owner as playback goes. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerViewTest {
+
+    @Test
+    public void aPlaybackErrorStaysAnErrorAndIsNotReportedAsTheEnd() {
+        VideoPlayerView player = new VideoPlayerView(RuntimeEnvironment.getApplication(), null);
+        int[] errors = {0};
+        int[] ends = {0};
+        player.setOpenFailErrorCallback(new VideoPlayerView.OpenFailCallback() {
+            @Override
+            public void onError() {
+                errors[0]++;
+            }
+
+            @Override
+            public void onPlaybackEnd(boolean infinity, boolean escape) {
+                ends[0]++;
+            }
+
+            @Override
+            public void onSurfaceReady() {
+            }
+        });
+        player.initMediaPlayer();
+
+        shadowOf(player.mediaPlayer).invokeErrorListener(1, -1004);
+
+        assertTrue(player.isError());
+        assertEquals(1, errors[0]);
+        assertEquals(0, ends[0]);
+    }
+}

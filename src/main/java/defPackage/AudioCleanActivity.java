@@ -180,7 +180,7 @@ public final class AudioCleanActivity extends BaseBindingActivity<AudioCleanBind
          date = null;
       }
 
-      dateView.setText(Intrinsics.stringPlus(dateLabel, format.format(date)));
+      dateView.setText(Intrinsics.stringPlus(dateLabel, date == null ? "" : format.format(date)));
       TextView pathView = this.binding.duration;
       String pathLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
       current = this.bean;

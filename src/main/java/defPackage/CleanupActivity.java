@@ -359,7 +359,7 @@ public final class CleanupActivity extends BaseBindingActivity<DialogBinding> {
             }
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 SelectableListAdapter selectableListAdapter = this.adapter;
-                if (selectableListAdapter != null) {
+                if (selectableListAdapter != null && !selectableListAdapter.isSelected(selectedPosition)) {
                     selectableListAdapter.toggleSelection(selectedPosition);
                 }
             } else {

@@ -493,7 +493,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<PanelRowsBinding
             }
         }
 
-        RecycleManager.INSTANCE.restoreAsync(this, new ArrayList<FileItem>(selectedItems), new Function0() {
+        RecycleManager.INSTANCE.deleteAsync(this, new ArrayList<FileItem>(selectedItems), new Function0() {
             @Override
             public Object invoke() {
                 invoke_2();
@@ -525,7 +525,7 @@ public final class CleanupActivity3 extends BaseBindingActivity<PanelRowsBinding
             // Bit mask 4: the int argument keeps its default value.
             ToastHelper.show$default(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
         } else {
-            RecycleManager.INSTANCE.deleteAsync(this, new ArrayList<FileItem>(selectedItems), new Function0() {
+            RecycleManager.INSTANCE.restoreAsync(this, new ArrayList<FileItem>(selectedItems), new Function0() {
                 @Override
                 public Object invoke() {
                     invoke_2();

@@ -115,7 +115,7 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
         binding.subtitle.setText(getIntent().getStringExtra(EXTRA_TITLE));
         scanner = CleanupDetailActivity.launcher.getCleanItem();
         FlaggedEntry entry = CleanupDetailActivity.launcher.getCleanResult();
-        report = ((ReportProvider) (entry == null ? null : entry.getPayload())).getReport();
+        report = entry != null && entry.getPayload() instanceof ReportProvider ? ((ReportProvider) entry.getPayload()).getReport() : null;
         populateItems(report);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ItemToggleAdapter(R.layout.item_cleanup_toggle, scanType, items,
@@ -184,7 +184,7 @@ public final class CleanupDetailActivity2 extends BaseBindingActivity<Expandable
     }
 
     public final void populateItems(JunkReport report) {
-        if (report.getData() != null) {
+        if (report != null && report.getData() != null) {
             ArrayList<ItemGroup> data = report.getData();
             if (!CollectionUtils.isEmpty(data)) {
                 for (ItemGroup group : data) {

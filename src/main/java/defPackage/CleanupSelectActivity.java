@@ -100,17 +100,17 @@ public final class CleanupSelectActivity extends BaseBindingActivity<DialogBindi
                             it3.remove();
                         }
                     }
-                    adapter.notifyDataSetChanged();
-                    ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
-                    binding.label.setText(CleanupSelectActivity.getAllItems(activity).size()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + FileSizeFormatter.formatFileSize(CleanupSelectActivity.getTotalSize(activity) - totalSize));
-                    EventBus.getDefault()
-                            .post(new DelEntity(
-                                    CleanupSelectActivity.getSelectedItems(activity),
-                                    totalSize
-                            ));
                 }
+                adapter.notifyDataSetChanged();
+                ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                binding.label.setText(CleanupSelectActivity.getAllItems(activity).size()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + FileSizeFormatter.formatFileSize(CleanupSelectActivity.getTotalSize(activity) - totalSize));
+                EventBus.getDefault()
+                        .post(new DelEntity(
+                                CleanupSelectActivity.getSelectedItems(activity),
+                                totalSize
+                        ));
             }
         };
 

@@ -228,7 +228,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                 super(0);
             }
         }
-        RecycleManager.INSTANCE.deleteAsync(this, selectedItems, new ProcessDoneCallback());
+        RecycleManager.INSTANCE.restoreAsync(this, selectedItems, new ProcessDoneCallback());
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<ExpandedPan
                 super(0);
             }
         }
-        RecycleManager.INSTANCE.restoreAsync(this, selectedItems, new DeleteDoneCallback());
+        RecycleManager.INSTANCE.deleteAsync(this, selectedItems, new DeleteDoneCallback());
     }
 
     @Override

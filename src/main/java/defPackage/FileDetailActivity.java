@@ -68,6 +68,7 @@ public final class FileDetailActivity extends BaseBindingActivity<CheckableItemB
     public final void bindFileItem(FileItem fileItem) {
         //从Intent获取文件选中状态
         this.checked = this.getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        ((CheckableItemBinding)this.binding).checkBox.setChecked(this.checked);
 
         //获取文件扩展名
         int pathIndex = fileItem.getFilePath() == null ? 0 :

@@ -49,6 +49,7 @@ public final class FilePreviewActivity extends BaseBindingActivity<CardItemBindi
             this.fileItem = item;
             if (item != null) {
                 this.checked = this.getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                viewBinding.checkBox.setChecked(this.checked);
 
                 viewBinding.sizeText.setText(item.getTitle());
                 viewBinding.subtitleText.setText(String.valueOf(FileSizeFormatter.formatFileSize(item.getFileSize())));

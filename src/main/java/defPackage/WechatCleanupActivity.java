@@ -290,7 +290,7 @@ public final class WechatCleanupActivity extends BaseBindingActivity<DialogBindi
             if (bool != null || bool2 != null) {
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     SelectableAdapter selectableAdapter = adapter;
-                    if (selectableAdapter != null) {
+                    if (selectableAdapter != null && !selectableAdapter.isSelected(selectedPosition)) {
                         selectableAdapter.toggleSelection(selectedPosition);
                     }
                 } else {

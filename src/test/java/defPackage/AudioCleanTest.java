@@ -143,4 +143,15 @@ public class AudioCleanTest {
         bin.getBinding().sortAnchor.performClick();
         assertTrue(bin.bottomSheet.isShowing());
     }
+
+    @Test
+    public void thePlayerOpensForAnEntryWhoseFileIsMissing() throws Exception {
+        // the entry's JSON under its (hidden) extra name, without the file the screen allows to be absent
+        Intent open = new Intent(app, AudioCleanActivity.class).putExtra("", "{\"chose\":true}");
+
+        AudioCleanActivity player = Robolectric.buildActivity(AudioCleanActivity.class, open).setup().get();
+
+        assertTrue(player.getBinding().checkBox.isChecked());
+        assertEquals("", player.getBinding().subtitle.getText().toString());
+    }
 }

@@ -340,11 +340,6 @@ public final class AttributionActivity extends BaseBindingActivity<DuplicateDeta
       } else if (list != null && list.size() > 1) {
          CollectionsKt.sortWith(list, new ItemNameAscComparator<>());
       }
-      RecyclerView.Adapter currentAdapter = adapter;
-      if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
-         throw null;
-      }
       setItems((ArrayList) list);
    }
 

@@ -171,6 +171,9 @@ public class HttpEngine {
             }
 
             result.status = status;
+            if (status != 0) {
+                httpResponse.close();
+            }
             if (status == 0) {
                 try {
                     ResponseBody responseBody = httpResponse.body();

@@ -26,6 +26,17 @@ public interface IStringStore extends android.os.IInterface {
             return new Proxy(obj);
         }
 
+        @Override
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+            if (code == Proxy.TRANSACTION_store) {
+                data.enforceInterface(DESCRIPTOR);
+                store(data.readString(), data.readString());
+                reply.writeNoException();
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         public static final class Proxy implements IStringStore {
 
             public android.os.IBinder remote;

@@ -174,6 +174,7 @@ public class CtLoginController extends BaseAuthManager {
             context.startActivity(intent);
         } catch (Throwable e) {
             Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
+            session.finish(6001);
         }
     }
 

@@ -163,6 +163,9 @@ public class HttpEngine {
                     result.status = code;
                 }
                 boolean failed = code < 200 || code >= 300;
+                if (failed) {
+                    response.close();
+                }
                 if (!failed) {
                     try {
                         ResponseBody body = response.body();

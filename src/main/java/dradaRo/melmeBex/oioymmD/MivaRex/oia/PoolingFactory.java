@@ -61,7 +61,7 @@ public interface PoolingFactory<C extends AdRequestInfo, T extends AdEventTracke
                 Object key = keyOf(factory, info);
                 Object pool = poolsByKey.get(key);
                 if (pool == null) {
-                    pool = new Pools.SimplePool<>(Integer.MAX_VALUE);
+                    pool = new Pools.SimplePool<>(10);
                     poolsByKey.put(key, pool);
                 }
                 ((Pools.SimplePool) pool).release(tracker);

@@ -91,8 +91,8 @@ public interface CachedLoader<C extends AdRequestInfo, T extends AdEventTracker<
     final class CacheOps {
         public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> T take(CachedLoader<C, T> loader, Object key) {
             evictStale(loader, key);
-            ReentrantReadWriteLock.ReadLock readLock = CacheState.getLock().readLock();
-            readLock.lock();
+            ReentrantReadWriteLock.WriteLock writeLock = CacheState.getLock().writeLock();
+            writeLock.lock();
             try {
                 Map map = (Map) CacheState.instancesOf(CachedLoader.STATE).get(classOf(loader));
                 AdEventTracker none = null;
@@ -104,7 +104,7 @@ public interface CachedLoader<C extends AdRequestInfo, T extends AdEventTracker<
                 }
                 return removed instanceof AdEventTracker ? (T) removed : (T) none;
             } finally {
-                readLock.unlock();
+                writeLock.unlock();
             }
         }
 
@@ -286,7 +286,7 @@ public interface CachedLoader<C extends AdRequestInfo, T extends AdEventTracker<
 
         public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> void storeFlag(CachedLoader<C, T> loader, Object key,
                 boolean value) {
-            synchronized (loader) {
+            synchronized (CacheState.flagsOf(CachedLoader.STATE)) {
                 Map flags = CacheState.flagsOf(CachedLoader.STATE);
                 Class loaderClass = classOf(loader);
                 Object entries = flags.get(loaderClass);
@@ -300,7 +300,7 @@ public interface CachedLoader<C extends AdRequestInfo, T extends AdEventTracker<
 
         public static <C extends AdRequestInfo, T extends AdEventTracker<?, C>> boolean isFlagged(CachedLoader<C, T> loader, Object key) {
             boolean flagged;
-            synchronized (loader) {
+            synchronized (CacheState.flagsOf(CachedLoader.STATE)) {
                 Map map = (Map) CacheState.flagsOf(CachedLoader.STATE).get(classOf(loader));
                 flagged = Intrinsics.areEqual(map == null ? null : (Boolean) map.get(key), Boolean.TRUE);
             }

@@ -140,4 +140,20 @@ public class DocumentCleanTest {
         assertTrue(document.isSelected());
         assertEquals(5000, document.getSelectedSize());
     }
+
+    @Test
+    public void theBinsTotalKeepsTheFractionOfItsUnit() throws Exception {
+        DocumentCleanActivity recycled = Robolectric.buildActivity(DocumentCleanActivity.class).setup().get();
+        AudioCleanTest.waitFor(() -> recycled.getViewModel().getItemsLiveData().getValue() != null);
+        CleanItem document = new CleanItem(new File(Environment.getExternalStorageDirectory(), "Documents/report.pdf"));
+        document.setSize(1536);
+        ArrayList<CleanItem> documents = new ArrayList<>();
+        documents.add(document);
+        recycled.getViewModel().setItems(documents);
+
+        recycled.updateHeader();
+
+        // one and a half kilobytes, with the unit and the count's words hidden strings here
+        assertEquals("1.5(1", recycled.getBinding().totalText.getText().toString());
+    }
 }

@@ -28,6 +28,10 @@ public class CubicBezierInterpolator implements Interpolator {
     public float getInterpolation(float x) {
         double y = 1.0;
         int i = this.cachedIndex;
+        // Rescan from the start when the input lies at or before the cached point (a new or reversed run)
+        if (i > 0 && bezier(((double) i) / 4096.0f, 0.0d, (double) this.controlPoint1.x, (double) this.controlPoint2.x, 1.0d) >= ((double) x)) {
+            i = 0;
+        }
         // Scan the curve in 4096 steps for the first parameter whose x reaches the input
         while (i < 4096) {
             y = ((double) i) / 4096.0f;

@@ -42,6 +42,9 @@ abstract public class LazyFragment extends Fragment {
 
     public final void dispatchResume() {
         isResumed = true;
+        if (!getUserVisibleHint()) {
+            return;
+        }
         if (isStarted) {
             onStartLazy();
         }
@@ -54,6 +57,9 @@ abstract public class LazyFragment extends Fragment {
 
     public final void dispatchPause() {
         isResumed = false;
+        if (!getUserVisibleHint()) {
+            return;
+        }
         onPauseLazy();
     }
 
@@ -71,6 +77,9 @@ abstract public class LazyFragment extends Fragment {
 
     public final void dispatchStop() {
         isStarted = false;
+        if (!getUserVisibleHint()) {
+            return;
+        }
         onStopLazy();
     }
 

@@ -129,6 +129,7 @@ public class CachedPreferences implements SharedPreferences {
      * Put in memory values
      */
     map.putAll(snapshot());
+    for (String key : map.keySet()) if (getValue(key) == this) map.remove(key);
 
     /*
      * Return
@@ -207,6 +208,7 @@ public class CachedPreferences implements SharedPreferences {
      */
     String cached = getOr(key, defValue);
     if (cached != null) return cached;
+    if (memoryOnly.get() || getValue(key) == this) return defValue;
 
     /*
      * Default
@@ -221,6 +223,7 @@ public class CachedPreferences implements SharedPreferences {
      */
     Set<String> cached = getOr(key, defValues);
     if (cached != null) return cached;
+    if (memoryOnly.get() || getValue(key) == this) return defValues;
 
     /*
      * Default
@@ -296,6 +299,7 @@ public class CachedPreferences implements SharedPreferences {
     final ConcurrentHashMap<String, Object> current = new ConcurrentHashMap<>(entries.size());
 
     for (Map.Entry<String, CacheEntry> entry : entries.entrySet()) {
+      if (entry.getValue().value == this) continue;
       current.put(entry.getKey(), entry.getValue().value);
     }
     return current;

@@ -63,6 +63,9 @@ public final class WebActivity extends BaseViewBindingActivity<WebPageBinding> {
                 Uri uri = Uri.parse(url);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 intent.setData(uri);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
                 return;
             }

@@ -41,7 +41,7 @@ abstract public class PermissionBaseActivity<T extends ViewBinding> extends Base
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        boolean allowed = AppOpsPermission.INSTANCE.isAllowed(this);
+        boolean allowed = requestCode == 32 ? AppOpsPermission.INSTANCE.isAllowed(this) : PermissionChecker.INSTANCE.hasPermission(this);
 
         switch (requestCode) {
             case 11:

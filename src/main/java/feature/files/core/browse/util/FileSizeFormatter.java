@@ -13,17 +13,17 @@ public final class FileSizeFormatter {
     public final String formatSize(long size) {
         DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long gigabyte = 1073741824;
-        long gigabytes = size / gigabyte;
+        double gigabytes = (double) size / gigabyte;
         if (gigabytes >= 1) {
             return Intrinsics.stringPlus(decimalFormat.format(gigabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long megabyte = 1048576;
-        long megabytes = size / megabyte;
+        double megabytes = (double) size / megabyte;
         if (megabytes >= 1) {
             return Intrinsics.stringPlus(decimalFormat.format(megabytes), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long kilobyte = 1024;
-        long kilobytes = size / kilobyte;
+        double kilobytes = (double) size / kilobyte;
         return kilobytes >= 1 ? Intrinsics.stringPlus(decimalFormat.format(kilobytes), StringDecoder.decode(new byte[]{}, new byte[]{})) : size + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -318,7 +318,7 @@ import app.usage.tracking.EventReporter;
 
                     String curString = values.get(j);
                     if (clampListEntry(logContext, k, j, curString, values)) {
-                        jsonToSend.put(curString);
+                        jsonToSend.put(values.get(j));
                     }
                 }
 

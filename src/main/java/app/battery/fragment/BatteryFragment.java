@@ -516,6 +516,9 @@ public final class BatteryFragment extends BaseBindingFragment<PaidHomeBinding> 
         state = computeState(batteryInfo);
         updateLevelText();
         refreshAll();
+        if (batteryListener != null) {
+            PowerService.api.removeListener(batteryListener);
+        }
         batteryListener = new ChargeStateListener(this);
         PowerService.api.addListener(batteryListener);
 

@@ -44,6 +44,8 @@ public final class NotificationHelper {
 
     public BatteryInfo batteryInfo;
 
+    public RemoteViewHolder viewHolder;
+
     public String sourceTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final static String channelId = StringDecoder.decode(new byte[]{}, new byte[]{}) ;
@@ -105,6 +107,7 @@ public final class NotificationHelper {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= 23) flags |= PendingIntent.FLAG_IMMUTABLE;
 
 
         PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -133,6 +136,7 @@ public final class NotificationHelper {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= 23) flags |= PendingIntent.FLAG_IMMUTABLE;
 
 
         PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -154,7 +158,8 @@ public final class NotificationHelper {
         currentMode = batteryInfo !=null ? resolveMode(batteryInfo) : modeDischarging;
         updateViews(context, remoteViews, false);
 
-        PowerMonitor.api.addListener(new RemoteViewHolder(this , context, remoteViews));
+        if (viewHolder != null) PowerMonitor.api.removeListener(viewHolder);
+        PowerMonitor.api.addListener(viewHolder = new RemoteViewHolder(this , context, remoteViews));
 
         return remoteViews;
     }

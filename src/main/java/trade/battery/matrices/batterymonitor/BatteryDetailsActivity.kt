@@ -308,6 +308,7 @@ class BatteryDetailsActivity : BaseBindingActivity<ListItemBinding>() {
                 )
             }
         }
+        task?.let { PowerService.api.removeListener(it) }
         DetailsParams(this, list, z).also {
             task = it
             PowerService.api.addListener(it)

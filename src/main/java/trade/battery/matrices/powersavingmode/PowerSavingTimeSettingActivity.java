@@ -244,6 +244,8 @@ public final class PowerSavingTimeSettingActivity extends BaseViewBindingActivit
         if (PowerSavingStore.INSTANCE.getStartTimeMillis() > 0L) {
             ((SchedulePickerBinding) binding).startTimePicker.setDefaultMillisecond(PowerSavingStore.INSTANCE.getStartTimeMillis());
             ((SchedulePickerBinding) binding).endTimePicker.setDefaultMillisecond(PowerSavingStore.INSTANCE.getEndTimeMillis());
+            startTime = PowerSavingStore.INSTANCE.getStartTimeMillis();
+            endTime = PowerSavingStore.INSTANCE.getEndTimeMillis();
         }
         final class StartTimeChangedListener extends Lambda implements Function1 {
             public final void onTimeChanged(long time) {

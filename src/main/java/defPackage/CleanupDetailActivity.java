@@ -27,6 +27,7 @@ import app.gate.share.DownloadSource;
 import app.gate.share.ImageCategory;
 import app.gate.share.ImageSource;
 import app.gate.share.QqSource;
+import app.gate.share.ScanSession;
 import app.gate.share.MiscCategory;
 import app.gate.share.SizeCalculator;
 import app.gate.share.WechatSource;
@@ -182,6 +183,19 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // the scan sources outlive the screen: it stops taking their reports when it goes
+        for (ScanSession session : new ScanSession[]{WechatSource.INSTANCE, QqSource.INSTANCE, ImageCategory.INSTANCE,
+                DocumentSource.INSTANCE, AudioSource.INSTANCE, ApkSource.INSTANCE, DownloadCategory.INSTANCE,
+                DeepCleanSource.INSTANCE, BigFileCategory.INSTANCE}) {
+            synchronized (session.getScanCallbacks()) {
+                session.getScanCallbacks().remove(callback);
+            }
+        }
     }
 
     public final void resolveCleanType() {

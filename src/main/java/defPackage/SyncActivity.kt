@@ -137,6 +137,9 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
         binding.animation.clearAnimation()
         MainHandler.getMainHandler().removeCallbacks(refreshRunnable)
         scope.cancel()
+        synchronized(FastScanSource.INSTANCE.getScanCallbacks()) {
+            FastScanSource.INSTANCE.getScanCallbacks().remove(loadListener)
+        }
     }
 
     companion object Launcher {

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -175,5 +178,27 @@ public class DownloadCleanTest {
         }
         assertEquals(0, failures.size());
         assertFalse(clip.exists());
+    }
+
+    @Test
+    public void leavingThePageLetsGoOfItsTabs() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.Companion.getInstance().open(home, CleanupActivity2.TYPE_DOWNLOAD);
+        ActivityController<CleanupActivity2> page = Robolectric.buildActivity(CleanupActivity2.class, shadowOf(home).getNextStartedActivity()).setup();
+        AudioCleanTest.waitFor(() -> page.get().loadingDialog == null);
+        List<Fragment> tabs = page.get().getSupportFragmentManager().getFragments();
+        assertEquals(5, tabs.size());
+
+        page.pause().stop().destroy();
+
+        // the tabs the event bus still holds (and would keep handing deletions to)
+        List<String> held = new ArrayList<>();
+        for (Fragment tab : tabs) {
+            if (EventBus.getDefault().isRegistered(tab)) {
+                held.add(tab.getClass().getSimpleName());
+            }
+        }
+        assertEquals("[]", held.toString());
     }
 }

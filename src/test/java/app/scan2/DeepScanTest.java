@@ -1,10 +1,12 @@
 package app.scan2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.pm.ApplicationInfo;
@@ -18,8 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -31,6 +35,7 @@ import app.clean.group.ScanRunner;
 import app.cleaner.ServiceLocator;
 import app.control.DelegatingRunner;
 import app.data.model2.ItemGroup;
+import app.gate.share.DeepCleanSource;
 import app.scan.ScanCaches;
 import app.scan.ScanItem;
 import app.scan.ScanResultCache;
@@ -39,6 +44,7 @@ import app.scan.core.CleanError;
 import app.scan.core.ScanCallback;
 import app.scan.core.ScanType;
 import app.scan.report.ReportProvider;
+import defPackage.CleanupDetailActivity;
 import melmeBex.dradaRo.ScanSdk;
 import scanner.provider.ProviderAuthorities;
 import start.Start;
@@ -221,5 +227,20 @@ public class DeepScanTest {
         item.extension = path;
         item.modifiedTime = size;
         return item;
+    }
+
+    @Test
+    public void aDeepCleanScreenLeftWhileItsScanRunsIsLetGoByTheScan() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CleanupDetailActivity.launcher.launch(home, ScanType.DEEP_CLEAN);
+        ActivityController<CleanupDetailActivity> screen =
+                Robolectric.buildActivity(CleanupDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+
+        // the user leaves while the deep scan runs
+        screen.pause().stop().destroy();
+
+        assertTrue(DeepCleanSource.INSTANCE.isScanning());
+        assertFalse(DeepCleanSource.INSTANCE.getScanCallbacks().contains(screen.get().callback));
     }
 }

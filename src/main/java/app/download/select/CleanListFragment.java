@@ -79,6 +79,12 @@ class CleanListFragment extends BaseBindingFragment<RecyclerItemBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().removeAllStickyEvents();

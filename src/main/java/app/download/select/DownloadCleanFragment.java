@@ -114,6 +114,12 @@ public final class DownloadCleanFragment extends BaseBindingFragment<RecyclerIte
         throw null;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();

@@ -82,6 +82,12 @@ public final class DownloadSelectFragment extends BaseBindingFragment<RecyclerIt
     }
     
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().removeAllStickyEvents();

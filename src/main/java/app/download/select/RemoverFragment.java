@@ -62,8 +62,8 @@ public final class RemoverFragment extends BaseBindingFragment<RecyclerItemBindi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -109,6 +109,12 @@ public final class SelectionFragment extends BaseBindingFragment<RecyclerItemBin
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().removeAllStickyEvents();

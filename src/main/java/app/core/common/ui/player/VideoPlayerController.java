@@ -64,6 +64,7 @@ public class VideoPlayerController extends FrameLayout implements View.OnClickLi
         progressHandler.removeCallbacks(progressUpdater);
     }
     public void scheduleProgressUpdate() {
+        progressHandler.removeCallbacks(progressUpdater);
         progressHandler.postDelayed(progressUpdater, 500);
     }
     @Override

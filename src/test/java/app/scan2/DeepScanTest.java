@@ -70,6 +70,7 @@ public class DeepScanTest {
             Thread.sleep(50);
         }
         ServiceLocator.clock.active = false;
+        DeepCleanSource.INSTANCE.scanningFlag.set(false);
         ScanResultCache.instance.clearResults();
         ScanCaches.instance.clearAll();
     }

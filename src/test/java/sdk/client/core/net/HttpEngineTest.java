@@ -32,6 +32,7 @@ public class HttpEngineTest {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("error"));
         HttpEngine engine = new HttpEngine();
         engine.context = RuntimeEnvironment.getApplication();
+        HttpUtil.getClient().connectionPool().evictAll(); // connections of earlier tests
 
         HttpEngine.Result result = engine.submit(server.url("/config").toString(), null, 4, null);
 

@@ -22,14 +22,7 @@ public class CachedPreferencesTest {
     public void aRemovedStringReadsAsItsNullDefault() throws Exception {
         SharedPreferences prefs = CachedPreferences.open(RuntimeEnvironment.getApplication(), "cached_test", Context.MODE_PRIVATE);
         prefs.edit().putString("name", "old").commit();
-        CountDownLatch diskBusy = new CountDownLatch(1);
-        // the background writer is still busy with an earlier write
-        CachedPreferences.executor.execute(() -> {
-            try {
-                diskBusy.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
+        CountDownLatch diskBusy = holdTheDiskWriter();
         try {
             prefs.edit().remove("name").apply();
 
@@ -43,13 +36,7 @@ public class CachedPreferencesTest {
     public void aRemovedKeyIsLeftOutOfAllValues() throws Exception {
         SharedPreferences prefs = CachedPreferences.open(RuntimeEnvironment.getApplication(), "cached_all_test", Context.MODE_PRIVATE);
         prefs.edit().putString("name", "old").putString("kept", "yes").commit();
-        CountDownLatch diskBusy = new CountDownLatch(1);
-        CachedPreferences.executor.execute(() -> {
-            try {
-                diskBusy.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
+        CountDownLatch diskBusy = holdTheDiskWriter();
         try {
             prefs.edit().remove("name").apply();
 
@@ -58,5 +45,17 @@ public class CachedPreferencesTest {
         } finally {
             diskBusy.countDown();
         }
+    }
+
+    /** Keeps the background writer busy with an earlier write until the latch is counted down. */
+    private static CountDownLatch holdTheDiskWriter() {
+        CountDownLatch diskBusy = new CountDownLatch(1);
+        CachedPreferences.executor.execute(() -> {
+            try {
+                diskBusy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        return diskBusy;
     }
 }

@@ -39,4 +39,18 @@ public class HttpEngineTest {
         assertEquals(500, result.status);
         assertEquals(1, HttpUtil.getClient().connectionPool().idleConnectionCount());
     }
+
+    /** The app's own engine, app.net.http.HttpEngine, the same way. */
+    @Test
+    public void theAppsEngineHandsAnErrorStatusConnectionBackToThePool() {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("error"));
+        app.net.http.HttpEngine engine = new app.net.http.HttpEngine();
+        engine.context = RuntimeEnvironment.getApplication();
+        app.net.http.HttpClientHolder.getClient().connectionPool().evictAll(); // connections of earlier tests
+
+        app.net.http.HttpEngine.RequestResult result = engine.sendRequest(server.url("/config").toString(), null, 4, null);
+
+        assertEquals(500, result.httpCode);
+        assertEquals(1, app.net.http.HttpClientHolder.getClient().connectionPool().idleConnectionCount());
+    }
 }

@@ -192,9 +192,7 @@ public final class CleanupDetailActivity extends BaseBindingActivity<FrameImageB
         for (ScanSession session : new ScanSession[]{WechatSource.INSTANCE, QqSource.INSTANCE, ImageCategory.INSTANCE,
                 DocumentSource.INSTANCE, AudioSource.INSTANCE, ApkSource.INSTANCE, DownloadCategory.INSTANCE,
                 DeepCleanSource.INSTANCE, BigFileCategory.INSTANCE}) {
-            synchronized (session.getScanCallbacks()) {
-                session.getScanCallbacks().remove(callback);
-            }
+            session.removeScanCallback(callback);
         }
     }
 

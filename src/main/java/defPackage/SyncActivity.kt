@@ -137,9 +137,7 @@ class SyncActivity : BaseBindingActivity<LottieHeaderBinding>() {
         binding.animation.clearAnimation()
         MainHandler.getMainHandler().removeCallbacks(refreshRunnable)
         scope.cancel()
-        synchronized(FastScanSource.INSTANCE.getScanCallbacks()) {
-            FastScanSource.INSTANCE.getScanCallbacks().remove(loadListener)
-        }
+        FastScanSource.INSTANCE.removeScanCallback(loadListener)
     }
 
     companion object Launcher {

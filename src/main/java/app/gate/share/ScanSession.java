@@ -54,6 +54,12 @@ public abstract class ScanSession {
         startScanning();
     }
 
+    public final void removeScanCallback(ScanCallback cb) {
+        synchronized (getScanCallbacks()) {
+            getScanCallbacks().remove(cb);
+        }
+    }
+
     public final void addObserver(ScanObserver obs) {
         synchronized (getObservers()) {
             getObservers().add(obs);
